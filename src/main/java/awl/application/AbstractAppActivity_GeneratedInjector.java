@@ -1,0 +1,5 @@
+package awl.application;
+
+public interface AbstractAppActivity_GeneratedInjector {
+  void injectAbstractAppActivity(AbstractAppActivity abstractAppActivity);
+}

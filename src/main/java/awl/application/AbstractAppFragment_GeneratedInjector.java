@@ -1,0 +1,5 @@
+package awl.application;
+
+public interface AbstractAppFragment_GeneratedInjector {
+  void injectAbstractAppFragment(AbstractAppFragment abstractAppFragment);
+}

@@ -1,0 +1,5 @@
+package awl.application;
+
+public interface AbstractCastActivity_GeneratedInjector {
+  void injectAbstractCastActivity(AbstractCastActivity abstractCastActivity);
+}

@@ -1,0 +1,6 @@
+package awl.application
+
+interface IAdvertisingInfo {
+    val advertisingId: String?
+    val isLimitAdTrackingEnabled: Boolean?
+}

@@ -1,0 +1,6 @@
+package awl.application.device
+
+interface DeviceRegistrationNetworkContract {
+    fun isDeviceRegistered(deviceId: String)
+    fun registerDevice()
+}

@@ -1,0 +1,9 @@
+package awl.application.navdrawer.dagger
+
+import javax.inject.Scope
+
+/**
+ * Objects scoped with this annotation exist once per built navigation drawer component.
+ */
+@Scope
+annotation class AwlNavigationDrawer

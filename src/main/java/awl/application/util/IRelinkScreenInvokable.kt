@@ -1,0 +1,5 @@
+package awl.application.util
+
+interface IRelinkScreenInvokable {
+    fun doOnIsRelinkEvent()
+}

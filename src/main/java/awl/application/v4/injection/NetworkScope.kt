@@ -1,0 +1,9 @@
+package awl.application.v4.injection
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+internal annotation class NetworkScope

@@ -1,0 +1,4 @@
+package awl.application.v4.odl
+
+/** State of video data on device. */
+sealed class OdlState

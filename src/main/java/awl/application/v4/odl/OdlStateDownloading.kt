@@ -1,0 +1,7 @@
+package awl.application.v4.odl
+
+/**
+ * Carries the download's progress as reported by the offline download model while it is
+ * downloading.
+ */
+class OdlStateDownloading(val progress: Int) : OdlState()

@@ -1,0 +1,14 @@
+package awl.application.v4.vls
+
+import dagger.Subcomponent
+
+@VlsScope
+@Subcomponent(modules = [VlsModule::class])
+interface VlsComponent {
+
+    fun inject(viewModel: VlsViewModel)
+
+    fun inject(activity: VlsActivity)
+
+    fun inject(vlsModel: VlsModel)
+}

@@ -1,0 +1,5 @@
+package awl.application.watchhistory;
+
+public interface WatchHistoryFragment_GeneratedInjector {
+  void injectWatchHistoryFragment(WatchHistoryFragment watchHistoryFragment);
+}

@@ -1,0 +1,8 @@
+package axis.android.sdk.client.account.token
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass captures List<String>, so Gson keeps the element type at runtime.
+ */
+class UserSubscriptionsListTypeToken : TypeToken<List<String>>()

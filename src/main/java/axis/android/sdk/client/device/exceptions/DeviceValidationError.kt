@@ -1,0 +1,6 @@
+package axis.android.sdk.client.device.exceptions
+
+/**
+ * Kept open so every device error subtype, and the fallback, share one type.
+ */
+open class DeviceValidationError(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package axis.android.sdk.client.device.exceptions
+
+/**
+ * Lowest priority match, checked after every other subtype when errors are combined.
+ */
+class GoodDeviceValidationError : DeviceValidationError("Device registration error 500")

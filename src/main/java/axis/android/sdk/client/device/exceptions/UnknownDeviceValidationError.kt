@@ -1,0 +1,6 @@
+package axis.android.sdk.client.device.exceptions
+
+/**
+ * Third in priority, after generic and device id errors.
+ */
+class UnknownDeviceValidationError : DeviceValidationError("Unknown device validation error")

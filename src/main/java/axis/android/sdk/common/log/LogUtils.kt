@@ -1,0 +1,38 @@
+package axis.android.sdk.common.log
+
+import androidx.annotation.VisibleForTesting
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+object LogUtils {
+
+    internal lateinit var tag: String
+    /**
+     * Matches trailing anonymous-class suffixes such as "$1" or "$1$2".
+     */
+    private val ANONYMOUS_CLASS = Pattern.compile("(\\$\\d+)+$")
+    @VisibleForTesting
+    internal var stackTrace: Array<StackTraceElement> = Throwable().stackTrace
+
+    @JvmStatic
+    fun getAndroidStudioSourceLink(callStackIndex: Int): String {
+        // Throws when the trace is too short to contain the requested index.
+        if (stackTrace.size <= callStackIndex) {
+            throw IllegalStateException("Stacktrace didn't have enough elements: are you using proguard?")
+        }
+        val element = stackTrace[callStackIndex]
+        val className = extractClassName(element)
+        return ".($className.java:${stackTrace[callStackIndex].lineNumber})"
+    }
+
+    @VisibleForTesting
+    internal fun extractClassName(element: StackTraceElement): String {
+        tag = element.className
+        val m : Matcher = ANONYMOUS_CLASS.matcher(tag);
+        if (m.find()) {
+            tag = m.replaceAll("");
+        }
+        return tag.substring(tag.lastIndexOf('.') + 1);
+    }
+
+}

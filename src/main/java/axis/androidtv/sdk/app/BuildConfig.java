@@ -1,0 +1,43 @@
+package axis.androidtv.sdk.app;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "ca.ctv.ctvgo";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "ctvAndroidtvProd";
+  public static final int VERSION_CODE = 69360090;
+  public static final String VERSION_NAME = "2.1.3";
+  public static final String ANALYTICS_URL = "https://analytics.example/api/";
+  public static final String API_UM_BASE_URL = "https://account.example/api/";
+  public static final String API_CDN_PREFIX = "cdn";
+  public static final String API_DOMAIN = "backend.example/api/";
+  public static final String API_PROTOCOL = "https://";
+  public static final String BASE_URL = "https://CUSTOM-sh.backend.example/api/";
+  public static final String BASE_URL_CDN = "https://CUSTOM-sh-cdn.backend.example/api/";
+  public static final String DOMAIN = "backend.example";
+  public static final String EXO_PLAYER_VERSION = "2.18.7-d3";
+  public static final boolean IS_IAP_BUILD = false;
+  public static final String NEWRELIC_VERSION = "6.5.0";
+  public static final String SEARCH_PROVIDER = "ca.zenvazo.ctv";
+  public static final String API_DEFAULT_ENVIRONMENT = "CUSTOM";
+  public static final boolean ENVIRONMENT_SWITCHER_AVAILABLE = true;
+  public static final String CRAVE_ANNUALLY_BASIC = "crave.google.crave_basic.1y";
+  public static final String CRAVE_ANNUALLY_BASIC_STARZ = "crave.google.crave_basic_starz.1y";
+  public static final String CRAVE_ANNUALLY_PREMIUM = "crave.google.crave_total.1y";
+  public static final String CRAVE_ANNUALLY_PREMIUM_STARZ = "crave.google.crave_total_starz.1y";
+  public static final String CRAVE_ANNUALLY_STANDARD = "crave.google.crave_standard.1y";
+  public static final String CRAVE_ANNUALLY_STANDARD_STARZ = "crave.google.crave_standard_starz.1y";
+  public static final String CRAVE_MONTHLY_BASIC = "crave.google.crave_basic.1m";
+  public static final String CRAVE_MONTHLY_BASIC_STARZ = "crave.google.crave_basic_starz.1m";
+  public static final String CRAVE_MONTHLY_PREMIUM = "crave.google.crave_total.1m";
+  public static final String CRAVE_MONTHLY_PREMIUM_STARZ = "crave.google.crave_total_starz.1m";
+  public static final String CRAVE_MONTHLY_STANDARD = "crave.google.crave_standard.1m";
+  public static final String CRAVE_MONTHLY_STANDARD_STARZ = "crave.google.crave_standard_starz.1m";
+  public static final String TSN_ANUALLY = "tsn.android.tsn_tsn2.1y";
+  public static final String TSN_ANUALLY_PLUS = "tsn.android.tsn_plus.1y";
+  public static final String TSN_MONTHLY = "tsn.android.tsn_tsn2.1m";
+  public static final String TSN_MONTHLY_PLUS = "tsn.android.tsn_plus.1m";
+  public static final String FLAVOR_environment = "prod";
+  public static final String FLAVOR_device = "androidtv";
+  public static final String FLAVOR_application = "ctv";
+}

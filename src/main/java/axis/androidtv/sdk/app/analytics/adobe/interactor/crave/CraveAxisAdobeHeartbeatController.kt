@@ -1,0 +1,88 @@
+package axis.androidtv.sdk.app.analytics.adobe.interactor.crave
+
+import axis.android.sdk.client.shelftracking.ShelfTracking
+import axis.androidtv.sdk.app.adobeanalytics.heartbeat.BaseHeartbeatCustomMetadata
+import axis.androidtv.sdk.app.adobeanalytics.heartbeat.CraveHeartbeatCustomMetadata
+import axis.androidtv.sdk.app.adobeanalytics.heartbeat.HeartbeatMapper
+import axis.androidtv.sdk.app.adobeanalytics.heartbeat.HeartbeatStandardMetadata
+import axis.androidtv.sdk.app.analytics.adobe.AdobePlaybackAnalyticsDataProvider
+import axis.androidtv.sdk.app.analytics.adobe.BaseAdobeHeartbeatController
+import axis.androidtv.sdk.app.analytics.adobe.checkNotSet
+import axis.androidtv.sdk.app.utils.DateTimeUtils
+
+import com.adobe.primetime.va.simple.MediaHeartbeatConfig
+import com.adobe.primetime.va.simple.MediaObject
+
+/**
+ * Crave variant. It fills standard and custom heartbeat metadata from the playback data provider
+ * and relies on base-class state such as id, contentId, mediaLength and streamType.
+ */
+class CraveAxisAdobeHeartbeatController(
+    mediaHeartbeatConfig: MediaHeartbeatConfig,
+    private val adobePlaybackAnalyticsDataProvider: AdobePlaybackAnalyticsDataProvider
+) : BaseAdobeHeartbeatController(mediaHeartbeatConfig, adobePlaybackAnalyticsDataProvider) {
+
+    override fun createCustomDataMap(shelfTracking: ShelfTracking?): Map<String, String?> {
+        // playerDimensions and currentDate are read from the base controller when this map is
+        // built.
+        val craveHeartbeatCustomMetadata = buildHeartbeatCustomData(playerDimensions)
+
+        // shelfTracking may be null and is passed to the mapper as it is.
+        return HeartbeatMapper.createCustomCraveDataMap(
+            craveHeartbeatCustomMetadata,
+            shelfTracking,
+            mediaType.checkNotSet()
+        )
+    }
+
+    override fun buildMediaObject(): MediaObject {
+        val standardMetadata = buildStandardMetadata()
+        // The media name comes straight from the provider, while the remaining identity fields are
+        // inherited from the base controller.
+        return HeartbeatMapper.createMediaObject(
+            adobePlaybackAnalyticsDataProvider.mediaName,
+            contentId,
+            mediaLength,
+            streamType,
+            standardMetadata
+        )
+    }
+    /**
+     * Several provider values go through checkNotSet, but episodeNumber, season and
+     * resolveBDUProvider() are passed through unchanged.
+     */
+    private fun buildStandardMetadata(): HeartbeatStandardMetadata {
+        return HeartbeatStandardMetadata(
+            id.checkNotSet(),
+            dateFormat.format(currentDate),
+            adobePlaybackAnalyticsDataProvider.episodeNumber,
+            DateTimeUtils.formatAdobeDate(adobePlaybackAnalyticsDataProvider.firstAirDate).checkNotSet(),
+            genres = adobePlaybackAnalyticsDataProvider.genres.checkNotSet(),
+            network = adobePlaybackAnalyticsDataProvider.resolveBDUProvider(),
+            networkType = NETWORK_TYPE,
+            originator = adobePlaybackAnalyticsDataProvider.originator.checkNotSet(),
+            season = adobePlaybackAnalyticsDataProvider.season,
+            showName = adobePlaybackAnalyticsDataProvider.showName.checkNotSet(),
+            showType = adobePlaybackAnalyticsDataProvider.showType.value
+        )
+    }
+    /**
+     * mmcPlatform is fixed to "device" for every heartbeat. videoLanguage is passed without
+     * checkNotSet.
+     */
+    private fun buildHeartbeatCustomData(playerDimensions: String): CraveHeartbeatCustomMetadata {
+        return CraveHeartbeatCustomMetadata(
+            baseHeartbeatCustomMetadata = BaseHeartbeatCustomMetadata(
+                mmcContentType = adobePlaybackAnalyticsDataProvider.contentType.checkNotSet(),
+                eventTimestamp = currentDate,
+                mmcEpisodeName = adobePlaybackAnalyticsDataProvider.contentName.checkNotSet(),
+                mmcPlayerDimensions = playerDimensions,
+                mmcPlatform = "device",
+                mmcShowPlusSeason = getShowPlusSeason(),
+                mmcStreamingUrlDestination = adobePlaybackAnalyticsDataProvider.destinationCode.checkNotSet(),
+                contentId = adobePlaybackAnalyticsDataProvider.contentPackageId.checkNotSet(),
+                language = adobePlaybackAnalyticsDataProvider.videoLanguage
+            )
+        )
+    }
+}

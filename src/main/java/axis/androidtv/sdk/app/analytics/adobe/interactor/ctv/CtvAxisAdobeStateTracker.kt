@@ -1,0 +1,25 @@
+package axis.androidtv.sdk.app.analytics.adobe.interactor.ctv
+
+import axis.androidtv.sdk.app.adobeanalytics.model.AdobeEVarsBuilder
+import axis.androidtv.sdk.app.adobeanalytics.model.ScreenType
+import axis.androidtv.sdk.app.analytics.adobe.BaseAdobeStateTracker
+import axis.androidtv.sdk.app.utils.CommonUtils
+
+/**
+ * Ctv variant of the state tracker. Index page views and sign-out events carry the screen
+ * dimensions read at the moment of each call.
+ */
+class CtvAxisAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBuilder) : BaseAdobeStateTracker(adobeEvarsBuilder) {
+
+    override fun trackIndexPage() {
+        trackPageView(ScreenType.INDEX, CommonUtils.getScreenDimensions())
+    }
+
+    override fun trackSignOutAbort() {
+        trackAuthentication(adobeEvarsBuilder.buildEVarsForSignOutAbort(CommonUtils.getScreenDimensions()))
+    }
+
+    override fun trackAuthenticationSignOut() {
+        trackAuthentication(adobeEvarsBuilder.buildEVarsForSignOut(CommonUtils.getScreenDimensions()))
+    }
+}

@@ -1,0 +1,45 @@
+package axis.androidtv.sdk.app.newrelicqosalytics
+
+/**
+ * Each constant carries the name that is sent; NR_VIDEO_EVENT maps to "MobileVideo", and every
+ * other constant reuses its own name.
+ */
+enum class NewRelicQosEvent(val eventName: String) {
+    NR_VIDEO_EVENT("MobileVideo"),
+
+    PLAYER_READY("PLAYER_READY"),
+
+    TRACKER_READY("TRACKER_READY"),
+
+    CONTENT_MANIFEST_REQUEST("CONTENT_MANIFEST_REQUEST"),
+
+    CONTENT_REQUEST("CONTENT_REQUEST"),
+
+    CONTENT_BUFFER_START("CONTENT_BUFFER_START"),
+
+    CONTENT_START("CONTENT_START"),
+
+    CONTENT_PAUSE("CONTENT_PAUSE"),
+
+    CONTENT_SEEK_START("CONTENT_SEEK_START"),
+
+    CONTENT_SEEK_END("CONTENT_SEEK_END"),
+
+    CONTENT_BUFFER_END("CONTENT_BUFFER_END"),
+
+    CONTENT_END("CONTENT_END"),
+
+    CONTENT_RESUME("CONTENT_RESUME"),
+
+    CONTENT_ERROR("CONTENT_ERROR"),
+
+    PLAYBACK_ERROR("PLAYBACK_ERROR"),
+
+    DEVICE_FORCED_TO_USE_H264("DEVICE_FORCED_TO_USE_H264"),
+
+    BACKGROUND("BACKGROUND"),
+
+    FOREGROUND("FOREGROUND"),
+
+    CONTENT_HEARTBEAT("CONTENT_HEARTBEAT")
+}

@@ -1,0 +1,11 @@
+package axis.androidtv.sdk.app.template.page.iap
+
+interface IapPurchase {
+    fun getBundleSku(): String
+    fun getPath(): String?
+
+    companion object {
+        // One mutable flag shared by the whole process, false until set.
+        var IS_UPGRADE_OR_DOWNGRADE = false
+    }
+}

@@ -1,0 +1,14 @@
+package axis.androidtv.sdk.app.template.page.model
+
+import bell.util.ConfigUtil
+
+/**
+ * Every build other than Crave or CTV, TSN included, gets Noovo logos.
+ */
+fun getChannelLogos(): Array<IChannelMetaProvider> {
+    return (when {
+        ConfigUtil.isCrave() -> CraveChannelLogo.values()
+        ConfigUtil.isCtv() -> CTVChannelLogo.values()
+        else -> NoovoChannelLogo.values()
+    }) as Array<IChannelMetaProvider>
+}

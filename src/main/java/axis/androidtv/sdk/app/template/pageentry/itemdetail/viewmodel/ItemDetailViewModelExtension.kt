@@ -1,0 +1,21 @@
+package axis.androidtv.sdk.app.template.pageentry.itemdetail.viewmodel
+
+import axis.androidtv.sdk.app.template.pageentry.model.DestinationType
+import java.util.Locale
+
+/**
+ * Returns an empty string when the summary or its destination code is null, or when the code
+ * matches no DestinationType.
+ */
+fun ItemDetailViewModel.getChannelTitle(): String {
+    // Movies read the title from itemDetail; every other detail uses show.
+    val itemSummary = if (isMovieDetail) itemDetail else show
+    var channelTitle = ""
+    itemSummary?.destinationCode?.let {
+        val destinationType = it.toUpperCase(Locale.getDefault())
+        if (DestinationType.isCodeValid(destinationType)) {
+            DestinationType.getByCode(it.toUpperCase(Locale.getDefault()))?.apply { channelTitle = this.title }
+        }
+    }
+    return channelTitle
+}

@@ -1,0 +1,68 @@
+package bell.util
+
+/**
+ * Maps reported model codes to display names. Codes are not unique: AFTMM appears three times, and
+ * AFTMD001, AFTT, AFTANNA0, AFTHA001, AFTDCT31 and AFTTIFF43 twice each, so one code can stand for
+ * several devices. listOf keeps declaration order, so a first-match search returns the earlier
+ * entry and never picks the later names for that code. The list is not sorted by code, so a lookup
+ * must scan every entry.
+ */
+val DEVICE_MODELS = listOf(
+    DeviceModel("AFTMD002", "TCL Class S3 1080p LED Smart TV with Fire TV (2023)"),
+    DeviceModel("AFTKRT", "Fire TV Stick 4K Max - 2nd Gen (2023) - 16 GB"),
+    DeviceModel("AFTKM", "Fire TV Stick 4K - 2nd Gen (2023) - 8 GB"),
+    DeviceModel("AFTSHN02", "TCL 32\" FHD, 40\" FHD Fire TV (2023)"),
+    DeviceModel("AFTMD001", "Fire TV - TCL S4 Series 4K UHD HDR LED (2023)"),
+    DeviceModel("AFTMD001", "Fire TV - TCL Q6 4K QLED HDR (2023)"),
+    DeviceModel("AFTKA002", "Fire TV 2-Series (2023)"),
+    DeviceModel("AFTKAUK002", "Fire TV 2-Series (2023)"),
+    DeviceModel("AFTHA004", "Toshiba 4K UHD - Fire TV (2022)"),
+    DeviceModel("AFTLBT962E2", "BMW (2022)"),
+    DeviceModel("AEOHY", "Echo Show 15 (2021)"),
+    DeviceModel("AFTTIFF43", "Fire TV Omni QLED Series (2022)"),
+    DeviceModel("AFTGAZL", "Fire TV Cube - 3rd Gen (2022)"),
+    DeviceModel("AFTANNA0", "Xiaomi F2 4K - Fire TV (2022)"),
+    DeviceModel("AFTHA001", "Hisense U6 4K UHD - Fire TV (2022)"),
+    DeviceModel("AFTMON001", "Funai 4K - Fire TV (2022)"),
+    DeviceModel("AFTMON002", "Funai 4K - Fire TV (2022)"),
+    DeviceModel("AFTJULI1", "JVC 4K - Fire TV with Freeview Play (2021)"),
+    DeviceModel("AFTANNA0", "ok 4K - Fire TV (2021)"),
+    DeviceModel("AFTHA003", "Toshiba 4K Far-field UHD - Fire TV (2021)"),
+    DeviceModel("AFTKA", "Fire TV Stick 4K Max - 1st Gen (2021)"),
+    DeviceModel("AFTLFT962X3", "Stellantis (Jeep) - Wagoneer/Grand Wagoneer"),
+    DeviceModel("AFTTIFF43", "Fire TV Omni Series (2021)"),
+    DeviceModel("AFTTI43", "Fire TV 4-Series (2021)"),
+    DeviceModel("AFTHA001", "Toshiba 4K UHD - Fire TV (2021)"),
+    DeviceModel("AFTPR001", "AmazonBasics 4K - Fire TV (2020)"),
+    DeviceModel("AFTBU001", "AmazonBasics HD/FHD - Fire TV (2020)"),
+    DeviceModel("", "Technika 4K - Fire TV (2020)"),
+    DeviceModel("AFTWMST22", "JVC 2K - Fire TV (2020)"),
+    DeviceModel("AFTTIFF55", "Onida HD/FHD - Fire TV (2020) [Available in two sizes]"),
+    DeviceModel("AFTWI001", "ok 4K - Fire TV (2020)"),
+    DeviceModel("AFTSSS", "Fire TV Stick - 3rd Gen (2020)"),
+    DeviceModel("AFTSS", "Fire TV Stick Lite - 1st Gen (2020)"),
+    DeviceModel("AFTDCT31", "Toshiba 4K UHD - Fire TV (2020)"),
+    DeviceModel("AFTDCT31", "Insignia 4K UHD - Fire TV (2020)"),
+    DeviceModel("AFTT", "Fire TV Stick - 2nd Gen (2016-2019)"),
+    DeviceModel("AFTBAMR311", "Toshiba HD - Fire TV (2018-2020)"),
+    DeviceModel("AFTEAMR311", "Insignia HD - Fire TV (2018-2020)"),
+    DeviceModel("AFTKMST12", "Toshiba 4K - Fire TV (2018-2019)"),
+    DeviceModel("AFTLE", "Onida HD - Fire TV (2019)"),
+    DeviceModel("AFTR", "Fire TV Cube - 2nd Gen (2019)"),
+    DeviceModel("AFTEUFF014", "Grundig OLED 4K - Fire TV (2019)"),
+    DeviceModel("AFTEU014", "Grundig Vision 7, 4K - Fire TV (2019)"),
+    DeviceModel("AFTSO001", "JVC 4K - Fire TV (2019)"),
+    DeviceModel("AFTMM", "Nebula Soundbar - Fire TV Edition (2019)"),
+    DeviceModel("AFTEU011", "Grundig Vision 6 HD - Fire TV (2019)"),
+    DeviceModel("AFTJMST12", "Insignia 4K - Fire TV (2018)"),
+    DeviceModel("AFTA", "Fire TV Cube - 1st Gen (2018)"),
+    DeviceModel("AFTMM", "Fire TV Stick 4K - 1st Gen (2018)"),
+    DeviceModel("AFTT", "Fire TV Stick - Basic Edition (2017)"),
+    DeviceModel("AFTRS", "Element 4K - Fire TV (2017)"),
+    DeviceModel("AFTN", "Fire TV - 3rd Gen (2017)"),
+    DeviceModel("AFTS", "Fire TV - 2nd Gen (2015)"),
+    DeviceModel("AFTM", "Fire TV Stick - 1st Gen (2014)"),
+    DeviceModel("AFTB", "Fire TV - 1st Gen (2014)"),
+    DeviceModel("AFTMM", "TCL Soundbar with Built-in Subwoofer - Fire TV Edition (2019)"),
+    DeviceModel("AFTHA002", "Toshiba V35 Series LED FHD/HD - Fire TV (2021)")
+)

@@ -1,0 +1,10 @@
+package bond.api;
+
+/**
+ * Class to hold constant resources
+ */
+public final class R {
+    // constructor
+    private R() {
+    }
+}

@@ -1,0 +1,9 @@
+package bond.core.dagger
+
+/**
+ * Lets callers reach the shared component without building it.
+ */
+interface BondCoreComponentProvider {
+
+    fun provideBondCoreComponent(): BondCoreComponent
+}

@@ -1,0 +1,6 @@
+package bond.precious.api
+
+data class Badge(
+    val label: String?,
+    val title: String?,
+)

@@ -1,0 +1,8 @@
+package bond.precious.callback.login;
+
+/**
+ * Adds nothing to LogInCallback; every login step method is inherited.
+ */
+public interface LogInBduCallback extends LogInCallback {
+
+}

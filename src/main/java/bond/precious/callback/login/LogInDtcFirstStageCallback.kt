@@ -1,0 +1,13 @@
+package bond.precious.callback.login
+
+import bond.precious.callback.PreciousCallback
+
+import evdanix.awl.core.session.SimpleProfile
+
+interface LogInDtcFirstStageCallback : PreciousCallback<List<SimpleProfile>> {
+
+    /**
+     * Called when the account must change its password before login can continue.
+     */
+    fun onChangePasswordRequired()
+}

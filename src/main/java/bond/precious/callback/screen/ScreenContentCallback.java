@@ -1,0 +1,27 @@
+package bond.precious.callback.screen;
+
+import bond.precious.callback.PreciousCallback;
+import bond.precious.model.SimpleScreenContentRow;
+import bond.raace.model.MobileLink;
+
+import java.util.List;
+
+/**
+ * Besides the final row list on success, rows can also arrive through the preload and row-loaded
+ * methods.
+ */
+public interface ScreenContentCallback extends PreciousCallback<List<SimpleScreenContentRow>> {
+
+    void onScreenPreload(List<SimpleScreenContentRow> screenContentRows);
+
+    void onScreenRowContentLoaded(List<SimpleScreenContentRow> screenContentRows);
+
+    void onSecondaryNavTitle(RenderAs renderAs, String secondaryNavTitle);
+
+    void onSecondaryNavLinks(List<MobileLink> mobileLinks);
+
+    enum RenderAs {
+        IMAGE, LABEL, LOGO, NONE
+    }
+
+}

@@ -1,0 +1,13 @@
+package bond.precious.callback.screen;
+
+import bond.precious.callback.PreciousCallback;
+import bond.precious.model.content.ContentRowItem;
+
+import java.util.List;
+
+/**
+ * Same List<ContentRowItem> payload as ContinueWatchingCallback, kept as a separate type.
+ */
+public interface WatchListCallback extends PreciousCallback<List<ContentRowItem>> {
+
+}

@@ -1,0 +1,49 @@
+package bond.precious.graphql.adapter
+
+import bond.precious.graphql.MediasQuery
+import bond.precious.graphql.type.adapter.AuthenticationState_ResponseAdapter
+import bond.precious.graphql.type.adapter.Language_ResponseAdapter
+import bond.precious.graphql.type.adapter.Maturity_ResponseAdapter
+import bond.precious.graphql.type.adapter.PlaybackLanguage_ResponseAdapter
+import bond.precious.graphql.type.adapter.Subscription_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Writes this query's variables. None of them is Optional, so every key is always written.
+ */
+public object MediasQuery_VariablesAdapter : Adapter<MediasQuery> {
+  /**
+   * Always throws, because variables are only ever serialized, never read.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MediasQuery = error("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MediasQuery,
+  ) {
+    writer.name("subscriptions")
+    Adapters._list(Adapters._nullable(Subscription_ResponseAdapter)).toJson(writer,
+        customScalarAdapters, value.subscriptions)
+    writer.name("maturity")
+    Maturity_ResponseAdapter.toJson(writer, customScalarAdapters, value.maturity)
+    writer.name("language")
+    Language_ResponseAdapter.toJson(writer, customScalarAdapters, value.language)
+    writer.name("authenticationState")
+    AuthenticationState_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.authenticationState)
+    writer.name("playbackLanguage")
+    PlaybackLanguage_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.playbackLanguage)
+    writer.name("ids")
+    // The ids list is required, but its elements may be null. For example, listOf(3, null) is
+    // written as [3,null].
+    Adapters._list(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+        value.ids)
+  }
+}

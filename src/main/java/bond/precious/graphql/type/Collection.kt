@@ -1,0 +1,12 @@
+package bond.precious.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Collection {
+  companion object {
+    /**
+     * Object type descriptor identified only by its schema name.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "Collection").build()
+  }
+}

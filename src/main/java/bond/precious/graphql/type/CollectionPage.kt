@@ -1,0 +1,12 @@
+package bond.precious.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class CollectionPage {
+  companion object {
+    /**
+     * Object type descriptor identified only by its schema name.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "CollectionPage").build()
+  }
+}

@@ -1,0 +1,13 @@
+package bond.precious.graphql.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class GraphQLBoolean {
+  companion object {
+    /**
+     * The name "Boolean" must match the built-in schema scalar exactly.
+     */
+    val type: CustomScalarType = CustomScalarType(name = "Boolean", targetType =
+        "kotlin.Boolean")
+  }
+}

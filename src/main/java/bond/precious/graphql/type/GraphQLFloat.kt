@@ -1,0 +1,13 @@
+package bond.precious.graphql.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class GraphQLFloat {
+  companion object {
+    /**
+     * kotlin.Float is 32-bit, while a GraphQL Float is double precision.
+     */
+    val type: CustomScalarType = CustomScalarType(name = "Float", targetType =
+        "kotlin.Float")
+  }
+}

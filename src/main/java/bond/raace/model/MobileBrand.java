@@ -1,0 +1,51 @@
+package bond.raace.model;
+
+import android.os.Parcel;
+
+import com.google.gson.annotations.SerializedName;
+
+public class MobileBrand extends BaseRaaceContent {
+
+    public final String title;
+
+    /**
+     * Gson fills this field from the JSON key "topContent", not from "mainImage".
+     */
+    @SerializedName("topContent")
+    public final String mainImage;
+
+    /**
+     * Reads the superclass fields, then title, then mainImage, in the order writeToParcel writes
+     * them.
+     */
+    private MobileBrand(Parcel in) {
+        super(in);
+
+        this.title = in.readString();
+        this.mainImage = in.readString();
+    }
+
+    @Override
+    public String toString() {
+        return "MobileBrand{"
+            + "title='"
+            + title
+            + '\''
+            + ", mainImage='"
+            + mainImage
+            + '\''
+            + ", alias="
+            + alias
+            + ", type='"
+            + type
+            + '\''
+            + '}';
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.title);
+        dest.writeString(this.mainImage);
+    }
+}

@@ -1,0 +1,5 @@
+package bond.shoeql;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package bond.v2.api;
+
+public final class R {
+  private R() {}
+}

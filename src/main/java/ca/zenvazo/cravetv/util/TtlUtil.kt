@@ -1,0 +1,27 @@
+package ca.zenvazo.cravetv.util
+
+import java.util.Timer
+import java.util.TimerTask
+
+class TtlUtil<T>(item: T, timeOut: Long) {
+
+    private var item: T? = item
+    private var ttlTime: Long = timeOut
+
+    init {
+        scheduleTimer()
+    }
+
+    val `object`: T?
+        get() = item
+
+    private fun scheduleTimer() {
+        Timer().schedule(object : TimerTask() {
+            override fun run() {
+                // After timeOut milliseconds the item is dropped, so `object` reads null from then
+                // on.
+                item = null
+            }
+        }, ttlTime)
+    }
+}

@@ -1,0 +1,18 @@
+package ca.zenvazo.jasper;
+
+/**
+ * Ids of the variables used in the data binding layouts.
+ */
+public class BR {
+    /**
+     * Id 0 stands for all variables. The others are the keys that setVariable matches.
+     */
+    public static final int _all = 0;
+    public static final int callback = 1;
+    public static final int contentItem = 2;
+    public static final int data = 3;
+    public static final int item = 4;
+    public static final int lifecycleOwnerWrapper = 5;
+    public static final int presenter = 6;
+    public static final int viewModel = 7;
+}

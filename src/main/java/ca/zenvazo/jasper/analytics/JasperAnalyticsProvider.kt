@@ -1,0 +1,10 @@
+package ca.zenvazo.jasper.analytics
+
+import com.dralanor.trikot.streams.reactive.promise.Promise
+
+interface JasperAnalyticsProvider<T> {
+    /**
+     * Setup success or failure is reported through the returned Promise.
+     */
+    fun configure(configuration: T) : Promise<Unit>
+}

@@ -1,0 +1,23 @@
+package ca.zenvazo.jasper.analytics
+
+import ca.zenvazo.jasper.analytics.adobeheartbeat.JasperPlatformAdobeHeartbeatAnalyticsProvider
+import ca.zenvazo.jasper.analytics.braze.JasperPlatformBrazeAnalyticsProvider
+import ca.zenvazo.jasper.analytics.comscore.JasperPlatformComscoreAnalyticsProvider
+import ca.zenvazo.jasper.analytics.moat.JasperPlatformMoatAnalyticsProvider
+import ca.zenvazo.jasper.analytics.mparticle.JasperPlatformMParticleAnalyticsProvider
+import ca.zenvazo.jasper.analytics.newrelic.JasperPlatformNewRelicAnalyticsProvider
+import ca.zenvazo.jasper.analytics.welredor.JasperPlatformWelredorAnalyticsProvider
+
+/**
+ * Supplies one platform-specific provider per analytics service. Every property is non-null, so an
+ * implementation must provide all seven.
+ */
+interface JasperPlatformAnalyticsProvider {
+    val adobeHeartbeatAnalyticsProvider: JasperPlatformAdobeHeartbeatAnalyticsProvider
+    val brazeAnalyticsProvider: JasperPlatformBrazeAnalyticsProvider
+    val comscoreAnalyticsProvider: JasperPlatformComscoreAnalyticsProvider
+    val mParticleAnalyticsProvider: JasperPlatformMParticleAnalyticsProvider
+    val newRelicAnalyticsProvider: JasperPlatformNewRelicAnalyticsProvider
+    val moatAnalyticsProvider: JasperPlatformMoatAnalyticsProvider
+    val welredorAnalyticsProvider: JasperPlatformWelredorAnalyticsProvider
+}

@@ -1,0 +1,11 @@
+package ca.zenvazo.jasper.analytics.newrelic
+
+import ca.zenvazo.jasper.api.config.models.JasperBrandNewRelicAnalyticsConfiguration
+
+/**
+ * Pairs the brand New Relic settings with a platform version-enforcement flag.
+ */
+data class JasperPlatformNewRelicAnalyticsConfiguration(
+    val brandAnalyticsConfiguration: JasperBrandNewRelicAnalyticsConfiguration,
+    val versionEnforcementEnabled: Boolean
+)

@@ -1,0 +1,12 @@
+package ca.zenvazo.jasper.api.capi.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Items has no default, so a response without it fails to decode.
+ */
+@Serializable
+internal data class CapiListResponse<T>(
+    @SerialName("Items") val items: List<T>
+)

@@ -1,0 +1,59 @@
+package ca.zenvazo.jasper.api.config.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class JasperBrandAdvertisingVideoAdIndexExchangeConfiguration(
+    val cmsId: String? = null,
+    val size: String? = null,
+    val companionSizes: String? = null,
+    val isOnAdManagerSchema: Boolean? = null,
+    val adOutputFormat: String? = null,
+    val hasDelayedImpressions: Boolean? = null,
+    val adServerUrl: String? = null,
+    val indexSiteId: String? = null,
+    val indexOptimizedPodEnabled: Boolean? = null,
+    val commonAttributes: JasperBrandAdvertisingVideoAdIndexExchangeCommonAttributes? = null,
+    val commonAttributesOptimizedDurations: Array<Int>? = null,
+    val implementation: String? = null,
+    ) {
+
+    /**
+     * Overridden because the generated data-class equals compares the Array by reference. Only the
+     * six fields below count, so cmsId, size, companionSizes, isOnAdManagerSchema, adOutputFormat
+     * and hasDelayedImpressions never affect equality.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as JasperBrandAdvertisingVideoAdIndexExchangeConfiguration
+
+        if (adServerUrl != other.adServerUrl) return false
+        if (indexSiteId != other.indexSiteId) return false
+        if (indexOptimizedPodEnabled != other.indexOptimizedPodEnabled) return false
+        if (commonAttributes != other.commonAttributes) return false
+        // Arrays are compared by content
+        if (commonAttributesOptimizedDurations != null) {
+            if (other.commonAttributesOptimizedDurations == null) return false
+            if (!commonAttributesOptimizedDurations.contentEquals(other.commonAttributesOptimizedDurations)) return false
+        } else if (other.commonAttributesOptimizedDurations != null) return false
+        if (implementation != other.implementation) return false
+
+        return true
+    }
+
+    /**
+     * Hashes exactly the fields equals compares, with contentHashCode for the array, so equal
+     * instances share a hash. A field added to one method must be added to the other.
+     */
+    override fun hashCode(): Int {
+        var result = adServerUrl?.hashCode() ?: 0
+        result = 31 * result + (indexSiteId?.hashCode() ?: 0)
+        result = 31 * result + (indexOptimizedPodEnabled?.hashCode() ?: 0)
+        result = 31 * result + (commonAttributes?.hashCode() ?: 0)
+        result = 31 * result + (commonAttributesOptimizedDurations?.contentHashCode() ?: 0)
+        result = 31 * result + (implementation?.hashCode() ?: 0)
+        return result
+    }
+}

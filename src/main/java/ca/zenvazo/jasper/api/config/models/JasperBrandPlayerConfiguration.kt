@@ -1,0 +1,88 @@
+package ca.zenvazo.jasper.api.config.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is nullable and defaults to null, so a key missing from the JSON decodes as null
+ * instead of failing. Null means "not set", which stays distinct from an explicit false.
+ */
+@Serializable
+data class JasperBrandPlayerConfiguration(
+    val maxStreamingQuality: String? = null,
+    val autoPlayStrategy: String? = null,
+    val infoOverlayEnabled: Boolean? = null,
+    val pictureInPictureEnabled: Boolean? = null,
+    val shareEnabled: Boolean? = null,
+    val zoomEnabled: Boolean? = null,
+    val backArrowEnabled: Boolean? = null,
+    val seekForwardEnabled: Boolean? = null,
+    val seekBackwardEnabled: Boolean? = null,
+    val fullscreenEnabled: Boolean? = null,
+    val episodeSelectorEnabled: Boolean? = null,
+    val seekbarEnabled: Boolean? = null,
+    val describedVideoEnabled: Boolean? = null,
+    val loadingTimeoutLimitInSeconds: Int? = null,
+    val bufferTimeoutBeforeSeekingToLiveEdgeInMilliseconds: Int? = null,
+    val overlayVisibilityDurationInMilliseconds: Int? = null,
+    val outOfSightBehavior: JasperBrandPlayerOutOfSightBehaviorConfiguration? = null,
+    @SerialName("upnext") val upNext: JasperBrandPlayerUpNextConfiguration? = null,
+    val relatedContentEnabled: Boolean? = null,
+    val liveBuffer: JasperBrandPlayerLiveBufferConfiguration? = null,
+    val shareSocialMedia: JasperBrandPlayerShareSocialMediaConfiguration? = null,
+    val playbackSpeed: JasperBrandPlayerPlaybackSpeedConfiguration? = null,
+    val bookmark: JasperBrandPlayerBookmarkConfiguration? = null,
+    val concurrency: JasperBrandPlayerConcurrencyConfiguration? = null,
+    val blackout: JasperBrandPlayerBlackoutConfiguration? = null,
+    val closedCaptions: JasperBrandPlayerClosedCaptionsConfiguration? = null,
+    val airplay: JasperBrandPlayerAirplayConfiguration? = null,
+    val customBrandOverlayZoneEnabled: Boolean? = null,
+    val skipBreaks: JasperBrandSkipBreaksConfiguration? = null,
+    val jailbreakAndRootDetectionEnabled: Boolean? = null,
+    val trickPlay: JasperBrandPlayerTrickPlayConfiguration? = null,
+    val signInOnAuthenticationErrorEnabled: Boolean? = null,
+    val useLiveScheduleMetadata: Boolean? = null,
+    val advancedSettingsAvailability: String? = null,
+    val invalidSeasonTrimEnabled: Boolean? = null,
+    val streamingControl: JasperBrandPlayerStreamingControlConfiguration? = null,
+    val httpBackoffPolicy: JasperBrandPlayerHttpBackoffPolicyConfiguration? = null,
+) {
+    // These are const vals, so their values are copied into each call site at compile time.
+    // Changing one takes a rebuild of the code that reads it.
+    companion object {
+        // Default values
+        const val INFO_OVERlAY_ENABLED_DEFAULT = false
+        const val SHARE_ENABLED_DEFAULT = false
+        const val JAILBREAK_AND_ROOT_DETECTION_ENABLED_DEFAULT = false
+        const val SIGN_IN_ON_AUTHENTICATION_ERROR_DEFAULT = false
+        /**
+         * In seconds, whereas the buffer and overlay durations in this class are in milliseconds.
+         */
+        const val LOADING_TIMEOUT_LIMIT_IN_SECONDS_DEFAULT = 15
+        const val BUFFER_TIMEOUT_BEFORE_SEEKING_TO_LIVE_EDGE_IN_MILLISECONDS_DEFAULT = 0
+        const val CUSTOM_BRAND_OVERLAY_ZONE_ENABLED_DEFAULT = false
+        /**
+         * No top-level flag matches this, because shareSocialMedia is a nested object. The same
+         * holds for playbackSpeed and trickPlay further down.
+         */
+        const val SHARE_SOCIAL_MEDIA_ENABLED_DEFAULT = false
+        const val ZOOM_ENABLED_DEFAULT = false
+        /**
+         * Unlike most flags here, this default is true, as are the seek, seekbar and fullscreen
+         * defaults.
+         */
+        const val BACK_ARROW_ENABLED_DEFAULT = true
+        const val PICTURE_IN_PICTURE_ENABLED_DEFAULT = false
+        const val DESCRIBED_VIDEO_ENABLED_DEFAULT = false
+        const val SEEK_FORWARD_ENABLED_DEFAULT = true
+        const val SEEK_BACKWARD_ENABLED_DEFAULT = true
+        const val USE_LIVE_SCHEDULE_METADATA_DEFAULT = false
+        const val EPISODE_SELECTOR_ENABLED_DEFAULT = false
+        const val PLAYBACK_SPEED_ENABLED_DEFAULT = false
+        const val SEEKBAR_ENABLED_DEFAULT = true
+        const val TRICK_PLAY_ENABLED_DEFAULT = false
+        const val FULLSCREEN_ENABLED_DEFAULT = true
+        const val RELATED_CONTENT_ENABLED_DEFAULT = false
+        const val INVALID_SEASON_TRIM_ENABLED_DEFAULT = false
+    }
+}

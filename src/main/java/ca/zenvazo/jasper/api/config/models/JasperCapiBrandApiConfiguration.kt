@@ -1,0 +1,31 @@
+package ca.zenvazo.jasper.api.config.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class JasperCapiBrandApiConfiguration(
+    val baseUrl: String? = null,
+    val multiLanguageEnabled: Boolean? = null,
+    val usePlaybackEndpoint: Boolean? = null
+) {
+    companion object {
+        const val CAPI_BASE_URL_DEFAULT: String = "unconfiguredBaseUrl"
+        const val MULTI_LANGUAGE_ENABLED_DEFAULT: Boolean = false
+        const val USE_PLAYBACK_ENDPOINT_DEFAULT: Boolean = false
+    }
+}
+
+/**
+ * Non-null fields in other override this one. A null field in other keeps the value from this, so
+ * other overrides only the fields it sets.
+ */
+fun JasperCapiBrandApiConfiguration?.mergeWith(other: JasperCapiBrandApiConfiguration): JasperCapiBrandApiConfiguration {
+    // With no receiver, other is returned as is.
+    if (this == null) return other
+
+    return JasperCapiBrandApiConfiguration(
+        baseUrl = other.baseUrl ?: this.baseUrl,
+        multiLanguageEnabled = other.multiLanguageEnabled ?: this.multiLanguageEnabled,
+        usePlaybackEndpoint = other.usePlaybackEndpoint ?: this.usePlaybackEndpoint
+    )
+}

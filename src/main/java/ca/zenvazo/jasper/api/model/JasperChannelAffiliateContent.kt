@@ -1,0 +1,6 @@
+package ca.zenvazo.jasper.api.model
+
+data class JasperChannelAffiliateContent(
+
+    val id: String? = null
+)

@@ -1,0 +1,12 @@
+package ca.zenvazo.jasper.api.papi.usecase
+
+import ca.zenvazo.jasper.api.capi.models.JasperLanguage
+import ca.zenvazo.jasper.player.models.JasperEndContentItem
+import com.dralanor.trikot.streams.reactive.promise.Promise
+
+interface WatchNextUseCase {
+    /**
+     * Resolves with the watch-next items for contentId, localized to uiLanguage.
+     */
+    fun fetchRelatedContentItems(contentId: String, uiLanguage: JasperLanguage): Promise<JasperEndContentItem.JasperWatchNextContentItem>
+}

@@ -1,0 +1,6 @@
+package ca.zenvazo.jasper.api.player
+
+/**
+ * Context for Jasper player external action request.
+ */
+interface JasperPlayerExternalActionContext

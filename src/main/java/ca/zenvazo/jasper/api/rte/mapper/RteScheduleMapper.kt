@@ -1,0 +1,26 @@
+package ca.zenvazo.jasper.api.rte.mapper
+
+import ca.zenvazo.jasper.api.Mapper
+import ca.zenvazo.jasper.api.model.JasperChannelAffiliateSchedule
+import ca.zenvazo.jasper.api.rte.model.RteSchedule
+
+internal object RteScheduleMapper : Mapper<RteSchedule, JasperChannelAffiliateSchedule>() {
+    override fun mapNotNull(model: RteSchedule): JasperChannelAffiliateSchedule {
+        // The RTE description becomes the short description. Null genres become an empty list, and
+        // the other fields, times included, are copied unchanged.
+        return JasperChannelAffiliateSchedule(
+            scheduleShortDescription = model.description,
+            scheduleName = model.name,
+            episodeNumber = model.episodeNumber,
+            seasonNumber = model.seasonNumber,
+            longDescription = model.longDescription,
+            startTime = model.startTime,
+            endTime = model.endTime,
+            images = RteImageMapper.mapAll(model.images),
+            title = model.title,
+            genres = model.genres ?: emptyList(),
+            ratings = RteRatingWarningMapper.mapAll(model.ratings)
+        )
+    }
+
+}

@@ -1,0 +1,31 @@
+package ca.zenvazo.jasper.automation.request
+
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
+
+import com.dralanor.trikot.foundation.concurrent.dispatchQueue.SynchronousDispatchQueue
+import com.dralanor.trikot.http.HttpResponse
+import com.dralanor.trikot.http.RequestBuilder
+import com.dralanor.trikot.http.requestPublisher.HttpRequestPublisher
+
+internal class OverrideExecutablePublisher<T>(
+    override val builder: RequestBuilder,
+    val override: RequestOverride<T>
+) : HttpRequestPublisher<T>(dispatchQueue = SynchronousDispatchQueue()) {
+    /**
+     * The received response is never read; the result comes only from the override, either its
+     * value returned or its error thrown.
+     */
+    override fun processResponse(response: HttpResponse): T {
+        val loggerTag = "OverrideExecutablePublisher"
+        return when (override) {
+            is RequestOverride.Value -> {
+                JasperLogger.getInstance().d(loggerTag, "Response to ${override.identifier} was overridden to value: ${override.value}")
+                override.value
+            }
+            is RequestOverride.Error -> {
+                JasperLogger.getInstance().d(loggerTag, "Response to ${override.identifier} was overridden to error: ${override.throws}")
+                throw override.throws
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ca.zenvazo.jasper.cast
+
+import ca.zenvazo.jasper.player.models.JasperCastRequest
+
+import com.dralanor.trikot.streams.reactive.just
+
+internal class NoJasperWebCastEpisodeSelectorUseCase : JasperWebCastEpisodeSelectorUseCase {
+    override val castContentItem = just(JasperCastContentItem.none)
+    /**
+     * Requests are dropped, so castContentItem stays none.
+     */
+    override val updateCastContent: (JasperCastRequest) -> Unit = {}
+}

@@ -1,0 +1,12 @@
+package ca.zenvazo.jasper.cast
+
+/**
+ * Supplies the none value of each web cast use case, so every slot is filled.
+ */
+internal class NoJasperWebCastUseCaseProvider : JasperWebCastUseCaseProvider {
+    override val castRemoteUseCase = JasperCastRemoteUseCase.none
+    override val currentContentUseCase = JasperWebCastCurrentContentUseCase.none
+    override val upNextUseCase = JasperWebCastUpNextUseCase.none
+    override val skipItemsUseCase = JasperWebCastSkipBreaksUseCase.none
+    override val episodeSelectorUseCase = JasperWebCastEpisodeSelectorUseCase.none
+}

@@ -1,0 +1,57 @@
+package ca.zenvazo.jasper.common
+
+import android.net.Uri
+
+import ca.zenvazo.jasper.player.models.JasperPlaybackInformation
+
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MergingMediaSource
+import com.google.android.exoplayer2.source.SingleSampleMediaSource
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.util.MimeTypes
+import com.dralanor.trikot.streams.reactive.promise.Promise
+
+internal fun AndroidPlayerWrapper.configureOfflineMediaSourceAndPrepare(
+    dataSourceFactory: DataSource.Factory,
+    mediaItem: MediaItem,
+    jasperPlaybackInformation: JasperPlaybackInformation,
+    playerWasPrepared: () -> Unit,
+    drmSessionManager: DefaultDrmSessionManager,
+    closedCaptionsDataSource: DataSource?,
+) {
+    // Offline content is always built as DASH, with DRM sessions taken from the given manager.
+    var mediaSource: MediaSource =
+        DashMediaSource
+            .Factory(dataSourceFactory)
+            .setDrmSessionManagerProvider { drmSessionManager }
+            .createMediaSource(mediaItem)
+
+    // Captions are merged only if contentMetadata succeeds. setMediaSource below uses mediaSource
+    // as it stands when that line runs.
+    Promise.from(jasperPlaybackInformation.contentMetadata).onSuccess { contentMetadata ->
+        closedCaptionsDataSource?.let {
+            val subtitle =
+                MediaItem.SubtitleConfiguration
+                    .Builder(Uri.parse("captions.vtt"))
+                    .setMimeType(MimeTypes.TEXT_VTT)
+                    .setLanguage(contentMetadata.contentLanguage)
+                    .build()
+            val subtitleSource =
+                SingleSampleMediaSource
+                    .Factory { it }
+                    .createMediaSource(subtitle, C.TIME_UNSET)
+            mediaSource = MergingMediaSource(mediaSource, subtitleSource)
+        }
+    }
+
+    player?.playWhenReady = true
+    // There is no live branch here; playback always starts at startPositionInSeconds, e.g. 90
+    // becomes 90000 ms.
+    player?.setMediaSource(mediaSource, (jasperPlaybackInformation.startPositionInSeconds * 1000).toLong())
+    player?.prepare()
+    playerWasPrepared.invoke()
+}

@@ -1,0 +1,22 @@
+package ca.zenvazo.jasper.common
+
+import com.google.android.exoplayer2.drm.ExoMediaDrm
+import com.google.android.exoplayer2.drm.MediaDrmCallback
+
+import java.util.UUID
+
+// Answers every key and provisioning request with an empty response; no request is sent.
+internal class OfflineMediaDrmCallback : MediaDrmCallback {
+    /**
+     * uuid and request are ignored; each call returns a new empty array.
+     */
+    override fun executeKeyRequest(
+        uuid: UUID,
+        request: ExoMediaDrm.KeyRequest,
+    ): ByteArray = byteArrayOf()
+
+    override fun executeProvisionRequest(
+        uuid: UUID,
+        request: ExoMediaDrm.ProvisionRequest,
+    ): ByteArray = byteArrayOf()
+}

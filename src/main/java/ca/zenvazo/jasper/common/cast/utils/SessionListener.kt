@@ -1,0 +1,36 @@
+package ca.zenvazo.jasper.common.cast.utils
+
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import org.reactivestreams.Publisher
+
+/**
+ * A listener for the cast session.
+ */
+interface SessionListener {
+    /**
+     * Wraps a `cast` session based on its availability.
+     *
+     * @param withActiveSession A callback that takes a valid cast session as a parameter.
+     * @param withInactiveSession A callback to execute when the session is not valid.
+     *
+     * @return A publisher that wraps a `cast` session.
+     */
+    fun <T> wrapCastSession(
+        withActiveSession: (CastSession) -> Publisher<T>,
+        withInactiveSession: () -> Publisher<T>
+    ): Publisher<T>
+
+    /**
+     * Wraps a `remote media client` based on session availability.
+     *
+     * @param withActiveSession A callback that takes a valid remote media client as a parameter.
+     * @param withInactiveSession A callback to execute when the session is not valid.
+     *
+     * @return A publisher that wraps a `remote media client`.
+     */
+    fun <T> wrapRemoteMediaClient(
+        withActiveSession: (RemoteMediaClient) -> Publisher<T>,
+        withInactiveSession: () -> Publisher<T>
+    ): Publisher<T>
+}

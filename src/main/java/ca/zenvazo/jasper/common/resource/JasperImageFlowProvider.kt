@@ -1,0 +1,12 @@
+package ca.zenvazo.jasper.common.resource
+
+import com.dralanor.trikot.viewmodels.ImageFlow
+
+/**
+ * The placeholder URL is a var, so implementers must allow it to be reassigned.
+ */
+interface JasperImageFlowProvider {
+    var placeholderImageUrl: String
+
+    fun contentPlaceholderImageFlow(): ImageFlow
+}

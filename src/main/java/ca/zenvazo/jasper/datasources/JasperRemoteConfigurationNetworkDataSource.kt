@@ -1,0 +1,10 @@
+package ca.zenvazo.jasper.datasources
+
+import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
+import com.dralanor.trikot.datasources.DataSource
+
+/**
+ * Declares no members; fixes the request type and the JasperBrandConfiguration result.
+ */
+public interface JasperRemoteConfigurationNetworkDataSource :
+    DataSource<JasperRemoteConfigurationDataSourceRequest, JasperBrandConfiguration>

@@ -1,0 +1,29 @@
+package ca.zenvazo.jasper.jwt
+
+internal const val SCOPE_KEY_SUBSCRIPTION = "subscription"
+
+val JwtPayload.scopeKeyValues: List<Pair<String, String?>>
+    get() {
+        // Each scope splits at ":"; "a:b:c" yields ("a", "b"), and "a" yields ("a", null).
+        return scope.map { scope ->
+            val keyValue = scope.split(":")
+            if (keyValue.size == 1) {
+                Pair(keyValue[0], null)
+            } else {
+                Pair(keyValue[0], keyValue[1])
+            }
+        }
+    }
+
+/**
+ * Only the first subscription scope counts; "subscription:x,y" gives [x, y]; a null payload or
+ * missing value gives an empty list.
+ */
+val JwtPayload?.subscriptions: List<String>
+    get() {
+        return this
+            ?.scopeKeyValues
+            ?.firstOrNull { it.first == SCOPE_KEY_SUBSCRIPTION }
+            ?.second
+            ?.split(",") ?: emptyList()
+    }

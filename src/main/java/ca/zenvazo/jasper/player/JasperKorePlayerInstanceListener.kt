@@ -1,0 +1,10 @@
+package ca.zenvazo.jasper.player
+
+import com.dralanor.trikot.streams.reactive.BehaviorSubject
+
+interface JasperKorePlayerInstanceListener {
+    /**
+     * Holds the latest player or null; new subscribers receive the current value.
+     */
+    val koreInstance: BehaviorSubject<JasperKorePlayer?>
+}

@@ -1,0 +1,7 @@
+package ca.zenvazo.jasper.player
+
+object JasperKorePlayerPostInitializationSubscribes8 : (Boolean) -> Boolean {
+    override fun invoke(it: Boolean): Boolean {
+        return it
+    }
+}

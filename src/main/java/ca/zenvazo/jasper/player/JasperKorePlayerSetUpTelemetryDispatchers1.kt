@@ -1,0 +1,10 @@
+package ca.zenvazo.jasper.player
+
+import kotlin.reflect.KMutableProperty0
+
+private class JasperKorePlayerSetUpTelemetryDispatchers1(private val `property`: KMutableProperty0<JasperPlaybackSessionContext?>) :() -> JasperPlaybackSessionContext? {
+    /**
+     * Reads the property on each call, so later assignments are seen.
+     */
+    override fun invoke(): JasperPlaybackSessionContext? = `property`.get()
+}

@@ -1,0 +1,12 @@
+package ca.zenvazo.jasper.player
+
+class JasperKorePlayerSkipBreak11(
+    private val playerStateBeforeSeek: JasperPlayerState,
+    private val player: JasperKorePlayer
+) : () -> Unit {
+    override fun invoke() {
+        if (this.playerStateBeforeSeek == JasperPlayerState.PAUSED) {
+            this.player.play()
+        }
+    }
+}

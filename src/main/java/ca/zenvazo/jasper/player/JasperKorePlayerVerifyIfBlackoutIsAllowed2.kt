@@ -1,0 +1,9 @@
+package ca.zenvazo.jasper.player
+
+import com.dralanor.trikot.streams.reactive.promise.Promise
+
+object JasperKorePlayerVerifyIfBlackoutIsAllowed2 : (Throwable) -> Promise<Boolean> {
+    override fun invoke(it: Throwable): Promise<Boolean> {
+        return Promise.resolve(true)
+    }
+}

@@ -1,0 +1,11 @@
+package ca.zenvazo.jasper.player
+
+/**
+ * NOT_REQUIRED and UNKNOWN are separate states, not forms of VALID or INVALID.
+ */
+enum class JasperManifestWebVTTValidationState {
+    VALID,
+    INVALID,
+    NOT_REQUIRED,
+    UNKNOWN
+}

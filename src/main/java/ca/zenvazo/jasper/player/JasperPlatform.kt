@@ -1,0 +1,44 @@
+package ca.zenvazo.jasper.player
+
+/**
+ * configValue defaults to value. IOS and TVOS share "iPhone", and WEB and WEB_MOBILE share
+ * "desktop".
+ */
+enum class JasperPlatform (val value: String, val displayName: String, val configValue: String = value) {
+    ANDROID("android", "Android"),
+    IOS("iPhone", "iOS", "ios"),
+    TVOS("iPhone", "tvOS", "tvos"),
+    WEB("desktop", "Web", "web"),
+    WEB_MOBILE("desktop", "WebMobile", "webmobile"),
+    CHROMECAST("chromecast", "Chromecast"),
+    UNINITIALIZED("", "", "");
+
+    override fun toString(): String {
+        return value
+    }
+
+    fun isWeb(): Boolean {
+        return this == WEB || this == WEB_MOBILE
+    }
+
+    fun isMobile(): Boolean {
+        return this == ANDROID || this == IOS
+    }
+
+    companion object {
+        const val iPadPlatformValue = "iPad"
+
+        /**
+         * associateBy keeps the last entry for a duplicate key, so "iPhone" maps to TVOS and
+         * "desktop" to WEB_MOBILE.
+         */
+        private val mappedPlatforms = values().associateBy(JasperPlatform::value)
+
+        /**
+         * Null and unknown values return null, and "" returns UNINITIALIZED.
+         */
+        operator fun get(value: String?): JasperPlatform? {
+            return mappedPlatforms[value]
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ca.zenvazo.jasper.player
+
+data class JasperPlatformInformation(val platform: JasperPlatform, val type: JasperPlatformType = JasperPlatformType.UNSET
+                                   , val webMobileOS: JasperPlatformWebMobileOS = JasperPlatformWebMobileOS.UNSET) {
+    /**
+     * Any webMobileOS other than UNSET counts as mobile web, whatever the platform.
+     */
+    val isWebOnMobile: Boolean
+        get() = webMobileOS != JasperPlatformWebMobileOS.UNSET
+}

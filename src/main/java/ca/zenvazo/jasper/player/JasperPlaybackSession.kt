@@ -1,0 +1,29 @@
+package ca.zenvazo.jasper.player
+
+import ca.zenvazo.jasper.player.models.JasperAdBreak
+import ca.zenvazo.jasper.utils.JasperOptional
+import com.dralanor.trikot.datasources.DataState
+import com.dralanor.trikot.streams.cancellable.Cancellable
+import org.reactivestreams.Publisher
+
+/**
+ * A session is Cancellable, so its owner can stop it.
+ */
+internal interface JasperPlaybackSession : Cancellable {
+    /**
+     * Errors arrive as Throwable inside DataState rather than as stream failures.
+     */
+    val sessionInfo: Publisher<DataState<JasperPlaybackSessionInfo, Throwable>>
+    val ssaiAdTag: Publisher<JasperOptional<String>>
+    val ssaiAdBreaks: Publisher<List<JasperAdBreak>>
+    val playerStateFromSSAI: Publisher<JasperPlayerState>
+    val playbackSessionContext: JasperPlaybackSessionContext
+    val isLinearPlaybackRequired: Publisher<Boolean>
+
+    fun start()
+    fun startSSAITracking()
+    /**
+     * The resulting state depends on whether the playback request is being switched.
+     */
+    fun effectivePlayerState(isSwitchingPlaybackRequest: Boolean): Publisher<JasperPlayerState>
+}

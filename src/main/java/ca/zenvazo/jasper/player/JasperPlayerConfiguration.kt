@@ -1,0 +1,19 @@
+package ca.zenvazo.jasper.player
+
+import ca.zenvazo.jasper.api.capi.models.JasperLanguage
+import ca.zenvazo.jasper.api.config.JasperBrand
+import ca.zenvazo.jasper.api.config.JasperBrandConfigurationEnvironment
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable, so property names become encoded keys. Language defaults to EN and environment to
+ * PRODUCTION.
+ */
+@Serializable
+data class JasperPlayerConfiguration(
+    val destinationCode: String,
+    val brand: JasperBrand,
+    val playbackLanguage: JasperLanguage = JasperLanguage.EN,
+    val brandConfigurationEnvironment: JasperBrandConfigurationEnvironment = JasperBrandConfigurationEnvironment.PRODUCTION
+)

@@ -1,0 +1,44 @@
+package ca.zenvazo.jasper.player
+
+enum class JasperPlayerState {
+    BUFFERING,
+    CREATED,
+    DESTROYED,
+    ENDED,
+    ERROR,
+    IDLE,
+    NOT_SET,
+    PAUSED,
+    PAUSED_AD,
+    PLAYING,
+    PLAYING_AD,
+    READY_TO_PLAY,
+    SWITCHING_CONTENT;
+
+    fun isCreatedOrReadyToPlay(): Boolean {
+        return this == CREATED || this == READY_TO_PLAY
+    }
+
+    fun isPlaying(): Boolean {
+        return this == PLAYING || this == PLAYING_AD
+    }
+
+    /**
+     * This is true while an ad is paused, unlike isPlaying, which excludes both paused states.
+     */
+    fun isPlayingAd(): Boolean {
+        return this == PLAYING_AD || this == PAUSED_AD
+    }
+
+    companion object {
+        /**
+         * Excludes DESTROYED, ENDED, ERROR, IDLE, NOT_SET and SWITCHING_CONTENT.
+         */
+        val PICTURE_IN_PICTURE_ALLOWED_STATES =
+            listOf(CREATED, BUFFERING, READY_TO_PLAY, PAUSED, PAUSED_AD, PLAYING, PLAYING_AD)
+    }
+
+    fun allowsPictureInPicture(): Boolean {
+        return PICTURE_IN_PICTURE_ALLOWED_STATES.contains(this)
+    }
+}

@@ -1,0 +1,18 @@
+package ca.zenvazo.jasper.player.models
+
+/**
+ * This data class is used in [JasperClosedCaptionsPosition] as a parameter
+ * to hold the coordinates to determine the position for
+ * closed captions styles.
+ *
+ * @property left left coordinate of the position.
+ * @property top top coordinate of the position.
+ * @property right right coordinate of the position.
+ * @property bottom bottom coordinates of the position.
+ */
+data class JasperClosedCaptionsCoordinates(
+    val left: Float? = null,
+    val top: Float? = null,
+    val right: Float? = null,
+    val bottom: Float? = null
+)

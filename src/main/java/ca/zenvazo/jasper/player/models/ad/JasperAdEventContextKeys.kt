@@ -1,0 +1,1 @@
+package ca.zenvazo.jasper.player.models.ad

@@ -1,0 +1,64 @@
+package ca.zenvazo.jasper.player.monitor
+
+import ca.zenvazo.jasper.player.helper.PastBlackoutHelper
+import ca.zenvazo.jasper.utils.JasperDataStateUtils.switchMapDataState
+import ca.zenvazo.jasper.utils.JasperOptional
+
+import com.dralanor.trikot.streams.reactive.distinctUntilChanged
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.streams.reactive.map
+import com.dralanor.trikot.streams.reactive.shared
+import com.dralanor.trikot.streams.reactive.switchMap
+
+import kotlin.time.Duration.Companion.minutes
+
+import org.reactivestreams.Publisher
+
+class LiveBufferMonitor(private val isLiveBufferEnabled: Boolean, private val pastBlackoutHelper: PastBlackoutHelper) {
+    fun isEnabled(
+        isLiveContent: Publisher<Boolean>,
+        duration: Publisher<JasperOptional<Long>>
+    ): Publisher<Boolean> {
+        // With the feature off, neither input is subscribed and the result is always false.
+        return if (isLiveBufferEnabled) {
+            // switchMap drops the duration check as soon as the content stops being live.
+            isLiveContent.switchMap { isLive ->
+                if (isLive) {
+                    isEnabled(duration)
+                } else {
+                    just(false)
+                }
+            }.shared()
+        } else {
+            just(false)
+        }
+    }
+
+    /**
+     * Empty or failed blackout data gives false, the same as a past blackout within the buffer.
+     */
+    private fun isEnabled(
+        duration: Publisher<JasperOptional<Long>>
+    ) = pastBlackoutHelper.hasPastBlackoutWithinLiveBuffer.switchMapDataState(
+        onEmpty = { just(false) },
+        onData = { hasPastBlackouts ->
+            if (hasPastBlackouts) {
+                just(false)
+            } else {
+                doesItLastLongEnough(duration)
+            }
+        },
+        onFailure = { _, _ -> just(false) }
+    )
+
+    // The live buffer is only offered when the content lasts at least one minute
+    private fun doesItLastLongEnough(duration: Publisher<JasperOptional<Long>>) =
+        duration.distinctUntilChanged()
+            .map {
+                // A missing duration counts as 0 and disables the buffer. For example, 59_999 ms
+                // gives false and 60_000 ms gives true.
+                val durationMillis = it.value ?: 0L
+
+                durationMillis >= 1.minutes.inWholeMilliseconds
+            }
+}

@@ -1,0 +1,12 @@
+package ca.zenvazo.jasper.player.userinteraction
+
+import com.dralanor.trikot.streams.reactive.BehaviorSubject
+
+interface UserInteractionMonitor {
+    /**
+     * A behavior subject, so a new subscriber receives the most recent interaction.
+     */
+    val userInteractionPublisher: BehaviorSubject<JasperUserInteraction>
+
+    fun onUserInteraction(userInteraction: JasperUserInteraction)
+}

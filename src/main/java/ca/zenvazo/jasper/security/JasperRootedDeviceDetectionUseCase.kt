@@ -1,0 +1,9 @@
+package ca.zenvazo.jasper.security
+
+/**
+ * Callers depend on this use case rather than on the detection service.
+ */
+interface JasperRootedDeviceDetectionUseCase {
+
+    fun isRooted(): Boolean
+}

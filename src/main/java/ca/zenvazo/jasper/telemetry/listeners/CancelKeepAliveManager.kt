@@ -1,0 +1,19 @@
+package ca.zenvazo.jasper.telemetry.listeners
+
+import com.dralanor.trikot.streams.cancellable.CancellableManager
+
+/**
+ * Cancels Keep Alive Manager
+ *
+ * @property cancellableManager Instance of the CancellableManager that will be cancelled.
+ */
+internal class CancelKeepAliveManager(
+    private val cancellableManager: CancellableManager
+) : () -> Unit {
+    /**
+     * Cancels on whichever thread calls this. No thread switch happens here.
+     */
+    override fun invoke() {
+        cancellableManager.cancel()
+    }
+}

@@ -1,0 +1,21 @@
+package ca.zenvazo.jasper.telemetry.listeners
+
+import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.dralanor.trikot.streams.cancellable.CancellableManager
+
+/**
+ * UI Thread Dispatch Cancel Keep Alive Manager
+ *
+ * @property cancellableManager Instance of the CancellableManager that will be cancelled.
+ */
+internal class DispatchCancelKeepAliveManager(
+    private val cancellableManager: CancellableManager
+) : () -> Unit {
+    /**
+     * Creates a new UIThreadDispatchQueue on every call and hands the cancel to it instead of
+     * cancelling inline.
+     */
+    override fun invoke() {
+        UIThreadDispatchQueue().dispatch(CancelKeepAliveManager(cancellableManager))
+    }
+}

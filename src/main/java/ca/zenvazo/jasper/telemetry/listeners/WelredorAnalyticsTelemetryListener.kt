@@ -1,0 +1,207 @@
+package ca.zenvazo.jasper.telemetry.listeners
+
+import ca.zenvazo.jasper.analytics.JasperHostApplicationAnalyticsInformation
+import ca.zenvazo.jasper.analytics.welredor.JasperWelredorContent
+import ca.zenvazo.jasper.analytics.welredor.JasperWelredorContentInformation
+import ca.zenvazo.jasper.analytics.welredor.JasperWelredorMediaInformation
+import ca.zenvazo.jasper.analytics.welredor.JasperWelredorPlayerInformation
+import ca.zenvazo.jasper.analytics.welredor.JasperWelredorProductInformation
+import ca.zenvazo.jasper.analytics.welredor.JasperWelredorUserInformation
+import ca.zenvazo.jasper.analytics.welredor.JasperPlatformWelredorAnalyticsProvider
+import ca.zenvazo.jasper.api.capi.models.JasperLanguage
+import ca.zenvazo.jasper.api.config.JasperBrand
+import ca.zenvazo.jasper.player.JasperPlatform
+import ca.zenvazo.jasper.player.models.JasperContentMetadata
+import ca.zenvazo.jasper.player.models.JasperPlayerViewSize
+import ca.zenvazo.jasper.telemetry.JasperTelemetryEventPublisher
+import ca.zenvazo.jasper.telemetry.models.JasperPlaybackTelemetryEvent
+import ca.zenvazo.jasper.telemetry.models.JasperPlaybackTelemetryEventProperties
+import ca.zenvazo.jasper.telemetry.models.JasperPlaybackTelemetryEventType
+import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.dralanor.trikot.streams.reactive.filter
+import com.dralanor.trikot.streams.reactive.filterIs
+import com.dralanor.trikot.streams.reactive.subscribe
+import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.dralanor.trikot.streams.reactive.promise.Promise
+import org.reactivestreams.Publisher
+
+/**
+ * Sends each playback session start to the platform Welredor provider, together with content,
+ * media, player, product and user details.
+ */
+internal class WelredorAnalyticsTelemetryListener(
+    private val telemetryEventPublisher: JasperTelemetryEventPublisher,
+    private val platformTelemetryProvider: JasperPlatformWelredorAnalyticsProvider,
+    private val platform: JasperPlatform,
+    private val destinationCode: String,
+    private val playerViewSize: Publisher<JasperPlayerViewSize>,
+    private val brand: JasperBrand,
+    private val uiLanguage: Publisher<JasperLanguage>,  // French or English
+    private val playbackLanguage: Publisher<JasperLanguage>,
+    private val hostApplicationAnalyticsInformation: JasperHostApplicationAnalyticsInformation?
+) : TelemetryListener {
+
+    override fun startMonitoring(cancellableManager: CancellableManager) {
+        // Only SESSION_STARTED playback events pass. Each one starts its own promise over the
+        // first combined view size and languages, tied to the same cancellable manager as the
+        // subscription.
+        telemetryEventPublisher.telemetryEventPublisher
+            .filterIs<JasperPlaybackTelemetryEvent>()
+            // Only session starts are reported to Welredor
+            .filter { event -> event.type == JasperPlaybackTelemetryEventType.SESSION_STARTED }
+            .subscribe(cancellableManager) { event ->
+                Promise.from(
+                    this.playerViewSize.safeCombine(
+                        this.uiLanguage,
+                        this.playbackLanguage
+                    ), cancellableManager
+                ).onSuccess { (viewSize, uiLanguage, playbackLanguage) ->
+                    logSessionStarted(
+                        properties = event.properties,
+                        playerViewSize = playerViewSize(viewSize),
+                        uiLanguage = uiLanguage,
+                        playbackLanguage = playbackLanguage
+                    )
+                }.onError {
+                    // If combining view size and languages fails, the session start is still
+                    // reported, with no view size and English for both languages, so the event is
+                    // never dropped.
+                    logSessionStarted(
+                        properties = event.properties,
+                        playerViewSize = null,
+                        uiLanguage = JasperLanguage.EN,
+                        playbackLanguage = JasperLanguage.EN
+                    )
+                }
+            }
+    }
+
+    private fun logSessionStarted(
+        properties: JasperPlaybackTelemetryEventProperties,
+        playerViewSize: String?,
+        uiLanguage: JasperLanguage,
+        playbackLanguage: JasperLanguage
+    ) {
+        // The platform provider is always called on the UI thread, whichever thread the promise
+        // settled on.
+        UIThreadDispatchQueue().dispatch {
+            platformTelemetryProvider.onSessionStarted(
+                getWelredorContent(
+                    contentMetadata = properties.playbackSessionInfo.metaData.contentMetadata,
+                    playerViewSize = playerViewSize,
+                    uiLanguage = uiLanguage,
+                    playbackLanguage = playbackLanguage
+                )
+            )
+        }
+    }
+
+    /**
+     * The player version field carries the view size string, e.g. "1280x720", or null when the
+     * combine failed. When hostApplicationAnalyticsInformation is null, environment and every user
+     * field except customerLevel and the two languages are null.
+     */
+    private fun getWelredorContent(
+        contentMetadata: JasperContentMetadata,
+        playerViewSize: String?,
+        uiLanguage: JasperLanguage,
+        playbackLanguage: JasperLanguage
+    ): JasperWelredorContent {
+        return JasperWelredorContent(
+            content = JasperWelredorContentInformation(
+                contentOwner = contentMetadata.ownerName,
+                subGenre = contentMetadata.genres,
+                channel = contentMetadata.channel,
+                type = contentMetadata.contentType?.value,
+                language = contentMetadata.contentLanguage,
+                show = contentMetadata.mainTitle,
+                season = contentMetadata.seasonNumber,
+                episodeNumber = contentMetadata.episodeNumber,
+                episodeTitle = contentMetadata.episodeTitle
+            ),
+            media = JasperWelredorMediaInformation(
+                type = contentMetadata.mediaType?.value,
+                destination = this.destinationCode,
+                length = contentMetadata.durationInSeconds.toInt(),
+                title = contentMetadata.mediaName
+            ),
+            player = JasperWelredorPlayerInformation(
+                name = playerName(),
+                version = playerViewSize,
+                brandedPlayerWithProductAndContentOwner = false
+            ),
+            product = JasperWelredorProductInformation(
+                name = platformName(),
+                brand = this.brand.remoteConfigName,
+                environment = this.hostApplicationAnalyticsInformation?.environment
+            ),
+            user = JasperWelredorUserInformation(
+                loginMvpdHashed = this.hostApplicationAnalyticsInformation?.userAuthenticationID,
+                bdu = this.hostApplicationAnalyticsInformation?.userAuthenticationBDU,
+                customerLevel = authenticationStatus(),
+                profile = this.hostApplicationAnalyticsInformation?.userProfileType,
+                subscriptionType = this.hostApplicationAnalyticsInformation?.userSubscriptionType,
+                siteLanguage = language(uiLanguage),
+                audioLanguage = language(playbackLanguage)
+            )
+        )
+    }
+
+    /**
+     * TV platforms share the player name of their mobile counterpart. Any platform not listed
+     * gives null.
+     */
+    private fun playerName(): String? {
+        return when (this.platform) {
+            JasperPlatform.WEB -> "JasperPlayerWeb"
+            JasperPlatform.ANDROID -> "JasperPlayerAndroid"
+            JasperPlatform.ANDROID_TV -> "JasperPlayerAndroid"
+            JasperPlatform.IOS -> "JasperPlayeriOS"
+            JasperPlatform.TVOS -> "JasperPlayeriOS"
+            else -> null
+        }
+    }
+
+    /**
+     * Unlike playerName, ANDROID_TV and TVOS fall to the else branch here, so those platforms
+     * report a player name but a null product name.
+     */
+    private fun platformName(): String? {
+        return when (this.platform) {
+            JasperPlatform.WEB -> "web"
+            JasperPlatform.ANDROID -> "android"
+            JasperPlatform.IOS -> "ios"
+            else -> null
+        }
+    }
+
+    /**
+     * A missing host info object, a null status or false all report "anonymous". Only an explicit
+     * true gives "logged in".
+     */
+    private fun authenticationStatus(): String {
+        val userAuthenticationStatus = this.hostApplicationAnalyticsInformation?.userAuthenticationStatus ?: return "anonymous"
+        return if (userAuthenticationStatus) {
+            "logged in"
+        } else {
+            "anonymous"
+        }
+    }
+
+    /**
+     * This when has no else branch, so adding a JasperLanguage value will not compile until it is
+     * mapped here.
+     */
+    private fun language(language: JasperLanguage): String {
+        return when (language) {
+            JasperLanguage.EN -> "english"
+            JasperLanguage.FR -> "french"
+        }
+    }
+
+    /**
+     * For example, width 1280 and height 720 give "1280x720".
+     */
+    private fun playerViewSize(size: JasperPlayerViewSize) = "${size.width}x${size.height}"
+}

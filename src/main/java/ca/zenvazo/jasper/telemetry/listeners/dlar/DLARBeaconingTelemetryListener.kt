@@ -1,0 +1,10 @@
+package ca.zenvazo.jasper.telemetry.listeners.dlar
+
+import ca.zenvazo.jasper.telemetry.listeners.TelemetryListener
+
+internal interface DLARBeaconingTelemetryListener : TelemetryListener {
+    /**
+     * Adds an explicit stop to the TelemetryListener contract.
+     */
+    fun stopMonitoring()
+}

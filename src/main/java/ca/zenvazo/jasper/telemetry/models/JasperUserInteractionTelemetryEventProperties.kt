@@ -1,0 +1,6 @@
+package ca.zenvazo.jasper.telemetry.models
+
+data class JasperUserInteractionTelemetryEventProperties(
+    override val debugMessage: String,
+    val context: Map<String, String> = emptyMap()
+) : JasperTelemetryEventProperties

@@ -1,0 +1,10 @@
+package ca.zenvazo.jasper.usecase
+
+import com.dralanor.trikot.streams.cancellable.CancellableManager
+
+interface HeartbeatUseCase {
+    /**
+     * Heartbeat work is tied to cancellableManager; cancel it to stop.
+     */
+    fun start(cancellableManager: CancellableManager, contentId: String, contentPackageId: String, destination: String)
+}

@@ -1,0 +1,10 @@
+@file:JvmName("JasperDateFormatterKt")
+
+package ca.zenvazo.jasper.utils
+
+import com.dralanor.trikot.foundation.date.Date
+
+/**
+ * java.util.Date takes milliseconds since the Unix epoch.
+ */
+fun Date.toJavaDate() = java.util.Date(epoch)

@@ -1,0 +1,10 @@
+package ca.zenvazo.jasper.viewmodels.player
+
+import com.dralanor.trikot.streams.cancellable.CancellableManager
+
+interface JasperLifecycleAwareComponent {
+    /**
+     * Called on each presentation; isFirstPresentation marks the first one.
+     */
+    fun onPresented(cancellableManager: CancellableManager, isFirstPresentation: Boolean)
+}

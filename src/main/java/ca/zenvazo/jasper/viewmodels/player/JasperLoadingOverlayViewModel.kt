@@ -1,0 +1,16 @@
+package ca.zenvazo.jasper.viewmodels.player
+
+import ca.zenvazo.jasper.viewmodels.JasperLoadingTimeoutWarningViewModel
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.dralanor.trikot.viewmodels.ViewModel
+
+/**
+ * Loading overlay state: a back button, a loading indicator and a timeout warning.
+ */
+interface JasperLoadingOverlayViewModel: ViewModel {
+
+    val backButton: ButtonViewModel
+    val loadingIndicator: ViewModel
+    val loadingTimeoutWarning: JasperLoadingTimeoutWarningViewModel
+}

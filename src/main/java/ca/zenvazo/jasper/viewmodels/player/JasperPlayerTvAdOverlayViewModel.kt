@@ -1,0 +1,18 @@
+package ca.zenvazo.jasper.viewmodels.player
+
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.ViewModel
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+
+interface JasperPlayerTvAdOverlayViewModel : ViewModel {
+  /**
+   * Exposes both ad labels together as one accessibility element.
+   */
+  val accessibilityContainer: ViewModel
+  val adBreakCounterLabel: LabelViewModel
+  val adBreakRemainingTimeLabel: LabelViewModel
+  /**
+   * Toggles ad playback when the remote's play/pause key is pressed.
+   */
+  val onRemotePlayPauseAction: ViewModelAction
+}

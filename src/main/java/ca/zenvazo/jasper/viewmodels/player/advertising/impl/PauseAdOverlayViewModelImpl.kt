@@ -1,0 +1,24 @@
+package ca.zenvazo.jasper.viewmodels.player.advertising.impl
+
+import ca.zenvazo.jasper.player.JasperPlatformInformation
+import ca.zenvazo.jasper.player.JasperPlatformWebMobileOS
+import ca.zenvazo.jasper.viewmodels.player.advertising.JasperPauseAdOverlayViewModel
+
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+
+internal class PauseAdOverlayViewModelImpl(
+    platformInformation: JasperPlatformInformation,
+    exitFullscreen: () -> Unit
+) : MutableViewModel(), JasperPauseAdOverlayViewModel {
+    /**
+     * A tap does nothing except on iOS web, where it leaves fullscreen. Playback is never paused
+     * here.
+     */
+    override var action = just(ViewModelAction {
+        if (platformInformation.webMobileOS == JasperPlatformWebMobileOS.IOS) {
+            exitFullscreen()
+        }
+    })
+}

@@ -1,0 +1,9 @@
+package ca.zenvazo.jasper.viewmodels.player.buttons
+
+import ca.zenvazo.jasper.JasperButtonStyles
+import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
+
+/**
+ * Mutable button whose style is fixed at construction; other properties remain mutable.
+ */
+internal class JasperStyledButtonViewModelImpl(override val style: JasperButtonStyles) : MutableButtonViewModel(), JasperStyledButtonViewModel

@@ -1,0 +1,8 @@
+package ca.zenvazo.jasper.viewmodels.player.control.component
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+
+/**
+ * Marker type over ButtonViewModel for the live indicator; it adds no members.
+ */
+interface JasperLiveIndicatorViewModel : ButtonViewModel

@@ -1,0 +1,8 @@
+package ca.zenvazo.jasper.viewmodels.player.control.component
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+
+/**
+ * Marker type over ButtonViewModel for the play/pause button; it adds no members.
+ */
+interface JasperPlayPauseButtonViewModel : ButtonViewModel

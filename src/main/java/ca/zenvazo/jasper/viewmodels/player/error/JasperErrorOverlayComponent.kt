@@ -1,0 +1,100 @@
+package ca.zenvazo.jasper.viewmodels.player.error
+
+import ca.zenvazo.jasper.api.config.models.JasperBrandErrorsConfiguration
+import ca.zenvazo.jasper.api.config.models.isBackArrowEnabled
+import ca.zenvazo.jasper.api.config.models.isSignInOnAuthenticationErrorEnabled
+import ca.zenvazo.jasper.i18n.JasperErrorMessages
+import ca.zenvazo.jasper.player.JasperKorePlayer
+import ca.zenvazo.jasper.player.JasperPlaybackSessionContext
+import ca.zenvazo.jasper.player.JasperPlaybackSessionContextComingFrom
+import ca.zenvazo.jasper.player.models.JasperPlayerError
+import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
+import ca.zenvazo.jasper.utils.JasperOptional
+import ca.zenvazo.jasper.viewmodels.player.JasperOverlayActions
+import ca.zenvazo.jasper.viewmodels.player.error.impl.JasperErrorOverlayViewModelImpl
+import ca.zenvazo.jasper.viewmodels.player.popup.JasperPopUpType
+
+import com.dralanor.trikot.kword.I18N
+import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.dralanor.trikot.streams.reactive.Publishers
+
+class JasperErrorOverlayComponent(
+    i18n: I18N,
+    private val player: JasperKorePlayer,
+    errorMessages: JasperErrorMessages,
+    private val overlayActions: JasperOverlayActions
+) {
+    /**
+     * An empty optional means no error, so the overlay starts with nothing to show.
+     */
+    private val playerError: BehaviorSubject<JasperOptional<JasperPlayerError>> = Publishers.behaviorSubject(
+        JasperOptional<JasperPlayerError>()
+    )
+
+    val viewModel = JasperErrorOverlayViewModelImpl(
+        ::reloadPlayerAfterError,
+        i18n,
+        player.brandConfiguration.playerConfiguration.isBackArrowEnabled(),
+        player.isPictureInPictureActive,
+        player.isFloating,
+        playerError,
+        player.platformInformation.platform,
+        player.brandConfiguration.playerConfiguration.isSignInOnAuthenticationErrorEnabled(),
+        errorMessages,
+        player.brandConfiguration.errorsConfiguration ?: JasperBrandErrorsConfiguration.DEFAULT,
+        player.playerViewDisplaySize,
+        player::onUserInteraction,
+        player.platformPlayer::exitPictureInPicture,
+        ::navigateBack,
+        overlayActions::exitFloatingMode,
+        ::showWifiFinishContentConfirmationPopup,
+        player::recoverFromGeofenceError
+    )
+
+    internal fun navigateBack() {
+        // The BACK interaction is reported before navigation, so it is recorded even if navigating
+        // tears the player down.
+        player.onUserInteraction(
+            userInteraction = JasperUserInteractionType.BACK.toUserInteraction()
+        )
+        player.navigateBack()
+    }
+
+    fun showError(error: JasperPlayerError) {
+        playerError.value = JasperOptional(error)
+    }
+
+    fun clearError() {
+        playerError.value = JasperOptional<JasperPlayerError>()
+    }
+
+    internal fun reloadPlayerAfterError() {
+        // Tagging the session as RELOAD_AFTER_ERROR lets the new session tell a retry apart from a
+        // fresh start.
+        player.reloadAfterError(
+            playbackSessionContext = JasperPlaybackSessionContext(
+                comingFrom = JasperPlaybackSessionContextComingFrom.RELOAD_AFTER_ERROR
+            )
+        )
+    }
+
+    /**
+     * The main action clears the error and stops wifi-only monitoring before recovering, then
+     * dismisses the popup. The secondary action leaves the error set and navigates back.
+     */
+    internal fun showWifiFinishContentConfirmationPopup() {
+        overlayActions.showConfirmationPopup(
+            popupType = JasperPopUpType.WIFI_ONLY_FINISH_CONTENT,
+            mainActionHandler = {
+                clearError()
+                player.stopMonitoringConnectivityForWifiOnly()
+                player.recoverFromWifiOnlyError()
+                overlayActions.hideConfirmationPopup()
+            },
+            secondaryActionHandler = {
+                overlayActions.hideConfirmationPopup()
+                player.navigateBack()
+            }
+        )
+    }
+}

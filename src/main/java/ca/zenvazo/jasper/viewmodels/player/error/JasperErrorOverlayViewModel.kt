@@ -1,0 +1,25 @@
+package ca.zenvazo.jasper.viewmodels.player.error
+
+import ca.zenvazo.jasper.viewmodels.player.buttons.JasperStyledButtonViewModel
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.dralanor.trikot.viewmodels.ImageViewModel
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.ViewModel
+
+import org.reactivestreams.Publisher
+
+/**
+ * Contract for the error overlay. The buttons are a publisher, so the list can change whenever the
+ * error changes.
+ */
+interface JasperErrorOverlayViewModel : ViewModel {
+    val icon: ImageViewModel
+    val title: LabelViewModel
+    val message: LabelViewModel
+    val backButton: ButtonViewModel
+    val buttonsContainer: ViewModel
+    val buttonsList: Publisher<List<JasperStyledButtonViewModel>>
+    val closeButton: ButtonViewModel
+    val signInButton: ButtonViewModel
+}

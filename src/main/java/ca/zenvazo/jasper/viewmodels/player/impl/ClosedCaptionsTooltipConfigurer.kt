@@ -1,0 +1,20 @@
+package ca.zenvazo.jasper.viewmodels.player.impl
+
+import ca.zenvazo.jasper.localization.JasperKWordTranslation
+
+import com.dralanor.trikot.kword.I18N
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
+
+internal class ClosedCaptionsTooltipConfigurer(
+    private val i18n: I18N
+) : (MutableLabelViewModel) -> Unit {
+
+    override fun invoke(closedCaptionsTooltip: MutableLabelViewModel) {
+        closedCaptionsTooltip.apply {
+            // The translation is read once at setup and wrapped as a constant, so it never updates
+            // later.
+            text = i18n.get(JasperKWordTranslation.TOOLTIP_CLOSED_CAPTIONS).just()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ca.zenvazo.jasper.viewmodels.player.impl
+
+import ca.zenvazo.jasper.localization.JasperKWordTranslation
+import com.dralanor.trikot.kword.I18N
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
+
+internal class DescribedVideoButtonTooltipLabelConfig(
+    private val i18n: I18N
+) : (MutableLabelViewModel) -> Unit {
+    override fun invoke(label: MutableLabelViewModel) {
+        // The translation is read once here and wrapped as a single value, so the text is not
+        // re-read later.
+        label.text = i18n.get(JasperKWordTranslation.TOOLTIP_DESCRIBED_VIDEO)
+            .just()
+    }
+}

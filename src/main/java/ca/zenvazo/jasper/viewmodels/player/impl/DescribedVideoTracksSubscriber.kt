@@ -1,0 +1,17 @@
+package ca.zenvazo.jasper.viewmodels.player.impl
+
+import ca.zenvazo.jasper.api.capi.usecase.JasperUserSettingsUseCase
+import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.dralanor.trikot.streams.reactive.promise.Promise
+
+internal class DescribedVideoTracksSubscriber(
+    private val viewModel: JasperPlayerOverlayViewModelImpl,
+    private val userSettingsUseCase: JasperUserSettingsUseCase
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        // The argument is ignored. Each call reads the current state and audio tracks once, then
+        // toggles.
+        Promise.from(safeCombine(viewModel.player.isDescribedVideoActive, viewModel.audioTracks))
+            .onSuccess(DescribedVideoTrackSelected(userSettingsUseCase, viewModel))
+    }
+}

@@ -1,0 +1,17 @@
+package ca.zenvazo.jasper.viewmodels.player.impl
+
+import ca.zenvazo.jasper.localization.JasperKWordTranslation
+
+import com.dralanor.trikot.kword.I18N
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
+
+internal class InfoButtonTooltipConfig(private val i18n: I18N) : (MutableLabelViewModel) -> Unit {
+
+    /**
+     * The translation is looked up once, at configuration time, and emitted as a fixed value.
+     */
+    override fun invoke(label: MutableLabelViewModel) {
+        label.text = just(i18n.get(JasperKWordTranslation.TOOLTIP_INFO))
+    }
+}

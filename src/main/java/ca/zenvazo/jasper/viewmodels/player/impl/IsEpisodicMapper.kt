@@ -1,0 +1,12 @@
+package ca.zenvazo.jasper.viewmodels.player.impl
+
+import ca.zenvazo.jasper.player.models.JasperContentMetadata
+
+/**
+ * Holds no state, so one shared instance serves every stream.
+ */
+internal object IsEpisodicMapper : (JasperContentMetadata) -> Boolean {
+
+    override fun invoke(contentMetadata: JasperContentMetadata): Boolean =
+        contentMetadata.isEpisodic
+}

@@ -1,0 +1,14 @@
+package ca.zenvazo.jasper.viewmodels.player.impl
+
+import ca.zenvazo.jasper.player.models.JasperContentMetadata
+
+import com.dralanor.trikot.datasources.DataState
+import com.dralanor.trikot.datasources.extensions.value
+
+internal object MainTitleExtractor : (DataState<JasperContentMetadata, Throwable>) -> String {
+
+    override fun invoke(dataState: DataState<JasperContentMetadata, Throwable>): String {
+        // A state without metadata gives an empty title instead of null.
+        return dataState.value()?.mainTitle ?: ""
+    }
+}

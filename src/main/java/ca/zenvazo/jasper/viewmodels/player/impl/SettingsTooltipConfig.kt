@@ -1,0 +1,20 @@
+package ca.zenvazo.jasper.viewmodels.player.impl
+
+import ca.zenvazo.jasper.localization.JasperKWordTranslation
+
+import com.dralanor.trikot.kword.I18N
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
+
+/**
+ * Sets the tooltip text of the settings button.
+ */
+internal class SettingsTooltipConfig(
+    private val i18n: I18N,
+) : (MutableLabelViewModel) -> Unit {
+    override fun invoke(label: MutableLabelViewModel) {
+        // The translation is looked up once here; the label emits that single string and never
+        // updates.
+        label.text = i18n.get(JasperKWordTranslation.TOOLTIP_SETTINGS).just()
+    }
+}

@@ -1,0 +1,9 @@
+package ca.zenvazo.jasper.viewmodels.player.impl
+
+internal class SkipForwardClickHandler(private val viewModel: JasperPlayerOverlayViewModelImpl) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        // Reports the interaction before skipping; the click value is ignored.
+        viewModel.onPlayerInteraction()
+        viewModel.player.skipForward()
+    }
+}

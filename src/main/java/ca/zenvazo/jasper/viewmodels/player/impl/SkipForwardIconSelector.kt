@@ -1,0 +1,23 @@
+package ca.zenvazo.jasper.viewmodels.player.impl
+
+import ca.zenvazo.jasper.resource.JasperImageResource
+import com.dralanor.trikot.viewmodels.properties.StateSelector
+import com.dralanor.trikot.viewmodels.resource.ImageResource
+
+internal object SkipForwardIconSelector : (Boolean) -> StateSelector<ImageResource> {
+    /**
+     * Large layout gets the large normal and highlighted icons; any other layout falls back to the
+     * regular pair.
+     */
+    override fun invoke(isLargeLayout: Boolean): StateSelector<ImageResource> = if (isLargeLayout) {
+        StateSelector(
+            JasperImageResource.SKIP_FORWARD_LARGE_BUTTON,
+            JasperImageResource.SKIP_FORWARD_LARGE_BUTTON_HIGHLIGHTED
+        )
+    } else {
+        StateSelector(
+            JasperImageResource.SKIP_FORWARD_BUTTON,
+            JasperImageResource.SKIP_FORWARD_BUTTON_HIGHLIGHTED
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package ca.zenvazo.jasper.viewmodels.player.live
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+
+/**
+ * Marker type for the live indicator; it adds nothing to ButtonViewModel.
+ */
+interface JasperLiveIndicatorViewModel : ButtonViewModel

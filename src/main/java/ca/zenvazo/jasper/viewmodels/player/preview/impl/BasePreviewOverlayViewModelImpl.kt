@@ -1,0 +1,143 @@
+package ca.zenvazo.jasper.viewmodels.player.preview.impl
+
+import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
+import ca.zenvazo.jasper.common.resource.JasperImageFlowProvider
+import ca.zenvazo.jasper.localization.JasperKWordTranslation
+import ca.zenvazo.jasper.player.JasperPlayerState
+import ca.zenvazo.jasper.player.models.JasperContentMetadata
+import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
+import ca.zenvazo.jasper.player.models.JasperPreviewContentMetadata
+import ca.zenvazo.jasper.resource.JasperImageResource
+import ca.zenvazo.jasper.viewmodels.button
+import ca.zenvazo.jasper.viewmodels.label
+import ca.zenvazo.jasper.viewmodels.player.factory.impl.OverlayTitleViewModelFactoryImpl
+import ca.zenvazo.jasper.viewmodels.player.preview.JasperPreviewOverlayViewModel
+
+import com.dralanor.trikot.kword.I18N
+import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.dralanor.trikot.streams.reactive.Publishers
+import com.dralanor.trikot.streams.reactive.distinctUntilChanged
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.streams.reactive.map
+import com.dralanor.trikot.streams.reactive.onErrorReturn
+import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.dralanor.trikot.streams.reactive.startWith
+import com.dralanor.trikot.viewmodels.ImageFlow
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.dralanor.trikot.viewmodels.mutable.MutableImageViewModel
+import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.dralanor.trikot.viewmodels.properties.ImageState
+import com.dralanor.trikot.viewmodels.properties.SimpleImageFlow
+import com.dralanor.trikot.viewmodels.properties.StateSelector
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+
+import org.reactivestreams.Publisher
+
+@Suppress("LongParameterList")
+open class BasePreviewOverlayViewModelImpl(
+    playerConfiguration: JasperBrandPlayerConfiguration? = null,
+    i18n: I18N,
+    playerState: Publisher<JasperPlayerState>,
+    brandImageFlowProvider: JasperImageFlowProvider,
+    playButtonAction: () -> Unit,
+    previewContentMetadata: Publisher<JasperPreviewContentMetadata>,
+    isFullscreen: Publisher<Boolean>,
+    controlsShouldBeAccessible: Publisher<Boolean>
+) : MutableViewModel(),
+    JasperPreviewOverlayViewModel {
+    /**
+     * Starts false, which keeps the loading indicator hidden until the play button is tapped.
+     */
+    private var playActionDone: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
+
+    // Thumbnail when available, falling back to the brand placeholder when missing or on error
+    private val imageFlowPublisher: Publisher<ImageFlow> = previewContentMetadata.map { metadata ->
+        if (!metadata.thumbnailUrl.isNullOrBlank()) {
+            // If the thumbnail URL fails to load, the image falls back to the brand placeholder.
+            SimpleImageFlow(
+                url = metadata.thumbnailUrl,
+                onError = brandImageFlowProvider.contentPlaceholderImageFlow().just()
+            )
+        } else {
+            brandImageFlowProvider.contentPlaceholderImageFlow()
+        }
+    }.onErrorReturn {
+        brandImageFlowProvider.contentPlaceholderImageFlow()
+    }
+
+    override val backgroundImage: MutableImageViewModel = MutableImageViewModel { _, _ ->
+        imageFlowPublisher
+    }.apply {
+        // Hidden until the first image state arrives (startWith(true)), and hidden again whenever
+        // loading ends in ERROR.
+        setHidden(
+            this.imageState.distinctUntilChanged().map {
+                it == ImageState.ERROR
+            }.startWith(true)
+        )
+    }
+
+    override val playButtonTooltip: LabelViewModel = label {
+        setText(i18n[JasperKWordTranslation.TOOLTIP_PLAY].just())
+    }
+
+    override val playButton: MutableButtonViewModel = button {
+        setAccessibilityElement(true.just())
+        setAccessibilityLabel(i18n[JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON].just())
+        setImageResource(StateSelector(default = JasperImageResource.PLAY_BUTTON).just())
+        setAction(
+            ViewModelAction {
+                // The callback runs before the flag flips, so the loading indicator only appears
+                // after the play action has been started.
+                playButtonAction()
+                playActionDone.setValue(true)
+            }.just()
+        )
+    }
+
+    override val loadingIndicator: MutableViewModel = MutableViewModel().apply {
+        setHidden(
+            playerState.safeCombine(playActionDone).map {
+                val playerState = it.first
+                val playActionDone = it.second
+                // Visible only after play was tapped and while the player is NOT_SET or
+                // READY_TO_PLAY. For example, once the player leaves READY_TO_PLAY, the indicator
+                // hides again.
+                !playActionDone ||
+                    (playerState != JasperPlayerState.NOT_SET && playerState != JasperPlayerState.READY_TO_PLAY)
+            }
+        )
+    }
+
+    private val contentMetadata: Publisher<JasperContentMetadata> =
+        previewContentMetadata.map { it.contentMetadata }
+
+    /**
+     * One factory builds all three titles, so they share the same fullscreen, configuration and
+     * accessibility inputs.
+     */
+    private val overlayTitleViewModelFactory: OverlayTitleViewModelFactoryImpl = OverlayTitleViewModelFactoryImpl(
+        i18n,
+        isFullscreen,
+        playerConfiguration,
+        controlsShouldBeAccessible
+    )
+
+    override val contentTitle: LabelViewModel =
+        overlayTitleViewModelFactory.createContentTitle(contentMetadata)
+
+    override val contentMainTitle: LabelViewModel =
+        overlayTitleViewModelFactory.createContentMainTitle(contentMetadata)
+
+    override val contentSeriesSubtitle: LabelViewModel =
+        overlayTitleViewModelFactory.createContentSeriesSubtitle(contentMetadata)
+
+    /**
+     * No-op here: the base only displays previewContentMetadata and never loads it. Subclasses
+     * that fetch metadata override this.
+     */
+    override fun setPlaybackRequest(playbackRequest: JasperPlaybackRequest) {
+        // Can be overridden in subclasses
+    }
+}

@@ -1,0 +1,26 @@
+package ca.zenvazo.jasper.viewmodels.player.progressbar.impl
+
+import ca.zenvazo.jasper.viewmodels.player.progressbar.JasperProgressBarViewModel
+import com.dralanor.trikot.streams.reactive.map
+import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import org.reactivestreams.Publisher
+
+internal class ProgressBarViewModelImpl(
+    override val currentTime: Publisher<Long>,
+    override val duration: Publisher<Long>
+) : MutableViewModel(), JasperProgressBarViewModel {
+
+    override val progressPercentage: Publisher<Float> = safeCombine(currentTime, duration).map {
+        val currentTimeInMilliseconds = it.first
+        val durationInMilliseconds = it.second
+
+        // A zero duration gives 0f instead of NaN or infinity from float division. Otherwise 30000
+        // ms of 120000 ms gives 0.25.
+        if (durationInMilliseconds != 0L) {
+            currentTimeInMilliseconds / durationInMilliseconds.toFloat()
+        } else {
+            0f
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ca.zenvazo.jasper.viewmodels.player.settings
+
+import ca.zenvazo.jasper.player.models.JasperQualityLevel
+
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.PickerViewModel
+import com.dralanor.trikot.viewmodels.ViewModel
+
+interface JasperQualityLevelsViewModel : ViewModel {
+    val title: LabelViewModel
+    /**
+     * Quality levels offered through a picker.
+     */
+    val levels: PickerViewModel<JasperQualityLevel>
+    /**
+     * Text shown when no quality levels can be offered.
+     */
+    val unavailableMessage: LabelViewModel
+}

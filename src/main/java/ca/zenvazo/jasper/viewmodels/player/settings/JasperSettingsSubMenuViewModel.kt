@@ -1,0 +1,11 @@
+package ca.zenvazo.jasper.viewmodels.player.settings
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.dralanor.trikot.viewmodels.ViewModel
+
+/**
+ * A settings sub-page whose only shared control is a back button.
+ */
+interface JasperSettingsSubMenuViewModel : ViewModel {
+    val backButton: ButtonViewModel
+}

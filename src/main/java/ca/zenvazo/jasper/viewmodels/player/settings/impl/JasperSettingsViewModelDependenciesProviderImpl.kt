@@ -1,0 +1,67 @@
+package ca.zenvazo.jasper.viewmodels.player.settings.impl
+
+import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerShareSocialMediaConfiguration
+import ca.zenvazo.jasper.api.config.models.getPlaybackSpeedsOrDefault
+import ca.zenvazo.jasper.api.config.models.isPlaybackSpeedEnabled
+import ca.zenvazo.jasper.clipboard.JasperClipboardUseCase
+import ca.zenvazo.jasper.player.JasperKorePlayer
+import ca.zenvazo.jasper.player.JasperPlatform
+import ca.zenvazo.jasper.player.models.JasperQualityLevel
+import ca.zenvazo.jasper.utils.JasperOptional
+import ca.zenvazo.jasper.viewmodels.player.JasperOverlayActions
+import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsViewModelDependenciesProvider
+import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import kotlin.reflect.KFunction
+import org.reactivestreams.Publisher
+
+/**
+ * Class to pass the dependency to the view model
+ * @param player the JasperKorePlayer
+ * @param overlayActions the overlay actions
+ * @param clipboardUseCase the clipboard use case
+ */
+class JasperSettingsViewModelDependenciesProviderImpl(
+    player: JasperKorePlayer,
+    overlayActions: JasperOverlayActions,
+    override val clipboardUseCase: JasperClipboardUseCase,
+) : JasperSettingsViewModelDependenciesProvider {
+    override val isCasting: Publisher<Boolean> = player.isCasting
+    override val isLive: Publisher<Boolean> = player.isLive
+    override val qualityLevels: Publisher<List<JasperQualityLevel>> = player.qualityLevels
+    override val selectedQualityLevel: Publisher<JasperQualityLevel> = player.selectedQualityLevel
+    override val shareUrl: Publisher<JasperOptional<String>> = player.shareUrl
+    override val embedUrl: Publisher<String> = player.embedUrl
+    override val playbackSpeedFactor: Publisher<Float> = player.playbackSpeedFactor
+    /**
+     * The subject is the player's own, so a value pushed through this provider reaches the player
+     * too.
+     */
+    override val isDebugOverlayVisible: BehaviorSubject<Boolean> = player.debugOverlayVisible
+    override val isAdvancedSettingsAvailable: BehaviorSubject<Boolean> = player.advancedSettingsAvailable
+    /**
+     * Plain Boolean values are read once, at construction, so later changes on the player are not
+     * seen here. The publishers above are passed through as they are.
+     */
+    override val isShareEnabled: Boolean = player.isShareEnabled
+    override val isPlaybackSpeedEnabled: Boolean = player.brandConfiguration.playerConfiguration.isPlaybackSpeedEnabled
+    /**
+     * Bound references always act on the player given to this instance.
+     */
+    override val setDebugOverlayVisible: KFunction<Unit> = player::setDebugOverlayVisible
+    override val platform: JasperPlatform = player.platformInformation.platform
+    override val setPlaybackSpeed: KFunction<Unit> = player::setPlaybackSpeed
+    override val speeds: Array<Float> = player.brandConfiguration.playerConfiguration.getPlaybackSpeedsOrDefault()
+    override val setQualityLevel: KFunction<Unit> = player::setQualityLevel
+    /**
+     * Null when either the player configuration or its share settings are absent.
+     */
+    override val shareSocialMediaConfiguration: JasperBrandPlayerShareSocialMediaConfiguration? =
+        player.brandConfiguration.playerConfiguration?.shareSocialMedia
+    /**
+     * The lambda calls closeSettingsPanel only when invoked, never at construction.
+     */
+    override val closeSettings: () -> Unit = {
+        overlayActions.closeSettingsPanel()
+    }
+    override val pause: KFunction<Unit> = player::pause
+}

@@ -1,0 +1,13 @@
+package ca.zenvazo.jasper.viewmodels.player.texttrackstyling
+
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+
+/**
+ * One drop-down entry, with the action run when it is picked.
+ */
+interface JasperDropDownItemViewModel {
+    val value: String
+    val label: LabelViewModel
+    val onSelection: ViewModelAction
+}

@@ -1,0 +1,47 @@
+package ca.zenvazo.jasper.viewmodels.player.toast.impl
+
+import ca.zenvazo.jasper.localization.JasperKWordTranslation
+import ca.zenvazo.jasper.resource.JasperImageResource
+import ca.zenvazo.jasper.toast.JasperToast
+import ca.zenvazo.jasper.viewmodels.button
+import ca.zenvazo.jasper.viewmodels.label
+import ca.zenvazo.jasper.viewmodels.player.toast.JasperToastOverlayViewModel
+
+import com.dralanor.trikot.kword.I18N
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.streams.reactive.map
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.dralanor.trikot.viewmodels.properties.StateSelector
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+
+import org.reactivestreams.Publisher
+
+/**
+ * Toast overlay whose message follows the toast publisher and whose close button runs closeAction.
+ */
+class JasperToastOverlayViewModelImpl(
+    i18n: I18N,
+    toast: Publisher<JasperToast>,
+    shouldHide: Publisher<Boolean>,
+    closeAction: () -> Unit
+) : MutableViewModel(), JasperToastOverlayViewModel {
+
+    override val message: LabelViewModel = label {
+        // Updates on every toast emission, including JasperToast.none.
+        text = toast.map { it.message }
+    }
+
+    override val closeButton: ButtonViewModel = button {
+        // Hidden with the overlay, so it can't be tapped while the toast is not shown.
+        hidden = shouldHide
+        // Translated once at construction and not updated afterwards.
+        accessibilityLabel = i18n.get(JasperKWordTranslation.ACCESSIBILITY_CLOSE_TOAST_BUTTON).just()
+        imageResource = StateSelector(
+            JasperImageResource.CLOSE_BUTTON,
+            JasperImageResource.CLOSE_BUTTON_HIGHLIGHTED
+        ).just()
+        action = ViewModelAction { closeAction() }.just()
+    }
+}

@@ -1,0 +1,61 @@
+package ca.zenvazo.jasper.viewmodels.player.toast.impl
+
+import ca.zenvazo.jasper.localization.JasperKWordTranslation
+import ca.zenvazo.jasper.resource.JasperImageResource
+import ca.zenvazo.jasper.toast.JasperToast
+import ca.zenvazo.jasper.viewmodels.button
+import ca.zenvazo.jasper.viewmodels.label
+import ca.zenvazo.jasper.viewmodels.player.toast.JasperToastOverlayViewModel
+
+import com.dralanor.trikot.kword.I18N
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.streams.reactive.map
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.dralanor.trikot.viewmodels.properties.StateSelector
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+
+import org.reactivestreams.Publisher
+
+import unnamed.JasperToastAutoHide
+import unnamed.JasperToastBackground
+import unnamed.JasperToastPosition
+import unnamed.JasperToastTextAlignment
+
+/**
+ * Every property maps the same toast publisher, so each new toast value updates the text,
+ * close-button visibility and layout together.
+ */
+class ToastOverlayViewModelImpl(
+    i18n: I18N,
+    toast: Publisher<JasperToast.Value>,
+    closeAction: () -> Unit
+) : MutableViewModel(), JasperToastOverlayViewModel {
+
+    override val message: LabelViewModel = label {
+        text = toast.map { it.message }
+    }
+    override val closeButton: ButtonViewModel = button {
+        // The close button is hidden only when auto-hide is enabled and asks for it
+        hidden = toast.map { it.autoHide is JasperToastAutoHide.Enabled && it.autoHide.hideCloseButton }
+        // The accessibility label and icons are emitted once with just() and stay the same
+        // whichever toast is shown.
+        accessibilityLabel = i18n[JasperKWordTranslation.ACCESSIBILITY_CLOSE_TOAST_BUTTON].just()
+        imageResource = StateSelector(
+            normal = JasperImageResource.CLOSE_BUTTON,
+            highlighted = JasperImageResource.CLOSE_BUTTON_HIGHLIGHTED
+        ).just()
+        // Tapping only calls closeAction; this view model never dismisses or clears the toast
+        // itself.
+        action = ViewModelAction { closeAction() }.just()
+    }
+    /**
+     * The full auto-hide value is exposed, not just the button flag, so views see every auto-hide
+     * setting.
+     */
+    override val autoHide: Publisher<JasperToastAutoHide> = toast.map { it.autoHide }
+    override val position: Publisher<JasperToastPosition> = toast.map { it.position }
+    override val textAlignment: Publisher<JasperToastTextAlignment> = toast.map { it.textAlignment }
+    override val backgroundOpacity: Publisher<JasperToastBackground> = toast.map { it.backgroundOpacity }
+}

@@ -1,0 +1,23 @@
+package ca.zenvazo.jasper.viewmodels.player.tv.settings
+
+import ca.zenvazo.jasper.player.models.texttrackstyle.JasperTvCaptionsStyleConfiguration
+import ca.zenvazo.jasper.viewmodels.player.JasperPanel
+
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.dralanor.trikot.viewmodels.ListViewModel
+
+import org.reactivestreams.Publisher
+
+interface JasperTvCaptionsStylerOverlayViewModel : ListViewModel<ListItemViewModel> {
+    val panelType: JasperPanel
+    /**
+     * These Strings are fixed once built, unlike the values exposed as Publishers below, which can
+     * change.
+     */
+    val accessibilityTitle: String
+    val previewLabel: LabelViewModel
+    val fireTvAccessibilityLabelSuffix: String
+    val firstSelectedIndex: Publisher<Int>
+    val currentCaptionsStyle: Publisher<JasperTvCaptionsStyleConfiguration>
+}

@@ -1,0 +1,14 @@
+package ca.zenvazo.jasper.viewmodels.player.tv.settings.option
+
+import com.dralanor.trikot.viewmodels.ImageViewModel
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.ListItemViewModel
+
+/**
+ * Row for an option in a TV settings panel. selectedIcon marks the current choice, and label shows
+ * the option text.
+ */
+interface JasperTvPanelOptionListItemViewModel : ListItemViewModel {
+    val selectedIcon: ImageViewModel
+    val label: LabelViewModel
+}

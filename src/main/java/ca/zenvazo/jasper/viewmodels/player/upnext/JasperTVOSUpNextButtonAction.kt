@@ -1,0 +1,11 @@
+package ca.zenvazo.jasper.viewmodels.player.upnext
+
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+
+/**
+ * Pairs an action with whether running it also dismisses the native content proposal.
+ */
+class JasperTVOSUpNextButtonAction(
+    val action: ViewModelAction,
+    val shouldDismissNativeContentProposalOnAction: Boolean
+)

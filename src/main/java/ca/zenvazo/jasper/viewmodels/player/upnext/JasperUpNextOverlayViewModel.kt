@@ -1,0 +1,34 @@
+package ca.zenvazo.jasper.viewmodels.player.upnext
+
+import ca.zenvazo.jasper.viewmodels.base.JasperTvUpNextOverlayRemoteAction
+import ca.zenvazo.jasper.viewmodels.base.JasperViewModelTvAction
+import ca.zenvazo.jasper.viewmodels.player.upnext.progress.ProgressViewModel
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.dralanor.trikot.viewmodels.ImageViewModel
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.ViewModel
+
+interface JasperUpNextOverlayViewModel : ViewModel {
+    /**
+     * Unlike the other buttons, the tvOS accept button uses its own type rather than
+     * ButtonViewModel.
+     */
+    val tvosAcceptButton: JasperUpNextTvosButton
+    val tvosRejectButton: ButtonViewModel
+    val playButton: ButtonViewModel
+    val closeButton: ButtonViewModel
+    /**
+     * Remote-control events for the overlay, typed by JasperTvUpNextOverlayRemoteAction.
+     */
+    val remoteAction: JasperViewModelTvAction<JasperTvUpNextOverlayRemoteAction>
+    val thumbnailImage: ImageViewModel
+    val tvRejectButton: ButtonViewModel
+    val contentTitleLabel: LabelViewModel
+    val playingInLabel: LabelViewModel
+    val remainingTimeProgress: ProgressViewModel
+    val contentSubtitleLabel: LabelViewModel
+    val cardContainer: JasperUpNextCardContainerViewModel
+    val tvRejectButtonTooltip: LabelViewModel
+    val signInButton: ButtonViewModel
+}

@@ -1,0 +1,11 @@
+package ca.zenvazo.jasper.viewmodels.player.upnext
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+import org.reactivestreams.Publisher
+
+interface JasperUpNextTvosButton : ButtonViewModel {
+    /**
+     * May emit null, so the platform side must handle an accept button with no action.
+     */
+    val tvosAcceptAction: Publisher<TVOSUpNextButtonAction?>
+}

@@ -1,0 +1,8 @@
+package ca.zenvazo.jasper.viewmodels.player.upnext
+
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+
+/**
+ * Pairs an action with whether running it should also dismiss the native content proposal.
+ */
+class TVOSUpNextButtonAction(val action: ViewModelAction, val shouldDismissNativeContentProposalOnAction: Boolean)

@@ -1,0 +1,13 @@
+package ca.zenvazo.jasper.viewmodels.player.upnext.progress
+
+import com.dralanor.trikot.viewmodels.factory.PropertyFactory
+import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import org.reactivestreams.Publisher
+
+class MutableProgressViewModel : MutableViewModel(),
+    ProgressViewModel {
+    /**
+     * Starts at 0f; declared var so another publisher can replace it.
+     */
+    override var progressPercentage: Publisher<Float> = PropertyFactory.create(0f)
+}

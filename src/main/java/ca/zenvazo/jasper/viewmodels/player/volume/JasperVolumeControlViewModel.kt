@@ -1,0 +1,15 @@
+package ca.zenvazo.jasper.viewmodels.player.volume
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.dralanor.trikot.viewmodels.SliderViewModel
+import com.dralanor.trikot.viewmodels.ViewModel
+import org.reactivestreams.Publisher
+
+interface JasperVolumeControlViewModel : ViewModel {
+    val volumeButton: ButtonViewModel
+    val volumeSlider: SliderViewModel
+    /**
+     * Emits whether the slider may be shown; volumeSlider itself is always exposed.
+     */
+    val canShowVolumeSlider: Publisher<Boolean>
+}

@@ -1,0 +1,14 @@
+package ca.zenvazo.jasper.viewmodels.player.watchnext
+
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.ViewModel
+
+import org.reactivestreams.Publisher
+
+interface JasperWatchNextMinimizedPlayerViewModel : ViewModel {
+    val backToVideoLabel: LabelViewModel
+    /**
+     * Emits whether the minimized player should fade out.
+     */
+    val fadeOutMinimizedPlayer: Publisher<Boolean>
+}

@@ -1,0 +1,6 @@
+package com.example.awl_analytics;
+
+public final class R {
+  private R() {
+  }
+}

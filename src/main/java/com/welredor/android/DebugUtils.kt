@@ -1,0 +1,6 @@
+package com.welredor.android
+
+import okhttp3.OkHttpClient
+
+// Returns the builder unchanged; no logging interceptor is added
+fun OkHttpClient.Builder.addLoggingInterceptor() = this

@@ -1,0 +1,15 @@
+package com.welredor.android
+
+interface EventTracker {
+    fun track(
+        eventName: String,
+        properties: EventProperties
+    )
+
+    /**
+     * Tracks an event that carries no properties.
+     */
+    fun track(
+        eventName: String
+    )
+}

@@ -1,0 +1,22 @@
+package com.welredor.android.common
+
+import com.welredor.android.errorreporting.ErrorReporter
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Type
+
+class RepositoryAdapterFactory(
+    private val repository: com.welredor.android.common.Repository,
+    private val moshi: Moshi,
+    private val errorReporter: ErrorReporter
+) {
+
+    /**
+     * Each call builds a new adapter; T is not checked against type.
+     */
+    fun <T> adapter(type: Type): RepositoryAdapter<T> = RepositoryAdapterImpl(
+            repository,
+            type,
+            moshi,
+            errorReporter
+    )
+}

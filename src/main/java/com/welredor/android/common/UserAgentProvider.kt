@@ -1,0 +1,8 @@
+package com.welredor.android.common
+
+/**
+ * Implementations always supply a non-null string, so callers need no fallback of their own.
+ */
+internal interface UserAgentProvider {
+    val userAgent: String
+}

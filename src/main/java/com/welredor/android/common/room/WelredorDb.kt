@@ -1,0 +1,32 @@
+package com.welredor.android.common.room
+
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.welredor.android.errorreporting.db.ErrorDao
+import com.welredor.android.event.db.EventDao
+import com.welredor.android.identify.db.AliasDao
+import com.welredor.android.metrics.db.MetricDao
+import com.welredor.android.thirdparty.db.ThirdPartyDataDao
+
+internal abstract class WelredorDb : RoomDatabase() {
+    abstract fun eventDao(): EventDao
+    abstract fun metricDao(): MetricDao
+    abstract fun aliasDao(): AliasDao
+    abstract fun errorDao(): ErrorDao
+
+    abstract fun tpdDao(): ThirdPartyDataDao
+
+    companion object {
+        /**
+         * Upgrades from schema 2 by adding only the tpd_usage table. IF NOT EXISTS lets a rerun
+         * succeed. Room validates the migrated schema, so these columns must keep matching the
+         * entity.
+         */
+        internal val MIGRATION_2_3 = object : Migration(2, 3) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("CREATE TABLE IF NOT EXISTS `tpd_usage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `userId` TEXT NOT NULL, `tpdSegments` TEXT NOT NULL)")
+            }
+        }
+    }
+}

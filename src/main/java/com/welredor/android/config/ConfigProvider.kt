@@ -1,0 +1,11 @@
+package com.welredor.android.config
+
+import com.welredor.android.config.api.model.SdkConfiguration
+import io.reactivex.Observable
+
+/**
+ * Unlike ConfigApi's Single, an Observable can deliver more than one configuration.
+ */
+interface ConfigProvider {
+    fun getConfiguration(): Observable<SdkConfiguration>
+}

@@ -1,0 +1,19 @@
+@file:JvmName("ConfigRepositoryKt")
+
+package com.welredor.android.config
+
+import com.welredor.android.common.isServerError
+import java.io.IOException
+import retrofit2.HttpException
+
+/**
+ * Should we try reading from the repository.
+ *  Yes: IO error or server error status code
+ *  No:  Other http error codes.
+ */
+internal fun shouldTryRepository(throwable: Throwable): Boolean =
+    when (throwable) {
+        is IOException -> true
+        is HttpException -> throwable.code().isServerError()
+        else -> false
+    }

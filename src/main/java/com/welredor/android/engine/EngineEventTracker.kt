@@ -1,0 +1,10 @@
+package com.welredor.android.engine
+
+import com.welredor.android.engine.model.Event
+
+internal interface EngineEventTracker {
+    /**
+     * Hands a batch of events to the engine for processing.
+     */
+    fun processEvents(events: List<Event>)
+}

@@ -1,0 +1,10 @@
+package com.welredor.android.engine
+
+/**
+ * Wraps an engine failure; the message carries only the context, while the original error stays as
+ * cause.
+ */
+internal class EngineExecutionThrowable(val context: String, cause: Throwable) : Throwable(cause) {
+    override val localizedMessage: String
+        get() = "Engine Execution error - context: $context"
+}

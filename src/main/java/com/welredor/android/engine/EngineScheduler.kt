@@ -1,0 +1,10 @@
+package com.welredor.android.engine
+
+import io.reactivex.Scheduler
+
+/**
+ * Public, unlike the other engine interfaces here, which are internal.
+ */
+interface EngineScheduler {
+    fun engineScheduler(): Scheduler
+}

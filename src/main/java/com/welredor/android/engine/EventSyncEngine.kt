@@ -1,0 +1,14 @@
+package com.welredor.android.engine
+
+import java.io.Closeable
+
+/**
+ * Combines the event-sync roles in one type, and it is Closeable.
+ */
+internal interface EventSyncEngine :
+    EventSyncEngineStateTracker,
+    EngineEventTracker,
+    EventSyncQueryStateProvider,
+    QuerySegmentsProvider,
+    EngineScheduler,
+    Closeable

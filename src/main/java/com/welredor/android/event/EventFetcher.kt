@@ -1,0 +1,1 @@
+package com.welredor.android.event

@@ -1,0 +1,12 @@
+package com.welredor.android.event
+
+import com.welredor.android.event.api.model.GeoIspInformation
+
+import io.reactivex.Single
+
+internal interface GeoInformationProvider {
+    /**
+     * Emits geo and ISP information once, or fails.
+     */
+    fun geoInformation(): Single<GeoIspInformation>
+}

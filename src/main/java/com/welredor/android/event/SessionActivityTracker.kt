@@ -1,0 +1,8 @@
+package com.welredor.android.event
+
+interface SessionActivityTracker {
+    /**
+     * Marks activity in the current session.
+     */
+    fun trackActivity()
+}

@@ -1,0 +1,16 @@
+package com.welredor.android.event
+
+import com.welredor.android.event.api.WatsonApi
+import com.welredor.android.event.api.model.WatsonInformation
+
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+internal class WatsonInformationProviderImpl(private val api: WatsonApi) : WatsonInformationProvider {
+
+    /**
+     * Subscription to the api call happens on the io scheduler rather than the caller's thread.
+     */
+    override fun watsonInformation(url: String): Single<WatsonInformation> = api.getWatsonInformation(url, true)
+        .subscribeOn(Schedulers.io())
+}

@@ -1,0 +1,20 @@
+package com.welredor.android.identify.db.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "aliases"
+)
+internal data class AliasEntity(
+    @PrimaryKey
+    val tag: String,
+    val name: String,
+    val properties: Map<String, Any>,
+    val welredorId: String,
+    val staleProperties: Boolean
+) {
+    companion object {
+        const val UNPUBLISHED = "UNPUBLISHED"
+    }
+}

@@ -1,0 +1,8 @@
+package com.welredor.android.internal
+
+internal interface FunctionQueue {
+    /**
+     * Implementations may run func now or later, once dependencies exist.
+     */
+    fun queueFunction(func: (RunningDependencies) -> Unit)
+}

@@ -1,0 +1,30 @@
+package com.welredor.android.internal
+
+import android.net.Uri
+import com.welredor.android.EventProperties
+import com.welredor.android.PageTracker
+import com.welredor.android.config.ConfigProvider
+import com.welredor.android.context.ClientContextRecorder
+import com.welredor.android.metrics.ApiFunction
+
+internal interface PageTrackerSyntax :
+    FunctionQueueSyntax,
+    MetricTrackerSyntax,
+    ActivityTrackerSyntax {
+
+    val clientContextRecorder: ClientContextRecorder
+    val configProvider: ConfigProvider
+    val eventTrackerSyntax: EventTrackerSyntax
+
+    fun trackPage(
+        eventProperties: EventProperties? = null,
+        title: String? = null,
+        url: Uri? = null,
+        referrer: Uri? = null
+    ): PageTracker =
+        trackApiCall(ApiFunction.CREATE_PAGE_TRACKER) {
+            // The tracker keeps this syntax, so its later calls share the same function queue,
+            // metric tracker and activity tracking.
+            SyntaxPageTracker(this, eventProperties, title, url, referrer)
+        }
+}

@@ -1,0 +1,12 @@
+package com.welredor.android.internal
+
+/**
+ * Resolve the internal queue
+ */
+internal interface ResolveFunctionQueue {
+
+    /**
+     * Complete the internal queue
+     */
+    fun completeQueue(dependencies: RunningDependencies)
+}

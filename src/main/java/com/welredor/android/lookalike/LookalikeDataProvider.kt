@@ -1,0 +1,12 @@
+package com.welredor.android.lookalike
+
+import com.welredor.android.lookalike.api.model.LookalikeData
+
+import io.reactivex.Observable
+
+/**
+ * Emits lookalike data; the shown implementation shares one stream across callers.
+ */
+interface LookalikeDataProvider {
+    fun lookalikeData(): Observable<LookalikeData>
+}

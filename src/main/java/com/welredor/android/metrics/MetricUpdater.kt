@@ -1,0 +1,8 @@
+package com.welredor.android.metrics
+
+interface MetricUpdater {
+    /**
+     * func may return null, as updatePublicMetric does for unmapped metric names.
+     */
+    fun updateMetrics(func: (SdkMetrics) -> SdkMetrics?)
+}

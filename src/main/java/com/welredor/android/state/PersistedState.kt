@@ -1,0 +1,14 @@
+package com.welredor.android.state
+
+import com.welredor.android.engine.model.QueryState
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates the JSON adapter. All three fields are required when reading.
+ */
+@JsonClass(generateAdapter = true)
+internal data class PersistedState(
+    val userId: String,
+    val offset: Long,
+    val state: Map<String, QueryState.StateSyncQueryState>
+)

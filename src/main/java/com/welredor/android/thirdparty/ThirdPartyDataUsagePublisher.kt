@@ -1,0 +1,93 @@
+package com.welredor.android.thirdparty
+
+import android.database.sqlite.SQLiteBlobTooBigException
+
+import com.welredor.android.common.isClientError
+import com.welredor.android.common.log
+import com.welredor.android.logging.Logger
+import com.welredor.android.network.NetworkConnectivityProvider
+import com.welredor.android.network.NetworkErrorHandler
+import com.welredor.android.thirdparty.api.ThirdPartyDataApi
+import com.welredor.android.thirdparty.api.model.ThirdPartyDataUsageBody
+import com.welredor.android.thirdparty.db.ThirdPartyDataDao
+import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
+
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+import retrofit2.HttpException
+
+internal class ThirdPartyDataUsagePublisher(
+    private val api: ThirdPartyDataApi,
+    private val dao: ThirdPartyDataDao,
+    private val networkConnectivityProvider: NetworkConnectivityProvider,
+    private val networkErrorHandler: NetworkErrorHandler,
+    private val logger: Logger
+) {
+
+    internal fun publish(): Completable {
+        return networkConnectivityProvider
+            .observable
+            .map { it != NetworkConnectivityProvider.Status.NOT_CONNECTED }
+            .distinctUntilChanged()
+            .switchMapCompletable { connected ->
+                if (!connected) Completable.never() else doPublishUsages()
+            }
+    }
+
+    private fun doPublishUsages(): Completable =
+        dao
+            .getUsages()
+            .doOnError {
+                // A blob too large to read is not retried: every stored usage is deleted and the
+                // stream ends empty rather than failing, while other errors pass through
+                // unchanged.
+                if (it is SQLiteBlobTooBigException) {
+                    dao.deleteAllUsages()
+                }
+            }
+            .onErrorResumeNext {
+                if (it is SQLiteBlobTooBigException) Flowable.empty() else Flowable.error(it)
+            }
+            .filter {
+                // An empty usage list skips logging and publishing.
+                it.isNotEmpty()
+            }
+            .log(logger, "Attempting to publish usages")
+            .flatMapCompletable { usages ->
+                Observable
+                    .fromIterable(usages)
+                    .flatMapCompletable { usage -> publishUsage(usage) }
+            }
+
+    internal fun publishUsage(usage: ThirdPartyDataUsageEntity): Completable =
+        Single
+            .fromCallable { usage.toBody() }
+            .flatMapCompletable { api.reportUsage(it) }
+            .toSingleDefault(true)
+            .compose(networkErrorHandler.retryWhenConnected())
+            .ignoreElement()
+            .doOnError {
+                // Client error responses drop the usage; other failures leave it stored.
+                if (it is HttpException && it.code().isClientError()) {
+                    dao.deleteUsage(usage)
+                }
+            }
+            .doOnComplete {
+                dao.deleteUsage(usage)
+            }
+            .compose(networkErrorHandler.logErrorCompletable {
+                "Error publishing tpd usage: $usage"
+            })
+            .onErrorComplete()
+
+    companion object {
+        internal fun ThirdPartyDataUsageEntity.toBody() = ThirdPartyDataUsageBody(
+            this.userId,
+            this.time,
+            this.tpdSegments as Map<String, Map<String, List<String>>>
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.welredor.queryengine.state.jvm
+
+import com.welredor.queryengine.state.CRDTState
+import com.welredor.queryengine.state.CRDTStateSerializer
+import java.io.InputStream
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.decodeFromStream
+
+object Parse {
+  @JvmStatic
+  fun fromInputStream(`is`: InputStream): CRDTState {
+    // This uses the default Json configuration, so unknown keys make decoding fail.
+    return Json.decodeFromStream(CRDTStateSerializer, `is`)
+  }
+}

@@ -1,0 +1,66 @@
+package evdanix.awe.core.ui.common.presentation.mappers
+
+import evdanix.awe.core.ui.common.presentation.components.rotator.ContentDataUI
+import evdanix.awe.designtokens.common.R
+import evdanix.awl.core.models.PlaybackParams
+import evdanix.awl.extensions.orDef
+import network.api.Content
+import network.api.MobileLink
+
+/**
+ * Every field except longLinkLabel goes through orDef; longLinkLabel is passed on as received.
+ */
+fun MobileLink.toLinkUI() =
+    ContentDataUI.LinkUI(
+        id = id.orDef(),
+        imageUrl = imageUrl.orDef(),
+        longLinkLabel = longLinkLabel,
+        linkLabel = linkLabel.orDef(),
+        url = url.orDef()
+    )
+
+/**
+ * Every playback track gets the contentPackageId of the first offline download constraint, so all
+ * languages share one id, and it is null when there are none. Duration examples: "1h 20m 5s"
+ * becomes "1h 20m", and "45s" becomes "0m".
+ */
+fun Content.toAxisContentUI(
+    episodeNumber: Int?,
+    seasonNumber: Int?,
+    contentDescription: String = ""
+) = ContentDataUI.AxisContentUI(
+    id = mediaId.orDef(),
+    videoId = axisId.orDef(),
+    mediaVideoId = mediaVideoId,
+    mediaThumbnailUrl = thumbnailUrl.orDef(),
+    thumbnailDefaultDrawable = R.drawable.thumbnail_play_circle,
+    title = title.orDef(),
+    summary = summary.orDef(),
+    episodeNumber = episodeNumber,
+    seasonNumber = seasonNumber,
+    playbackParams = PlaybackParams(
+        videoId = axisId.orDef(),
+        availablePlaybackLanguages = availablePlaybackLanguage.map { language ->
+            PlaybackParams.Track(
+                language = language.languageCode,
+                directoryResource = language.destinationCode,
+                contentPackageId = offlineDownloadConstraints.firstOrNull()?.contentPackageId
+            )
+        },
+        authConstraints = authConstraints.map {
+            // Builds one AuthConstraint per source entry, in the same order.
+            PlaybackParams.AuthConstraint(
+                restriction = it.authRequired,
+                packageLabelId = it.packageName
+            )
+        },
+        resourceCodes = resourceCodes,
+        agvotCode = agvotCode,
+        originalSpokenLang = originalSpokenLang
+    ),
+    // Cut everything after the last 'm' (minutes); "0m" when nothing is left
+    duration = duration?.dropLastWhile { it != 'm' }.orDef().ifEmpty { "0m" },
+    watchProgress = watchProgress,
+    contentDescription = contentDescription,
+    adUnit = adUnit
+)

@@ -1,0 +1,12 @@
+package evdanix.awe.navigation
+
+/**
+ * This route has no arguments, so buildRoute returns ROUTE as is, and it is never a root.
+ */
+object DtcSignInSelectionScreenRoute : INavigationRoute {
+    override fun isRoot(): Boolean { return false }
+    override fun buildRoute() = ROUTE
+
+    private const val ROOT = "DtcSignInSelectionScreenRoute"
+    const val ROUTE = ROOT
+}

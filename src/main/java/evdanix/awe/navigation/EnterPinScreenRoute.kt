@@ -1,0 +1,63 @@
+package evdanix.awe.navigation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import evdanix.awl.extensions.UriUtil
+import evdanix.awl.extensions.orDef
+
+/**
+ * Route to PIN entry. Both fields are encoded as path segments, and the SavedStateHandle
+ * constructor reads them back.
+ */
+data class EnterPinScreenRoute (
+    val forProfileLogin: Boolean = true,
+    val profileId: String = "",
+) : INavigationRoute {
+    private var isRoot: Boolean = false
+
+    override fun isRoot(): Boolean = isRoot
+
+    /**
+     * Throws IllegalArgumentException if urlDecode returns null.
+     */
+    constructor(savedStateHandle: SavedStateHandle) : this(
+        forProfileLogin = savedStateHandle.get<String>(ARG_FOR_PROFILE_LOGIN).toBoolean(),
+        profileId = requireNotNull(UriUtil.urlDecode(savedStateHandle.get<String>(ARG_PROFILE_ID).orDef())),
+    )
+
+    override fun buildRoute(): String {
+        var route = ROOT
+
+        val prefix = route
+
+        route = "$prefix/$forProfileLogin"
+        // A blank id is sent as the text "null" so the path segment is never empty and still
+        // matches ROUTE.
+        route = "$route/${UriUtil.urlEncode(profileId.ifBlank { "null" })}"
+
+        return route
+    }
+
+    companion object {
+        /**
+         * Placeholder names must match the navArgument names, in the same order that buildRoute
+         * appends segments.
+         */
+        const val ROUTE = "$ROOT/{$ARG_FOR_PROFILE_LOGIN}/{$ARG_PROFILE_ID}"
+        private const val ROOT = "EnterPinScreenRoute"
+
+        private const val ARG_FOR_PROFILE_LOGIN = "forProfileLogin"
+        private const val ARG_PROFILE_ID = "profileId"
+
+        val navArgs = listOf(
+            navArgument(name = ARG_FOR_PROFILE_LOGIN) {
+                type = NavType.BoolType
+            },
+            navArgument(name = ARG_PROFILE_ID) {
+                type = NavType.StringType
+                nullable = true
+            },
+        )
+    }
+}

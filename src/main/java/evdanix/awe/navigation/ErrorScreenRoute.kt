@@ -1,0 +1,19 @@
+package evdanix.awe.navigation
+
+object ErrorScreenRoute : INavigationRoute {
+
+    private const val ROOT = "ErrorScreenRoute"
+    private val isRoot: Boolean = false
+
+    override fun isRoot(): Boolean = isRoot
+
+    /**
+     * There are no arguments, so the built route always equals ROUTE.
+     */
+    override fun buildRoute(): String {
+        var route = ROOT
+        return route
+    }
+
+    const val ROUTE = ROOT
+}

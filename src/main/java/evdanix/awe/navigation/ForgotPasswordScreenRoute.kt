@@ -1,0 +1,49 @@
+package evdanix.awe.navigation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import evdanix.awl.extensions.UriUtil
+
+data class ForgotPasswordScreenRoute(
+
+    val emailAddress: String,
+
+    ) : INavigationRoute {
+    private val isRoot: Boolean = true
+
+    override fun isRoot(): Boolean = isRoot
+
+    /**
+     * Throws IllegalArgumentException if the argument is absent from saved state.
+     */
+    constructor(savedStateHandle: SavedStateHandle) : this(
+        emailAddress = requireNotNull(savedStateHandle.get<String>(INPUT_ARG)?.let { UriUtil.urlDecode(it) }),
+
+        )
+
+    override fun buildRoute(): String {
+        var route = ROOT
+        val prefix = route
+        // A blank address is sent as "null" so the path segment is never empty.
+        route = "$prefix/${UriUtil.urlEncode(emailAddress.ifBlank { "null" }) }"
+        return route
+    }
+
+    companion object {
+        const val ROUTE = "$ROOT/{$INPUT_ARG}"
+
+        private const val ROOT = "ForgotPasswordScreenRoute"
+        /**
+         * This placeholder name must match the navArgument name.
+         */
+        private const val INPUT_ARG = "ForgotPasswordScreenRoute"
+
+        val navArgs = listOf(
+            navArgument(name = INPUT_ARG) {
+                type = NavType.StringType
+            },
+        )
+
+    }
+}

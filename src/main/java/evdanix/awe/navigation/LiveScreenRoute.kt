@@ -1,0 +1,15 @@
+package evdanix.awe.navigation
+
+object LiveScreenRoute : INavigationRoute {
+    override val isRoot: Boolean = true
+
+    /**
+     * No arguments, so the built route is the ROUTE pattern itself.
+     */
+    override fun buildRoute(): String {
+        return ROUTE
+    }
+
+    const val ROUTE = ROOT
+    private const val ROOT = "LiveScreenRoute"
+}

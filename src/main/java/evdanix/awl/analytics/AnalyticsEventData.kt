@@ -1,0 +1,171 @@
+package evdanix.awl.analytics
+
+import android.os.Build
+import android.os.Bundle
+
+import bond.SimpleProfile
+
+import evdanix.awl.core.PlanNameAndPrice
+import evdanix.awl.core.session.AuthManager
+import evdanix.awl.extensions.orDef
+import evdanix.shared.library.constants.InteractionType
+import evdanix.shared.library.constants.MParticleShelfType
+
+import java.util.Locale
+
+/**
+ * As a data class, equality, hashCode and copy cover only metadata and authManager. Every other
+ * property is computed once at construction, so later changes to the Bundle or to the current
+ * profile are not reflected.
+ */
+data class AnalyticsEventData(
+    val metadata: Bundle,
+    val authManager: AuthManager
+) {
+    val profile: SimpleProfile? = authManager.getCurrentProfile()
+    val profileID = profile?.id
+    val profileType = profile?.maturity?.name?.lowercase().orDef()
+    val bduProviderName = authManager.getBduProvider()
+
+    /**
+     * getString returns null for a missing key, and toString() on that null gives the text "null",
+     * not an empty string. The same holds for every String property read this way below.
+     */
+    val customerMobileNumber = metadata.getString("mobile_number").toString()
+
+    val targetedProfileID = metadata.getString("profile.id").toString()
+    val targetedProfileType = metadata.getString("profile.type").toString()
+    val isDefaultProfile = metadata.getBoolean("isDefaultProfile")
+
+    val contentID = metadata.getString("content.id").toString()
+    val contentType = metadata.getString("content.type").toString()
+
+    val shelfId = metadata.getString("shelf.id").toString()
+    val name = metadata.getString("show.name").toString()
+
+    val nameOfParentPage = metadata.getString("parentPageName").toString()
+    val positionVertical = metadata.getString("positionVertical").toString()
+    val positionHorizontal = metadata.getString("positionHorizontal").toString()
+    /**
+     * Left nullable, unlike its neighbours, so a missing ad id stays null rather than becoming
+     * "null".
+     */
+    val adUnitId = metadata.getString("ad_id")
+
+    val shelfContentCategory = metadata.getString("shelf_content_category").toString()
+    val mediaID = metadata.getString("media.id").toString()
+    val shelfName = metadata.getString("shelf.name").toString()
+    val mediaTab = metadata.getString("shelf_media_tab").toString()
+
+    // Share Screen Attribute
+    val typeOfParentPage = metadata.getString("screen.typeOfParentPage").toString()
+
+    /**
+     * A missing key yields "null" here, which falls through to PLAYTHROUGH. Only a
+     * case-insensitive PAGESCREEN match selects PAGESCREEN.
+     */
+    private val interactionTypeStr = metadata.getString("interaction.type").toString()
+    val interactionType =
+        if (interactionTypeStr.uppercase(Locale.getDefault()) == InteractionType.PAGESCREEN.value.uppercase()) {
+            InteractionType.PAGESCREEN
+        } else {
+            InteractionType.PLAYTHROUGH
+        }
+    private val shelfTypeStr = metadata.getString("shelf_type").toString()
+    /**
+     * Any unrecognised or missing shelf type gives null.
+     */
+    val shelfType = when (shelfTypeStr.uppercase(Locale.getDefault())) {
+        MParticleShelfType.Grid.value.uppercase() -> MParticleShelfType.Grid
+        MParticleShelfType.List.value.uppercase() -> MParticleShelfType.List
+        MParticleShelfType.Rotator.value.uppercase() -> MParticleShelfType.Rotator
+        else -> null
+    }
+
+    // Search Results Attributes
+    val searchTerm = metadata.getString("search.term").toString()
+    /**
+     * Missing keys read as false and 0, so they look the same as values that were actually sent.
+     */
+    val searchResultsFound = metadata.getBoolean("search.resultsFound")
+    val searchResultsCount = metadata.getInt("search.resultsCount")
+
+    // Common Attributes
+    val mediaId = metadata.getString("media.id").toString()
+    val isContentLocked = metadata.getBoolean("isContentLocked")
+    val showName = metadata.getString("show.name").toString()
+    val title = metadata.getString("title").toString()
+    val screenType = metadata.getString("screen.type").toString()
+    val referringScreen = metadata.getString("referring.screen").toString()
+
+    val sectionLevel1 = metadata.getString("section.level1").toString()
+    val sectionLevel2 = metadata.getString("section.level2").toString()
+    val sectionLevel3 = metadata.getString("section.level3").toString()
+
+    // Product Checkout Screen Attributes
+    //Product Purchase  Attributes
+    //Plan Change Attributes
+    val productAction = metadata.getString("action").toString()
+    val transactionId = metadata.getString("transaction_id").toString()
+    val umId = metadata.getString("um_id").toString()
+
+    // CTA Attributes
+    val ctaType = metadata.getString("type").toString()
+    /**
+     * Reads the same "position" key as buttonPosition. Likewise ctaType and type both read "type".
+     */
+    val ctaPosition = metadata.getString("position").toString()
+
+    val customerType = metadata.getString("customer_type").toString()
+    val productCheckoutStep = metadata.getString("checkout_step").toString()
+
+    // Plan Change Attributes
+    val changePlanFrom = metadata.getString("change_plan_from").toString()
+    val changePlanTo = metadata.getString("change_plan_to").toString()
+    val planRenewalDate = metadata.getString("plan_renewal_date").toString()
+    val planModifiedDate = metadata.getString("plan_modified_date").toString()
+
+    val productCheckoutName = metadata.getString("step_name").toString()
+    val productSku = metadata.getString("sku").toString()
+    val smartId = metadata.getString("smart_id").toString()
+    val productVariant = metadata.getString("variant").toString()
+
+    /**
+     * A missing amount reads as 0.0, so this becomes "0.0".
+     */
+    val totalProductAmount = metadata.getDouble("total_amount").toString()
+
+    /**
+     * The cast checks only that the value is a List, not its elements. A non-list value throws
+     * ClassCastException when this object is built, and a missing key gives null.
+     */
+    val basePlanInfo = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        metadata.getSerializable(
+            "basePlanInfo",
+            Object::class.java
+        )
+    } else {
+        metadata.getSerializable("basePlanInfo")
+    }) as List<PlanNameAndPrice>?
+    val addOnPlanInfo = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        metadata.getSerializable(
+            "addOnInfo",
+            Object::class.java
+        )
+    } else {
+        metadata.getSerializable("addOnInfo")
+    }) as List<PlanNameAndPrice>?
+
+    // Share Attributes
+    val sharedFrom = metadata.getString("shared_from").toString()
+    val channel = metadata.getString("channel").toString()
+    val type = metadata.getString("type").toString()
+
+    // PAPI Attributes
+    val papiCollectionId = metadata.getString("shelf_PAPI_id").toString()
+    val buttonText = metadata.getString("name").toString()
+    val buttonPosition = metadata.getString("position").toString()
+
+    val isUserAttributesIncluded =
+        metadata.getBoolean("is_user_attributes_included", false)
+}

@@ -1,0 +1,6 @@
+package evdanix.awl.auth.view;
+
+public interface AwlAuthCreateAccountEnterEmailFragment_GeneratedInjector {
+  void injectAwlAuthCreateAccountEnterEmailFragment(
+      AwlAuthCreateAccountEnterEmailFragment awlAuthCreateAccountEnterEmailFragment);
+}

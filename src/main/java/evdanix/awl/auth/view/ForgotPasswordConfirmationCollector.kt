@@ -1,0 +1,13 @@
+package evdanix.awl.auth.view
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private class ForgotPasswordConfirmationCollector(private val screen: AwlAuthForgotPasswordScreen) :
+    FlowCollector<Boolean> {
+    /**
+     * The Boolean is ignored, so every emission, true or false, triggers confirmation.
+     */
+    override suspend fun emit(value: Boolean) {
+        screen.parentVM.doForgotPasswordConfirmation()
+    }
+}

@@ -1,0 +1,6 @@
+package evdanix.awl.auth.view
+
+/**
+ * Action that does nothing when invoked; safe to call repeatedly.
+ */
+private val noOpPreviewAction2: () -> Unit = {}

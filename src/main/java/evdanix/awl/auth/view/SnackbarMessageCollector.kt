@@ -1,0 +1,22 @@
+package evdanix.awl.auth.view
+
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarHostState
+import evdanix.awl.ui.core.utils.StringResource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * showSnackbar suspends until dismissal, so later messages wait their turn.
+ */
+private class SnackbarMessageCollector(
+  private val snackbarHostState: SnackbarHostState,
+  private val fragment: AwlAuthVerificationCodeFragment
+) : FlowCollector<StringResource> {
+
+  override suspend fun emit(value: StringResource) {
+      snackbarHostState.showSnackbar(
+              message = value.resolve(fragment.requireContext()),
+              duration = SnackbarDuration.Long
+      )
+  }
+}

@@ -1,0 +1,22 @@
+package evdanix.awl.core.navigation
+
+sealed class AwlNavigationCommand {
+
+    data class To(val navigationId: Int) : AwlNavigationCommand()
+
+    /**
+     * fragmentId is popped from the back stack before moving to navigationId; isInclusive also
+     * pops fragmentId itself.
+     */
+    data class PopUpTo(
+        val fragmentId: Int, val navigationId: Int, val isInclusive: Boolean
+    ) : AwlNavigationCommand()
+
+    data class ClearBackstackTo(val navigationId: Int) : AwlNavigationCommand()
+
+    data class PopBackstack(val navigationId: Int) : AwlNavigationCommand()
+
+    data class navigateUp(val navigationId: Int) : AwlNavigationCommand()
+
+    data class ClearBackstackCompletely(val navigationId: Int) : AwlNavigationCommand()
+}

@@ -1,0 +1,45 @@
+package evdanix.awl.core.util;
+
+/**
+ * Keys for values passed between screens in a Bundle. Each value equals its constant name, so the
+ * sender and the receiver must use the same constant, and two keys stay distinct only while their
+ * names do.
+ */
+public interface BundleExtraKey {
+    String EXTRA_ALIAS = "EXTRA_ALIAS";
+    String EXTRA_SCREEN_TITLE = "EXTRA_SCREEN_TITLE";
+    String EXTRA_NAV_TAB_TYPE = "EXTRA_NAV_TAB_TYPE";
+    String EXTRA_NAV_TAB_TITLE = "EXTRA_NAV_TAB_TITLE";
+    String EXTRA_CONTENT_ROTATOR_TYPE = "EXTRA_CONTENT_ROTATOR_TYPE";
+    String EXTRA_NICKNAME = "EXTRA_NICKNAME";
+    String EXTRA_SIMPLE_PROFILE = "EXTRA_SIMPLE_PROFILE";
+    String EXTRA_PROFILE_SCREEN_TYPE = "EXTRA_PROFILE_SCREEN_TYPE";
+    String EXTRA_COLLECTION ="EXTRA_COLLECTION";
+    String EXTRA_VIDEO_COLLECTION ="EXTRA_VIDEO_COLLECTION";
+    String EXTRA_NAMESPACE = "EXTRA_NAMESPACE";
+    String EXTRA_SEASON_ALIAS = "EXTRA_SEASON_ALIAS";
+    String EXTRA_SEASON = "EXTRA_SEASON";
+    String EXTRA_LOGIN_REASON = "EXTRA_LOGIN_REASON";
+    String EXTRA_IS_GRID = "EXTRA_IS_GRID";
+    String EXTRA_CONTENT_ROTATOR_POSITION = "EXTRA_CONTENT_ROTATOR_POSITION";
+    String EXTRA_CLICKED_ITEM_POSITION = "EXTRA_CLICKED_ITEM_POSITION";
+    String EXTRA_SPLASH_OFFLINE = "EXTRA_SPLASH_OFFLINE";
+    String EXTRA_ONBOARDING_METADATA = "EXTRA_ONBOARDING_METADATA";
+    String EXTRA_SET_TITLE_REQUIRED = "EXTRA_SET_TITLE_REQUIRED";
+    String EXTRA_MEDIA_CONTENT_VIEW_MODEL = "EXTRA_MEDIA_CONTENT_VIEW_MODEL";
+    String EXTRA_SWITCH_PROFILE = "EXTRA_SWITCH_PROFILE";
+    String EXTRA_ALWAYS_ENABLE_BACK_NAVIGATION = "EXTRA_ALWAYS_ENABLE_BACK_NAVIGATION";
+    String EXTRA_TO_MY_DOWNLOAD = "EXTRA_TO_MY_DOWNLOAD";
+    String EXTRA_ANALYTICS_TAG = "EXTRA_ANALYTICS_TAG";
+    String EXTRA_ANALYTICS_PARAMS = "EXTRA_ANALYTICS_PARAMS";
+    /**
+     * These keys lack the EXTRA_ prefix. Their values still equal their names, so renaming a
+     * constant without its value keeps existing bundles readable.
+     */
+    String TRAILERS = "TRAILERS";
+    String FACETS = "FACETS";
+    String MATURITY = "MATURITY";
+    String SELECTED_FILTERS = "SELECTED_FILTERS";
+    String EXTRA_SELECTED_ITEM = "EXTRA_SELECTED_ITEM";
+    String SELECTED_SORT_DIRECTION = "SELECTED_SORT_DIRECTION";
+}

@@ -1,0 +1,6 @@
+package evdanix.awl.extensions;
+
+public final class R {
+
+    private R(){}
+}

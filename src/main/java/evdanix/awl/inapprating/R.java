@@ -1,0 +1,6 @@
+package evdanix.awl.inapprating;
+
+public final class R {
+
+    private R(){}
+}

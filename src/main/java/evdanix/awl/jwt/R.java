@@ -1,0 +1,6 @@
+package evdanix.awl.jwt;
+
+public final class R {
+
+    private R(){}
+}

@@ -1,0 +1,6 @@
+package evdanix.awl.network.core;
+
+public final class R {
+
+    private R(){}
+}

@@ -1,0 +1,10 @@
+package evdanix.awl.network.graphql.fragment
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+internal object CastListWriter : (List<Media.Cast?>?, ResponseWriter.ListItemWriter) -> Unit {
+    override fun invoke(itemList: List<Media.Cast?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes nothing; null items still reach the writer, keeping order.
+        itemList?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) }
+    }
+}

@@ -1,0 +1,10 @@
+package evdanix.awl.network.graphql.fragment
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+internal object MetadataUpgradeListWriter : (List<Media.MetadataUpgrade?>?, ResponseWriter.ListItemWriter) -> Unit {
+    override fun invoke(itemList: List<Media.MetadataUpgrade?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes nothing; each null item is passed on as null, keeping positions.
+        itemList?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) }
+    }
+}

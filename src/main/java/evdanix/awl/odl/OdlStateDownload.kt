@@ -1,0 +1,6 @@
+package evdanix.awl.odl
+
+/**
+ * Singleton with no data, so every reference is the same instance.
+ */
+object OdlStateDownload: OdlState()

@@ -1,0 +1,6 @@
+package evdanix.awl.odl
+
+/**
+ * Singleton without progress, unlike the downloading and paused states.
+ */
+object OdlStateProcessing: OdlState()

@@ -1,0 +1,7 @@
+package evdanix.awl.odl;
+
+public final class R {
+	
+	private R() { }
+	
+}

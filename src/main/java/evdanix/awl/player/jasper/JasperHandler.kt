@@ -1,0 +1,359 @@
+package evdanix.awl.player.jasper
+
+import androidx.lifecycle.LifecycleOwner
+
+import bond.raace.model.AdUnit
+
+import ca.zenvazo.jasper.analytics.JasperHostApplicationAnalyticsInformation
+import ca.zenvazo.jasper.analytics.JasperShelfTrackData
+import ca.zenvazo.jasper.api.config.JasperBrandConfigurationEnvironment
+import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingAdUnitConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingAdUnitHierarchyConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingPauseAdConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingVideoAdConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingVideoAdDLARConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandAnalyticsConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandApiConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandBrazeAnalyticsConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandChromecastConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandComscoreAnalyticsConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandErrorsConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandMoatAnalyticsConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandNewRelicAnalyticsConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandWelredorAnalyticsConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerClosedCaptionsConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerTrickPlayConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerUpNextConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperMParticleAnalyticsConfiguration
+import ca.zenvazo.jasper.common.JasperConfigurator
+import ca.zenvazo.jasper.common.cast.JasperCaster
+import ca.zenvazo.jasper.common.ui.JasperMobilePlayerView
+import ca.zenvazo.jasper.player.JasperPlayerConfiguration
+import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
+import ca.zenvazo.jasper.player.models.JasperOfflineContentMetadata
+import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
+import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
+import ca.zenvazo.jasper.player.request.JasperOfflineData
+
+import evdanix.awl.core.application.IPrefsSmartId
+
+import java.lang.ref.WeakReference
+
+/**
+ * The player view is held weakly, so any call to get() may return null. When it does, setup or
+ * cast is skipped without error and the callback never fires.
+ */
+class JasperHandler(
+    private val jasperPlayer: WeakReference<JasperMobilePlayerView>,
+    private val smartIdPrefs: IPrefsSmartId,
+    private val advertisingId: String?,
+    private val limitAdTrackingEnabled: Boolean?,
+) {
+
+    /**
+     * Chooses between casting and local setup in initializeStreamingPlayback. Offline playback
+     * ignores it and always sets up the local view.
+     */
+    private var isCasting = false
+    private var currRequestParams: RequestParams? = null
+
+    // region callback
+    internal var callback: JasperPlayerCallback? = null
+
+    /**
+     * Only one listener is kept; setting a new one replaces the previous one.
+     */
+    fun set(callback: JasperPlayerCallback) {
+        this.callback = callback
+    }
+
+    interface JasperPlayerCallback {
+        fun jasperStartPlaybackCompletion()
+    }
+    // endregion
+
+    // region fun
+    fun updateCastingState(isCasting: Boolean) {
+        this.isCasting = isCasting
+    }
+    // endregion
+
+    // region requests
+    data class AnalyticsDTO(
+        val parentPageName: String,
+        val shelfPAPIId: String,
+        val shelfName: String,
+        val shelfId: String
+    )
+
+    sealed class RequestParams {
+        data class PlaybackReqParams(
+            val contentId: String,
+            val destinationCode: String,
+            val brandName: String,
+            val langStr: String,
+            val lifecycleOwner: LifecycleOwner,
+            val env: JasperBrandConfigurationEnvironment,
+            val adUnit: AdUnit?,
+            val isAdsEnabled: Boolean,
+            val isPipAllowed: Boolean,
+            val isChromecastEnabled: Boolean,
+            val isSurroundSoundEnabled: Boolean,
+            val isAutoplayEnabled: Boolean,
+            val startPosition: Int = 0,
+            val isLive: Boolean,
+            val analyticsDTO: AnalyticsDTO
+
+        ): RequestParams()
+
+        data class OfflineReqParams(
+            val contentId: String,
+            val destinationCode: String,
+            val brandName: String,
+            val isPipAllowed: Boolean,
+            val langStr: String,
+            val lifecycleOwner: LifecycleOwner,
+            val env: JasperBrandConfigurationEnvironment,
+            val startPosition: Long = 0L,
+            val jasperOfflineData: JasperOfflineData,
+            val jasperOfflineContentMetadata: JasperOfflineContentMetadata,
+        ): RequestParams()
+    }
+    // endregion
+
+    // region setups
+    internal fun initializeOfflinePlayback(offlinePlaybackParams: RequestParams.OfflineReqParams) {
+        currRequestParams = offlinePlaybackParams
+        val request = JasperPlaybackRequest.Offline(
+            offlinePlaybackParams.contentId,
+            offlinePlaybackParams.startPosition,
+            offlinePlaybackParams.jasperOfflineData,
+            offlinePlaybackParams.jasperOfflineContentMetadata
+        )
+        val tempLanguage = offlinePlaybackParams.langStr.toJasperLanguage()
+        // Both lookups run after currRequestParams is assigned but before any player call. An
+        // unrecognised language or brand throws, and nothing is set up.
+        val language = tempLanguage ?: throw RuntimeException("Invalid language string.")
+
+        val tempBrand = offlinePlaybackParams.brandName.toJasperBrand()
+        val brand = tempBrand ?: throw RuntimeException("Invalid brand string.")
+
+        val config = JasperPlayerConfiguration(
+            offlinePlaybackParams.destinationCode,
+            brand,
+            language,
+            offlinePlaybackParams.env
+        )
+        // Offline playback passes no ad unit and turns off Chromecast, surround sound, autoplay
+        // and ads. As a result it gets the default advertising config and Up Next is disabled.
+        val brandConfig = getJasperBrandConfig(
+            null,
+            offlinePlaybackParams.isPipAllowed,
+            false,
+            false,
+            false,
+            false,
+            false
+        )
+        // The completion runs after setup finishes. Fullscreen is looked up again at that point,
+        // so if the view has been collected only the callback runs.
+        jasperPlayer.get()?.setup(
+            request = request,
+            owner = offlinePlaybackParams.lifecycleOwner,
+            playerConfiguration = config,
+            brandConfiguration = brandConfig,
+            completion = {
+                jasperPlayer.get()?.setIsFullscreen(true)
+                callback?.jasperStartPlaybackCompletion()
+            }
+        )
+    }
+
+    internal fun initializeStreamingPlayback(playbackParams: RequestParams.PlaybackReqParams) {
+        currRequestParams = playbackParams
+        // The Int start position is widened to Long because the request takes a Long. Offline
+        // params already carry a Long.
+        val request = JasperPlaybackRequest.Streaming(playbackParams.contentId, startPosition = playbackParams.startPosition.toLong())
+        val tempLanguage = playbackParams.langStr.toJasperLanguage()
+        val language = tempLanguage ?: throw RuntimeException("Invalid language string.")
+
+        val tempBrand = playbackParams.brandName.toJasperBrand()
+        val brand = tempBrand ?: throw RuntimeException("Invalid brand string.")
+
+        val config = JasperPlayerConfiguration(
+            playbackParams.destinationCode,
+            brand,
+            language,
+            playbackParams.env
+        )
+
+        // The single ads flag drives both the VOD and live ad settings.
+        val brandConfig = getJasperBrandConfig(
+            playbackParams.adUnit,
+            playbackParams.isPipAllowed,
+            playbackParams.isChromecastEnabled,
+            playbackParams.isSurroundSoundEnabled,
+            playbackParams.isAutoplayEnabled,
+            playbackParams.isAdsEnabled,
+            playbackParams.isAdsEnabled
+        )
+
+        // When casting, the cast override is set before cast() is called. The local view gets no
+        // setup, and no host analytics or lifecycle owner are sent. The callback is not called on
+        // this path, and nothing is cast if the view or its context is gone.
+        if (isCasting) {
+            jasperPlayer.get()?.context?.let {
+                // The local path sets this same override only in the setup completion, so the cast
+                // config stays in step with the last brand config used.
+                JasperConfigurator.updateCastPlayerConfigurationOverride(brandConfig)
+                JasperCaster.getInstance(it).cast(
+                    request,
+                    JasperPlayerConfiguration(
+                        environment = playbackParams.env,
+                        playerId = playbackParams.destinationCode,
+                        brand = brand,
+                        language =  language
+                    ),
+                    isLive = playbackParams.isLive
+                )
+            }
+
+        } else {
+            jasperPlayer.get()?.let {
+                it.setup(
+                    request = request,
+                    owner = playbackParams.lifecycleOwner,
+                    playerConfiguration = config,
+                    brandConfiguration = brandConfig,
+                    applicationInformation = JasperHostApplicationAnalyticsInformation(
+                            shelfTrackData = JasperShelfTrackData(
+                                shelfName = playbackParams.analyticsDTO.shelfName,
+                                parentShelfName = playbackParams.analyticsDTO.parentPageName,
+                                shelfPapi = playbackParams.analyticsDTO.shelfPAPIId,
+                                shelfID = playbackParams.analyticsDTO.shelfId,
+                            ),
+                            smartId = smartIdPrefs.getSmartId()
+                        ),
+                    completion = {
+                        JasperConfigurator.updateCastPlayerConfigurationOverride(brandConfig)
+                        it.setIsFullscreen(true)
+                        callback?.jasperStartPlaybackCompletion()
+                    }
+                )
+            }
+        }
+    }
+    // endregion
+
+    // region getJasperBrandConfig
+    private fun getJasperBrandConfig(
+        adUnit: AdUnit?,
+        isPipAllowed: Boolean,
+        isChromecastEnabled: Boolean,
+        isSurroundSoundEnabled: Boolean,
+        isAutoplayEnabled: Boolean,
+        adsEnabledForVOD: Boolean,
+        adsEnabledForLive: Boolean
+    ): JasperBrandConfiguration {
+        // Trick play, rewind and fast-forward are always enabled, and double-tap seek is always
+        // off, whatever the request.
+        val trickPlayerConfig = JasperBrandPlayerTrickPlayConfiguration(
+            enabled = true
+        )
+        // Closed captions are always enabled here, with fromCaster fixed to false.
+        val youboraConfig = JasperBrandPlayerClosedCaptionsConfiguration(
+            enabled = true,
+            fromCaster = false
+        )
+        // User settings are read on every build, so a changed quality level applies to the next
+        // playback set up.
+        val qualityLevel = JasperConfigurator.getUserSettings().qualityLevel
+        val playersConfig = JasperBrandPlayerConfiguration(
+            preferredAudioLevel = qualityLevel,
+            playerAutoPlayStrategy = JasperAutoPlayStrategy.ALWAYS.autoPlayStrategy,
+            pictureInPictureEnabled = isPipAllowed,
+            rewindEnabled = true,
+            fastForwardEnabled = true,
+            doubleTapSeekEnabled = false,
+            upNextConfig = if (isAutoplayEnabled) JasperBrandPlayerUpNextConfiguration.DEFAULT
+            else JasperBrandPlayerUpNextConfiguration(
+                displayType = JasperUpNextDisplayType.DISABLED.displayType
+            ),
+            jasperBrandPlayerClosedCaptionsConfiguration = youboraConfig,
+            trickPlayConfig = trickPlayerConfig
+        )
+
+        // Ad targeting, video ads and pause ads are configured only when an ad unit is present.
+        // Without one, the library's default advertising config is used, which is always the case
+        // for offline playback.
+        val brandAdvertisingData: JasperBrandAdvertisingConfiguration
+        if (adUnit != null) {
+            val brandAdvertisingAdUnitHierarchyConfigAttribute = JasperBrandAdvertisingAdUnitHierarchyConfiguration.Attributes(
+                brand = adUnit.heroBrand,
+                channel = adUnit.pageType,
+                revenue = adUnit.revShare
+            )
+            val brandAdvertisingAdUnitHierarchyConfig = JasperBrandAdvertisingAdUnitHierarchyConfiguration(
+                adTarget = adUnit.keyValue?.adTarget,
+                attributes = brandAdvertisingAdUnitHierarchyConfigAttribute
+            )
+            val brandAdvertisingAdUnitConfig = JasperBrandAdvertisingAdUnitConfiguration(
+                hierarchy = brandAdvertisingAdUnitHierarchyConfig
+            )
+
+            // Both values are nullable constructor arguments and pass through unchanged.
+            val brandAdvertisingDLARConfig = JasperBrandAdvertisingVideoAdDLARConfiguration(
+                autoPlay = limitAdTrackingEnabled,
+                identifier = advertisingId
+            )
+            val brandAdvertisingVideoAdConfig = JasperBrandAdvertisingVideoAdConfiguration(
+                vodEnabled = adsEnabledForVOD,
+                liveEnabled = adsEnabledForLive,
+                  dlarConfiguration = brandAdvertisingDLARConfig
+            )
+            // Pause ads follow the VOD flag only; the live flag does not affect them.
+            val brandAdvertisingPauseAdConfig = JasperBrandAdvertisingPauseAdConfiguration(
+                vodEnabled = adsEnabledForVOD
+            )
+            brandAdvertisingData = JasperBrandAdvertisingConfiguration(
+                adUnit = brandAdvertisingAdUnitConfig,
+                pauseAd = brandAdvertisingPauseAdConfig,
+                videoAd = brandAdvertisingVideoAdConfig
+            )
+
+        } else {
+            brandAdvertisingData = JasperBrandAdvertisingConfiguration()
+        }
+
+        val chromecastData = JasperBrandChromecastConfiguration(
+            enabled = isChromecastEnabled,
+            surroundSoundEnabled = isSurroundSoundEnabled
+        )
+        // Analytics settings are fixed for every playback, including offline, and no request
+        // parameter changes them. Comscore is always opted out.
+        val analyticsData = JasperBrandAnalyticsConfiguration(
+            brazeConfig = JasperBrandBrazeAnalyticsConfiguration(enabled = true),
+            moatControlEnabled = JasperBrandMoatAnalyticsConfiguration(enabled = true),
+            comscoreOptOut = JasperBrandComscoreAnalyticsConfiguration(optOut = true),
+            mparticleConfig = JasperMParticleAnalyticsConfiguration(enabled = true),
+            welredorControlEnabled = JasperBrandWelredorAnalyticsConfiguration(enabled = true),
+            newRelicConfig = JasperBrandNewRelicAnalyticsConfiguration(enabled = true)
+        )
+
+        val apiData = JasperBrandApiConfiguration()
+
+        val errorsData = JasperBrandErrorsConfiguration()
+        return JasperBrandConfiguration(
+            player = playersConfig,
+            advertising = brandAdvertisingData,
+            chromecast = chromecastData,
+            analytics = analyticsData,
+            api = apiData,
+            errors = errorsData
+        )
+    }
+    //endregion getJasperBrandConfig
+}

@@ -1,0 +1,6 @@
+package evdanix.awl.repositories;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,125 @@
+package evdanix.awl.repositories.implementations
+
+import bond.precious.model.ErrorCodes
+import bond.shoeql.ShoeQlCallback
+
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.exception.ApolloException
+
+import evdanix.awl.core.util.ApiResponse
+import evdanix.awl.extensions.orDef
+import evdanix.awl.repositories.models.MediaBadge
+import evdanix.awl.repositories.models.MetaDataUpgrade
+import evdanix.awl.repositories.models.PlaybackIndicator as PbIndicator
+import evdanix.awl.repositories.models.PosterPreviewMetaData
+import evdanix.awl.repositories.models.SeasonInfo
+import evdanix.awl.repositories.models.TvPoster
+import evdanix.cms.graphql.TvCollectionPosterRotatorQuery
+import evdanix.cms.graphql.fragment.TvMediaPosterFragment
+
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.CancellableContinuation
+
+internal class AxisPosterRotatorCallback(private val suspension : CancellableContinuation<ApiResponse<List<TvPoster>>>) :
+    ShoeQlCallback<TvCollectionPosterRotatorQuery.Data>() {
+
+    /**
+     * Null data, collection or page gives an empty Success list rather than an error. Items with
+     * no poster fragment are skipped, so the list can be shorter than the page.
+     */
+    override fun onResponseSuccess(response: ApolloResponse<TvCollectionPosterRotatorQuery.Data>) {
+        val posters = mutableListOf<TvPoster>()
+        val data = response.data
+        data?.axisCollection?.collection
+            ?.page
+            ?.items?.forEach { edge ->
+                val fragment: TvMediaPosterFragment? = edge?.tvMediaPosterFragment
+                // Null genre entries are kept through orDef, so this list is as long as the source
+                // list.
+                val genres: List<String> = fragment?.genres?.map { it?.name.orDef() } ?: listOf()
+                val badges: List<String> = fragment?.badges?.map { it?.badge?.title.orDef() } ?: listOf()
+                val seasons: List<SeasonInfo> = fragment?.seasons?.map {
+                    val umus : List<MetaDataUpgrade> = it?.seasonInfo?.metadataUpgrade?.map { umu ->
+                        val meta = umu?.seasonMetadataUpgrade
+                        // languages stays null when the source is null, and null entries inside it
+                        // are dropped.
+                        MetaDataUpgrade(
+                            packageName = meta?.packageName,
+                            userIsSubScribed = meta?.userIsSubscribed.orDef(),
+                            displayPackageName = meta?.displayPackageName.orDef(),
+                            languages = meta?.languages?.filterNotNull()?.toTypedArray(),
+                        )
+                    } ?: listOf()
+                    SeasonInfo(
+                        id = it?.seasonInfo?.id,
+                        title = it?.seasonInfo?.title,
+                        seasonNumber = it?.seasonInfo?.seasonNumber,
+                        metadataUpgrade = umus
+                    )
+                } ?: listOf()
+
+                // Indicators are gathered from the playback metadata of every item on the page
+                val indicators: List<PbIndicator> = data.axisCollection?.collection?.page?.items
+                    ?.mapNotNull { it?.playablePreviewContent?.playbackMetadata }
+                    ?.flatten()
+                    ?.mapNotNull {
+                        // This is built from the whole page, not from this item, so every poster
+                        // on the page gets the same indicator list.
+                        it?.indicator?.let {
+                            PbIndicator.from(it)
+                        }
+                    } ?: listOf()
+
+                // promoImageUrl takes the last image, while imageUrl below takes the first. A
+                // missing axisId becomes the text "null".
+                val apiMetaData = PosterPreviewMetaData(
+                    axisId = fragment?.axisId.toString(),
+                    promoImageUrl = listOf(fragment?.images?.lastOrNull()?.url.orDef()),
+                    null,
+                    originatingNetworkLogoId = fragment?.originatingNetworkLogoId,
+                    heroBrandLogoId = fragment?.heroBrandLogoId,
+                    title = fragment?.title,
+                    firstAirYear = fragment?.firstAirYear,
+                    seasons = seasons,
+                    agvotCode = fragment?.agvotCode,
+                    qfrCode = fragment?.qfrCode,
+                    plotSummary = fragment?.summary,
+                    genres = genres,
+                    badges = badges,
+                    indicators = indicators
+                )
+                if (fragment != null) {
+                    posters.add(
+                        element = TvPoster(
+                            myId = fragment.id.orDef(),
+                            name = fragment.title,
+                            imageUrl = fragment.images?.firstOrNull()?.url,
+                            mediaId = fragment.id,
+                            badge = MediaBadge(
+                                label = fragment.badges?.firstOrNull()?.label,
+                                level = fragment.badges?.firstOrNull()?.title,
+                            ),
+                            apiMetaData = apiMetaData,
+                            itemCount = fragment.axisId,
+                            collectionId = data.axisCollection?.id,
+                            totalPageCount = data.axisCollection?.collection?.page?.totalPageCount
+                        )
+                    )
+                }
+            }
+        // Resumes once, after every item is processed, with posters in page order.
+        suspension.resume(ApiResponse.Success(posters))
+    }
+
+
+
+    override fun onResponseFailure(e: ApolloException?, message: String?) {
+        // The stack trace is preferred over the message. The fixed text is used only when both are
+        // null.
+        val msg = e?.let {
+            "Network Error:\n\n${it.stackTraceToString()}"
+        } ?: message ?: "Response Failure: null error message"
+        suspension.resume(ApiResponse.error(ErrorCodes.NETWORK_FAIL, msg))
+    }
+}

@@ -1,0 +1,13 @@
+package evdanix.awl.repositories.models
+
+enum class RatingCode(val id: String, val ratingEnglish: String, val ratingFrench: String) {
+    L("L", "Language", "Langue vulgaire"),
+    M("M", "Mature Themes", "Thèmes pour adultes"),
+    N("N", "Nudity", "Nudité"),
+    S("S", "Sex", "Sexualité"),
+    V("V", "Violence", "Violence"),
+    /**
+     * Its id and both labels are the same untranslated placeholder text.
+     */
+    UNKNOWN__("UNKNOWN__", "UNKNOWN", "UNKNOWN")
+}

@@ -1,0 +1,31 @@
+package evdanix.awl.repositories.models
+
+import bond.precious.graphql.fragment.SearchMedia
+
+data class SearchMediaContent(
+    val id: String?,
+    val title: String?,
+    val axisId: Int?,
+    val agvotCode: String?,
+    val badges: List<Badge>?,
+    val image: Image?,
+    val images: List<Image>?,
+    val resourceCodes: List<String>?
+)  {
+    companion object {
+        /**
+         * A null searchMedia still yields an object: badges and images fall back to empty lists,
+         * while resourceCodes stays null.
+         */
+        fun parseGQLContent(searchMedia: SearchMedia?) = SearchMediaContent(
+            searchMedia?.id,
+            searchMedia?.title,
+            searchMedia?.axisId,
+            searchMedia?.agvotCode,
+            searchMedia?.badges?.map { Badge.parseGQLContent(badge = it) }?.toList() ?: listOf(),
+            Image.parseGQLContent(image = searchMedia?.image),
+            searchMedia?.images?.map { Image.parseGQLContent(image = it) }?.toList() ?: listOf(),
+            searchMedia?.resourceCodes
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package evdanix.awl.ui.component.showpage.ui
+
+import network.data.apiclients.models.UmProfile
+import network.data.apiclients.models.UmProfilePayload
+
+/**
+ * Only the audio language is new. The display language is sent again with its current value, so
+ * the payload always has both.
+ */
+suspend fun ShowPageScreenVM.applyLanguageToProfile(clickedLanguage: String) {
+    repository.updateProfile(
+        profilePayload =
+            UmProfilePayload(
+                profileId = authManager.getCurrentProfile()?.id,
+                preference =
+                    UmProfile.UmPreference(
+                        displayLanguage = languageManager.displayLanguage.value,
+                        playback =
+                            UmProfile.UmPreference.UmPlayback(
+                                audioLanguage = clickedLanguage,
+                            ),
+                    ),
+            ),
+    )
+}

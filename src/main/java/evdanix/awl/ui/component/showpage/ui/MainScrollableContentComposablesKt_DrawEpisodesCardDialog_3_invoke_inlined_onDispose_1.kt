@@ -1,0 +1,16 @@
+package evdanix.awl.ui.component.showpage.ui
+
+import androidx.compose.runtime.DisposableEffectResult
+import evdanix.awl.ui.component.showpage.ui.listener.ShowPageEventReceiver
+
+public class `MainScrollableContentComposablesKt$DrawEpisodesCardDialog$3$invoke$$inlined$onDispose$1`(
+     private val showPageEventReceiver: ShowPageEventReceiver
+) : DisposableEffectResult {
+    /**
+     * Runs when this effect leaves composition and calls onEpisodeInfoCellClick with null; nothing
+     * is called if that callback is unset.
+     */
+    public override fun dispose() {
+        showPageEventReceiver.featuredContentEventReceiver.onEpisodeInfoCellClick?.invoke(null)
+    }
+}

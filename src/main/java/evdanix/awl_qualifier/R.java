@@ -1,0 +1,8 @@
+package evdanix.awl_qualifier;
+
+public final class R {
+
+    private R() {
+        // utility constructor
+    }
+}

@@ -1,0 +1,47 @@
+package evdanix.cms.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+
+import evdanix.cms.graphql.BrandRotatorQuery
+import evdanix.cms.graphql.type.adapter.AuthenticationState_ResponseAdapter
+import evdanix.cms.graphql.type.adapter.Language_ResponseAdapter
+import evdanix.cms.graphql.type.adapter.Maturity_ResponseAdapter
+import evdanix.cms.graphql.type.adapter.PlaybackLanguage_ResponseAdapter
+import evdanix.cms.graphql.type.adapter.Subscription_ResponseAdapter
+
+/**
+ * Variables adapter for BrandRotatorQuery
+ */
+public object BrandRotatorQuery_VariablesAdapter : Adapter<BrandRotatorQuery> {
+  /**
+   * Variables are only ever serialized, so reading them back always throws IllegalStateException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandRotatorQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * All six variables are always written. Only the entries of subscriptions may be null; the list
+   * itself and every other value go through non-null adapters.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrandRotatorQuery) {
+    writer.name("subscriptions")
+    Subscription_ResponseAdapter.nullable().list().toJson(writer, customScalarAdapters, value.subscriptions)
+    writer.name("maturity")
+    Maturity_ResponseAdapter.toJson(writer, customScalarAdapters, value.maturity)
+    writer.name("language")
+    Language_ResponseAdapter.toJson(writer, customScalarAdapters, value.language)
+    writer.name("authenticationState")
+    AuthenticationState_ResponseAdapter.toJson(writer, customScalarAdapters, value.authenticationState)
+    writer.name("playbackLanguage")
+    PlaybackLanguage_ResponseAdapter.toJson(writer, customScalarAdapters, value.playbackLanguage)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

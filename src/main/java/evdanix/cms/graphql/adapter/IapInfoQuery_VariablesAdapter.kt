@@ -1,0 +1,48 @@
+package evdanix.cms.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+
+import evdanix.cms.graphql.IapInfoQuery
+import evdanix.cms.graphql.type.adapter.AuthenticationState_ResponseAdapter
+import evdanix.cms.graphql.type.adapter.Language_ResponseAdapter
+import evdanix.cms.graphql.type.adapter.Maturity_ResponseAdapter
+import evdanix.cms.graphql.type.adapter.PlaybackLanguage_ResponseAdapter
+import evdanix.cms.graphql.type.adapter.Subscription_ResponseAdapter
+
+/**
+ * Writes IapInfoQuery's variables as name/value pairs into an object the caller has already
+ * opened.
+ */
+public object IapInfoQuery_VariablesAdapter : Adapter<IapInfoQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IapInfoQuery {
+    // Variables only flow outward, so deserializing them is unsupported and throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: IapInfoQuery,
+  ) {
+    writer.name("subscriptions")
+    // Each subscription may be null, but the list itself may not.
+    Subscription_ResponseAdapter.nullable().list().toJson(writer, customScalarAdapters, value.subscriptions)
+    writer.name("maturity")
+    Maturity_ResponseAdapter.toJson(writer, customScalarAdapters, value.maturity)
+    writer.name("language")
+    Language_ResponseAdapter.toJson(writer, customScalarAdapters, value.language)
+    writer.name("authenticationState")
+    AuthenticationState_ResponseAdapter.toJson(writer, customScalarAdapters, value.authenticationState)
+    writer.name("playbackLanguage")
+    PlaybackLanguage_ResponseAdapter.toJson(writer, customScalarAdapters, value.playbackLanguage)
+    writer.name("iapId")
+    // Every variable here is always written, since none is Optional.
+    StringAdapter.toJson(writer, customScalarAdapters, value.iapId)
+  }
+}

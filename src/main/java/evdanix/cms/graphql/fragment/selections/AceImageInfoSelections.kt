@@ -1,0 +1,18 @@
+package evdanix.cms.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import evdanix.cms.graphql.type.GraphQLString
+
+/**
+ * Selects only url, which is non-null.
+ */
+public object AceImageInfoSelections {
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "url",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+}

@@ -1,0 +1,76 @@
+package evdanix.cms.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import evdanix.cms.graphql.type.GraphQLBoolean
+import evdanix.cms.graphql.type.GraphQLString
+import evdanix.cms.graphql.type.MetadataUpgradeIconType
+import evdanix.cms.graphql.type.MetadataUpgradeVisibility
+import evdanix.cms.graphql.type.MetadataUpgradeVisibilityReason
+
+public object UpgradeMetadataSelections {
+  /**
+   * Only upgradeVisible is required here. displayLabel and descriptiveReason may be null even when
+   * upgradeVisible is true.
+   */
+  private val __upgradeVisibility: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "displayLabel",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "upgradeVisible",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "descriptiveReason",
+      type = MetadataUpgradeVisibilityReason.type
+    ).build()
+  )
+
+  /**
+   * userIsSubscribed and displayPackageName are non-null, so a null from the server fails parsing.
+   * The other fields may be null, including the whole upgradeVisibility object.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "languages",
+      type = CompiledGraphQL._list_2(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "userIsSubscribed",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "packageName",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "subText",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "displayPackageName",
+      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "upgradeIconType",
+      type = MetadataUpgradeIconType.type
+    ).build(),
+    CompiledField.Builder(
+      name = "upgradeVisibility",
+      type = MetadataUpgradeVisibility.type
+    ).selections(
+      selections = __upgradeVisibility
+    ).build()
+  )
+}

@@ -1,0 +1,12 @@
+package evdanix.cms.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class AxisItems_AxisContent {
+  companion object {
+    /**
+     * Descriptor carrying only the schema type name, with no interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder("AxisItems_AxisContent").build()
+  }
+}

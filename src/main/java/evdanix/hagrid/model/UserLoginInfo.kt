@@ -1,0 +1,10 @@
+package evdanix.hagrid.model
+
+import evdanix.awl.core.session.SimpleProfile
+
+/**
+ * Nullable but without a default, unlike BDULoginResponse, so callers must pass it.
+ */
+data class UserLoginInfo(
+    val profiles: List<SimpleProfile>?
+)

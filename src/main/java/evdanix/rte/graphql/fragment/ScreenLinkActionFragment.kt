@@ -1,0 +1,56 @@
+package evdanix.rte.graphql.fragment
+
+import com.apollographql.apollo3.api.Fragment
+import evdanix.rte.graphql.type.CollectionMetadataType
+import evdanix.rte.graphql.type.ContainerDisplayType
+import evdanix.rte.graphql.type.ScreenRenderType
+
+/**
+ * Each on* field is set only when the object named by __typename matches that inline fragment's
+ * type; otherwise it is null, so callers check __typename or nullity first.
+ */
+data class ScreenLinkActionFragment(
+  val __typename: String,
+  val onContainer: OnContainer?,
+  val onScreen: OnScreen?,
+  val onURL: OnURL?,
+  val onMediaMetadata: OnMediaMetadata?,
+  val onContentMetadata: OnContentMetadata?,
+  val onCollectionMetadata: OnCollectionMetadata?
+) : Fragment.Data {
+  data class OnCollectionMetadata(
+    val id: String,
+    val title: String,
+    val collectionType: CollectionMetadataType
+  )
+
+  data class OnContainer(
+    val id: String,
+    val displayTitle: String?,
+    val displayType: ContainerDisplayType
+  )
+
+  data class OnContentMetadata(
+    val id: String,
+    val title: String
+  )
+
+  data class OnMediaMetadata(
+    val id: String,
+    val title: String
+  )
+
+  data class OnScreen(
+    val id: String,
+    val title: String,
+    val channelName: String?,
+    val renderType: ScreenRenderType
+  )
+
+  /**
+   * The link can be null even when this branch is present.
+   */
+  data class OnURL(
+    val link: String?
+  )
+}

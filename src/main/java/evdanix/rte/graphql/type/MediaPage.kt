@@ -1,0 +1,14 @@
+package evdanix.rte.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Schema object descriptor that carries only its name and declares no interfaces.
+ */
+class MediaPage {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(
+        name = "MediaPage"
+    ).build()
+  }
+}

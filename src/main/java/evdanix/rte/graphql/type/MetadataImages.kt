@@ -1,0 +1,14 @@
+package evdanix.rte.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class MetadataImages {
+  companion object {
+    /**
+     * Schema object descriptor that carries only its name and declares no interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder(
+        name = "MetadataImages"
+    ).build()
+  }
+}

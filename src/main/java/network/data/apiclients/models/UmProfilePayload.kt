@@ -1,0 +1,26 @@
+package network.data.apiclients.models
+
+import bond.SimpleProfile
+
+import com.google.gson.Gson
+
+data class UmProfilePayload(
+    val pin: String? = null,
+    val maturity: Maturity? =  null,
+    val master: Boolean = false,
+    val nickname: String? = null,
+    val id: String? = null,
+    val hasPin: Boolean = false,
+    var preferences: UmProfile.UmPreference = UmProfile.UmPreference("en", UmProfile.UmPreference.UmPlayback("en"))
+) {
+    companion object {
+        // Converts by round-tripping the payload through JSON
+        fun toSimpleProfile(profile: UmProfilePayload): SimpleProfile {
+            val gson = Gson()
+            // The two classes must share JSON field names; fields that SimpleProfile does not
+            // declare are dropped.
+            val json = gson.toJson(profile)
+            return gson.fromJson(json, SimpleProfile::class.java)!!
+        }
+    }
+}
