@@ -1,0 +1,478 @@
+// Stand-in for the services both apps share: user management, recommendations/bookmarks, content/playback (CAPI), smart ID, PAPI and the phone's remote config.
+package stubs.server;
+
+import static stubs.server.StandinServer.fail;
+import static stubs.server.StandinServer.map;
+import static stubs.server.Store.num;
+import static stubs.server.Store.obj;
+import static stubs.server.Store.str;
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class SharedApi {
+    private static final String BAD_CREDENTIALS = "Bad credentials";
+    private final Store store;
+
+    SharedApi(Store store) {
+        this.store = store;
+    }
+
+    void register(StandinServer s) {
+        // user management (phone clients; the tv's UM client on the same paths)
+        s.on("POST", "login/v2.1", this::login);
+        s.on("HEAD", "account/v1.1/email-exists", r -> { if (store.accountByEmail(r.q("email")) == null) throw fail(404, "No account for this email"); return null; });
+        s.on("GET", "account/v1.1/email-exists", r -> { if (store.accountByEmail(r.q("email")) == null) throw fail(404, "No account for this email"); return null; });
+        s.on("POST", "account/v1.1/send-recovery-password-email", r -> null);
+        s.on("POST", "account/v1.1/send-account-validation-email", r -> null);
+        s.on("PATCH", "account/v1.1/change-password", this::changePassword);
+        s.on("POST", "account/v1.3/register", this::register);
+        s.on("POST", "account/v1.1/register", this::register);
+        s.on("GET", "account/v1.1/email-verification/status", r -> { store.require(r); return map("verified", true, "status", "VERIFIED"); });
+        s.on("POST", "account/v1.1/email-verification/create", r -> { store.require(r); return null; });
+        s.on("POST", "account/v1.1/email-verification/confirm/code", r -> { store.require(r); return null; });
+        s.on("GET", "account/v1.1", r -> umAccount(store.require(r)));
+        s.on("GET", "profile/v1.1/{profileId}", r -> umProfile(ownProfile(r, r.param(0))));
+        s.on("DELETE", "profile/v1.1/{profileId}", this::deleteProfile);
+        s.on("POST", "profile/v1.1/{profileId}/send-forgotten-pin-email", r -> { ownProfile(r, r.param(0)); return null; });
+        s.on("GET", "profile/v1.1", r -> umProfiles(store.require(r).accountId()));
+        s.on("POST", "profile/v1.1", this::createProfile);
+        s.on("PATCH", "profile/v1.1", this::updateProfile);
+        s.on("POST", "short-code/v2.1/generate", r -> map("id", UUID.randomUUID().toString(), "value", code(), "expiry", 600, "url", r.base + "/activate"));
+        s.on("POST", "magic-link/v2.1/generate", r -> { Store.Session se = store.require(r); return r.base + "/magic/" + store.issueRefresh(se); });
+        s.on("GET", "subscription/v2.1", this::subscriptions);
+        s.on("POST", "device/v1.2", r -> { store.require(r); Map<String, Object> d = r.json(); d.put("registered", true); store.devices.put(str(d.getOrDefault("id", UUID.randomUUID())), d); return d; });
+        s.on("HEAD", "device/v1.2/is-registered", r -> { if (!store.devices.containsKey(str(r.q("id")))) throw fail(404, "Device not registered"); return null; });
+        s.on("DELETE", "device/v1.2/{physicalId}", r -> { store.devices.remove(r.param(0)); return null; });
+        s.on("GET", "bdu/v1.2/account/provider", r -> { store.require(r); return List.of(); });
+        s.on("DELETE", "bdu/v1.1/account/provider", r -> { store.require(r); return null; });
+        s.on("POST", "bdu/v1.1/account/provider/{id}/expired", r -> { store.require(r); return null; });
+        s.on("GET", "bdu/v2.2/provider-list", r -> List.of());
+        // in-app billing: nothing is ever paid here
+        s.on("GET", "google-billing/v1.1/subscription-state", r -> map("state", "NONE", "subscriptions", List.of()));
+        s.on("GET", "google-billing/v1.1/active-subscription", r -> { throw fail(404, "No active subscription"); });
+        for (String op : List.of("verify-purchase", "restore-purchase", "retry-purchase", "purchase-token-subscription-state"))
+            s.on("POST", "google-billing/v1.1/" + op, r -> { throw fail(402, "Purchase not verified"); });
+        // recommendations and bookmarks: tv reco v2
+        s.on("POST", "api/bookmark/v2/add", this::addBookmarkV2);
+        s.on("GET", "api/bookmark/v2/contentid/{id}", r -> bookmarkDto(progressOf(recoProfile(r), r.param(0))));
+        s.on("GET", "api/bookmark/v2/mediaid/{id}", this::mediaBookmarksV2);
+        // recommendations and bookmarks: phone reco v1
+        s.on("POST", "bookmark/v1/add", this::addBookmarkV1);
+        s.on("GET", "bookmark/v1/account", r -> bookmarksWhere(recoProfile(r), p -> true));
+        s.on("GET", "bookmark/v1/watchHistory", r -> bookmarksWhere(recoProfile(r), p -> true));
+        s.on("GET", "bookmark/v1/continue-watching/profile", r -> bookmarksWhere(recoProfile(r), p -> !Boolean.TRUE.equals(p.get("completed"))));
+        s.on("GET", "bookmark/v1/continue-watching/mediaid/{mediaid}", this::continueWatchingOfMedia);
+        s.on("GET", "bookmark/v1/contentids/{ids}", r -> { List<Object> out = new ArrayList<>(); for (String id : r.param(0).split(",")) { Map<String, Object> p = store.of(store.progress, recoProfile(r)).get(key(id)); if (p != null) out.add(bookmarkV1(p)); } return out; });
+        s.on("GET", "bookmark/v1/contentid/{id}", r -> bookmarkV1(progressOf(recoProfile(r), r.param(0))));
+        s.on("GET", "bookmark/v1/mediaids/{id}", r -> ofMedia(recoProfile(r), r.param(0)));
+        s.on("GET", "bookmark/v1/mediaid/{id}", r -> ofMedia(recoProfile(r), r.param(0)));
+        s.on("DELETE", "bookmark/v1/{contentIds}", r -> { for (String id : r.param(0).split(",")) store.of(store.progress, recoProfile(r)).remove(key(id)); return null; });
+        s.on("POST", "watchlist/v1/add", r -> { String p = recoProfile(r); store.of(store.bookmarks, p).put(mediaKey(r.json()), Instant.now().toString()); return "OK"; });
+        s.on("DELETE", "watchlist/v1/remove", r -> { store.of(store.bookmarks, recoProfile(r)).remove(mediaKey(r.json())); return "OK"; });
+        s.on("GET", "watchlist/v1/profile", this::watchlist);
+        s.on("GET", "recommendation/v1/recommended_for_you", r -> recommended(r));
+        s.on("GET", "recommendation/v1/recommended-for-you-by-keywords", r -> recommended(r));
+        s.on("GET", "recommendation/v1/recommended-for-you-by-genre", r -> recommended(r));
+        // PAPI
+        s.on("GET", "collections/v1/{collectionId}", this::papi);
+        // content and playback (CAPI)
+        s.on("GET", "channelAffiliates/{code}/schedules", this::capiSchedules);
+        s.on("GET", "collections/{collectionId}/contents", this::capiChannelStreams);
+        s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/constraints/blackouts", r -> map("Allowed", true, "Image", null, "TimeRanges", List.of()));
+        s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/constraints", this::constraints);
+        s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/manifest.{format}", this::manifest);
+        s.on("POST", "contents/{contentId}/ContentPackages/{packageId}/hb", this::heartbeat);
+        s.on("GET", "contents/{contentId}/ContentPackages/{packageId}", r -> capiContent(content(r.param(0)), r.param(1)));
+        s.on("GET", "contents/{contentId}/ContentPackages", r -> map("Items", List.of(capiPackage(content(r.param(0)))), "ItemsType", "ContentPackage"));
+        s.on("GET", "contents/{contentId}", r -> capiContent(content(r.param(0)), null));
+        // smart ID
+        s.on("GET", "sip/api/keyauth/carrierIdFinderUrl", r -> map("redirectUrl", r.base + "/sip/api/smartid?publisher=" + enc(r.q("publisher_id"))
+                + "&ip=" + enc(r.q("public_ip") == null ? r.remoteIp() : r.q("public_ip"))));
+        s.on("GET", "sip/api/smartid", r -> map("smartId", "sid-" + UUID.nameUUIDFromBytes((r.q("publisher") + "|" + r.q("ip")).getBytes()).toString(), "showConsentPopup", false));
+        // phone remote config: {brand}/{environment}/v1.json and v1.3.json
+        s.on("GET", "{brand}/{environment}/v1.json", this::remoteConfig);
+        s.on("GET", "{brand}/{environment}/v1.3.json", this::remoteConfig);
+    }
+
+    // ---- user management
+
+    private static String enc(String s) {
+        return java.net.URLEncoder.encode(String.valueOf(s), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static String code() {
+        return String.format("%06d", Math.abs(UUID.randomUUID().hashCode()) % 1_000_000);
+    }
+
+    private static StandinServer.HttpError grantError(String description) {
+        return new StandinServer.HttpError(400, map("error", "invalid_grant", "error_description", description));
+    }
+
+    /** OAuth-style login: password, refresh_token (also to switch profile) and magic_link_token grants. */
+    private Object login(StandinServer.Req r) {
+        Map<String, String> form = r.form();
+        String grant = form.getOrDefault("grant_type", "password").split(",")[0];
+        Store.Session session;
+        switch (grant) {
+            case "password" -> {
+                Map<String, Object> account;
+                try {
+                    account = store.signIn(form.get("username"), form.get("password"));
+                } catch (StandinServer.HttpError e) {
+                    throw grantError(BAD_CREDENTIALS);
+                }
+                session = new Store.Session((String) account.get("id"), null);
+            }
+            case "refresh_token", "magic_link_token" -> {
+                String token = form.get(grant);
+                if (token != null && token.contains("/magic/")) token = token.substring(token.lastIndexOf('/') + 1);
+                Store.Session old = store.refreshTokens.get(token == null ? "" : token);
+                if (old == null) throw grantError("Invalid refresh token");
+                String profileId = form.containsKey("profile_id") ? form.get("profile_id") : old.profileId();
+                if (form.containsKey("profile_id")) {
+                    Map<String, Object> p = store.profiles.get(profileId);
+                    if (p == null || !p.get("accountId").equals(old.accountId()) || (p.get("pin") != null && !p.get("pin").equals(form.get("profile_pin"))))
+                        throw grantError("Invalid profile_id or profile_pin provided");
+                }
+                session = new Store.Session(old.accountId(), profileId);
+            }
+            default -> throw new StandinServer.HttpError(400, map("error", "unsupported_grant_type", "error_description", grant));
+        }
+        return map("access_token", store.issue(session, map()), "token_type", "bearer", "refresh_token", store.issueRefresh(session),
+                "expires_in", Store.TOKEN_SECONDS, "account", map("status", "ACTIVE"));
+    }
+
+    private Map<String, Object> umAccount(Store.Session s) {
+        Map<String, Object> a = store.accounts.get(s.accountId());
+        return map("id", s.accountId(), "accountId", s.accountId(), "email", a.get("email"), "firstName", a.get("firstName"),
+                "lastName", a.get("lastName"), "postalCode", a.get("postalCode"), "status", "ACTIVE", "emailVerified", true,
+                "subscriptions", a.get("subscriptions"), "profileId", store.profileOf(s), "language", "en");
+    }
+
+    private Map<String, Object> umProfile(Map<String, Object> p) {
+        Map<String, Object> rating = store.rating(str(p.get("maxRating")));
+        return map("id", p.get("id"), "nickname", p.get("name"), "maturity", rating.get("maturity"), "master", Boolean.TRUE.equals(p.get("owner")),
+                "hasPin", p.get("pin") != null, "avatarUrl", StandinServer.base() + "/images/" + p.get("id") + "/square.png",
+                "preferences", map("language", p.get("languageCode"), "playbackLanguage", p.get("languageCode")));
+    }
+
+    private List<Object> umProfiles(String accountId) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : store.profilesOf(accountId)) out.add(umProfile(p));
+        return out;
+    }
+
+    private Map<String, Object> ownProfile(StandinServer.Req r, String profileId) {
+        Map<String, Object> p = store.profiles.get(profileId);
+        if (p == null || !p.get("accountId").equals(store.require(r).accountId())) throw fail(404, "Profile not found: " + profileId);
+        return p;
+    }
+
+    private Object changePassword(StandinServer.Req r) {
+        Map<String, Object> a = store.accounts.get(store.require(r).accountId());
+        Map<String, Object> body = r.json();
+        if (!a.get("password").equals(body.get("currentPassword")) && !a.get("password").equals(body.get("oldPassword"))) throw fail(400, BAD_CREDENTIALS);
+        a.put("password", body.get("newPassword"));
+        return null;
+    }
+
+    private Object register(StandinServer.Req r) {
+        Map<String, Object> body = r.json();
+        Map<String, Object> out = new LinkedHashMap<>(body);
+        out.remove("password");
+        out.put("id", store.createAccount(body).get("id"));
+        return out;
+    }
+
+    private Object createProfile(StandinServer.Req r) {
+        String accountId = store.require(r).accountId();
+        Map<String, Object> body = r.json();
+        if (body.get("nickname") == null) throw fail(400, "A profile needs a nickname");
+        Map<String, Object> p = new ConcurrentHashMap<>(map("id", store.nextId("prof-"), "name", body.get("nickname"),
+                "maxRating", store.ratingForMaturity(str(body.getOrDefault("maturity", "ADULT"))).get("code"),
+                "color", "#999966", "languageCode", "en", "accountId", accountId));
+        if (body.get("pin") != null) p.put("pin", str(body.get("pin")));
+        store.profiles.put((String) p.get("id"), p);
+        store.profilesOf(accountId).add(p);
+        return umProfile(p);
+    }
+
+    private Object updateProfile(StandinServer.Req r) {
+        Map<String, Object> body = r.json();
+        Map<String, Object> p = ownProfile(r, str(body.get("id")));
+        if (body.get("nickname") != null) p.put("name", body.get("nickname"));
+        if (body.get("maturity") != null) p.put("maxRating", store.ratingForMaturity(str(body.get("maturity"))).get("code"));
+        if (body.containsKey("pin")) { if (body.get("pin") == null) p.remove("pin"); else p.put("pin", str(body.get("pin"))); }
+        return umProfile(p);
+    }
+
+    private Object deleteProfile(StandinServer.Req r) {
+        Map<String, Object> p = ownProfile(r, r.param(0));
+        if (Boolean.TRUE.equals(p.get("owner"))) throw fail(403, "The primary profile cannot be deleted");
+        store.profilesOf((String) p.get("accountId")).remove(p);
+        store.profiles.remove(p.get("id"));
+        return null;
+    }
+
+    private Object subscriptions(StandinServer.Req r) {
+        Map<String, Object> a = store.accounts.get(store.require(r).accountId());
+        List<Object> out = new ArrayList<>();
+        for (Object sub : (List<?>) a.get("subscriptions"))
+            out.add(map("name", sub, "code", sub, "displayName", sub, "type", "DTC", "status", "ACTIVE", "productId", sub, "resourceCode", sub));
+        return out;
+    }
+
+    // ---- bookmarks (playback positions)
+
+    /** Progress is kept per title item: a movie's feature counts as the movie. */
+    private String key(String anyId) {
+        Map<String, Object> item = store.find(anyId);
+        if (item == null) throw fail(404, "Content not found: " + anyId);
+        return (String) ("feature".equals(item.get("kind")) ? item.get("movieId") : item.get("id"));
+    }
+
+    static Map<String, Object> recordProgress(Store store, String profileId, Map<String, Object> item, long offset, long duration) {
+        if ("feature".equals(item.get("kind"))) item = store.items.get((String) item.get("movieId"));
+        String now = Instant.now().toString();
+        Map<String, Object> old = store.of(store.progress, profileId).get(item.get("id"));
+        boolean completed = duration > 0 && offset >= duration * 0.95;
+        Map<String, Object> p = new ConcurrentHashMap<>(map("itemId", item.get("id"), "position", offset, "duration", duration,
+                "completed", completed, "timestamp", System.currentTimeMillis(), "last", now, "first", old == null ? now : old.get("first")));
+        store.of(store.progress, profileId).put((String) item.get("id"), p);
+        return p;
+    }
+
+    private String recoProfile(StandinServer.Req r) {
+        Store.Session s = store.session(r.bearer());
+        return s == null ? "anonymous" : store.profileOf(s);
+    }
+
+    private Map<String, Object> progressOf(String profileId, String contentId) {
+        Map<String, Object> p = store.of(store.progress, profileId).get(key(contentId));
+        if (p == null) throw fail(404, "No bookmark for " + contentId);
+        return p;
+    }
+
+    private long contentAxisId(Map<String, Object> item) {
+        return "movie".equals(item.get("kind")) ? num(item, "axisId") * 10000 : num(item, "axisId");
+    }
+
+    private Map<String, Object> bookmarkV1(Map<String, Object> p) {
+        Map<String, Object> item = store.items.get((String) p.get("itemId"));
+        Map<String, Object> title = store.title(item);
+        long duration = num(p, "duration");
+        return map("title", title.get("title"), "season", item.get("season") == null ? 0 : item.get("season"),
+                "episode", item.get("number") == null ? 0 : item.get("number"), "contentId", contentAxisId(item), "mediaId", num(title, "axisId"),
+                "offset", p.get("position"), "timestamp", p.get("timestamp"), "progression", duration == 0 ? 0 : num(p, "position") * 100 / duration,
+                "completed", p.get("completed"), "contentType", "episode".equals(item.get("kind")) ? "EPISODE" : "FEATURE");
+    }
+
+    private Map<String, Object> bookmarkDto(Map<String, Object> p) {
+        Map<String, Object> v1 = bookmarkV1(p);
+        return map("contentId", str(v1.get("contentId")), "mediaId", str(v1.get("mediaId")), "contentPackageId", str(num(v1, "contentId") * 10 + 1),
+                "title", v1.get("title"), "season", str(v1.get("season")), "episode", str(v1.get("episode")), "offset", p.get("position"),
+                "duration", p.get("duration"), "completed", p.get("completed"), "timestamp", p.get("timestamp"), "language", "en",
+                "destination", "ctv_massive", "modelVersion", "v2", "contentType", v1.get("contentType"));
+    }
+
+    private Object addBookmarkV1(StandinServer.Req r) {
+        Map<String, Object> body = r.json();
+        Map<String, Object> item = store.find(str(((Number) body.getOrDefault("contentId", 0)).longValue()));
+        if (item == null) throw fail(404, "Content not found: " + body.get("contentId"));
+        long offset = ((Number) body.getOrDefault("offset", 0)).longValue();
+        long duration = num(item, "minutes") * 60;
+        if (Boolean.TRUE.equals(body.get("completed"))) offset = duration;
+        recordProgress(store, recoProfile(r), item, offset, duration);
+        return StandinServer.Res.text(200, "text/plain", "OK");
+    }
+
+    private Object addBookmarkV2(StandinServer.Req r) {
+        Map<String, Object> body = r.json();
+        Map<String, Object> item = store.find(str(body.get("contentId")));
+        if (item == null) throw fail(404, "Content not found: " + body.get("contentId"));
+        long duration = body.get("duration") == null ? num(item, "minutes") * 60 : ((Number) body.get("duration")).longValue();
+        long offset = body.get("offset") == null ? 0 : ((Number) body.get("offset")).longValue();
+        if (Boolean.TRUE.equals(body.get("completed"))) offset = duration;
+        recordProgress(store, recoProfile(r), item, offset, duration);
+        return null;
+    }
+
+    private Object mediaBookmarksV2(StandinServer.Req r) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Object b : ofMedia(recoProfile(r), r.param(0))) all.add(bookmarkDto(store.of(store.progress, recoProfile(r)).get(key(str(((Map<?, ?>) b).get("contentId"))))));
+        int page = r.qi("pageNumber", 0), size = Math.max(1, r.qi("pageSize", 20));
+        List<Map<String, Object>> content = all.subList(Math.min(all.size(), page * size), Math.min(all.size(), (page + 1) * size));
+        int pages = (all.size() + size - 1) / size;
+        return map("content", content, "totalElements", all.size(), "totalPages", pages, "number", page, "size", size,
+                "numberOfElements", content.size(), "first", page == 0, "last", page >= pages - 1, "sort", null);
+    }
+
+    private List<Object> bookmarksWhere(String profileId, java.util.function.Predicate<Map<String, Object>> keep) {
+        List<Object> out = new ArrayList<>();
+        store.of(store.progress, profileId).values().stream().filter(keep)
+                .sorted((a, b) -> Long.compare(num(b, "timestamp"), num(a, "timestamp"))).forEach(p -> out.add(bookmarkV1(p)));
+        return out;
+    }
+
+    private List<Object> ofMedia(String profileId, String mediaId) {
+        Map<String, Object> title = store.title(store.item(mediaId));
+        return bookmarksWhere(profileId, p -> store.title(store.items.get((String) p.get("itemId"))) == title);
+    }
+
+    private Object continueWatchingOfMedia(StandinServer.Req r) {
+        List<Object> all = ofMedia(recoProfile(r), r.param(0));
+        for (Object b : all) if (!Boolean.TRUE.equals(((Map<?, ?>) b).get("completed"))) return b;
+        throw fail(404, "Nothing to continue for " + r.param(0));
+    }
+
+    private String mediaKey(Map<String, Object> body) {
+        Object id = body.get("mediaId");
+        if (id instanceof Number n) id = n.longValue();
+        return (String) store.title(store.item(str(id))).get("id");
+    }
+
+    private Object watchlist(StandinServer.Req r) {
+        List<Object> out = new ArrayList<>();
+        store.of(store.bookmarks, recoProfile(r)).entrySet().stream().sorted(Map.Entry.<String, String>comparingByValue().reversed())
+                .forEach(e -> out.add(map("mediaId", num(store.items.get(e.getKey()), "axisId"), "timestamp", e.getValue())));
+        return out;
+    }
+
+    /** Titles of the genres the profile watched, unwatched first; every title when nothing is watched. */
+    private Object recommended(StandinServer.Req r) {
+        String profileId = recoProfile(r);
+        List<Object> genres = new ArrayList<>();
+        for (Map<String, Object> p : store.of(store.progress, profileId).values()) genres.addAll((List<?>) store.title(store.items.get((String) p.get("itemId"))).get("genres"));
+        List<Object> content = new ArrayList<>();
+        for (Map<String, Object> t : store.ofKind("show", "movie"))
+            if (genres.isEmpty() || ((List<?>) t.get("genres")).stream().anyMatch(genres::contains))
+                content.add(map("itemId", String.valueOf(num(t, "axisId")), "itemType", "show".equals(t.get("kind")) ? "SERIES" : "MOVIE", "modelVersion", "standin"));
+        int size = r.qi("pageSize", content.size());
+        return map("content", content.subList(0, Math.min(size, content.size())));
+    }
+
+    private Object papi(StandinServer.Req r) {
+        Map<String, Object> c = store.collection(r.param(0));
+        if (c == null) throw fail(404, "Collection not found: " + r.param(0));
+        List<Object> recs = new ArrayList<>();
+        for (Map<String, Object> t : store.collectionItems(c)) {
+            Map<String, Object> first = store.contents(t).get(0);
+            recs.add(map("contentId", String.valueOf(num(first, "axisId")), "mediaId", num(t, "axisId"), "title", t.get("title"),
+                    "desc", map("contentName", first.get("title"))));
+        }
+        return map("collection", map("id", c.get("id"), "displayNames", map("en", c.get("title"), "fr", c.get("title"))), "recommendations", recs);
+    }
+
+    // ---- content and playback
+
+    private Map<String, Object> content(String contentId) {
+        Map<String, Object> item = store.item(contentId);
+        if ("movie".equals(item.get("kind"))) item = store.contents(item).get(0);
+        return item;
+    }
+
+    private Map<String, Object> capiPackage(Map<String, Object> item) {
+        return map("Id", num(item, "axisId") * 10 + 1, "Name", item.get("title"), "HasClosedCaptions", true,
+                "Duration", (double) (item.get("minutes") == null ? 0 : num(item, "minutes") * 60), "Constraints", map("Required", false));
+    }
+
+    private Map<String, Object> capiContent(Map<String, Object> item, String packageId) {
+        Map<String, Object> title = store.title(item);
+        Map<String, Object> rating = store.rating(str(item.get("rating")));
+        List<Object> images = new ArrayList<>();
+        for (String t : List.of("thumbnail", "poster")) images.add(map("Type", t, "Url", StandinServer.base() + "/images/" + item.get("id") + "/" + t + ".png", "Width", "320", "Height", "180"));
+        Map<String, Object> c = map("Id", num(item, "axisId"), "Name", item.get("title"), "Desc", item.get("description"), "ShortDesc", item.get("description"),
+                "Type", "episode".equals(item.get("kind")) ? "Episode" : "Feature", "Media", map("Id", num(title, "axisId"), "Name", title.get("title")),
+                "Season", item.get("season") == null ? null : map("Id", num(title, "axisId") * 100 + num(item, "season"), "Number", item.get("season")),
+                "Episode", item.get("number"), "AgvotCode", rating.get("code"), "QfrCode", rating.get("code"),
+                "BroadcastDate", title.get("year") + "-01-01", "Images", images, "ContentPackages", List.of(capiPackage(item)),
+                "BreakTimes", List.of(), "Breaks", List.of(), "Owner", map("Id", 1, "Name", title.getOrDefault("network", "Stand-in")));
+        if (packageId != null) c.put("ContentPackage", capiPackage(item));
+        return c;
+    }
+
+    private Object constraints(StandinServer.Req r) {
+        content(r.param(0));
+        Store.Session s = store.session(r.bearer());
+        return map("Authentication", map("Required", true, "Resources", List.of(map("ResourceCode", "CTV"))),
+                "Blackouts", map("Allowed", true), "ExternalDisplay", map("Allowed", true), "Geo", map("Allowed", true),
+                "Security", map("Type", "None"), "Share", map("Allowed", false), "VideoSeek", map("Allowed", true), "Signed", s != null);
+    }
+
+    /** "action=reference" answers the manifest's own URL (plain text); otherwise a small one-period DASH manifest. */
+    private Object manifest(StandinServer.Req r) {
+        Map<String, Object> item = content(r.param(0));
+        String url = r.base + r.path + "?action=play";
+        if ("reference".equals(r.q("action"))) return StandinServer.Res.text(200, "text/plain", url);
+        long seconds = item.get("minutes") == null ? 3600 : num(item, "minutes") * 60;
+        String mpd = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\""
+                + " minBufferTime=\"PT2S\" mediaPresentationDuration=\"PT" + seconds + "S\">\n"
+                + " <Period id=\"" + item.get("id") + "\" start=\"PT0S\">\n"
+                + "  <AdaptationSet mimeType=\"video/mp4\" codecs=\"avc1.4d401f\" segmentAlignment=\"true\">\n"
+                + "   <Representation id=\"video-540\" bandwidth=\"1500000\" width=\"960\" height=\"540\">\n"
+                + "    <BaseURL>" + r.base + "/media/" + item.get("id") + "/video-540.mp4</BaseURL>\n"
+                + "    <SegmentBase indexRange=\"0-0\"/>\n"
+                + "   </Representation>\n  </AdaptationSet>\n </Period>\n</MPD>\n";
+        return StandinServer.Res.text(200, "application/dash+xml", mpd);
+    }
+
+    private Object heartbeat(StandinServer.Req r) {
+        content(r.param(0));
+        if (store.session(r.bearer()) == null) throw fail(401, "Invalid or expired access token");
+        return null;
+    }
+
+    private Map<String, Object> channelByCode(String code) {
+        for (Map<String, Object> ch : store.ofKind("channel"))
+            if (code.equalsIgnoreCase(str(ch.get("code"))) || code.equals(ch.get("id")) || code.equals(str(num(ch, "axisId")))) return ch;
+        throw fail(404, "Channel not found: " + code);
+    }
+
+    private Object capiSchedules(StandinServer.Req r) {
+        Map<String, Object> ch = channelByCode(r.param(0));
+        ZonedDateTime from = r.q("StartTime") == null ? ZonedDateTime.now(ZoneOffset.UTC).withHour(0).withMinute(0) : ZonedDateTime.parse(r.q("StartTime"));
+        ZonedDateTime to = r.q("EndTime") == null ? from.plusDays(1) : ZonedDateTime.parse(r.q("EndTime"));
+        List<Object> items = new ArrayList<>();
+        DateTimeFormatter iso = DateTimeFormatter.ISO_INSTANT;
+        for (Map<String, Object> slot : new TvApi(store).slots(ch, from, to)) {
+            Map<?, ?> show = (Map<?, ?>) slot.get("item");
+            Map<String, Object> item = store.item(str(show.get("id")));
+            items.add(map("Id", slot.get("id"), "Title", show.get("title"), "Name", show.get("title"), "Desc", item.get("description"),
+                    "StartTime", iso.format(Instant.parse(str(slot.get("startDate")))), "EndTime", iso.format(Instant.parse(str(slot.get("endDate")))),
+                    "ContentId", contentAxisId(store.contents(item).isEmpty() ? item : store.contents(item).get(0)), "MediaId", num(item, "axisId"),
+                    "Images", List.of(map("Type", "thumbnail", "Url", r.base + "/images/" + item.get("id") + "/tile.png", "Width", "320", "Height", "180"))));
+        }
+        return map("Items", items, "ItemsType", "Schedule");
+    }
+
+    private Object capiChannelStreams(StandinServer.Req r) {
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> ch : store.ofKind("channel")) {
+            long id = num(ch, "axisId");
+            items.add(map("Id", id, "Name", ch.get("title"), "Desc", ch.get("title"), "ShortDesc", ch.get("code"), "Type", "Stream",
+                    "Media", map("Id", id, "Name", ch.get("title")), "Images", List.of(map("Type", "logo", "Url", r.base + "/images/" + ch.get("id") + "/logo.png", "Width", "200", "Height", "200")),
+                    "ContentPackages", List.of(map("Id", id * 10 + 1, "Duration", 0.0, "ResourceCode", ch.get("code"), "Constraints", map("Required", true))),
+                    "Tags", List.of(map("Name", ch.get("code"))), "Authentication", map("Required", true, "Resources", List.of(map("ResourceCode", ch.get("code"))))));
+        }
+        return map("Items", items, "ItemsType", "Content");
+    }
+
+    // ---- remote config
+
+    private Object remoteConfig(StandinServer.Req r) {
+        Map<String, Object> rc = new LinkedHashMap<>(obj(store.data, "remoteConfig"));
+        rc.put("brand", r.param(0));
+        rc.put("environment", r.param(1));
+        return rc;
+    }
+}

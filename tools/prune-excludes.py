@@ -1,0 +1,32 @@
+#!/usr/bin/env python3
+"""Finds the largest set of a module's files that compiles as it stands: compiles the module, adds every file that the
+Kotlin or Java compiler reports an error in to the module's build-excludes.txt (section AUTO), and repeats until the
+module compiles. Usage: python3 tools/prune-excludes.py <module> [extra mvn args]
+With -Dexcludes.file=F among the mvn args it prunes F instead (a copy of one's own, for a build beside others').
+Run it again after a part comes in with AUTO emptied, to see what still fails."""
+import re, subprocess, sys, os
+
+mod = sys.argv[1]
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+ex = os.path.join(root, mod, 'build-excludes.txt')
+for a in sys.argv[2:]:
+    if a.startswith('-Dexcludes.file='): ex = os.path.abspath(a.split('=', 1)[1])
+MARK = '# AUTO: files that do not compile yet (tools/prune-excludes.py); a part removes its lines as it mends them'
+KT = re.compile(r'^\[ERROR\] file://.*?/selected-src/(\S+?\.(?:kt|java)):\d+:\d+ ')
+JV = re.compile(r'^\[ERROR\] /.*?/selected-src/(\S+?\.java):\[\d+,\d+\] ')
+for it in range(60):
+    r = subprocess.run(['mvn', '-B', '-ntp', '-pl', mod, 'compile'] + sys.argv[2:], cwd=root, capture_output=True, text=True)
+    out = r.stdout + r.stderr
+    if r.returncode == 0:
+        print(f'[prune] {mod} compiles after {it} rounds'); break
+    bad = set()
+    for line in out.splitlines():
+        m = KT.match(line) or JV.match(line)
+        if m: bad.add(m.group(1))
+    if not bad:
+        print(out[-5000:]); sys.exit('[prune] build fails with no file to blame')
+    text = open(ex).read()
+    if MARK not in text: text = text.rstrip('\n') + '\n' + MARK + '\n'
+    text += ''.join(sorted(f + '\n' for f in bad))
+    open(ex, 'w').write(text)
+    print(f'[prune] round {it}: {len(bad)} files left out', flush=True)
