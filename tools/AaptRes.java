@@ -115,11 +115,14 @@ public class AaptRes {
       Path flat = out.resolve("aapt2-flat");
       Files.createDirectories(flat);
       cmd = new ArrayList<>(List.of(a.getOrDefault("aapt", "aapt2"), "link", "-o", apk.toString(), "-I", fw, "--manifest", a.get("manifest"),
-          "--java", gen.toString(), "--non-final-ids", "--auto-add-overlay", "--output-text-symbols", out.resolve("R.txt").toString()));
+          "--java", gen.toString(), "--auto-add-overlay", "--output-text-symbols", out.resolve("R.txt").toString()));
       if (!given.isEmpty()) {
         Path stable = out.resolve("stable-ids.txt");
         StringBuilder sb = new StringBuilder();
-        for (var e : given.entrySet()) sb.append(String.format("%s:%s = 0x%08x%n", appPkg, e.getKey(), e.getValue()));
+        // R names a style "A.B" as A_B: give aapt2 the real name of the resource that stands in res
+        Map<String, String> real = new HashMap<>();
+        for (String d : definedResources(appRes, resDirs)) real.putIfAbsent(d.replace('.', '_'), d);
+        for (var e : given.entrySet()) sb.append(String.format("%s:%s = 0x%08x%n", appPkg, real.getOrDefault(e.getKey(), e.getKey()), e.getValue()));
         Files.writeString(stable, sb);
         cmd.add("--stable-ids"); cmd.add(stable.toString());
       }

@@ -1,0 +1,24 @@
+// Stand-in for androidx.tvprovider's ChannelLogoUtils: writes a channel's logo through the platform's TvContract logo uri.
+package androidx.tvprovider.media.tv;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.tv.TvContract;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public final class ChannelLogoUtils {
+
+    private ChannelLogoUtils() {
+    }
+
+    /** Returns whether the logo was written. */
+    public static boolean storeChannelLogo(Context context, long channelId, Bitmap logo) {
+        try (OutputStream out = context.getContentResolver().openOutputStream(TvContract.buildChannelLogoUri(channelId))) {
+            return out != null && logo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the New Relic video agent's ExoPlayer content tracker: sends nothing.
+package com.newrelic.videoagent.exoplayer.tracker;
+
+import android.net.Uri;
+
+import com.newrelic.videoagent.core.tracker.NRTracker;
+
+import java.util.List;
+
+public class NRTrackerExoPlayer extends NRTracker {
+
+    public void setSrc(List<Uri> uris) {
+    }
+}
