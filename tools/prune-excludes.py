@@ -23,8 +23,11 @@ for it in range(60):
     for line in out.splitlines():
         m = KT.match(line) or JV.match(line)
         if m: bad.add(m.group(1))
-    if not bad:
+    if not bad:  # e.g. the Kotlin daemon went away under load: try again twice
+        fails = locals().get('fails', 0) + 1
+        if fails <= 2: continue
         print(out[-5000:]); sys.exit('[prune] build fails with no file to blame')
+    fails = 0
     text = open(ex).read()
     if MARK not in text: text = text.rstrip('\n') + '\n' + MARK + '\n'
     text += ''.join(sorted(f + '\n' for f in bad))

@@ -8,6 +8,10 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.provider.Settings
 
+import bell.util.ConfigUtil.isAndroidTv
+import bell.util.ConfigUtil.isFacebookPortal
+import bell.util.ConfigUtil.isFireTv
+
 import com.scottyab.rootbeer.RootBeer
 
 import java.net.Inet4Address

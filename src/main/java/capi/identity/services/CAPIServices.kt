@@ -102,10 +102,10 @@ class CAPIServices(
         // The retry wraps only the raw endpoint call, so it resubscribes on request failures
         // before ResponseTransformers runs. Errors raised by the response transformer are not
         // retried.
-        return retryWhenError(getContentEndpoint(destination)
+        return getContentEndpoint(destination)
                 .getCtvMediaContentManifest(contentId, contentPackageId, mediaFormat, DEFAULT_TOKEN,
-                        deviceIdentifier, REFERENCE, filter, mta, stt, uhd, mca),
-                CAPI_RETRY_COUNT, CAPI_RETRY_DELAY_SEC)
+                        deviceIdentifier, REFERENCE, filter, mta, stt, uhd, mca)
+                .retryWhenError(CAPI_RETRY_COUNT, CAPI_RETRY_DELAY_SEC)
                 .compose<String>(ResponseTransformers.createSingleResponseTransformer())
                 .compose(RxUtils.Singles.setSchedulers())
                 .compose(TokenRefreshTransformers.createSingleTransformer(tokenRefreshModel))

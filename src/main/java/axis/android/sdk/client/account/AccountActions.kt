@@ -72,7 +72,7 @@ class AccountActions @JvmOverloads constructor(apiHandler: ApiHandler,
     fun authorizeAndGetProfile(profileId: String?, pin: String?): Single<ProfileDetail> {
         // The marketing landing page is marked as skipped only after both authorization and the
         // profile fetch succeed.
-        return authActions.authorizeProfile(profileId, pin).flatMap { profileActions.profile }
+        return authActions.authorizeProfile(profileId, pin).flatMap { profileActions.getProfile() }
                 .doOnSuccess { _ -> sessionManager.setMarketingLandingPageHasBeenSkipped() }
     }
 
@@ -103,7 +103,7 @@ class AccountActions @JvmOverloads constructor(apiHandler: ApiHandler,
                 .compose(TokenRefreshTransformers.createObservableTransformer(tokenRefreshModel))
                 .ignoreElements()
                 .andThen(account)
-                .flatMap { profileActions.profile }
+                .flatMap { profileActions.getProfile() }
                 .ignoreElement()
                 .doOnComplete { accountModel.notifyModelUpdates(AccountModel.Action.PROFILE_MODIFIED) }
     }

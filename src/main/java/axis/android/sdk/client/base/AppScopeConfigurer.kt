@@ -10,7 +10,7 @@ private class AppScopeConfigurer(
         // Registers ReportFullyDrawnAction for the CRAVE and CTV applications in the given scope.
         appScope.apps(
             Application.CRAVE, Application.CTV,
-            action = ReportFullyDrawnAction(activity),
+            block = ReportFullyDrawnAction(activity),
         )
     }
 }

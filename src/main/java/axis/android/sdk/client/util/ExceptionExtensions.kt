@@ -62,11 +62,11 @@ fun Throwable.isAxisInvalidTokenException(): Boolean {
 }
 
 fun Throwable.isCapiInvalidTokenException(): Boolean {
-    return (this as? CapiApiException)?.isInvalidTokenError() ?: false
+    return (this as? CapiApiException)?.isInvalidTokenError ?: false
 }
 
 fun Throwable.isUmInvalidTokenException(): Boolean {
-    return (this as? UmApiException)?.isInvalidTokenError() ?: false
+    return (this as? UmApiException)?.isInvalidTokenError ?: false
 }
 
 fun Throwable.isAxisInvalidPinError(): Boolean {

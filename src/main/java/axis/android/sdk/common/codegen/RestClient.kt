@@ -24,7 +24,7 @@ open class RestClient<TServiceKey : Enum<*>>(private val retrofitBuilderProvider
         return retrofitBuilder.build().create(serviceKeyServiceResolver.resolve(serviceKey))
     }
 
-    fun createRetrofitBuilder(baseUrl: String): Retrofit.Builder {
+    fun createRetrofitBuilder(baseUrl: String?): Retrofit.Builder {
         return retrofitBuilderProvider.provide()
                 .baseUrl(baseUrl)
                 .client(okHttpClientProvider.provide()

@@ -3,7 +3,8 @@ package axis.android.sdk.common.extension
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as lifecycleMap
+import androidx.lifecycle.switchMap as lifecycleSwitchMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -40,7 +41,7 @@ fun <T> LiveData<T>.valueWithTimeout(timeoutInSeconds: Long = 1): T? {
  */
 
 inline fun <T, S> LiveData<T>.map(crossinline mapBlock: (T) -> S): LiveData<S> {
-    return Transformations.map(this) { mapBlock(it) }
+    return lifecycleMap { mapBlock(it) }
 }
 
 /**
@@ -49,7 +50,7 @@ inline fun <T, S> LiveData<T>.map(crossinline mapBlock: (T) -> S): LiveData<S> {
  */
 
 inline fun <T, S> LiveData<T>.switchMap(crossinline mapBlock: (T) -> LiveData<S>): LiveData<S> {
-    return Transformations.switchMap(this) { mapBlock(it) }
+    return lifecycleSwitchMap { mapBlock(it) }
 }
 
 /**

@@ -39,7 +39,7 @@ open class BaseHeaderAuthInterceptor(private val tokenProvider: TokenProvider) :
             val newRequest = originalRequest.newBuilder()
                 .removeHeader(AUTHORIZATION_HEADER_KEY)
                 .header(AUTHORIZATION_HEADER_KEY, "Bearer $token")
-                .method(originalRequest.method, originalRequest.body)
+                .method(originalRequest.method(), originalRequest.body())
                 .build()
             return chain.proceed(newRequest)
         } else {

@@ -21,7 +21,7 @@ class CommonSubscribers private constructor() {
          * unhandled.
          */
         @JvmStatic
-        fun <T> doNothingOnError(): DisposableSingleObserver<T> {
+        fun <T : Any> doNothingOnError(): DisposableSingleObserver<T> {
             return object : DisposableSingleObserver<T>() {
                 override fun onSuccess(t: T) {
 
@@ -37,7 +37,7 @@ class CommonSubscribers private constructor() {
          * The success value is discarded, and only the error reaches the callback.
          */
         @JvmStatic
-        fun <T> listenToError(onError: Action1<Throwable>): DisposableSingleObserver<T> {
+        fun <T : Any> listenToError(onError: Action1<Throwable>): DisposableSingleObserver<T> {
             return object : DisposableSingleObserver<T>() {
                 override fun onSuccess(t: T) {
 
@@ -50,7 +50,7 @@ class CommonSubscribers private constructor() {
         }
 
         @JvmStatic
-        fun <T> listenToSuccessAndError(onSuccess: Action1<T>, onError: Action1<Throwable>): DisposableSingleObserver<T> {
+        fun <T : Any> listenToSuccessAndError(onSuccess: Action1<T>, onError: Action1<Throwable>): DisposableSingleObserver<T> {
             return object : DisposableSingleObserver<T>() {
                 override fun onSuccess(t: T) {
                     onSuccess.call(t)
@@ -91,7 +91,7 @@ class CommonSubscribers private constructor() {
     object Observables {
 
         @JvmStatic
-        fun <T> doNothingOnError(): DisposableObserver<T> {
+        fun <T : Any> doNothingOnError(): DisposableObserver<T> {
             return object : DisposableObserver<T>() {
                 override fun onNext(t: T) {
 
@@ -107,7 +107,7 @@ class CommonSubscribers private constructor() {
             }
         }
 
-        fun <T> listenToError(onError: Action1<Throwable>): DisposableObserver<T> {
+        fun <T : Any> listenToError(onError: Action1<Throwable>): DisposableObserver<T> {
             return object : DisposableObserver<T>() {
                 override fun onNext(t: T) {
 
@@ -127,7 +127,7 @@ class CommonSubscribers private constructor() {
     object Maybes {
 
         @JvmStatic
-        fun <T> doNothingOnError(): DisposableMaybeObserver<T> {
+        fun <T : Any> doNothingOnError(): DisposableMaybeObserver<T> {
             return object : DisposableMaybeObserver<T>() {
                 override fun onSuccess(t: T) {
 
@@ -147,7 +147,7 @@ class CommonSubscribers private constructor() {
             }
         }
 
-        fun <T> listenToError(onError: Action1<Throwable>): DisposableMaybeObserver<T> {
+        fun <T : Any> listenToError(onError: Action1<Throwable>): DisposableMaybeObserver<T> {
             return object : DisposableMaybeObserver<T>() {
                 override fun onSuccess(t: T) {
 
@@ -171,7 +171,7 @@ class CommonSubscribers private constructor() {
          * unbounded and then dropped.
          */
         @JvmStatic
-        fun <T> doNothingOnError(): DisposableSubscriber<T> {
+        fun <T : Any> doNothingOnError(): DisposableSubscriber<T> {
             return object : DisposableSubscriber<T>() {
                 override fun onNext(t: T) {
 
@@ -187,7 +187,7 @@ class CommonSubscribers private constructor() {
             }
         }
 
-        fun <T> listenToError(onError: Action1<Throwable>): DisposableSubscriber<T> {
+        fun <T : Any> listenToError(onError: Action1<Throwable>): DisposableSubscriber<T> {
             return object : DisposableSubscriber<T>() {
                 override fun onNext(t: T) {
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * A null receiver completes without emitting, since RxJava does not allow null items.
  */
-fun <T> T.toObservable(): Observable<T> {
+fun <T : Any> T?.toObservable(): Observable<T> {
     return if (this == null) {
         Observable.empty()
     } else {

@@ -1,6 +1,6 @@
 package axis.android.sdk.common.util
 
-import androidx.annotation.IntDef
+import androidx.annotation.LongDef
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 
@@ -17,7 +17,7 @@ class Throttler(@Duration private val intervalDuration: Long = DURATION_LONG) {
 
     //Allowed intervals for throttling.
     @Retention(AnnotationRetention.SOURCE)
-    @IntDef(DURATION_SHORT, DURATION_MEDIUM, DURATION_LONG)
+    @LongDef(DURATION_SHORT, DURATION_MEDIUM, DURATION_LONG)
     annotation class Duration
 
     /**

@@ -14,7 +14,7 @@ import axis.androidtv.sdk.app.template.page.iap.model.GooglePlaySubscriptionStat
 import axis.androidtv.sdk.app.template.page.iap.model.IAPFlowStartLocation
 import axis.androidtv.sdk.app.template.page.iap.model.IAPFlowType
 import axis.androidtv.sdk.app.template.page.iap.model.UmGoogleBillingViewModel
-import axis.androidtv.sdk.app.utils.CommonUtils
+import axis.androidtv.sdk.app.utils.isBduUser
 import axis.androidtv.sdk.app.utils.OpenPageUtils
 
 import bell.util.ConfigUtil
@@ -40,7 +40,7 @@ class CraveSubscriptionsHelper(
         }
     }
 
-    fun getIapManageSubscriptionAction(): Single<Pair<ManageSubscriptionAction, String?>> = if (CommonUtils.isBduUser(accountModel.account)) {
+    fun getIapManageSubscriptionAction(): Single<Pair<ManageSubscriptionAction, String?>> = if (isBduUser(accountModel.account)) {
         // BDU user
         Single.just(ManageSubscriptionAction.BDU_USER_MANAGE_ACCOUNT to null)
     } else {

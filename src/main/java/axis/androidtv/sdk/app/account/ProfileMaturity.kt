@@ -22,7 +22,7 @@ enum class ProfileMaturity(private val type: String, private val keys: Array<Str
             ?: throw IllegalStateException("Content Rating type $type is not supported")
 
         fun checkProfileAndItemMaturity(accountActions: AccountActions, itemSummary: ItemSummary?): Boolean {
-            if (!accountActions.isAuthorized) {
+            if (!accountActions.isAuthorized()) {
                 // account is not authorized
                 return true
             }

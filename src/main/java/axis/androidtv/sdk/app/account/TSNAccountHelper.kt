@@ -118,7 +118,7 @@ class TSNAccountHelper(
         }
     }
 
-    fun isAuthorized() = accountInteractor.isAccountAuthorized
+    fun isAuthorized() = accountInteractor.isAccountAuthorized()
 
     /**
      * The temp token is read before it is cleared; swapping these lines would save the cleared

@@ -15,7 +15,7 @@ import axis.androidtv.sdk.app.template.page.iap.model.IAPFlowType
 import axis.androidtv.sdk.app.template.page.iap.model.UmGoogleBillingViewModel
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogManager
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogType
-import axis.androidtv.sdk.app.utils.CommonUtils
+import axis.androidtv.sdk.app.utils.isBduUser
 import axis.androidtv.sdk.app.utils.OpenPageUtils
 import bell.util.ConfigUtil
 import io.reactivex.Single
@@ -74,7 +74,7 @@ class TSNSubscriptionsHelper constructor(
      */
     fun getIapSubscriptionDetails(): Single<Pair<ManageSubscriptionAction, String?>> =
         when {
-            CommonUtils.isBduUser(accountModel.account) -> {
+            isBduUser(accountModel.account) -> {
                 Single.just(Pair(ManageSubscriptionAction.BDU_USER_MANAGE_ACCOUNT, null))
             }
             ConfigUtil.isFireTv() -> {

@@ -15,7 +15,7 @@ import axis.androidtv.sdk.app.analytics.viewmodels.AnalyticsIAPEventsTracker
 import axis.androidtv.sdk.app.analytics.viewmodels.AnalyticsOtherCustomEventsTracker
 import axis.androidtv.sdk.app.brazeanalytics.BrazeController
 import axis.androidtv.sdk.app.mparticleanalytics.MParticleController
-import axis.androidtv.sdk.app.utils.CommonUtils
+import axis.androidtv.sdk.app.utils.isBduUser
 import axis.androidtv.sdk.app.utils.analytics.base.BaseNewRelicController
 
 import bell.util.ConfigUtil
@@ -54,7 +54,7 @@ class AnalyticsViewModel(
 
         // The account ID comes from the token provider, not the account model.
         val accountId = tokenDataProvider.accountId
-        val isBduUser = CommonUtils.isBduUser(account)
+        val isBduUser = isBduUser(account)
 
         AxisLogger.instance().d("initBrazeUser: accountId - $accountId, isBduUser - $isBduUser")
 

@@ -18,7 +18,7 @@ import axis.androidtv.sdk.app.newrelicqosalytics.NewRelicQosEvent
 import axis.androidtv.sdk.app.player.model.AdInfoModel
 import axis.androidtv.sdk.app.player.model.AdobeAnalytic
 import axis.androidtv.sdk.app.player.surface.PlayerSurface
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
+import axis.androidtv.sdk.app.utils.getItemDuration
 import axis.androidtv.sdk.app.utils.analytics.base.BaseNewRelicController
 
 import bell.util.ConfigUtil
@@ -168,8 +168,8 @@ class AppPlayerAnalyticsTracker(
     private fun isLiveMediaSessionStart() = !isResume() && isLive()
     private fun isResume() = isAlreadyStarted
     private fun isLive() = playbackAnalyticsDataProvider.isLive()
-    private fun isFForRW() = playbackAnalyticsDataProvider.isFfRwClicked()
-    private fun isIntroSkipped() = playbackAnalyticsDataProvider.isIntroSkipped()
+    private fun isFForRW() = playbackAnalyticsDataProvider.isFfRwClicked
+    private fun isIntroSkipped() = playbackAnalyticsDataProvider.isIntroSkipped
 
     override fun onDroppedVideoFrames(eventTime: AnalyticsListener.EventTime, droppedFrames: Int, elapsedMs: Long) {
         playbackAnalyticsDataProvider.setDropFrames(droppedFrames)
@@ -231,7 +231,7 @@ class AppPlayerAnalyticsTracker(
                 isPaused = true
                 // While the player activity is paused, the QoS pause is not sent. The mParticle
                 // pause still is.
-                if (!playbackAnalyticsDataProvider.isPlayerActivityOnPause()) {
+                if (!playbackAnalyticsDataProvider.isPlayerActivityOnPause) {
                     onTrackNewRelicQosEvent(NewRelicQosEvent.CONTENT_PAUSE, playbackState)
                 }
                 trackPauseEvent()
@@ -429,7 +429,7 @@ class AppPlayerAnalyticsTracker(
         // during a pre-roll before content starts reports "ad", not "initial".
         val bufferType = when {
             isPlayingAds -> "ad"
-            playbackAnalyticsDataProvider.isIntroSkipped() || isFfRwRunning -> "seek"
+            playbackAnalyticsDataProvider.isIntroSkipped || isFfRwRunning -> "seek"
             !isAlreadyStarted -> "initial"
             isPaused -> "pause"
             else -> "connection"
@@ -461,7 +461,7 @@ class AppPlayerAnalyticsTracker(
     private fun trackPauseEvent() {
         mParticleMediaEventsTracker.trackPauseEvent(playbackAnalyticsDataProvider)
 
-        if (!playbackAnalyticsDataProvider.isPlayerActivityOnPause()) {
+        if (!playbackAnalyticsDataProvider.isPlayerActivityOnPause) {
             adobePlaybackEventsTracker.trackPause()
         }
     }
@@ -493,7 +493,7 @@ class AppPlayerAnalyticsTracker(
                 if (playbackAnalyticsDataProvider.isLive()) playbackAnalyticsDataProvider.channelViewModel.channelTitle
                 else item.showName ?: item.title,
                 item.type,
-                ItemSummaryUtil.getItemDuration(item),
+                item.getItemDuration(),
                 playbackAnalyticsDataProvider.streamType,
                 playbackAnalyticsDataProvider.initialPlaybackPosition,
                 playbackAnalyticsDataProvider,
@@ -522,9 +522,9 @@ class AppPlayerAnalyticsTracker(
         var enabled: Boolean? = null
 
         when (event) {
-            CLOSED_CAPTIONS -> enabled = playbackAnalyticsDataProvider.isCCAvailable().not()
+            CLOSED_CAPTIONS -> enabled = playbackAnalyticsDataProvider.isCCAvailable.not()
             // Both skip controls report the same intro-skipped flag.
-            SKIP_INTRO, SKIP_RECAP -> enabled = playbackAnalyticsDataProvider.isIntroSkipped()
+            SKIP_INTRO, SKIP_RECAP -> enabled = playbackAnalyticsDataProvider.isIntroSkipped
             else -> {}
         }
 

@@ -116,7 +116,7 @@ class ChapterAnalyticsTrackHelper(
                     )
                     // Adobe gets chapter events only for on-demand playback, while mParticle gets
                     // them for live too.
-                    if (!playbackAnalyticsDataProvider.isLive) {
+                    if (!playbackAnalyticsDataProvider.isLive()) {
                         adobePlaybackEventsTracker.trackChapterStarted(
                             "$eventName - ${chapter.name}",
                             chapter.number, chapter.endTime - chapter.startTime,
@@ -137,7 +137,7 @@ class ChapterAnalyticsTrackHelper(
                         TAG,
                         "trackChapterComplete: $currentPlayerPosition $eventName ${chapter.name}",
                     )
-                    if (!playbackAnalyticsDataProvider.isLive) {
+                    if (!playbackAnalyticsDataProvider.isLive()) {
                         adobePlaybackEventsTracker.trackChapterCompleted()
                     }
                     mParticleMediaEventsTracker.trackSegmentEnd(
@@ -185,7 +185,7 @@ class ChapterAnalyticsTrackHelper(
     }
 
     private fun getStreamType(): String {
-        return if (playbackAnalyticsDataProvider.isLive) "LiveStream"
+        return if (playbackAnalyticsDataProvider.isLive()) "LiveStream"
         else "OnDemand"
     }
 }

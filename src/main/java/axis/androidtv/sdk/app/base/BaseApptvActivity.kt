@@ -132,7 +132,7 @@ abstract class BaseApptvActivity : BaseActivity(), HasAndroidInjector {
 
             // Connectivity failures and IOExceptions keep the user signed in and get the
             // network-down dialog instead.
-            val isNetworkError = isConnectivityException(error) || error is IOException
+            val isNetworkError = error.isConnectivityException() || error is IOException
 
             if (!isNetworkError) {
                 if (sessionManager.isAccountAuthorized) {
@@ -188,7 +188,7 @@ abstract class BaseApptvActivity : BaseActivity(), HasAndroidInjector {
     private fun getErrorDialogType(error: Throwable): DialogType {
         val type = DialogType.EXPIRED_TOKEN_ERROR
 
-        if (isCapiInvalidTokenException(error)) {
+        if (error.isCapiInvalidTokenException()) {
             val errorCode = (error as CapiApiException).responseCode
 
             if (errorCode == CapiResponseCode.CAPI_401.value)

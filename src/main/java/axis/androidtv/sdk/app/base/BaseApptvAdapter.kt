@@ -19,16 +19,16 @@ abstract class BaseApptvAdapter<VH : BaseApptvViewHolder>: RecyclerView.Adapter<
     private var appResourceProvider: AppResourceProvider = MainApplication.getMainComponent().appResourceProvider
 
     val context: Context
-        get() = appResourceProvider.context
+        get() = appResourceProvider.getContext()
 
     /**
      * Null when the provider has no current activity.
      */
     val currentActivity: Activity?
-        get() = appResourceProvider.currentActivity
+        get() = appResourceProvider.getCurrentActivity()
 
     val resources: Resources
-        get() = appResourceProvider.context.resources
+        get() = appResourceProvider.getContext().resources
 
     val layoutInflater: LayoutInflater
         get() = LayoutInflater.from(context)

@@ -42,7 +42,7 @@ abstract class BaseApptvViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     val activity: Activity?
-        get() = appResourceProvider.currentActivity
+        get() = appResourceProvider.getCurrentActivity()
 
     /**
      * Returns false for a destroyed or finishing Activity. Any non-Activity context counts as
@@ -58,7 +58,7 @@ abstract class BaseApptvViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     val context: Context
-        get() = appResourceProvider.context
+        get() = appResourceProvider.getContext()
 
     val resources: Resources
         get() = context.resources

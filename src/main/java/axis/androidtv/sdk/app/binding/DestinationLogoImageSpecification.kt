@@ -1,7 +1,7 @@
 package axis.androidtv.sdk.app.binding
 
 import android.widget.ImageView
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.setDestinationLogo
 import axis.androidtv.sdk.app.template.pageentry.model.DestinationType
 
 data class DestinationLogoImageSpecification(val destinationCode: String) : ImageSpecification() {
@@ -9,7 +9,7 @@ data class DestinationLogoImageSpecification(val destinationCode: String) : Imag
         // An unknown destination code leaves the view untouched, so it keeps whatever image it
         // showed before.
         DestinationType.getByCode(destinationCode)?.let {
-            ViewExtension.setDestinationLogo(view, it)
+            view.setDestinationLogo(it)
         }
     }
 }

@@ -1,7 +1,7 @@
 package axis.androidtv.sdk.app.binding
 
 import android.widget.ImageView
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.visible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -10,7 +10,7 @@ data class GlideImageSpecification(val url: String) : ImageSpecification() {
     override fun setImageTo(view: ImageView) {
         // Made visible first, so a view hidden by GoneImageSpecification shows again when it is
         // rebound.
-        ViewExtension.visible(view)
+        view.visible()
         Glide
             .with(view.context)
             .load(url)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import axis.android.sdk.client.ui.widget.ImageContainer
 import axis.android.sdk.uicomponents.UiUtils
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.visible
 import axis.androidtv.sdk.app.ui.image.AppImageType
 
 /**
@@ -23,6 +23,6 @@ fun setSrcToImageContainer(container: ImageContainer, spec: ImageContainerImageS
     if (spec.images.isEmpty()) {
         return
     }
-    ViewExtension.visible(container.imageView)
+    container.imageView.visible()
     container.loadImage(spec.images, AppImageType.fromString("wallpaper"), UiUtils.getScreenWidth(container.context))
 }

@@ -10,7 +10,7 @@ import axis.android.sdk.common.extension.asVisibility
  * setting visibility.
  */
 sealed class StringSpecification {
-    abstract fun getText(context: Context): String
+    abstract fun getText(context: Context): String?
 
     fun setTextAndVisibilityTo(view: TextView) {
         val context = view.context

@@ -118,7 +118,7 @@ class AppModule {
     internal fun provideImagePlaceHolderProviderFabric(appResourceProvider: AppResourceProvider): ImagePlaceHolderProviderFabric {
         // The resources come from the application context held by AppResourceProvider, so they are
         // app-wide rather than tied to one screen.
-        return ImagePlaceHolderProviderFabric.getInstance(appResourceProvider.context.resources)
+        return ImagePlaceHolderProviderFabric.getInstance(appResourceProvider.getContext().resources)
     }
 
     @Provides

@@ -70,7 +70,7 @@ object Flavor :
     private val amazonCapabilitiesManager = FlavorAmazonCapabilitiesManager
 
     /// FlavorDhHeroContract implementation
-    override fun getSecondaryCTAState(vm: DhHeroViewModel, playAction: ItemSummary.PlayActionEnum): SecondaryCTAState? {
+    override fun getSecondaryCTAState(vm: DhHeroViewModel, playAction: ItemSummary.PlayActionEnum): SecondaryCTAState {
         return dhHero.getSecondaryCTAState(vm, playAction)
     }
 
@@ -79,22 +79,18 @@ object Flavor :
      * this parameter the list can only be read as SubscriptionInfoModel, not added to. A null map
      * from the delegate is returned as is, so callers must handle it.
      */
-    override fun getSubscriptionsGroupByName(subscriptions: MutableList<out SubscriptionInfoModel>, context: Context): Map<String, MutableList<SubscriptionInfoModel>>? {
-        return dhHero.getSubscriptionsGroupByName(subscriptions, context)
-    }
+    override fun getSubscriptionsGroupByName(subscriptions: List<SubscriptionInfoModel>, context: Context): Map<String, List<SubscriptionInfoModel>> =
+        dhHero.getSubscriptionsGroupByName(subscriptions, context)
 
     /// FlavorMParticleContract implementation
-    override fun getMParticleAppName(): String? {
-        return mParticle.getMParticleAppName()
-    }
+    override val mParticleAppName: String?
+        get() = mParticle.mParticleAppName
 
-    override fun getMParticleDataPlanName(): String? {
-        return mParticle.getMParticleDataPlanName()
-    }
+    override val mParticleDataPlanName: String
+        get() = mParticle.mParticleDataPlanName
 
-    override fun getMParticleDataPlanVersion(): Int {
-        return mParticle.getMParticleDataPlanVersion()
-    }
+    override val mParticleDataPlanVersion: Int
+        get() = mParticle.mParticleDataPlanVersion
 
     /**
      * The return type is Any, so this contract fixes neither the type nor the format of the
@@ -116,85 +112,17 @@ object Flavor :
         return mParticle.trackPlayheadMilestoneEnabled(milestone)
     }
 
-    override fun getMParticleIsEnabled(): Boolean {
-        return mParticle.getMParticleIsEnabled()
-    }
+    override val mParticleIsEnabled: Boolean
+        get() = mParticle.mParticleIsEnabled
 
-    override fun getMParticleMyListName(): String? {
-        return mParticle.getMParticleMyListName()
-    }
+    override val mParticleMyListName: String
+        get() = mParticle.mParticleMyListName
 
-    override fun attributesMediaSessionStartEvent(
-        tracker: MParticleMediaEventsTracker,
-        ownerName: String?,
-        destination: String?,
-        revShare: String?,
-        duration: Int,
-        platformId: String?,
-        originalSpokenLanguage: String?,
-        genres: String?,
-        title: String?,
-        episodeTitle: String?,
-        episodeNumber: Int?,
-        seasonNumber: Int?,
-        mediaType: String?,
-        type: ItemSummary.TypeEnum?,
-        mediaId: String?,
-        customId: String?,
-        playbackLanguage: String?,
-        playMethod: String,
-        playheadPosition: Long,
-        mediaSessionStreamFormat: String?,
-        mediaSessionStreamType: String?,
-        playerName: String?,
-        authenticationRequired: Boolean?,
-        code: String?,
-        playerResolution: String,
-        tags: String?,
-        keywords: String?,
-        seAttributes: ShelfEventAttributes?,
-    ): AnalyticsMParticleAttributes? {
-        // Arguments are passed by position, and most of them are String? or Int?. Swapping two
-        // neighbours still compiles, but it sends the wrong value to an attribute. Keep this list
-        // in the exact order of the delegate's parameters whenever either signature changes.
-        return mParticle.attributesMediaSessionStartEvent(
-            tracker,
-            ownerName,
-            destination,
-            revShare,
-            duration,
-            platformId,
-            originalSpokenLanguage,
-            genres,
-            title,
-            episodeTitle,
-            episodeNumber,
-            seasonNumber,
-            mediaType,
-            type,
-            mediaId,
-            customId,
-            playbackLanguage,
-            playMethod,
-            playheadPosition,
-            mediaSessionStreamFormat,
-            mediaSessionStreamType,
-            playerName,
-            authenticationRequired,
-            code,
-            playerResolution,
-            tags,
-            keywords,
-            seAttributes,
-        )
-    }
+    override fun attributesMediaSessionStartEvent(tracker: MParticleMediaEventsTracker, ownerName: String?, destination: String?, revShare: String?, duration: Int, platformId: String?, originalSpokenLanguage: String?, genres: String?, title: String?, episodeTitle: String?, episodeNumber: Int?, seasonNumber: Int?, mediaType: String?, type: ItemSummary.TypeEnum?, mediaId: String?, customId: String?, playbackLanguage: String?, playMethod: String?, playheadPosition: Long, mediaSessionStreamFormat: String, mediaSessionStreamType: String, playerName: String, authenticationRequired: Boolean?, code: String?, playerResolution: String?, tags: String?, keywords: String?, seAttributes: ShelfEventAttributes): AnalyticsMParticleAttributes =
+        mParticle.attributesMediaSessionStartEvent(tracker, ownerName, destination, revShare, duration, platformId, originalSpokenLanguage, genres, title, episodeTitle, episodeNumber, seasonNumber, mediaType, type, mediaId, customId, playbackLanguage, playMethod, playheadPosition, mediaSessionStreamFormat, mediaSessionStreamType, playerName, authenticationRequired, code, playerResolution, tags, keywords, seAttributes)
 
-    override fun attributesScreenViewEvent(
-        dataProvider: MParticleDataProvider,
-        sveAttributes: ScreenViewEventAttributes?,
-    ): AnalyticsMParticleAttributes? {
-        return mParticle.attributesScreenViewEvent(dataProvider, sveAttributes)
-    }
+    override fun attributesScreenViewEvent(dataProvider: MParticleDataProvider, sveAttributes: ScreenViewEventAttributes): AnalyticsMParticleAttributes =
+        mParticle.attributesScreenViewEvent(dataProvider, sveAttributes)
 
     override fun attributesAdStart(
         playheadPosition: Long,
@@ -206,7 +134,7 @@ object Flavor :
         adContentPlacement: String?,
         adContentPosition: Long?,
         mediaSessionId: String?,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         return mParticle.attributesAdStart(
             playheadPosition,
             adBreakId,
@@ -225,7 +153,7 @@ object Flavor :
         adBreakId: String?,
         adContentId: String?,
         mediaSessionId: String?,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         return mParticle.attributesAdEnd(playheadPosition, adBreakId, adContentId, mediaSessionId)
     }
 
@@ -237,7 +165,7 @@ object Flavor :
         adBreakDuration: Long?,
         adBreak: String?,
         mediaSessionId: String?,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         // adBreakPlaybackTime and adBreakDuration are both Long?, separated only by adBreakTitle.
         // Moving either one keeps the call compiling with the wrong value.
         return mParticle.attributesAdBreakStart(
@@ -257,7 +185,7 @@ object Flavor :
         adBreakId: String?,
         adBreakDuration: Long?,
         mediaSessionId: String?,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         // adBreak comes before adBreakId here, the reverse of attributesAdBreakStart. Both are
         // String?, so the compiler cannot catch a call that follows the other method's order.
         return mParticle.attributesAdBreakEnd(playheadPosition, adBreak, adBreakId, adBreakDuration, mediaSessionId)
@@ -266,7 +194,7 @@ object Flavor :
     override fun attributesKeepAliveSession(
         mediaSessionId: String?,
         currentPlaybackPosition: Long,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         return mParticle.attributesKeepAliveSession(mediaSessionId, currentPlaybackPosition)
     }
 
@@ -279,7 +207,7 @@ object Flavor :
         contentId: String?,
         contentDuration: Int?,
         value: Boolean?,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         // contentTitle and contentId are adjacent String? arguments, and isPlayerControlShow and
         // value are both booleans. The order must match the delegate exactly.
         return mParticle.attributesPlayerControlChange(
@@ -294,75 +222,28 @@ object Flavor :
         )
     }
 
-    override fun attributesSegmentEnd(
-        currentPlaybackPosition: Long,
-        segmentIndex: Int,
-        segmentDuration: Long,
-        mediaSessionId: String?,
-        segmentTitle: String,
-        streamType: String?,
-        contentTitle: String?,
-        contentId: String?,
-        contentDuration: Int?,
-    ): AnalyticsMParticleAttributes? {
-        // Positional call: contentTitle and contentId are adjacent String? values, so reversing
-        // them compiles and silently swaps the attributes.
-        return mParticle.attributesSegmentEnd(
-            currentPlaybackPosition,
-            segmentIndex,
-            segmentDuration,
-            mediaSessionId,
-            segmentTitle,
-            streamType,
-            contentTitle,
-            contentId,
-            contentDuration,
-        )
-    }
+    override fun attributesSegmentEnd(currentPlaybackPosition: Long, segmentIndex: Int, segmentDuration: Long, mediaSessionId: String?, segmentTitle: String?, streamType: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes =
+        mParticle.attributesSegmentEnd(currentPlaybackPosition, segmentIndex, segmentDuration, mediaSessionId, segmentTitle, streamType, contentTitle, contentId, contentDuration)
 
-    override fun attributesSegmentStart(
-        currentPlaybackPosition: Long,
-        segmentTitle: String,
-        segmentIndex: Int,
-        segmentDuration: Long,
-        mediaSessionId: String?,
-        streamType: String?,
-        contentTitle: String?,
-        contentId: String?,
-        contentDuration: Int?,
-    ): AnalyticsMParticleAttributes? {
-        // segmentTitle is the second argument for a segment start but the fifth for a segment end.
-        // segmentIndex and segmentDuration also sit in different places. Each call must follow its
-        // own delegate's parameter order.
-        return mParticle.attributesSegmentStart(
-            currentPlaybackPosition,
-            segmentTitle,
-            segmentIndex,
-            segmentDuration,
-            mediaSessionId,
-            streamType,
-            contentTitle,
-            contentId,
-            contentDuration,
-        )
-    }
+    override fun attributesSegmentStart(currentPlaybackPosition: Long, segmentTitle: String?, segmentIndex: Int, segmentDuration: Long, mediaSessionId: String?, streamType: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes =
+        mParticle.attributesSegmentStart(currentPlaybackPosition, segmentTitle, segmentIndex, segmentDuration, mediaSessionId, streamType, contentTitle, contentId, contentDuration)
 
     override fun attributesMediaEvent(
         dataProvider: MParticleDataProvider,
         attributes: AnalyticsMParticleAttributes,
         isPlayheadMilestone: Boolean,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         return mParticle.attributesMediaEvent(dataProvider, attributes, isPlayheadMilestone)
     }
 
-    override fun attributesSeek(mediaSessionId: String?): AnalyticsMParticleAttributes? {
+    override fun attributesSeek(mediaSessionId: String?): AnalyticsMParticleAttributes {
         return mParticle.attributesSeek(mediaSessionId)
     }
 
     override fun attributesPauseEvent(
         playheadPosition: Long,
         mediaSessionId: String?,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         return mParticle.attributesPauseEvent(playheadPosition, mediaSessionId)
     }
 
@@ -370,124 +251,45 @@ object Flavor :
         tracker: MParticleMediaEventsTracker,
         playheadPosition: Long,
         mediaSessionId: String?,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         return mParticle.attributesPlayEvent(tracker, playheadPosition, mediaSessionId)
     }
 
     override fun attributesMediaSessionEndEvent(
         mediaSessionId: String?,
         currentPlaybackPosition: Long,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         return mParticle.attributesMediaSessionEndEvent(mediaSessionId, currentPlaybackPosition)
     }
 
-    override fun attributesMediaContentEndEvent(
-        customId: String?,
-        title: String?,
-        type: ItemSummary.TypeEnum?,
-        duration: Int,
-        streamType: String,
-        playheadPosition: Long,
-        mediaSessionId: String?,
-    ): AnalyticsMParticleAttributes? {
-        // streamType is a non-null String here, while the other player events take String?. The
-        // duration is an Int and the playheadPosition a Long, and both are forwarded without
-        // conversion.
-        return mParticle.attributesMediaContentEndEvent(
-            customId,
-            title,
-            type,
-            duration,
-            streamType,
-            playheadPosition,
-            mediaSessionId,
-        )
-    }
+    override fun attributesMediaContentEndEvent(customId: String?, title: String?, type: ItemSummary.TypeEnum?, duration: Int, streamType: String?, playheadPosition: Long, mediaSessionId: String?): AnalyticsMParticleAttributes =
+        mParticle.attributesMediaContentEndEvent(customId, title, type, duration, streamType, playheadPosition, mediaSessionId)
 
-    override fun attributesPlayheadMilestone(
-        milestone: String,
-        playheadPosition: Long,
-        mediaSessionId: String?,
-        contentTitle: String?,
-        customId: String?,
-        mediaId: String?,
-        mediaSessionAdObjects: String?,
-        mediaSessionAdTotal: Int?,
-        mediaAdTimeSpentRate: String?,
-        mediaTotalAdTimeSpent: Long?,
-        mediaSessionSegmentTotal: Int?,
-        mediaContentComplete: Boolean?,
-        mediaContentTimeSpent: Long?,
-        mediaTimeSpent: Long?,
-        mediaSessionEndTime: Long?,
-        mediaSessionStartTime: Long?,
-        contentType: String?,
-        playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider,
-    ): AnalyticsMParticleAttributes? {
-        // Eighteen positional arguments. mediaSessionEndTime and mediaSessionStartTime are
-        // adjacent Long? values with end first, so reversing them compiles and swaps the two
-        // timestamps.
-        return mParticle.attributesPlayheadMilestone(
-            milestone,
-            playheadPosition,
-            mediaSessionId,
-            contentTitle,
-            customId,
-            mediaId,
-            mediaSessionAdObjects,
-            mediaSessionAdTotal,
-            mediaAdTimeSpentRate,
-            mediaTotalAdTimeSpent,
-            mediaSessionSegmentTotal,
-            mediaContentComplete,
-            mediaContentTimeSpent,
-            mediaTimeSpent,
-            mediaSessionEndTime,
-            mediaSessionStartTime,
-            contentType,
-            playbackAnalyticsDataProvider,
-        )
-    }
+    override fun attributesPlayheadMilestone(milestone: String, playheadPosition: Long, mediaSessionId: String?, contentTitle: String?, customId: String?, mediaId: String?, mediaSessionAdObjects: String?, mediaSessionAdTotal: Int?, mediaAdTimeSpentRate: String, mediaTotalAdTimeSpent: Long?, mediaSessionSegmentTotal: Int?, mediaContentComplete: Boolean?, mediaContentTimeSpent: Long?, mediaTimeSpent: Long?, mediaSessionEndTime: Long?, mediaSessionStartTime: Long?, contentType: String?, playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider?): AnalyticsMParticleAttributes =
+        mParticle.attributesPlayheadMilestone(milestone, playheadPosition, mediaSessionId, contentTitle, customId, mediaId, mediaSessionAdObjects, mediaSessionAdTotal, mediaAdTimeSpentRate, mediaTotalAdTimeSpent, mediaSessionSegmentTotal, mediaContentComplete, mediaContentTimeSpent, mediaTimeSpent, mediaSessionEndTime, mediaSessionStartTime, contentType, playbackAnalyticsDataProvider)
 
-    override fun attributesProduct(customAttributes: AnalyticsMParticleAttributes): AnalyticsMParticleAttributes? {
+    override fun attributesProduct(customAttributes: AnalyticsMParticleAttributes): AnalyticsMParticleAttributes {
         return mParticle.attributesProduct(customAttributes)
     }
 
     override fun attributesIAPEvent(
         dataProvider: MParticleDataProvider,
         iapEventAttributes: IAPEventAttributes,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         return mParticle.attributesIAPEvent(dataProvider, iapEventAttributes)
     }
 
-    override fun attributesSearchEvent(
-        dataProvider: MParticleDataProvider,
-        seAttributes: SearchEventAttributes?,
-    ): AnalyticsMParticleAttributes? {
-        return mParticle.attributesSearchEvent(dataProvider, seAttributes)
-    }
+    override fun attributesSearchEvent(dataProvider: MParticleDataProvider, seAttributes: SearchEventAttributes): AnalyticsMParticleAttributes =
+        mParticle.attributesSearchEvent(dataProvider, seAttributes)
 
-    override fun attributesAuthenticationEvent(
-        dataProvider: MParticleDataProvider,
-        authenticationEvent: String,
-    ): AnalyticsMParticleAttributes? {
-        return mParticle.attributesAuthenticationEvent(dataProvider, authenticationEvent)
-    }
+    override fun attributesAuthenticationEvent(dataProvider: MParticleDataProvider, authenticationEvent: String?): AnalyticsMParticleAttributes =
+        mParticle.attributesAuthenticationEvent(dataProvider, authenticationEvent)
 
-    override fun attributesListContentAddedOrRemovedEvent(
-        dataProvider: MParticleDataProvider,
-        upeAttributes: UserPreferenceEventAttributes?,
-    ): AnalyticsMParticleAttributes? {
-        return mParticle.attributesListContentAddedOrRemovedEvent(dataProvider, upeAttributes)
-    }
+    override fun attributesListContentAddedOrRemovedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes): AnalyticsMParticleAttributes =
+        mParticle.attributesListContentAddedOrRemovedEvent(dataProvider, upeAttributes)
 
-    override fun attributesProfileSwitchedEvent(
-        dataProvider: MParticleDataProvider,
-        upeAttributes: UserPreferenceEventAttributes?,
-        changedFromProfileId: String?,
-    ): AnalyticsMParticleAttributes? {
-        return mParticle.attributesProfileSwitchedEvent(dataProvider, upeAttributes, changedFromProfileId)
-    }
+    override fun attributesProfileSwitchedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes, changedFromProfileId: String?): AnalyticsMParticleAttributes =
+        mParticle.attributesProfileSwitchedEvent(dataProvider, upeAttributes, changedFromProfileId)
 
     /**
      * attributes is non-null here, so callers holding a nullable value must resolve it first or
@@ -496,7 +298,7 @@ object Flavor :
     override fun attributesCommonWithSmartId(
         playbackDataProvider: PlaybackAnalyticsDataProvider,
         attributes: AnalyticsMParticleAttributes,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         return mParticle.attributesCommonWithSmartId(playbackDataProvider, attributes)
     }
 
@@ -507,93 +309,74 @@ object Flavor :
     override fun attributesCommon(
         dataProvider: MParticleDataProvider,
         attributes: AnalyticsMParticleAttributes?,
-    ): AnalyticsMParticleAttributes? {
+    ): AnalyticsMParticleAttributes {
         return mParticle.attributesCommon(dataProvider, attributes)
     }
 
-    override fun attributesShelfEvent(
-        dataProvider: MParticleDataProvider,
-        seAttributes: ShelfEventAttributes?,
-        isShelfContentViewed: Boolean,
-        isPlayback: Boolean,
-    ): AnalyticsMParticleAttributes? {
-        return mParticle.attributesShelfEvent(dataProvider, seAttributes, isShelfContentViewed, isPlayback)
-    }
+    override fun attributesShelfEvent(dataProvider: MParticleDataProvider, seAttributes: ShelfEventAttributes, isShelfContentViewed: Boolean, isPlayback: Boolean): AnalyticsMParticleAttributes =
+        mParticle.attributesShelfEvent(dataProvider, seAttributes, isShelfContentViewed, isPlayback)
 
     /// FlavorBlackoutContract implementation
-    override fun getBlackoutDialog(context: Context, mode: BlackoutMode): BaseApptvDialogFragment? {
+    override fun getBlackoutDialog(context: Context, mode: BlackoutMode): BaseApptvDialogFragment {
         return blackout.getBlackoutDialog(context, mode)
     }
 
     /// FlavorLivePlayerContract implementation
-    override fun getLiveDisplayCC(): Boolean {
-        return livePlayer.getLiveDisplayCC()
-    }
+    override val liveDisplayCC: Boolean
+        get() = livePlayer.liveDisplayCC
 
-    override fun getLiveDisplayScheduleAsSubtitle(): Boolean {
-        return livePlayer.getLiveDisplayScheduleAsSubtitle()
-    }
+    override val liveDisplayScheduleAsSubtitle: Boolean
+        get() = livePlayer.liveDisplayScheduleAsSubtitle
 
-    override fun getLivePauseShouldAlwaysPausePlayer(): Boolean {
-        return livePlayer.getLivePauseShouldAlwaysPausePlayer()
-    }
+    override val livePauseShouldAlwaysPausePlayer: Boolean
+        get() = livePlayer.livePauseShouldAlwaysPausePlayer
 
-    override fun getLiveItemSummaryImageType(): ImageType? {
-        return livePlayer.getLiveItemSummaryImageType()
-    }
+    override val liveItemSummaryImageType: ImageType
+        get() = livePlayer.liveItemSummaryImageType
 
-    override fun getLiveDestinationDefault(): String? {
-        return livePlayer.getLiveDestinationDefault()
-    }
+    override val liveDestinationDefault: String
+        get() = livePlayer.liveDestinationDefault
 
     override fun livePlaybackLanguage(playerViewModel: PlayerViewModel): String? {
         return livePlayer.livePlaybackLanguage(playerViewModel)
     }
 
-    override fun liveContentId(contentId: ContentId, isFromChannelSwitcher: Boolean): String? {
+    override fun liveContentId(contentId: ContentId, isFromChannelSwitcher: Boolean): String {
         // isFromChannelSwitcher is forwarded untouched, and the delegate alone decides how it
         // changes the returned id, including returning null.
         return livePlayer.liveContentId(contentId, isFromChannelSwitcher)
     }
 
     /// FlavorNavBarContract implementation
-    override fun getMyProfileButtonIsImageButton(): Boolean {
-        return navBar.getMyProfileButtonIsImageButton()
-    }
+    override val myProfileButtonIsImageButton: Boolean
+        get() = navBar.myProfileButtonIsImageButton
 
     /// FlavorVODPlayerContract implementation
-    override fun getPlayerDisplaySubtitle(): Boolean {
-        return vodPlayer.getPlayerDisplaySubtitle()
-    }
+    override val playerDisplaySubtitle: Boolean
+        get() = vodPlayer.playerDisplaySubtitle
 
-    override fun getPlayerMetadataVisible(): Boolean {
-        return vodPlayer.getPlayerMetadataVisible()
-    }
+    override val playerMetadataVisible: Boolean
+        get() = vodPlayer.playerMetadataVisible
 
-    override fun getPlayerChannelLogoVisible(): Boolean {
-        return vodPlayer.getPlayerChannelLogoVisible()
-    }
+    override val playerChannelLogoVisible: Boolean
+        get() = vodPlayer.playerChannelLogoVisible
 
-    override fun getPlayerDisplayEpisodeNameInsteadOfTitle(): Boolean {
-        return vodPlayer.getPlayerDisplayEpisodeNameInsteadOfTitle()
-    }
+    override val playerDisplayEpisodeNameInsteadOfTitle: Boolean
+        get() = vodPlayer.playerDisplayEpisodeNameInsteadOfTitle
 
-    override fun getCanNotPlayPauseAds(): Boolean {
-        return vodPlayer.getCanNotPlayPauseAds()
-    }
+    override val canNotPlayPauseAds: Boolean
+        get() = vodPlayer.canNotPlayPauseAds
 
     /// FlavorPageEntryContract implementation
     override fun displayLockOnLockedEpisodes(isCorrectItemType: Boolean): Boolean {
         return pageEntry.displayLockOnLockedEpisodes(isCorrectItemType)
     }
 
-    override fun getDisplayLockedEpisodes(): Boolean {
-        return pageEntry.getDisplayLockedEpisodes()
-    }
+    override val displayLockedEpisodes: Boolean
+        get() = pageEntry.displayLockedEpisodes
 
-    override fun getShouldSearchForLogoImageTypeBeforeCustomImageType(): Boolean {
-        return pageEntry.getShouldSearchForLogoImageTypeBeforeCustomImageType()
-    }
+    override val shouldSearchForLogoImageTypeBeforeCustomImageType: Boolean
+        get() = pageEntry.shouldSearchForLogoImageTypeBeforeCustomImageType
 
     /// FlavorAccessibilityContract implementation
     override fun getAccessibilityTextForLanguage(languageData: String?): String? {
@@ -608,7 +391,7 @@ object Flavor :
         pageContent: String,
         buttonText: String,
         isPrimaryCtaVisible: Boolean,
-    ): String? {
+    ): String {
         return accessibility.getAccessibilityTextForSignInButton(pageContent, buttonText, isPrimaryCtaVisible)
     }
 
@@ -617,7 +400,7 @@ object Flavor :
     }
 
     /// FlavorSubscriptionsContract implementation
-    override fun getUserType(subs: List<String>): FlavorSubscriptionsContract.UserType? {
+    override fun getUserType(subs: List<String>): FlavorSubscriptionsContract.UserType {
         return subscriptions.getUserType(subs)
     }
 
@@ -672,25 +455,21 @@ object Flavor :
     }
 
     /// FlavorMyLibraryContract implementation
-    override fun getShouldDisplayLockIconOnSignInButton(): Boolean {
-        return myLibrary.getShouldDisplayLockIconOnSignInButton()
-    }
+    override val shouldDisplayLockIconOnSignInButton: Boolean
+        get() = myLibrary.shouldDisplayLockIconOnSignInButton
 
     /// FlavorChangePlatformForAdsContract implementation
-    override fun changePlatformType(adUnit: String): String? {
+    override fun changePlatformType(adUnit: String): String {
         return changePlatformForAds.changePlatformType(adUnit)
     }
 
     /// FlavorAmazonCapabilitiesManagerContract implementation
-    override fun getAmazonPartnerID(): String? {
-        return amazonCapabilitiesManager.getAmazonPartnerID()
-    }
+    override val amazonPartnerID: String?
+        get() = amazonCapabilitiesManager.amazonPartnerID
 
-    override fun getDeeplinkActivity(): String? {
-        return amazonCapabilitiesManager.getDeeplinkActivity()
-    }
+    override val deeplinkActivity: String?
+        get() = amazonCapabilitiesManager.deeplinkActivity
 
-    override fun getPathType(): ItemSummary.TypeEnum? {
-        return amazonCapabilitiesManager.getPathType()
-    }
+    override val pathType: ItemSummary.TypeEnum
+        get() = amazonCapabilitiesManager.pathType
 }

@@ -1,7 +1,6 @@
 package axis.androidtv.sdk.app.flavor
 
-import axis.androidtv.sdk.app.player.util.AdUrlUtils
-
+import axis.androidtv.sdk.app.player.util.removeAccents
 import bell.util.ConfigUtil
 
 open class FlavorChangePlatformForAdsDefault : FlavorChangePlatformForAdsContract {
@@ -16,6 +15,6 @@ open class FlavorChangePlatformForAdsDefault : FlavorChangePlatformForAdsContrac
         } else {
             changeAdUnit
         }
-        return AdUrlUtils.removeAccents(changeAdUnit)
+        return changeAdUnit.removeAccents()
     }
 }

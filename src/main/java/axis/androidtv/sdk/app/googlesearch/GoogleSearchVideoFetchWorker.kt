@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.googlesearch
 
+import axis.androidtv.sdk.app.launcher.search.data.VideoContract
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.NetworkType

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import axis.android.sdk.service.model.GoogleSearchItem
 import axis.androidtv.sdk.app.R
-import axis.androidtv.sdk.app.utils.CommonUtils
+import axis.androidtv.sdk.app.utils.getIdFromPath
 import axis.androidtv.sdk.app.utils.getPlaybackDeeplinkUri
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +47,7 @@ class VideoDbBuilder(private val context: Context) {
             // The deep link is built from the id taken from the item path, not from the whole
             // path.
             put("suggest_intent_data",
-                    context.getPlaybackDeeplinkUri(CommonUtils.getIdFromPath(googleSearchItem.suggestColumnPath)).toString())
+                    context.getPlaybackDeeplinkUri(getIdFromPath(googleSearchItem.suggestColumnPath)).toString())
             put("suggest_production_year",
                     googleSearchItem.suggestColumnProductionYear)
             // A null duration skips the conversion and is put as null, which overrides the

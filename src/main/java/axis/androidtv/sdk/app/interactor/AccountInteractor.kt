@@ -28,7 +28,7 @@ class AccountInteractor(
     }
 
     fun isAccountAuthorized(): Boolean {
-        return accountActions.isAuthorized
+        return accountActions.isAuthorized()
     }
 
     /**

@@ -12,8 +12,7 @@ import axis.android.sdk.service.model.DeviceRegisterResponse
 import axis.android.sdk.service.model.DeviceValidateRequest
 import axis.android.sdk.service.model.DeviceValidateResponse
 
-import bell.util.DeviceUtil
-
+import bell.util.getPlatformType
 import io.reactivex.Observable
 
 import java.net.UnknownHostException
@@ -28,7 +27,7 @@ class DeviceActionsInteractor(private val deviceActions: DeviceActions) {
     fun registerDevice(deviceId: String): Observable<DeviceRegisterResponse> {
         return deviceActions
                 .registerDevice(DeviceRegisterRequestV2().apply {
-                    val platformType = DeviceUtil.getPlatformType()
+                    val platformType = getPlatformType()
                     this.physicalId = deviceId
                     // Locale.ROOT keeps the lowercased platform the same on every device locale,
                     // such as Turkish with its dotless i.

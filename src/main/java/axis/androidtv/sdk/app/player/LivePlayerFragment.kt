@@ -89,7 +89,7 @@ class LivePlayerFragment : PlayerFragment() {
         super.onViewCreated(view, savedInstanceState)
         initialise { keyCode -> handleKeyEvent(keyCode) }
         // Falls back to the flavor's default live destination when none was passed.
-        val dest = arguments?.getString(ARG_DESTINATION) ?: Flavor.getLiveDestinationDefault()
+        val dest = arguments?.getString(ARG_DESTINATION) ?: Flavor.liveDestinationDefault
         getItemData(dest)
         // The binding targets the control layout inside the player view. It is cleared in
         // onDestroyView so it never outlives the view.
@@ -189,14 +189,14 @@ class LivePlayerFragment : PlayerFragment() {
     }
 
     override fun onCcSelectionFragmentDismiss() {
-        if (Flavor.getLiveDisplayCC()) {
+        if (Flavor.liveDisplayCC) {
             controlsBinding?.channelRecyclerView?.visible()
         }
         captionSelectionFragment = null
     }
 
     override fun onCcSelectionFragmentShow() {
-        if (Flavor.getLiveDisplayCC()) {
+        if (Flavor.liveDisplayCC) {
             controlsBinding?.channelRecyclerView?.hide()
         }
     }
@@ -227,10 +227,9 @@ class LivePlayerFragment : PlayerFragment() {
         initialiseAdobe(null)
     }
 
-    override fun getPlayItemTitle(): String {
+    override val playItemTitle: String
         // Empty until channel data has been matched by initChannelInfo.
-        return liveItemData?.getChannelName() ?: ""
-    }
+        get() = liveItemData?.getChannelName() ?: ""
 
     private fun refreshChannelRecyclerView(liveData: List<LiveItemData>) {
         // The channel strip is only shown here while playing. onPlayerStateReady hides it whenever
@@ -355,7 +354,7 @@ class LivePlayerFragment : PlayerFragment() {
         // player.
         if (state == View.FOCUS_FORWARD) {
             showControls()
-            return !Flavor.getLivePauseShouldAlwaysPausePlayer()
+            return !Flavor.livePauseShouldAlwaysPausePlayer
         }
         if (state != -1) {
             showControls()

@@ -26,8 +26,8 @@ import axis.androidtv.sdk.app.config.DebugFeature
 import axis.androidtv.sdk.app.config.DebugFeatureToggle
 import axis.androidtv.sdk.app.databinding.ActivityPlayerBinding
 import axis.androidtv.sdk.app.errors.NetworkExceptionHandler
-import axis.androidtv.sdk.app.extension.ViewExtension.gone
-import axis.androidtv.sdk.app.extension.ViewExtension.visible
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.visible
 import axis.androidtv.sdk.app.player.listener.PlayerKeyEventListener
 import axis.androidtv.sdk.app.player.model.PlaybackInfoModel
 import axis.androidtv.sdk.app.player.util.OSEL
@@ -42,7 +42,9 @@ import axis.androidtv.sdk.app.utils.analytics.base.BaseNewRelicController.Intera
 import axis.androidtv.sdk.app.utils.analytics.base.BaseNewRelicController.InteractionType.DEVICE_VALIDATION_LIVE
 import axis.androidtv.sdk.app.utils.analytics.base.BaseNewRelicController.InteractionType.DEVICE_VALIDATION_VOD
 import bell.util.ConfigUtil
-import bell.util.DeviceUtil
+import bell.util.getDeviceId
+import bell.util.getPhysicalDeviceId
+import bell.util.setPhysicalDeviceId
 import com.appboy.AppboyLifecycleCallbackListener
 import io.reactivex.exceptions.CompositeException
 import java.io.Serializable
@@ -186,7 +188,7 @@ class PlayerActivity : BaseApptvActivity() {
     private fun validateAndPopulate() {
         // With no stored physical device id, the device is registered. With a stored id, it is
         // validated first.
-        DeviceUtil.getPhysicalDeviceId(applicationContext)?.let { deviceId ->
+        getPhysicalDeviceId(applicationContext)?.let { deviceId ->
             validateDevice(deviceId)
         } ?: registerDevice()
     }
@@ -207,14 +209,14 @@ class PlayerActivity : BaseApptvActivity() {
     private fun registerDevice() {
         startNewRelicInteraction()
         disposables.add(
-            playerViewModel.registerDevice(DeviceUtil.getDeviceId(applicationContext))
+            playerViewModel.registerDevice(getDeviceId(applicationContext))
                 .doFinally { stopNewRelicInteraction() }
                 .subscribe({
                     // A null id from registration means playback cannot go ahead, so the player
                     // closes. Otherwise the id is stored, and later launches validate it instead
                     // of registering again.
                     it?.let {
-                        DeviceUtil.setPhysicalDeviceId(applicationContext, it)
+                        setPhysicalDeviceId(applicationContext, it)
                         populate()
                     } ?: finishWithResult()
                 }, { handleDeviceValidationError(it) })
@@ -376,7 +378,7 @@ class PlayerActivity : BaseApptvActivity() {
             // A go-to path takes precedence over returning to the item detail page.
             if (playerViewModel.getGoToPath() != null) {
                 putExtra(ITEM_PATH_KEY, playerViewModel.getGoToPath())
-            } else if (playerViewModel.isGoToItemDetailPage()) {
+            } else if (playerViewModel.isGoToItemDetailPage) {
                 // Shows, movies and programs return their own path. Episodes return the show id so
                 // the caller can open the parent show. Other types return only the base result.
                 when (playerViewModel.item?.type) {

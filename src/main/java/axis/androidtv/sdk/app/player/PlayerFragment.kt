@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.player
 
+import axis.androidtv.sdk.app.utils.TAG_PLAYER
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -53,7 +54,8 @@ import axis.androidtv.sdk.app.analytics.data.PlaybackAnalyticsDataProvider
 import axis.androidtv.sdk.app.config.DebugFeature
 import axis.androidtv.sdk.app.config.DebugFeatureToggle
 import axis.androidtv.sdk.app.errors.NetworkExceptionHandler
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.visible
+import axis.androidtv.sdk.app.extension.visibleIf
 import axis.androidtv.sdk.app.flavor.Flavor
 import axis.androidtv.sdk.app.mparticleanalytics.events.ShelfEventAttributes
 import axis.androidtv.sdk.app.newrelicqosalytics.NewRelicQosController
@@ -72,7 +74,12 @@ import axis.androidtv.sdk.app.player.model.PauseAdState
 import axis.androidtv.sdk.app.player.model.PlaybackInfoModel
 import axis.androidtv.sdk.app.player.model.TrackSelectionModel
 import axis.androidtv.sdk.app.player.surface.PlayerSurface
-import axis.androidtv.sdk.app.player.util.AdUrlUtils
+import axis.androidtv.sdk.app.player.util.buildLiveAdUnit
+import axis.androidtv.sdk.app.player.util.buildLiveAdUrl
+import axis.androidtv.sdk.app.player.util.getLiveAdRequest
+import axis.androidtv.sdk.app.player.util.getVodAdRequest
+import axis.androidtv.sdk.app.player.util.isAdFreeDevice
+import axis.androidtv.sdk.app.player.util.isAdsDisabledOnPM
 import axis.androidtv.sdk.app.player.util.ExoPlayerFactoryHelper
 import axis.androidtv.sdk.app.player.util.HaveStarted
 import axis.androidtv.sdk.app.player.util.PlaybackConnectivityListener
@@ -88,9 +95,10 @@ import axis.androidtv.sdk.app.ui.dialogs.utill.DialogType
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogUiType
 import axis.androidtv.sdk.app.ui.dialogs.utill.getDialogTypeForServerErrorCode
 import axis.androidtv.sdk.app.ui.dialogs.utill.getPlayerServiceErrorTitle
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-import axis.androidtv.sdk.app.utils.LogUtils
-import axis.androidtv.sdk.app.utils.SharedPreferenceUtil
+import axis.androidtv.sdk.app.utils.areMultiplePlaybackLanguagesAvailable
+import axis.androidtv.sdk.app.utils.getPlaybackStateStringValue
+import axis.androidtv.sdk.app.utils.getObjectByKey
+import axis.androidtv.sdk.app.utils.removeValueByKey
 import axis.androidtv.sdk.app.utils.ShelfTrackingUtil
 import axis.androidtv.sdk.app.utils.isScreenReaderOn
 import axis.androidtv.sdk.app.utils.setAccessibilityTextDelegate
@@ -98,8 +106,7 @@ import axis.androidtv.sdk.app.utils.setAccessibilityTextDelegate
 import bell.config.Application
 import bell.config.appScope
 import bell.util.ConfigUtil
-import bell.util.DeviceUtil
-
+import bell.util.getDeviceId
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
@@ -264,7 +271,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
     }
     @Throws(IllegalArgumentException::class)
     fun initializeCapiViewModel(destination: String,capiContentId: String): Completable {
-        return capiPlayerViewModel.initialize(DeviceUtil.getDeviceId(fragmentContext),
+        return capiPlayerViewModel.initialize(getDeviceId(fragmentContext),
             playerAnalyticsTracker,
             Action { this.trackPlayerReadyEvent() },
             capiContentId,destination)
@@ -291,7 +298,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         if (requireActivity().intent != null) {
             // The shelf attributes are read once and then removed, so a later player does not
             // reuse them.
-            eventsAttributes = SharedPreferenceUtil.getObjectByKey(
+            eventsAttributes = getObjectByKey(
                 requireContext(),
                 "shelf_events_attributes",
                 ShelfEventAttributes::class.java
@@ -299,7 +306,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
             if (eventsAttributes != null) {
                 playerAnalyticsTracker.setData(eventsAttributes!!)
             }
-            SharedPreferenceUtil.removeValueByKey(
+            removeValueByKey(
                 requireContext(),
                 "shelf_events_attributes"
             )
@@ -566,13 +573,13 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
 
         if (ConfigUtil.isCtv()) {
             val playbackItem = playerViewModel.playbackItem
-            if (playbackItem?.isTrailer == true) {
+            if (playbackItem?.isTrailer() == true) {
                 AxisLogger.instance().i(TAG_PLAYER, "createAdUrl skipped")
                 return
             }
         }
 
-        if (AdUrlUtils.isAdsDisabledOnPM(configActions) || AdUrlUtils.isAdFreeDevice()) {
+        if (isAdsDisabledOnPM(configActions) || isAdFreeDevice()) {
             AxisLogger.instance().i(TAG_PLAYER, "createAdUrl skipped")
             return
         }
@@ -582,7 +589,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         // Live content on the flavor excluded here gets no ad URL at all. A null URL is then
         // passed to setupAdRule.
         if (isLive && !ConfigUtil.isCrave()) {
-            adUrl = AdUrlUtils.buildLiveAdUrl(
+            adUrl = buildLiveAdUrl(
                     fragmentContext,
                     capiPlayerViewModel.contentPackageId,
                     capiPlayerViewModel.adMediaTitle,
@@ -708,7 +715,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
     }
 
     override fun updateProgressState(playWhenReady: Boolean, playbackState: Int) {
-        AxisLogger.instance().i(TAG_PLAYER, "updateProgressState " + LogUtils.getPlaybackStateStringValue(playbackState) + " isPlayingAd: " + isPlayingAd())
+        AxisLogger.instance().i(TAG_PLAYER, "updateProgressState " + getPlaybackStateStringValue(playbackState) + " isPlayingAd: " + isPlayingAd())
 
         // Buffering during FF/RW, ads or skip seeks is expected, so it is not reported to the
         // connectivity watcher as a suspected problem.
@@ -800,11 +807,11 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         // On this flavor the button is always shown and focusable but is clickable only when
         // captions exist. Elsewhere it is hidden when there are none.
         if (ConfigUtil.isTsn()) {
-            ViewExtension.visible(ccBtn)
+            ccBtn.visible()
             ccBtn.isClickable = captionsAvailable
             ccBtn.isFocusable = true
         } else {
-            ViewExtension.visibleIf(ccBtn, captionsAvailable)
+            ccBtn.visibleIf(captionsAvailable)
             ccBtn.isFocusable = captionsAvailable
         }
         setCCButtonActivatedState(isCCDisabled)
@@ -814,9 +821,9 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         get() = isLive || capiPlayerViewModel.ccTracksMap.isNotEmpty()
 
     private fun switchLangButton() {
-        if (ConfigUtil.isCrave() && ItemSummaryUtil.areMultiplePlaybackLanguagesAvailable(playerViewModel.item)) {
+        if (ConfigUtil.isCrave() && playerViewModel.item.areMultiplePlaybackLanguagesAvailable()) {
             langBtn?.apply {
-                ViewExtension.visible(this)
+                this.visible()
                 isFocusable = true
                 setOnClickListener {
                     onLanguageButtonClicked()
@@ -857,7 +864,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
                     selectedPlaybackLanguage
                             ?.takeIf { playbackInfoModel.playbackLanguage != it }
                             ?.let {
-                                if (playerViewModel.isAuthorized) {
+                                if (playerViewModel.isAuthorized()) {
                                     showConfirmPlaybackDialog(it)
                                 } else {
                                     onPlaybackLanguageSelected(it)
@@ -1056,7 +1063,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         // Live content uses a built live unit, and VOD uses the pause unit id. Live content on the
         // excluded flavor gets an empty unit.
         adUnit = if (isLive && !ConfigUtil.isCrave()) {
-            AdUrlUtils.buildLiveAdUnit(fragmentContext, capiPlayerViewModel.ctvOrNoovoPauseAdDestination,
+            buildLiveAdUnit(fragmentContext, capiPlayerViewModel.ctvOrNoovoPauseAdDestination,
                     capiPlayerViewModel.adMediaTitle)
         } else if (!isLive) {
             playerViewModel.pauseAdUnitId
@@ -1089,9 +1096,9 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
 
     private fun getPublisherAdRequest(): AdManagerAdRequest {
         return if (isLive) {
-            AdUrlUtils.getLiveAdRequest(capiPlayerViewModel.customTargets)
+            getLiveAdRequest(capiPlayerViewModel.customTargets)
         } else {
-            AdUrlUtils.getVodAdRequest(playerViewModel.videoAdUnit)
+            getVodAdRequest(playerViewModel.videoAdUnit)
         }
     }
 
@@ -1109,13 +1116,13 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         // The fade-in runs only when going from hidden to visible.
         innerPauseAdContainer.takeIf { it.visibility != View.VISIBLE }?.let { view ->
             view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.pop_up_fade_in))
-            ViewExtension.visible(view)
-            ViewExtension.visible(pauseAdContainer)
+            view.visible()
+            pauseAdContainer.visible()
         }
     }
 
     private fun startCapiHeartbeat() {
-        playbackDisposable.add(capiPlayerViewModel.startHeartbeatTimer(DeviceUtil.getDeviceId(fragmentContext))
+        playbackDisposable.add(capiPlayerViewModel.startHeartbeatTimer(getDeviceId(fragmentContext))
                 .subscribeWith(CommonSubscribers.Observables.listenToError { throwable ->
                     logCommonError(throwable)
                 }))
@@ -1155,7 +1162,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
                 error is HttpException -> {
                     onHttpException(error)
                 }
-                iAxisServerException(error) -> {
+                error.iAxisServerException() -> {
                     onServerAxisException(error as AxisApiException)
                 }
                 else -> {

@@ -1,7 +1,7 @@
 package axis.androidtv.sdk.app.player
 
 import android.content.res.Resources
-import axis.androidtv.sdk.app.player.util.PlayerUtil
+import axis.androidtv.sdk.app.player.util.getRemainingTime
 import com.google.android.exoplayer2.ExoPlayer
 
 private class RemainingTimeTalkback(
@@ -11,5 +11,5 @@ private class RemainingTimeTalkback(
      * Queries the player on every call instead of storing a string.
      */
     override operator fun invoke(resources: Resources) =
-        PlayerUtil.getRemainingTime(resources, player)
+        getRemainingTime(resources, player)
 }

@@ -37,7 +37,7 @@ import axis.androidtv.sdk.app.player.model.PlaybackItem
 import axis.androidtv.sdk.app.player.skipintro.SkipIntroRecap
 import axis.androidtv.sdk.app.player.trickplay.TrickplayInteractor
 import axis.androidtv.sdk.app.player.util.AutoContinueFfRw
-import axis.androidtv.sdk.app.player.util.PlayerUtil
+import axis.androidtv.sdk.app.player.util.getRemainingTime
 import axis.androidtv.sdk.app.player.viewmodel.PlayerViewModel
 import axis.androidtv.sdk.app.player.viewmodel.VODPlayerFragmentViewModel
 import axis.androidtv.sdk.app.player.viewmodel.WatchStatusPlayerViewModel
@@ -450,14 +450,15 @@ class VODPlayerFragment : PlayerFragment() {
         initialisePlayer()
     }
 
-    override fun getPlayItemTitle(): String = playbackItemStringInfo
+    override val playItemTitle: String
+        get() = playbackItemStringInfo
 
     override fun initialisePlayer() {
         AxisLogger.instance().i("TAG_PLAYER", "initialisePlayer")
         enableScreenSaver(false)
         // Without an initialized CAPI model, or with an empty manifest URL, nothing is prepared.
         // The screen saver is still disabled.
-        if (!capiPlayerViewModel.isInitialized()) return
+        if (!capiPlayerViewModel.isInitialized) return
 
         val manifestUrl = capiPlayerViewModel.manifestUrl
         if (!manifestUrl.isNullOrEmpty()) {
@@ -480,7 +481,7 @@ class VODPlayerFragment : PlayerFragment() {
                             this@VODPlayerFragment.fragmentContext,
                             playbackAnalyticsDataProvider,
                             playerAnalyticsTracker
-                        ).apply { setIsControllerVisible(this@VODPlayerFragment.isControllerVisible()) }
+                        ).apply { setIsControllerVisible(this@VODPlayerFragment.isControllerVisible) }
                     }
                 }
             }
@@ -518,7 +519,7 @@ class VODPlayerFragment : PlayerFragment() {
             playingItemPattern,
             playButtonTalkback,
             { playbackItemStringInfo },
-            { res -> PlayerUtil.getRemainingTime(res, player) }
+            { res -> getRemainingTime(res, player) }
         )
     }
 
@@ -534,7 +535,7 @@ class VODPlayerFragment : PlayerFragment() {
             skipIntroButtonTalkback,
             { playbackItemStringInfo },
             { res ->
-                PlayerUtil.getRemainingTime(res!!, playerView.player)
+                getRemainingTime(res!!, playerView.player)
             }
         )
     }
@@ -578,7 +579,7 @@ class VODPlayerFragment : PlayerFragment() {
      */
     override fun onPlayerStateReady(player: ExoPlayer, playWhenReady: Boolean) {
         super.onPlayerStateReady(player, playWhenReady)
-        if (!isPlayingAd) {
+        if (!isPlayingAd()) {
             brazeAnalyticsTracker.setupBrazeDataArray(TimeUtils.convertMilliToSec(player.duration))
             if (playWhenReady) {
                 setItemWatchedStatus()
@@ -619,7 +620,7 @@ class VODPlayerFragment : PlayerFragment() {
 
     private fun updateDvViews() {
         // DV buttons stay hidden during ads and when no DV track exists.
-        if (trackSelectionModel.isDvAudioAvailable && !isPlayingAd) {
+        if (trackSelectionModel.isDvAudioAvailable && !isPlayingAd()) {
             if (trackSelectionModel.dvAudioTrackIsSelected) {
                 dvButtonOff?.visible()
                 dvButtonOn?.gone()
@@ -1012,7 +1013,7 @@ class VODPlayerFragment : PlayerFragment() {
         return showController()
     }
 
-    private fun canNotPauseAds(): Boolean = Flavor.canNotPlayPauseAds && isPlayingAd
+    private fun canNotPauseAds(): Boolean = Flavor.canNotPlayPauseAds && isPlayingAd()
 
     private fun handleMediaPlayKey() {
         playerViewModel.verifyPauseAd(false)
@@ -1110,7 +1111,7 @@ class VODPlayerFragment : PlayerFragment() {
 
         val playerPosition = TimeUnit.MILLISECONDS.toSeconds(surface?.player?.contentPosition ?: 0L)
 
-        if (!isPlayingAd && playerPosition > 0) {
+        if (!isPlayingAd() && playerPosition > 0) {
             AxisLogger.instance().i("TAG_PLAYER", "setItemWatchedStatus $playerPosition")
             // Throws if contentPackageId is null. postItemIsWatched runs only after a successful
             // save.

@@ -149,7 +149,7 @@ open class SelectorDialogFragment : BaseApptvDialogFragment() {
     protected open fun createSelectorButton(buttonTitle: String?, position: Int): View {
         val dialogFragmentLayoutView =
                 layoutInflater.inflate(R.layout.custom_dialog_fragment_item_layout, null)
-        val selectorButton = dialogFragmentLayoutView.findViewById(R.id.category_btn) as TextView
+        val selectorButton = dialogFragmentLayoutView.findViewById<TextView>(R.id.category_btn)
         if (buttonTitle != null) {
             selectorButton.run {
                 text = buttonTitle
@@ -190,7 +190,7 @@ open class SelectorDialogFragment : BaseApptvDialogFragment() {
         binding = null
     }
 
-    override fun getLayoutId() = R.layout.custom_dialog_fragment_layout
+    open fun getLayoutId() = R.layout.custom_dialog_fragment_layout
 
     companion object {
 

@@ -118,3 +118,11 @@ fun getIdFromPath(path: String): String {
     val tokens = path.split("_")
     return if (tokens.isNotEmpty()) tokens[tokens.size - 1] else ""
 }
+
+/**
+ * The screen's size in pixels as "widthxheight", as analytics reports it.
+ */
+fun getScreenDimensions(): String {
+    val metrics = Resources.getSystem().displayMetrics
+    return "${metrics.widthPixels}x${metrics.heightPixels}"
+}

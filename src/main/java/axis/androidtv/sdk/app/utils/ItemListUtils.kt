@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.utils
 
+import axis.androidtv.sdk.app.utils.isCollection
 import axis.android.sdk.client.content.listentry.ListItemType
 import axis.android.sdk.service.model.ItemList
 import axis.android.sdk.service.model.ItemSummary
@@ -24,7 +25,7 @@ fun ItemList?.isListOfTrailers() = areAllItemsTypeOf(ItemSummary.TypeEnum.TRAILE
 
 fun ItemList?.isListOfCollections(): Boolean {
     return this?.items?.takeIf { it.isNotEmpty() }?.all {
-        ItemSummaryUtil.isCollection(it)
+        it.isCollection()
     } ?: false
 }
 

@@ -57,7 +57,7 @@ const val ASK_EVERY_TIME = ""
 fun getAdobeLanguageFromLive(): String = AdobeLanguage.ENGLISH.value
 
 fun getProfilePlaybackLanguageCode(accountActions: AccountActions): String? = if (
-    ConfigUtil.isCrave() && accountActions.isAuthorized
+    ConfigUtil.isCrave() && accountActions.isAuthorized()
 ) {
     // The ask-every-time marker counts as no preference, so callers fall through to a default.
     accountActions.accountModel?.profileModel?.profile?.playbackLanguageCode.run {

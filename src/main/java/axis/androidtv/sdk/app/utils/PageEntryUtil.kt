@@ -20,7 +20,7 @@ fun PageEntry?.isShowItemCount(): Boolean {
         showItemCount = when {
             ConfigUtil.isCrave() -> when {
                 this?.template == PageEntryTemplate.P2.templateValue -> true
-                this?.list?.let { isListOfTrailers(it) } == true -> true
+                this?.list?.let { it.isListOfTrailers() } == true -> true
                 else -> false
             }
             else -> false
@@ -50,7 +50,7 @@ fun PageEntry?.isCTVChannelRow(): Boolean {
     val isCTVChannelRow = appScope {
         ctv {
             (pageEntry?.template.equals(PageEntryTemplate.T1.templateValue)
-                    && pageEntry?.list?.let { isLinkType(it) } == true)
+                    && pageEntry?.list?.let { it.isLinkType() } == true)
         }
         other { false }
     }

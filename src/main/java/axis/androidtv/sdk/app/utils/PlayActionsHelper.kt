@@ -1,5 +1,10 @@
 package axis.androidtv.sdk.app.utils
 
+import axis.androidtv.sdk.app.utils.isCraveSubscriptionAction
+import axis.androidtv.sdk.app.utils.isTSNSubscriptionAction
+import axis.androidtv.sdk.app.utils.isTrailer
+import axis.androidtv.sdk.app.utils.isTsnPlus
+import axis.androidtv.sdk.app.utils.playactions.TSNSubscribePlayActionManager
 import axis.android.sdk.client.account.AccountActions
 import axis.android.sdk.client.util.ToastUtils
 import axis.android.sdk.common.log.AxisLogger
@@ -49,7 +54,7 @@ class PlayActionsHelper(private val appResourceProvider: AppResourceProvider,
     ) {
         // Trailers always count as PLAY whatever their playAction, but they still go through the
         // maturity check.
-        val playAction = if (ItemSummaryUtil.isTrailer(itemSummary)) {
+        val playAction = if (itemSummary.isTrailer()) {
             ItemSummary.PlayActionEnum.PLAY
         } else {
             itemSummary.playAction
@@ -59,7 +64,7 @@ class PlayActionsHelper(private val appResourceProvider: AppResourceProvider,
         // tested before the plain SIGN_IN branch. An action that matches no branch does nothing.
         if (playAction == null) {
             DialogManager.getInstance().showDialog(DialogType.GENERIC_ERROR)
-        } else if (playAction == ItemSummary.PlayActionEnum.SIGN_IN && accountInteractor.isAccountAuthorized) {
+        } else if (playAction == ItemSummary.PlayActionEnum.SIGN_IN && accountInteractor.isAccountAuthorized()) {
             AxisLogger.instance().e("User is already authorised, skip sign in")
         } else if (playAction == ItemSummary.PlayActionEnum.SIGN_IN) {
             signIn?.call(Unit)
@@ -68,7 +73,7 @@ class PlayActionsHelper(private val appResourceProvider: AppResourceProvider,
             // no-subscribe dialog.
             appScope {
                 tsn {
-                    handleTSNSubscribeAction(ItemSummaryUtil.isTsnPlus(itemSummary))
+                    handleTSNSubscribeAction(itemSummary.isTsnPlus())
                 }
                 other {
                     handleSubscribeAction()
@@ -80,10 +85,10 @@ class PlayActionsHelper(private val appResourceProvider: AppResourceProvider,
             DialogManager.getInstance().showDialog(DialogType.MATURITY_RESTRICTIONS)
         } else if (playAction == ItemSummary.PlayActionEnum.NO_ACTION) {
             noAction?.call(Unit)
-        } else if (ItemSummaryUtil.isCraveSubscriptionAction(playAction)) {
+        } else if (playAction.isCraveSubscriptionAction()) {
             handleCraveSubscribeAction(itemSummary)
-        } else if (ItemSummaryUtil.isTSNSubscriptionAction(playAction)) {
-            handleTSNSubscribeAction(ItemSummaryUtil.isTsnPlus(itemSummary))
+        } else if (playAction.isTSNSubscriptionAction()) {
+            handleTSNSubscribeAction(itemSummary.isTsnPlus())
         }
     }
 
@@ -142,7 +147,7 @@ class PlayActionsHelper(private val appResourceProvider: AppResourceProvider,
         // With no current activity, nothing happens. MainActivity opens the IAP page with a
         // home-page start location. Other BaseApptvActivity screens handle the request themselves.
         // Any other screen only gets a toast.
-        appResourceProvider.currentActivity?.let { activity ->
+        appResourceProvider.getCurrentActivity()?.let { activity ->
             when (activity) {
                 is MainActivity -> OpenPageUtils.openIapPage(
                     activity,

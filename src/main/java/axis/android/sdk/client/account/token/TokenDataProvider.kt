@@ -155,7 +155,7 @@ class TokenDataProvider(private val sessionManager: SessionManager) {
         get() {
             val scopeList = getTokenScope()
             // Gives false when there is no bell account token or it has no scope array.
-            return scopeList?.run { hasKey(this, "master_profile") }
+            return scopeList?.run { hasKey("master_profile") }
                     ?: false
 
         }

@@ -35,7 +35,12 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class TokenRefreshModel(
+/**
+ * Log tag used by the token refresh classes when reporting refresh failures.
+ */
+const val TAG_REFRESH_TOKEN = "TAG_REFRESH_TOKEN"
+
+class TokenRefreshModel @JvmOverloads constructor(
         val apiHandler: ApiHandler,
         private val sessionManager: SessionManager,
         private val accountModel: AccountModel,
@@ -91,7 +96,7 @@ class TokenRefreshModel(
                             Locale.getDefault()).format(nextUpdateTimeMs)
                     AxisLogger.instance().i("TAG_REFRESH_TOKEN", "startRefreshUserTokensTimer, next token update time: $nextTokenUpdateTimeFormatted")
                 }
-                .flatMap { getRefreshTokenChain().toObservable() }
+                .flatMap { getRefreshTokenChain().toObservable<Any>() }
                 .subscribe ({
                     AxisLogger.instance().i("TAG_REFRESH_TOKEN", "User tokens have been successfully refreshed after a timer call")
                 }, {
@@ -121,7 +126,7 @@ class TokenRefreshModel(
                         // Reset on completion, error or disposal, so the next call builds a fresh
                         // chain instead of replaying a finished one.
                         currentRefreshTokenChain = null
-                    }.toObservable()
+                    }.toObservable<Any>()
                     .share()
                     .ignoreElements()
         } else {

@@ -16,7 +16,7 @@ class TokenRefreshRetryFunction(private val tokenRefreshModel: TokenRefreshModel
 
     override fun apply(errors: Flowable<out Throwable>): Publisher<*> {
         return errors.flatMap { throwable ->
-            if (isInvalidTokenException(throwable) && retryCount < maxRetryCount) {
+            if (throwable.isInvalidTokenException() && retryCount < maxRetryCount) {
                 retryCount++
                 getRetryObservable()
             } else {
@@ -35,7 +35,7 @@ class TokenRefreshRetryFunction(private val tokenRefreshModel: TokenRefreshModel
         // Ends the stream with the original error. Only invalid-token errors call
         // onInvalidTokenError.
         return Flowable.error<Any>(t).doOnError { throwable ->
-            if (isInvalidTokenException(throwable)) {
+            if (throwable.isInvalidTokenException()) {
                 AxisLogger.instance().e(TAG_REFRESH_TOKEN, "After refreshing tokens a request is still failing with invalid token error: " + t.message)
                 tokenRefreshModel.onInvalidTokenError(throwable)
             }

@@ -1,5 +1,3 @@
-@file:JvmName("TokenUtils")
-
 package axis.android.sdk.client.account.token
 
 import android.util.Base64
@@ -75,4 +73,25 @@ fun String.getTokenJsonField(fieldName: String): JSONObject? {
 fun String.getTokenJsonArrayField(fieldName: String): JSONArray? {
     val tokenJson = decodeToken(this)
     return if (tokenJson == null) null else tokenJson.getJsonArrayKey(fieldName)
+}
+
+/**
+ * The same reads for the callers that name TokenUtils: Java, and Kotlin calls of the form
+ * TokenUtils.getTokenStringField(token, fieldName).
+ */
+object TokenUtils {
+    @JvmStatic
+    fun decodeToken(jwtToken: String): JSONObject? = axis.android.sdk.client.account.token.decodeToken(jwtToken)
+
+    @JvmStatic
+    fun getTokenStringField(token: String, fieldName: String): String? = token.getTokenStringField(fieldName)
+
+    @JvmStatic
+    fun getTokenLongField(token: String, fieldName: String): Long? = token.getTokenLongField(fieldName)
+
+    @JvmStatic
+    fun getTokenJsonField(token: String, fieldName: String): JSONObject? = token.getTokenJsonField(fieldName)
+
+    @JvmStatic
+    fun getTokenJsonArrayField(token: String, fieldName: String): JSONArray? = token.getTokenJsonArrayField(fieldName)
 }

@@ -21,7 +21,7 @@ class AxisHeaderSpanFactory(private val context: Context) : SpanFactory {
         val level = CoreProps.HEADING_LEVEL.require(props)
 
         // Markwon applies every span in the returned array to the heading text.
-        return arrayOf(
+        return arrayOf<Any>(
             ForegroundColorSpan(Color.WHITE),
             createHeaderSpan(level)
         )

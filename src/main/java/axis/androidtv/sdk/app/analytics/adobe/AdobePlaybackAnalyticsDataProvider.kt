@@ -11,8 +11,8 @@ import axis.androidtv.sdk.app.interactor.AccountInteractor
 import axis.androidtv.sdk.app.player.viewmodel.AdobeParamsProvider
 import axis.androidtv.sdk.app.player.viewmodel.CapiPlayerViewModel
 import axis.androidtv.sdk.app.player.viewmodel.PlayerViewModel
-import axis.androidtv.sdk.app.utils.DateTimeUtils
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
+import axis.androidtv.sdk.app.utils.formatAdobeDate
+import axis.androidtv.sdk.app.utils.getMediaId
 import axis.androidtv.sdk.app.utils.getAdobeLanguageFromLive
 import axis.androidtv.sdk.app.utils.getEpisodeTitle
 
@@ -102,7 +102,7 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
     }
 
     override fun getMediaId(): String? {
-        return if (isLive()) capiPlayerViewModel.content?.media?.id?.toString() else this.item?.let { ItemSummaryUtil.getMediaId(it) }
+        return if (isLive()) capiPlayerViewModel.content?.media?.id?.toString() else this.item?.let { it.getMediaId() }
     }
 
     val item: ItemDetail?
@@ -118,7 +118,7 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
         // null.
         var id: String = ""
         if (isLive()) {
-            id = checkNotSet(getContent()?.id.toString())
+            id = (getContent()?.id.toString()).checkNotSet()
         } else {
             playerViewModel.playbackItem?.mediaId?.let {
                 id = it
@@ -128,12 +128,12 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
     }
 
     fun getMediaName(): String {
-        return if (isLive()) (getContent()?.let { getCraveLiveAdobeAssetName(it) } ?: "") else checkNotSet(adobeAssetTitle)
+        return if (isLive()) (getContent()?.let { it.getCraveLiveAdobeAssetName() } ?: "") else adobeAssetTitle.checkNotSet()
     }
 
     fun getVideoLanguage(): String {
         return if (isLive()) getAdobeLanguageFromLive()
-                else checkNotSet(playbackDataProvider.playbackLanguage)
+                else playbackDataProvider.playbackLanguage.checkNotSet()
     }
 
     /**
@@ -152,7 +152,7 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
     }
 
     fun getRevshare(): String? {
-        return checkNotSet(if (isLive()) capiPlayerViewModel.content?.let { getRevshare(it) } else this.item?.let { getRevshare(it) })
+        return (if (isLive()) capiPlayerViewModel.content?.let { getRevshare(it) } else this.item?.let { getRevshare(it) }).checkNotSet()
     }
 
     /**
@@ -175,10 +175,10 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
 
     /**
      * The live date is passed through as stored. The non-live date goes through
-     * DateTimeUtils.formatAdobeDate, and null becomes "".
+     * formatAdobeDate, and null becomes "".
      */
     fun getBroadCastDate(): String {
-        return if (isLive()) getContent()?.broadcastDate ?: "" else DateTimeUtils.formatAdobeDate(this@AdobePlaybackAnalyticsDataProvider.item?.broadcastDate)
+        return if (isLive()) getContent()?.broadcastDate ?: "" else formatAdobeDate(this@AdobePlaybackAnalyticsDataProvider.item?.broadcastDate)
                 ?: ""
     }
 
@@ -251,7 +251,7 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
     private val movieTitleForAdobe: String
         get() {
             return playerViewModel.playbackItem?.let {
-                var title = checkNotSet(it.title)
+                var title = it.title.checkNotSet()
                 val releaseYears = it.releaseYears
                 // With release years present, title X and years Y give "X(Y):X". Otherwise CTV
                 // builds append the content type, and other builds use the bare title.

@@ -18,11 +18,8 @@ import axis.androidtv.sdk.app.adobeanalytics.model.getAdobeAppName
 import axis.androidtv.sdk.app.adobeanalytics.model.myLibraryScreen
 import axis.androidtv.sdk.app.interactor.AccountInteractor
 import axis.androidtv.sdk.app.player.PlayerActivity
-import axis.androidtv.sdk.app.utils.EnvironmentUtil
-
+import axis.androidtv.sdk.app.utils.getVersionName
 import bell.util.ConfigUtil
-import bell.util.DeviceUtil
-
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -72,7 +69,7 @@ class AxisAdobeEvarsBuilder(
             .apply {
                 // The auth method is reported only for an authorized account, and is empty
                 // otherwise.
-                val method = if (accountInteractor.isAccountAuthorized)
+                val method = if (accountInteractor.isAccountAuthorized())
                     accountInteractor.userAuthMethod else ""
                 eventAuth = EventAuth.SUCCESS
                 userAuthMethod = method
@@ -215,19 +212,19 @@ class AxisAdobeEvarsBuilder(
         formattedDate(),
         getAdobeAppName,
         DeviceUtil.adobeDeviceType,
-        EnvironmentUtil.getVersionName(resourceProvider.getApplicationContext()),
+        resourceProvider.getApplicationContext().getVersionName(),
         ScreenContentType.APP_SCREEN,
         pageName,
         screenDimensions,
         screenType,
-        if (accountInteractor.isAccountAuthorized) LOGGED_IN else ANONYMOUS,
-        if (accountInteractor.isAccountAuthorized) accountInteractor.fullCapiUserId else "",
-        if (accountInteractor.isAccountAuthorized) accountInteractor.resolveMaturityLevelFromCapiToken() else "",
-        if (accountInteractor.isAccountAuthorized) accountInteractor.getActiveSubscriptionCodes().joinToString(", ") else "",
+        if (accountInteractor.isAccountAuthorized()) LOGGED_IN else ANONYMOUS,
+        if (accountInteractor.isAccountAuthorized()) accountInteractor.fullCapiUserId else "",
+        if (accountInteractor.isAccountAuthorized()) accountInteractor.resolveMaturityLevelFromCapiToken() else "",
+        if (accountInteractor.isAccountAuthorized()) accountInteractor.getActiveSubscriptionCodes().joinToString(", ") else "",
         accountInteractor.subscriptionPartners,
         accountInteractor.profileLanguage.checkNotSet(),
         accountInteractor.playbackLanguage.checkNotSet(),
-        if (accountInteractor.isAccountAuthorized) accountInteractor.resolveBDUProvider() else ""
+        if (accountInteractor.isAccountAuthorized()) accountInteractor.resolveBDUProvider() else ""
     )
 
     /**

@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.analytics.adobe
 
+import axis.androidtv.sdk.app.utils.getScreenDimensions
 import android.annotation.SuppressLint
 
 import axis.android.sdk.client.shelftracking.ShelfTracking
@@ -7,9 +8,7 @@ import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.service.model.ItemDetail
 import axis.androidtv.sdk.app.analytics.adobe.interactor.base.AdobeHeartbeatController
 import axis.androidtv.sdk.app.player.surface.PlayerSurface
-import axis.androidtv.sdk.app.utils.CommonUtils
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-
+import axis.androidtv.sdk.app.utils.getItemDuration
 import capi.identity.repositories.net.model.content.Content
 
 import com.adobe.mobile.Config
@@ -38,7 +37,7 @@ abstract class BaseAdobeHeartbeatController(
 
     override fun initialise(surface: PlayerSurface?, shelfTracking: ShelfTracking?) {
         // Re-read on every initialise, so enablement can change between playback sessions.
-        isAdobeEnabled = adobePlaybackAnalyticsDataProvider.isAdobeEnabled
+        isAdobeEnabled = adobePlaybackAnalyticsDataProvider.isAdobeEnabled()
         if (!isAdobeEnabled) {
             AxisLogger.instance().d(TAG, "Do not initialise")
             // When disabled, mediaHeartbeat is never created, so every track method must return
@@ -48,7 +47,7 @@ abstract class BaseAdobeHeartbeatController(
         }
         AxisLogger.instance().d(TAG, "initialise")
         Config.setPrivacyStatus(MobilePrivacyStatus.MOBILE_PRIVACY_STATUS_OPT_IN)
-        playerDimensions = CommonUtils.getScreenDimensions()
+        playerDimensions = getScreenDimensions()
         // A running session is ended before mediaHeartbeat is replaced, because once the reference
         // is overwritten the old session can no longer be closed.
         if (isSessionRunning) {
@@ -215,7 +214,7 @@ abstract class BaseAdobeHeartbeatController(
      * This is 0 when there is no item.
      */
     protected val mediaLength: Int
-        get() = item?.let { ItemSummaryUtil.getItemDuration(it) } ?: 0
+        get() = item?.let { it.getItemDuration() } ?: 0
 
     /**
      * This is open so subclasses can report another stream type; by default it is "live" or "vod".
@@ -245,7 +244,7 @@ abstract class BaseAdobeHeartbeatController(
         get() = adobePlaybackAnalyticsDataProvider.id
 
     protected val isLive: Boolean
-        get() = adobePlaybackAnalyticsDataProvider.isLive
+        get() = adobePlaybackAnalyticsDataProvider.isLive()
 
     companion object {
         private const val TAG = "AdobeHeartbeat"

@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.analytics.adobe
 
+import axis.androidtv.sdk.app.utils.getScreenDimensions
 import axis.androidtv.sdk.app.adobeanalytics.model.AdobeEVarsBuilder
 import axis.androidtv.sdk.app.adobeanalytics.model.AdobeEventsDataProvider
 import axis.androidtv.sdk.app.adobeanalytics.model.AuthLocation
@@ -9,8 +10,7 @@ import axis.androidtv.sdk.app.adobeanalytics.model.ScreenName
 import axis.androidtv.sdk.app.adobeanalytics.model.ScreenType
 import axis.androidtv.sdk.app.adobeanalytics.model.ShortCodePairingEvent
 import axis.androidtv.sdk.app.analytics.adobe.interactor.base.AdobeStateTracker
-import axis.androidtv.sdk.app.utils.CommonUtils
-import axis.androidtv.sdk.app.utils.DateTimeUtils
+import axis.androidtv.sdk.app.utils.adobeDayPartTime
 import com.adobe.mobile.Analytics
 
 /**
@@ -22,44 +22,44 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
      * Screen dimensions are fetched on every call rather than cached here.
      */
     override fun trackPage(pagePath: String){
-        trackPageView(pagePath, CommonUtils.getScreenDimensions())
+        trackPageView(pagePath, getScreenDimensions())
     }
 
     override fun trackPage(screenType: ScreenType) {
-        trackPageView(screenType, CommonUtils.getScreenDimensions())
+        trackPageView(screenType, getScreenDimensions())
     }
 
     override fun trackSearchPage() {
-        trackPageView(ScreenType.SEARCH, CommonUtils.getScreenDimensions())
+        trackPageView(ScreenType.SEARCH, getScreenDimensions())
     }
 
     override fun trackSearchWithSearchQuery(searchQuery: String) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForSearchQuery(searchQuery, CommonUtils.getScreenDimensions())
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForSearchQuery(searchQuery, getScreenDimensions())
 
         // Search keys are written after the common keys, so a same-named key here would replace
         // the common value.
         val eVars = buildAllEVars(eventAdobeEvarsModel)
         eVars["event.search"] = eventAdobeEvarsModel.eventSearch
         eVars["search.term"] = searchQuery
-        eVars["app.dayparts"] = DateTimeUtils.adobeDayPartTime
+        eVars["app.dayparts"] = adobeDayPartTime
 
         Analytics.trackState(eventAdobeEvarsModel.screenName, eVars)
     }
 
     override fun trackSignOutPage() {
-        trackPageView(ScreenType.LOGOUT_OVERLAY, CommonUtils.getScreenDimensions())
+        trackPageView(ScreenType.LOGOUT_OVERLAY, getScreenDimensions())
     }
 
     override fun trackAddFavouriteVideo(pageTitle: String, itemTitle: String) {
-        trackFavouriteVideo(pageTitle, itemTitle, EventAction.ADDED, CommonUtils.getScreenDimensions())
+        trackFavouriteVideo(pageTitle, itemTitle, EventAction.ADDED, getScreenDimensions())
     }
 
     override fun trackRemoveFavouriteVideo(pageTitle: String, itemTitle: String) {
-        trackFavouriteVideo(pageTitle, itemTitle, EventAction.REMOVED, CommonUtils.getScreenDimensions())
+        trackFavouriteVideo(pageTitle, itemTitle, EventAction.REMOVED, getScreenDimensions())
     }
 
     override fun trackEpisodeListView(screenType: ScreenType, itemTitle: String, season: String) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForEpisodeListView(screenType, itemTitle, season, CommonUtils.getScreenDimensions())
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForEpisodeListView(screenType, itemTitle, season, getScreenDimensions())
 
         val eVars = buildAllEVars(eventAdobeEvarsModel)
 
@@ -74,14 +74,14 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
     }
 
     override fun trackShowView(itemTitle: String, screenType: ScreenType) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForItemLoads(itemTitle, CommonUtils.getScreenDimensions(), screenType)
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForItemLoads(itemTitle, getScreenDimensions(), screenType)
 
         val eVars = buildAllEVars(eventAdobeEvarsModel)
 
         // "1" only for CLICKED; every other action still sends the key as "0".
         eVars["event.showView"] = if (eventAdobeEvarsModel.eventShowView == EventAction.CLICKED) "1" else "0"
         eVars["show.name"] = eventAdobeEvarsModel.showName
-        eVars["app.dayparts"] = DateTimeUtils.adobeDayPartTime
+        eVars["app.dayparts"] = adobeDayPartTime
 
         Analytics.trackState(eventAdobeEvarsModel.screenName, eVars)
     }
@@ -91,15 +91,15 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
     }
 
     override fun trackSuccessfulAuthentication() {
-        trackAuthentication(adobeEvarsBuilder.buildEVarsForAuthenticationSuccess(CommonUtils.getScreenDimensions()))
+        trackAuthentication(adobeEvarsBuilder.buildEVarsForAuthenticationSuccess(getScreenDimensions()))
     }
 
     override fun trackErrorAuthentication(error: String) {
-        trackAuthentication(adobeEvarsBuilder.buildEVarsForAuthenticationError(error, CommonUtils.getScreenDimensions()))
+        trackAuthentication(adobeEvarsBuilder.buildEVarsForAuthenticationError(error, getScreenDimensions()))
     }
 
     override fun trackShortCodePairing(shortCodePairingEvent: ShortCodePairingEvent) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForShortCodePairing(shortCodePairingEvent, CommonUtils.getScreenDimensions())
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForShortCodePairing(shortCodePairingEvent, getScreenDimensions())
 
         val eVars = buildAllEVars(eventAdobeEvarsModel)
 
@@ -118,7 +118,7 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
     }
 
     override fun trackLandingScreen(screenName: String, genre: String?, screenType: ScreenType) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForLandingScreen(screenType, screenName, genre, CommonUtils.getScreenDimensions())
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForLandingScreen(screenType, screenName, genre, getScreenDimensions())
 
         trackPageView(eventAdobeEvarsModel)
     }
@@ -147,7 +147,7 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
      */
     protected fun trackPageView(adobeEventsDataProvider: AdobeEventsDataProvider) {
         var eVars = buildAllEVars(adobeEventsDataProvider)
-        eVars["app.dayparts"] = DateTimeUtils.adobeDayPartTime
+        eVars["app.dayparts"] = adobeDayPartTime
 
         Analytics.trackState(adobeEventsDataProvider.screenName, eVars)
     }
@@ -195,12 +195,12 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
     }
 
     protected fun trackLoginChooseMethod(userAuthLocation: AuthLocation) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForLoginChooseMethod(userAuthLocation, CommonUtils.getScreenDimensions())
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForLoginChooseMethod(userAuthLocation, getScreenDimensions())
 
         val eVars = buildAllEVars(eventAdobeEvarsModel)
         // Taken from the argument, not the built model, so it matches what the caller passed.
         eVars["user.authLocation"] = userAuthLocation.value
-        eVars["app.dayparts"] = DateTimeUtils.adobeDayPartTime
+        eVars["app.dayparts"] = adobeDayPartTime
 
         Analytics.trackState(eventAdobeEvarsModel.screenName, eVars)
     }

@@ -20,7 +20,7 @@ class BrazePlaybackDataProvider(private val playbackDataProvider: PlaybackAnalyt
         get() = playbackDataProvider.capiPlayerViewModel
 
     private val mediaType: String?
-    val isTrailer get() = playbackDataProvider.isTrailer
+    val isTrailer get() = playbackDataProvider.isTrailer()
 
     init {
 
@@ -234,7 +234,7 @@ class BrazePlaybackDataProvider(private val playbackDataProvider: PlaybackAnalyt
         analyticsDataProvider: PlaybackAnalyticsDataProvider, playerViewModel: PlayerViewModel
     ): String? {
         // Trailers never report a milestone.
-        if (analyticsDataProvider.isTrailer) {
+        if (analyticsDataProvider.isTrailer()) {
             return null
         }
         // A series reports the show/season/episode label, and anything else reports the content

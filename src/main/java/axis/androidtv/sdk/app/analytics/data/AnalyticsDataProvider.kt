@@ -10,8 +10,7 @@ import axis.android.sdk.common.rx.RxUtils
 import axis.android.sdk.uicomponents.UiUtils
 import axis.androidtv.sdk.app.interactor.AccountInteractor
 import axis.androidtv.sdk.app.player.util.capitalized
-import axis.androidtv.sdk.app.utils.EnvironmentUtil
-
+import axis.androidtv.sdk.app.utils.getBaseCdnUrl
 import bell.config.BuildConfig
 import bell.util.ConfigUtil
 
@@ -61,7 +60,7 @@ class AnalyticsDataProvider(
         appVersionId = "118464904f"
         bduName = accountInteractor.resolveBDUProvider()
         capiProvider = CapiConstants.getCapiUrl()
-        contentCdn = EnvironmentUtil.getBaseCdnUrl()
+        contentCdn = getBaseCdnUrl()
         newRelicCoreVersion = "6.5.0"
         deviceId = DeviceUtils.getDeviceID(context)
         drm = "widevine".capitalized()

@@ -12,7 +12,6 @@ import axis.androidtv.sdk.app.player.viewmodel.CapiPlayerViewModel
 import axis.androidtv.sdk.app.player.viewmodel.ChannelViewModel
 import axis.androidtv.sdk.app.player.viewmodel.PlayerViewModel
 import axis.androidtv.sdk.app.template.pageentry.model.getBrandByDestinationCode
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
 import axis.androidtv.sdk.app.utils.getNewRelicLanguageFromCode
 import axis.androidtv.sdk.app.utils.getEpisodeTitle
 

@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.analytics.mparticle
 
+import axis.androidtv.sdk.app.utils.TAG_MPARTICLE
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.service.model.ItemSummary
 import axis.android.sdk.service.model.Offer
@@ -66,7 +67,7 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
         val language: String?
         val aTitle: String?
         val mediaType:String?
-        if (playbackAnalyticsDataProvider.isLive) {
+        if (playbackAnalyticsDataProvider.isLive()) {
             val contentItem = playbackAnalyticsDataProvider.channelViewModel.currentLiveData
             itemSummary = contentItem?.itemSummary
             ownerName = NA
@@ -89,13 +90,13 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
         // there is no content id or duration to build the session from.
         if (itemSummary != null) {
             AxisLogger.instance().d(TAG_MPARTICLE,
-                "Track a media session start; isLive=${playbackAnalyticsDataProvider.isLive}"
+                "Track a media session start; isLive=${playbackAnalyticsDataProvider.isLive()}"
             )
         }
         val it = itemSummary
         if (it == null) {
             AxisLogger.instance().e(TAG_MPARTICLE,
-                "Track a media session start; isLive=${playbackAnalyticsDataProvider.isLive}; itemSummary NULL"
+                "Track a media session start; isLive=${playbackAnalyticsDataProvider.isLive()}; itemSummary NULL"
             )
         } else {
             val playbackPosition = playbackAnalyticsDataProvider.initialPlaybackPosition
@@ -136,7 +137,7 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
             // An existing session is reused, so a repeated start logs a second session start on
             // the same session. A new session is built only after trackMediaSessionEndEvent has
             // cleared the field.
-            val mediaSession = mediaSession ?: createMediaSession(itemSummary, aTitle, playbackAnalyticsDataProvider.isLive)
+            val mediaSession = mediaSession ?: createMediaSession(itemSummary, aTitle, playbackAnalyticsDataProvider.isLive())
             this.mediaSession = mediaSession
             mediaSession?.logMediaSessionStart(commonAttributes.toOptions(playbackPosition))
         }
@@ -461,12 +462,12 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
         val at = mediaSession
         if (at != null) {
             AxisLogger.instance().d(TAG_MPARTICLE,
-                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive}"
+                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive()}"
             )
         }
         if (at == null) {
             AxisLogger.instance().e(TAG_MPARTICLE,
-                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive}; mediaSession NULL"
+                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive()}; mediaSession NULL"
             )
         } else {
             val currentPlaybackPosition = playbackAnalyticsDataProvider.currentPlaybackPosition
@@ -508,12 +509,12 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
         val at = mediaSession
         if (at != null) {
             AxisLogger.instance().d(TAG_MPARTICLE,
-                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive}"
+                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive()}"
             )
         }
         if (at == null) {
             AxisLogger.instance().e(TAG_MPARTICLE,
-                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive}; mediaSession NULL"
+                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive()}; mediaSession NULL"
             )
         } else {
             val currentPlaybackPosition = playbackAnalyticsDataProvider.currentPlaybackPosition
@@ -528,7 +529,7 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
     }
 
     fun trackAdBreakStart(playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider) {
-        val itemSummary: ItemSummary? = if (playbackAnalyticsDataProvider.isLive) {
+        val itemSummary: ItemSummary? = if (playbackAnalyticsDataProvider.isLive()) {
             val contentItem = playbackAnalyticsDataProvider.channelViewModel.currentLiveData
             contentItem?.itemSummary
         } else {
@@ -536,13 +537,13 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
         }
         if (itemSummary != null) {
             AxisLogger.instance().d(TAG_MPARTICLE,
-                "Ad Break Start; isLive=${playbackAnalyticsDataProvider.isLive}"
+                "Ad Break Start; isLive=${playbackAnalyticsDataProvider.isLive()}"
             )
         }
         val it = itemSummary
         if (it == null) {
             AxisLogger.instance().e(TAG_MPARTICLE,
-                "Ad Break Start; isLive=${playbackAnalyticsDataProvider.isLive}; itemSummary NULL"
+                "Ad Break Start; isLive=${playbackAnalyticsDataProvider.isLive()}; itemSummary NULL"
             )
         } else {
             val currentPlaybackPosition = playbackAnalyticsDataProvider.currentPlaybackPosition
@@ -573,12 +574,12 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
         val at = mediaSession
         if (at != null) {
             AxisLogger.instance().d(TAG_MPARTICLE,
-                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive}"
+                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive()}"
             )
         }
         if (at == null) {
             AxisLogger.instance().e(TAG_MPARTICLE,
-                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive}; mediaSession NULL"
+                "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive()}; mediaSession NULL"
             )
         } else {
             val currentPlaybackPosition = playbackAnalyticsDataProvider.currentPlaybackPosition

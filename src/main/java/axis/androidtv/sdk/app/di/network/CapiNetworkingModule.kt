@@ -25,18 +25,16 @@ class CapiNetworkingModule {
     @Provides
     internal fun providesCAPIBaseUrlProvider(): CAPIBaseUrlProvider {
         return object : CAPIBaseUrlProvider {
-            override val baseUrl: String
-                get() = CapiConstants.capiUrl
+            override fun getBaseUrl(): String = CapiConstants.capiUrl
 
-            override val contentUrl: String
-                get() = getContentUrl("ctv_massive")
+            override fun getContentUrl(): String = getContentUrl("ctv_massive")
 
             override fun getContentUrl(destination: String): String {
                 return getContentUrl(destination, CapiConstants.CAPI_PLATFORM)
             }
 
             override fun getContentUrl(destination: String, platform: String): String {
-                return "$baseUrl" + "destinations/" + destination + "/platforms/" + platform + "/"
+                return "${getBaseUrl()}" + "destinations/" + destination + "/platforms/" + platform + "/"
             }
 
         }

@@ -42,8 +42,7 @@ class RecoNetworkingModule {
     @Named(RECO_MODULE)
     fun providesRecoBaseUrlProvider(): BaseUrlProvider {
         return object : BaseUrlProvider {
-            override val baseUrl: String
-                get() = "https://recodata.service.example"
+            override fun getBaseUrl(): String = "https://recodata.service.example"
         }
     }
 

@@ -43,8 +43,7 @@ class SmartIdNetworkingModule {
     @Named(SMART_ID_MODULE)
     fun providesSmartIdBaseUrlProvider(): BaseUrlProvider {
         return object : BaseUrlProvider {
-            override val baseUrl: String
-                get() = "https://api.smart-id.ca/sip/api/"
+            override fun getBaseUrl(): String = "https://api.smart-id.ca/sip/api/"
         }
     }
 

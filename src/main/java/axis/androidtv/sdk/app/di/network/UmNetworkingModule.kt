@@ -54,8 +54,7 @@ class UmNetworkingModule {
     @Named(UM_MODULE)
     fun providesUmBaseUrlProvider(): BaseUrlProvider {
         return object : BaseUrlProvider {
-            override val baseUrl: String
-                get() = "https://account.service.example/api/"
+            override fun getBaseUrl(): String = "https://account.service.example/api/"
         }
     }
 

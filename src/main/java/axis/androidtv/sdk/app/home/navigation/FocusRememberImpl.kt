@@ -3,8 +3,7 @@ package axis.androidtv.sdk.app.home.navigation
 import android.view.View
 import android.view.ViewGroup
 import axis.android.sdk.common.log.AxisLogger
-import axis.androidtv.sdk.app.extension.ViewExtension
-
+import axis.androidtv.sdk.app.extension.getFirstFocusableChild
 /** Default last focused view remembrance */
 open class FocusRememberImpl(private val logTag: String = "FocusRememberImpl"): FocusRemember {
 
@@ -23,7 +22,7 @@ open class FocusRememberImpl(private val logTag: String = "FocusRememberImpl"): 
                 if (parentLastFocused != null) {
                     parentLastFocused
                 } else {
-                    aLastFocusedView ?: (v as? ViewGroup)?.let { ViewExtension.getFirstFocusableChild(it) }
+                    aLastFocusedView ?: (v as? ViewGroup)?.let { it.getFirstFocusableChild() }
                 }
 
         AxisLogger.instance().i(logTag, "getLastFocusedView this: ${v.asTag()} ret: ${ret.asTag()}")

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import axis.android.sdk.common.log.AxisLogger
 
 /**
- * Per-direction flags block focus only when it would leave this group; focusRemember records the
+ * Per-direction flags block focus only when it would leave this group; rememberFocus records the
  * last focused descendant for later restore.
  */
 class FocusSearchImpl constructor(
@@ -14,7 +14,7 @@ class FocusSearchImpl constructor(
         private val blockFocusDirectionUp: Boolean = false,
         private val blockFocusDirectionLeft: Boolean = false,
         private val blockFocusDirectionRight: Boolean = false,
-        private val focusRemember: Boolean = false,
+        private val rememberFocus: Boolean = false,
         private val logTag: String = "FocusSearchImpl"
 ) : FocusSearch {
     private val focusRememberImpl = FocusRememberImpl(logTag)
@@ -41,7 +41,7 @@ class FocusSearchImpl constructor(
 
 
         // When focus moves out, the view it leaves is stored, so returning focus lands back there.
-        if (focusRemember) {
+        if (rememberFocus) {
             if (isMyChildAfterSearch) {
                 setLastFocusedView(newFocused)
             }

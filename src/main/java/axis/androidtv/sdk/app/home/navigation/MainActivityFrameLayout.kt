@@ -21,7 +21,7 @@ open class MainActivityFrameLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle),
-    FocusSearch by FocusSearchImpl(tag = "FocusMain"),
+    FocusSearch by FocusSearchImpl(logTag = "FocusMain"),
     FocusSearchSuper {
 
     override fun focusSearchSuper(focused: View?, direction: Int): View? =

@@ -71,7 +71,7 @@ class NavigationViewModel (
                 pageModel.notifyModelUpdates(PageModel.Action.PUSHED, pageRoute.path)
                 // Requires the current activity to be a FragmentActivity; any other type throws
                 // ClassCastException here.
-                val supportFragmentManager = (resourceProvider.currentActivity as FragmentActivity).supportFragmentManager
+                val supportFragmentManager = (resourceProvider.getCurrentActivity() as FragmentActivity).supportFragmentManager
                 populatePage(
                         fragmentManager = supportFragmentManager,
                         containerViewId = R.id.page_fragment_container,

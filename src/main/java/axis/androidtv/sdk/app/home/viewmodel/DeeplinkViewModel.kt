@@ -20,7 +20,7 @@ import axis.androidtv.sdk.app.googlesearch.AppLinkAction
 import axis.androidtv.sdk.app.googlesearch.BrowseAction
 import axis.androidtv.sdk.app.googlesearch.PlaybackAction
 import axis.androidtv.sdk.app.googlesearch.UnknownAction
-import axis.androidtv.sdk.app.googlesearch.VideoContract
+import axis.androidtv.sdk.app.launcher.search.data.VideoContract
 import axis.androidtv.sdk.app.home.navigation.NavigationViewModel
 import bell.util.ConfigUtil
 import io.reactivex.Single

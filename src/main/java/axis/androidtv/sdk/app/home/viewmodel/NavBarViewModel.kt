@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -64,7 +64,7 @@ class NavBarViewModel @Inject constructor(val apptvViewModel: ApptvViewModel) : 
      * These maps run only while the LiveData is observed, so each tag joins or leaves childrenTags
      * only once its view binds.
      */
-    val imageProfileSrc: LiveData<ImageSpecification> = Transformations.map(internalState) {
+    val imageProfileSrc: LiveData<ImageSpecification> = internalState.map {
         val specification = when {
             !Flavor.myProfileButtonIsImageButton -> GoneImageSpecification
             it == State.ANONYMOUS -> ResourceImageSpecification(R.drawable.ic_tsn_unauth_user)
@@ -80,7 +80,7 @@ class NavBarViewModel @Inject constructor(val apptvViewModel: ApptvViewModel) : 
         specification
     }
 
-    val textProfileText: LiveData<StringSpecification> = Transformations.map(internalState) {
+    val textProfileText: LiveData<StringSpecification> = internalState.map {
         val specification = when {
             Flavor.myProfileButtonIsImageButton -> GoneStringSpecification
             it == State.AUTHENTICATED ->
@@ -97,7 +97,7 @@ class NavBarViewModel @Inject constructor(val apptvViewModel: ApptvViewModel) : 
         specification
     }
 
-    val searchVisibility: LiveData<Int> = Transformations.map(internalState) {
+    val searchVisibility: LiveData<Int> = internalState.map {
         val visibility = when {
             Flavor.myProfileButtonIsImageButton -> View.GONE
             else -> View.VISIBLE
@@ -111,7 +111,7 @@ class NavBarViewModel @Inject constructor(val apptvViewModel: ApptvViewModel) : 
         visibility
     }
 
-    val signInText: LiveData<StringSpecification> = Transformations.map(internalState) {
+    val signInText: LiveData<StringSpecification> = internalState.map {
         val specification = when {
             Flavor.myProfileButtonIsImageButton -> GoneStringSpecification
             it == State.ANONYMOUS -> ResourceStringSpecification(R.string.sign_in)

@@ -16,7 +16,7 @@ import axis.androidtv.sdk.app.base.BaseApptvAdapter
 import axis.androidtv.sdk.app.player.model.LiveItemData
 import axis.androidtv.sdk.app.template.page.iap.IapFeatureHelper
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogManager
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
+import axis.androidtv.sdk.app.utils.isTsnPlus
 import axis.androidtv.sdk.app.utils.OpenPageUtils
 import axis.androidtv.sdk.app.utils.playactions.PlayActionsHelper
 
@@ -104,7 +104,7 @@ open class LiveChannelAdapter(
                 // The first callback opens sign-in, passing whether the item is TSN+; the second
                 // forwards the item to the click listener.
                 playActionsHelper.handlePlayAction(null,
-                    it, { startSignIn(liveChannelData.itemSummary?.let { summary -> ItemSummaryUtil.isTsnPlus(summary) }) }, {
+                    it, { startSignIn(liveChannelData.itemSummary?.let { summary -> summary.isTsnPlus() }) }, {
                         clickListener?.call(liveChannelData)
                     }, null)
             }

@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.player.channel
 
+import axis.androidtv.sdk.app.utils.dateForString
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -29,8 +30,8 @@ import axis.androidtv.sdk.app.flavor.Flavor
 import axis.androidtv.sdk.app.player.model.LiveItemData
 import axis.androidtv.sdk.app.ui.image.AppImageType
 import axis.androidtv.sdk.app.ui.image.ImagePlaceHolderProviderFabric
-import axis.androidtv.sdk.app.utils.DateTimeUtils
-
+import axis.androidtv.sdk.app.utils.dateForString
+import axis.androidtv.sdk.app.utils.getScheduleString
 import bell.util.ConfigUtil
 
 import butterknife.BindView
@@ -128,7 +129,7 @@ open class LiveChannelViewHolder(
         }
 
         if (ConfigUtil.isTsn()) {
-            itemView.findViewById<View>(R.id.bonus_title)?.visibleIf(liveData.isBonusStream)
+            itemView.findViewById<View>(R.id.bonus_title)?.visibleIf(liveData.isBonusStream())
         }
 
         // A recycled holder may still have a ticker from its previous item, and that ticker would
@@ -186,7 +187,7 @@ open class LiveChannelViewHolder(
 
     protected open fun setImageLogo(liveData: LiveItemData) {
         // invisible rather than gone keeps the logo's space, so bonus rows keep the same layout.
-        when (liveData.isBonusStream) {
+        when (liveData.isBonusStream()) {
             true -> imageBranded.invisible()
             false -> {
                 liveData.itemSummary?.let { itemSummary ->
@@ -285,8 +286,8 @@ open class LiveChannelViewHolder(
     }
 
     private fun setProgressBar(liveData: LiveItemData, doOnError: () -> Unit) {
-        val startTimeMillis = DateTimeUtils.dateForString(liveData.startTime).millis
-        val endTimeMillis = DateTimeUtils.dateForString(liveData.endTime).millis
+        val startTimeMillis = dateForString(liveData.startTime).millis
+        val endTimeMillis = dateForString(liveData.endTime).millis
         progressBar.show()
         // Programme length in seconds. For example, 20:00–20:30 gives max 1800.
         val max = TimeUnit.MILLISECONDS.toSeconds(endTimeMillis - startTimeMillis).toInt()
@@ -327,10 +328,10 @@ open class LiveChannelViewHolder(
     }
 
     protected fun setTime(liveData: LiveItemData) {
-        time.text = DateTimeUtils.getScheduleString(
+        time.text = getScheduleString(
                 context,
-                DateTimeUtils.dateForString(liveData.startTime),
-                DateTimeUtils.dateForString(liveData.endTime))
+                dateForString(liveData.startTime),
+                dateForString(liveData.endTime))
         time.show()
     }
 }

@@ -165,7 +165,7 @@ class EndPlayBackFragment : BaseApptvFragment(), LifecycleEventObserver {
         val endboardTalkback = StringBuilder().apply {
             append(getString(R.string.endboard_page_name) + ", ")
             append("${playerViewModel.getPlaybackTitle()}, ")
-            if (playerViewModel.playbackItem?.isEpisode == true) {
+            if (playerViewModel.playbackItem?.isEpisode() == true) {
                 append("${getString(R.string.season_talkback)} ${playerViewModel.playbackItem?.seasonNumber}, " +
                         "${getString(R.string.episode_talkback)} ${playerViewModel.playbackItem?.episodeNumber}, " +
                         "${playerViewModel.playbackEpisodeTitle}, ")

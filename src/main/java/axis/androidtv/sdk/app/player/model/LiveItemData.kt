@@ -1,8 +1,8 @@
 package axis.androidtv.sdk.app.player.model
 
 import axis.android.sdk.service.model.ItemSummary
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-
+import axis.androidtv.sdk.app.utils.isBonusItem
+import axis.androidtv.sdk.app.utils.isTsnPlus
 /**
  * equals and hashCode cover every property except isFocused, so focus changes never alter equality
  * or a set or map lookup.
@@ -29,8 +29,8 @@ class LiveItemData {
     fun isBonusStream(): Boolean {
         // True only when itemSummary is non-null, is a bonus item and is not a TSN Plus item; a
         // null summary always gives false.
-        return !(itemSummary == null || !ItemSummaryUtil.isBonusItem(itemSummary!!) ||
-                itemSummary == null || ItemSummaryUtil.isTsnPlus(itemSummary!!))
+        return !(itemSummary == null || !itemSummary!!.isBonusItem() ||
+                itemSummary == null || itemSummary!!.isTsnPlus())
     }
 
     override fun equals(other: Any?): Boolean {

@@ -2,8 +2,9 @@ package axis.androidtv.sdk.app.player.model
 
 import axis.android.sdk.service.model.ItemDetail
 import axis.android.sdk.service.model.ItemSummary
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-
+import axis.androidtv.sdk.app.utils.getContentType
+import axis.androidtv.sdk.app.utils.getItemPlaybackMetadataDestinationModel
+import axis.androidtv.sdk.app.utils.getMediaId
 class PlaybackItem(val itemDetail: ItemDetail) {
 
     fun getId(): String {
@@ -27,7 +28,7 @@ class PlaybackItem(val itemDetail: ItemDetail) {
     }
 
     fun getMediaId():String? {
-        return ItemSummaryUtil.getMediaId(itemDetail)
+        return itemDetail.getMediaId()
     }
 
     fun getEpisodeNumber():Int? {
@@ -54,7 +55,7 @@ class PlaybackItem(val itemDetail: ItemDetail) {
     }
 
     fun getContentType():String? {
-        return ItemSummaryUtil.getContentType(itemDetail)
+        return itemDetail.getContentType()
     }
 
     fun getOwnerName():String? {
@@ -75,7 +76,7 @@ class PlaybackItem(val itemDetail: ItemDetail) {
      */
     fun getDestination(playbackLanguage: String?):String {
         val destination = if (playbackLanguage != null) {
-            ItemSummaryUtil.getItemPlaybackMetadataDestinationModel(itemDetail, playbackLanguage)?.destination
+            itemDetail.getItemPlaybackMetadataDestinationModel(playbackLanguage)?.destination
                     ?: itemDetail.getDestinationCode()
         } else {
             itemDetail.getDestinationCode()

@@ -8,8 +8,10 @@ import axis.androidtv.sdk.app.flavor.Flavor
 import axis.androidtv.sdk.app.home.AppResourceProvider
 import axis.androidtv.sdk.app.player.caption.CaptionBean
 import axis.androidtv.sdk.app.utils.isScreenReaderOn
-import axis.androidtv.sdk.app.utils.SharedPreferenceUtil
-
+import axis.androidtv.sdk.app.utils.getBooleanValueByKey
+import axis.androidtv.sdk.app.utils.getObjectByKey
+import axis.androidtv.sdk.app.utils.saveBooleanValueByKey
+import axis.androidtv.sdk.app.utils.saveObjectByKey
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Tracks
@@ -255,25 +257,25 @@ class TrackSelectionModel(
     fun saveSelectedCaption(bean: CaptionBean) {
         // Save failures are logged and swallowed, so callers never see them.
         try {
-            SharedPreferenceUtil.saveObjectByKey(resourceProvider.applicationContext, CAPTION_BEAN_KEY, bean)
+            saveObjectByKey(resourceProvider.applicationContext, CAPTION_BEAN_KEY, bean)
         } catch (e: Exception) {
             AxisLogger.instance().e(e.message, e)
         }
     }
 
     fun getSelectedCaption(): CaptionBean? =
-        SharedPreferenceUtil.getObjectByKey(resourceProvider.applicationContext, CAPTION_BEAN_KEY, CaptionBean::class.java)
+        getObjectByKey(resourceProvider.applicationContext, CAPTION_BEAN_KEY, CaptionBean::class.java)
 
     private fun saveDvStateToSettings(isSelected: Boolean) {
         try {
-            SharedPreferenceUtil.saveBooleanValueByKey(resourceProvider.applicationContext, DV_AUDIO_SELECTED_KEY, isSelected)
+            saveBooleanValueByKey(resourceProvider.applicationContext, DV_AUDIO_SELECTED_KEY, isSelected)
         } catch (e: Exception) {
             AxisLogger.instance().e(e.message, e)
         }
     }
 
     fun getDvStateFromSettings(): Boolean =
-        SharedPreferenceUtil.getBooleanValueByKey(resourceProvider.applicationContext, DV_AUDIO_SELECTED_KEY)
+        getBooleanValueByKey(resourceProvider.applicationContext, DV_AUDIO_SELECTED_KEY)
 
     fun getCcSelectionData(): List<CaptionBean> {
         return trackSelector?.currentMappedTrackInfo?.let { mappedTrackInfo ->
@@ -292,7 +294,7 @@ class TrackSelectionModel(
         val result = ArrayList<CaptionBean>()
         result.add(
             CaptionBean(
-                resourceProvider.context.getString(R.string.close_caption_off)
+                resourceProvider.getContext().getString(R.string.close_caption_off)
             )
         )
 
@@ -322,7 +324,7 @@ class TrackSelectionModel(
     private fun addCcItem(groupIndex: Int, result: ArrayList<CaptionBean>) {
         with(
             CaptionBean(
-                resourceProvider.context.getString(R.string.close_caption_on),
+                resourceProvider.getContext().getString(R.string.close_caption_on),
                 groupIndex,
                 0
             )

@@ -11,7 +11,7 @@ import axis.androidtv.sdk.app.player.ads.AdsListener
 import axis.androidtv.sdk.app.player.model.PlaybackInfoModel
 import axis.androidtv.sdk.app.player.model.TrackSelectionModel
 import axis.androidtv.sdk.app.player.util.ExoPlayerFactoryHelper
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
+import axis.androidtv.sdk.app.utils.getItemDuration
 import bell.util.ConfigUtil
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
@@ -181,7 +181,7 @@ class PlayerSurface constructor(
         if (player == null) return
         val asset = playbackAnalyticsDataProvider.playerViewModel.item
         // The item duration is converted to milliseconds for the message positions.
-        val durationMs = ItemSummaryUtil.getItemDuration(asset) * 1000
+        val durationMs = asset.getItemDuration() * 1000
         // With a zero or negative duration, every milestone would land at 0, so no messages are
         // created.
         if (durationMs <= 0) return

@@ -5,5 +5,5 @@ package axis.androidtv.sdk.app.player.util
  */
 class SuspectBufferingProblem(val state: Int) : PlaybackConnectivitySuspect() {
 
-    override fun toString(): String = "${this::class.java.simpleName}: ${asPlayerStateString(state)}"
+    override fun toString(): String = "${this::class.java.simpleName}: ${state.asPlayerStateString()}"
 }

@@ -18,8 +18,8 @@ import axis.androidtv.sdk.app.newrelicqosalytics.NewRelicQosEvent
 import axis.androidtv.sdk.app.newrelicqosalytics.NewRelicQosEventAttributes
 import axis.androidtv.sdk.app.player.model.PlaybackInfoModel
 import axis.androidtv.sdk.app.player.trickplay.TrickplayInteractor
-import axis.androidtv.sdk.app.player.util.AdUrlUtils
-import axis.androidtv.sdk.app.player.util.PlayerUtil
+import axis.androidtv.sdk.app.player.util.prepareForAds
+import axis.androidtv.sdk.app.player.util.isUHDDevice
 import bell.util.ConfigUtil
 import bell.util.DEVICE_MODELS
 import capi.identity.repositories.net.model.ContentPackageEntry
@@ -140,7 +140,7 @@ class CapiPlayerViewModel(
      * This returns "" when no destination has been set.
      */
     fun getCtvOrNoovoPauseAdDestination(): String = getDestinationCode()?.let {
-        AdUrlUtils.prepareForAds(it)
+        it.prepareForAds()
     } ?: ""
 
     fun getPageTitle() = content?.name ?: ""
@@ -438,7 +438,7 @@ class CapiPlayerViewModel(
      */
     private fun List<String>.is4kEnabled(): Boolean? = when {
         contains(PLAYBACK_QUALITY_4K) || ConfigUtil.isCtv() -> playbackInfoModel.get4KEnabled() &&
-            PlayerUtil.isUHDDevice(appResourceProvider.context)
+            isUHDDevice(appResourceProvider.getContext())
         contains(PLAYBACK_QUALITY_HD) -> false
         else -> null
     }
@@ -633,7 +633,7 @@ class CapiPlayerViewModel(
             isFilterFallbackEnabled -> configActions.getConfigModel()
                 .getCustomField(FILTER_FALLBACK)?.orElse(null)?.toDouble()?.toInt()?.toString()
                 ?: PLAYBACK_FILTER_OTHERS
-            PlayerUtil.isUHDDevice(appResourceProvider.context) -> PLAYBACK_FILTER_UHD
+            isUHDDevice(appResourceProvider.getContext()) -> PLAYBACK_FILTER_UHD
             else -> PLAYBACK_FILTER_OTHERS
         }
     }

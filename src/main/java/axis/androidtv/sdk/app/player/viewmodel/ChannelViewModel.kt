@@ -10,8 +10,7 @@ import axis.android.sdk.service.model.PageEntry
 import axis.androidtv.sdk.app.player.model.LiveItemData
 import axis.androidtv.sdk.app.template.page.live.entity.LivePageDataset
 import axis.androidtv.sdk.app.template.pageentry.helper.CapiChannelAndSchedule
-import axis.androidtv.sdk.app.utils.DateTimeUtils
-
+import axis.androidtv.sdk.app.utils.dateForString
 import capi.identity.repositories.net.model.ChannelStreams
 import capi.identity.repositories.net.model.channelAndSchedule.ScheduleItems
 import capi.identity.repositories.net.model.channelAndSchedule.Schedules
@@ -197,8 +196,8 @@ class ChannelViewModel @Inject constructor(capiServices: CAPIServices) : ViewMod
         // An item missing either time is treated as not airing.
         return if (scheduleItems.startTime != null && scheduleItems.endTime != null)
             Interval(
-                DateTimeUtils.dateForString(scheduleItems.startTime.toString()),
-                DateTimeUtils.dateForString(scheduleItems.endTime.toString())
+                dateForString(scheduleItems.startTime.toString()),
+                dateForString(scheduleItems.endTime.toString())
             ).containsNow()
         else false
     }
@@ -209,7 +208,7 @@ class ChannelViewModel @Inject constructor(capiServices: CAPIServices) : ViewMod
      * equals end.
      */
     fun getChannelProgress(startTime: String, endTime: String): Long {
-        val seconds = Seconds.secondsBetween(DateTimeUtils.dateForString(startTime), DateTime.now()).seconds
+        val seconds = Seconds.secondsBetween(dateForString(startTime), DateTime.now()).seconds
         return (seconds * PROGRESS_CONST / getTimeBetweenSec(startTime, endTime)).toLong()
     }
 
@@ -218,7 +217,7 @@ class ChannelViewModel @Inject constructor(capiServices: CAPIServices) : ViewMod
      */
     private fun getTimeBetweenSec(startTime: String, endTime: String) =
         Seconds.secondsBetween(
-            DateTimeUtils.dateForString(startTime), DateTimeUtils.dateForString(
+            dateForString(startTime), dateForString(
                 endTime
             )
         ).seconds

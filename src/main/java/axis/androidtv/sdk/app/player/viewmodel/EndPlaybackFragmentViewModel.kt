@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import axis.androidtv.sdk.app.binding.DestinationLogoImageSpecification
 import axis.androidtv.sdk.app.binding.EmptyStringSpecification
@@ -32,10 +32,10 @@ class EndPlaybackFragmentViewModel : ViewModel() {
      * This and nagMessageMetadataLayoutVisibility use the same test with opposite results, so
      * exactly one of the two layouts is visible.
      */
-    val metadataLayoutVisibility: LiveData<Int> = Transformations.map(playerViewModel) {
+    val metadataLayoutVisibility: LiveData<Int> = playerViewModel.map {
         if (it.isNagMessageScreen()) { View.GONE } else { View.VISIBLE }
     }
-    val nagMessageMetadataLayoutVisibility: LiveData<Int> = Transformations.map(playerViewModel) {
+    val nagMessageMetadataLayoutVisibility: LiveData<Int> = playerViewModel.map {
         if (it.isNagMessageScreen()) {
             View.VISIBLE
         } else {
@@ -43,7 +43,7 @@ class EndPlaybackFragmentViewModel : ViewModel() {
         }
     }
 
-    val itemTitleViewText: LiveData<StringSpecification> = Transformations.map(playerViewModel) {
+    val itemTitleViewText: LiveData<StringSpecification> = playerViewModel.map {
         when {
             // The null branch must come before the flavor branches: it smart-casts `it` to
             // non-null so they can read its titles.
@@ -60,7 +60,7 @@ class EndPlaybackFragmentViewModel : ViewModel() {
         }
     }
 
-    val seasonEpisodeViewText: LiveData<StringSpecification> = Transformations.map(playerViewModel) {
+    val seasonEpisodeViewText: LiveData<StringSpecification> = playerViewModel.map {
         return@map when {
             it.isNagMessageScreen() -> GoneStringSpecification
             it == null -> GoneStringSpecification
@@ -69,12 +69,12 @@ class EndPlaybackFragmentViewModel : ViewModel() {
         }
     }
 
-    val endPlaybackWallpaper: LiveData<ImageContainerImageSpecification> = Transformations.map(playerViewModel) {
+    val endPlaybackWallpaper: LiveData<ImageContainerImageSpecification> = playerViewModel.map {
         // A missing item or image map gives an empty map, so the wallpaper spec is never null.
         ImageContainerImageSpecification(it?.item?.images ?: emptyMap())
     }
 
-    val channelLogo: LiveData<ImageSpecification> = Transformations.map(playerViewModel) {
+    val channelLogo: LiveData<ImageSpecification> = playerViewModel.map {
         // The code is upper-cased with the device's default locale before validation. A missing or
         // invalid code hides the logo.
         it?.item?.destinationCode?.toUpperCase(Locale.getDefault())?.let { code ->
@@ -88,7 +88,7 @@ class EndPlaybackFragmentViewModel : ViewModel() {
     /**
      * Only VISIBLE passes through. INVISIBLE, GONE and the initial null all become GONE.
      */
-    val pipProxyViewVisibility: LiveData<Int> = Transformations.map(playerViewVisibility) { visibility ->
+    val pipProxyViewVisibility: LiveData<Int> = playerViewVisibility.map { visibility ->
         if (visibility == View.VISIBLE) View.VISIBLE else View.GONE
     }
 
@@ -96,7 +96,7 @@ class EndPlaybackFragmentViewModel : ViewModel() {
      * Each listener captures the model current at mapping time. Setting a new model replaces every
      * listener.
      */
-    val endPlaybackReplayOnClick: LiveData<View.OnClickListener?> = Transformations.map(playerViewModel) { viewModel ->
+    val endPlaybackReplayOnClick: LiveData<View.OnClickListener?> = playerViewModel.map { viewModel ->
         viewModel?.let { vm ->
             View.OnClickListener {
                 vm.playbackStateRelay.accept(Pair(PlayerViewModel.PlaybackState.REPLAY_CURRENT, null))
@@ -104,7 +104,7 @@ class EndPlaybackFragmentViewModel : ViewModel() {
         }
     }
 
-    val endPlaybackNagCancelOnClick: LiveData<View.OnClickListener?> = Transformations.map(playerViewModel) { viewModel ->
+    val endPlaybackNagCancelOnClick: LiveData<View.OnClickListener?> = playerViewModel.map { viewModel ->
         viewModel?.let { vm ->
             View.OnClickListener {
                 // Cancelling the nag changes no playback state; it asks the model to go to the "/"
@@ -114,7 +114,7 @@ class EndPlaybackFragmentViewModel : ViewModel() {
         }
     }
 
-    val endPlaybackPipOnClick: LiveData<View.OnClickListener?> = Transformations.map(playerViewModel) { viewModel ->
+    val endPlaybackPipOnClick: LiveData<View.OnClickListener?> = playerViewModel.map { viewModel ->
         viewModel?.let { vm ->
             View.OnClickListener {
                 vm.playbackStateRelay.accept(Pair(PlayerViewModel.PlaybackState.RESTORE_FROM_PIP, null))
@@ -122,7 +122,7 @@ class EndPlaybackFragmentViewModel : ViewModel() {
         }
     }
 
-    val endPlaybackNagContinueOnClick: LiveData<View.OnClickListener?> = Transformations.map(playerViewModel) { viewModel ->
+    val endPlaybackNagContinueOnClick: LiveData<View.OnClickListener?> = playerViewModel.map { viewModel ->
         viewModel?.let { vm ->
             View.OnClickListener {
                 vm.playbackStateRelay.accept(Pair(PlayerViewModel.PlaybackState.PLAY_NEXT, null))
@@ -131,7 +131,7 @@ class EndPlaybackFragmentViewModel : ViewModel() {
     }
 
 
-    val endPlaybackBackOnClick: LiveData<View.OnClickListener?> = Transformations.map(playerViewModel) { viewModel ->
+    val endPlaybackBackOnClick: LiveData<View.OnClickListener?> = playerViewModel.map { viewModel ->
         viewModel?.let { vm ->
             View.OnClickListener {
                 vm.playbackStateRelay.accept(Pair(PlayerViewModel.PlaybackState.GO_BACK, null))

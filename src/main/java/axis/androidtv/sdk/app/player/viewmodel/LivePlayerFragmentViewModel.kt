@@ -3,7 +3,7 @@ package axis.androidtv.sdk.app.player.viewmodel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import axis.androidtv.sdk.app.binding.EpisodeDescriptionStringSpecification
 import axis.androidtv.sdk.app.binding.GlideImageSpecification
@@ -32,16 +32,16 @@ class LivePlayerFragmentViewModel : ViewModel() {
     val timeBarPosition: LiveData<Long> get() = _timeBarPosition
     val timeBarDuration: Long get() = PROGRESS_DURATION
 
-    val controlsVisibility: LiveData<Int> = Transformations.map(liveItemData) {
+    val controlsVisibility: LiveData<Int> = liveItemData.map {
         if (it != null) View.VISIBLE else View.GONE
     }
 
-    val itemTitleText: LiveData<StringSpecification> = Transformations.map(liveItemData) {
+    val itemTitleText: LiveData<StringSpecification> = liveItemData.map {
         // No data gives an empty title rather than hiding the view.
         RawStringSpecification(it?.channelName ?: "")
     }
 
-    val itemSubTitleText: LiveData<StringSpecification> = Transformations.map(liveItemData) {
+    val itemSubTitleText: LiveData<StringSpecification> = liveItemData.map {
         when {
             // The flavor check comes first. With it on, null data still gives Gone through
             // asScheduleStringSpecification.
@@ -51,11 +51,11 @@ class LivePlayerFragmentViewModel : ViewModel() {
         }
     }
 
-    val itemScheduleText: LiveData<StringSpecification> = Transformations.map(liveItemData) {
+    val itemScheduleText: LiveData<StringSpecification> = liveItemData.map {
         asScheduleStringSpecification(it)
     }
 
-    val channelLogoImage: LiveData<ImageSpecification> = Transformations.map(liveItemData) {
+    val channelLogoImage: LiveData<ImageSpecification> = liveItemData.map {
         // Images are keyed by the string form of the flavor's image type. Any missing link in the
         // chain hides the logo.
         it?.itemSummary?.images?.get(Flavor.liveItemSummaryImageType.toString())?.let { url ->

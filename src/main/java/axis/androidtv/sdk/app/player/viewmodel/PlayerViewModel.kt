@@ -29,12 +29,14 @@ import axis.androidtv.sdk.app.interactor.DeviceActionsInteractor
 import axis.androidtv.sdk.app.player.model.PlaybackInfoModel
 import axis.androidtv.sdk.app.player.model.PlaybackItem
 import axis.androidtv.sdk.app.player.util.AdBreakType
-import axis.androidtv.sdk.app.player.util.AdUrlUtils
+import axis.androidtv.sdk.app.player.util.buildGenericAdUrl
+import axis.androidtv.sdk.app.player.util.getAdBreakType
 import axis.androidtv.sdk.app.player.util.NagMessageHelper
 import axis.androidtv.sdk.app.rx.AppTvRxBus
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogType
 import axis.androidtv.sdk.app.ui.image.AppImageType
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
+import axis.androidtv.sdk.app.utils.getEpisodeMetadata
+import axis.androidtv.sdk.app.utils.getItemPlayBackMetaDataVideoAdUnit
 import axis.androidtv.sdk.app.utils.getEpisodeTitle
 import axis.androidtv.sdk.app.utils.getLanguageCandidateForPlayback
 import axis.androidtv.sdk.app.utils.getProfileUpdateRequest
@@ -168,7 +170,7 @@ class PlayerViewModel(
 
     fun getNoPrerollAdBreakType(adUrl: String?): AdBreakType? {
         if (shouldSkipPreroll()) {
-            val currentAdType = AdUrlUtils.getAdBreakType(adUrl)
+            val currentAdType = getAdBreakType(adUrl)
             Log.d("TAG_PLAYER", "getNoPrerollAdBreakType called; currentAdType = $currentAdType")
             // A break that is only a preroll becomes NONE, and a preroll-plus-midroll keeps only
             // the midroll. Any other type returns null, which leaves the ad URL as it is.
@@ -229,7 +231,7 @@ class PlayerViewModel(
             other { ItemParams.ExpandType.ANCESTORS }
         }
 
-        return if (accountActions.isAuthorized) {
+        return if (accountActions.isAuthorized()) {
             contentActions.profileActions.getNextPlaybackItem(params)
         } else {
             itemActions.getAnonNextPlaybackItem(params)
@@ -287,7 +289,7 @@ class PlayerViewModel(
             val playbackItemForLatestAddition = playbackItem as? PlaybackItem?
             return if (playbackItemForLatestAddition != null && playbackItemForLatestAddition.isEpisode()) {
                 val itemDetail = playbackItemForLatestAddition.itemDetail as ItemSummary
-                ItemSummaryUtil.getEpisodeMetadata(itemDetail, context, itemDetail.getEpisodeTitle() ?: "")
+                itemDetail.getEpisodeMetadata(context, itemDetail.getEpisodeTitle() ?: "")
             } else null
         }
 
@@ -323,7 +325,7 @@ class PlayerViewModel(
         return imageType
     }
 
-    fun isAuthorized() = accountActions.isAuthorized
+    fun isAuthorized() = accountActions.isAuthorized()
 
     /**
      * A timeout of 0 or less turns chaining off. Example: a config of 90 min gives 5,400,000 ms,
@@ -396,11 +398,11 @@ class PlayerViewModel(
             playbackItem?.itemDetail?.let { itemDetail ->
                 val profileContentLanguage =
                         accountActions.accountModel.profileModel.languageCode ?: "en-CA"
-                val unit = ItemSummaryUtil.getItemPlayBackMetaDataVideoAdUnit(itemDetail, profileContentLanguage)
+                val unit = itemDetail.getItemPlayBackMetaDataVideoAdUnit(profileContentLanguage)
 
                 // With no ad unit for that language there is no ad URL, and the caller gets null.
                 if (!unit.isNullOrEmpty()) {
-                    AdUrlUtils.buildGenericAdUrl(
+                    buildGenericAdUrl(
                             context = context,
                             videoAdUnit = Flavor.changePlatformType(unit),
                             contentSrcId = contentPackageId,

@@ -25,7 +25,7 @@ class VODPlayerFragmentViewModel : ViewModel() {
     private val playerViewModel = MutableLiveData<PlayerViewModel?>(null)
     private val isPlayingAds = MutableLiveData(false)
 
-    private fun shouldBeVisible(playbackItem: PlaybackItem?): Boolean = playbackItem?.isEpisode ?: false
+    private fun shouldBeVisible(playbackItem: PlaybackItem?): Boolean = playbackItem?.isEpisode() ?: false
 
     fun setPlayerViewModel(model: PlayerViewModel?) {
         playerViewModel.value = model

@@ -63,7 +63,7 @@ class WatchStatusPlayerViewModel(private val profileActions: ProfileActions,
         val playbackLanguageCode = playbackInfoModel.playbackLanguage
         // Trailers, a missing item and an unknown playback language are never saved; the language
         // selects the destination code.
-        val item = if (playbackItem == null || playbackItem.isTrailer || playbackLanguageCode == null) {
+        val item = if (playbackItem == null || playbackItem.isTrailer() || playbackLanguageCode == null) {
             null
         } else playbackItem
 
@@ -100,7 +100,7 @@ class WatchStatusPlayerViewModel(private val profileActions: ProfileActions,
         playbackItem?.run {
             // Movies are keyed by customId, everything else by mediaId; an empty id counts as
             // missing and nothing is sent.
-            val completable = if (isMovie) {
+            val completable = if (isMovie()) {
                 val id: String? = customId.takeIf { it.isNotEmpty() }
                 id?.let { watchStatusModel.getWatchStatusForMovie(it) } ?: run {
                     AxisLogger.instance().e("Failed to updated a watch status for a movie, id is null")

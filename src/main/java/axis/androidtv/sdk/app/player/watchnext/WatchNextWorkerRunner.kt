@@ -52,7 +52,7 @@ class WatchNextWorkerRunner {
 
         val itemDetail = playbackItem.itemDetail
 
-        if (playbackItem.isMovie) return itemDetail.run {
+        if (playbackItem.isMovie()) return itemDetail.run {
             WatchNextModel(
                 id = playbackItem.id,
                 title = title,
@@ -62,7 +62,7 @@ class WatchNextWorkerRunner {
                 duration = TimeUnit.SECONDS.toMillis(playbackItem.duration)
             )
         }
-        if (playbackItem.isEpisode) return itemDetail.run {
+        if (playbackItem.isEpisode()) return itemDetail.run {
             WatchNextModel(
                 id = playbackItem.id,
                 title = playbackItem.episodeName!!,

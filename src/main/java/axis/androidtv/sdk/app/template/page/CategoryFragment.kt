@@ -96,13 +96,11 @@ open class CategoryFragment : BaseDynamicPageFragment() {
         return listView
     }
 
-    override fun getFocusBaitBottom(): TextView? {
-        return _focusBaitBottom
-    }
+    override val focusBaitBottom: TextView?
+        get() = _focusBaitBottom
 
-    override fun getFocusBaitTop(): TextView? {
-        return _focusBaitTop
-    }
+    override val focusBaitTop: TextView?
+        get() = _focusBaitTop
 
     override fun setupLayout() {
         // Views must be bound before the list is configured, otherwise listView is still null and
@@ -202,7 +200,7 @@ open class CategoryFragment : BaseDynamicPageFragment() {
 
     fun setupPlaceholder(layout: Int) {
         layoutPlaceholder?.let { show(it) }
-        listView?.let { hide(it) }
+        listView?.let { it.hide() }
         fragmentLayoutInflater.inflate(layout, layoutPlaceholder)
     }
 
@@ -232,6 +230,7 @@ open class CategoryFragment : BaseDynamicPageFragment() {
                     analyticsViewModel.analyticsBrowseEventsTracker.trackPageView(pageViewModel.page?.path ?: return)
                 }
             }
+            else -> {}
         }
     }
 

@@ -58,5 +58,5 @@ class UserListsTabViewModel(val appResourceProvider: AppResourceProvider) : CTVH
     }
 
     fun getString(@StringRes res: Int): String =
-        appResourceProvider.context.getString(res)
+        appResourceProvider.getContext().getString(res)
 }

@@ -48,8 +48,7 @@ import axis.androidtv.sdk.app.template.pageentry.viewholder.PageBottomViewHolder
 import axis.androidtv.sdk.app.template.pageentry.viewholder.Pr1ViewHolder
 import axis.androidtv.sdk.app.template.pageentry.viewmodel.Pr1ViewModel
 import axis.androidtv.sdk.app.ui.image.AppImageType
-import axis.androidtv.sdk.app.utils.PageEntryUtil
-
+import axis.androidtv.sdk.app.utils.isEpisodesRow
 import bell.util.ConfigUtil
 
 import capi.identity.services.CAPIServices
@@ -69,7 +68,7 @@ class PageEntryFactory @JvmOverloads constructor(
     override fun createPageEntryViewHolder(
         parentView: View,
         pageEntry: PageEntry,
-        page: Page
+        page: Page?
     ): BasePageEntryViewHolder {
         // fromString yields null for a template string it does not recognise. The when below is an
         // expression over a nullable enum, so it must cover every constant plus null. Adding a
@@ -99,7 +98,7 @@ class PageEntryFactory @JvmOverloads constructor(
                 // Only when ConfigUtil.isCrave() is true are episode rows routed to the episodes
                 // list view holder. In every other case these templates get the standard list row.
                 // D5 to D7 below skip this check and always get the standard row.
-                if (ConfigUtil.isCrave() && PageEntryUtil.isEpisodesRow(pageEntry)) {
+                if (ConfigUtil.isCrave() && pageEntry.isEpisodesRow()) {
                     UserEntryVhFactory(UserEntryVmFactory(contentActions))
                         .createEpisodesListEntryVh(parentView, page, pageEntry)
                 } else ListVhFactory(ListEntryVmFactory(contentActions))
@@ -183,7 +182,7 @@ class PageEntryFactory @JvmOverloads constructor(
                 parentView, AppImageType.fromString("hero7x1"),
                 UiUtils.getIntegerRes(parentView.context, R.integer.column_count_pr1),
                 R.layout.single_image_row_view_holder,
-                Pr1ViewModel(page, pageEntry, contentActions)
+                Pr1ViewModel(page!!, pageEntry, contentActions)
             )
             // D2 uses its own pager holder. D1 and D3 below use EpisodesViewPagerVh, and both get
             // the same EpisodesListEntryViewModel type.
@@ -254,7 +253,7 @@ class PageEntryFactory @JvmOverloads constructor(
                 .createCh2Vh(parentView, page, pageEntry)
             // CH3 is the only template that uses ScheduleEntryVhFactory.
             PageEntryTemplate.CH3 -> ScheduleEntryVhFactory(ScheduleEntryVmFactory(contentActions))
-                .createScheduleEntryVh(parentView, page, pageEntry)
+                .createScheduleEntryVh(parentView, page!!, pageEntry)
 
             PageEntryTemplate.MY_LIBRARY -> ListVhFactory(ListEntryVmFactory(contentActions))
                 .createMyLibraryTabEntry(parentView, page, pageEntry)

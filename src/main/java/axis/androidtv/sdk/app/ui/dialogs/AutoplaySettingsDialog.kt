@@ -77,8 +77,8 @@ class AutoplaySettingsDialog : BaseApptvDialogFragment() {
         }
     }
 
-    private fun isAutoplayEnabled() = viewModel.isAutoplayEnabled()
-    private fun isInactivityReminderEnabled() = viewModel.isInactivityReminderEnabled()
+    private fun isAutoplayEnabled() = viewModel.isAutoplayEnabled
+    private fun isInactivityReminderEnabled() = viewModel.isInactivityReminderEnabled
 
     /**
      * Each choice is saved at once; in the tsn scope the dialog stays open and refreshes, and in

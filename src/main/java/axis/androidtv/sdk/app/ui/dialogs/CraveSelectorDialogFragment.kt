@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
 import axis.androidtv.sdk.app.R
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
 import axis.androidtv.sdk.app.ui.SelectorDialogFragment
 import axis.androidtv.sdk.app.ui.dialogs.model.SelectorDialogUiModel
 import axis.androidtv.sdk.app.ui.widget.SelectorButton
@@ -27,7 +27,7 @@ class CraveSelectorDialogFragment : SelectorDialogFragment() {
         // no tv_bottom_subtitle.
         val bottomSubtitle = view!!.findViewById<AppCompatTextView>(R.id.tv_bottom_subtitle)
         if (bottomSubtitle != null) {
-            ViewExtension.setTextWithVisibility(bottomSubtitle, dialogUiModel.additionalSummary)
+            bottomSubtitle.setTextWithVisibility(dialogUiModel.additionalSummary)
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import axis.android.sdk.common.multilingual.AppLanguages
 import axis.androidtv.sdk.app.R
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
 import axis.androidtv.sdk.app.utils.setAccessibilityTextDelegate
 import java.util.Locale
 
@@ -21,7 +21,7 @@ class AutoPlaySelectorButton @JvmOverloads constructor(context: Context, attrs: 
     }
 
     override fun setTextView(view: TextView, text: String?) {
-        ViewExtension.setTextWithVisibility(view, text)
+        view.setTextWithVisibility(text)
 
         // Null text leaves the accessibility delegate as it was.
         if (text != null) {

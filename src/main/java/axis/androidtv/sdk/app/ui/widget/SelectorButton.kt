@@ -11,8 +11,8 @@ import android.widget.TextView
 import axis.android.sdk.common.util.show
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.databinding.SelectorButtonLayoutBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
-
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
 /**
  * Generic class for all buttons
  */
@@ -148,7 +148,7 @@ open class SelectorButton @JvmOverloads constructor(context: Context, attrs: Att
      * Open so subclasses can change how text is applied to each state view.
      */
     open fun setTextView(view: TextView, text: String?) {
-        ViewExtension.setTextWithVisibility(view, text)
+        view.setTextWithVisibility(text)
     }
 
     /**
@@ -216,7 +216,7 @@ open class SelectorButton @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun hideAll() {
-        ViewExtension.gone(defaultStateView, defaultFocusedSateView, selectedStateView, selectedFocusedSateView)
+        gone(defaultStateView, defaultFocusedSateView, selectedStateView, selectedFocusedSateView)
     }
 
     companion object {

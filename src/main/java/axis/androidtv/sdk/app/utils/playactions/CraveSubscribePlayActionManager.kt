@@ -11,8 +11,8 @@ import axis.androidtv.sdk.app.template.page.iap.model.IAPFlowType
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogManager
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogType
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogUiType
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-
+import axis.androidtv.sdk.app.utils.isCravePremiumUpgradeAction
+import axis.androidtv.sdk.app.utils.isCraveStarzUpgradeAction
 class CraveSubscribePlayActionManager(private val craveSubscriptionsHelper: CraveSubscriptionsHelper) : BaseSubscriptionPlayActionHelper() {
 
     /**
@@ -27,7 +27,7 @@ class CraveSubscribePlayActionManager(private val craveSubscriptionsHelper: Crav
         disposable = craveSubscriptionsHelper.subscribeButtonAction
                 .compose(RxUtils.Singles.setSchedulers())
                 .subscribe({ result ->
-                    when (result.first) {
+                    when (result.first()) {
                         // When subscribe wording must be hidden, the after-sign-in dialog is shown
                         // without the item. Otherwise the subscription dialog is shown for this
                         // item.
@@ -58,8 +58,8 @@ class CraveSubscribePlayActionManager(private val craveSubscriptionsHelper: Crav
      */
     private fun handleManageAccount(playAction: ItemSummary.PlayActionEnum?, purchaseSku: String?) {
         when {
-            ItemSummaryUtil.isCravePremiumUpgradeAction(playAction) -> craveSubscriptionsHelper.startIapFlow(IAPFlowType.IAP_FLOW_FOR_UPGRADE, purchaseSku)
-            ItemSummaryUtil.isCraveStarzUpgradeAction(playAction) -> {
+            playAction.isCravePremiumUpgradeAction() -> craveSubscriptionsHelper.startIapFlow(IAPFlowType.IAP_FLOW_FOR_UPGRADE, purchaseSku)
+            playAction.isCraveStarzUpgradeAction() -> {
                 craveSubscriptionsHelper.startIapFlow(IAPFlowType.IAP_FLOW_FOR_UPGRADE_TO_STARZ, purchaseSku)
                 // Set after the flow has started. This class only sets it to true and never clears
                 // it.

@@ -8,8 +8,10 @@ import axis.android.sdk.service.model.ItemSummary
 import axis.androidtv.sdk.app.interactor.AccountInteractor
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogManager
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogType
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-
+import axis.androidtv.sdk.app.utils.isCraveSubscriptionAction
+import axis.androidtv.sdk.app.utils.isTSNSubscriptionAction
+import axis.androidtv.sdk.app.utils.isTrailer
+import axis.androidtv.sdk.app.utils.isTsnPlus
 import bell.config.appScope
 
 import io.reactivex.disposables.Disposable
@@ -25,13 +27,13 @@ class PlayActionsHelper(private val accountInteractor: AccountInteractor,
      */
     fun handlePlayAction(checkMaturity: ((AccountActions) -> Boolean)?, itemSummary: ItemSummary, signIn: Action1<Any?>?, play: Action1<Any?>?, noAction: Action1<Any?>?) {
         // Trailers always take the PLAY path, whatever the item's own play action is.
-        val pae = if (ItemSummaryUtil.isTrailer(itemSummary)) ItemSummary.PlayActionEnum.PLAY else itemSummary.playAction
+        val pae = if (itemSummary.isTrailer()) ItemSummary.PlayActionEnum.PLAY else itemSummary.playAction
         when {
             pae == null -> DialogManager.getInstance().showDialog(DialogType.GENERIC_ERROR)
 
             // Must stay ahead of the plain SIGN_IN branch, so an already authorised user is only
             // logged and never sent to sign-in again.
-            pae == ItemSummary.PlayActionEnum.SIGN_IN && accountInteractor.isAccountAuthorized ->
+            pae == ItemSummary.PlayActionEnum.SIGN_IN && accountInteractor.isAccountAuthorized() ->
                 AxisLogger.instance().e("User is already authorised, skip sign in")
 
             pae == ItemSummary.PlayActionEnum.SIGN_IN -> signIn?.call(Unit)
@@ -39,7 +41,7 @@ class PlayActionsHelper(private val accountInteractor: AccountInteractor,
             // TSN builds route to the TSN flow, keeping the TSN-plus flag. Other builds show the
             // no-subscribe dialog.
             pae == ItemSummary.PlayActionEnum.SUBSCRIBE -> appScope {
-                tsn { handleTSNSubscribeAction(ItemSummaryUtil.isTsnPlus(itemSummary)) }
+                tsn { handleTSNSubscribeAction(itemSummary.isTsnPlus()) }
                 other { handleSubscribeAction() }
             }
 
@@ -52,9 +54,9 @@ class PlayActionsHelper(private val accountInteractor: AccountInteractor,
             pae == ItemSummary.PlayActionEnum.NO_ACTION -> noAction?.call(Unit)
 
             // Checked after the generic actions, so Crave handling is tried before TSN.
-            ItemSummaryUtil.isCraveSubscriptionAction(pae) -> craveSubscribePlayActionManager.handleCraveSubscribeAction(itemSummary)
+            pae.isCraveSubscriptionAction() -> craveSubscribePlayActionManager.handleCraveSubscribeAction(itemSummary)
 
-            ItemSummaryUtil.isTSNSubscriptionAction(pae) -> handleTSNSubscribeAction(ItemSummaryUtil.isTsnPlus(itemSummary))
+            pae.isTSNSubscriptionAction() -> handleTSNSubscribeAction(itemSummary.isTsnPlus())
         }
     }
 

@@ -1,5 +1,8 @@
 package capi.identity.repositories.net.model.content
 
+import capi.identity.repositories.net.model.ChannelStreams.Item.Media
+import capi.identity.repositories.net.model.ChannelStreams.Item.Season
+import capi.identity.repositories.net.model.ChannelStreams.Item.Tag
 import com.google.gson.annotations.SerializedName
 
 data class Content(

@@ -16,8 +16,7 @@ abstract class BaseCraveIapAddOnSelectionFragment : BaseIapMultiLanguagePageFrag
     override val changeLanguageButton: View
         get() = binding.btnLanguage
 
-    override val layoutId: Int
-        get() = R.layout.fragment_crave_iap_ad_on_selection
+    override fun getLayoutId(): Int = R.layout.fragment_crave_iap_ad_on_selection
 
     val binding by viewBinding(FragmentCraveIapAdOnSelectionBinding::bind)
 

@@ -30,7 +30,7 @@ abstract class BaseIapMultiLanguagePageFragment : BaseCraveIapCustomPageFragment
     override fun showLoadPageError() {
         // Once a page is loaded, a failed reload keeps it and returns focus to the language
         // button; otherwise the base error handling applies.
-        if (this.isLoaded()) {
+        if (this.isLoaded) {
             this.showCommonError { this.getChangeLanguageButton()?.requestFocus() }
         } else {
             super.showLoadPageError()

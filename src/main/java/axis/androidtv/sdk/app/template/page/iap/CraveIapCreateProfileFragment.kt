@@ -21,8 +21,7 @@ class CraveIapCreateProfileFragment : BaseIapInputFragment() {
 
     private val binding: FragmentCraveIapCreateProfileBinding by viewBinding(FragmentCraveIapCreateProfileBinding::bind)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_crave_iap_create_profile
+    override fun getLayoutId(): Int = R.layout.fragment_crave_iap_create_profile
 
     override fun getFocusableViewAfterActionGo(): View {
         return this.binding.btnNext

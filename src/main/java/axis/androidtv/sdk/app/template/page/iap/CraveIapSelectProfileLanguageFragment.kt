@@ -19,7 +19,7 @@ class CraveIapSelectProfileLanguageFragment : BaseIappFragment() {
         get() = IapPage.SELECT_PROFILE_LANGUAGE
 
     @get:LayoutRes
-    override val layoutId = R.layout.fragment_crave_iap_select_profile_language
+    override fun getLayoutId(): Int = R.layout.fragment_crave_iap_select_profile_language
 
     private val binding by viewBinding(FragmentCraveIapSelectProfileLanguageBinding::bind)
 

@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.template.page.iap
 
+import axis.androidtv.sdk.app.utils.TAG_IAP
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -22,7 +22,7 @@ import axis.androidtv.sdk.app.account.AnonymousUserSubscribeAction
 import axis.androidtv.sdk.app.account.CraveSubscriptionsHelper
 import axis.androidtv.sdk.app.adobeanalytics.model.AuthLocation
 import axis.androidtv.sdk.app.databinding.FragmentMarketingLandingPageBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
 import axis.androidtv.sdk.app.home.navigation.NavigationViewModel
 import axis.androidtv.sdk.app.template.page.base.CustomPageDialogFragment
 import axis.androidtv.sdk.app.template.page.iap.exceptions.GoogleBillingException
@@ -148,7 +148,7 @@ class MarketingLandingDialogFragment : CustomPageDialogFragment() {
                         // ED2 entries fill text fields according to their tag-line custom field;
                         // entries with an unknown or missing tag are ignored.
                         when (CustomFieldsUtils.getCustomFieldStringValue(entry.customFields, PropertyKey.CUSTOM_TAG_LINE.propertyKey)) {
-                            TAG_LINE_SUBTITLE -> ViewExtension.setTextWithVisibility(txtSubtitle, entry.text)
+                            TAG_LINE_SUBTITLE -> txtSubtitle.setTextWithVisibility(entry.text)
                             TAG_LINE_ACCOUNT_EXIST -> txtAccountExist.text = entry.text
                             TAG_LINE_DESCRIPTION_ONE -> txtTitleLine1.text = removeNewLineSymbol(entry.text)
                             TAG_LINE_PROMO_MESSAGE -> txtPromoMessage.text = removeNewLineSymbol(entry.text)
@@ -310,7 +310,7 @@ class MarketingLandingDialogFragment : CustomPageDialogFragment() {
 
         // Profile selection at startup is skipped only when there is one profile and it has no
         // PIN; otherwise the user still picks or unlocks a profile after the restart.
-        if (signInViewModel.isSingleProfileAvailable && !signInViewModel.isPinAvailableForPrimaryProfile) {
+        if (signInViewModel.isSingleProfileAvailable() && !signInViewModel.isPinAvailableForPrimaryProfile()) {
             signInViewModel.setSkipProfileSelectionAtStartup()
         }
         // The app restarts after a successful restore instead of just dismissing this page.

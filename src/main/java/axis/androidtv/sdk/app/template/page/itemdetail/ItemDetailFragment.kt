@@ -91,8 +91,7 @@ class ItemDetailFragment : DetailBaseFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_item_detail
+    override fun getLayoutId(): Int = R.layout.fragment_item_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -320,17 +319,14 @@ class ItemDetailFragment : DetailBaseFragment() {
         }
     }
 
-    override fun getFocusBaitBottom(): TextView? {
-        return _focusBaitBottom
-    }
+    override val focusBaitBottom: TextView?
+        get() = _focusBaitBottom
 
-    override fun getFocusBaitTop(): TextView? {
-        return _focusBaitTop
-    }
+    override val focusBaitTop: TextView?
+        get() = _focusBaitTop
 
-    override fun getParentOfAllFocusables(): ViewGroup? {
-        return rootView as? ViewGroup
-    }
+    override val parentOfAllFocusables: ViewGroup?
+        get() = rootView as? ViewGroup
 
     companion object {
         const val ACTION_CONTEXT = "action_context"

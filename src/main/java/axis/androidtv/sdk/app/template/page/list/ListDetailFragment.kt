@@ -170,8 +170,8 @@ class ListDetailFragment : CategoryFragment(), AnimationListener {
         (listView?.adapter as? BasePageEntryAdapter)?.let {
             // The list jumps to the top first, then only the first CsViewHolder found is told to
             // go back to top.
-            if (it.viewHolders != null && it.viewHolders.size != 0) {
-                val adapterCount = it.viewHolders.size
+            if (it.viewHolders != null && it.viewHolders.size() != 0) {
+                val adapterCount = it.viewHolders.size()
                 var i = 0
                 while (i < adapterCount) {
                     val viewHolder = it.viewHolders[i] as BasePageEntryViewHolder<*>

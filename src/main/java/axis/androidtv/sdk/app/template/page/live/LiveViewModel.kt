@@ -16,7 +16,7 @@ import axis.androidtv.sdk.app.template.page.live.usecase.GetPageUseCase
 import axis.androidtv.sdk.app.template.page.live.usecase.GetSchedulesUseCase
 import axis.androidtv.sdk.app.template.page.live.usecase.GetStreamsUseCase
 import axis.androidtv.sdk.app.template.pageentry.helper.CapiChannelAndSchedule
-import axis.androidtv.sdk.app.utils.CommonUtils
+import axis.androidtv.sdk.app.utils.getPlaybackNotAllowedFlag
 import capi.identity.repositories.net.model.ChannelStreams
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -53,7 +53,7 @@ open class LiveViewModel constructor(
         })
     }
 
-    fun isPlaybackNotAllowed() = CommonUtils.getPlaybackNotAllowedFlag(accountActions.accountModel.account)
+    fun isPlaybackNotAllowed() = getPlaybackNotAllowedFlag(accountActions.accountModel.account)
 
     fun loadStreamsAndGenerateLiveDataset(page: Page, needToReloadPage: Boolean = false) {
         val disposable = generateLivePageDatasetFrom(page, needToReloadPage)

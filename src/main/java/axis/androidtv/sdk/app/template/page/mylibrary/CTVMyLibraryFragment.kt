@@ -15,7 +15,7 @@ import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.service.model.Page
 import axis.androidtv.sdk.app.MainActivity
 import axis.androidtv.sdk.app.R
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.visible
 import axis.androidtv.sdk.app.template.page.CategoryFragment
 import axis.androidtv.sdk.app.template.page.PageViewModel
 import axis.androidtv.sdk.app.template.page.UserListsTabViewModel
@@ -24,8 +24,7 @@ import axis.androidtv.sdk.app.template.pageentry.mylibrary.MyLibraryFragment
 import axis.androidtv.sdk.app.utils.goneForAccessibility
 import axis.androidtv.sdk.app.utils.isScreenReaderOn
 import axis.androidtv.sdk.app.utils.visibleForAccessibility
-import axis.androidtv.sdk.app.utils.CommonUtils
-
+import axis.androidtv.sdk.app.utils.getPath
 import bell.util.ConfigUtil
 
 import javax.inject.Inject
@@ -189,7 +188,7 @@ class CTVMyLibraryFragment : CategoryFragment(), MyLibraryTabChangeCallBack {
                         onSuccess(myLibraryPageModel)
                         // The child is only created when the nav bar route's path is
                         // "/my-library". Otherwise it waits for tabChange or refreshPage.
-                        if (navigationViewModel.currentNavigationBarPageRoute?.let { CommonUtils.getPath(it) } == "/my-library") {
+                        if (navigationViewModel.currentNavigationBarPageRoute?.let { it.getPath() } == "/my-library") {
                             changePage(myLibrarySections[0])
                         }
                     },
@@ -202,7 +201,7 @@ class CTVMyLibraryFragment : CategoryFragment(), MyLibraryTabChangeCallBack {
 
     private fun changePage(myLibraryType: MyLibraryType) {
         // Throws if called before this fragment has a view.
-        ViewExtension.visible(view!!.findViewById<FrameLayout>(R.id.frame_layout_my_library))
+        (view!!.findViewById<FrameLayout>(R.id.frame_layout_my_library)).visible()
         lastSelectedMyLibraryTab = myLibraryType
         // Each call builds a new child that replaces the previous one in the frame, under this
         // fragment's own tag.
@@ -214,9 +213,8 @@ class CTVMyLibraryFragment : CategoryFragment(), MyLibraryTabChangeCallBack {
             .commit()
     }
 
-    override fun getParentOfAllFocusables(): ViewGroup? {
-        return rootView as? ViewGroup
-    }
+    override val parentOfAllFocusables: ViewGroup?
+        get() = rootView as? ViewGroup
 
     /**
      * Once a child exists it is kept and only reloads data. The first call creates it.

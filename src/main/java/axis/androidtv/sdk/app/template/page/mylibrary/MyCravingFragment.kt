@@ -38,7 +38,7 @@ class MyCravingFragment : CategoryFragment() {
 
     private fun setupMyCravingsPage(page: Page) {
         // Unauthorized accounts make no request and see the placeholder layout instead.
-        if (pageViewModel.contentActions.accountActions.isAuthorized) {
+        if (pageViewModel.contentActions.accountActions.isAuthorized()) {
             disposables.add(
                 userListsTabViewModel.changePageModelToMyCravings(page)
                     .subscribe(

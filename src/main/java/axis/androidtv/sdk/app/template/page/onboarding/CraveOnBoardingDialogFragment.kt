@@ -16,7 +16,7 @@ import axis.android.sdk.common.util.getColorCompat
 import axis.android.sdk.service.model.PageSummary
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.databinding.FragmentCraveOnBoardingBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.visible
 import axis.androidtv.sdk.app.template.page.base.CustomPageDialogFragment
 import axis.androidtv.sdk.app.template.pageentry.PageEntryTemplate
 import dagger.android.support.AndroidSupportInjection
@@ -58,7 +58,7 @@ class CraveOnBoardingDialogFragment : CustomPageDialogFragment() {
                 }
                 PageEntryTemplate.ED5.getTemplateValue() -> {
                     binding?.btnContinue?.let { tvContinue ->
-                        ViewExtension.visible(tvContinue)
+                        tvContinue.visible()
                         // The button receives focus when its entry is bound, so the remote lands
                         // on it without the user moving focus.
                         tvContinue.requestFocus()
@@ -144,7 +144,7 @@ class CraveOnBoardingDialogFragment : CustomPageDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_crave_on_boarding
+    override val layoutId: Int = R.layout.fragment_crave_on_boarding
 
     companion object {
         private const val EXTRA_ON_BOARDING_PATH = "/on_boarding"

@@ -4,8 +4,7 @@ import axis.android.sdk.service.model.ItemSummary
 import axis.androidtv.sdk.app.mparticleanalytics.MParticleController
 import axis.androidtv.sdk.app.mparticleanalytics.events.SearchEvent
 import axis.androidtv.sdk.app.mparticleanalytics.events.SearchEventAttributes
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-
+import axis.androidtv.sdk.app.utils.getMediaId
 /**
  * Sends search events built from the attached SearchViewModel's latest results. Apart from the
  * intent event, calls do nothing before init or after clear.
@@ -34,7 +33,7 @@ class SearchAnalyticsViewModel(private val mparticleController: MParticleControl
         searchViewModel?.latestSearchResults?.let { latestSearchResults ->
             val searchEventAttributes = SearchEventAttributes().apply {
                 termSearched = latestSearchResults.term
-                mediaId = ItemSummaryUtil.getMediaId(itemSummary)
+                mediaId = itemSummary.getMediaId()
                 contentId = itemSummary.customId
                 contentShow = itemSummary.title
                 // Any value other than PLAY counts as locked, including a null playAction.

@@ -14,8 +14,7 @@ abstract class BaseAuthActivity : BaseApptvActivity() {
         const val EMPTY_RESULT = ""
     }
 
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     // APIS : CONNECTIVITY CHANGE
     override fun onConnectivityChanged(connectionState: ConnectivityModel.State) {

@@ -16,7 +16,8 @@ import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.account.AnonymousUserSubscribeAction
 import axis.androidtv.sdk.app.adobeanalytics.model.ShortCodePairingEvent
 import axis.androidtv.sdk.app.databinding.FragmentSignInQrBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.invisible
 import axis.androidtv.sdk.app.template.page.iap.exceptions.GoogleBillingException
 import axis.androidtv.sdk.app.template.page.iap.model.IAPFlowStartLocation
 import axis.androidtv.sdk.app.template.page.iap.model.IAPFlowType
@@ -29,7 +30,8 @@ import axis.androidtv.sdk.app.utils.OpenPageUtils
 import axis.androidtv.sdk.app.utils.clearAccessibilityFocus
 import axis.androidtv.sdk.app.utils.setAccessibilityTextDelegate
 import bell.util.ConfigUtil
-import bell.util.DeviceUtil
+import bell.util.getDeviceId
+import bell.util.getDeviceName
 import io.github.g0dkar.qrcode.ErrorCorrectionLevel
 import io.github.g0dkar.qrcode.QRCode
 import java.util.Locale
@@ -75,7 +77,7 @@ class ShortCodeQrSignInFlowFragment : SignInFlowFragment(){
             changeLanguage()
         }
         if (!ConfigUtil.isFireTv()) {
-            ViewExtension.invisible(binding.codeLayout.bottomContainer)
+            binding.codeLayout.bottomContainer.invisible()
         }
         // Both flags default to false when the activity was started without these extras.
         isChangingProvider = requireActivity().intent.getBooleanExtra("is_changing_provider",false)
@@ -86,7 +88,7 @@ class ShortCodeQrSignInFlowFragment : SignInFlowFragment(){
 
     override fun onDestroy() {
         // A fragment destroyed before the account is authorized counts as an abandoned pairing.
-        if (!signInViewModel.accountActions.isAuthorized) {
+        if (!signInViewModel.accountActions.isAuthorized()) {
             adobeAnalyticsTracker.trackShortCodePairing(ShortCodePairingEvent.ABORTED)
         }
         super.onDestroy()
@@ -229,7 +231,7 @@ class ShortCodeQrSignInFlowFragment : SignInFlowFragment(){
     }
 
     private fun showSignInCodeScreen(code: String) {
-        ViewExtension.gone(binding.codeExpiredLayout.root, binding.successLayout.root)
+        gone(binding.codeExpiredLayout.root, binding.successLayout.root)
         binding.codeLayout?.let { it.root.show() }
         binding.codeLayout?.signInCodeText?.text = code
         // The QR payload is the language-specific activation URL with the code appended. Level H
@@ -258,13 +260,13 @@ class ShortCodeQrSignInFlowFragment : SignInFlowFragment(){
     }
 
     private fun showRequestNewCodeScreen() {
-        ViewExtension.gone(binding.codeLayout.root, binding.successLayout.root)
+        gone(binding.codeLayout.root, binding.successLayout.root)
         binding.codeExpiredLayout.root.show()
         binding.codeExpiredLayout.signInRequestNewCode.requestFocus()
     }
 
     private fun showSignInSuccessScreen() {
-        ViewExtension.gone(binding.codeLayout.root, binding.codeExpiredLayout.root)
+        gone(binding.codeLayout.root, binding.codeExpiredLayout.root)
         binding.successLayout.root.show()
         binding.successLayout.signInStartWatching.requestFocus()
     }
@@ -331,8 +333,8 @@ class ShortCodeQrSignInFlowFragment : SignInFlowFragment(){
         completeSignIn()
     }
 
-    private fun getDeviceId() = DeviceUtil.getDeviceId(fragmentContext)
-    private fun getDeviceName() = DeviceUtil.getDeviceName(fragmentContext)
+    private fun getDeviceId() = getDeviceId(fragmentContext)
+    private fun getDeviceName() = getDeviceName(fragmentContext)
 
     private fun onAnonymousIapSubscribe(v: View) {
         disposables.add(

@@ -24,8 +24,8 @@ import axis.androidtv.sdk.app.ui.dialogs.utill.DialogManager
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogType
 import axis.androidtv.sdk.app.utils.FragmentViewBindingDelegate
 import axis.androidtv.sdk.app.utils.OpenPageUtils
-import axis.androidtv.sdk.app.extension.ViewExtension
-
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.visible
 import bell.config.appScope
 import bell.util.ConfigUtil
 
@@ -155,9 +155,9 @@ class SignInSelectionDialog(
                 }
                 other {
                     if (ConfigUtil.isFireTv()) {
-                        ViewExtension.gone(backBtn, subscribeBtn)
+                        gone(backBtn, subscribeBtn)
                     } else {
-                        ViewExtension.visible(backBtn, subscribeBtn, space)
+                        visible(backBtn, subscribeBtn, space)
                     }
                 }
             }

@@ -12,7 +12,7 @@ class SignInSelectionViewModel(
     : ViewModel() {
 
     fun isAuthorized(): Boolean {
-        return accountActions.isAuthorized
+        return accountActions.isAuthorized()
     }
 
 }

@@ -78,6 +78,6 @@ class SignInViewModel(@JvmField val accountActions: AccountActions,
     }
     private fun canClearSession(): Boolean {
         // The session is kept only for an authorized TSN account while hideTsnOneAccount is false.
-        return !ConfigUtil.isTsn() || IapFeatureHelper.hideTsnOneAccount() || !accountActions.isAuthorized
+        return !ConfigUtil.isTsn() || IapFeatureHelper.hideTsnOneAccount() || !accountActions.isAuthorized()
     }
 }

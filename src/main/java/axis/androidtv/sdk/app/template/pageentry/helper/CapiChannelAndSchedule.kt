@@ -6,7 +6,14 @@ import axis.android.sdk.service.model.ItemSchedule
 import axis.android.sdk.service.model.ItemScheduleList
 import axis.android.sdk.service.model.ItemSummary
 import axis.androidtv.sdk.app.template.pageentry.model.ChannelScheduleParams
-import axis.androidtv.sdk.app.utils.DateTimeUtils
+import axis.androidtv.sdk.app.utils.currentTime
+import axis.androidtv.sdk.app.utils.currentTimePlus12Hours
+import axis.androidtv.sdk.app.utils.currentTimePlus24Hours
+import axis.androidtv.sdk.app.utils.dateForString
+import axis.androidtv.sdk.app.utils.endOfDay
+import axis.androidtv.sdk.app.utils.getDuration
+import axis.androidtv.sdk.app.utils.referenceDateTime
+import axis.androidtv.sdk.app.utils.startOfDay
 import bell.config.appScope
 import bell.util.ConfigUtil
 import capi.identity.CapiConstants
@@ -54,18 +61,18 @@ class CapiChannelAndSchedule(private val capiServices: CAPIServices) {
             platform = "maxis"
         }
         // Crave starts at the current time, and everything else starts at the start of the day.
-        val startTs = if (ConfigUtil.isCrave()) DateTimeUtils.currentTime else DateTimeUtils.startOfDay
+        val startTs = if (ConfigUtil.isCrave()) currentTime else startOfDay
         // The other branch covers every remaining config, which the !! relies on to get a non-null
         // end time.
         val endTs: String = appScope<String> {
             crave {
-                DateTimeUtils.currentTimePlus24Hours
+                currentTimePlus24Hours
             }
             tsn {
-                DateTimeUtils.currentTimePlus12Hours
+                currentTimePlus12Hours
             }
             other {
-                DateTimeUtils.endOfDay
+                endOfDay
             }
         }!!
         return capiServices.getChannelSchedulesWithToken(
@@ -107,8 +114,8 @@ class CapiChannelAndSchedule(private val capiServices: CAPIServices) {
                     val itemSummary = ItemSummary()
                     val material = HashMap<String, String>()
                     item.id = scheduleId
-                    item.startDate = DateTimeUtils.dateForString(it.startTime ?: "")
-                    item.endDate = DateTimeUtils.dateForString(it.endTime ?: "")
+                    item.startDate = dateForString(it.startTime ?: "")
+                    item.endDate = dateForString(it.endTime ?: "")
                     itemSummary.title = it.name ?: ""
                     itemSummary.shortDescription = it.title ?: ""
                     itemSummary.playAction = playAction ?: ItemSummary.PlayActionEnum.NO_ACTION
@@ -126,7 +133,7 @@ class CapiChannelAndSchedule(private val capiServices: CAPIServices) {
                     }
                     // Both times must be present here. A missing one throws inside fromCallable
                     // and fails the emitted list, even though the date lines above accept null.
-                    itemSummary.duration = DateTimeUtils.getDuration(
+                    itemSummary.duration = getDuration(
                         startTime = it.startTime!!,
                         endTime = it.endTime!!
                     )
@@ -167,7 +174,7 @@ class CapiChannelAndSchedule(private val capiServices: CAPIServices) {
         // result of 0 counts as unset, so the next item replaces it. Example: items ending 300000
         // ms and 120000 ms after the reference give a delay of 120000 ms.
         val earliestEndTime = scheduleList.fold(0L) { max, item ->
-            val diff = item?.let { it.endDate.millis - DateTimeUtils.referenceDateTime.millis }
+            val diff = item?.let { it.endDate.millis - referenceDateTime.millis }
             if (max == 0L || (diff != null && diff < max)) {
                 diff ?: 0L
             } else {

@@ -42,7 +42,7 @@ import axis.androidtv.sdk.app.ui.widget.BottomEntryProvider
 import axis.androidtv.sdk.app.ui.widget.GridSpacingDecoration
 import axis.androidtv.sdk.app.utils.FragmentViewBindingDelegate
 import axis.androidtv.sdk.app.utils.OpenPageUtils
-import axis.androidtv.sdk.app.utils.SharedPreferenceUtil
+import axis.androidtv.sdk.app.utils.saveParcelableValueByKey
 import axis.androidtv.sdk.app.utils.isScreenReaderOn
 import axis.androidtv.sdk.app.utils.playactions.PlayActionsHelper
 import axis.androidtv.sdk.app.utils.setupAccessibilityForRecycler2
@@ -105,7 +105,7 @@ class MyLibraryFragment : BaseCTVHubFragment<MyLibraryViewModel>(), BottomEntryP
         viewModel.myLibraryType = myLibraryType
         // The type is always recorded. Data is fetched only once the view model is initialized;
         // otherwise the later fetch uses the stored type.
-        if(isViewModelInitialized)
+        if(isViewModelInitialized())
             viewModel.loadData()
     }
 
@@ -300,6 +300,7 @@ class MyLibraryFragment : BaseCTVHubFragment<MyLibraryViewModel>(), BottomEntryP
                     txtTitleMyLibraryEmpty.text = getString(R.string.txt_title_my_library_empty_history)
                     txtSubtitleMyLibraryEmpty.text = getString(R.string.txt_subtitle_my_library_empty_history)
                 }
+                else -> {}
             }
 
             // Title and subtitle are joined so a screen reader announces both at one focus stop.
@@ -325,6 +326,7 @@ class MyLibraryFragment : BaseCTVHubFragment<MyLibraryViewModel>(), BottomEntryP
                 MyLibraryType.MyList -> populateMyList(this)
                 MyLibraryType.ContinueWatching -> populateContinueWatching(this)
                 MyLibraryType.History -> populateHistory(this)
+                else -> {}
             }
         }
     }
@@ -381,7 +383,7 @@ class MyLibraryFragment : BaseCTVHubFragment<MyLibraryViewModel>(), BottomEntryP
                     context?.let {
                         // The attributes are stored before the player opens. Storing is skipped
                         // when the fragment is detached.
-                        SharedPreferenceUtil.saveParcelableValueByKey(
+                        saveParcelableValueByKey(
                             it,
                             "shelf_events_attributes",
                             lbcTvEventAttributes
@@ -409,7 +411,7 @@ class MyLibraryFragment : BaseCTVHubFragment<MyLibraryViewModel>(), BottomEntryP
                 currentItemList
             )
             context?.let {
-                SharedPreferenceUtil.saveParcelableValueByKey(
+                saveParcelableValueByKey(
                     it,
                     "shelf_events_attributes",
                     lbcTvEventAttributes
@@ -458,6 +460,5 @@ class MyLibraryFragment : BaseCTVHubFragment<MyLibraryViewModel>(), BottomEntryP
     override val layoutResId: Int
         get() = R.layout.layout_my_library
 
-    override val layoutId: Int
-        get() = R.layout.layout_my_library
+    override fun getLayoutId(): Int = R.layout.layout_my_library
 }

@@ -34,7 +34,7 @@ class MyLibraryViewModel(
     val myLibraryViewStateLiveData = MutableLiveData<MyLibraryViewState>()
     private var userEntryListDisposable: Disposable? = null
 
-    fun isSessionAuthorized() = accountActions.isAuthorized
+    fun isSessionAuthorized() = accountActions.isAuthorized()
 
     /**
      * Returns an already-completed Completable; the work happens as a side effect in apply.

@@ -17,8 +17,8 @@ import axis.android.sdk.service.model.Page
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.databinding.TsnBulletTextviewLayoutBinding
 import axis.androidtv.sdk.app.databinding.TsnSubscriptionPackageItemBinding
-import axis.androidtv.sdk.app.extension.ViewExtension.gone
-import axis.androidtv.sdk.app.extension.ViewExtension.setTextWithVisibility
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
 import axis.androidtv.sdk.app.template.page.iap.tsn.listener.OnPackageSelectedListener
 import axis.androidtv.sdk.app.template.pageentry.PageEntryTemplate
 

@@ -9,8 +9,8 @@ import axis.androidtv.sdk.app.newrelic.model.DeviceAttributes
 import axis.androidtv.sdk.app.utils.analytics.base.BaseNewRelicController
 
 import bell.util.ConfigUtil
-import bell.util.DeviceUtil
-
+import bell.util.getPhysicalDeviceId
+import bell.util.isDeviceRooted
 import com.newrelic.agent.android.FeatureFlag
 import com.newrelic.agent.android.NewRelic
 
@@ -35,8 +35,8 @@ object CraveNewRelicController : BaseNewRelicController() {
         // id.
         setDeviceAttributes(DeviceAttributes(ConfigUtil.getAndroidVersionRelease(),
                 getLocale(),
-                DeviceUtil.isDeviceRooted(context),
-                DeviceUtil.getPhysicalDeviceId(context)))
+                isDeviceRooted(context),
+                getPhysicalDeviceId(context)))
     }
 
     private fun getLocale(): String {

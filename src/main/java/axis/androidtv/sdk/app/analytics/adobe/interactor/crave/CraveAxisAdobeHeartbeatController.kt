@@ -8,8 +8,7 @@ import axis.androidtv.sdk.app.adobeanalytics.heartbeat.HeartbeatStandardMetadata
 import axis.androidtv.sdk.app.analytics.adobe.AdobePlaybackAnalyticsDataProvider
 import axis.androidtv.sdk.app.analytics.adobe.BaseAdobeHeartbeatController
 import axis.androidtv.sdk.app.analytics.adobe.checkNotSet
-import axis.androidtv.sdk.app.utils.DateTimeUtils
-
+import axis.androidtv.sdk.app.utils.formatAdobeDate
 import com.adobe.primetime.va.simple.MediaHeartbeatConfig
 import com.adobe.primetime.va.simple.MediaObject
 
@@ -56,7 +55,7 @@ class CraveAxisAdobeHeartbeatController(
             id.checkNotSet(),
             dateFormat.format(currentDate),
             adobePlaybackAnalyticsDataProvider.episodeNumber,
-            DateTimeUtils.formatAdobeDate(adobePlaybackAnalyticsDataProvider.firstAirDate).checkNotSet(),
+            formatAdobeDate(adobePlaybackAnalyticsDataProvider.firstAirDate).checkNotSet(),
             genres = adobePlaybackAnalyticsDataProvider.genres.checkNotSet(),
             network = adobePlaybackAnalyticsDataProvider.resolveBDUProvider(),
             networkType = NETWORK_TYPE,

@@ -1,5 +1,7 @@
 package axis.androidtv.sdk.app.analytics.adobe.interactor.crave
 
+import axis.androidtv.sdk.app.utils.adobeDayPartTime
+import axis.androidtv.sdk.app.utils.getScreenDimensions
 import android.app.Activity
 
 import axis.androidtv.sdk.app.adobeanalytics.model.AdobeEVarsBuilder
@@ -9,9 +11,6 @@ import axis.androidtv.sdk.app.adobeanalytics.model.ScreenContentType
 import axis.androidtv.sdk.app.adobeanalytics.model.ScreenName
 import axis.androidtv.sdk.app.adobeanalytics.model.ScreenType
 import axis.androidtv.sdk.app.analytics.adobe.BaseAdobeStateTracker
-import axis.androidtv.sdk.app.utils.CommonUtils
-import axis.androidtv.sdk.app.utils.DateTimeUtils
-
 import com.adobe.mobile.Analytics
 import com.adobe.mobile.Config
 
@@ -21,7 +20,7 @@ class CraveAxisAdobeStateTracker(
 
     override fun trackActivity(activity: Activity) {
         val adobeEventsProvider = adobeEvarsBuilder
-            .buildEVarsForActivity(activity, CommonUtils.getScreenDimensions())
+            .buildEVarsForActivity(activity, getScreenDimensions())
 
         // App eVars come first, user eVars are added to the same map, and screen.resolution is
         // written last, so it replaces any earlier value under that key.
@@ -42,7 +41,7 @@ class CraveAxisAdobeStateTracker(
         trackPageView(
             adobeEvarsBuilder.buildEVarsForPage(
                 getMyLibraryScreen(), ScreenName.WATCH_HISTORY,
-                CommonUtils.getScreenDimensions()
+                getScreenDimensions()
             )
         )
     }
@@ -51,14 +50,14 @@ class CraveAxisAdobeStateTracker(
         adobeEvarsBuilder.buildEVarsForCollectionScreen(
             ScreenType.COLLECTION,
             collectionName,
-            CommonUtils.getScreenDimensions()
+            getScreenDimensions()
         ).let { adobeEventsProvider ->
             val stateData = buildAllEVars(adobeEventsProvider).apply {
                 // These keys are written after buildAllEVars, so they override any entries with
                 // the same names.
                 this["screen.collectionName"] = collectionName
                 this["event.collectionView"] = adobeEventsProvider.collectionView
-                this["app.dayparts"] = DateTimeUtils.getAdobeDayPartTime()
+                this["app.dayparts"] = adobeDayPartTime
             }
 
             Analytics.trackState(adobeEventsProvider.screenName, stateData)
@@ -66,11 +65,11 @@ class CraveAxisAdobeStateTracker(
     }
 
     override fun trackProfilePage() {
-        trackPageView(ScreenType.PROFILE, CommonUtils.getScreenDimensions())
+        trackPageView(ScreenType.PROFILE, getScreenDimensions())
     }
 
     override fun trackAccountPage() {
-        trackPageView(ScreenType.ACCOUNT, CommonUtils.getScreenDimensions())
+        trackPageView(ScreenType.ACCOUNT, getScreenDimensions())
     }
 
     override fun trackMediaPlayerLoaded() {
@@ -79,7 +78,7 @@ class CraveAxisAdobeStateTracker(
         adobeEvarsBuilder.buildEVarsForPlayer(
             PlayerEvent.LOADED,
             "", 0L,
-            CommonUtils.getScreenDimensions()
+            getScreenDimensions()
         ).let { adobeEventsProvider ->
             val stateData = buildAllEVars(adobeEventsProvider)
 
@@ -108,13 +107,13 @@ class CraveAxisAdobeStateTracker(
     override fun trackPlayerLive(channelName: String, showName: String) {
         adobeEvarsBuilder.buildEVarsForLivePlayer(
             channelName, showName,
-            CommonUtils.getScreenDimensions()
+            getScreenDimensions()
         ).let { adobeEventsProvider ->
             val stateData = buildAllEVars(adobeEventsProvider).apply {
                 // show.name is written after buildAllEVars, so it overrides any value already in
                 // the map.
                 this["show.name"] = showName
-                this["app.dayparts"] = DateTimeUtils.getAdobeDayPartTime()
+                this["app.dayparts"] = adobeDayPartTime
             }
 
             Analytics.trackState(adobeEventsProvider.screenName, stateData)
@@ -124,7 +123,7 @@ class CraveAxisAdobeStateTracker(
     override fun trackPromotionViewed(pageEntryId: String, template: String) {
         adobeEvarsBuilder.buildEVarsForPromotionViewed(
             pageEntryId, template,
-            CommonUtils.getScreenDimensions()
+            getScreenDimensions()
         ).let {
             // The promotion keys override any matching keys from buildAllEVars. The action name is
             // fixed as "entryViewed".
@@ -140,7 +139,7 @@ class CraveAxisAdobeStateTracker(
 
     override fun trackChangePlaybackLanguage(screenType: ScreenType, playbackLanguage: String?) {
         buildAllEVars(
-            adobeEvarsBuilder.buildEVarsForPage(screenType, CommonUtils.getScreenDimensions())
+            adobeEvarsBuilder.buildEVarsForPage(screenType, getScreenDimensions())
         ).also { stateData ->
             playbackLanguage?.let { stateData["videoLanguage"] = it }
             // videoLanguage is added only when a language is given. With null, the action is still
@@ -153,7 +152,7 @@ class CraveAxisAdobeStateTracker(
         // Sends the same page eVars as trackChangePlaybackLanguage, but never includes a language
         // key.
         buildAllEVars(
-            adobeEvarsBuilder.buildEVarsForPage(screenType, CommonUtils.getScreenDimensions())
+            adobeEvarsBuilder.buildEVarsForPage(screenType, getScreenDimensions())
         ).also { stateData ->
             Analytics.trackAction("change profile language", stateData)
         }

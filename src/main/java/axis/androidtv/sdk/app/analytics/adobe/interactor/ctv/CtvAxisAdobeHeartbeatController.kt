@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.analytics.adobe.interactor.ctv
 
+import axis.androidtv.sdk.app.utils.adobeDayPartTime
 import axis.android.sdk.client.shelftracking.ShelfTracking
 import axis.androidtv.sdk.app.adobeanalytics.heartbeat.BaseHeartbeatCustomMetadata
 import axis.androidtv.sdk.app.adobeanalytics.heartbeat.CtvHeartbeatCustomMetadata
@@ -8,8 +9,6 @@ import axis.androidtv.sdk.app.adobeanalytics.heartbeat.HeartbeatStandardMetadata
 import axis.androidtv.sdk.app.adobeanalytics.model.getAdobeAppName
 import axis.androidtv.sdk.app.analytics.adobe.AdobePlaybackAnalyticsDataProvider
 import axis.androidtv.sdk.app.analytics.adobe.BaseAdobeHeartbeatController
-import axis.androidtv.sdk.app.utils.DateTimeUtils
-
 import com.adobe.primetime.va.simple.MediaHeartbeat
 import com.adobe.primetime.va.simple.MediaHeartbeatConfig
 import com.adobe.primetime.va.simple.MediaObject
@@ -50,7 +49,7 @@ class CtvAxisAdobeHeartbeatController(mediaHeartbeatConfig: MediaHeartbeatConfig
         // constructor parameters.
         return HeartbeatStandardMetadata(
                 id,
-                DateTimeUtils.getAdobeDayPartTime(),
+                adobeDayPartTime,
                 episodeNumber,
                 adobePlaybackAnalyticsDataProvider.broadCastDate,
                 null,

@@ -1,10 +1,9 @@
 package axis.androidtv.sdk.app.analytics.adobe.interactor.ctv
 
+import axis.androidtv.sdk.app.utils.getScreenDimensions
 import axis.androidtv.sdk.app.adobeanalytics.model.AdobeEVarsBuilder
 import axis.androidtv.sdk.app.adobeanalytics.model.ScreenType
 import axis.androidtv.sdk.app.analytics.adobe.BaseAdobeStateTracker
-import axis.androidtv.sdk.app.utils.CommonUtils
-
 /**
  * Ctv variant of the state tracker. Index page views and sign-out events carry the screen
  * dimensions read at the moment of each call.
@@ -12,14 +11,14 @@ import axis.androidtv.sdk.app.utils.CommonUtils
 class CtvAxisAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBuilder) : BaseAdobeStateTracker(adobeEvarsBuilder) {
 
     override fun trackIndexPage() {
-        trackPageView(ScreenType.INDEX, CommonUtils.getScreenDimensions())
+        trackPageView(ScreenType.INDEX, getScreenDimensions())
     }
 
     override fun trackSignOutAbort() {
-        trackAuthentication(adobeEvarsBuilder.buildEVarsForSignOutAbort(CommonUtils.getScreenDimensions()))
+        trackAuthentication(adobeEvarsBuilder.buildEVarsForSignOutAbort(getScreenDimensions()))
     }
 
     override fun trackAuthenticationSignOut() {
-        trackAuthentication(adobeEvarsBuilder.buildEVarsForSignOut(CommonUtils.getScreenDimensions()))
+        trackAuthentication(adobeEvarsBuilder.buildEVarsForSignOut(getScreenDimensions()))
     }
 }

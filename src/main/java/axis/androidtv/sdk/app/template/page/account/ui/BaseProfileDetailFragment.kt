@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.template.page.account.viewmodel.ProfileDetailViewModel
 import axis.androidtv.sdk.app.template.pageentry.base.fragment.BaseApptvDialogFragment
-import axis.androidtv.sdk.app.utils.ProfileUtils
+import axis.androidtv.sdk.app.utils.setProfileBackgroundAndTextColor
 import javax.inject.Inject
 
 const val PROFILE_COLOR = "profile_color"
@@ -49,9 +49,7 @@ abstract class BaseProfileDetailFragment : BaseApptvDialogFragment() {
         getProfileNameTextView().text = name
         getMasterProfileTextView().visibility =
             if (arguments != null && requireArguments().getBoolean(IS_MASTER_PROFILE)) View.VISIBLE else View.GONE
-        ProfileUtils.setProfileBackgroundAndTextColor(
-            getNameInitialsTextView(), true, arguments?.getInt(PROFILE_COLOR, 0), false
-        )
+        getNameInitialsTextView().setProfileBackgroundAndTextColor(true, arguments?.getInt(PROFILE_COLOR, 0), false)
     }
 
     abstract fun setupViews()

@@ -2,7 +2,8 @@ package axis.androidtv.sdk.app.template.page.account.ui
 
 import axis.android.sdk.client.account.profile.ProfileModel
 import axis.androidtv.sdk.app.databinding.PartialAccountPageSubscriptionsBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.visible
 import axis.androidtv.sdk.app.utils.FragmentViewBindingDelegate
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -23,9 +24,9 @@ class NoovoAccountFragment : BaseAccountFragment() {
 
             val availableSubscriptionTypes = accountInteractor.getAvailableSubscriptionTypes()
             if (availableSubscriptionTypes.isEmpty()) {
-                ViewExtension.gone(listAvailableChannels, titleAvailableChannels)
+                gone(listAvailableChannels, titleAvailableChannels)
             } else {
-                ViewExtension.visible(listAvailableChannels, titleAvailableChannels)
+                visible(listAvailableChannels, titleAvailableChannels)
                 listAvailableChannels.adapter = getChannelsAdapter(availableSubscriptionTypes, true)
             }
 
@@ -36,9 +37,9 @@ class NoovoAccountFragment : BaseAccountFragment() {
                     listMissingChannels.adapter = getChannelsAdapter(it, false)
                 }
             } ?: run {
-                ViewExtension.gone(listMissingChannels)
-                ViewExtension.gone(lockIcon)
-                ViewExtension.gone(txtMissingChannels)
+                listMissingChannels.gone()
+                lockIcon.gone()
+                txtMissingChannels.gone()
             }
         }
     }
@@ -56,7 +57,7 @@ class NoovoAccountFragment : BaseAccountFragment() {
 
     override fun bindPageAuthorized() {
         super.bindPageAuthorized()
-        ViewExtension.gone(txtSignIn, spaceSignIn)
+        gone(txtSignIn, spaceSignIn)
         // Rebuilds both lists whenever the current profile changes, because channel access depends
         // on the profile.
         disposables.add(pageViewModel.updateAction
@@ -66,6 +67,6 @@ class NoovoAccountFragment : BaseAccountFragment() {
 
     override fun bindPageUnauthorized() {
         super.bindPageUnauthorized()
-        ViewExtension.visible(txtSignIn, spaceSignIn)
+        visible(txtSignIn, spaceSignIn)
     }
 }

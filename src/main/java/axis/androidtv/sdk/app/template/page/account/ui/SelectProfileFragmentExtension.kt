@@ -28,7 +28,7 @@ internal fun SelectProfileFragment.onAuthorizeProfileError(error: Throwable, pin
     AxisLogger.instance().e("Failed to authorize a profile", error)
     if (pin.isNotEmpty()) {
         RxEventBus.getInstance().confirmPinResultRelay.accept(
-            if (isAxisInvalidPinError(error)) "invalid_pin_error" else getErrorMessage(
+            if (error.isAxisInvalidPinError()) "invalid_pin_error" else getErrorMessage(
                 error
             )
         )

@@ -36,7 +36,7 @@ class AccountViewModel(contentActions: ContentActions) {
     val profileActions: ProfileActions = contentActions.profileActions
 
     val isAuthorized: Boolean
-        get() = accountActions.isAuthorized
+        get() = accountActions.isAuthorized()
 
     /**
      * An id that ListItemType.fromString does not map gives an errored Single rather than a throw,

@@ -114,7 +114,7 @@ class CraveIapViewModel(
     fun getOrderSummaryPageList(): Array<String> {
         val pages = mutableListOf("/android_iap_order_summary")
         getIAPPurchase()?.path?.let { pages.add(it) }
-        if (getIAPPurchase()?.isAddOn() == true) {
+        if (getIAPPurchase()?.isAddOn == true) {
             pages.add("/android_iap_add_on_selection")
         }
         return pages.toTypedArray()
@@ -123,7 +123,7 @@ class CraveIapViewModel(
     fun getPackagePageList(): Array<String> {
         val pages = mutableListOf<String>()
         selectedIapPurchase?.path?.let { pages.add(it)}
-        if (selectedIapPurchase?.isAddOn() == true) {
+        if (selectedIapPurchase?.isAddOn == true) {
             pages.add("/android_iap_add_on_selection")
         }
         return pages.toTypedArray()
@@ -151,6 +151,6 @@ class CraveIapViewModel(
     }
 
     fun getIAPPurchase(): CraveIapPurchase? {
-        return if (this.isUpgradeOrDowngrade()) updatedIapPurchase else selectedIapPurchase
+        return if (this.isUpgradeOrDowngrade) updatedIapPurchase else selectedIapPurchase
     }
 }

@@ -58,7 +58,7 @@ class GoogleBillingViewModel(
      * PurchasesUpdatedListener implementation
      */
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
-        AxisLogger.instance().i(TAG, "onPurchasesUpdated ${responseCodeAsString(billingResult)}, ${purchases?.size}")
+        AxisLogger.instance().i(TAG, "onPurchasesUpdated ${billingResult.responseCodeAsString()}, ${purchases?.size}")
         purchaseResultRelay.accept(Pair(billingResult, purchases))
     }
 
@@ -84,7 +84,7 @@ class GoogleBillingViewModel(
                 billingClient?.startConnection(object : BillingClientStateListener {
                     override fun onBillingSetupFinished(billingResult: BillingResult) {
                         AxisLogger.instance()
-                            .e(TAG, "onBillingSetupFinished: ${responseCodeAsString(billingResult)}")
+                            .e(TAG, "onBillingSetupFinished: ${billingResult.responseCodeAsString()}")
                         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                             emitter.onComplete()
                         } else {
@@ -133,7 +133,7 @@ class GoogleBillingViewModel(
         return Single.fromObservable<ProductDetails> { emitter ->
             billingClient?.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
                 AxisLogger.instance()
-                    .i(TAG, "ProductDetailsResponseListener: ${responseCodeAsString(billingResult)}, ${productDetailsList.size}")
+                    .i(TAG, "ProductDetailsResponseListener: ${billingResult.responseCodeAsString()}, ${productDetailsList.size}")
                 val productDetails = if (billingResult.responseCode == BillingClient.BillingResponseCode.OK)
                     // Only the first entry is used. An empty list and a non-OK code both end in
                     // the error below, which carries the BillingResult.
@@ -158,7 +158,7 @@ class GoogleBillingViewModel(
 
         return Single.fromObservable<List<Purchase>> { emitter ->
             billingClient?.queryPurchasesAsync(queryPurchasesParams) { billingResult, purchases ->
-                AxisLogger.instance().e(TAG, "PurchasesResponseListener: ${responseCodeAsString(billingResult)}, size: ${purchases.size}")
+                AxisLogger.instance().e(TAG, "PurchasesResponseListener: ${billingResult.responseCodeAsString()}, size: ${purchases.size}")
 
                 // An OK result with no purchases emits an empty list, not an error.
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {

@@ -7,8 +7,7 @@ import axis.android.sdk.service.model.ItemList
 import axis.android.sdk.service.model.ItemSummary
 import axis.android.sdk.service.model.Page
 import axis.android.sdk.service.model.PageEntry
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-
+import axis.androidtv.sdk.app.utils.isBonusItem
 import capi.identity.repositories.net.model.ChannelStreams
 
 import io.reactivex.Single
@@ -57,14 +56,14 @@ class GenerateLivePageUseCaseImpl @Inject constructor(
                             itemSummaries.add(itemSummary)
                             // Bonus items appear only in the header list, never as their own page
                             // entry.
-                            if (!ItemSummaryUtil.isBonusItem(itemSummary)) {
+                            if (!itemSummary.isBonusItem()) {
                                 pageEntries.add(createPageEntry(item, summary)) }
                         }
             }
             // Non-bonus items come first; bonus items are ordered by schedule start date
             itemSummaries.sortWith(Comparator { one, another ->
-                val isABonus = ItemSummaryUtil.isBonusItem(one)
-                val isBBonus = ItemSummaryUtil.isBonusItem(another)
+                val isABonus = one.isBonusItem()
+                val isBBonus = another.isBonusItem()
                 if (!isABonus && !isBBonus) {
                     // sortWith is stable, so returning 0 keeps non-bonus items in stream order.
                     return@Comparator 0

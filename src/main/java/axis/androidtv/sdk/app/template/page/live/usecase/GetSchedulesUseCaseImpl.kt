@@ -5,8 +5,7 @@ import axis.android.sdk.service.model.ItemSummary
 import axis.android.sdk.service.model.PageEntry
 import axis.androidtv.sdk.app.template.pageentry.helper.CapiChannelAndSchedule
 import axis.androidtv.sdk.app.template.pageentry.model.ChannelScheduleParams
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-
+import axis.androidtv.sdk.app.utils.isBonusItem
 import io.reactivex.Observable
 
 import javax.inject.Inject
@@ -28,7 +27,7 @@ class GetSchedulesUseCaseImpl @Inject constructor(
                 .items
                 .filter { itemSummary: ItemSummary ->
                     itemSummary.seasonId
-                            .isNotEmpty() && !ItemSummaryUtil.isBonusItem(itemSummary)
+                            .isNotEmpty() && !itemSummary.isBonusItem()
                 }
                 .map { itemSummary ->
                     ChannelScheduleParams(

@@ -11,7 +11,8 @@ import axis.android.sdk.common.util.hide
 import axis.android.sdk.common.util.show
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.databinding.FragmentEmailSignInCheckPasswordBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.visible
 import axis.androidtv.sdk.app.template.page.signin.SignInFlowFragment
 import axis.androidtv.sdk.app.template.page.signin.email.model.EmailSignInNavigationScreen
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogManager
@@ -54,9 +55,9 @@ class EmailSignInCheckPasswordFragment : BaseEmailSignInPasswordFragment() {
         // With TSN config the forgot-password link and email title are hidden, and no click
         // listener is set on the link.
         if (ConfigUtil.isTsn()) {
-            ViewExtension.gone(binding.txtForgotPassword, binding.txtEmailTitle)
+            gone(binding.txtForgotPassword, binding.txtEmailTitle)
         } else {
-            ViewExtension.visible(binding.txtForgotPassword, binding.txtEmailTitle)
+            visible(binding.txtForgotPassword, binding.txtEmailTitle)
             binding.txtForgotPassword.setOnClickListener { emailSignInFlowViewModel.navigateToScreen(EmailSignInNavigationScreen.SEND_EMAIL) }
         }
     }
@@ -102,7 +103,7 @@ class EmailSignInCheckPasswordFragment : BaseEmailSignInPasswordFragment() {
         disposables.add(subscription)
     }
 
-    override val layoutId = R.layout.fragment_email_sign_in_check_password
+    override fun getLayoutId(): Int = R.layout.fragment_email_sign_in_check_password
 
     companion object {
         fun newInstance(): EmailSignInCheckPasswordFragment {

@@ -71,7 +71,7 @@ class EmailSignInEmailFragment : BaseEmailSignInInputFragment() {
         binding.etxtEmail.requestFocus()
     }
 
-    override val layoutId = R.layout.fragment_email_sign_in_email
+    override fun getLayoutId(): Int = R.layout.fragment_email_sign_in_email
 
     companion object {
         fun newInstance(): EmailSignInEmailFragment {

@@ -72,7 +72,7 @@ class EmailSignInEmailSentConfirmationFragment : BaseEmailSignInFragment() {
             // falls through to the base handler.
             when (error) {
                 is UmApiException -> DialogManager.getInstance()
-                    .showGenericError(errorMessage(error), null, null)
+                    .showGenericError(error.errorMessage(), null, null)
 
                 else -> super.onError(error)
             }

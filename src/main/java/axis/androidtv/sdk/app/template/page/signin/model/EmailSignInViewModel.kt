@@ -60,7 +60,7 @@ class EmailSignInViewModel (private val accountActions: AccountActions,
                 .ignoreElement()
     }
 
-    fun isAuthorised() = accountActions.isAuthorized
+    fun isAuthorised() = accountActions.isAuthorized()
 
     fun isErrorFromMigrationAPI(error: Throwable): Boolean {
         // Has a side effect: a MigrationException is passed to the handler before true is

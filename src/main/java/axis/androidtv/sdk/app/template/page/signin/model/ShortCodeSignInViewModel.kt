@@ -4,7 +4,7 @@ import axis.android.sdk.client.account.AccountModel
 import axis.android.sdk.client.account.SessionManager
 import axis.android.sdk.client.account.auth.AuthActions
 import axis.android.sdk.client.account.token.TokenFields
-import axis.android.sdk.client.account.token.TokenUtils
+import axis.android.sdk.client.account.token.getTokenStringField
 import axis.android.sdk.client.base.viewmodel.BaseViewModel
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.common.multilingual.AppLanguages
@@ -133,7 +133,7 @@ class ShortCodeSignInViewModel(
     private fun checkIFBduIsMergedUser(accessTokens: List<AccessToken>): Boolean {
         // Reads only the first token and needs the list to be non-empty. A null token value counts
         // as not merged.
-        return accessTokens[0].value?.let { TokenUtils.getTokenStringField(it, TokenFields.USER_TYPE.getValue()) } == "REGULAR_USER"
+        return accessTokens[0].value?.let { it.getTokenStringField(TokenFields.USER_TYPE.getValue()) } == "REGULAR_USER"
     }
 
     private fun shouldMergeAccounts() =
@@ -184,7 +184,7 @@ class ShortCodeSignInViewModel(
 
     private fun getAccountIdFromAccessToken(accessToken: AccessToken): String? {
         val innerToken: String = SessionManager.getInnerToken(accessToken)
-        return TokenUtils.getTokenStringField(innerToken, TokenFields.ACCOUNT_ID.getValue())
+        return innerToken.getTokenStringField(TokenFields.ACCOUNT_ID.getValue())
     }
 
     /**

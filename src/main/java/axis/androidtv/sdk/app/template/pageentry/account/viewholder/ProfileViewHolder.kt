@@ -12,8 +12,8 @@ import axis.android.sdk.uicomponents.UiUtils
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.base.BaseApptvViewHolder
 import axis.androidtv.sdk.app.template.pageentry.account.model.ProfileUiModel
-import axis.androidtv.sdk.app.utils.ProfileUtils
-
+import axis.androidtv.sdk.app.utils.setFocusedProfileBackgroundAndTextColor
+import axis.androidtv.sdk.app.utils.setProfileBackgroundAndTextColor
 import bell.util.ConfigUtil
 
 import butterknife.BindView
@@ -140,7 +140,7 @@ open class ProfileViewHolder(itemView: View) : BaseApptvViewHolder(itemView) {
 
     protected open fun onFocusChanged(hasFocus: Boolean, profileUiModel: ProfileUiModel) {
         if (hasFocus) {
-            ProfileUtils.setFocusedProfileBackgroundAndTextColor(txtNameInitials)
+            txtNameInitials.setFocusedProfileBackgroundAndTextColor()
         } else {
             setProfileBackgroundAndTextColor(txtNameInitials, profileUiModel)
         }
@@ -164,7 +164,7 @@ open class ProfileViewHolder(itemView: View) : BaseApptvViewHolder(itemView) {
     }
 
     private fun setProfileBackgroundAndTextColor(textView: TextView, item: ProfileUiModel) {
-        ProfileUtils.setProfileBackgroundAndTextColor(textView, item.isCurrent, item.color, isOnAccountPage)
+        textView.setProfileBackgroundAndTextColor(item.isCurrent, item.color, isOnAccountPage)
     }
 
     private fun setupLockIcon(icon: ImageView, item: ProfileUiModel) {

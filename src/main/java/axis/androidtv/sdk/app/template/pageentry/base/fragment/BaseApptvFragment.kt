@@ -38,15 +38,13 @@ abstract class BaseApptvFragment : BaseFragment(), IBaseApptvFragment {
      * Both getters read lateinit fields, so calling them before view binding or injection throws
      * UninitializedPropertyAccessException.
      */
-    override val progressBar: ProgressBar
-        get() {
-            return pageProgressBar
-        }
+    override fun getProgressBar(): ProgressBar? {
+        return pageProgressBar
+    }
 
-    override val appResourceProvider: AppResourceProvider
-        get() {
-            return resourceProvider
-        }
+    override fun getAppResourceProvider(): AppResourceProvider {
+        return resourceProvider
+    }
 
     @CallSuper
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

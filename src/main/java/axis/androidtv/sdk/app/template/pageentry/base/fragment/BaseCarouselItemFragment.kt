@@ -15,12 +15,12 @@ import axis.android.sdk.common.util.FragmentUtils
 import axis.android.sdk.service.model.ItemSummary
 import axis.androidtv.sdk.app.MainActivity
 import axis.androidtv.sdk.app.R
-import axis.androidtv.sdk.app.extension.ViewExtension.invisible
-import axis.androidtv.sdk.app.extension.ViewExtension.visible
+import axis.androidtv.sdk.app.extension.invisible
+import axis.androidtv.sdk.app.extension.visible
 import axis.androidtv.sdk.app.flavor.Flavor
 import axis.androidtv.sdk.app.ui.widget.CustomImageContainer
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-import axis.androidtv.sdk.app.utils.SharedPreferenceUtil
+import axis.androidtv.sdk.app.utils.getChannelTitle
+import axis.androidtv.sdk.app.utils.saveParcelableValueByKey
 import axis.androidtv.sdk.app.utils.accessibilityFocusForViewPager
 import axis.androidtv.sdk.app.utils.getMediaIdCustomFields
 import axis.androidtv.sdk.app.utils.getPAPICollectionID
@@ -79,7 +79,7 @@ abstract class BaseCarouselItemFragment : BaseApptvFragment() {
 
     protected abstract fun onClick()
 
-    protected abstract fun setupLayout(rootView: View)
+    protected abstract fun setupLayout(rootView: View?)
 
     /**
      * Both references are dropped before super.onDestroy(). onViewCreated rebuilds imageLoader if
@@ -231,7 +231,7 @@ abstract class BaseCarouselItemFragment : BaseApptvFragment() {
 
         // If Flavor returns null, only heroTile is returned. Otherwise its text goes in front of
         // heroTile. The channel title is passed with a trailing ", " already appended.
-        return  Flavor.getAccessibilityTextForChannelTitle(ItemSummaryUtil.getChannelTitle(summary) + ", ")?.let { it + heroTile } ?: kotlin.run { heroTile }
+        return  Flavor.getAccessibilityTextForChannelTitle(summary.getChannelTitle() + ", ")?.let { it + heroTile } ?: kotlin.run { heroTile }
     }
 
     /**
@@ -257,7 +257,7 @@ abstract class BaseCarouselItemFragment : BaseApptvFragment() {
         // The attributes are computed even when detached, but they are stored only while a context
         // exists. Each save replaces the previous value under "shelf_events_attributes".
         context?.let {
-            SharedPreferenceUtil.saveParcelableValueByKey(it, "shelf_events_attributes", attributes)
+            saveParcelableValueByKey(it, "shelf_events_attributes", attributes)
         }
     }
 

@@ -38,11 +38,9 @@ class H3HeroCarousalAdapter(
     /**
      * Always true, so positions keep wrapping through the modulo in getItem.
      */
-    override val isInfiniteScroll: Boolean
-        get() = true
+    override fun isInfiniteScroll(): Boolean = true
 
-    override val countOfVisual: Int
-        get() = if (scheduleList.size > 0) scheduleList.size else 0
+    override fun getCountOfVisual(): Int = if (scheduleList.size > 0) scheduleList.size else 0
 
     /**
      * The old list is emptied in place before the reference is replaced, so any other holder of

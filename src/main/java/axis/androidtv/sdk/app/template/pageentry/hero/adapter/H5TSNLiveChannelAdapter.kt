@@ -9,11 +9,11 @@ import axis.android.sdk.client.account.AccountActions
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.account.ProfileMaturity
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.gone
 import axis.androidtv.sdk.app.player.channel.LiveChannelAdapter
 import axis.androidtv.sdk.app.player.channel.LiveChannelViewHolder
 import axis.androidtv.sdk.app.player.model.LiveItemData
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
+import axis.androidtv.sdk.app.utils.isTsnPlus
 import axis.androidtv.sdk.app.utils.playactions.PlayActionsHelper
 
 import io.reactivex.disposables.CompositeDisposable
@@ -48,7 +48,7 @@ class H5TSNLiveChannelAdapter(
         }
 
         // Schedule details stay hidden on every bind.
-        ViewExtension.gone(holder.scheduleDetails)
+        holder.scheduleDetails.gone()
         val item = items[position]
         if (item.isFocused) {
             holder.itemView.requestFocus()
@@ -66,7 +66,7 @@ class H5TSNLiveChannelAdapter(
 
                             isAdultOnlyProfile
                         },
-                        it, { it -> startSignIn(items[position].itemSummary?.let { summary -> ItemSummaryUtil.isTsnPlus(summary) }) },
+                        it, { it -> startSignIn(items[position].itemSummary?.let { summary -> summary.isTsnPlus() }) },
                         { it ->
                             clickListener?.call(item)
                         },

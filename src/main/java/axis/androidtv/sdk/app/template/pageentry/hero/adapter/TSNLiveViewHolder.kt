@@ -12,7 +12,10 @@ import axis.android.sdk.common.util.show
 import axis.android.sdk.service.model.ItemSummary
 import axis.android.sdk.uicomponents.UiUtils
 import axis.androidtv.sdk.app.R
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.invisible
+import axis.androidtv.sdk.app.extension.visible
+import axis.androidtv.sdk.app.extension.visibleIf
 import axis.androidtv.sdk.app.player.channel.LiveChannelViewHolder
 import axis.androidtv.sdk.app.player.model.LiveItemData
 import axis.androidtv.sdk.app.ui.image.AppImageType
@@ -55,7 +58,7 @@ class TSNLiveViewHolder(
     }
 
     private fun setBonusLogo(liveData: LiveItemData) {
-        ViewExtension.visibleIf(bonusLogo, liveData.isBonusStream())
+        bonusLogo.visibleIf(liveData.isBonusStream())
     }
 
     override fun setTitle(liveData: LiveItemData) {
@@ -68,7 +71,7 @@ class TSNLiveViewHolder(
         // Bonus streams hide the logo but keep its space, because the view is made invisible
         // rather than gone.
         if (liveData.isBonusStream()) {
-            ViewExtension.invisible(imageBranded)
+            imageBranded.invisible()
             return
         }
         val maxHeight: Int = UiUtils.getDimensionRes(context, R.dimen.channel_brand_logo_height_image).toInt()
@@ -107,9 +110,9 @@ class TSNLiveViewHolder(
         // The lock and divider show for any play action other than PLAY, including when there is
         // no summary.
         if (itemData.itemSummary?.playAction != ItemSummary.PlayActionEnum.PLAY) {
-            ViewExtension.visible(lockIcon, divider)
+            visible(lockIcon, divider)
         } else {
-            ViewExtension.gone(lockIcon, divider)
+            gone(lockIcon, divider)
         }
     }
 

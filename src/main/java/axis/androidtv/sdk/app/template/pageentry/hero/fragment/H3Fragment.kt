@@ -295,7 +295,7 @@ class H3Fragment : BaseCarouselItemFragment() {
                         itemSchedule.id,
                         itemSchedule.item.tagline,
                         itemSchedule.item?.title,
-                        shouldUseContentPackageIdForPlayback(itemSchedule.item)
+                        itemSchedule.item.shouldUseContentPackageIdForPlayback()
                     )
                 },
                 null
@@ -394,32 +394,32 @@ class H3Fragment : BaseCarouselItemFragment() {
             }
             // These messages are parsed as HTML so markup in the string resources renders. The
             // SUBSCRIBE and default crave messages are used as plain text.
-            playAction.isSeSubscriptionAction -> {
+            playAction.isSeSubscriptionAction() -> {
                 getSpannedText(R.string.txt_subscribe_message_se).apply {
                     setupSubscriptionEntitlements(this)
                 }
             }
-            playAction.isCraveTvSubscriptionAction -> {
+            playAction.isCraveTvSubscriptionAction() -> {
                 getSpannedText(R.string.txt_subscribe_message_crave_tv).apply {
                     setupSubscriptionEntitlements(this)
                 }
             }
-            playAction.isStarzSubscriptionAction -> {
+            playAction.isStarzSubscriptionAction() -> {
                 getSpannedText(R.string.txt_subscribe_message_starz).apply {
                     setupSubscriptionEntitlements(this)
                 }
             }
-            playAction.isCravePremiumActions -> {
+            playAction.isCravePremiumActions() -> {
                 getSpannedText(R.string.txt_subscribe_message_crave_premium_live).apply {
                     setupSubscriptionEntitlements(this)
                 }
             }
-            playAction.isCraveTotalRepackAction -> {
+            playAction.isCraveTotalRepackAction() -> {
                 getSpannedText(R.string.txt_subscribe_message_crave_total).apply {
                     setupSubscriptionEntitlements(this)
                 }
             }
-            playAction.isCraveSubscriptionAction -> {
+            playAction.isCraveSubscriptionAction() -> {
                 fragmentContext.getString(
                     R.string.txt_subscribe_crave_default_message
                 ).apply {

@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.template.pageentry.hero.fragment
 
+import axis.androidtv.sdk.app.utils.dateForString
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.Observer
@@ -12,7 +13,7 @@ import axis.androidtv.sdk.app.di.ViewModelFactory
 import axis.androidtv.sdk.app.extension.reObserve
 import axis.androidtv.sdk.app.player.model.LiveItemData
 import axis.androidtv.sdk.app.player.viewmodel.ChannelViewModel
-import axis.androidtv.sdk.app.utils.DateTimeUtils
+import axis.androidtv.sdk.app.utils.getScheduleString
 import butterknife.BindView
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
@@ -64,9 +65,9 @@ class H5TSNLiveFragment : H5Fragment() {
     }
 
     private fun setTime(liveItemData: LiveItemData) {
-        val scheduleString = DateTimeUtils.getScheduleString(
-            requireContext(), DateTimeUtils.dateForString(liveItemData.startTime),
-            DateTimeUtils.dateForString(liveItemData.endTime)
+        val scheduleString = getScheduleString(
+            requireContext(), dateForString(liveItemData.startTime),
+            dateForString(liveItemData.endTime)
         )
         UiUtils.setTextWithVisibility(txtTagLine, scheduleString)
     }

@@ -7,8 +7,9 @@ import axis.android.sdk.common.util.hide
 import axis.android.sdk.common.util.show
 import axis.android.sdk.service.model.ItemSummary
 import axis.androidtv.sdk.app.R
-import axis.androidtv.sdk.app.extension.ViewExtension
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.visible
+import axis.androidtv.sdk.app.utils.isLive
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -36,7 +37,7 @@ class H6Fragment : H1Fragment() {
     override fun populateContentTag() {
         // A null item counts as not live.
         val isLive = itemSummary?.let {
-            ItemSummaryUtil.isLive(it)
+            it.isLive()
         } ?: false
 
         if (isLive) {
@@ -63,16 +64,16 @@ class H6Fragment : H1Fragment() {
         }
         // Any playAction other than PLAY, including null, shows the divider and lock.
         if (itemSummary?.playAction != ItemSummary.PlayActionEnum.PLAY) {
-            ViewExtension.visible(contentTagDivider, contentTagLockImage)
+            visible(contentTagDivider, contentTagLockImage)
         } else {
-            ViewExtension.gone(contentTagDivider, contentTagLockImage)
+            gone(contentTagDivider, contentTagLockImage)
         }
     }
 
     override fun populateBrandedImage() {
         val brandedImageView = imgBrandedContainer
         itemSummary?.takeIf {
-            ItemSummaryUtil.isLive(it)
+            it.isLive()
         }?.let {
             brandedImageView.show()
             Glide.with(this)

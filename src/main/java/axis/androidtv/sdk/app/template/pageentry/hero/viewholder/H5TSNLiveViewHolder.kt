@@ -24,7 +24,7 @@ import axis.androidtv.sdk.app.template.pageentry.hero.adapter.H5TSNLiveChannelAd
 import axis.androidtv.sdk.app.template.pageentry.hero.adapter.HeroCarouselAdapter
 import axis.androidtv.sdk.app.template.pageentry.hero.viewmodel.H5TSNLiveViewModel
 import axis.androidtv.sdk.app.ui.widget.SpaceItemDecoration
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
+import axis.androidtv.sdk.app.utils.shouldUseContentPackageIdForPlayback
 import axis.androidtv.sdk.app.utils.OpenPageUtils
 import axis.androidtv.sdk.app.utils.playactions.PlayActionsHelper
 
@@ -187,7 +187,7 @@ class H5TSNLiveViewHolder(topLevelView: View, private val h5TSNLiveViewModel: H5
                     // opens.
                     channelViewModel.onItemClicked(clickedItem)
                     OpenPageUtils.openLivePlayerPage(pageFragment.requireActivity(), item.customId, item.id, item.tagline, item.title,
-                            ItemSummaryUtil.shouldUseContentPackageIdForPlayback(item))
+                            item.shouldUseContentPackageIdForPlayback())
                 }
             }
             thumbnailAdapter = adapter

@@ -4,8 +4,7 @@ import axis.android.sdk.service.model.ItemList
 import axis.android.sdk.service.model.ItemSummary
 import axis.androidtv.sdk.app.flavor.Flavor
 import axis.androidtv.sdk.app.template.pageentry.standard.viewmodel.ListEntryViewModel
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-
+import axis.androidtv.sdk.app.utils.shouldDisplayLockIcon
 // Removes locked episodes from the view model's item list unless the flavor displays them.
 fun ListEntryViewHolder.getItemListForAdapter(): ItemList =
     with(listEntryViewModel) {
@@ -17,7 +16,7 @@ fun ListEntryViewHolder.getItemListForAdapter(): ItemList =
             itemList.items
                 .filter { item ->
                     item.type == ItemSummary.TypeEnum.EPISODE &&
-                            ItemSummaryUtil.shouldDisplayLockIcon(item, listItemConfigHelper.listParams)
+                            item.shouldDisplayLockIcon(listItemConfigHelper.listParams)
                 }
                 .takeIf { collection -> collection.isNotEmpty() }
                 ?.let { lockedEpisodes ->

@@ -19,8 +19,9 @@ import axis.androidtv.sdk.app.extension.gone
 import axis.androidtv.sdk.app.extension.isVisible
 import axis.androidtv.sdk.app.template.page.list.ListDetailFragment
 import axis.androidtv.sdk.app.template.pageentry.continuous.adapter.CsListItemAdapter
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-import axis.androidtv.sdk.app.utils.DateTimeUtils
+import axis.androidtv.sdk.app.utils.isListItemType
+import axis.androidtv.sdk.app.utils.getDurationFormattedInMinutesSeconds
+import axis.androidtv.sdk.app.utils.getStringForPattern
 import axis.androidtv.sdk.app.utils.removeCollectionItemInfoViaAccessibilityDelegate
 import axis.androidtv.sdk.app.utils.setContentDescriptionViaAccessibilityDelegate
 import axis.androidtv.sdk.app.utils.tidyTalkbackText
@@ -121,7 +122,7 @@ fun ListItemSummaryViewHolder.setupTalkback(listItemRowElement: ListItemRowEleme
         }
     }
 
-    if ((!ItemSummaryUtil.isListItemType(listParams, ListItemType.BOOKMARKS) || columnCount != null)
+    if ((!listParams.isListItemType(ListItemType.BOOKMARKS) || columnCount != null)
             && !isSquareRow && listItemRowElement.duration != null && listItemRowElement.watched != null) {
         // Remaining time is announced only when it is positive, so fully watched items say nothing
         // here.
@@ -134,9 +135,9 @@ fun ListItemSummaryViewHolder.setupTalkback(listItemRowElement: ListItemRowEleme
         }
     }
 
-    if (ItemSummaryUtil.isListItemType(listParams, ListItemType.WATCHED) && ConfigUtil.isCrave()) {
+    if (listParams.isListItemType(ListItemType.WATCHED) && ConfigUtil.isCrave()) {
         listItemRowElement.watched?.lastWatchedDate?.let { date ->
-            DateTimeUtils.getStringForPattern(date, resources, DATE_TIME_FORMAT)?.let {
+            date.getStringForPattern(resources, DATE_TIME_FORMAT)?.let {
                 stringBuilder.append(", " + it)
             }
         }
@@ -144,7 +145,7 @@ fun ListItemSummaryViewHolder.setupTalkback(listItemRowElement: ListItemRowEleme
 
     if (listItemRowElement.duration != null && listItemRowElement.watched == null &&
             itemSummary.type == ItemSummary.TypeEnum.TRAILER) {
-        stringBuilder.append(",  ${DateTimeUtils.getDurationFormattedInMinutesSeconds(context, listItemRowElement.duration!!)}")
+        stringBuilder.append(",  ${getDurationFormattedInMinutesSeconds(context, listItemRowElement.duration!!)}")
     }
 
     // absoluteAdapterPosition is zero-based, but the announcement is one-based. The count falls

@@ -10,13 +10,14 @@ import axis.android.sdk.client.content.listentry.ListItemRowElement
 import axis.android.sdk.client.content.listentry.ListItemType
 import axis.android.sdk.client.ui.pageentry.PropertyValue
 import axis.androidtv.sdk.app.R
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
+import axis.androidtv.sdk.app.extension.visible
 import axis.androidtv.sdk.app.template.page.PageFragment
 import axis.androidtv.sdk.app.template.page.StaticPage
 import axis.androidtv.sdk.app.template.pageentry.mylibrary.MyLibraryFragment
-import axis.androidtv.sdk.app.utils.DateTimeUtils
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
-
+import axis.androidtv.sdk.app.utils.getStringForPattern
+import axis.androidtv.sdk.app.utils.isListItemType
 import bell.util.ConfigUtil
 
 import java.util.Locale
@@ -46,21 +47,19 @@ class UserListItemSummaryViewHolder : ListItemSummaryViewHolder {
 
     override fun setupTitles(listItemRowElement: ListItemRowElement) {
         // Bookmark lists on the my cravings page show no title or subtitle at all.
-        if (isMyCravingsPage && ItemSummaryUtil.isListItemType(listItemConfigHelper.listParams, ListItemType.BOOKMARKS)) {
-            ViewExtension.gone(txtAssetTitle, txtSubtitle)
+        if (isMyCravingsPage && listItemConfigHelper.listParams.isListItemType(ListItemType.BOOKMARKS)) {
+            gone(txtAssetTitle, txtSubtitle)
         } else {
             super.setupTitles(listItemRowElement)
             // Date and time lines appear only for watched lists on the cravings or watched page.
             // Each gets null when there is no last watched date.
             if ((isMyCravingsPage || isWatchedPage) && isWatchedItem) {
-                ViewExtension.setTextWithVisibility(itemView.findViewById<AppCompatTextView>(R.id.txt_date),
-                        listItemRowElement.watched?.lastWatchedDate?.let { DateTimeUtils.getStringForPattern(it, resources, DATE_FORMAT_DATE) })
+                (itemView.findViewById<AppCompatTextView>(R.id.txt_date)).setTextWithVisibility(listItemRowElement.watched?.lastWatchedDate?.let { it.getStringForPattern(resources, DATE_FORMAT_DATE) })
 
                 // Upper-cased with Locale.ROOT, so the AM/PM marker does not depend on the device
                 // locale's casing rules.
-                ViewExtension.setTextWithVisibility(itemView.findViewById<AppCompatTextView>(R.id.txt_time),
-                        listItemRowElement.watched?.lastWatchedDate
-                                ?.let { DateTimeUtils.getStringForPattern(it, resources, DATE_FORMAT_TIME) }
+                (itemView.findViewById<AppCompatTextView>(R.id.txt_time)).setTextWithVisibility(listItemRowElement.watched?.lastWatchedDate
+                                ?.let { it.getStringForPattern(resources, DATE_FORMAT_TIME) }
                                 ?.toUpperCase(Locale.ROOT))
             }
         }
@@ -69,7 +68,7 @@ class UserListItemSummaryViewHolder : ListItemSummaryViewHolder {
     override fun setupBadge() {
         // Watched and continue-watching rows never show a badge.
         if (isWatchedItem || isContinueWatchingItem) {
-            ViewExtension.gone(txtAssetBadge)
+            txtAssetBadge.gone()
         } else {
             super.setupBadge()
         }
@@ -79,8 +78,8 @@ class UserListItemSummaryViewHolder : ListItemSummaryViewHolder {
     override fun updateProgressBarVisibility() {
         // When the ConfigUtil check holds, the progress bar is always shown, except in bookmark
         // lists.
-        if (ConfigUtil.isNoovo() && !ItemSummaryUtil.isListItemType(listItemConfigHelper.listParams, ListItemType.BOOKMARKS)) {
-            ViewExtension.visible(progressBar)
+        if (ConfigUtil.isNoovo() && !listItemConfigHelper.listParams.isListItemType(ListItemType.BOOKMARKS)) {
+            progressBar.visible()
         } else {
             super.updateProgressBarVisibility()
         }
@@ -112,11 +111,11 @@ class UserListItemSummaryViewHolder : ListItemSummaryViewHolder {
      * To discriminate Watched items from Bookmarks items.
      * @return value true if the current list represent watched items, otherwise false.
      */
-    private val isWatchedItem: Boolean get() = ItemSummaryUtil.isListItemType(listItemConfigHelper.listParams, ListItemType.WATCHED)
+    private val isWatchedItem: Boolean get() = listItemConfigHelper.listParams.isListItemType(ListItemType.WATCHED)
 
     /**
      * To discriminate Continue Watching items from other items.
      * @return value true if the current list represent Continue Watching items, otherwise false.
      */
-    private val isContinueWatchingItem: Boolean get() = ItemSummaryUtil.isListItemType(listItemConfigHelper.listParams, ListItemType.CONTINUE_WATCHING)
+    private val isContinueWatchingItem: Boolean get() = listItemConfigHelper.listParams.isListItemType(ListItemType.CONTINUE_WATCHING)
 }

@@ -5,7 +5,7 @@ import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.content.listentry.ListParams
 import axis.android.sdk.service.model.ItemSummary
 import axis.android.sdk.service.model.ListSizeResponse
-import axis.androidtv.sdk.app.utils.ItemSummaryUtil
+import axis.androidtv.sdk.app.utils.getCollectionItemId
 import io.reactivex.Single
 
 class T2ListItemSummaryViewModel(val contentActions: ContentActions) : ViewModel() {
@@ -15,7 +15,7 @@ class T2ListItemSummaryViewModel(val contentActions: ContentActions) : ViewModel
      * id.
      */
     fun getItemListSize(itemSummary: ItemSummary): Single<ListSizeResponse> {
-        val params = ListParams(ItemSummaryUtil.getCollectionItemId(itemSummary.path))
+        val params = ListParams(getCollectionItemId(itemSummary.path))
         return contentActions.listActions.getItemListSize(params)
     }
 }

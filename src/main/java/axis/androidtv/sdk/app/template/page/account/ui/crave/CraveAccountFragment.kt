@@ -24,7 +24,7 @@ import axis.androidtv.sdk.app.template.page.iap.exceptions.GoogleBillingExceptio
 import axis.androidtv.sdk.app.template.page.iap.model.IAPFlowType
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogManager
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogType
-import axis.androidtv.sdk.app.utils.CommonUtils
+import axis.androidtv.sdk.app.utils.isBduUser
 import axis.androidtv.sdk.app.utils.FragmentViewBindingDelegate
 import axis.androidtv.sdk.app.utils.isScreenReaderOn
 import javax.inject.Inject
@@ -119,7 +119,7 @@ class CraveAccountFragment : BaseAccountFragment() {
                             !accountModel.hasSubscriptions() -> {
                                 R.string.txt_dlg_message_subscription_is_required
                             }
-                            CommonUtils.isBduUser(accountModel.getAccount()) -> {
+                            isBduUser(accountModel.getAccount()) -> {
                                 R.string.txt_manage_account_content_bdu_user
                             }
                             else -> {

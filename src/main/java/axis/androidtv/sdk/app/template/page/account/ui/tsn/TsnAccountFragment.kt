@@ -9,7 +9,8 @@ import axis.androidtv.sdk.app.account.AnonymousUserSubscribeAction
 import axis.androidtv.sdk.app.account.ManageSubscriptionAction
 import axis.androidtv.sdk.app.account.TSNAccountHelper
 import axis.androidtv.sdk.app.account.TSNSubscriptionsHelper
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.visible
 import axis.androidtv.sdk.app.template.page.account.ui.BaseAccountFragment
 import axis.androidtv.sdk.app.template.page.iap.IapFeatureHelper
 import axis.androidtv.sdk.app.template.page.iap.exceptions.GoogleBillingException
@@ -42,7 +43,7 @@ class TsnAccountFragment : BaseAccountFragment() {
     override fun bindPageAuthorized() {
         super.bindPageAuthorized()
         // Signed-in pages never show the sign-in entry.
-        ViewExtension.gone(txtSignIn, spaceSignIn)
+        gone(txtSignIn, spaceSignIn)
         disposables.add(
             tsnAccountHelper
                 .accountTypeInfo
@@ -87,19 +88,19 @@ class TsnAccountFragment : BaseAccountFragment() {
 
     override fun bindPageUnauthorized() {
         super.bindPageUnauthorized()
-        ViewExtension.visible(txtSignIn, spaceSignIn, txtSubscribe)
+        visible(txtSignIn, spaceSignIn, txtSubscribe)
     }
 
     private fun manageDtcAccount() {
         // Null or empty subscriptions leave only the subscribe button added; the manage button is
         // not shown.
         if (accountInteractor.userSubscriptionsAsList.isNullOrEmpty()) {
-            ViewExtension.visible(txtSubscribe)
+            txtSubscribe.visible()
             addToDebugText("no subscriptions")
         } else {
-            ViewExtension.gone(spaceSubscribe, txtSubscribe)
+            gone(spaceSubscribe, txtSubscribe)
             txtManageAccount?.also {
-                ViewExtension.visible(it)
+                it.visible()
                 // Paired with the next focus rule so D-pad left/right moves between manage account
                 // and support.
                 it.nextFocusRightId = R.id.support_text
@@ -111,14 +112,14 @@ class TsnAccountFragment : BaseAccountFragment() {
 
     private fun manageBduAccount() {
         if (accountInteractor.userSubscriptionsAsList.isNullOrEmpty()) {
-            ViewExtension.visible(txtSubscribe)
+            txtSubscribe.visible()
             addToDebugText("no subscriptions")
         } else {
-            ViewExtension.gone(spaceSubscribe, txtSubscribe, txtManageAccount)
+            gone(spaceSubscribe, txtSubscribe, txtManageAccount)
             // The TSN+ button and the focus link from support to it are set only while TSN One is
             // shown.
             if (!IapFeatureHelper.hideTsnOneAccount()) {
-                txtSubscribeTsnP?.also { ViewExtension.visible(it) }
+                txtSubscribeTsnP?.also { it.visible() }
                 txtSupport?.nextFocusLeftId = R.id.subscribe_to_tsnp_text
             }
             addToDebugText("with ${tsnAccountHelper.subscriptionsTypes.joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
@@ -126,10 +127,10 @@ class TsnAccountFragment : BaseAccountFragment() {
     }
 
     private fun manageMergedAccountWithOutSubscription() {
-        txtSubscribe?.also { ViewExtension.visible(it) }
-        txtSubscribeTsnP?.also { ViewExtension.gone(it) }
+        txtSubscribe?.also { it.visible() }
+        txtSubscribeTsnP?.also { it.gone() }
         txtManageAccount?.also {
-            ViewExtension.visible(it)
+            it.visible()
             // D-pad order is manage account, subscribe, support; the three focus rules below form
             // that chain in both directions.
             it.nextFocusRightId = R.id.subscribe_text
@@ -139,36 +140,36 @@ class TsnAccountFragment : BaseAccountFragment() {
     }
 
     private fun manageMergedAccountWithBduAndDtcSubscription() {
-        ViewExtension.visible(txtManageAccount)
+        txtManageAccount.visible()
         txtManageAccount?.nextFocusRightId = R.id.support_text
         txtSupport?.nextFocusLeftId = R.id.manage_account_text
-        ViewExtension.gone(txtSubscribe, txtSubscribeTsnP)
+        gone(txtSubscribe, txtSubscribeTsnP)
         addToDebugText("with ${tsnAccountHelper.subscriptionsTypes.joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
     }
 
     private fun manageMergedAccountWithDtcSubscription() {
         txtManageAccount?.also {
-            ViewExtension.visible(it)
+            it.visible()
             it.nextFocusRightId = R.id.support_text
         }
         txtSupport?.nextFocusLeftId = R.id.manage_account_text
-        ViewExtension.gone(txtSubscribe, txtSubscribeTsnP)
+        gone(txtSubscribe, txtSubscribeTsnP)
         addToDebugText("with ${tsnAccountHelper.subscriptionsTypes.joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
     }
 
     private fun manageMergedAccountWithBDUSubscription() {
         txtManageAccount?.also {
-            ViewExtension.visible(it)
+            it.visible()
             it.nextFocusRightId = R.id.subscribe_to_tsnp_text
         }
         if (!IapFeatureHelper.hideTsnOneAccount()) {
             txtSubscribeTsnP?.also {
-                ViewExtension.visible(it)
+                it.visible()
                 it.nextFocusRightId = R.id.support_text
             }
         }
         txtSupport?.nextFocusLeftId = R.id.subscribe_to_tsnp_text
-        txtSubscribe?.also { ViewExtension.gone(it) }
+        txtSubscribe?.also { it.gone() }
         addToDebugText("with ${tsnAccountHelper.subscriptionsTypes.joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
     }
 
@@ -227,12 +228,12 @@ class TsnAccountFragment : BaseAccountFragment() {
                 showDialog(DialogType.NO_SUBSCRIBE_FOR_TSN_ANONYMOUS_OR_DTC_USER)
             }
 
-            ConfigUtil.isFireTv() && accountInteractor.isBDUUser ->
+            ConfigUtil.isFireTv() && accountInteractor.isBDUUser() ->
                 showTSNSignSubscribePage()
 
             // Off Fire TV, a BDU user reaches the sign/subscribe page only while TSN One is shown;
             // otherwise they fall through to the IAP branches below.
-            !IapFeatureHelper.hideTsnOneAccount() && accountInteractor.isBDUUser ->
+            !IapFeatureHelper.hideTsnOneAccount() && accountInteractor.isBDUUser() ->
                 showTSNSignSubscribePage()
 
             // Authorised users without IAP fall to the anonymous flow in the else branch, as do
@@ -264,18 +265,18 @@ class TsnAccountFragment : BaseAccountFragment() {
 
     private fun isMergedAccountWithOutSubscriptions(): Boolean {
         return (pageViewModel.isAccountAuthorised
-            && accountType?.isMergedAccount() == true
+            && accountType?.isMergedAccount == true
             && accountInteractor.userSubscriptionsAsList.isNullOrEmpty())
     }
 
     private fun isMergedAccountWithSubscriptions(): Boolean {
         return (pageViewModel.isAccountAuthorised
-            && accountType?.isMergedAccount() == true
+            && accountType?.isMergedAccount == true
             && accountInteractor.userSubscriptionsAsList.isNullOrEmpty().not())
     }
 
     private fun isMergedAccountWithExpiredBdu(): Boolean {
-        return (pageViewModel.isAccountAuthorised && accountType?.isExpired() == true)
+        return (pageViewModel.isAccountAuthorised && accountType?.isExpired == true)
     }
 
     private fun onIapManageAccountSubscriptions(v: View) {
@@ -346,7 +347,7 @@ class TsnAccountFragment : BaseAccountFragment() {
 
     private fun showDialogForDTCAndAnonymous(): Boolean {
         // True when TSN One is hidden, the user is not signed in, or the user is DTC.
-        return IapFeatureHelper.hideTsnOneAccount() || !pageViewModel.isAccountAuthorised || accountInteractor.isDTCUser
+        return IapFeatureHelper.hideTsnOneAccount() || !pageViewModel.isAccountAuthorised || accountInteractor.isDTCUser()
     }
 
     private fun onAnonymousIapSubscribe(v: View) {

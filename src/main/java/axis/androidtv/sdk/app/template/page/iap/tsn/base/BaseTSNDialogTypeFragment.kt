@@ -23,7 +23,7 @@ import axis.androidtv.sdk.app.account.TSNAccountHelper
 import axis.androidtv.sdk.app.account.TSNSubscriptionsHelper
 import axis.androidtv.sdk.app.adobeanalytics.model.AuthLocation
 import axis.androidtv.sdk.app.databinding.FragmentTsnSignInSubscribePageBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
 import axis.androidtv.sdk.app.home.navigation.NavigationViewModel
 import axis.androidtv.sdk.app.template.page.base.CustomPageDialogFragment
 import axis.androidtv.sdk.app.template.page.iap.IapFeatureHelper
@@ -102,7 +102,7 @@ abstract class BaseTSNDialogTypeFragment : CustomPageDialogFragment() {
                 .doFinally { hideProgressBar() }
                 .subscribe(
                     { pair ->
-                        when (pair.first) {
+                        when (pair.first()) {
                             // These actions start the anonymous IAP flow. The DTC message is the
                             // fallback when IAP is unavailable.
                             ManageSubscriptionAction.BDU_USER_MANAGE_ACCOUNT,
@@ -211,14 +211,14 @@ abstract class BaseTSNDialogTypeFragment : CustomPageDialogFragment() {
                 }
                 .subscribe(
                     { action ->
-                        when (action.first) {
+                        when (action.first()) {
                             // Only these two actions pass an explicit flow type. The others rely
                             // on the helper's default, and unlisted actions are ignored.
                             ManageSubscriptionAction.START_IAP_PURCHASE_FLOW,
                             ManageSubscriptionAction.GP_EXPIRED,
                             -> {
                                 tsnSubscriptionsHelper.manageUserSubscriptions(
-                                    action.first,
+                                    action.first(),
                                     action.second,
                                     iapFlowType = IAPFlowType.IAP_FLOW_FOR_REGISTERED_NO_SUBSCRIPTION_HAS_PROFILE
                                 )
@@ -231,7 +231,7 @@ abstract class BaseTSNDialogTypeFragment : CustomPageDialogFragment() {
                             ManageSubscriptionAction.SUBSCRIPTION_NOT_FROM_GP,
                             -> {
                                 tsnSubscriptionsHelper.manageUserSubscriptions(
-                                    action.first,
+                                    action.first(),
                                     action.second
                                 )
                             }
@@ -274,10 +274,10 @@ abstract class BaseTSNDialogTypeFragment : CustomPageDialogFragment() {
         // A missing or unrecognised tag line leaves every view untouched.
         when (getCustomFieldText(customFields)) {
             TAG_LINE_DESCRIPTION -> {
-                ViewExtension.setTextWithVisibility(binding.txtDescription, text)
+                binding.txtDescription.setTextWithVisibility(text)
             }
             TAG_LINE_PRICE_TEXT_1 -> {
-                ViewExtension.setTextWithVisibility(binding.txtPrice1, text)
+                binding.txtPrice1.setTextWithVisibility(text)
             }
             // These tags append bold text to whatever txtPrice1 already shows rather than
             // replacing it. The result therefore depends on binding order, and binding the same

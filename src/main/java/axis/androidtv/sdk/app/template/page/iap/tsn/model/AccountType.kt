@@ -22,7 +22,7 @@ sealed class AccountType(accountProvider: AccountProvider? = null) {
     /**
      * Read once at construction, so later changes on the provider are not reflected here.
      */
-    val isExpired: Boolean? = accountProvider?.isExpired
+    val isExpired: Boolean? = accountProvider?.isExpired()
     val providerName: String? = accountProvider?.displayName
 
     /**

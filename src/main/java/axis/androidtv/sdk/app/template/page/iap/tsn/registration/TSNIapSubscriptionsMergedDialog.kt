@@ -11,7 +11,9 @@ import axis.android.sdk.common.util.show
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.account.TSNAccountHelper
 import axis.androidtv.sdk.app.databinding.DialogSubscriptionsHaveBeenMergedBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.gone
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
+import axis.androidtv.sdk.app.extension.visible
 import axis.androidtv.sdk.app.template.page.signin.SignInActivity
 import axis.androidtv.sdk.app.template.page.signin.email.model.EmailSignInFlowViewModel
 import axis.androidtv.sdk.app.template.pageentry.base.fragment.BaseApptvDialogFragment
@@ -76,10 +78,7 @@ class TSNIapSubscriptionsMergedDialog(
      */
     private fun setUpDoubleBillingViews() {
         setUpTSNSubscriptionViews(TSNAccountHelper.SubscriptionType.ALL)
-        ViewExtension.setTextWithVisibility(
-            binding.txtSubscriptionsMergedPageText,
-            getString(R.string.tsn_iap_subscriptions_merged_text_warning)
-        )
+        binding.txtSubscriptionsMergedPageText.setTextWithVisibility(getString(R.string.tsn_iap_subscriptions_merged_text_warning))
     }
 
     /**
@@ -110,7 +109,7 @@ class TSNIapSubscriptionsMergedDialog(
                 }
                 // Unlike the single-logo branches, spaceLogo is left at its layout state here.
                 TSNAccountHelper.SubscriptionType.ALL -> {
-                    ViewExtension.visible(logoTsn, logoTsnPlus)
+                    visible(logoTsn, logoTsnPlus)
                     setUpSubscriptionViews()
                 }
             }
@@ -131,11 +130,8 @@ class TSNIapSubscriptionsMergedDialog(
         with(binding) {
             // With no subscription, both logos are removed and the page text is shown with the
             // access wording.
-            ViewExtension.gone(logoTsn, logoTsnPlus)
-            ViewExtension.setTextWithVisibility(
-                txtSubscriptionsMergedPageText,
-                getString(R.string.tsn_iap_subscriptions_merged_text)
-            )
+            gone(logoTsn, logoTsnPlus)
+            txtSubscriptionsMergedPageText.setTextWithVisibility(getString(R.string.tsn_iap_subscriptions_merged_text))
             txtSubscriptionsMergedPageTitle.text =
                 getString(R.string.tsn_iap_subscriptions_access_merged_title)
             txtSubscriptionsMergedPageSubtitle.text =

@@ -13,7 +13,7 @@ import axis.android.sdk.common.util.show
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.databinding.FragmentTsnIapManageAccountBinding
 import axis.androidtv.sdk.app.databinding.TsnBulletTextviewLayoutBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
 import axis.androidtv.sdk.app.template.page.iap.IapFeatureHelper
 import axis.androidtv.sdk.app.template.page.iap.model.IapPage
 import axis.androidtv.sdk.app.template.page.iap.tsn.base.BaseTSNMultiLanguagePageFragment
@@ -25,7 +25,7 @@ import axis.androidtv.sdk.app.utils.FragmentViewBindingDelegate
  * entries, plus local texts in the flow language.
  */
 class TSNIapManageAccountFragment : BaseTSNMultiLanguagePageFragment() {
-    override val layoutId = R.layout.fragment_tsn_iap_manage_account
+    override fun getLayoutId(): Int = R.layout.fragment_tsn_iap_manage_account
 
     private val binding by FragmentViewBindingDelegate(FragmentTsnIapManageAccountBinding::bind)
 
@@ -110,14 +110,11 @@ class TSNIapManageAccountFragment : BaseTSNMultiLanguagePageFragment() {
                             PropertyKey.CUSTOM_TAG_LINE.propertyKey
                         )) {
                             "price" -> {
-                                ViewExtension.setTextWithVisibility(packageDetailLayoutBinding.txtPrice, pageEntry.text)
+                                packageDetailLayoutBinding.txtPrice.setTextWithVisibility(pageEntry.text)
                             }
 
                             "subscription_plan" -> {
-                                ViewExtension.setTextWithVisibility(
-                                    packageDetailLayoutBinding.txtSubscriptionPlan,
-                                    pageEntry.text
-                                )
+                                packageDetailLayoutBinding.txtSubscriptionPlan.setTextWithVisibility(pageEntry.text)
                             }
 
                             "package_details_1" -> {
@@ -156,38 +153,23 @@ class TSNIapManageAccountFragment : BaseTSNMultiLanguagePageFragment() {
                             }
 
                             "txt_tsnp_specific" -> {
-                                ViewExtension.setTextWithVisibility(
-                                    packageDetailLayoutBinding.txtTsnpSpecific,
-                                    pageEntry.text
-                                )
+                                packageDetailLayoutBinding.txtTsnpSpecific.setTextWithVisibility(pageEntry.text)
                             }
 
                             "tsn_plus_included_text" -> {
-                                ViewExtension.setTextWithVisibility(
-                                    packageDetailLayoutBinding.txtTsnpAccess,
-                                    pageEntry.text
-                                )
+                                packageDetailLayoutBinding.txtTsnpAccess.setTextWithVisibility(pageEntry.text)
                             }
 
                             "12_months_text" -> {
-                                ViewExtension.setTextWithVisibility(
-                                    packageDetailLayoutBinding.txtOffersTag,
-                                    pageEntry.text
-                                )
+                                packageDetailLayoutBinding.txtOffersTag.setTextWithVisibility(pageEntry.text)
                             }
 
                             "tag_best_value" -> {
-                                ViewExtension.setTextWithVisibility(
-                                    packageDetailLayoutBinding.txtBestValueTag,
-                                    pageEntry.text
-                                )
+                                packageDetailLayoutBinding.txtBestValueTag.setTextWithVisibility(pageEntry.text)
                             }
 
                             "price_condition" -> {
-                                ViewExtension.setTextWithVisibility(
-                                    packageDetailLayoutBinding.txtPriceCondition,
-                                    pageEntry.text
-                                )
+                                packageDetailLayoutBinding.txtPriceCondition.setTextWithVisibility(pageEntry.text)
                             }
                         }
                     }
@@ -219,64 +201,28 @@ class TSNIapManageAccountFragment : BaseTSNMultiLanguagePageFragment() {
             // layout's own texts.
             when (tsnIapViewModel.flowLanguage) {
                 AppLanguages.ENGLISH_CA -> {
-                    ViewExtension.setTextWithVisibility(
-                        txtMainTitle,
-                        getString(R.string.tsn_iap_manage_account_title)
-                    )
-                    ViewExtension.setTextWithVisibility(
-                        txtSubTitle,
-                        getString(R.string.tsn_iap_manage_account_sub_title)
-                    )
-                    ViewExtension.setTextWithVisibility(
-                        btnLanguage,
-                        getString(R.string.tsn_iap_package_selection_lang)
-                    )
-                    ViewExtension.setTextWithVisibility(
-                        btnBack,
-                        getString(R.string.tsn_iap_package_confirmation_btn_back)
-                    )
-                    ViewExtension.setTextWithVisibility(
-                        btnCancelSubscription,
-                        getString(R.string.tsn_iap_change_plan_btn_cancel)
-                    )
+                    txtMainTitle.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_title))
+                    txtSubTitle.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_sub_title))
+                    btnLanguage.setTextWithVisibility(getString(R.string.tsn_iap_package_selection_lang))
+                    btnBack.setTextWithVisibility(getString(R.string.tsn_iap_package_confirmation_btn_back))
+                    btnCancelSubscription.setTextWithVisibility(getString(R.string.tsn_iap_change_plan_btn_cancel))
 
                     // When the change flow is hidden, this button gets no text here. Its click
                     // listener from onViewCreated stays set and it still takes focus below.
                     if (!IapFeatureHelper.hideTsnIAPChange()) {
-                        ViewExtension.setTextWithVisibility(
-                            btnChangeSubscription,
-                            getString(R.string.tsn_iap_manage_account_change_subs_btn)
-                        )
+                        btnChangeSubscription.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_change_subs_btn))
                     }
                 }
 
                 AppLanguages.FRENCH_CA -> {
-                    ViewExtension.setTextWithVisibility(
-                        txtMainTitle,
-                        getString(R.string.tsn_iap_manage_account_title_fr)
-                    )
-                    ViewExtension.setTextWithVisibility(
-                        txtSubTitle,
-                        getString(R.string.tsn_iap_manage_account_sub_title_fr)
-                    )
-                    ViewExtension.setTextWithVisibility(
-                        btnLanguage,
-                        getString(R.string.tsn_iap_package_selection_lang_fr)
-                    )
-                    ViewExtension.setTextWithVisibility(
-                        btnBack,
-                        getString(R.string.tsn_iap_package_confirmation_btn_back_fr)
-                    )
-                    ViewExtension.setTextWithVisibility(
-                        btnCancelSubscription,
-                        getString(R.string.tsn_iap_change_plan_btn_cancel_fr)
-                    )
+                    txtMainTitle.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_title_fr))
+                    txtSubTitle.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_sub_title_fr))
+                    btnLanguage.setTextWithVisibility(getString(R.string.tsn_iap_package_selection_lang_fr))
+                    btnBack.setTextWithVisibility(getString(R.string.tsn_iap_package_confirmation_btn_back_fr))
+                    btnCancelSubscription.setTextWithVisibility(getString(R.string.tsn_iap_change_plan_btn_cancel_fr))
 
                     if (!IapFeatureHelper.hideTsnIAPChange()) {
-                        ViewExtension.setTextWithVisibility(
-                            btnChangeSubscription,
-                            getString(R.string.tsn_iap_manage_account_change_subs_btn_fr)
-                        )
+                        btnChangeSubscription.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_change_subs_btn_fr))
                     }
                 }
             }

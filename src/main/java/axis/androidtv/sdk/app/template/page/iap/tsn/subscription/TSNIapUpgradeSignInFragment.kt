@@ -44,7 +44,7 @@ class TSNIapUpgradeSignInFragment : BaseTSNDialogTypeFragment() {
                             loadImage(logo, it.images["custom"])
                         }
                         PageEntryTemplate.ED2.templateValue -> {
-                            bindCustomFieldText(it)
+                            it.bindCustomFieldText()
                         }
                         PageEntryTemplate.ED5.templateValue -> {
                             bindCustomFieldButton(it)

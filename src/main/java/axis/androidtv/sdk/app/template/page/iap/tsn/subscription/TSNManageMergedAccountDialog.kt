@@ -20,7 +20,7 @@ import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.account.TSNSubscriptionsHelper
 import axis.androidtv.sdk.app.databinding.DialogTsnManageSubscriptionMergedBinding
 import axis.androidtv.sdk.app.di.ViewModelFactory
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.visibleIf
 import axis.androidtv.sdk.app.template.page.iap.model.IAPFlowStartLocation
 import axis.androidtv.sdk.app.template.page.iap.model.IAPFlowType
 import axis.androidtv.sdk.app.template.page.iap.tsn.viewmodel.MergedAccountScreenState
@@ -101,7 +101,7 @@ class TSNManageMergedAccountDialog : BaseApptvDialogFragment() {
 
         binding.apply {
             // visible/gone progress when loading something
-            ViewExtension.visibleIf(progressBar, state.isProgressBarVisible)
+            progressBar.visibleIf(state.isProgressBarVisible)
 
             // DTC Section
             // No DTC subscription purchased

@@ -61,7 +61,7 @@ class TSNPlusSubscribeFragment : BaseTSNDialogTypeFragment() {
                                 }
                             }
                         }
-                        PageEntryTemplate.ED2.templateValue -> bindCustomFieldText(pageEntry)
+                        PageEntryTemplate.ED2.templateValue -> pageEntry.bindCustomFieldText()
                         PageEntryTemplate.ED5.templateValue -> bindCustomFieldButton(pageEntry)
                     }
                 }

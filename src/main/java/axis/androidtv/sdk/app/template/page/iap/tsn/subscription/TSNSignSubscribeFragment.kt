@@ -52,7 +52,7 @@ class TSNSignSubscribeFragment : BaseTSNDialogTypeFragment() {
                             loadImage(it.logo, pageEntry.images["custom"])
                         }
                         PageEntryTemplate.ED2.templateValue -> {
-                            bindCustomFieldText(pageEntry)
+                            pageEntry.bindCustomFieldText()
                         }
                         PageEntryTemplate.ED5.templateValue -> {
                             bindCustomFieldButton(pageEntry)

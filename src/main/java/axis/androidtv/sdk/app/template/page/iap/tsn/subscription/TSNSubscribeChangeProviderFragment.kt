@@ -72,7 +72,7 @@ class TSNSubscribeChangeProviderFragment : BaseTSNDialogTypeFragment() {
                                 }
                             }
                         }
-                        PageEntryTemplate.ED2.templateValue -> bindCustomFieldText(pageEntry)
+                        PageEntryTemplate.ED2.templateValue -> pageEntry.bindCustomFieldText()
                         PageEntryTemplate.ED5.templateValue -> bindCustomFieldButton(pageEntry)
                     }
                 }

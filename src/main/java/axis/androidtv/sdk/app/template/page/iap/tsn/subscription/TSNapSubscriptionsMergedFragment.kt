@@ -28,7 +28,7 @@ class TSNapSubscriptionsMergedFragment : BaseIappFragment() {
     @Inject
     protected lateinit var tsnAccountHelper: TSNAccountHelper
 
-    override val layoutId = R.layout.dialog_subscriptions_have_been_merged
+    override fun getLayoutId(): Int = R.layout.dialog_subscriptions_have_been_merged
 
     override fun onViewCreated(
         view: View,

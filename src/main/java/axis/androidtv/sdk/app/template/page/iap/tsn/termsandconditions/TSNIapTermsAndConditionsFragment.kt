@@ -176,7 +176,7 @@ public class TSNIapTermsAndConditionsFragment : BaseTSNMultiLanguagePageFragment
         // With no selected SKU nothing happens and no error is shown. An upgrade or downgrade
         // needs both the current and the updated SKU.
         val purchase = tsnIapViewModel.selectedIapPurchase?.bundleSku ?: return
-        if (!tsnIapViewModel.isUpgradeOrDowngrade()) {
+        if (!tsnIapViewModel.isUpgradeOrDowngrade) {
             startPurchaseBillingFlow(purchase)
         } else {
             val updatedPurchase = tsnIapViewModel.updatedIapPurchase?.bundleSku ?: return

@@ -58,10 +58,10 @@ class TSNManageMergedAccountViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isActive = !mergedUserInfo.accountProviders[0].isExpired,
-                            isDtcManageAccount = details.first == ManageSubscriptionAction.DTC_USER_MANAGE_ACCOUNT,
-                            isGpCancelled = details.first == ManageSubscriptionAction.GP_CANCELLED,
+                            isDtcManageAccount = details.first() == ManageSubscriptionAction.DTC_USER_MANAGE_ACCOUNT,
+                            isGpCancelled = details.first() == ManageSubscriptionAction.GP_CANCELLED,
                             subscriptionInfo = details.second,
-                            subscriptionAction = details.first,
+                            subscriptionAction = details.first(),
                             subscriptionSku = details.second,
                             displayName = mergedUserInfo.accountProviders[0].displayName,
                             dtcSubs = getDtcSubs(mergedUserInfo)

@@ -2,8 +2,7 @@ package axis.androidtv.sdk.app.template.page.signin.email.model
 
 import android.view.View
 import axis.androidtv.sdk.app.databinding.FragmentEmailSignInAccountNotFoundPageBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
-
+import axis.androidtv.sdk.app.extension.isVisible
 interface EmailSignInAccountNotFoundViewSetupHandler {
 
     fun setupView(bindings: FragmentEmailSignInAccountNotFoundPageBinding, emailSignInFlowViewModel: EmailSignInFlowViewModel)
@@ -12,7 +11,7 @@ interface EmailSignInAccountNotFoundViewSetupHandler {
      * Subscribe gets focus when it is visible; otherwise focus falls back to the back button.
      */
     fun requestFocus(bindings: FragmentEmailSignInAccountNotFoundPageBinding) {
-        if (ViewExtension.isVisible(bindings.btnSubscribe)) {
+        if (bindings.btnSubscribe.isVisible()) {
             bindings.btnSubscribe.requestFocus()
         } else {
             bindings.btnBack.requestFocus()

@@ -94,7 +94,7 @@ class EmailSignInFlowViewModel(
 
     // When a user is already signed in, the new account is merged into it; otherwise the tokens are just stored.
     private fun mergeUser(accessTokens: List<AccessToken>): Single<List<AccessToken>> {
-        return if (accountActions.isAuthorized) {
+        return if (accountActions.isAuthorized()) {
             // This runs before the merge, while the current user's subscriptions are still the
             // ones read here.
             checkCurrentSubscription(accessTokens)

@@ -3,7 +3,7 @@ package axis.androidtv.sdk.app.template.pageentry.channel.binding.adapter
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import axis.androidtv.sdk.app.R
-import axis.androidtv.sdk.app.utils.DateTimeUtils
+import axis.androidtv.sdk.app.utils.getTimeDateString
 import java.text.SimpleDateFormat
 import kotlin.jvm.JvmStatic
 import org.joda.time.DateTime
@@ -24,12 +24,12 @@ object TextViewBindingAdapter {
             val formattedDate = if (startTime != null && endTime != null) {
                 view.context.resources.getString(
                     R.string.text_item_detail_episode_make_title,
-                    DateTimeUtils.getTimeDateString(
+                    getTimeDateString(
                         view.resources,
                         startTime,
                         SimpleDateFormat(startDateFormat)
                     ),
-                    DateTimeUtils.getTimeDateString(
+                    getTimeDateString(
                         view.resources,
                         endTime,
                         SimpleDateFormat(endDateFormat)
@@ -52,7 +52,7 @@ object TextViewBindingAdapter {
     ): TextView? {
         if (view != null) {
             // Only the start time is shown; a null start clears the text.
-            val formattedDate = if (startTime != null) DateTimeUtils.getTimeDateString(
+            val formattedDate = if (startTime != null) getTimeDateString(
                 view.resources,
                 startTime,
                 SimpleDateFormat(startDateFormat)

@@ -5,7 +5,7 @@ import android.view.View
 
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.databinding.FragmentCraveIapSupportBinding
-import axis.androidtv.sdk.app.extension.ViewExtension.setTextWithVisibility
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
 import axis.androidtv.sdk.app.template.page.iap.crave.base.BaseCraveMultiLanguagePageFragment
 import axis.androidtv.sdk.app.template.page.iap.model.IapPage
 import axis.androidtv.sdk.app.template.pageentry.PageEntryTemplate

@@ -5,7 +5,8 @@ import android.view.View
 import axis.android.sdk.common.log.AxisLogger
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.databinding.FragmentCraveIapCreateProfileBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.invisible
+import axis.androidtv.sdk.app.extension.visible
 import axis.androidtv.sdk.app.template.page.account.viewmodel.AccountViewModel
 import axis.androidtv.sdk.app.template.page.iap.BaseIapInputFragment
 import axis.androidtv.sdk.app.template.page.iap.model.IapPage
@@ -49,9 +50,9 @@ class CraveIapCreateProfileFragment : BaseIapInputFragment() {
                 // error and sends no request.
                 val name = etxtProfileName.text.toString().trim()
                 if (name.isEmpty()) {
-                    ViewExtension.visible(txtInvalidNickname)
+                    txtInvalidNickname.visible()
                 } else {
-                    ViewExtension.invisible(txtInvalidNickname)
+                    txtInvalidNickname.invisible()
                     createProfile(name)
                 }
             }

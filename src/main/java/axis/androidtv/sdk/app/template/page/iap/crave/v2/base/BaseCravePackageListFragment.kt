@@ -12,7 +12,7 @@ import axis.android.sdk.uicomponents.extention.getDimensionPx
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.analytics.mparticle.MParticleIAPEventsTracker
 import axis.androidtv.sdk.app.databinding.FragmentCraveIapMainPackageSelectionV2Binding
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
 import axis.androidtv.sdk.app.template.page.iap.crave.base.BaseCraveMultiLanguagePageFragment
 import axis.androidtv.sdk.app.template.page.iap.crave.v2.adapter.CravePackageListAdapter
 import axis.androidtv.sdk.app.template.page.iap.crave.v2.listener.OnFocusChangeListener
@@ -125,7 +125,7 @@ abstract class BaseCravePackageListFragment :  BaseCraveMultiLanguagePageFragmen
     }
 
     override fun onFocusChange(legalText: String?) {
-        ViewExtension.setTextWithVisibility(binding.packageLegalText, legalText)
+        binding.packageLegalText.setTextWithVisibility(legalText)
     }
 
     override fun getLayoutId() = R.layout.fragment_crave_iap_main_package_selection_v2

@@ -1,7 +1,7 @@
 package axis.androidtv.sdk.app.template.page.iap.crave.v2.subscription
 
 import android.os.Bundle
-import axis.androidtv.sdk.app.extension.ViewExtension.setTextWithVisibility
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
 import axis.androidtv.sdk.app.template.page.iap.crave.v2.base.BaseCravePackageListFragment
 import axis.androidtv.sdk.app.template.page.iap.model.IapPage
 import axis.androidtv.sdk.app.template.pageentry.PageEntryTemplate

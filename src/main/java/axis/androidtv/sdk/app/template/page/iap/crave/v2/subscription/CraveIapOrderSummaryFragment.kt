@@ -18,7 +18,7 @@ import axis.androidtv.sdk.app.utils.viewBinding
 class CraveIapOrderSummaryFragment : BaseCraveIapPurchaseFragment() {
     private val binding by viewBinding(FragmentCraveIapOrderSummaryBinding::bind)
 
-    override val layoutId: Int = R.layout.fragment_crave_iap_order_summary
+    override fun getLayoutId(): Int = R.layout.fragment_crave_iap_order_summary
     override val iapPageType: IapPage
         get() = IapPage.ORDER_SUMMARY
     override val subscribeButton: AppCompatTextView

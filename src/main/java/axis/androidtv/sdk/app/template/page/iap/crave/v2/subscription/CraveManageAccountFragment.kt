@@ -10,12 +10,12 @@ import axis.android.sdk.common.util.show
 import axis.android.sdk.service.model.Page
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.databinding.FragmentCraveManageAccountBinding
-import axis.androidtv.sdk.app.extension.ViewExtension
+import axis.androidtv.sdk.app.extension.setTextWithVisibility
 import axis.androidtv.sdk.app.template.page.iap.crave.base.BaseCraveMultiLanguagePageFragment
 import axis.androidtv.sdk.app.template.page.iap.model.GoogleBillingViewModel
 import axis.androidtv.sdk.app.template.page.iap.model.IapPage
 import axis.androidtv.sdk.app.template.pageentry.PageEntryTemplate
-import axis.androidtv.sdk.app.utils.DateTimeUtils
+import axis.androidtv.sdk.app.utils.getFormattedDate
 import axis.androidtv.sdk.app.utils.FragmentViewBindingDelegate
 
 import javax.inject.Inject
@@ -60,7 +60,7 @@ class CraveManageAccountFragment : BaseCraveMultiLanguagePageFragment() {
                 .map {
                     // The formatted value is only stored here; the renewal line reads it the next
                     // time bindLocalFields runs.
-                    date = DateTimeUtils.getFormattedDate(it.toString())
+                    date = getFormattedDate(it.toString())
                 }
                 .subscribe()
         )
@@ -81,54 +81,38 @@ class CraveManageAccountFragment : BaseCraveMultiLanguagePageFragment() {
         // as they are.
         when (craveIapViewModel.getFlowLanguage()) {
             AppLanguages.ENGLISH_CA -> {
-                ViewExtension.setTextWithVisibility(binding.title, getString(R.string.crave_iap_manage_account_title))
+                binding.title.setTextWithVisibility(getString(R.string.crave_iap_manage_account_title))
                 // The language button shows the label of the other language, French while the flow
                 // is English.
-                ViewExtension.setTextWithVisibility(binding.btnLanguage, getString(R.string.crave_iap_package_selection_lang_fr))
-                ViewExtension.setTextWithVisibility(binding.btnManagePlan, getString(R.string.crave_iap_manage_account_plan_button))
-                ViewExtension.setTextWithVisibility(
-                    binding.packageRenewalDate,
-                    getString(
+                binding.btnLanguage.setTextWithVisibility(getString(R.string.crave_iap_package_selection_lang_fr))
+                binding.btnManagePlan.setTextWithVisibility(getString(R.string.crave_iap_manage_account_plan_button))
+                binding.packageRenewalDate.setTextWithVisibility(getString(
                         R.string.crave_iap_manage_account_plan_next_renewal
                     ) + " " + date)
                 // isAnnual is nullable, so a missing purchase or a null flag shows the monthly
                 // label, because only true selects annual.
-                if (isAnnual == true) ViewExtension.setTextWithVisibility(
-                    binding.packageType,
-                    getString(
+                if (isAnnual == true) binding.packageType.setTextWithVisibility(getString(
                         R.string.crave_iap_manage_account_plan_annual
-                    )
-                )
-                if (isAnnual != true) ViewExtension.setTextWithVisibility(
-                    binding.packageType,
-                    getString(
+                    ))
+                if (isAnnual != true) binding.packageType.setTextWithVisibility(getString(
                         R.string.crave_iap_manage_account_plan_monthly
-                    )
-                )
+                    ))
             }
             AppLanguages.FRENCH_CA -> {
                 // The French branch mirrors the English one and switches the button to the English
                 // label.
-                ViewExtension.setTextWithVisibility(binding.title, getString(R.string.crave_iap_manage_account_title_fr))
-                ViewExtension.setTextWithVisibility(binding.btnLanguage, getString(R.string.crave_iap_package_selection_lang))
-                ViewExtension.setTextWithVisibility(binding.btnManagePlan, getString(R.string.crave_iap_manage_account_plan_button_fr))
-                ViewExtension.setTextWithVisibility(
-                    binding.packageRenewalDate,
-                    getString(
+                binding.title.setTextWithVisibility(getString(R.string.crave_iap_manage_account_title_fr))
+                binding.btnLanguage.setTextWithVisibility(getString(R.string.crave_iap_package_selection_lang))
+                binding.btnManagePlan.setTextWithVisibility(getString(R.string.crave_iap_manage_account_plan_button_fr))
+                binding.packageRenewalDate.setTextWithVisibility(getString(
                         R.string.crave_iap_manage_account_plan_next_renewal_fr
                     ) + " " + date)
-                if (isAnnual == true) ViewExtension.setTextWithVisibility(
-                    binding.packageType,
-                    getString(
+                if (isAnnual == true) binding.packageType.setTextWithVisibility(getString(
                         R.string.crave_iap_manage_account_plan_annual_fr
-                    )
-                )
-                if (isAnnual != true) ViewExtension.setTextWithVisibility(
-                    binding.packageType,
-                    getString(
+                    ))
+                if (isAnnual != true) binding.packageType.setTextWithVisibility(getString(
                         R.string.crave_iap_manage_account_plan_monthly_fr
-                    )
-                )
+                    ))
             }
             else -> {}
         }
@@ -147,10 +131,10 @@ class CraveManageAccountFragment : BaseCraveMultiLanguagePageFragment() {
                 PageEntryTemplate.ED2.templateValue -> {
                     when (getCustomFieldText(pageEntry.customFields)) {
                         "package_title" -> {
-                            ViewExtension.setTextWithVisibility(binding.packageName, pageEntry.text)
+                            binding.packageName.setTextWithVisibility(pageEntry.text)
                         }
                         "package_subtitle" -> {
-                            ViewExtension.setTextWithVisibility(binding.packageSubName, pageEntry.text)
+                            binding.packageSubName.setTextWithVisibility(pageEntry.text)
                         }
                     }
                 }
@@ -166,10 +150,10 @@ class CraveManageAccountFragment : BaseCraveMultiLanguagePageFragment() {
                 PageEntryTemplate.ED2.templateValue -> {
                     when (getCustomFieldText(pageEntry.customFields)) {
                         "add_on_name" -> {
-                            ViewExtension.setTextWithVisibility(binding.addOnName, pageEntry.text)
+                            binding.addOnName.setTextWithVisibility(pageEntry.text)
                         }
                         "add_on_sub_name" -> {
-                            ViewExtension.setTextWithVisibility(binding.addOnSubName, pageEntry.text)
+                            binding.addOnSubName.setTextWithVisibility(pageEntry.text)
                         }
                     }
                 }

@@ -1,0 +1,18 @@
+package axis.android.sdk.client.base.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Base of the app's view models: holds their subscriptions until the view model is cleared.
+ */
+public abstract class BaseViewModel extends ViewModel {
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
+}

@@ -1,0 +1,10 @@
+package axis.androidtv.sdk.app.template.pageentry.itemdetail.model
+
+/**
+ * What the second button of the item detail hero offers.
+ */
+enum class SecondaryCTAState {
+    NONE,
+    SIGN_IN,
+    UNLOCK_CTV
+}

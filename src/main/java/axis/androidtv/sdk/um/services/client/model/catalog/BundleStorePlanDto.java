@@ -1,0 +1,7 @@
+package axis.androidtv.sdk.um.services.client.model.catalog;
+
+/**
+ * A plan that a store sells for the brand.
+ */
+public class BundleStorePlanDto {
+}

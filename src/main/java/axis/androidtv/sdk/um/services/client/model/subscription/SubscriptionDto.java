@@ -1,0 +1,22 @@
+package axis.androidtv.sdk.um.services.client.model.subscription;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A subscription the account holds, with the name of the store or partner it was bought from.
+ */
+public class SubscriptionDto {
+    @SerializedName("displayName")
+    private String displayName;
+
+    @SerializedName("storeName")
+    private String storeName;
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+}

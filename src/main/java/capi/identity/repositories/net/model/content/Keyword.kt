@@ -1,0 +1,11 @@
+package capi.identity.repositories.net.model.content
+
+import com.google.gson.annotations.SerializedName
+
+class Keyword {
+    @SerializedName("Id")
+    var id: Int? = null
+
+    @SerializedName("Name")
+    var name: String? = null
+}
