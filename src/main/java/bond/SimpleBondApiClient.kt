@@ -365,7 +365,7 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
             val formData = HashMap<String, String>()
             formData.put("grant_type", "refresh_token")
             // This is non-empty here because intercept checks it before refreshing.
-            formData.put("refresh_token", apiAuthManager.refresh)
+            formData.put("refresh_token", apiAuthManager.refresh.orEmpty())
 
             // Create the auth header with basic auth token
             val basicAuthToken = "Basic " + apiAuthManager.basicToken

@@ -187,6 +187,6 @@ abstract class AbstractCastActivity : AbstractNetworkActivity(), CastComponent, 
         super.onSignIn(simpleProfile)
         // Reloads only when the watchlist is still null, so an existing watchlist is not fetched
         // again on sign-in.
-        mediaManager?.also { if(it.watchlist == null) it.loadWatchlist(authManager) }
+        mediaManager?.also { if(it.getWatchlist() == null) it.loadWatchlist(authManager) }
     }
 }

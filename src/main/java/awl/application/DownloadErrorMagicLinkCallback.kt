@@ -3,7 +3,7 @@ package awl.application
 import androidx.appcompat.app.AlertDialog
 
 import awl.application.network.error.AlertDialogMessage
-import awl.application.util.ConnectionUtils
+import evdanix.awl.core.util.ConnectionUtils
 import awl.application.widget.dialog.AlertDialogAction
 import awl.application.widget.dialog.AlertDialogActionCode
 import awl.application.widget.dialog.AlertDialogFragment

@@ -1126,8 +1126,8 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
         alias: String?
     ) {
         // Null arguments become empty strings. namespace is not passed to the ScreenController.
-        ScreenController(precious = precious, activityContext = this)
-            .loadScreen(screenType = screenType.orDef(""), screenCollectionType = screenCollectionType.orDef(""), alias = alias.orDef(""), title = title.orDef(""))
+        ScreenController(precious = precious, windowActivity = this)
+            .loadScreen(screentype = screenType.orDef(""), screencollectiontype = screenCollectionType.orDef(""), alias = alias.orDef(""), title = title.orDef(""))
     }
 
     override fun navigateToCollectionScreen(

@@ -17,7 +17,7 @@ open class BondApiAuthManager : IJwtRefreshFailable {
         private set
     var playbackLanguage: String? = null
     var uiLanguage: String? = null
-    private var basicToken: String? = null
+    var basicToken: String? = null
     private var isRepackagedBrand: Boolean? = null
     private var isAPQFeatureEnable: Boolean? = null
     private var isAuthenticated = false
@@ -46,10 +46,6 @@ open class BondApiAuthManager : IJwtRefreshFailable {
         onPropertyChangedEvent?.invoke(PropertyChangedEvent.DeviceId(null))
     }
 
-    fun getBasicToken(): String? = basicToken
-    fun setBasicToken(basicToken: String?) {
-        this.basicToken = basicToken
-    }
 
     fun isRepackagedBrand() = isRepackagedBrand
     fun isAPQFeatureEnable() = isAPQFeatureEnable
@@ -96,6 +92,14 @@ open class BondApiAuthManager : IJwtRefreshFailable {
     fun getAccountId() = jwtPayload?.account_id
 
     fun getHasEntitlements() = getSubscriptions()?.isNotEmpty() == true
+
+    /**
+     * Stores both tokens of a login; an empty JWT is stored as null.
+     */
+    fun setAccessTokens(jwt: String?, refresh: String?) {
+        this.jwt = jwt
+        this.refresh = refresh
+    }
 
     fun setLanguages(uiLanguage: String?, playbackLanguage: String?) {
         this.uiLanguage = uiLanguage

@@ -3,11 +3,12 @@ package bond.core
 import zenvazo.network.NetworkConfig
 
 /**
- * Groups four NetworkConfig values; copy() can replace one and keep the rest.
+ * Groups the NetworkConfig of each service; copy() can replace one and keep the rest.
  */
 data class BondNetworkConfigProvider(
-    val raaceNetworkConfig: NetworkConfig,
     val userMgmtNetworkConfig: NetworkConfig,
     val recoNetworkConfig: NetworkConfig,
+    val papiNetworkConfig: NetworkConfig,
     val capiNetworkConfig: NetworkConfig,
+    val shoeqlNetworkConfig: NetworkConfig,
 )

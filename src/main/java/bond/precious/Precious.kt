@@ -172,9 +172,9 @@ class Precious @JvmOverloads constructor(internal val bondProvider: BondProvider
 		awlNetworkConfig = AwlNetworkConfig.fromUrls(urls)
 
 		authManager.initialize(subscriptionMap, isRepackagedBrand, isAPQFeatureEnabled)
-		authManager.setBasicToken(basicToken.orDef())
-		authManager.setPlaybackLanguage(playbackLanguage)
-		authManager.setUiLanguage(uiLanguage)
+		authManager.basicToken = basicToken.orDef()
+		authManager.playbackLanguage = playbackLanguage
+		authManager.uiLanguage = uiLanguage
 		authManager.setDeviceId(deviceId)
 
 		// A null or empty jwt resets the auth manager instead of setting it up. The refresh token
@@ -184,10 +184,10 @@ class Precious @JvmOverloads constructor(internal val bondProvider: BondProvider
 			else -> {
 				// The auth manager is set up from the jwt before the jwt itself is stored.
 				authManager.setUpBy(jwt)
-				authManager.setJwt(jwt)
+				authManager.jwt = jwt
 			}
 		}
-		authManager.setRefresh(refresh)
+		authManager.refresh = refresh
 
 		umApiClient = UmApiClient(awlNetworkConfig, authManager, analyticsLogTarget)
 		recoApiClient = RecoApiClient(awlNetworkConfig, authManager, analyticsLogTarget)
@@ -195,7 +195,7 @@ class Precious @JvmOverloads constructor(internal val bondProvider: BondProvider
 		capiApiClient = CapiApiClient(awlNetworkConfig, authManager, analyticsLogTarget)
 
 		// initialize GQL client with URls
-		urls.getGqlNetworkUrl()?.let {
+		urls.gqlNetworkUrl?.let {
 			gqlClient = GqlClient(apolloClient = ApolloClient.builder().serverUrl(it).build(), authManager)
 		} ?: throw RuntimeException("Must provide GQL url!")
 	}
@@ -213,8 +213,8 @@ class Precious @JvmOverloads constructor(internal val bondProvider: BondProvider
 		// The cache is cleared before the languages change, so responses fetched under the
 		// previous language are not served again.
 		clearCache()
-		authManager.setUiLanguage(uiLanguage)
-		authManager.setPlaybackLanguage(playbackLanguage)
+		authManager.uiLanguage = uiLanguage
+		authManager.playbackLanguage = playbackLanguage
 	}
 
 	/**

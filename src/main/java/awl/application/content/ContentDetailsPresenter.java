@@ -26,7 +26,7 @@ import bond.raace.model.MobileAceDynamicPaginatedObject;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
-import dagger.hilt.android.components.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import evdanix.awl.analytics.AnalyticsHelper;
 
@@ -236,10 +236,10 @@ public class ContentDetailsPresenter implements ContentDetailMvpContract.Present
     }
 
     /**
-     * Installed in ApplicationComponent to match the fromApplication lookup in the constructor.
+     * Installed in SingletonComponent to match the fromApplication lookup in the constructor.
      */
     @EntryPoint
-    @InstallIn(ApplicationComponent.class)
+    @InstallIn(SingletonComponent.class)
     interface ContentDetailsPresenterEntryPoint {
         VideoEntitlementsManager entitlementsManager();
 

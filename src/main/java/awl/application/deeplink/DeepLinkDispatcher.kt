@@ -26,13 +26,13 @@ object DeepLinkDispatcher {
     }
 
     fun dispatchIntent(intent: Intent) {
-        Log.d(AwlApplication.LOGGER, "Received intent=$intent")
-        val data = intent.data ?: return Log.e(AwlApplication.LOGGER, "Intent uri is null")
+        AwlApplication.LOGGER.d("Received intent=$intent")
+        val data = intent.data ?: return AwlApplication.LOGGER.e("Intent uri is null")
         synchronized(this) {
             when(val handler = schemaMap[data.scheme]) {
-                null -> Log.e(AwlApplication.LOGGER, "Unsupported scheme ${data.scheme}")
+                null -> AwlApplication.LOGGER.e("Unsupported scheme ${data.scheme}")
                 else -> {
-                    Log.e(AwlApplication.LOGGER, "Dispatching $intent to $handler")
+                    AwlApplication.LOGGER.e("Dispatching $intent to $handler")
                     // The handler runs while the lock is held, so other threads block until it
                     // returns.
                     handler.onNewIntent(intent)
@@ -42,7 +42,7 @@ object DeepLinkDispatcher {
     }
 
     fun isIntentSupported(intent: Intent): Boolean {
-        val data = intent.data ?: return false.also { Log.e(AwlApplication.LOGGER, "Intent uri is null") }
+        val data = intent.data ?: return false.also { AwlApplication.LOGGER.e("Intent uri is null") }
         synchronized(this) {
             return schemaMap.containsKey(data.scheme)
         }

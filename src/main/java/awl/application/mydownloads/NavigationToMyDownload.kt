@@ -60,7 +60,7 @@ object NavigationToMyDownload {
                     fragmentNavigation.fragmentManager.beginTransaction().replace(
                         resIdContainer, odlFragmentProvider.newFragment()
                     ).commit()
-                } ?: Log.wtf(AwlApplication.LOGGER, "Activity is null")
+                } ?: AwlApplication.LOGGER.wtf("Activity is null")
             }
         }
 

@@ -29,7 +29,7 @@ import dagger.hilt.components.SingletonComponent
 import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.bridge.newrelic.IIapSubscriptionClient
 import evdanix.awl.core.session.AuthManager
-import evdanix.awl.player.jasper.IJasperAnalyticsClient
+import evdanix.awl.analytics.newrelic.IJasperAnalyticsClient
 
 import java.util.Locale
 

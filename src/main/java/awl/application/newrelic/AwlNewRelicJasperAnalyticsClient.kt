@@ -2,7 +2,7 @@ package awl.application.newrelic
 
 import com.newrelic.agent.android.NewRelic
 
-import evdanix.awl.player.jasper.IJasperAnalyticsClient
+import evdanix.awl.analytics.newrelic.IJasperAnalyticsClient
 
 class AwlNewRelicJasperAnalyticsClient : IJasperAnalyticsClient {
     override fun recordVideoStart(success: Boolean, errorCode: Int?, msg: String?) {

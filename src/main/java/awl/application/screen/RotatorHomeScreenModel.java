@@ -21,7 +21,7 @@ import ca.zenvazo.lib.shared.util.ApplicationUtil;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
-import dagger.hilt.android.components.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import evdanix.awl.analytics.AnalyticsEventLogger;
 import evdanix.awl.analytics.CurrentScreen;
@@ -217,7 +217,7 @@ public class RotatorHomeScreenModel implements RotatorScreenMvpContract.Model<Si
 	 * constructor.
 	 */
 	@EntryPoint
-	@InstallIn(ApplicationComponent.class)
+	@InstallIn(SingletonComponent.class)
 	interface RotatorHomeScreenModelEntryPoint {
 		CapiDateUtil capiDateUtil();
 	}

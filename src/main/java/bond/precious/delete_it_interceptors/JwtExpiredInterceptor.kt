@@ -110,15 +110,15 @@ data class JwtExpiredInterceptor @Inject constructor(
 
         // Only check for JWT refresh if we have an appSession from before. Do not call refresh if we don't even have
         // a basic appSession.
-        if (response.code == 401 && !TextUtils.isEmpty(
-                apiAuthManager.getRefresh()
+        if (response.code() == 401 && !TextUtils.isEmpty(
+                apiAuthManager.refresh
             )
         ) {
             // Parsing reads the response body to its end.
-            var simpleError = parseError(response.body)
+            var simpleError = parseError(response.body())
 
             // If request is for login, then just handle invalid credentials.
-            if (request.url.pathSegments.contains("login") && simpleError != null) {
+            if (request.url().pathSegments().contains("login") && simpleError != null) {
                 if (!simpleError.isInvalidCredentials()) {
                     // If login has failed because JWT has expired, then just notify of JWT expiration.
                     processJWTFailure()
@@ -211,10 +211,10 @@ data class JwtExpiredInterceptor @Inject constructor(
             apiAuthManager.reset()
         } else {
             apiAuthManager.setUpBy(userMgmtLogin.accessToken!!)
-            apiAuthManager.setJwt(userMgmtLogin.accessToken)
+            apiAuthManager.jwt = userMgmtLogin.accessToken
         }
         // Update refresh token.
-        apiAuthManager.setRefresh(userMgmtLogin.refreshToken)
+        apiAuthManager.refresh = userMgmtLogin.refreshToken
         // The old header is removed first so the retried request carries exactly one Authorization
         // header.
         val newRequest = chain.request()

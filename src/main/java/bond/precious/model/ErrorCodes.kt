@@ -24,6 +24,7 @@ object ErrorCodes {
     var MAX_PROFILE_REACH = 2071
     @JvmField
     var FAIL_EMAIL_RECOVER = 3000
+    @JvmField
     var FAIL_VERIFY_EMAIL = 3001
     var CONFIG_REMOTE_FAIL_WITH_CODE = 5003
     var CONFIG_REMOTE_EMPTY = 5004

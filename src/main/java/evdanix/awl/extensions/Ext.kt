@@ -65,13 +65,13 @@ val Context.lifecycleOwner: LifecycleOwner?
 
 inline fun <reified T : Serializable?> Bundle.serializable(key: String): T =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-        getSerializable(key, T::class.java)
+        getSerializable(key, T::class.java) as T
     else
         @Suppress("DEPRECATION") getSerializable(key) as T
 
 inline fun <reified T : Serializable?> Intent.serializable(key: String): T =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-        getSerializableExtra(key, T::class.java)
+        getSerializableExtra(key, T::class.java) as T
     else
         @Suppress("DEPRECATION") getSerializableExtra(key) as T
 
@@ -258,4 +258,26 @@ fun String?.extractNumbers(): Int? {
         // gives null.
         Regex("\\d+").find(it)?.value?.toIntOrNull()
     }
+}
+
+/**
+ * The same helpers in the Ext.name(value) form that callers use.
+ */
+object Ext {
+    fun <TYPE> orDef(value: TYPE?, default: TYPE): TYPE = value ?: default
+    fun orDef(value: String?): String = value.orDef()
+    fun orDef(value: Int?): Int = value.orDef()
+    fun orDef(value: Long?): Long = value.orDef()
+    fun orDef(value: Boolean?): Boolean = value.orDef()
+    fun extractNumbers(value: String?): Int? = value.extractNumbers()
+
+    /** A timestamp in seconds, from a number or a numeric string; 0 when it is neither. */
+    fun getTimestamp(value: Any?): Long = when (value) {
+        is Number -> value.toLong()
+        is String -> value.toLongOrNull() ?: 0L
+        else -> 0L
+    }
+
+    suspend fun <R> delayAtLeastWithCondition(runHandling: suspend () -> R, minSpinnerMs: Int, condition: Boolean = true): R =
+        runHandling.delayAtLeastWithCondition(minSpinnerMs, condition)
 }

@@ -56,7 +56,7 @@ object UriUtil {
         } else null
     }
 
-    fun String.urlEncode(): String = URLEncoder.encode(this, StandardCharsets.UTF_8.toString())
+    fun urlEncode(value: String): String = URLEncoder.encode(value, StandardCharsets.UTF_8.toString())
 
-    fun String.urlDecode(): String = URLDecoder.decode(this, StandardCharsets.UTF_8.toString())
+    fun urlDecode(value: String): String = URLDecoder.decode(value, StandardCharsets.UTF_8.toString())
 }

@@ -38,7 +38,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class RTEGraphQl @Inject constructor(
+class RTEGraphQl @Inject internal constructor(
     graphQlEndpoint: String,
     private val graphQlAPQEndpoint: String,
     private var isAPQFeatureEnabled: Boolean,

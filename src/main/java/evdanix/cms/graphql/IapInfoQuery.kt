@@ -52,7 +52,7 @@ data class IapInfoQuery(
    * null.
    */
   data class Data(
-    val IAPElement: IAPElement?,
+    val iAPElement: IAPElement?,
   ) : Query.Data
 
   data class IAPElement(

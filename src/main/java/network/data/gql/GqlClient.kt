@@ -34,7 +34,7 @@ import network.data.apiclients.Response
 import retrofit2.HttpException
 
 @Deprecated("Need to remove this as this was part of the legacy awl-network")
-internal class GqlClient(private val apolloClient: ApolloClient,
+class GqlClient(private val apolloClient: ApolloClient,
                          authManager: BondApiAuthManager) {
 
     private val authManager: BondApiAuthManager

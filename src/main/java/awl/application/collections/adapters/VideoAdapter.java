@@ -15,7 +15,7 @@ import awl.application.util.StringUtil;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
-import dagger.hilt.android.components.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import evdanix.awl.core.application.BrandConfiguration;
 import evdanix.awl.core.util.CoreUtils;
@@ -120,7 +120,7 @@ public class VideoAdapter extends BaseCollectionAdapter<VideoThumbnailItemLayout
     /**
      * Installed in the application component, so a single binding serves every adapter instance.
      */
-    @InstallIn(ApplicationComponent.class)
+    @InstallIn(SingletonComponent.class)
     @EntryPoint
     interface VideoAdapterEntryPoint {
         BrandConfiguration brandConfiguration();

@@ -35,7 +35,7 @@ import bond.raace.model.MobileSimpleAxisCollection;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
-import dagger.hilt.android.components.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import evdanix.awl.core.session.AuthManager;
 import evdanix.awl.core.util.ConnectionUtils;
@@ -96,7 +96,7 @@ public abstract class BaseCollectionPresenter<VM> extends AbstractContentPresent
     }
 
     @EntryPoint
-    @InstallIn(ApplicationComponent.class)
+    @InstallIn(SingletonComponent.class)
     interface BaseCollectionPresenterEntryPoint {
         AuthManager authManager();
     }

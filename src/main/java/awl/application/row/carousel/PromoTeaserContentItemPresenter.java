@@ -48,7 +48,7 @@ import bond.raace.model.MobileSimpleAxisSeason;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
-import dagger.hilt.android.components.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import evdanix.awl.core.session.AuthManager;
 import evdanix.awl.core.session.SimpleProfile;
@@ -80,7 +80,7 @@ public class PromoTeaserContentItemPresenter extends AbstractContentItemPresente
     private Precious precious;
 
     @EntryPoint
-    @InstallIn(ApplicationComponent.class)
+    @InstallIn(SingletonComponent.class)
     interface PromoTeaserContentItemPresenterEntryPoint {
 
         AuthManager authManager();

@@ -22,7 +22,7 @@ import awl.application.app.navigation.FragmentNavigation;
 import awl.application.app.navigation.FragmentOperation;
 import awl.application.network.error.AlertDialogMessage;
 import awl.application.session.AuthenticationCallbackImpl;
-import awl.application.util.ConnectionUtils;
+import evdanix.awl.core.util.ConnectionUtils;
 import awl.application.widget.dialog.AlertDialogAction;
 import awl.application.widget.dialog.AlertDialogActionCode;
 

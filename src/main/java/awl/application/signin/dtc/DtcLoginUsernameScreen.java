@@ -21,7 +21,7 @@ import awl.application.R;
 import awl.application.analytics.AnalyticsHelper;
 import awl.application.app.navigation.FragmentOperation;
 import awl.application.network.error.AlertDialogMessage;
-import awl.application.util.ConnectionUtils;
+import evdanix.awl.core.util.ConnectionUtils;
 import awl.application.widget.dialog.AlertDialogAction;
 import awl.application.widget.dialog.AlertDialogActionCode;
 

@@ -156,13 +156,13 @@ object JasperKorePlayerFactory {
         val jasperKorePlayer = JasperKorePlayer(
             platformPlayer = player,
             playbackRequests = playbackRequests,
-            playerConfig = playerConfig,
+            playerConfiguration = playerConfig,
             brandConfiguration = brandConfiguration,
-            brandConfigurationOverride = brandConfigurationOverride,
-            applicationState = ApplicationStatePublisher(),
+            configurationOverrideInfo = brandConfigurationOverride,
+            applicationStatePublisher = ApplicationStatePublisher(),
             platformAnalyticsProvider = platformAnalyticsProvider,
             dependencyProvider = dependencyProvider,
-            hostApplicationInformation = hostApplicationAnalyticsInformation
+            hostApplicationAnalyticsInformation = hostApplicationAnalyticsInformation
         )
 
         // The instance is published to the listener before its state is set to CREATED, so an
@@ -211,13 +211,13 @@ object JasperKorePlayerFactory {
         val jasperKorePlayer = JasperKorePlayer(
             platformPlayer = player,
             playbackRequests = playbackRequests,
-            playerConfig = playerConfig,
+            playerConfiguration = playerConfig,
             brandConfiguration = mergedBrandConfiguration,
-            brandConfigurationOverride = brandConfigurationOverride,
-            applicationState = ApplicationStatePublisher(),
+            configurationOverrideInfo = brandConfigurationOverride,
+            applicationStatePublisher = ApplicationStatePublisher(),
             platformAnalyticsProvider = platformAnalyticsProvider,
             dependencyProvider = dependencyProvider,
-            hostApplicationInformation = hostApplicationAnalyticsInformation
+            hostApplicationAnalyticsInformation = hostApplicationAnalyticsInformation
         )
 
         // Offline players are published to the listener the same way as online ones, but no

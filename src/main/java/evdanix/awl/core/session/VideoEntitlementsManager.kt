@@ -78,7 +78,7 @@ class VideoEntitlementsManager(private val apiAuthManager: BondApiAuthManager) {
     /**
      * Provides jwt payload
      */
-    private fun getJwtPayload(): JwtPayload? = apiAuthManager.getJwtPayload()
+    private fun getJwtPayload(): JwtPayload? = apiAuthManager.jwtPayload
 
     /**
      * Locked Checker For Scheduled Content (When authentication constraints are enabled)

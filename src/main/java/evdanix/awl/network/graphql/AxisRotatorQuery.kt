@@ -84,7 +84,7 @@ data class AxisRotatorQuery(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
   
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The map is rebuilt on every call from the current constructor values. Callers may change the
     // returned map without affecting the query.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {

@@ -50,7 +50,7 @@ data class AxisSeasonQuery(
     }
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["subscriptions"] = subscriptions
@@ -123,7 +123,7 @@ data class AxisSeasonQuery(
         return AxisSeasonQuery.OPERATION_ID
     }
 
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class AxisSeason(val __typename: String = "AxisSeason", val fragments: Fragments) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {

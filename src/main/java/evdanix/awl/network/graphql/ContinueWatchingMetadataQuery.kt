@@ -29,7 +29,7 @@ data class ContinueWatchingMetadataQuery(val subscriptions: List<Subscription?>,
 		playbackLanguage: PlaybackLanguage, val ids: List<Int?>) : Query<ContinueWatchingMetadataQuery.Data,
 		ContinueWatchingMetadataQuery.Data, Operation.Variables> {
 	@Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
     		override fun valueMap(): Map<String, Any?> {
 		      	val result = mutableMapOf<String, Any?>()
 		      	result["subscriptions"] = subscriptions
@@ -126,7 +126,7 @@ data class ContinueWatchingMetadataQuery(val subscriptions: List<Subscription?>,
 
       		operator fun invoke(reader: ResponseReader): AxisContents = reader.run {
 			val __typename = readString(RESPONSE_FIELDS[0])!!
-	    	val contents = readList<Content?>(RESPONSE_FIELDS[1]) { it.readObject<Content> { Content(it) }
+	    	val contents = readList<Content>(RESPONSE_FIELDS[1]) { it.readObject<Content> { Content(it) }
 			}
 	    	AxisContents(
 	      		__typename = __typename,

@@ -88,7 +88,7 @@ data class GetFeaturedCollectionQuery(
       scalarTypeAdapters)
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Builds a new map on every call. The keys must match the $-variable names declared in
     // QUERY_DOCUMENT, and the "id" key is also what Data.RESPONSE_FIELDS binds its argument to.
     override fun valueMap(): Map<String, Any> {

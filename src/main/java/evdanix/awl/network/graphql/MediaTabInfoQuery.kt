@@ -100,7 +100,7 @@ data class MediaTabInfoQuery(
   }
 
   @Transient
-  private val variables = object : Operation.Variables {
+  private val variables = object : Operation.Variables() {
     // Each key must equal a variable name declared in QUERY_DOCUMENT, e.g. "authenticationState"
     // for $authenticationState. A renamed key leaves that variable unbound.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {

@@ -39,7 +39,7 @@ data class MediasQuery(
 	 * called, so it always reflects this instance's constructor values.
 	 */
 	@Transient
-	private val variables = object : Operation.Variables {
+	private val variables = object : Operation.Variables() {
 		override fun valueMap(): Map<String, Any> = mapOf(
 				"subscriptions" to subscriptions,
 				"maturity" to maturity,

@@ -47,7 +47,7 @@ data class RelatedContentsQuery(
   /**
    * Data is returned unchanged, so the operation's data type and view type are the same class.
    */
-  override fun wrapData(data: Data): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 
@@ -888,7 +888,7 @@ data class RelatedContentsQuery(
    * Declared after the constructor properties, so they are already set when this is built;
    * valueMap() and marshaller() read them at call time.
    */
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Returns a fresh mutable map on each call, so callers changing it do not affect later calls.
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()

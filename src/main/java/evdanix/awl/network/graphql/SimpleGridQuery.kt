@@ -38,7 +38,7 @@ data class SimpleGridQuery(
     val pageNum: Input<Int?> = Input.absent()
 ) : Query<SimpleGridQuery.Data, SimpleGridQuery.Data, Operation.Variables> {
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["subscriptions"] = subscriptions

@@ -57,7 +57,7 @@ public object AxisCollectionQuery_VariablesAdapter : Adapter<AxisCollectionQuery
     if (value.filterSelection is Optional.Present) {
       writer.name("filterSelection")
       // present() unwraps Optional.Present before the nullable list is written.
-      FilterSelectionInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.filterSelection)
+      FilterSelectionInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.filterSelection)
     }
     // Written unconditionally, like every variable except filterSelection.
     writer.name("imageFormat")

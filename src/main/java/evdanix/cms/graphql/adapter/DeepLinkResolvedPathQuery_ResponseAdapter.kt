@@ -1,8 +1,8 @@
 package evdanix.cms.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.facades.Adapters
+import com.apollographql.apollo3.api.facades.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -296,11 +296,11 @@ public object DeepLinkResolvedPathQuery_ResponseAdapter {
       var _axisId: Int? = null
       var _axisMedia: DeepLinkResolvedPathQuery.AxisMedia? = null
       var _agvotCode: String? = null
-      var _resourceCodes: List<String?>? = null
+      var _resourceCodes: List<String>? = null
       var _contentType: AxisContentType? = null
       var _originalSpokenLanguage: String? = null
-      var _authConstraints: List<DeepLinkResolvedPathQuery.AuthConstraint?>? = null
-      var _axisPlaybackLanguages: List<DeepLinkResolvedPathQuery.AxisPlaybackLanguage?>? = null
+      var _authConstraints: List<DeepLinkResolvedPathQuery.AuthConstraint>? = null
+      var _axisPlaybackLanguages: List<DeepLinkResolvedPathQuery.AxisPlaybackLanguage>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _axisId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
@@ -309,7 +309,7 @@ public object DeepLinkResolvedPathQuery_ResponseAdapter {
           2 -> _agvotCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its entries may be null. For example, ["a", null] reads as
           // listOf("a", null).
-          3 -> _resourceCodes = Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
+          3 -> _resourceCodes = Adapters._nullable(Adapters._list(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters)
           // contentType is required. The non-nullable adapter rejects JSON null, and the !! below
           // fails when the key is absent.
           4 -> _contentType = AxisContentType_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -318,13 +318,13 @@ public object DeepLinkResolvedPathQuery_ResponseAdapter {
           // The list and each entry may be null. Entries are buffered because
           // AuthConstraint.fromJson rewinds.
           6 -> _authConstraints =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(AuthConstraint,
-              true)))).fromJson(reader, customScalarAdapters)
+              Adapters._nullable(Adapters._list(Adapters._obj(AuthConstraint,
+              true))).fromJson(reader, customScalarAdapters)
           // Buffered for the same reason: AxisPlaybackLanguage.fromJson rewinds before reading
           // PlaybackLanguagesFragment.
           7 -> _axisPlaybackLanguages =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(AxisPlaybackLanguage,
-              true)))).fromJson(reader, customScalarAdapters)
+              Adapters._nullable(Adapters._list(Adapters._obj(AxisPlaybackLanguage,
+              true))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

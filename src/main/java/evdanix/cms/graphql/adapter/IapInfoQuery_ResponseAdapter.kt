@@ -2,7 +2,7 @@ package evdanix.cms.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.facades.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -165,7 +165,7 @@ object IapInfoQuery_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IapInfoQuery.PackagesTab {
             var id: String? = null
-            var tabItems: List<IapInfoQuery.TabItem?>? = null
+            var tabItems: List<IapInfoQuery.TabItem>? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -174,7 +174,7 @@ object IapInfoQuery_ResponseAdapter {
                     // element, list(), then nullable() for the whole field. "tabItems": null gives
                     // null, and [ {...}, null ] gives a list of size 2 whose second entry is null.
                     // Changing the order changes which level accepts null.
-                    1 -> tabItems = TabItem.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> tabItems = TabItem.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -199,7 +199,7 @@ object IapInfoQuery_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IapInfoQuery.Sku {
             var productCode: String? = null
-            var resourceCodes: List<String?>? = null
+            var resourceCodes: List<String>? = null
             var term: String? = null
 
             while (true) {
@@ -207,7 +207,7 @@ object IapInfoQuery_ResponseAdapter {
                     // Every Sku field is nullable, so {} gives Sku(null, null, null).
                     // resourceCodes may also contain null entries.
                     0 -> productCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     2 -> term = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -309,7 +309,7 @@ object IapInfoQuery_ResponseAdapter {
             var id: String? = null
             var title: String? = null
             var legalDescription: String? = null
-            var tabContents: List<IapInfoQuery.TabContent?>? = null
+            var tabContents: List<IapInfoQuery.TabContent>? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -319,7 +319,7 @@ object IapInfoQuery_ResponseAdapter {
                     3 -> legalDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // obj(true) buffers each element, which the rewind in TabContent.fromJson
                     // depends on. Dropping the flag would break the second pass.
-                    4 -> tabContents = TabContent.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> tabContents = TabContent.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -365,12 +365,12 @@ object IapInfoQuery_ResponseAdapter {
             var isDeprecatedPackage: Boolean? = null
             var description: String? = null
             var logo: IapInfoQuery.Logo? = null
-            var features: List<IapInfoQuery.Feature?>? = null
+            var features: List<IapInfoQuery.Feature>? = null
             var resourceCode: IAPSubscriptionPackageType? = null
             var price: Double? = null
             var packagePriceTerm: IapInfoQuery.PackagePriceTerm? = null
             var basePackage: Boolean? = null
-            var promotionalOffers: List<IapInfoQuery.PromotionalOffer?>? = null
+            var promotionalOffers: List<IapInfoQuery.PromotionalOffer>? = null
             var legalDescription: String? = null
 
             while (true) {
@@ -385,7 +385,7 @@ object IapInfoQuery_ResponseAdapter {
                     5 -> isDeprecatedPackage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     6 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     7 -> logo = Logo.obj().nullable().fromJson(reader, customScalarAdapters)
-                    8 -> features = Feature.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    8 -> features = Feature.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     // resourceCode is decoded as the IAPSubscriptionPackageType enum, not as a
                     // plain string.
                     9 -> resourceCode = IAPSubscriptionPackageType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -394,7 +394,7 @@ object IapInfoQuery_ResponseAdapter {
                     10 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                     11 -> packagePriceTerm = PackagePriceTerm.obj().nullable().fromJson(reader, customScalarAdapters)
                     12 -> basePackage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    13 -> promotionalOffers = PromotionalOffer.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    13 -> promotionalOffers = PromotionalOffer.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     14 -> legalDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -461,7 +461,7 @@ object IapInfoQuery_ResponseAdapter {
             var promotionalPrice: Double? = null
             var offerDescription: String? = null
             var availedDescription: String? = null
-            var tags: List<String?>? = null
+            var tags: List<String>? = null
             var active: Boolean? = null
 
             while (true) {
@@ -469,7 +469,7 @@ object IapInfoQuery_ResponseAdapter {
                     0 -> promotionalPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                     1 -> offerDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> availedDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> tags = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     // active uses the non-nullable BooleanAdapter, so an explicit JSON null fails
                     // here.
                     4 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -515,7 +515,7 @@ object IapInfoQuery_ResponseAdapter {
             var marketingTagLine: String? = null
             var planTitleTagLine: String? = null
             var planTagLine: String? = null
-            var skus: List<IapInfoQuery.Sku?>? = null
+            var skus: List<IapInfoQuery.Sku>? = null
             var packagesTab: IapInfoQuery.PackagesTab? = null
             var addOnTitleTagLine: String? = null
             var addOnTagLine: String? = null
@@ -533,7 +533,7 @@ object IapInfoQuery_ResponseAdapter {
                     4 -> planTagLine = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // skus follows the same chain as tabItems: a nullable list whose entries may
                     // also be null.
-                    5 -> skus = Sku.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    5 -> skus = Sku.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     // packagesTab is a single nullable object, not a list. When present, its id is
                     // required.
                     6 -> packagesTab = PackagesTab.obj().nullable().fromJson(reader, customScalarAdapters)

@@ -151,7 +151,7 @@ object PaginatedScreenQuery_ResponseAdapter {
 
   object PaginatedCollections : Adapter<PaginatedScreenQuery.PaginatedCollections> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedScreenQuery.PaginatedCollections {
-      var _collections: List<PaginatedScreenQuery.Collection?>? = null
+      var _collections: List<PaginatedScreenQuery.Collection>? = null
       var _nextPage: Boolean? = null
       var _offset: Int? = null
       var _previousPage: Boolean? = null
@@ -163,7 +163,7 @@ object PaginatedScreenQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) buffers each element so that Collection.fromJson can rewind it once per
           // matching fragment. Both the list and its elements may be null.
-          0 -> _collections = Collection.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _collections = Collection.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _nextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           2 -> _offset = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> _previousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -335,13 +335,13 @@ object PaginatedScreenQuery_ResponseAdapter {
   object OnLinearVideo : Adapter<PaginatedScreenQuery.OnLinearVideo> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedScreenQuery.OnLinearVideo {
       var _title: String? = null
-      var _videoStreams: List<PaginatedScreenQuery.VideoStream?>? = null
+      var _videoStreams: List<PaginatedScreenQuery.VideoStream>? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           // Buffered so that VideoStream.fromJson can rewind for its fragment.
-          1 -> _videoStreams = VideoStream.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _videoStreams = VideoStream.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -402,7 +402,7 @@ object PaginatedScreenQuery_ResponseAdapter {
 
   object SecondaryNavigation : Adapter<PaginatedScreenQuery.SecondaryNavigation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedScreenQuery.SecondaryNavigation {
-      var _links: List<PaginatedScreenQuery.Link?>? = null
+      var _links: List<PaginatedScreenQuery.Link>? = null
       var _renderTitleAs: NavigationType? = null
       var _title: String? = null
       var _titleImage: PaginatedScreenQuery.TitleImage? = null
@@ -410,7 +410,7 @@ object PaginatedScreenQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered so that Link.fromJson can rewind for its fragment.
-          0 -> _links = Link.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _links = Link.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _renderTitleAs = NavigationType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // NullableStringAdapter is used here, so title may be JSON null. The other string fields
           // in this file use StringAdapter.

@@ -134,14 +134,14 @@ public object PromoTeaserRotatorQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PromoTeaserRotatorQuery.Page {
       var totalItemCount: Int? = null
-      var items: List<PromoTeaserRotatorQuery.Item?>? = null
+      var items: List<PromoTeaserRotatorQuery.Item>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> totalItemCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // Both the items list and each of its entries may be null. Entries are buffered because
           // Item.fromJson rewinds.
-          1 -> items = Item.obj(true).nullable().list().nullable().fromJson(reader,
+          1 -> items = Item.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

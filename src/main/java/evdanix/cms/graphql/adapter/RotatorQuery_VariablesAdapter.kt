@@ -1,7 +1,7 @@
 package evdanix.cms.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.facades.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -54,7 +54,7 @@ object RotatorQuery_VariablesAdapter : Adapter<RotatorQuery> {
     // request entirely, while Present(null) writes an explicit null.
     if (value.filterSelection is Optional.Present) {
       writer.name("filterSelection")
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(FilterSelectionInput_InputAdapter, false))))).toJson(writer, customScalarAdapters, value.filterSelection )
+      Adapters._present(Adapters._list_2(Adapters._obj(FilterSelectionInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.filterSelection )
     }
     writer.name("imageFormat")
     Adapters._list_2(Adapters._nullable(ImageFormat_ResponseAdapter)).toJson(writer,

@@ -191,7 +191,7 @@ object ScreenQuery_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScreenQuery.SecondaryNavigation {
-      var links: List<ScreenQuery.Link?>? = null
+      var links: List<ScreenQuery.Link>? = null
       var renderTitleAs: NavigationType? = null
       var title: String? = null
       var titleImage: ScreenQuery.TitleImage? = null
@@ -200,7 +200,7 @@ object ScreenQuery_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // obj(true) is needed because Link.fromJson rewinds. Both the list and each element in
           // it may be null.
-          0 -> links = Link.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> links = Link.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           1 -> renderTitleAs = NavigationType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // titleImage is read once with no rewind, so it needs no buffering. A null value skips
@@ -257,7 +257,7 @@ object ScreenQuery_ResponseAdapter {
       var screenCollectionType: ScreenCollectionType? = null
       var containerType: String? = null
       var adUnit: ScreenQuery.AdUnit? = null
-      var collections: List<ScreenQuery.Collection?>? = null
+      var collections: List<ScreenQuery.Collection>? = null
       var secondaryNavigation: ScreenQuery.SecondaryNavigation? = null
 
       while(true) {
@@ -272,7 +272,7 @@ object ScreenQuery_ResponseAdapter {
           // obj(true) buffers each element so that Collection.fromJson can rewind it. The list
           // itself must be present, since collections!! throws if it is absent, but single
           // elements may be null.
-          5 -> collections = Collection.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          5 -> collections = Collection.obj(true).list().fromJson(reader, customScalarAdapters)
           // Plain obj() is enough for adapters that read their object once and never rewind.
           6 -> secondaryNavigation = SecondaryNavigation.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -334,14 +334,14 @@ object ScreenQuery_ResponseAdapter {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScreenQuery.OnLinearVideo {
       var title: String? = null
-      var videoStreams: List<ScreenQuery.VideoStream?>? = null
+      var videoStreams: List<ScreenQuery.VideoStream>? = null
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its elements may be null. obj(true) is needed so VideoStream can
           // rewind for its fragment.
-          1 -> videoStreams = VideoStream.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> videoStreams = VideoStream.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

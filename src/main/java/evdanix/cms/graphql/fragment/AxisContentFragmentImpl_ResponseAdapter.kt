@@ -60,21 +60,21 @@ object AxisContentFragmentImpl_ResponseAdapter {
       var seasonNumber: Int? = null
       var episodeNumber: Int? = null
       var broadcastDate: Any? = null
-      var images: List<evdanix.cms.graphql.fragment.AxisContentFragment.Image?>? = null
+      var images: List<evdanix.cms.graphql.fragment.AxisContentFragment.Image>? = null
       var axisMedia: evdanix.cms.graphql.fragment.AxisContentFragment.AxisMedia? = null
       var duration: String? = null
       var durationSecs: Int? = null
       var agvotCode: String? = null
-      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.AxisContentFragment.AxisPlaybackLanguage?>? = null
+      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.AxisContentFragment.AxisPlaybackLanguage>? = null
       var adUnit: evdanix.cms.graphql.fragment.AxisContentFragment.AdUnit? = null
       var qfrCode: String? = null
-      var ratingCodes: List<RatingCode?>? = null
+      var ratingCodes: List<RatingCode>? = null
       var originalSpokenLanguage: String? = null
-      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.AxisContentFragment.NormalizedRatingCode?>? = null
-      var resourceCodes: List<String?>? = null
-      var authConstraints: List<evdanix.cms.graphql.fragment.AxisContentFragment.AuthConstraint?>? = null
-      var badges: List<evdanix.cms.graphql.fragment.AxisContentFragment.Badge?>? = null
-      var playbackMetadata: List<evdanix.cms.graphql.fragment.AxisContentFragment.PlaybackMetadatum?>? = null
+      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.AxisContentFragment.NormalizedRatingCode>? = null
+      var resourceCodes: List<String>? = null
+      var authConstraints: List<evdanix.cms.graphql.fragment.AxisContentFragment.AuthConstraint>? = null
+      var badges: List<evdanix.cms.graphql.fragment.AxisContentFragment.Badge>? = null
+      var playbackMetadata: List<evdanix.cms.graphql.fragment.AxisContentFragment.PlaybackMetadatum>? = null
       var previewMode: Boolean? = null
       while (true) {
         // selectName returns the position of the current name in RESPONSE_NAMES, so each branch
@@ -99,25 +99,25 @@ object AxisContentFragmentImpl_ResponseAdapter {
           // never rewind use obj(). The wrappers apply from the inside out and match the Kotlin
           // type List<Image?>?. A JSON null for the whole list gives null, and a null entry gives
           // a null element.
-          10 -> images = Image.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          10 -> images = Image.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           11 -> axisMedia = AxisMedia.obj().nullable().fromJson(reader, customScalarAdapters)
           12 -> duration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           13 -> durationSecs = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           14 -> agvotCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> axisPlaybackLanguages = AxisPlaybackLanguage.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          15 -> axisPlaybackLanguages = AxisPlaybackLanguage.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           16 -> adUnit = AdUnit.obj(true).nullable().fromJson(reader, customScalarAdapters)
           17 -> qfrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each rating code is decoded by RatingCode_ResponseAdapter. Both the list and its
           // entries may be null.
-          18 -> ratingCodes = RatingCode_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          18 -> ratingCodes = RatingCode_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           19 -> originalSpokenLanguage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          20 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          20 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           // A nullable list of nullable strings. Neither an empty list nor null entries are
           // rejected.
-          21 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          22 -> authConstraints = AuthConstraint.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          23 -> badges = Badge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          24 -> playbackMetadata = PlaybackMetadatum.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          21 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          22 -> authConstraints = AuthConstraint.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          23 -> badges = Badge.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          24 -> playbackMetadata = PlaybackMetadatum.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // previewMode is read without a nullable wrapper, so an explicit JSON null here does not
           // yield a Kotlin null.
           25 -> previewMode = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -486,11 +486,11 @@ object AxisContentFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         evdanix.cms.graphql.fragment.AxisContentFragment.PlaybackMetadatum {
       var indicator: PlaybackIndicator? = null
-      var playbacklanguages: List<evdanix.cms.graphql.fragment.AxisContentFragment.Playbacklanguage?>? = null
+      var playbacklanguages: List<evdanix.cms.graphql.fragment.AxisContentFragment.Playbacklanguage>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> indicator = PlaybackIndicator_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> playbacklanguages = Playbacklanguage.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> playbacklanguages = Playbacklanguage.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -43,13 +43,13 @@ public object AxisMediaBasicInfoImpl_ResponseAdapter {
       var mediaType: AxisMediaType? = null
       var originalSpokenLanguage: String? = null
       var mediaConstraint: evdanix.cms.graphql.fragment.AxisMediaBasicInfo.MediaConstraint? = null
-      var genres: List<evdanix.cms.graphql.fragment.AxisMediaBasicInfo.Genre?>? = null
-      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.AxisMediaBasicInfo.AxisPlaybackLanguage?>? = null
-      var images: List<evdanix.cms.graphql.fragment.AxisMediaBasicInfo.Image?>? = null
-      var badges: List<evdanix.cms.graphql.fragment.AxisMediaBasicInfo.Badge?>? = null
+      var genres: List<evdanix.cms.graphql.fragment.AxisMediaBasicInfo.Genre>? = null
+      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.AxisMediaBasicInfo.AxisPlaybackLanguage>? = null
+      var images: List<evdanix.cms.graphql.fragment.AxisMediaBasicInfo.Image>? = null
+      var badges: List<evdanix.cms.graphql.fragment.AxisMediaBasicInfo.Badge>? = null
       var firstAirYear: Int? = null
-      var ratingCodes: List<RatingCode?>? = null
-      var resourceCodes: List<String?>? = null
+      var ratingCodes: List<RatingCode>? = null
+      var resourceCodes: List<String>? = null
       var heroBrandLogoId: String? = null
       var originatingNetworkLogoId: String? = null
       // Loops until selectName returns a value outside 0..18, which ends reading. Any field that
@@ -69,19 +69,19 @@ public object AxisMediaBasicInfoImpl_ResponseAdapter {
           // The outer nullable allows the whole list to be null, and the inner one allows single
           // entries to be null. For example, [null, {"name": "Drama"}] parses to two elements, the
           // first null.
-          10 -> genres = Genre.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          10 -> genres = Genre.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers each element so that AxisPlaybackLanguage.fromJson can rewind and
           // read it a second time. Genre, Badge and MediaConstraint never rewind, so they use
           // obj() unbuffered.
-          11 -> axisPlaybackLanguages = AxisPlaybackLanguage.obj(true).nullable().list().nullable().fromJson(reader,
+          11 -> axisPlaybackLanguages = AxisPlaybackLanguage.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
-          12 -> images = Image.obj(true).nullable().list().nullable().fromJson(reader,
+          12 -> images = Image.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
-          13 -> badges = Badge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          13 -> badges = Badge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           14 -> firstAirYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          15 -> ratingCodes = RatingCode_ResponseAdapter.nullable().list().nullable().fromJson(reader,
+          15 -> ratingCodes = RatingCode_ResponseAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
-          16 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader,
+          16 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           17 -> heroBrandLogoId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           18 -> originatingNetworkLogoId = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -31,9 +31,9 @@ object AxisMediaInfoImpl_ResponseAdapter {
       var mainContents: evdanix.cms.graphql.fragment.AxisMediaInfo.MainContents? = null
       var firstPlayableContent: evdanix.cms.graphql.fragment.AxisMediaInfo.FirstPlayableContent? = null
       var featuredClip: evdanix.cms.graphql.fragment.AxisMediaInfo.FeaturedClip? = null
-      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.AxisMediaInfo.NormalizedRatingCode?>? = null
-      var cast: List<evdanix.cms.graphql.fragment.AxisMediaInfo.Cast?>? = null
-      var metadataUpgrade: List<evdanix.cms.graphql.fragment.AxisMediaInfo.MetadataUpgrade?>? = null
+      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.AxisMediaInfo.NormalizedRatingCode>? = null
+      var cast: List<evdanix.cms.graphql.fragment.AxisMediaInfo.Cast>? = null
+      var metadataUpgrade: List<evdanix.cms.graphql.fragment.AxisMediaInfo.MetadataUpgrade>? = null
       var adUnit: evdanix.cms.graphql.fragment.AxisMediaInfo.AdUnit? = null
       // Each known name is mapped to its index and its value is read. Any other result ends the
       // loop. A field that never appears keeps its null initial value.
@@ -50,9 +50,9 @@ object AxisMediaInfoImpl_ResponseAdapter {
           3 -> featuredClip = FeaturedClip.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Both the list and its elements are nullable. So null, [] and [null, {...}] are all
           // accepted, and null elements stay in place.
-          4 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          5 -> cast = Cast.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          6 -> metadataUpgrade = MetadataUpgrade.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> cast = Cast.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> metadataUpgrade = MetadataUpgrade.obj().list().nullable().fromJson(reader, customScalarAdapters)
           7 -> adUnit = AdUnit.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -146,13 +146,13 @@ object AxisMediaInfoImpl_ResponseAdapter {
   object Cast : Adapter<evdanix.cms.graphql.fragment.AxisMediaInfo.Cast> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : evdanix.cms.graphql.fragment.AxisMediaInfo.Cast {
       var role: String? = null
-      var castMembers: List<evdanix.cms.graphql.fragment.AxisMediaInfo.CastMember?>? = null
+      var castMembers: List<evdanix.cms.graphql.fragment.AxisMediaInfo.CastMember>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> role = StringAdapter.fromJson(reader, customScalarAdapters)
           // Only the elements may be null here; the list itself must be present. For example,
           // {"role":"Host","castMembers":[null]} yields Cast(role = "Host", castMembers = [null]).
-          1 -> castMembers = CastMember.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> castMembers = CastMember.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -206,7 +206,7 @@ object AxisMediaInfoImpl_ResponseAdapter {
       var userIsSubscribed: Boolean? = null
       var packageName: String? = null
       var subText: String? = null
-      var languages: List<String?>? = null
+      var languages: List<String>? = null
       var upgradeVisibility: evdanix.cms.graphql.fragment.AxisMediaInfo.UpgradeVisibility? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -218,7 +218,7 @@ object AxisMediaInfoImpl_ResponseAdapter {
           3 -> packageName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> subText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list and each language entry may be null independently.
-          5 -> languages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> languages = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           6 -> upgradeVisibility = UpgradeVisibility.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -401,11 +401,11 @@ object AxisMediaInfoImpl_ResponseAdapter {
 
   object Page : Adapter<evdanix.cms.graphql.fragment.AxisMediaInfo.Page> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : evdanix.cms.graphql.fragment.AxisMediaInfo.Page {
-      var items: List<evdanix.cms.graphql.fragment.AxisMediaInfo.Item?>? = null
+      var items: List<evdanix.cms.graphql.fragment.AxisMediaInfo.Item>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Items are buffered with obj(true) because Item may rewind to parse its fragment.
-          0 -> items = Item.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> items = Item.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -1,7 +1,7 @@
 package evdanix.cms.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.facades.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -58,11 +58,11 @@ public object BasicAxisContentFragmentImpl_ResponseAdapter {
       var _seasonNumber: Int? = null
       var _episodeNumber: Int? = null
       var _axisMedia: evdanix.cms.graphql.fragment.BasicAxisContentFragment.AxisMedia? = null
-      var _images: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.Image?>? = null
-      var _axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.AxisPlaybackLanguage?>? = null
-      var _authConstraints: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.AuthConstraint?>? = null
+      var _images: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.Image>? = null
+      var _axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.AxisPlaybackLanguage>? = null
+      var _authConstraints: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.AuthConstraint>? = null
       var _originalSpokenLanguage: String? = null
-      var _resourceCodes: List<String?>? = null
+      var _resourceCodes: List<String>? = null
       var _adUnit: evdanix.cms.graphql.fragment.BasicAxisContentFragment.AdUnit? = null
       var _flag: evdanix.cms.graphql.fragment.BasicAxisContentFragment.Flag? = null
       var _previewMode: Boolean? = null
@@ -84,11 +84,11 @@ public object BasicAxisContentFragmentImpl_ResponseAdapter {
           10 -> _axisMedia = Adapters.Nullable(Adapters.Obj(AxisMedia)).fromJson(reader, customScalarAdapters)
           // Both the list and each element may be null, so [null, {...}] is kept as a two-item
           // list. The true flag buffers each element so that Image can rewind over it.
-          11 -> _images = Adapters.Nullable(Adapters.List2(Adapters.Nullable(Adapters.Obj(Image, true)))).fromJson(reader, customScalarAdapters)
-          12 -> _axisPlaybackLanguages = Adapters.Nullable(Adapters.List2(Adapters.Nullable(Adapters.Obj(AxisPlaybackLanguage, true)))).fromJson(reader, customScalarAdapters)
-          13 -> _authConstraints = Adapters.Nullable(Adapters.List2(Adapters.Nullable(Adapters.Obj(AuthConstraint, true)))).fromJson(reader, customScalarAdapters)
+          11 -> _images = Adapters.Nullable(Adapters.List2(Adapters.Obj(Image, true))).fromJson(reader, customScalarAdapters)
+          12 -> _axisPlaybackLanguages = Adapters.Nullable(Adapters.List2(Adapters.Obj(AxisPlaybackLanguage, true))).fromJson(reader, customScalarAdapters)
+          13 -> _authConstraints = Adapters.Nullable(Adapters.List2(Adapters.Obj(AuthConstraint, true))).fromJson(reader, customScalarAdapters)
           14 -> _originalSpokenLanguage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> _resourceCodes = Adapters.Nullable(Adapters.List2(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
+          15 -> _resourceCodes = Adapters.Nullable(Adapters.List2(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters)
           // Buffered for the same reason as the lists above: AdUnit rewinds to hand the whole
           // object to the fragment adapter.
           16 -> _adUnit = Adapters.Nullable(Adapters.Obj(AdUnit, true)).fromJson(reader, customScalarAdapters)

@@ -2,7 +2,7 @@ package evdanix.cms.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.facades.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -29,7 +29,7 @@ public object CollectionPageFragmentImpl_ResponseAdapter {
       var hasPreviousPage: Boolean? = null
       var totalPageCount: Int? = null
       var totalPageItemCount: Int? = null
-      var items: List<evdanix.cms.graphql.fragment.CollectionPageFragment.Item?>? = null
+      var items: List<evdanix.cms.graphql.fragment.CollectionPageFragment.Item>? = null
       while (true) {
         // The indices in this when follow the order of RESPONSE_NAMES. Reordering either one
         // without the other puts values into the wrong fields.
@@ -42,7 +42,7 @@ public object CollectionPageFragmentImpl_ResponseAdapter {
           // obj(true) buffers each item object so Item.fromJson can rewind() and read it again for
           // each fragment, which an unbuffered reader could not do. The outer nullable accepts a
           // null list, and the inner one keeps null entries in place.
-          5 -> items = Item.obj(true).nullable().list().nullable().fromJson(reader,
+          5 -> items = Item.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

@@ -2,7 +2,7 @@ package evdanix.cms.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.facades.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -147,7 +147,7 @@ public object CollectionPageImpl_ResponseAdapter {
       var hasPreviousPage: Boolean? = null
       var totalPageCount: Int? = null
       var totalPageItemCount: Int? = null
-      var items: List<evdanix.cms.graphql.fragment.CollectionPage.Item?>? = null
+      var items: List<evdanix.cms.graphql.fragment.CollectionPage.Item>? = null
       while (true) {
         // Branch indices must stay in step with the order of RESPONSE_NAMES, or values land in the
         // wrong fields.
@@ -160,7 +160,7 @@ public object CollectionPageImpl_ResponseAdapter {
           // obj(true) buffers each item so Item.fromJson can rewind() once for each matching
           // fragment. A null list stays null, and null entries stay in the list at their
           // positions.
-          5 -> items = Item.obj(true).nullable().list().nullable().fromJson(reader,
+          5 -> items = Item.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

@@ -234,26 +234,26 @@ object ContentImpl_ResponseAdapter {
       var contentType: AxisContentType? = null
       var summary: String? = null
       var description: String? = null
-      var badges: List<evdanix.cms.graphql.fragment.Content.Badge?>? = null
-      var images: List<evdanix.cms.graphql.fragment.Content.Image?>? = null
-      var offlineDownload: List<evdanix.cms.graphql.fragment.Content.OfflineDownload?>? = null
+      var badges: List<evdanix.cms.graphql.fragment.Content.Badge>? = null
+      var images: List<evdanix.cms.graphql.fragment.Content.Image>? = null
+      var offlineDownload: List<evdanix.cms.graphql.fragment.Content.OfflineDownload>? = null
       var mediaVideoId: evdanix.cms.graphql.fragment.Content.MediaVideoId? = null
       var mediaId: evdanix.cms.graphql.fragment.Content.MediaId? = null
       var axisMediaTitle: String? = null
       var duration: String? = null
       var agvotCode: String? = null
-      var playbackMetadata: List<evdanix.cms.graphql.fragment.Content.PlaybackMetadatum?>? = null
-      var availablePlaybackLanguages: List<evdanix.cms.graphql.fragment.Content.AvailablePlaybackLanguage?>? = null
+      var playbackMetadata: List<evdanix.cms.graphql.fragment.Content.PlaybackMetadatum>? = null
+      var availablePlaybackLanguages: List<evdanix.cms.graphql.fragment.Content.AvailablePlaybackLanguage>? = null
       var adUnit: evdanix.cms.graphql.fragment.Content.AdUnit? = null
-      var genres: List<evdanix.cms.graphql.fragment.Content.Genre?>? = null
+      var genres: List<evdanix.cms.graphql.fragment.Content.Genre>? = null
       var qfrCode: String? = null
-      var ratingCodes: List<RatingCode?>? = null
+      var ratingCodes: List<RatingCode>? = null
       var previewMode: Boolean? = null
       var originalSpokenLanguage: String? = null
-      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.Content.NormalizedRatingCode?>? = null
-      var resourceCodes: List<String?>? = null
+      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.Content.NormalizedRatingCode>? = null
+      var resourceCodes: List<String>? = null
       var durationSecs: Int? = null
-      var authConstraints: List<evdanix.cms.graphql.fragment.Content.AuthConstraint?>? = null
+      var authConstraints: List<evdanix.cms.graphql.fragment.Content.AuthConstraint>? = null
       while (true) {
         // selectName returns the position of the key in RESPONSE_NAMES and skips keys not in the
         // list. At the end of the object it returns -1 and the loop breaks. The branch numbers
@@ -271,14 +271,14 @@ object ContentImpl_ResponseAdapter {
               NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The outer nullable allows "badges": null. The inner nullable allows null entries:
           // [null, {...}] gives a list of size 2 whose first element is null.
-          7 -> badges = Badge.obj().nullable().list().nullable()
+          7 -> badges = Badge.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           // obj(true) buffers each element so that Image can rewind after reading __typename.
           // Badge, on the line above, uses obj() because its adapter never rewinds. An adapter
           // that calls rewind must stay behind obj(true).
-          8 -> images = Image.obj(true).nullable().list().nullable()
+          8 -> images = Image.obj(true).list().nullable()
               .fromJson(reader, customScalarAdapters)
-          9 -> offlineDownload = OfflineDownload.obj(true).nullable().list().nullable()
+          9 -> offlineDownload = OfflineDownload.obj(true).list().nullable()
               .fromJson(reader, customScalarAdapters)
           // The field itself may be null or absent. When an object is present, its axisId is
           // required, and MediaVideoId.fromJson throws if that key is missing.
@@ -291,35 +291,35 @@ object ContentImpl_ResponseAdapter {
           13 -> duration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           14 -> agvotCode =
               NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> playbackMetadata = PlaybackMetadatum.obj().nullable().list().nullable()
+          15 -> playbackMetadata = PlaybackMetadatum.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
-          16 -> availablePlaybackLanguages = AvailablePlaybackLanguage.obj(true).nullable().list().nullable()
+          16 -> availablePlaybackLanguages = AvailablePlaybackLanguage.obj(true).list().nullable()
               .fromJson(reader, customScalarAdapters)
           // adUnit is a single object, not a list, so it has one nullable layer. It still needs
           // obj(true) because AdUnit rewinds.
           17 -> adUnit = AdUnit.obj(true).nullable()
               .fromJson(reader, customScalarAdapters)
-          18 -> genres = Genre.obj().nullable().list().nullable()
+          18 -> genres = Genre.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           19 -> qfrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          20 -> ratingCodes = RatingCode_ResponseAdapter.nullable().list().nullable()
+          20 -> ratingCodes = RatingCode_ResponseAdapter.list().nullable()
               .fromJson(reader, customScalarAdapters)
           // previewMode uses the non-null BooleanAdapter and is later required by `!!`, unlike the
           // nullable fields around it.
           21 -> previewMode = BooleanAdapter.fromJson(reader, customScalarAdapters)
           22 -> originalSpokenLanguage =
               NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          23 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).nullable().list().nullable()
+          23 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).list().nullable()
               .fromJson(reader, customScalarAdapters)
           // Only the list itself may be null as a whole. Each entry goes through
           // NullableStringAdapter, so null codes inside the list are kept in place.
-          24 -> resourceCodes = NullableStringAdapter.list().nullable()
+          24 -> resourceCodes = StringAdapter.list().nullable()
               .fromJson(reader, customScalarAdapters)
           // durationSecs may be null. axisId, by contrast, is read with IntAdapter and must be
           // present.
           25 -> durationSecs =
               NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          26 -> authConstraints = AuthConstraint.obj(true).nullable().list().nullable()
+          26 -> authConstraints = AuthConstraint.obj(true).list().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }

@@ -38,7 +38,7 @@ object LinkCollectionImpl_ResponseAdapter {
       var _title: String? = null
       var _collectionType: evdanix.cms.graphql.type.AxisCollectionType? = null
       var _gridConfig: evdanix.cms.graphql.fragment.LinkCollection.GridConfig? = null
-      var _images: List<evdanix.cms.graphql.fragment.LinkCollection.Image?>? = null
+      var _images: List<evdanix.cms.graphql.fragment.LinkCollection.Image>? = null
       while(true) {
         // Any result outside the listed indices ends the loop, so the object is built from
         // whatever fields were read so far.
@@ -51,7 +51,7 @@ object LinkCollectionImpl_ResponseAdapter {
           4 -> _gridConfig = GridConfig.obj().nullable().fromJson(reader, customScalarAdapters)
           // Both the list and each element may be null. For example, [{"url": "a"}, null] yields
           // two items, the second one null.
-          5 -> _images = Image.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _images = Image.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -40,31 +40,31 @@ object MediaImpl_ResponseAdapter {
       var mediaType: AxisMediaType? = null
       var summary: String? = null
       var description: String? = null
-      var cast: List<evdanix.cms.graphql.fragment.Media.Cast?>? = null
+      var cast: List<evdanix.cms.graphql.fragment.Media.Cast>? = null
       var path: String? = null
-      var images: List<evdanix.cms.graphql.fragment.Media.Image?>? = null
-      var mediaTabs: List<evdanix.cms.graphql.fragment.Media.MediaTab?>? = null
+      var images: List<evdanix.cms.graphql.fragment.Media.Image>? = null
+      var mediaTabs: List<evdanix.cms.graphql.fragment.Media.MediaTab>? = null
       var firstMediaTab: evdanix.cms.graphql.fragment.Media.FirstMediaTab? = null
-      var badges: List<evdanix.cms.graphql.fragment.Media.Badge?>? = null
+      var badges: List<evdanix.cms.graphql.fragment.Media.Badge>? = null
       var firstAirYear: Int? = null
       var originNetworkName: String? = null
       var originNetworkUrl: String? = null
       var agvotCode: String? = null
-      var genres: List<evdanix.cms.graphql.fragment.Media.Genre?>? = null
-      var ratingCodes: List<RatingCode?>? = null
+      var genres: List<evdanix.cms.graphql.fragment.Media.Genre>? = null
+      var ratingCodes: List<RatingCode>? = null
       var showPersonalizedMoreLikeThis: Boolean? = null
       var firstPlayableContent: evdanix.cms.graphql.fragment.Media.FirstPlayableContent? = null
       var featuredClip: evdanix.cms.graphql.fragment.Media.FeaturedClip? = null
       var mediaConstraint: evdanix.cms.graphql.fragment.Media.MediaConstraint? = null
-      var metadataUpgrade: List<evdanix.cms.graphql.fragment.Media.MetadataUpgrade?>? = null
+      var metadataUpgrade: List<evdanix.cms.graphql.fragment.Media.MetadataUpgrade>? = null
       var originatingNetworkLogoId: String? = null
       var heroBrandLogoId: String? = null
       var adUnit: evdanix.cms.graphql.fragment.Media.AdUnit? = null
       var qfrCode: String? = null
       var originalSpokenLanguage: String? = null
-      var resourceCodes: List<String?>? = null
-      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.Media.NormalizedRatingCode?>? = null
-      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.Media.AxisPlaybackLanguage?>? = null
+      var resourceCodes: List<String>? = null
+      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.Media.NormalizedRatingCode>? = null
+      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.Media.AxisPlaybackLanguage>? = null
       // The loop ends at the first result that matches no branch, which marks the end of the
       // object. Fields that were never seen stay null.
       while (true) {
@@ -81,28 +81,28 @@ object MediaImpl_ResponseAdapter {
           // Read from right to left, nullable() then list() then nullable() lets the whole array
           // be null and any single element be null. So cast can be null, empty, or hold null
           // entries.
-          6 -> cast = Cast.obj().nullable().list().nullable()
+          6 -> cast = Cast.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           7 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers each element before it is read, which the rewind in Image.fromJson
           // needs. Every adapter here that rewinds is reached through obj(true), and those that
           // read in one pass are reached through plain obj().
-          8 -> images = Image.obj(true).nullable().list().nullable()
+          8 -> images = Image.obj(true).list().nullable()
               .fromJson(reader, customScalarAdapters)
-          9 -> mediaTabs = MediaTab.obj().nullable().list().nullable()
+          9 -> mediaTabs = MediaTab.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           10 -> firstMediaTab = FirstMediaTab.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          11 -> badges = Badge.obj(true).nullable().list().nullable()
+          11 -> badges = Badge.obj(true).list().nullable()
               .fromJson(reader, customScalarAdapters)
           12 -> firstAirYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           13 -> originNetworkName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           14 -> originNetworkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           15 -> agvotCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          16 -> genres = Genre.obj().nullable().list().nullable()
+          16 -> genres = Genre.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           // Enum values go through RatingCode_ResponseAdapter with the same null rules as the
           // object lists: the array or any entry may be null.
-          17 -> ratingCodes = RatingCode_ResponseAdapter.nullable().list().nullable()
+          17 -> ratingCodes = RatingCode_ResponseAdapter.list().nullable()
               .fromJson(reader, customScalarAdapters)
           18 -> showPersonalizedMoreLikeThis = BooleanAdapter.fromJson(reader, customScalarAdapters)
           19 -> firstPlayableContent = FirstPlayableContent.obj(
@@ -112,7 +112,7 @@ object MediaImpl_ResponseAdapter {
           21 -> mediaConstraint = MediaConstraint.obj().nullable().fromJson(reader,
               customScalarAdapters)
           22 -> metadataUpgrade = MetadataUpgrade.obj(
-              true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              true).list().nullable().fromJson(reader, customScalarAdapters)
           23 -> originatingNetworkLogoId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           24 -> heroBrandLogoId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           25 -> adUnit = AdUnit.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -120,11 +120,11 @@ object MediaImpl_ResponseAdapter {
           27 -> originalSpokenLanguage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Plain strings follow the same null rules as the object lists: the array may be null,
           // and so may any entry.
-          28 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          28 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           29 -> normalizedRatingCodes =
               NormalizedRatingCode.obj(
-              true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          30 -> axisPlaybackLanguages = AxisPlaybackLanguage.obj().nullable().list().nullable().fromJson(reader,
+              true).list().nullable().fromJson(reader, customScalarAdapters)
+          30 -> axisPlaybackLanguages = AxisPlaybackLanguage.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -268,7 +268,7 @@ object MediaImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): evdanix.cms.graphql.fragment.Media.Cast {
       var role: String? = null
-      var castMembers: List<evdanix.cms.graphql.fragment.Media.CastMember?>? = null
+      var castMembers: List<evdanix.cms.graphql.fragment.Media.CastMember>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> role = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -276,7 +276,7 @@ object MediaImpl_ResponseAdapter {
           // be present; entries inside it may still be null. A missing castMembers fails at
           // castMembers!! below.
           1 -> castMembers =
-              CastMember.obj().nullable().list().fromJson(reader, customScalarAdapters)
+              CastMember.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -749,12 +749,12 @@ object MediaImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): evdanix.cms.graphql.fragment.Media.AxisPlaybackLanguage {
       var language: String? = null
-      var playbackIndicators: List<PlaybackIndicator?>? = null
+      var playbackIndicators: List<PlaybackIndicator>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> playbackIndicators =
-              PlaybackIndicator_ResponseAdapter.nullable().list().nullable().fromJson(reader,
+              PlaybackIndicator_ResponseAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

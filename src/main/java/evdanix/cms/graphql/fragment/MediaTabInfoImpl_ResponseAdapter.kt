@@ -23,13 +23,13 @@ object MediaTabInfoImpl_ResponseAdapter {
         val RESPONSE_NAMES = listOf("__typename", "elements")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): evdanix.cms.graphql.fragment.MediaTabInfo {
           var __typename: String? = null
-          var elements: List<evdanix.cms.graphql.fragment.MediaTabInfo.Element?>? = null
+          var elements: List<evdanix.cms.graphql.fragment.MediaTabInfo.Element>? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
               0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               // obj(true) buffers each element so Element.fromJson can rewind it once for each
               // matching fragment. Both the list itself and each entry in it may be null.
-              1 -> elements = Element.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              1 -> elements = Element.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }

@@ -83,25 +83,25 @@ public object MetaMediaImpl_ResponseAdapter {
       var mediaType: AxisMediaType? = null
       var summary: String? = null
       var description: String? = null
-      var cast: List<evdanix.cms.graphql.fragment.MetaMedia.Cast?>? = null
+      var cast: List<evdanix.cms.graphql.fragment.MetaMedia.Cast>? = null
       var path: String? = null
-      var images: List<evdanix.cms.graphql.fragment.MetaMedia.Image?>? = null
-      var mediaTabs: List<evdanix.cms.graphql.fragment.MetaMedia.MediaTab?>? = null
-      var badges: List<evdanix.cms.graphql.fragment.MetaMedia.Badge?>? = null
+      var images: List<evdanix.cms.graphql.fragment.MetaMedia.Image>? = null
+      var mediaTabs: List<evdanix.cms.graphql.fragment.MetaMedia.MediaTab>? = null
+      var badges: List<evdanix.cms.graphql.fragment.MetaMedia.Badge>? = null
       var firstAirYear: Int? = null
       var originNetworkName: String? = null
       var originNetworkUrl: String? = null
       var agvotCode: String? = null
-      var genres: List<evdanix.cms.graphql.fragment.MetaMedia.Genre?>? = null
-      var ratingCodes: List<RatingCode?>? = null
+      var genres: List<evdanix.cms.graphql.fragment.MetaMedia.Genre>? = null
+      var ratingCodes: List<RatingCode>? = null
       var showPersonalizedMoreLikeThis: Boolean? = null
       var originatingNetworkLogoId: String? = null
       var heroBrandLogoId: String? = null
       var adUnit: evdanix.cms.graphql.fragment.MetaMedia.AdUnit? = null
       var qfrCode: String? = null
       var originalSpokenLanguage: String? = null
-      var resourceCodes: List<String?>? = null
-      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.MetaMedia.AxisPlaybackLanguage?>? = null
+      var resourceCodes: List<String>? = null
+      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.MetaMedia.AxisPlaybackLanguage>? = null
       while (true) {
         // JSON key order does not matter here. Each listed key sets its own variable, and a
         // repeated key overwrites the earlier value. Any index outside 0..24, such as -1 at the
@@ -118,26 +118,26 @@ public object MetaMediaImpl_ResponseAdapter {
           // Read the adapter chain right to left: a nullable list of nullable Cast objects. So
           // null, [] and [null] are all accepted. A plain obj() is enough because Cast never
           // rewinds.
-          6 -> cast = Cast.obj().nullable().list().nullable().fromJson(reader,
+          6 -> cast = Cast.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           7 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers each image object so Image.fromJson can call rewind(). Dropping the
           // flag would break that second pass. Both the list and each element may be null.
-          8 -> images = Image.obj(true).nullable().list().nullable().fromJson(reader,
+          8 -> images = Image.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
-          9 -> mediaTabs = MediaTab.obj().nullable().list().nullable().fromJson(reader,
+          9 -> mediaTabs = MediaTab.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
-          10 -> badges = Badge.obj(true).nullable().list().nullable().fromJson(reader,
+          10 -> badges = Badge.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           11 -> firstAirYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           12 -> originNetworkName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           13 -> originNetworkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           14 -> agvotCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> genres = Genre.obj().nullable().list().nullable().fromJson(reader,
+          15 -> genres = Genre.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           // Enum values are read through RatingCode_ResponseAdapter. The list and each code in it
           // may be null.
-          16 -> ratingCodes = RatingCode_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          16 -> ratingCodes = RatingCode_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // showPersonalizedMoreLikeThis uses the non-null BooleanAdapter, unlike most scalars
           // here, and is one of the fields asserted below.
           17 -> showPersonalizedMoreLikeThis = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -149,9 +149,9 @@ public object MetaMediaImpl_ResponseAdapter {
           21 -> qfrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           22 -> originalSpokenLanguage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each resource code is a plain nullable string, so [null, "x"] is kept as read.
-          23 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          23 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           24 -> axisPlaybackLanguages =
-            AxisPlaybackLanguage.obj().nullable().list().nullable().fromJson(reader,
+            AxisPlaybackLanguage.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -350,14 +350,14 @@ public object MetaMediaImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): evdanix.cms.graphql.fragment.MetaMedia.Cast {
       var role: String? = null
-      var castMembers: List<evdanix.cms.graphql.fragment.MetaMedia.CastMember?>? = null
+      var castMembers: List<evdanix.cms.graphql.fragment.MetaMedia.CastMember>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> role = StringAdapter.fromJson(reader, customScalarAdapters)
           // Unlike the other lists, castMembers has no outer nullable(). The list itself must be
           // present and non-null, though individual members may be null. A missing key fails at
           // the !! below.
-          1 -> castMembers = CastMember.obj().nullable().list().fromJson(reader,
+          1 -> castMembers = CastMember.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -579,13 +579,13 @@ public object MetaMediaImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         evdanix.cms.graphql.fragment.MetaMedia.AxisPlaybackLanguage {
       var language: String? = null
-      var playbackIndicators: List<PlaybackIndicator?>? = null
+      var playbackIndicators: List<PlaybackIndicator>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list and each indicator may be null. Indicators are converted through
           // PlaybackIndicator_ResponseAdapter.
-          1 -> playbackIndicators = PlaybackIndicator_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> playbackIndicators = PlaybackIndicator_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

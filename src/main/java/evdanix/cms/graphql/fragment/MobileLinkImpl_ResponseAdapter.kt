@@ -44,11 +44,11 @@ object MobileLinkImpl_ResponseAdapter {
       var buttonStyle: LinkButtonStyle? = null
       var image: evdanix.cms.graphql.fragment.MobileLink.Image? = null
       var hoverImage: evdanix.cms.graphql.fragment.MobileLink.HoverImage? = null
-      var bannerImages: List<evdanix.cms.graphql.fragment.MobileLink.BannerImage?>? = null
+      var bannerImages: List<evdanix.cms.graphql.fragment.MobileLink.BannerImage>? = null
       var url: String? = null
       var renderAs: LinkRenderStyle? = null
       var linkType: LinkType? = null
-      var queryParameters: List<evdanix.cms.graphql.fragment.MobileLink.QueryParameter?>? = null
+      var queryParameters: List<evdanix.cms.graphql.fragment.MobileLink.QueryParameter>? = null
       var internalContentApps: evdanix.cms.graphql.fragment.MobileLink.InternalContentApps? = null
 
       while (true) {
@@ -65,11 +65,11 @@ object MobileLinkImpl_ResponseAdapter {
           7 -> hoverImage = HoverImage.obj().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers each banner object so BannerImage.fromJson can rewind it. Both the
           // list and its items may be null.
-          8 -> bannerImages = BannerImage.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          8 -> bannerImages = BannerImage.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           9 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> renderAs = LinkRenderStyle_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           11 -> linkType = LinkType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          12 -> queryParameters = QueryParameter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          12 -> queryParameters = QueryParameter.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // Buffered for the same reason: InternalContentApps rewinds once for each fragment type
           // that matches.
           13 -> internalContentApps = InternalContentApps.obj(true).nullable().fromJson(reader, customScalarAdapters)

@@ -1,5 +1,6 @@
 package evdanix.cms.graphql.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -20,14 +21,14 @@ object NormalizedRatingCodeFragmentImpl_ResponseAdapter {
     )
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): evdanix.cms.graphql.fragment.NormalizedRatingCodeFragment {
       var __language: String? = null
-      var __ratingCodes: List<String?>? = null
+      var __ratingCodes: List<String>? = null
       while(true) {
         // Keys may arrive in any order, and a key seen twice keeps its last value. Any result
         // outside the list ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> __ratingCodes =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

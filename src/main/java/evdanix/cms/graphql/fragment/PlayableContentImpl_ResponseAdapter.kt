@@ -50,18 +50,18 @@ object PlayableContentImpl_ResponseAdapter {
       var mediaVideoId: evdanix.cms.graphql.fragment.PlayableContent.MediaVideoId? = null
       var media: evdanix.cms.graphql.fragment.PlayableContent.Media? = null
       var axisMediaTitle: String? = null
-      var playbackMetadata: List<evdanix.cms.graphql.fragment.PlayableContent.PlaybackMetadatum?>? = null
-      var availablePlaybackLanguages: List<evdanix.cms.graphql.fragment.PlayableContent.AvailablePlaybackLanguage?>? = null
+      var playbackMetadata: List<evdanix.cms.graphql.fragment.PlayableContent.PlaybackMetadatum>? = null
+      var availablePlaybackLanguages: List<evdanix.cms.graphql.fragment.PlayableContent.AvailablePlaybackLanguage>? = null
       var adUnit: evdanix.cms.graphql.fragment.PlayableContent.AdUnit? = null
-      var genres: List<evdanix.cms.graphql.fragment.PlayableContent.Genre?>? = null
+      var genres: List<evdanix.cms.graphql.fragment.PlayableContent.Genre>? = null
       var originalSpokenLanguage: String? = null
-      var resourceCodes: List<String?>? = null
+      var resourceCodes: List<String>? = null
       var durationSecs: Int? = null
       var agvotCode: String? = null
       var qfrCode: String? = null
-      var ratingCodes: List<RatingCode?>? = null
-      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.PlayableContent.NormalizedRatingCode?>? = null
-      var authConstraints: List<evdanix.cms.graphql.fragment.PlayableContent.AuthConstraint?>? = null
+      var ratingCodes: List<RatingCode>? = null
+      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.PlayableContent.NormalizedRatingCode>? = null
+      var authConstraints: List<evdanix.cms.graphql.fragment.PlayableContent.AuthConstraint>? = null
 
       // Fields may arrive in any order and are matched by name. The loop ends as soon as
       // selectName yields an index with no branch, which is how the end of the object is reached.
@@ -81,27 +81,27 @@ object PlayableContentImpl_ResponseAdapter {
           // element. For example, [null, {"indicator": ...}] yields a two-element list whose first
           // entry is null.
           8 -> playbackMetadata =
-              PlaybackMetadatum.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              PlaybackMetadatum.obj().list().nullable().fromJson(reader, customScalarAdapters)
           9 -> availablePlaybackLanguages =
-              AvailablePlaybackLanguage.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              AvailablePlaybackLanguage.obj().list().nullable().fromJson(reader, customScalarAdapters)
           10 -> adUnit =
               AdUnit.obj().nullable().fromJson(reader, customScalarAdapters)
           11 -> genres =
-              Genre.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              Genre.obj().list().nullable().fromJson(reader, customScalarAdapters)
           12 -> originalSpokenLanguage =
               NullableStringAdapter.fromJson(reader, customScalarAdapters)
           13 -> resourceCodes =
-              NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           14 -> durationSecs =
               NullableIntAdapter.fromJson(reader, customScalarAdapters)
           15 -> agvotCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           16 -> qfrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           17 -> ratingCodes =
-              RatingCode_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              RatingCode_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           18 -> normalizedRatingCodes =
-              NormalizedRatingCode.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              NormalizedRatingCode.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           19 -> authConstraints =
-              AuthConstraint.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              AuthConstraint.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -54,7 +54,7 @@ object SeasonInfoFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         evdanix.cms.graphql.fragment.SeasonInfoFragment.MetadataUpgrade {
       var displayPackageName: Boolean? = null
-      var languages: List<String?>? = null
+      var languages: List<String>? = null
       var packageName: String? = null
       var userIsSubscribed: Boolean? = null
       while (true) {
@@ -63,7 +63,7 @@ object SeasonInfoFragmentImpl_ResponseAdapter {
           // Both the list and its elements may be null, for example null, [] or ["en", null].
           1 ->
               languages =
-                  NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                  StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           2 -> packageName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> userIsSubscribed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -151,10 +151,10 @@ object SeasonInfoFragmentImpl_ResponseAdapter {
       var axisId: Int? = null
       var title: String? = null
       var seasonNumber: Int? = null
-      var resourceCodes: List<String?>? = null
-      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.SeasonInfoFragment.AxisPlaybackLanguage?>? = null
-      var metadataUpgrade: List<evdanix.cms.graphql.fragment.SeasonInfoFragment.MetadataUpgrade?>? = null
-      var images: List<evdanix.cms.graphql.fragment.SeasonInfoFragment.Image?>? = null
+      var resourceCodes: List<String>? = null
+      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.SeasonInfoFragment.AxisPlaybackLanguage>? = null
+      var metadataUpgrade: List<evdanix.cms.graphql.fragment.SeasonInfoFragment.MetadataUpgrade>? = null
+      var images: List<evdanix.cms.graphql.fragment.SeasonInfoFragment.Image>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -162,15 +162,15 @@ object SeasonInfoFragmentImpl_ResponseAdapter {
           2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> seasonNumber = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> resourceCodes =
-              NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers each element so AxisPlaybackLanguage can rewind. MetadataUpgrade and
           // Image never rewind and use plain obj().
           5 -> axisPlaybackLanguages =
-              AxisPlaybackLanguage.obj(true).nullable().list().nullable().fromJson(reader,
+              AxisPlaybackLanguage.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           6 -> metadataUpgrade =
-              MetadataUpgrade.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          7 -> images = Image.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              MetadataUpgrade.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> images = Image.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -23,9 +23,9 @@ object SeasonInfoImpl_ResponseAdapter {
       var id: String? = null
       var title: String? = null
       var seasonNumber: Int? = null
-      var resourceCodes: List<String?>? = null
-      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.SeasonInfo.AxisPlaybackLanguage?>? = null
-      var metadataUpgrade: List<evdanix.cms.graphql.fragment.SeasonInfo.MetadataUpgrade?>? = null
+      var resourceCodes: List<String>? = null
+      var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.SeasonInfo.AxisPlaybackLanguage>? = null
+      var metadataUpgrade: List<evdanix.cms.graphql.fragment.SeasonInfo.MetadataUpgrade>? = null
       while (true) {
         // __typename is index 0 here, so every other field sits one position later than in
         // SeasonInfoFragment. Branch numbers must follow RESPONSE_NAMES.
@@ -35,14 +35,14 @@ object SeasonInfoImpl_ResponseAdapter {
           2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> seasonNumber = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> resourceCodes =
-              NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           5 -> axisPlaybackLanguages =
-              AxisPlaybackLanguage.obj(true).nullable().list().nullable().fromJson(reader,
+              AxisPlaybackLanguage.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           // obj(true) is needed because this MetadataUpgrade rewinds to read
           // SeasonMetadataUpgrade, unlike the plain MetadataUpgrade in SeasonInfoFragment.
           6 -> metadataUpgrade =
-              MetadataUpgrade.obj(true).nullable().list().nullable().fromJson(reader,
+              MetadataUpgrade.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

@@ -1,7 +1,7 @@
 package evdanix.cms.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.facades.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +28,7 @@ object SponsorshipInfoImpl_ResponseAdapter {
       var id: String? = null
       var type: SponsorshipType? = null
       var label: String? = null
-      var brandLinks: List<evdanix.cms.graphql.fragment.SponsorshipInfo.BrandLink?>? = null
+      var brandLinks: List<evdanix.cms.graphql.fragment.SponsorshipInfo.BrandLink>? = null
       // The loop ends once selectName returns an index with no branch, which marks the end of this
       // object's fields.
       while (true) {
@@ -39,7 +39,7 @@ object SponsorshipInfoImpl_ResponseAdapter {
           3 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // There are two nullable layers here: the list itself may be null, and each entry in it
           // may be null.
-          4 -> brandLinks = BrandLink.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> brandLinks = BrandLink.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -336,15 +336,15 @@ object TrailerContentImpl_ResponseAdapter {
       var agvotCode: String? = null
       var availablePlaybackLanguages: List<evdanix.cms.graphql.fragment.TrailerContent.AvailablePlaybackLanguage?>? = null
       var adUnit: evdanix.cms.graphql.fragment.TrailerContent.AdUnit? = null
-      var genres: List<evdanix.cms.graphql.fragment.TrailerContent.Genre?>? = null
+      var genres: List<evdanix.cms.graphql.fragment.TrailerContent.Genre>? = null
       var qfrCode: String? = null
       var ratingCodes: List<RatingCode?>? = null
       var previewMode: Boolean? = null
       var originalSpokenLanguage: String? = null
-      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.TrailerContent.NormalizedRatingCode?>? = null
+      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.TrailerContent.NormalizedRatingCode>? = null
       var resourceCodes: List<String?>? = null
       var durationSecs: Int? = null
-      var authConstraints: List<evdanix.cms.graphql.fragment.TrailerContent.AuthConstraint?>? = null
+      var authConstraints: List<evdanix.cms.graphql.fragment.TrailerContent.AuthConstraint>? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -369,7 +369,7 @@ object TrailerContentImpl_ResponseAdapter {
           // This must stay obj(true). AdUnit.fromJson calls rewind(), which needs the object
           // already buffered.
           13 -> adUnit = AdUnit.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          14 -> genres = Genre.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          14 -> genres = Genre.obj().list().nullable().fromJson(reader, customScalarAdapters)
           15 -> qfrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Enum values go through RatingCode_ResponseAdapter, and both the list and its items may
           // be null.
@@ -379,14 +379,14 @@ object TrailerContentImpl_ResponseAdapter {
           17 -> previewMode = BooleanAdapter.fromJson(reader, customScalarAdapters)
           18 -> originalSpokenLanguage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // This must stay obj(true), because NormalizedRatingCode.fromJson rewinds the reader.
-          19 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          19 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           // Each string item may be null, but the items are scalars, so there is no obj() wrapper.
-          20 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          20 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // durationSecs is a nullable Int and is read independently of the string-typed duration.
           // Nothing here checks that the two agree.
           21 -> durationSecs = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // This must stay obj(true), because AuthConstraint.fromJson rewinds the reader.
-          22 -> authConstraints = AuthConstraint.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          22 -> authConstraints = AuthConstraint.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }

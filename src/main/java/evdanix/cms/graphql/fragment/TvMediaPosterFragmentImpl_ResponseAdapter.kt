@@ -38,13 +38,13 @@ object TvMediaPosterFragmentImpl_ResponseAdapter {
       var _originNetworkUrl: String? = null
       var _qfrCode: String? = null
       var _genres: List<evdanix.cms.graphql.fragment.TvMediaPosterFragment.Genre?>? = null
-      var _ratingCodes: List<RatingCode?>? = null
+      var _ratingCodes: List<RatingCode>? = null
       var _showPersonalizedMoreLikeThis: Boolean? = null
       var _originatingNetworkLogoId: String? = null
       var _heroBrandLogoId: String? = null
       var _badges: List<evdanix.cms.graphql.fragment.TvMediaPosterFragment.Badge?>? = null
       var _images: List<evdanix.cms.graphql.fragment.TvMediaPosterFragment.Image?>? = null
-      var _resourceCodes: List<String?>? = null
+      var _resourceCodes: List<String>? = null
       var _seasons: List<evdanix.cms.graphql.fragment.TvMediaPosterFragment.Season?>? = null
       while (true) {
         // selectName gives the position of the field name in RESPONSE_NAMES, so the branch numbers
@@ -66,7 +66,7 @@ object TvMediaPosterFragmentImpl_ResponseAdapter {
           // a two-item list whose first item is null.
           11 -> _genres = Genre.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
-          12 -> _ratingCodes = RatingCode_ResponseAdapter.nullable().list().nullable().fromJson(reader,
+          12 -> _ratingCodes = RatingCode_ResponseAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           // Non-null Boolean. An explicit JSON null here fails in BooleanAdapter rather than
           // leaving the field null.
@@ -79,7 +79,7 @@ object TvMediaPosterFragmentImpl_ResponseAdapter {
               true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           17 -> _images = Image.obj().nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
-          18 -> _resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader,
+          18 -> _resourceCodes = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           // Buffered for the same reason as badges, since Season.fromJson rewinds before reading
           // SeasonInfo.

@@ -258,13 +258,13 @@ object VideoStreamInfoFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): evdanix.cms.graphql.fragment.VideoStreamInfoFragment.RelatedContent {
-      var _authConstraints: List<evdanix.cms.graphql.fragment.VideoStreamInfoFragment.AuthConstraint?>? = null
+      var _authConstraints: List<evdanix.cms.graphql.fragment.VideoStreamInfoFragment.AuthConstraint>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
             // Both the list and each of its elements may be null. For example, [null,
             // {"authRequired": true}] gives a two-element list whose first element is null.
-            _authConstraints = AuthConstraint.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            _authConstraints = AuthConstraint.obj().list().nullable().fromJson(reader, customScalarAdapters)
           }
 
           else -> break@loop

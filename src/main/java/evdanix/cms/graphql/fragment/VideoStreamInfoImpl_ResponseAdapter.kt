@@ -233,13 +233,13 @@ public object VideoStreamInfoImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): evdanix.cms.graphql.fragment.VideoStreamInfo.RelatedContent {
       var __typename: String? = null
-      var authConstraints: List<evdanix.cms.graphql.fragment.VideoStreamInfo.AuthConstraint?>? = null
+      var authConstraints: List<evdanix.cms.graphql.fragment.VideoStreamInfo.AuthConstraint>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // The outer nullable lets the list itself be null and the inner one lets each entry be
           // null. obj(true) buffers each entry for AuthConstraint's rewind.
-          1 -> authConstraints = AuthConstraint.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> authConstraints = AuthConstraint.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -38,7 +38,7 @@ enum class MediaFilter(val rawValue: String) {
 
     val type: EnumType = EnumType(
       name = "MediaFilter",
-      enumValues = listOf("GENRES", "LANGUAGE", "NETWORKS", "PACKAGE", "SUPPORT", "TYPE")
+      values = listOf("GENRES", "LANGUAGE", "NETWORKS", "PACKAGE", "SUPPORT", "TYPE")
     )
   }
 }

@@ -31,7 +31,7 @@ enum class MediaTabReferenceType(val rawValue: String) {
 
     val type: EnumType = EnumType(
       name = "MediaTabReferenceType",
-      enumValues = listOf("FEATURED_CONTENTS", "PROMO_CONTENTS", "RELATED_COLLECTIONS")
+      values = listOf("FEATURED_CONTENTS", "PROMO_CONTENTS", "RELATED_COLLECTIONS")
     )
   }
 }

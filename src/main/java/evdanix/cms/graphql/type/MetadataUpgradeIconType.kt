@@ -32,7 +32,7 @@ enum class MetadataUpgradeIconType(val rawValue: String) {
 
     val type: EnumType = EnumType(
       name = "MetadataUpgradeIconType",
-      enumValues = listOf("DISPLAY_CHECKMARK_ICON", "DISPLAY_LOCK_ICON", "DISPLAY_NO_ICON")
+      values = listOf("DISPLAY_CHECKMARK_ICON", "DISPLAY_LOCK_ICON", "DISPLAY_NO_ICON")
     )
   }
 }

@@ -36,7 +36,7 @@ enum class MetadataUpgradeVisibilityReason(val rawValue: String) {
 
     val type: EnumType = EnumType(
       name = "MetadataUpgradeVisibilityReason",
-      enumValues = listOf("COMING_SOON", "COMING_SOON_SEASON_CONTENT", "EXTENDED_WINDOW", "IN_WINDOW",
+      values = listOf("COMING_SOON", "COMING_SOON_SEASON_CONTENT", "EXTENDED_WINDOW", "IN_WINDOW",
           "NOT_AVAILABLE")
     )
   }

@@ -26,7 +26,7 @@ enum class NavigationType(val rawValue: String) {
 
     val type: EnumType = EnumType(
       name = "NavigationType",
-      enumValues = listOf("LABEL", "LOGO", "NONE")
+      values = listOf("LABEL", "LOGO", "NONE")
     )
   }
 }

@@ -36,7 +36,7 @@ enum class PlaybackIndicator(val rawValue: String) {
 
     val type: EnumType = EnumType(
       name = "PlaybackIndicator",
-      enumValues = listOf("AUDIO", "CLOSED_CAPTIONS", "DESCRIBED_VIDEO", "SUBTITLE", "UH_DEFINITION")
+      values = listOf("AUDIO", "CLOSED_CAPTIONS", "DESCRIBED_VIDEO", "SUBTITLE", "UH_DEFINITION")
     )
   }
 }

@@ -1,13 +1,13 @@
 package evdanix.rte.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.facades.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api._list
-import com.apollographql.apollo3.api._nullable
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.facades.Adapters._list
+import com.apollographql.apollo3.api.facades.Adapters._nullable
+import com.apollographql.apollo3.api.facades.Adapters._obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import evdanix.rte.graphql.AppQuery
@@ -252,16 +252,16 @@ public object AppQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppQuery.Navigation {
       var id: String? = null
       var displayTitle: String? = null
-      var navigationLinks: List<AppQuery.NavigationLink?>? = null
-      var corporateLinks: List<AppQuery.CorporateLink?>? = null
+      var navigationLinks: List<AppQuery.NavigationLink>? = null
+      var corporateLinks: List<AppQuery.CorporateLink>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> displayTitle = StringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each element may be null. For example, [null, {...}] keeps its null
           // entry, giving a two-element list whose first item is null.
-          2 -> navigationLinks = _nullable(_list(_nullable(_obj(NavigationLink)))).fromJson(reader, customScalarAdapters)
-          3 -> corporateLinks = _nullable(_list(_nullable(_obj(CorporateLink)))).fromJson(reader, customScalarAdapters)
+          2 -> navigationLinks = _nullable(_list(_obj(NavigationLink))).fromJson(reader, customScalarAdapters)
+          3 -> corporateLinks = _nullable(_list(_obj(CorporateLink))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

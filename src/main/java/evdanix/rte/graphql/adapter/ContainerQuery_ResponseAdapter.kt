@@ -1,8 +1,8 @@
 package evdanix.rte.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.facades.Adapters
+import com.apollographql.apollo3.api.facades.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -68,7 +68,7 @@ object ContainerQuery_ResponseAdapter {
 
       // A null items value is written as an explicit JSON null, not left out.
       writer.name("items")
-      Adapters._nullable(Adapters._list_2(Adapters._obj(Item, true))).toJson(writer, customScalarAdapters,
+      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item, true)))).toJson(writer, customScalarAdapters,
           value.items)
     }
   }
@@ -208,10 +208,10 @@ object ContainerQuery_ResponseAdapter {
       // The two MediaMetadata fragments split on the isMobile variable, so a MediaMetadata item
       // fills exactly one of containerMediaMetadataMobile and containerMediaMetadataTV.
       // ContainerQuery_VariablesAdapter always writes isMobile.
-      if (com.apollographql.apollo3.api.BooleanExpressions.evaluate(
-          com.apollographql.apollo3.api.BooleanExpressions.and(
-            com.apollographql.apollo3.api.BooleanExpressions.possibleTypes("MediaMetadata"),
-            com.apollographql.apollo3.api.BooleanExpressions.variable("isMobile")
+      if (com.apollographql.apollo3.api.facades.BooleanExpressions.evaluate(
+          com.apollographql.apollo3.api.facades.BooleanExpressions.and(
+            com.apollographql.apollo3.api.facades.BooleanExpressions.possibleTypes("MediaMetadata"),
+            com.apollographql.apollo3.api.facades.BooleanExpressions.variable("isMobile")
           ), customScalarAdapters.adapterContext.variables(),
           __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
@@ -221,10 +221,10 @@ object ContainerQuery_ResponseAdapter {
       }
 
       var containerMediaMetadataTV: ContainerMediaMetadataTV? = null
-      if (com.apollographql.apollo3.api.BooleanExpressions.evaluate(
-          com.apollographql.apollo3.api.BooleanExpressions.and(
-            com.apollographql.apollo3.api.BooleanExpressions.possibleTypes("MediaMetadata"),
-            com.apollographql.apollo3.api.BooleanExpressions.not(com.apollographql.apollo3.api.BooleanExpressions.variable("isMobile"))
+      if (com.apollographql.apollo3.api.facades.BooleanExpressions.evaluate(
+          com.apollographql.apollo3.api.facades.BooleanExpressions.and(
+            com.apollographql.apollo3.api.facades.BooleanExpressions.possibleTypes("MediaMetadata"),
+            com.apollographql.apollo3.api.facades.BooleanExpressions.not(com.apollographql.apollo3.api.facades.BooleanExpressions.variable("isMobile"))
           ), customScalarAdapters.adapterContext.variables(),
           __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()

@@ -210,7 +210,7 @@ object MediaMetadataQuery_ResponseAdapter {
             var _typename: String? = null
             var _id: String? = null
             var _description: String? = null
-            var _flags: List<MediaMetadataQuery.Flag?>? = null
+            var _flags: List<MediaMetadataQuery.Flag>? = null
             var _isInWatchList: Boolean? = null
             var _details: MediaMetadataQuery.Details? = null
             while(true) {
@@ -222,7 +222,7 @@ object MediaMetadataQuery_ResponseAdapter {
                             customScalarAdapters)
                     // Both the list and each entry may be null, so a response like [null, {...}]
                     // keeps its null slot.
-                    3 -> _flags = Flag.obj().nullable().list().nullable().fromJson(reader,
+                    3 -> _flags = Flag.obj().list().nullable().fromJson(reader,
                             customScalarAdapters)
                     4 -> _isInWatchList = NullableBooleanAdapter.fromJson(reader,
                             customScalarAdapters)

@@ -116,7 +116,7 @@ object ShowpageBookmarkQuery_ResponseAdapter {
       `value`: ShowpageBookmarkQuery.Data,
     ) {
       writer.name("medias")
-      Media.obj().list().nullable().toJson(writer, customScalarAdapters, value.medias)
+      Media.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.medias)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

@@ -50,8 +50,8 @@ object UserInfoQuery_ResponseAdapter {
         UserInfoQuery.Experience {
       var id: String? = null
       var experienceSKU: String? = null
-      var contentPolicySKUs: List<String?>? = null
-      var featurePolicies: List<String?>? = null
+      var contentPolicySKUs: List<String>? = null
+      var featurePolicies: List<String>? = null
       while (true) {
         // selectName gives the index into RESPONSE_NAMES below, and the else arm ends the loop
         // when no listed name remains.
@@ -59,9 +59,9 @@ object UserInfoQuery_ResponseAdapter {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> experienceSKU = StringAdapter.fromJson(reader, customScalarAdapters)
           // The list may be null and each SKU inside may be null, for example ["a", null].
-          2 -> contentPolicySKUs = NullableStringAdapter.list().nullable().fromJson(reader,
+          2 -> contentPolicySKUs = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> featurePolicies = NullableStringAdapter.list().nullable().fromJson(reader,
+          3 -> featurePolicies = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -108,12 +108,12 @@ object UserInfoQuery_ResponseAdapter {
   object UserAccountInfo : Adapter<UserInfoQuery.UserAccountInfo> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserInfoQuery.UserAccountInfo {
-      var experiences: List<UserInfoQuery.Experience?>? = null
+      var experiences: List<UserInfoQuery.Experience>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the experiences list and each entry may be null; a null entry is kept as a null
           // element.
-          0 -> experiences = Experience.obj().nullable().list().nullable().fromJson(reader,
+          0 -> experiences = Experience.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

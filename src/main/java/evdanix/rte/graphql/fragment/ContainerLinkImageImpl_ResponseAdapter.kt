@@ -32,7 +32,7 @@ object ContainerLinkImageImpl_ResponseAdapter {
       var _widthStyle: LinkImageWidthStyle? = null
       var _displayTitle: String? = null
       var _openIn: LinkOpenIn? = null
-      var _imagesByBreakpoint: List<evdanix.rte.graphql.fragment.ContainerLinkImage.ImagesByBreakpoint?>? = null
+      var _imagesByBreakpoint: List<evdanix.rte.graphql.fragment.ContainerLinkImage.ImagesByBreakpoint>? = null
       var _action: evdanix.rte.graphql.fragment.ContainerLinkImage.Action? = null
       // Reads fields in any order until selectName returns an index not in the list.
       while(true) {
@@ -46,7 +46,7 @@ object ContainerLinkImageImpl_ResponseAdapter {
           // Outer nullable allows a null list and inner nullable allows null items, so null, []
           // and [null, {...}] all parse.
           4 -> _imagesByBreakpoint =
-              ImagesByBreakpoint.obj(true).nullable().list().nullable().fromJson(reader,
+              ImagesByBreakpoint.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           // obj(true) buffers the nested object so Action.fromJson can rewind it.
           5 -> _action = Action.obj(true).fromJson(reader, customScalarAdapters)

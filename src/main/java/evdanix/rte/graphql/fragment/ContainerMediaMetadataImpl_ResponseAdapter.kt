@@ -31,9 +31,9 @@ object ContainerMediaMetadataImpl_ResponseAdapter {
       var shortDescription: String? = null
       var productionYear: String? = null
       var seasonsCountLabel: String? = null
-      var genres: List<evdanix.rte.graphql.fragment.ContainerMediaMetadata.Genre?>? = null
+      var genres: List<evdanix.rte.graphql.fragment.ContainerMediaMetadata.Genre>? = null
       var originatingNetworkLogo: evdanix.rte.graphql.fragment.ContainerMediaMetadata.OriginatingNetworkLogo? = null
-      var maturityRatings: List<evdanix.rte.graphql.fragment.ContainerMediaMetadata.MaturityRating?>? = null
+      var maturityRatings: List<evdanix.rte.graphql.fragment.ContainerMediaMetadata.MaturityRating>? = null
       loop@while (true) {
         // Any result outside 0..9 ends the loop, which is how reading stops once this object's
         // fields are used up.
@@ -49,13 +49,13 @@ object ContainerMediaMetadataImpl_ResponseAdapter {
               customScalarAdapters)
           // Both the list and its entries may be null, so [null, {...}] yields a two-entry list
           // whose first entry is null.
-          7 -> genres = Genre.obj().nullable().list().nullable()
+          7 -> genres = Genre.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           // obj(true) buffers the logo object, which its adapter needs because it rewinds to read
           // the image fragment from the same fields.
           8 -> originatingNetworkLogo =
               OriginatingNetworkLogo.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          9 -> maturityRatings = MaturityRating.obj().nullable().list().nullable()
+          9 -> maturityRatings = MaturityRating.obj().list().nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break@loop
         }

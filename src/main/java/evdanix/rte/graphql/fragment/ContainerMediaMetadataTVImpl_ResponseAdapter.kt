@@ -50,11 +50,11 @@ public object ContainerMediaMetadataTVImpl_ResponseAdapter {
       var productionYear: String? = null
       var seasonsCountLabel: String? = null
       var details: evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.Details? = null
-      var genres: List<evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.Genre?>? = null
+      var genres: List<evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.Genre>? = null
       var originatingNetworkLogo:
           evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.OriginatingNetworkLogo? = null
       var maturityRatings:
-          List<evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.MaturityRating?>? = null
+          List<evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.MaturityRating>? = null
       // Any index not handled below ends the loop, including a negative one. Names are matched in
       // whatever order the JSON gives them.
       while(true) {
@@ -81,7 +81,7 @@ public object ContainerMediaMetadataTVImpl_ResponseAdapter {
           // [{"id":"a","displayName":"b"}, null] gives a two-element list whose second entry is
           // null.
           9 ->
-            genres = Genre.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            genres = Genre.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers this object so that the OriginatingNetworkLogo adapter can call
           // rewind() on its reader. With a plain obj() that rewind would have nothing to go back
           // to.
@@ -89,7 +89,7 @@ public object ContainerMediaMetadataTVImpl_ResponseAdapter {
             originatingNetworkLogo = OriginatingNetworkLogo.obj(true).nullable().fromJson(reader,
                 customScalarAdapters)
           11 ->
-            maturityRatings = MaturityRating.obj().nullable().list().nullable().fromJson(reader,
+            maturityRatings = MaturityRating.obj().list().nullable().fromJson(reader,
                 customScalarAdapters)
           else -> break
         }
@@ -187,7 +187,7 @@ public object ContainerMediaMetadataTVImpl_ResponseAdapter {
       var actions: List<evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.Action>? = null
       var initialTab: evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.InitialTab? = null
       var tabIds: List<evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.TabId>? = null
-      var cast: List<evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.Cast?>? = null
+      var cast: List<evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.Cast>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Neither the list nor its elements may be null here, unlike cast below. "actions": null
@@ -201,7 +201,7 @@ public object ContainerMediaMetadataTVImpl_ResponseAdapter {
           2 ->
             tabIds = TabId.obj().list().nullable().fromJson(reader, customScalarAdapters)
           3 ->
-            cast = Cast.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            cast = Cast.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

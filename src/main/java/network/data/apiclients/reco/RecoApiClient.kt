@@ -23,7 +23,7 @@ class RecoApiClient(
     authManager: BondApiAuthManager,
     analyticsLogTarget: LogTarget
 ) : BaseApiClient<RecoApiClient.Api>(
-    networkConfig = awlNetworkConfig.recoNetworkConfig,
+    targetApiNetworkConfig = awlNetworkConfig.recoNetworkConfig,
     authManager = authManager,
     awlNetworkConfig = awlNetworkConfig,
     authMethod = AuthMethod.BEARER,

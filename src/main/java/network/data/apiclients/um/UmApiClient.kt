@@ -16,7 +16,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 
 @Deprecated("Need to remove this as this was part of the legacy awl-network")
-internal class UmApiClient(
+class UmApiClient(
     awlNetworkConfig: AwlNetworkConfig, authManager: BondApiAuthManager, analyticsLogTarget: LogTarget
 ) :
     BaseApiClient<UmApiClient.Api>(

@@ -30,7 +30,7 @@ import awl.application.network.error.AlertDialogMessage;
 import awl.application.profile.login.Screen;
 import awl.application.profile.menu.CustomSettingDetail;
 import awl.application.profile.menu.ProfileLanguageSelectViewModel;
-import awl.application.util.ConnectionUtils;
+import evdanix.awl.core.util.ConnectionUtils;
 import awl.application.widget.MaturityItemLayout;
 import awl.application.widget.NicknameEditTextLayout;
 import awl.application.widget.PasscodeEditTextLayout;

@@ -275,7 +275,7 @@ class CreateProfileFragment : Hilt_CreateProfileFragment(), CreateProfileMvpCont
 
         // The screen-load event is always pushed. The mParticle event is skipped when the
         // application context is unavailable.
-        val context = AwlApplication.getApplicationContext().get() as Context? ?: return
+        val context = AwlApplication.applicationContext.get() as Context? ?: return
         // Log to mParticle
         AnalyticsEventLogger(context).logMParticleAnalytics(
             AnalyticsValues.SCREEN_VIEWED, null, null, null,

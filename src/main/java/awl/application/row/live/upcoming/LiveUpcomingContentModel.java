@@ -46,7 +46,7 @@ public class LiveUpcomingContentModel extends AbstractContentModel<List<LiveSche
 
         // If the application context is no longer available, no request is made and onPreNetwork
         // is not called.
-        Context context = (Context) AwlApplication.getApplicationContext_2().get();
+        Context context = AwlApplication.applicationContext.get();
         if (context == null) {
             return;
         }

@@ -32,7 +32,7 @@ class OdlScreenNoDownloadsFragment : OdlFragment() {
 
     private fun logAnalytics() {
         // If the application context is unavailable, the analytics event is skipped without error.
-        AwlApplication.getApplicationContext().get()?.let { context ->
+        AwlApplication.applicationContext.get()?.let { context ->
             AnalyticsEventLogger(context).logMParticleAnalytics(
                 event = Tag.AnalyticsValues.SCREEN_VIEWED,
                 screenName = Tag.CUSTOM(resources.getString(R.string.my_downloads)),

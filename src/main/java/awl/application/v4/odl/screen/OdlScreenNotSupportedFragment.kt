@@ -48,7 +48,7 @@ class OdlScreenNotSupportedFragment : OdlFragment() {
     }
 
     private fun logAnalytics() {
-        AwlApplication.getApplicationContext().get()?.let { context ->
+        AwlApplication.applicationContext.get()?.let { context ->
             AnalyticsEventLogger(context).logMParticleAnalytics(
                 event = Tag.AnalyticsValues.SCREEN_VIEWED,
                 screenName = Tag.CUSTOM(resources.getString(R.string.my_downloads)),

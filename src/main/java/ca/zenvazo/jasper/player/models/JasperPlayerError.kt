@@ -5,3 +5,27 @@ package ca.zenvazo.jasper.player.models
  */
 fun JasperPlayerError?.isNone(): Boolean =
     this == null || (this.type == JasperPlayerErrorType.NOT_SET)
+
+/**
+ * An error shown to the viewer. [canBeRetried] overrides the brand's per-type retry setting unless
+ * it is DEFAULT.
+ */
+data class JasperPlayerError(
+    val type: JasperPlayerErrorType,
+    val code: Int? = null,
+    val message: String? = null,
+    val debugInfo: String? = null,
+    val cause: String? = null,
+    val severity: JasperPlatformPlayerErrorSeverity = JasperPlatformPlayerErrorSeverity.CRITICAL,
+    val canBeRetried: CanBeRetried = CanBeRetried.DEFAULT
+) {
+    enum class CanBeRetried {
+        DEFAULT,
+        ENABLED,
+        DISABLED
+    }
+
+    companion object {
+        val none = JasperPlayerError(JasperPlayerErrorType.NOT_SET)
+    }
+}

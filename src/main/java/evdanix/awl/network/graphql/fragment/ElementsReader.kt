@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ElementsReader : (ResponseReader.ListItemReader) -> MediaTabInfo.Element {
     override fun invoke(reader: ResponseReader.ListItemReader): MediaTabInfo.Element {
-        // Each list entry is read as a nested object and built by ElementObjectReader.
+        // Each list entry is read as a nested object and built by ElementReader.
         return reader.readObject { reader ->
-            ElementObjectReader(reader)
+            ElementReader(reader)
         }
     }
 }

@@ -410,13 +410,13 @@ data class MobileLink(
             // null.
             val bannerImages = reader.readList<BannerImage>(RESPONSE_FIELDS[8]) {
                 it.readObject { item -> BannerImage(item) }
-            }
+            }?.map { it!! }
             val url = reader.readString(RESPONSE_FIELDS[9])
             val renderAs = reader.readString(RESPONSE_FIELDS[10])?.let { LinkRenderStyle.safeValueOf(it) }
             val linkType = reader.readString(RESPONSE_FIELDS[11])?.let { LinkType.safeValueOf(it) }
             val queryParameters = reader.readList<QueryParameter>(RESPONSE_FIELDS[12]) {
                 it.readObject { item -> QueryParameter(item) }
-            }
+            }?.map { it!! }
             val internalContentApps = reader.readObject<InternalContentApps>(RESPONSE_FIELDS[13]) { InternalContentApps(it) }
             return MobileLink(
                 __typename = __typename,

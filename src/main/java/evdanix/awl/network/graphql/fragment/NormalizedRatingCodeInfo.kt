@@ -48,7 +48,7 @@ data class NormalizedRatingCodeInfo(
       val language = readString(RESPONSE_FIELDS[1])
       val ratingCodes = readList<String>(RESPONSE_FIELDS[2]) {listItemReader ->
         listItemReader.readString()
-      }
+      }?.map { it!! }
       NormalizedRatingCodeInfo(
           __typename = __typename,
           language = language,

@@ -47,7 +47,7 @@ data class Season(
                     listItemReader.readObject { reader ->
                         Episode.invoke(reader)
                     }
-                },
+                }?.map { it!! },
                 fragments = Fragments.invoke(reader)
             )
         }

@@ -59,7 +59,7 @@ data class SeasonMetadataUpgrade(
       // NullPointerException.
       SeasonMetadataUpgrade(
         __typename = readString(RESPONSE_FIELDS[0])!!,
-        languages = readList<String>(RESPONSE_FIELDS[1]) { it.readString() },
+        languages = readList<String>(RESPONSE_FIELDS[1]) { it.readString() }?.map { it!! },
         packageName = readString(RESPONSE_FIELDS[2]),
         userIsSubscribed = readBoolean(RESPONSE_FIELDS[3])!!,
         displayPackageName = readBoolean(RESPONSE_FIELDS[4])!!

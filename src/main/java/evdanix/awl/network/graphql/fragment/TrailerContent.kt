@@ -598,7 +598,7 @@ data class TrailerContent(
                 reader.readObject<AvailablePlaybackLanguage> { reader ->
                     AvailablePlaybackLanguage(reader)
                 }
-            }
+            }?.map { it!! }
             val adUnit = reader.readObject<AdUnit>(RESPONSE_FIELDS[13]) { reader ->
                 AdUnit(reader)
             }
@@ -606,29 +606,29 @@ data class TrailerContent(
                 reader.readObject<Genre> { reader ->
                     Genre(reader)
                 }
-            }
+            }?.map { it!! }
             val qfrCode = reader.readString(RESPONSE_FIELDS[15])
             // A null element inside ratingCodes throws on !!. Only the list itself may be null.
             val ratingCodes = reader.readList<RatingCode>(RESPONSE_FIELDS[16]) { reader ->
                 RatingCode.safeValueOf(reader.readString()!!)
-            }
+            }?.map { it!! }
             val previewMode = reader.readBoolean(RESPONSE_FIELDS[17])!!
             val originalSpokenLanguage = reader.readString(RESPONSE_FIELDS[18])
             val normalizedRatingCodes = reader.readList<NormalizedRatingCode>(RESPONSE_FIELDS[19]) { reader ->
                 reader.readObject<NormalizedRatingCode> { reader ->
                     NormalizedRatingCode(reader)
                 }
-            }
+            }?.map { it!! }
             // resourceCodes elements are also unwrapped with !!, so a null entry fails the whole
             // read.
-            val resourceCodes = reader.readList<String>(RESPONSE_FIELDS[20]) { reader -> reader.readString()!! }
+            val resourceCodes = reader.readList<String>(RESPONSE_FIELDS[20]) { reader -> reader.readString()!! }?.map { it!! }
             // durationSecs is nullable, unlike axisId, so it is read without !!.
             val durationSecs = reader.readInt(RESPONSE_FIELDS[21])
             val authConstraints = reader.readList<AuthConstraint>(RESPONSE_FIELDS[22]) { reader ->
                 reader.readObject<AuthConstraint> { reader ->
                     AuthConstraint(reader)
                 }
-            }
+            }?.map { it!! }
             return TrailerContent(
                 __typename = __typename,
                 id = id,

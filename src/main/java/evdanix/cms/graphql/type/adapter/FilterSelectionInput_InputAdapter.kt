@@ -3,6 +3,7 @@ package evdanix.cms.graphql.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,12 +33,12 @@ object FilterSelectionInput_InputAdapter : Adapter<FilterSelectionInput> {
 
     if (value.selectedFilterValues is Optional.Present) {
       writer.name("selectedFilterValues")
-      FilterCountInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.selectedFilterValues)
+      FilterCountInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.selectedFilterValues)
     }
 
     if (value.selectedIds is Optional.Present) {
       writer.name("selectedIds")
-      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.selectedIds)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.selectedIds)
     }
   }
 }

@@ -2,7 +2,7 @@ package evdanix.rte.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.facades.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import evdanix.rte.graphql.type.GraphQLString
 import evdanix.rte.graphql.type.LinkAction

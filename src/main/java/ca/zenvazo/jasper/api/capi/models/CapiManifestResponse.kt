@@ -15,7 +15,7 @@ data class CapiManifestResponse(
     val message: String? = null
 ) {
     companion object {
-        fun deserialize(from: String): CapiManifestResponse {
+        fun deserialize(from: String): CapiManifestResponse? {
             return JasperHttpConfigurationUtils.decodeFromString(serializer(), from)
         }
     }

@@ -80,7 +80,7 @@ internal class NextContentCoordinatorImpl(
     private val hasValidUpNext: Publisher<Boolean> = upNextContentItem.safeCombine(
         isAuthenticated
     ).map { (upNextLoadState, isAuthenticated) ->
-        (upNextLoadState is DataState.Data && (isAuthenticated || brandConfiguration.playerConfiguration?.upNext.isSignInEnabled() || !upNextLoadState.value.requiresAuthentication))
+        (upNextLoadState is DataState.Data && (isAuthenticated || brandConfiguration.playerConfiguration?.upNext.isSignInEnabled || !upNextLoadState.value.requiresAuthentication))
     }.distinctUntilChanged()
 
     // True only when the current request is in the list and isn't the last one. With 3 requests,

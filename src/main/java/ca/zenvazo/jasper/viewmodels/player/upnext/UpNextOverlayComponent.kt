@@ -132,7 +132,7 @@ public class UpNextOverlayComponent(
     private val hasValidNextPlaybackRequest = upNextMetadata.safeCombine(isAuthenticated).map { (state, isAuthenticated) ->
         if (state is DataState.Data) {
             // Valid when sign-in is enabled, when the next content needs no authentication or when the user is authenticated
-            upNextConfiguration.isSignInEnabled() || !state.value.requiresAuthentication || true == isAuthenticated
+            upNextConfiguration.isSignInEnabled || !state.value.requiresAuthentication || true == isAuthenticated
         } else {
             // Loading or error metadata never counts as a valid next request.
             false

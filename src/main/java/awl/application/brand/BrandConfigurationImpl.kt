@@ -1,0 +1,109 @@
+package awl.application.brand
+
+import android.content.Context
+import awl.application.R
+import bond.core.BondApiAuthManager
+import evdanix.awl.core.application.BrandConfiguration
+import evdanix.awl.core.session.ProfilePayload
+
+/**
+ * The phone app's brand settings. In-app purchase is off (the app has no purchase screens), as are
+ * the ad, consent and analytics services, whose keys the app does not hold; sign-in, profiles,
+ * both languages and the catalogue work against the selected environment.
+ */
+class BrandConfigurationImpl(
+    private val context: Context,
+    private val bondApiAuthManager: BondApiAuthManager,
+) : BrandConfiguration {
+
+    override val uriScheme: String = context.getString(R.string.uri_scheme)
+    override val userAgentBrand: String = BRAND
+    override val basicAuthToken: String = "YXdsLXBob25lOmF3bC1waG9uZQ=="
+    override val bduListBrand: String = BRAND
+    override val isUpsellMessageEnabled: Boolean = false
+    override val isOfflineDownloadEnabled: Boolean = false
+    override val isIAPEnabled: Boolean = false
+    override val isDtcEnabled: Boolean = true
+    override val isUHDVideoQualityEnabled: Boolean = false
+    override val isOnboardingEnabled: Boolean = false
+    override val isMobilityLinkingEnabled: Boolean = false
+    override val isOneTrustEnabled: Boolean = false
+    override var isEmailVerificationFlowEnabled: Boolean = false
+    override val isBrazeAnalyticsEnabled: Boolean = false
+    override val is1x1TitleToBeShown: Boolean = false
+    override val adsEnabled: Boolean = false
+    override val isEnglishEnabled: Boolean = true
+    override val isFrenchEnabled: Boolean = true
+
+    override fun enabledLanguages(): List<String> =
+        listOfNotNull(ENGLISH.takeIf { isEnglishEnabled }, FRENCH.takeIf { isFrenchEnabled })
+
+    /** Subscription name of the account's entitlements -> the package the catalogue names. */
+    override fun subscriptionMap(): Map<String, String> = mapOf(
+        "awl_premium" to "premium",
+        "awl_basic" to "basic",
+    )
+
+    override fun defaultLanguage(): String = ENGLISH
+
+    override fun defaultPlaybackLanguage(): String = ENGLISH
+
+    override val supportedProfileMaturities: List<ProfilePayload.Maturity> = listOf(
+        ProfilePayload.Maturity.ADULT,
+        ProfilePayload.Maturity.TEEN,
+        ProfilePayload.Maturity.OLDER_KID,
+        ProfilePayload.Maturity.YOUNGER_KID,
+        ProfilePayload.Maturity.PRESCHOOL,
+    )
+
+    override val amazonAppKey: String = ""
+
+    /** Surround sound is offered only where the account's plan streams in HD. */
+    override fun isSurroundSoundEnabled(context: Context): Boolean = bondApiAuthManager.isHdVideoQuality()
+
+    override val isForecastingAnalyticsAdCallsEnabled: Boolean = false
+    override val amazonAdSizeSlotIdForPhone: String = ""
+    override val amazonAdSizeSlotIdForTablet: String = ""
+    override val adCustomFormatId: String = ""
+    override val magniteMobileBannerConfigId: String = ""
+    override val magnitePrebidAccountId: String = ""
+    override val magniteTabletBannerConfigId: String = ""
+    override val welredorAnalyticsKeys: Pair<String, String> = Pair("", "")
+    override val welredorBrand: String = BRAND
+    override val oneTrustSDKId: String = ""
+    override val mParticleAnalyticsKeys: Pair<String, String> = Pair("", "")
+    override val optInApiKey: String = ""
+    override val brandSignature: String = BRAND
+    override val isBmAccountEnabled: Boolean = false
+    override val isChannelAccessEnabled: Boolean = false
+    override val optimizelyDevKey: String = ""
+    override val optimizelyProdKey: String = ""
+    override val brandName: String = context.getString(R.string.app_name)
+    override val productScreenTag: String = BRAND
+    override val isPapiEnabledForBrand: Boolean = true
+    override val isRotatorIncludeNetworkLogo: Boolean = false
+    override val isOptinUnauthEnabled: Boolean = false
+
+    override fun cmsAppId(): String = BRAND
+
+    override val isAuthConstraintEnabled: Boolean = true
+    override val isBrandedRowEnabled: Boolean = false
+
+    override fun usePromoTeaserSecondaryButtonStyleForNonPlayableContent(): Boolean = false
+
+    override fun shouldDisplayPromoTeaserLineImage(): Boolean = false
+
+    override val isRepackagedBrand: Boolean = false
+    override val redirectWebsiteResetPin: String = "account/pin"
+    override val brandResetPin: String = BRAND
+
+    override fun getAccountManagementService(): String = BRAND
+
+    override fun videoPlaybackAdvertisementSize(): String = "640x480"
+
+    private companion object {
+        const val BRAND = "awl"
+        const val ENGLISH = "en"
+        const val FRENCH = "fr"
+    }
+}

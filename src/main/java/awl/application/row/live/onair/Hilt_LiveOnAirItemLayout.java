@@ -1,0 +1,57 @@
+package awl.application.row.live.onair;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import awl.application.row.AbstractItemLayout;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of the view LiveOnAirItemLayout: owns the view component and injects while the view is constructed,
+ * so the subclass constructor can read its injected fields.
+ */
+public abstract class Hilt_LiveOnAirItemLayout<VM> extends AbstractItemLayout<VM> implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  Hilt_LiveOnAirItemLayout(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_LiveOnAirItemLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_LiveOnAirItemLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((LiveOnAirItemLayout_GeneratedInjector) this.generatedComponent()).injectLiveOnAirItemLayout(UnsafeCasts.<LiveOnAirItemLayout>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package awl.application.screen.live;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of the view LiveGetCravePlusSubscriptionScreenHeaderLayout: owns the view component and injects while the view is constructed,
+ * so the subclass constructor can read its injected fields.
+ */
+public abstract class Hilt_LiveGetCravePlusSubscriptionScreenHeaderLayout extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  Hilt_LiveGetCravePlusSubscriptionScreenHeaderLayout(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_LiveGetCravePlusSubscriptionScreenHeaderLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_LiveGetCravePlusSubscriptionScreenHeaderLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  Hilt_LiveGetCravePlusSubscriptionScreenHeaderLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((LiveGetCravePlusSubscriptionScreenHeaderLayout_GeneratedInjector) this.generatedComponent()).injectLiveGetCravePlusSubscriptionScreenHeaderLayout(UnsafeCasts.<LiveGetCravePlusSubscriptionScreenHeaderLayout>unsafeCast(this));
+    }
+  }
+}

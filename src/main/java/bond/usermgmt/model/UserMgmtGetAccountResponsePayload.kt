@@ -1,0 +1,11 @@
+package bond.usermgmt.model
+
+/**
+ * The signed-in account, as user management returns it.
+ */
+data class UserMgmtGetAccountResponsePayload(
+    val id: String? = null,
+    val email: String? = null,
+    val bdu: Boolean? = null,
+    val mobileNumber: String? = null
+)

@@ -1,0 +1,6 @@
+package bond.usermgmt.model
+
+/**
+ * A store purchase to restore (or retry) on the account.
+ */
+class UserMgmtRestorePurchasePayload

@@ -1,0 +1,11 @@
+package ca.zenvazo.jasper.api.capi.models
+
+/**
+ * The viewer's position; [encryptedLocation] is the form the content API takes it in, when the
+ * host app has one.
+ */
+data class JasperLocation(
+    val latitude: Double,
+    val longitude: Double,
+    val encryptedLocation: String? = null
+)

@@ -1,0 +1,9 @@
+package ca.zenvazo.jasper.utils
+
+import com.dralanor.trikot.datasources.DataState
+import org.reactivestreams.Publisher
+
+/**
+ * Same as [Publisher.mapToDataState], called with the publisher as argument.
+ */
+fun <T> mapToDataState(publisher: Publisher<T>): Publisher<DataState<T, Throwable>> = publisher.mapToDataState()

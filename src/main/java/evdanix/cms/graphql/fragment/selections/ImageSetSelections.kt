@@ -1,0 +1,24 @@
+package evdanix.cms.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import evdanix.cms.graphql.type.GraphQLString
+import evdanix.cms.graphql.type.ImageFormat
+
+public object ImageSetSelections {
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "format",
+      type = ImageFormat.type
+    ).build(),
+    CompiledField.Builder(
+      name = "url",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+}

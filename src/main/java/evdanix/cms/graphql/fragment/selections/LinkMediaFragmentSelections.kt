@@ -1,0 +1,24 @@
+package evdanix.cms.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import evdanix.cms.graphql.type.GraphQLInt
+import evdanix.cms.graphql.type.GraphQLString
+
+public object LinkMediaFragmentSelections {
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "title",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "axisId",
+      type = GraphQLInt.type.notNull()
+    ).build()
+  )
+}

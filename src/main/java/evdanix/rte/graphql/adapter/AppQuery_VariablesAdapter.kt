@@ -1,0 +1,29 @@
+package evdanix.rte.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import evdanix.rte.graphql.AppQuery
+import evdanix.rte.graphql.type.adapter.Language_ResponseAdapter
+import evdanix.rte.graphql.type.adapter.Maturity_ResponseAdapter
+
+public object AppQuery_VariablesAdapter : Adapter<AppQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AppQuery,
+  ) {
+    writer.name("appID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.appID)
+    writer.name("language")
+    Language_ResponseAdapter.toJson(writer, customScalarAdapters, value.language)
+    writer.name("maturity")
+    Maturity_ResponseAdapter.toJson(writer, customScalarAdapters, value.maturity)
+  }
+}

@@ -1,0 +1,11 @@
+package evdanix.shared.library.constants
+
+/**
+ * Category an analytics event is filed under.
+ */
+enum class EventType {
+    Navigation,
+    Search,
+    UserPreference,
+    Other
+}

@@ -1,0 +1,26 @@
+// Stand-in for the trikot foundation library's weak references (not served by any registry under this name).
+package com.dralanor.trikot.foundation.ref
+
+import java.lang.ref.WeakReference
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/** A property that holds its value weakly. */
+class WeakProperty<T : Any>(initialValue: T? = null) : ReadWriteProperty<Any?, T?> {
+    @Volatile
+    private var reference: WeakReference<T>? = initialValue?.let { WeakReference(it) }
+
+    var value: T?
+        get() = reference?.get()
+        set(newValue) {
+            reference = newValue?.let { WeakReference(it) }
+        }
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T? = value
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+        this.value = value
+    }
+}
+
+fun <T : Any> weakAtomicReference(initialValue: T? = null): WeakProperty<T> = WeakProperty(initialValue)

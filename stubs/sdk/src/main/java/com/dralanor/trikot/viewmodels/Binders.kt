@@ -1,0 +1,93 @@
+// Stand-in for the trikot view-model library's Android binders (not served by any registry under this name).
+package com.dralanor.trikot.viewmodels
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import com.dralanor.trikot.streams.reactive.observe
+import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.dralanor.trikot.viewmodels.properties.ImageState
+import com.dralanor.trikot.viewmodels.properties.StateSelector
+import com.dralanor.trikot.viewmodels.resource.ImageResource
+import com.dralanor.trikot.viewmodels.resources.ImageViewModelResourceManager
+
+/** The lifecycle owner that view bindings observe with. */
+class LifecycleOwnerWrapper(val lifecycleOwner: LifecycleOwner)
+
+/** How a hidden view is hidden. */
+enum class HiddenVisibility(val value: Int) {
+    GONE(View.GONE),
+    INVISIBLE(View.INVISIBLE)
+}
+
+/** Binds the common properties: hidden, alpha, action (click), accessibility label and element. */
+fun View.bindViewModel(viewModel: ViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
+    if (viewModel == null) return
+    val owner = lifecycleOwnerWrapper.lifecycleOwner
+    viewModel.hidden.observe(owner) { visibility = if (it) View.GONE else View.VISIBLE }
+    viewModel.alpha.observe(owner) { alpha = it }
+    viewModel.action.observe(owner) { action ->
+        setOnClickListener { action.execute() }
+    }
+    viewModel.accessibilityLabel.observe(owner) { contentDescription = it }
+    viewModel.isAccessibilityElement.observe(owner) {
+        importantForAccessibility = if (it) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
+    }
+}
+
+/** The drawable of the normal state, from the registered resource provider. */
+fun StateSelector<out ImageResource?>.asDrawable(context: Context, tintColor: Int?): Drawable? {
+    val resource = normal ?: return null
+    val id = ImageViewModelResourceManager.provider.resourceIdFromResource(resource, context) ?: return null
+    if (id == 0) return null
+    return ContextCompat.getDrawable(context, id)?.mutate()?.also { drawable ->
+        tintColor?.let { drawable.setTint(it) }
+    }
+}
+
+object LabelViewModelBinder {
+    fun bind(textView: TextView, viewModel: LabelViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
+        if (viewModel == null) return
+        textView.bindViewModel(viewModel, lifecycleOwnerWrapper)
+        viewModel.text.observe(lifecycleOwnerWrapper.lifecycleOwner) { textView.text = it }
+    }
+}
+
+object ButtonViewModelBinder {
+    /** Stands for a missing button: shown, doing nothing. */
+    val noButtonViewModel: ButtonViewModel = MutableButtonViewModel()
+
+    fun bind(view: View, viewModel: ButtonViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
+        val buttonViewModel = viewModel ?: noButtonViewModel
+        val owner = lifecycleOwnerWrapper.lifecycleOwner
+        view.bindViewModel(buttonViewModel, lifecycleOwnerWrapper)
+        buttonViewModel.enabled.observe(owner) { view.isEnabled = it }
+        buttonViewModel.selected.observe(owner) { view.isSelected = it }
+        if (view is TextView) {
+            buttonViewModel.text.observe(owner) { view.text = it }
+        }
+        if (view is ImageView) {
+            buttonViewModel.imageResource.observe(owner) { image ->
+                image.asDrawable(view.context, null)?.let { view.setImageDrawable(it) }
+            }
+        }
+    }
+}
+
+object ImageViewModelBinder {
+    /** Shows the flow's local image, or its placeholder while an url would be fetched; fetches nothing. */
+    fun bind(imageView: ImageView, viewModel: ImageViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
+        if (viewModel == null) return
+        imageView.bindViewModel(viewModel, lifecycleOwnerWrapper)
+        viewModel.imageFlow(imageView.width, imageView.height).observe(lifecycleOwnerWrapper.lifecycleOwner) { flow ->
+            val resource = flow.imageResource ?: flow.placeholderImageResource
+            val drawable = resource?.let { StateSelector(it).asDrawable(imageView.context, null) }
+            imageView.setImageDrawable(drawable)
+            viewModel.setImageState(if (drawable != null) ImageState.SUCCESS else ImageState.ERROR)
+        }
+    }
+}

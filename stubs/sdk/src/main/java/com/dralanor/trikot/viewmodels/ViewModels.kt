@@ -1,0 +1,97 @@
+// Stand-in for the trikot view-model library's contracts (not served by any registry under this name).
+package com.dralanor.trikot.viewmodels
+
+import com.dralanor.trikot.viewmodels.properties.Color
+import com.dralanor.trikot.viewmodels.properties.ImageState
+import com.dralanor.trikot.viewmodels.properties.InputTextType
+import com.dralanor.trikot.viewmodels.properties.StateSelector
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.dralanor.trikot.viewmodels.properties.Alignment
+import com.dralanor.trikot.viewmodels.resource.ImageResource
+import com.dralanor.trikot.viewmodels.text.RichText
+import org.reactivestreams.Publisher
+
+/** Spoken hint of a control for assistive tools. */
+data class ViewModelAccessibilityHint(val hint: String)
+
+interface ViewModel {
+    val hidden: Publisher<Boolean>
+    val alpha: Publisher<Float>
+    val backgroundColor: Publisher<StateSelector<Color>>
+    val action: Publisher<ViewModelAction>
+    val isAccessibilityElement: Publisher<Boolean>
+    val accessibilityLabel: Publisher<String>
+    val accessibilityHint: Publisher<ViewModelAccessibilityHint>
+}
+
+interface LabelViewModel : ViewModel {
+    val text: Publisher<String>
+    val richText: Publisher<RichText>?
+    val textColor: Publisher<StateSelector<Color>>
+}
+
+interface ButtonViewModel : ViewModel {
+    val text: Publisher<String>
+    val richText: Publisher<RichText>?
+    val textColor: Publisher<StateSelector<Color>>
+    val enabled: Publisher<Boolean>
+    val selected: Publisher<Boolean>
+    val imageResource: Publisher<StateSelector<ImageResource>>
+    val imageAlignment: Publisher<Alignment>
+    val backgroundImageResource: Publisher<StateSelector<ImageResource>>
+    val tintColor: Publisher<StateSelector<Color>>
+}
+
+typealias ImageWidth = Int
+typealias ImageHeight = Int
+
+/** What an image view shows: a local resource, or an url with what to show while loading or on failure. */
+interface ImageFlow {
+    val imageResource: ImageResource?
+    val placeholderImageResource: ImageResource?
+    val tintColor: Color?
+    val accessibilityText: String?
+    val url: String?
+    val onSuccess: Publisher<ImageFlow>?
+    val onError: Publisher<ImageFlow>?
+}
+
+interface ImageViewModel : ViewModel {
+    fun imageFlow(width: ImageWidth, height: ImageHeight): Publisher<ImageFlow>
+    val imageState: Publisher<ImageState>
+    fun setImageState(imageState: ImageState)
+}
+
+interface ListItemViewModel : ViewModel {
+    val comparableId: String
+}
+
+interface ListViewModel<T : ListItemViewModel> : ViewModel {
+    val elements: Publisher<List<T>>
+}
+
+interface PickerItemViewModel<T> {
+    val displayName: String
+    val value: T
+}
+
+interface PickerViewModel<T> : ViewModel {
+    val elements: Publisher<List<PickerItemViewModel<T>>>
+    val selectedIndex: Publisher<Int>
+    fun setSelectedIndex(index: Int)
+}
+
+interface SliderViewModel : ViewModel {
+    val minValue: Int
+    val maxValue: Int
+    val selectedValue: Publisher<Int>
+    val enabled: Publisher<Boolean>
+    fun setSelectedValue(value: Int)
+}
+
+interface InputTextViewModel : ViewModel {
+    val userInput: Publisher<String>
+    val placeholderText: Publisher<String>
+    val inputType: Publisher<InputTextType>
+    fun setUserInput(value: String)
+}

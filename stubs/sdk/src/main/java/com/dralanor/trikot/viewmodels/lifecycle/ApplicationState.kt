@@ -1,0 +1,30 @@
+// Stand-in for the trikot view-model library's application state (not served by any registry under this name).
+package com.dralanor.trikot.viewmodels.lifecycle
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.dralanor.trikot.streams.reactive.BehaviorSubjectImpl
+
+enum class ApplicationState { FOREGROUND, BACKGROUND }
+
+/** Publishes whether the app is in the foreground, from the process lifecycle. */
+class ApplicationStatePublisher : BehaviorSubjectImpl<ApplicationState>() {
+    private val observer = object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
+            value = ApplicationState.FOREGROUND
+        }
+
+        override fun onStop(owner: LifecycleOwner) {
+            value = ApplicationState.BACKGROUND
+        }
+    }
+
+    override fun onFirstSubscription() {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
+    }
+
+    override fun onNoSubscription() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the trikot view-model library's property types (not served by any registry under this name).
+package com.dralanor.trikot.viewmodels.properties
+
+import com.dralanor.trikot.viewmodels.ImageFlow
+import com.dralanor.trikot.viewmodels.resource.ImageResource
+import org.reactivestreams.Publisher
+
+/** What a control does when used; [none] does nothing. */
+class ViewModelAction(private val block: () -> Unit) {
+    fun execute() = block()
+
+    companion object {
+        val none = ViewModelAction {}
+
+        @get:JvmName("getNoneAction")
+        val None get() = none
+    }
+}
+
+/** A value per control state; a state without its own value falls back to [normal]. */
+data class StateSelector<V>(
+    val normal: V? = null,
+    val highlighted: V? = null,
+    val selected: V? = null,
+    val disabled: V? = null
+) {
+    val isEmpty: Boolean get() = normal == null && highlighted == null && selected == null && disabled == null
+    val default: V? get() = normal
+}
+
+/** An RGBA colour, alpha from 0 to 1. */
+data class Color(val red: Int, val green: Int, val blue: Int, val alpha: Float = 1f) {
+    fun toIntColor(): Int = ((alpha * 255).toInt() shl 24) or (red shl 16) or (green shl 8) or blue
+}
+
+enum class Alignment { LEFT, TOP, RIGHT, BOTTOM, CENTER }
+
+enum class ImageState { NONE, LOADING, SUCCESS, ERROR }
+
+enum class InputTextType { TEXT, PASSWORD, EMAIL, PHONE_NUMBER, NUMBER }
+
+class SimpleImageFlow(
+    override val imageResource: ImageResource? = null,
+    override val placeholderImageResource: ImageResource? = null,
+    override val tintColor: Color? = null,
+    override val accessibilityText: String? = null,
+    url: String? = null,
+    override val onSuccess: Publisher<ImageFlow>? = null,
+    override val onError: Publisher<ImageFlow>? = null,
+    imageUrl: String? = null,
+    imageURL: String? = null,
+    defaultImageUrl: String? = null,
+    fallbackImageUrl: String? = null,
+    placeholderImageFlow: Publisher<ImageFlow>? = null
+) : ImageFlow {
+    override val url: String? = url ?: imageUrl ?: imageURL ?: defaultImageUrl ?: fallbackImageUrl
+}
