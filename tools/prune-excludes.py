@@ -14,7 +14,22 @@ for a in sys.argv[2:]:
 MARK = '# AUTO: files that do not compile yet (tools/prune-excludes.py); a part removes its lines as it mends them'
 KT = re.compile(r'^\[ERROR\] file://.*?/selected-src/(\S+?\.(?:kt|java)):\d+:\d+ ')
 JV = re.compile(r'^\[ERROR\] /.*?/selected-src/(\S+?\.java):\[\d+,\d+\] ')
+target = os.path.join(root, mod, next((a.split('=', 1)[1] for a in sys.argv[2:] if a.startswith('-Dtarget.name=')), 'target'))
+
+def drop_own_classes():
+    """Classes compiled in an earlier round would let a file compile against a class whose source is now left out:
+    delete every class newer than the AARs' exploded classes (tools/ExplodeAars.java's stamp)."""
+    classes = os.path.join(target, 'classes')
+    stamp = os.path.join(classes, 'META-INF', '.aar-exploded')
+    if not os.path.exists(stamp): return
+    t = os.path.getmtime(stamp)
+    for d, _, fs in os.walk(classes):
+        for f in fs:
+            p = os.path.join(d, f)
+            if f.endswith('.class') and os.path.getmtime(p) > t: os.remove(p)
+
 for it in range(60):
+    drop_own_classes()
     r = subprocess.run(['mvn', '-B', '-ntp', '-pl', mod, 'compile'] + sys.argv[2:], cwd=root, capture_output=True, text=True)
     out = r.stdout + r.stderr
     if r.returncode == 0:
