@@ -7,7 +7,7 @@ import okhttp3.Response
 class BondApiLoggingInterceptor(private val logTag: String) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Logs only the method and URL; the response is returned unchanged.
-        Log.v(logTag, "${chain.request().method()} ${chain.request().url()}")
+        Log.v(logTag, "${chain.request().method} ${chain.request().url}")
         val response = chain.proceed(chain.request())
         return response
     }

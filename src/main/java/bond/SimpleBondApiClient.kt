@@ -57,7 +57,9 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
         NONE, BASIC, BEARER
     }
 
-    private var authorizationMethod: AuthorizationMethod
+    var authorizationMethod: AuthorizationMethod
+        @JvmName("authorizationMethod") get
+        @JvmName("authorizationMethod") set
 
     init {
         // The refresh API always uses the user-management network config from the provider, not
@@ -123,7 +125,7 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
             val request = chain.request()
             val requestBuilder = request
                     .newBuilder()
-                    .method(request.method(), request.body())
+                    .method(request.method, request.body)
             // Removing first means a caller-set Authorization header never reaches the server, and
             // with NONE the request has none at all.
             requestBuilder.removeHeader("Authorization")
@@ -142,7 +144,7 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
                 Log.addLoggerTarget(bondProvider.analyticsLogTarget)
                 // The analytics target is attached only for this one message and removed
                 // afterwards.
-                log.wtf("API: " + request.url() + " failed with exception: " + e.message)
+                log.wtf("API: " + request.url + " failed with exception: " + e.message)
                 Log.removeLoggerTarget(bondProvider.analyticsLogTarget)
             }
 
@@ -192,7 +194,7 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
 
             Thread.setDefaultUncaughtExceptionHandler { t, e ->
                 Log.addLoggerTarget(analyticsLogTarget)
-                log.wtf("API: " + request.url() + " failed with exception: " + e.message)
+                log.wtf("API: " + request.url + " failed with exception: " + e.message)
                 Log.removeLoggerTarget(analyticsLogTarget)
             }
 
@@ -201,12 +203,12 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
             response = chain.proceed(request)
 
             // Requirement to refresh JWT, 401 error from server and Refresh key should not be empty
-            if (response.code() == 401 && !TextUtils.isEmpty(apiAuthManager.refresh)) {
-                log.d("apiRequest failed with 401 api: " + request.url())
+            if (response.code == 401 && !TextUtils.isEmpty(apiAuthManager.refresh)) {
+                log.d("apiRequest failed with 401 api: " + request.url)
 
-                val simpleError = parseError(response.body())
+                val simpleError = parseError(response.body)
                 // Check special case if the JWT is not allowed to refresh, since the JWT refresh api will also respond with 401
-                if (request.url().pathSegments().contains("login")) {
+                if (request.url.pathSegments.contains("login")) {
                     // On a login path, a parsed error ends here and the 401 is returned without a
                     // refresh. An unparsable body falls through to the refresh below.
                     if (simpleError != null) {
@@ -214,7 +216,7 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
                             log.d("JWT Invalid pin entered")
                         } else {
                             log.d("JWT unauthorized access")
-                            processJWTFailure(response.body())
+                            processJWTFailure(response.body)
                         }
                         return response
                     } else {

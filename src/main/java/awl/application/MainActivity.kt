@@ -800,7 +800,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
                         // opens SettingsActivity.
                         val updatedUri = URIBuilderUtil.VideoURIBuilder.updateUriWithLanguage(it, languageTag, null)
                         val uriSurroundSound = URIBuilderUtil.VideoURIBuilder.updateUriWithSurroundSound(updatedUri)
-                        jasperIntent.data = URIBuilderUtil.VideoURIBuilder.updateUriWithAutoplay(uriSurroundSound, settingsPref.isUpNextEnabled)
+                        jasperIntent.data = URIBuilderUtil.VideoURIBuilder.updateUriWithAutoplay(uriSurroundSound, settingsPref.isUpNextEnabled())
                         startActivityForResult(jasperIntent, 4)
                     }
                 }
@@ -921,7 +921,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
     }
 
     private fun doOptInCheck() {
-        optInCheck.perform(context = this, optInListener = optInListener)
+        optInCheck.perform(this, optInListener)
     }
 
     /**
@@ -1026,7 +1026,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
                     if (profile.isKids) {
                         // For a kids profile the mini controller shows only when the cast session
                         // was started by that same profile.
-                        setMiniControllerVisibility(castingProfileId == profile.id)
+                        setMiniControllerVisibility(getCastingProfileId() == profile.id)
                     } else {
                         setMiniControllerVisibility(true)
                     }
@@ -1215,11 +1215,11 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
                         )
                     },
                     object : AlertDialogFragment.DialogCallback {
-                        override fun onDialogClick(alertDialog: AlertDialog, buttonAction: AlertDialogActionCode?): Boolean {
+                        override fun onAlertDialogButtonClicked(alertDialog: AlertDialog, buttonAction: AlertDialogActionCode?): Boolean {
                             when (buttonAction) {
                                 AlertDialogActionCode.NAVIGATE_TO_BROWSER -> {
                                     val dialogCallback = object : AlertDialogFragment.DialogCallback {
-                                        override fun onDialogClick(alertDialog: AlertDialog, buttonAction: AlertDialogActionCode?): Boolean {
+                                        override fun onAlertDialogButtonClicked(alertDialog: AlertDialog, buttonAction: AlertDialogActionCode?): Boolean {
                                             alertDialog.dismiss()
                                             return true
                                         }
@@ -1283,7 +1283,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
                 AlertDialogAction(AlertDialogActionCode.DISMISS_DIALOG)
             ),
             object : AlertDialogFragment.DialogCallback {
-                override fun onDialogClick(alertDialog: AlertDialog, buttonAction: AlertDialogActionCode?): Boolean {
+                override fun onAlertDialogButtonClicked(alertDialog: AlertDialog, buttonAction: AlertDialogActionCode?): Boolean {
                     alertDialog.dismiss()
                     return true
                 }
@@ -1328,12 +1328,12 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
      * entitlements. It is then marked seen.
      */
     private fun isPlatformNotSupportedAlertSeen() {
-        if(!appData.isPlatformNotSupportedAlertSeen() && !authManager.apiAuthManager.isPlatformSupported() && authManager.apiAuthManager.hasEntitlements) {
+        if(!appData.isPlatformNotSupportedAlertSeen && !authManager.apiAuthManager.isPlatformSupported() && authManager.apiAuthManager.hasEntitlements) {
             showInformationDialog(
                 AlertDialogMessage.buildPlatformNotSupportedMessage(
                     this,
                     authManager.currentProfile?.isMaster ?: false,
-                    authManager.isGoogleIapUser(),
+                    authManager.isGoogleIapUser,
                     (application as AwlApplication).isIAPEnabled,
                     authManager.isDTCUser
                 )
@@ -1407,7 +1407,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Items are cleared before inflating so repeated menu creation never duplicates them.
-        removeAllItems(menu)
+        menu.removeAllItems()
         menuInflater.inflate(R.menu.main_menu, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -1419,7 +1419,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
         // routed there explicitly.
         menu.findItem(R.id.menu_item_nickname)?.let { sign ->
             (sign.actionView as? ProfileMenuActionBarItemView)?.let {
-                it.setManagers(authManager = authManager)
+                it.setManagers(authManager)
                 it.setOnClickListener { onOptionsItemSelected(sign) }
             }
         }
@@ -1506,7 +1506,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
                 AlertDialogAction(AlertDialogActionCode.DISMISS_DIALOG)
             ),
             object : AlertDialogFragment.DialogCallback {
-                override fun onDialogClick(alertDialog: AlertDialog, buttonAction: AlertDialogActionCode?): Boolean {
+                override fun onAlertDialogButtonClicked(alertDialog: AlertDialog, buttonAction: AlertDialogActionCode?): Boolean {
                     alertDialog.dismiss()
                     return true
                 }
@@ -1521,12 +1521,12 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
     override fun onLanguageUpdateError() {
         showErrorDialog(AlertDialogMessage(this, R.string.error, R.string.error_updating_language, ca.zenvazo.lib.shared.util.R.string.bmlib_common_ok, AlertDialogAction(AlertDialogActionCode.DISMISS_DIALOG)),
             object : AlertDialogFragment.DialogCallback {
-                override fun onDialogClick(alertDialog: AlertDialog, buttonAction: AlertDialogActionCode?): Boolean {
+                override fun onAlertDialogButtonClicked(alertDialog: AlertDialog, buttonAction: AlertDialogActionCode?): Boolean {
                     alertDialog.dismiss()
                     return true
                 }
             },
-            cancellable = true
+            true
         )
     }
 
@@ -1538,15 +1538,15 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
     override fun navigateToUpsellSubscription() {
         if (authManager.isAuthorized) {
             if (authManager.isDTCUser) {
-                if(appData.isRelinkingSubscriptionScreenSupposedPopUp().orDef()) {
+                if(appData.isRelinkingSubscriptionScreenSupposedPopUp.orDef()) {
                     doOnIsRelinkEvent()
                 }else {
                     when {
-                        authManager.isCurrentProfileMaster && vm.isUserNotSubscribed() -> {
+                        authManager.isCurrentProfileMaster() && vm.isUserNotSubscribed() -> {
                             launchAwlAuthActivity(getString(evdanix.awl.auth.R.string.uri_subscribe).toUri())
                         }
 
-                        authManager.isCurrentProfileMaster && authManager.isGoogleIapUser() -> {
+                        authManager.isCurrentProfileMaster() && authManager.isGoogleIapUser -> {
                             launchAwlAuthActivity(getString(evdanix.awl.auth.R.string.uri_manage).toUri())
                         }
 
@@ -1585,15 +1585,15 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
         val iapEnabled = (applicationContext as AwlApplication).isIAPEnabled
         if (authManager.isAuthorized) {
             if (authManager.isDTCUser) {
-                if(appData.isRelinkingSubscriptionScreenSupposedPopUp().orDef()) {
+                if(appData.isRelinkingSubscriptionScreenSupposedPopUp.orDef()) {
                     doOnIsRelinkEvent()
                 }else {
                     when {
-                        iapEnabled && authManager.isCurrentProfileMaster && vm.isUserNotSubscribed() -> {
+                        iapEnabled && authManager.isCurrentProfileMaster() && vm.isUserNotSubscribed() -> {
                             launchAwlAuthActivity(getString(evdanix.awl.auth.R.string.uri_subscribe).toUri())
                         }
 
-                        iapEnabled && authManager.isCurrentProfileMaster && authManager.isGoogleIapUser() -> {
+                        iapEnabled && authManager.isCurrentProfileMaster() && authManager.isGoogleIapUser -> {
                             launchAwlAuthActivity(getString(evdanix.awl.auth.R.string.uri_manage).toUri())
                         }
 
@@ -1645,7 +1645,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
     }
 
     fun showPrivacySettings(){
-        onetrustManager.showPreferences(host = this)
+        onetrustManager.showPreferences(this)
     }
 
     /**

@@ -2,7 +2,7 @@ package awl.application
 
 import android.content.Context
 
-import ca.zenvazo.lib.shared.persistence.Preferences
+import zenvazo.persistence.Preferences
 
 /**
  * Preference store for the APQ feature flag, shared through SingletonHolder.

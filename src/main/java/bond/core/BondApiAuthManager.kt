@@ -19,10 +19,18 @@ open class BondApiAuthManager : IJwtRefreshFailable {
     var uiLanguage: String? = null
     var basicToken: String? = null
     private var isRepackagedBrand: Boolean? = null
-    private var isAPQFeatureEnable: Boolean? = null
-    private var isAuthenticated = false
-    private var isAuthorized = false
-    private var bduLoginMagicLink: String? = null
+    var isAPQFeatureEnable: Boolean? = null
+        @JvmName("getIsAPQFeatureEnable") get
+        private set
+    var isAuthenticated = false
+        @JvmName("getIsAuthenticated") get
+        private set
+    var isAuthorized = false
+        @JvmName("getIsAuthorized") get
+        private set
+    var bduLoginMagicLink: String? = null
+        @JvmName("bduLoginMagicLink") get
+        @JvmName("bduLoginMagicLink") set
     private var deviceId: String? = null
     var onPropertyChangedEvent: ((PropertyChangedEvent) -> Unit)? = null
     var refresh: String? = null
@@ -81,6 +89,21 @@ open class BondApiAuthManager : IJwtRefreshFailable {
 
     fun getSubscriptions() = jwtPayload?.subscriptions
 
+    val subscriptions
+        @JvmName("subscriptions") get() = getSubscriptions()
+
+    val maturity
+        @JvmName("maturity") get() = getMaturity()
+
+    val hasEntitlements
+        @JvmName("hasEntitlements") get() = getHasEntitlements()
+
+    val accountId
+        @JvmName("accountId") get() = getAccountId()
+
+    val isDownloadingEnabled
+        @JvmName("getIsDownloadingEnabled") get() = isDownloadingEnabled()
+
     /**
      * Reads the jwt property, not the flag set by setUpBy and reset, so reset leaves this
      * unchanged while jwt is set.
@@ -88,6 +111,13 @@ open class BondApiAuthManager : IJwtRefreshFailable {
     fun isAuthenticated() = jwt != null
 
     fun isAuthorized() = isAuthorized
+
+    /**
+     * The user access token sent as the "ua" query of content requests: maturity, product codes of
+     * the subscriptions and language of the current JWT, as Base64 JSON; null without a JWT.
+     */
+    fun getEncodedUat(): String? =
+        jwt?.let { UserAccessToken(bond.core.jwt.JwtUtil.newJwtPayload(it), subscriptionMap).encoding }
 
     fun getAccountId() = jwtPayload?.account_id
 

@@ -5,7 +5,7 @@ import zenvazo.network.Network
 
 import bond.SimpleBondApiClient
 import bond.core.BondProvider
-import bond.papi.model.PapiCollectionItem
+import network.data.apiclients.papi.PapiCollectionItem
 
 import java.util.TimeZone
 

@@ -60,24 +60,24 @@ fun getSimpleContentRow(placeholderRow: SimpleScreenContentRow?, data: Any): Sim
 
     when (data) {
         is PromoTeaserRotatorQuery.Data -> {
-            returnVal = getPromoTeaserRotatorList(data.rotator()?.collection()?.page()?.items())
+            returnVal = getPromoTeaserRotatorList(data.rotator?.collection?.page?.items)
         }
 
         is BrandRotatorQuery.Data -> {
-            returnVal = getBrandIconRotatorList(data.rotator()?.collection()?.page()?.items())
+            returnVal = getBrandIconRotatorList(data.rotator?.collection?.page?.items)
         }
 
         is EpisodicRotatorQuery.Data -> {
-            val rotatorConfigFragment = data.rotator()?.config()?.fragments()?.rotatorConfigFragment()
-            returnVal = getEpisodicRotatorList(data.rotator()?.collection()?.page()?.items(), rotatorConfigFragment)
+            val rotatorConfigFragment = data.rotator?.config?.rotatorConfigFragment
+            returnVal = getEpisodicRotatorList(data.rotator?.collection?.page?.items, rotatorConfigFragment)
         }
 
         is PosterRotatorQuery.Data -> {
             returnVal = mutableListOf<ContentRowItem>().also { mutableList ->
-                mutableList += getPosterRotatorList(data.rotator()?.collection()?.page()?.items())
+                mutableList += getPosterRotatorList(data.rotator?.collection?.page?.items)
                 // brandedRow is nullable, so a null is treated as not branded.
-                if (data.rotator()?.brandedRow() == true) {
-                    ParsingHelper.getAdUnitFromPosterRotatorQueryAdUnit(data.rotator()?.adUnit())?.let {
+                if (data.rotator?.brandedRow == true) {
+                    ParsingHelper.getAdUnitFromPosterRotatorQueryAdUnit(data.rotator?.adUnit)?.let {
                         // The ad goes in at index 0 so that it always precedes the posters. It is
                         // added only when the ad unit converts to a non-null value.
                         mutableList.add(0, AdAxisMediaRowItem(it))
@@ -87,47 +87,47 @@ fun getSimpleContentRow(placeholderRow: SimpleScreenContentRow?, data: Any): Sim
         }
 
         is CollectionRotatorQuery.Data -> {
-            returnVal = getCollectionRotatorList(data.rotator()?.collection()?.page()?.items())
+            returnVal = getCollectionRotatorList(data.rotator?.collection?.page?.items)
         }
 
         is RotatorQuery.Data -> {
-            val config = data.rotator()?.detailConfig()?.fragments()?.gridConfigData()
+            val config = data.rotator?.detailConfig?.gridConfigData
             // This is true only when filtering is enabled and LANGUAGE is among the filters. A
             // LANGUAGE filter on a disabled config, or a null config, gives false.
-            containsMultiLanguage = config?.takeIf { c -> c.filterEnabled() }?.mediaFilters()?.contains(MediaFilter.LANGUAGE) ?: false
-            returnVal = getRotatorList(data.rotator()?.collection()?.page()?.fragments()?.collectionPageFragment()?.items(), config = config)
+            containsMultiLanguage = config?.takeIf { c -> c.filterEnabled }?.mediaFilters?.contains(MediaFilter.LANGUAGE) ?: false
+            returnVal = getRotatorList(data.rotator?.collection?.page?.collectionPageFragment?.items, config = config)
         }
 
         is GridQuery.Data -> {
             if (placeholderRow != null) {
                 // This mutates the caller's placeholder object in place, so the new title is
                 // visible to the caller even before this returns.
-                placeholderRow.title = data.grid()?.title()
+                placeholderRow.title = data.grid?.title
             }
-            val config = data.grid()?.config()?.fragments()?.gridConfigData()
+            val config = data.grid?.config?.gridConfigData
             // Same rule as the rotator branch: a disabled filter or a null config gives false.
-            containsMultiLanguage = config?.takeIf { c -> c.filterEnabled() }?.mediaFilters()?.contains(MediaFilter.LANGUAGE) ?: false
-            returnVal = getRotatorList(data.grid()?.collection()?.page()?.fragments()?.collectionPageFragment()?.items(), config = config)
+            containsMultiLanguage = config?.takeIf { c -> c.filterEnabled }?.mediaFilters?.contains(MediaFilter.LANGUAGE) ?: false
+            returnVal = getRotatorList(data.grid?.collection?.page?.collectionPageFragment?.items, config = config)
         }
 
         is UpsellRotatorQuery.Data -> {
-            val upsellInfoFragment: UpsellInfoFragment? = data.rotator()?.upsell()?.fragments()?.upsellInfoFragment()
-            val rotatorConfig = data.rotator()?.config()?.fragments()?.rotatorConfigFragment()
+            val upsellInfoFragment: UpsellInfoFragment? = data.rotator?.upsell?.upsellInfoFragment
+            val rotatorConfig = data.rotator?.config?.rotatorConfigFragment
             // The upsell fields are copied onto a new row with an empty item list. The real items
             // are attached at the final construction below. With a null placeholder, row stays
             // null and no upsell fields are kept.
             row = placeholderRow?.let {
                 SimpleScreenContentRow(
                     placeholderRow = it,
-                    callToActionText = upsellInfoFragment?.buttonCopy(),
-                    headerImageUrl = upsellInfoFragment?.logo()?.url(),
-                    shortSummary = upsellInfoFragment?.summary(),
+                    callToActionText = upsellInfoFragment?.buttonCopy,
+                    headerImageUrl = upsellInfoFragment?.logo?.url,
+                    shortSummary = upsellInfoFragment?.summary,
                     row = emptyList(),
                 )
             }
             // Upsell items are read through the collectionPage fragment, not the
             // collectionPageFragment path used by the grid branches, so their item types differ.
-            val upsellPageItems = data.rotator()?.collection()?.fragments()?.collectionPage()?.page()?.items()
+            val upsellPageItems = data.rotator?.collection?.collectionPage?.page?.items
             returnVal = getUpsellRotatorList(upsellPageItems, rotatorConfig)
         }
 
@@ -153,21 +153,21 @@ fun getSimpleContentRow(placeholderRow: SimpleScreenContentRow?, data: Any): Sim
 fun getMobileLink(mobileLinkFragment: MobileLinkFragment?): MobileLink? =
     if (mobileLinkFragment != null) {
         MobileLink(
-            sqlId = mobileLinkFragment.id(),
-            title = mobileLinkFragment.linkLabel(),
-            image = mobileLinkFragment.image()?.url(),
+            sqlId = mobileLinkFragment.id,
+            title = mobileLinkFragment.linkLabel,
+            image = mobileLinkFragment.image?.url,
             imageId = null,
-            buttonStyle = mobileLinkFragment.buttonStyle()?.rawValue()?.let { str ->
+            buttonStyle = mobileLinkFragment.buttonStyle?.rawValue?.let { str ->
                 safeValueOf(str, MobileButtonStyle.SECONDARY)
             } ?: MobileButtonStyle.SECONDARY,
-            renderAs = mobileLinkFragment.renderAs()?.rawValue(),
-            linkType = mobileLinkFragment.linkType()?.rawValue()?.let { str ->
+            renderAs = mobileLinkFragment.renderAs?.rawValue,
+            linkType = mobileLinkFragment.linkType?.rawValue?.let { str ->
                 safeValueOf(str, LinkType.INTERNAL)
             } ?: LinkType.INTERNAL,
-            url = mobileLinkFragment.url(),
-            internalContent = toInternalContent(mobileLinkFragment.internalContent()?.fragments()),
-            fullLinkLabel = mobileLinkFragment.linkLabel(),
-            shortLinkLabel = mobileLinkFragment.linkLabel(),
+            url = mobileLinkFragment.url,
+            internalContent = toInternalContent(mobileLinkFragment.internalContent?.fragments()),
+            fullLinkLabel = mobileLinkFragment.linkLabel,
+            shortLinkLabel = mobileLinkFragment.linkLabel,
         )
     } else {
         // A null fragment gives a null link. Callers building arrays keep that slot as null.
@@ -186,11 +186,11 @@ private fun getUpsellRotatorList(
             // added as nulls.
             upsellPageItems?.forEach { item ->
                 getContentRowItem(
-                    sqlId = item.id(),
-                    mediaInfo = item.fragments().axisMediaBasicInfo(),
-                    contentInfo = item.fragments().basicAxisContentFragment(),
-                    collectionDetails = item.fragments().axisCollectionDetails(),
-                    hideMediaTitle = rotatorConfig?.hideMediaTitle() ?: false,
+                    sqlId = item.id,
+                    mediaInfo = item.axisMediaBasicInfo,
+                    contentInfo = item.basicAxisContentFragment,
+                    collectionDetails = item.axisCollectionDetails,
+                    hideMediaTitle = rotatorConfig?.hideMediaTitle ?: false,
                 )?.let { rowItem ->
                     add(rowItem)
                 }
@@ -207,15 +207,15 @@ fun getRotatorList(
     config: GridConfigData?,
 ) = mutableListOf<ContentRowItem>().also { itemList ->
     anyItems?.forEach { item ->
-        item.fragments().let { frags ->
+        item.let { frags ->
             getContentRowItem(
-                sqlId = item.id(),
-                mediaInfo = frags.axisMediaBasicInfo(),
-                contentInfo = frags.basicAxisContentFragment(),
-                collectionDetails = frags.axisCollectionDetails(),
-                mobileLinkDetails = frags.mobileLinkFragment(),
+                sqlId = item.id,
+                mediaInfo = frags.axisMediaBasicInfo,
+                contentInfo = frags.basicAxisContentFragment,
+                collectionDetails = frags.axisCollectionDetails,
+                mobileLinkDetails = frags.mobileLinkFragment,
                 style = collectionType,
-                hideMediaTitle = config?.hideMediaTitle() ?: false,
+                hideMediaTitle = config?.hideMediaTitle ?: false,
             )?.let { cRow ->
                 itemList.add(cRow)
             }
@@ -300,21 +300,21 @@ private fun getContentRowItem(
  */
 fun getCollectionRotatorList(anyItems: List<CollectionRotatorQuery.Item>?) = mutableListOf<ContentRowItem>().also { itemList ->
     anyItems?.forEach { item ->
-        item.fragments().axisCollectionDetails()?.let { series ->
+        item.axisCollectionDetails?.let { series ->
             itemList += MobileSimpleAxisCollectionRowItem(
                 MobileSimpleAxisCollection(
-                    series.id(),
-                    series.axisId(),
-                    series.title(),
-                    ParsingHelper.getCollectionType(series.gridConfig()?.style()),
-                    series.axisCollectionItemCount() ?: 0,
+                    series.id,
+                    series.axisId,
+                    series.title,
+                    ParsingHelper.getCollectionType(series.gridConfig?.style),
+                    series.axisCollectionItemCount ?: 0,
                     ParsingHelper.getImages(
                         null,
                         null,
                         null,
                         null,
                         null,
-                        series.images()?.map { it.fragments().imageFragment() }?.find { it.format() == ImageFormat.THUMBNAIL_WIDE }?.url(),
+                        series.images?.map { it.imageFragment }?.find { it.format == ImageFormat.THUMBNAIL_WIDE }?.url,
                     ),
                 ),
             )
@@ -324,7 +324,7 @@ fun getCollectionRotatorList(anyItems: List<CollectionRotatorQuery.Item>?) = mut
 
 private fun getPosterRotatorList(anyItems: List<PosterRotatorQuery.Item>?) = mutableListOf<ContentRowItem>().also { itemList ->
     anyItems?.forEach { item ->
-        ParsingHelper.getMobileSimpleAxisMedia(item.fragments().basicMediaPosterFragment())
+        ParsingHelper.getMobileSimpleAxisMedia(item.basicMediaPosterFragment)
             ?.also {
                 // Items for which no media can be built are left out rather than added as
                 // placeholders.
@@ -339,7 +339,7 @@ private fun getEpisodicRotatorList(
 ) = mutableListOf<ContentRowItem>().also { itemList ->
     anyItems?.forEach { item ->
         ParsingHelper.getAxisContent(
-            item.fragments().episodeFragment()?.fragments()?.axisContentFragment(),
+            item.episodeFragment?.axisContentFragment,
             rotatorConfig,
         )?.also {
             // Items whose episode fragment or content fragment is absent, or that ParsingHelper
@@ -351,7 +351,7 @@ private fun getEpisodicRotatorList(
 
 private fun getBrandIconRotatorList(anyItems: List<BrandRotatorQuery.Item>?) = mutableListOf<ContentRowItem>().also { itemList ->
     anyItems?.forEach { item ->
-        item.fragments().mobileLinkFragment()
+        item.mobileLinkFragment
             ?.let(::getMobileLink)
             ?.also {
                 // Items without a link fragment are skipped.
@@ -366,32 +366,32 @@ private fun getBrandIconRotatorList(anyItems: List<BrandRotatorQuery.Item>?) = m
  * than an empty label.
  */
 private fun getPromoTeaserRotatorList(anyItems: List<PromoTeaserRotatorQuery.Item>?) = anyItems
-    ?.filter { it.fragments().promoTeaserInfo() != null }.orEmpty().map { item ->
-        item.fragments().promoTeaserInfo().let { info ->
+    ?.filter { it.promoTeaserInfo != null }.orEmpty().map { item ->
+        item.promoTeaserInfo.let { info ->
             MobilePromotionalTeaserRowItem(
                 MobilePromotionalTeaser(
-                    shortTitle = info?.displayTitle(),
-                    tagline = info?.promotionalOneliner(),
-                    curatedImage = getPromoTeaserImageUrl(info?.mobileImage()?.fragments(), small = true),
-                    longDescription = info?.summary(),
-                    fullLinkLabel = info?.linkLabel()?.ifBlank { null },
-                    associatedBrands = info?.brand()?.fragments()?.brandInfo()?.let { brand ->
-                        arrayOf(MobileBrand(brand.title(), brand.image()?.url()))
+                    shortTitle = info?.displayTitle,
+                    tagline = info?.promotionalOneliner,
+                    curatedImage = getPromoTeaserImageUrl(info?.mobileImage?.fragments(), small = true),
+                    longDescription = info?.summary,
+                    fullLinkLabel = info?.linkLabel?.ifBlank { null },
+                    associatedBrands = info?.brand?.brandInfo?.let { brand ->
+                        arrayOf(MobileBrand(brand.title, brand.image?.url))
                     },
-                    reference = info?.promotedContent()?.fragments()?.let { frags ->
+                    reference = info?.promotedContent?.let { frags ->
                         toReferenceWithImages(
                             frags,
                             ParsingHelper.getImages(
                                 null,
-                                getPromoTeaserImageUrl(info.mobileImage()?.fragments(), small = false),
-                                getPromoTeaserImageUrl(info.mobileImage()?.fragments(), small = true),
+                                getPromoTeaserImageUrl(info.mobileImage?.fragments(), small = false),
+                                getPromoTeaserImageUrl(info.mobileImage?.fragments(), small = true),
                                 null,
                                 null,
                                 null,
                             ),
                         )
                     },
-                    linkAsset = getMobileLinkArray(info?.linkButtons()),
+                    linkAsset = getMobileLinkArray(info?.linkButtons),
                 ),
             )
         }
@@ -403,9 +403,9 @@ private fun getPromoTeaserImageUrl(
     small: Boolean,
 ) = mobileImageFrags?.let { imageFrags ->
     (if (small) ImageFormat.PROMO_TEASER_SMALL else ImageFormat.PROMO_TEASER).let { desired ->
-        imageFrags.promoAxisImage()?.images()?.find { it.format() == desired }?.url()
+        imageFrags.promoAxisImage?.images?.find { it.format == desired }?.url
     }
-    ?: imageFrags.aceImageInfo()?.url()
+    ?: imageFrags.aceImageInfo?.url
 }
 
 /**
@@ -419,7 +419,7 @@ private fun getMobileLinkArray(buttons: List<PromoTeaserInfo.LinkButton>?) =
         // A slot stays null where getMobileLink returns null for a missing link fragment.
         arrayOfNulls<MobileLink>(buttons.size).apply {
             buttons.forEachIndexed { index, element ->
-                this[index] = getMobileLink(element.fragments().mobileLinkFragment())
+                this[index] = getMobileLink(element.mobileLinkFragment)
             }
         }
     }
@@ -429,12 +429,12 @@ private fun getMobileLinkArray(buttons: List<PromoTeaserInfo.LinkButton>?) =
  * whereas getAvailablePlaybackOptions returns null for a null list.
  */
 private fun toAvailablePlaybackOptionArray(axisMediaBasicInfo: AxisMediaBasicInfo) =
-    axisMediaBasicInfo.axisPlaybackLanguages().orEmpty().let { languages ->
+    axisMediaBasicInfo.axisPlaybackLanguages.orEmpty().let { languages ->
         Array<MobileAxisContent.AvailablePlaybackOption?>(languages.size) { idx ->
-            val playbackLanguagesFragment = languages[idx].fragments().playbackLanguagesFragment()
+            val playbackLanguagesFragment = languages[idx].playbackLanguagesFragment
             MobileAxisContent.AvailablePlaybackOption(
-                language = playbackLanguagesFragment.language(),
-                destinationCode = playbackLanguagesFragment.destinationCode(),
+                language = playbackLanguagesFragment.language,
+                destinationCode = playbackLanguagesFragment.destinationCode,
                 authConstraint = MobileAxisContent.AuthConstraint(false),
             )
         }
@@ -450,22 +450,22 @@ private fun getAvailablePlaybackOptions(
 ): Array<MobileAxisContent.AvailablePlaybackOption>? =
     languageList?.let { languages ->
         Array(languages.size) { idx ->
-            val playbackLanguageFrags = languages[idx].fragments().playbackLanguagesFragment()
+            val playbackLanguageFrags = languages[idx].playbackLanguagesFragment
             MobileAxisContent.AvailablePlaybackOption(
-                language = playbackLanguageFrags.language(),
-                destinationCode = playbackLanguageFrags.destinationCode(),
+                language = playbackLanguageFrags.language,
+                destinationCode = playbackLanguageFrags.destinationCode,
                 authConstraint = MobileAxisContent.AuthConstraint(
                     constraintList?.find { contFrags ->
-                        val contFragFrags = contFrags.fragments().authConstraintFragment()
+                        val contFragFrags = contFrags.authConstraintFragment
                         // The constraint is matched on language and on package name against
                         // destination code, both ignoring case. The first match wins. With no
                         // match, or a null constraint list, auth is not required.
-                        contFragFrags.language()
-                            .equals(playbackLanguageFrags.language(), true) &&
-                            contFragFrags.packageName()
-                                .equals(playbackLanguageFrags.destinationCode(), true)
+                        contFragFrags.language
+                            .equals(playbackLanguageFrags.language, true) &&
+                            contFragFrags.packageName
+                                .equals(playbackLanguageFrags.destinationCode, true)
                     }
-                        ?.fragments()?.authConstraintFragment()?.authRequired()
+                        ?.authConstraintFragment?.authRequired
                         ?: false,
                 ),
             )
@@ -488,16 +488,16 @@ inline fun <reified T : Enum<T>> safeValueOf(type: String, default: T): T {
  * null holder or no match gives null.
  */
 fun toInternalContent(fragment: MobileLinkFragment.InternalContent.Fragments?): InternalContent? {
-    fragment?.basicAxisContentFragment()?.let {
+    fragment?.basicAxisContentFragment?.let {
         return toInternalContent(it)
     }
-    fragment?.appScreenFragment()?.let {
+    fragment?.appScreenFragment?.let {
         return toInternalContent(it)
     }
-    fragment?.linkCollection()?.let {
+    fragment?.linkCollection?.let {
         return toInternalContent(it)
     }
-    fragment?.linkMediaFragment()?.let {
+    fragment?.linkMediaFragment?.let {
         return toInternalContent(it)
     }
     return null
@@ -510,16 +510,16 @@ fun toInternalContent(fragment: MobileLinkFragment.InternalContent.Fragments?): 
 private fun toReferenceWithImages(
     fragments: PromoTeaserInfo.PromotedContent.Fragments?, images: Images
 ): MobilePromotionalTeaser.Reference? {
-    fragments?.axisMediaBasicInfo()?.let {
+    fragments?.axisMediaBasicInfo?.let {
         return getReferenceWithImages(it, images)
     }
-    fragments?.basicAxisContentFragment()?.let {
+    fragments?.basicAxisContentFragment?.let {
         return getReferenceWithImages(it, images)
     }
-    fragments?.appScreenFragment()?.let {
+    fragments?.appScreenFragment?.let {
         return getReferenceWithImages(it, images)
     }
-    fragments?.linkCollection()?.let {
+    fragments?.linkCollection?.let {
         return getReferenceWithImages(it, images)
     }
     return null
@@ -531,23 +531,23 @@ private fun toReferenceWithImages(
  */
 private fun toInternalContent(basicContent: BasicAxisContentFragment) =
     InternalContent(
-        ShoehornUtil.sqlIdToAlias(basicContent.id()),
+        ShoehornUtil.sqlIdToAlias(basicContent.id),
         null,
-        basicContent.title(),
-        basicContent.contentType().rawValue()?.lowercase(Locale.ROOT),
+        basicContent.title,
+        basicContent.contentType.rawValue?.lowercase(Locale.ROOT),
         "mobile-axis-content",
-        basicContent.axisId(),
-        basicContent.videoPlayerDestCode(),
+        basicContent.axisId,
+        basicContent.videoPlayerDestCode,
         getAvailablePlaybackOptions(
-            basicContent.axisPlaybackLanguages(),
-            basicContent.authConstraints(),
+            basicContent.axisPlaybackLanguages,
+            basicContent.authConstraints,
         ),
-        basicContent.originalSpokenLanguage(),
+        basicContent.originalSpokenLanguage,
         ParsingHelper.getAdUnitFromBasicAdUnitFragment(
-            basicContent.adUnit()?.fragments()?.basicAdUnitFragment(),
+            basicContent.adUnit?.basicAdUnitFragment,
         ),
-        ParsingHelper.getStringArray(basicContent.resourceCodes()),
-        basicContent.agvotCode(),
+        ParsingHelper.getStringArray(basicContent.resourceCodes),
+        basicContent.agvotCode,
     )
 
 /**
@@ -555,10 +555,10 @@ private fun toInternalContent(basicContent: BasicAxisContentFragment) =
  */
 private fun toInternalContent(appScreen: AppScreenFragment) =
     InternalContent(
-        ShoehornUtil.sqlIdToAlias(appScreen.id()),
-        appScreen.screenType()?.rawValue()?.lowercase(Locale.ROOT),
-        appScreen.title(),
-        appScreen.screenCollectionType()?.rawValue()?.lowercase(Locale.ROOT),
+        ShoehornUtil.sqlIdToAlias(appScreen.id),
+        appScreen.screenType?.rawValue?.lowercase(Locale.ROOT),
+        appScreen.title,
+        appScreen.screenCollectionType?.rawValue?.lowercase(Locale.ROOT),
         "mobile-simple-screen",
         -1,
     )
@@ -569,22 +569,22 @@ private fun toInternalContent(appScreen: AppScreenFragment) =
  */
 private fun toInternalContent(linkCollection: LinkCollection) =
     InternalContent(
-        ShoehornUtil.sqlIdToAlias(linkCollection.id()),
+        ShoehornUtil.sqlIdToAlias(linkCollection.id),
         null,
-        linkCollection.title(),
+        linkCollection.title,
         referenceType = "mobile-simple-axis-collection",
         axisId = -1,
-        collectionType = ParsingHelper.getCollectionType(linkCollection.gridConfig()?.style()),
+        collectionType = ParsingHelper.getCollectionType(linkCollection.gridConfig?.style),
     )
 
 private fun toInternalContent(linkMediaFragment: LinkMediaFragment) =
     InternalContent(
-        ShoehornUtil.sqlIdToAlias(linkMediaFragment.id()),
+        ShoehornUtil.sqlIdToAlias(linkMediaFragment.id),
         null,
-        linkMediaFragment.title(),
+        linkMediaFragment.title,
         null,
         "mobile-simple-axis-media",
-        linkMediaFragment.axisId(),
+        linkMediaFragment.axisId,
     )
 
 /**
@@ -594,17 +594,17 @@ private fun toInternalContent(linkMediaFragment: LinkMediaFragment) =
 private fun getReferenceWithImages(
     linkCollection: LinkCollection, images: Images,
 ) = MobilePromotionalTeaser.Reference(
-    linkCollection.id(),
+    linkCollection.id,
     images,
-    linkCollection.axisId(),
+    linkCollection.axisId,
     null,
     null,
     "mobile-simple-axis-collection",
-    ParsingHelper.getCollectionType(linkCollection.gridConfig()?.style()),
+    ParsingHelper.getCollectionType(linkCollection.gridConfig?.style),
     null,
     null,
     null,
-    linkCollection.collectionType()?.rawValue(),
+    linkCollection.collectionType?.rawValue,
     null,
 )
 
@@ -614,18 +614,18 @@ private fun getReferenceWithImages(
 private fun getReferenceWithImages(
     axisMediaBasicInfo: AxisMediaBasicInfo, images: Images,
 ) = MobilePromotionalTeaser.Reference(
-    axisMediaBasicInfo.id(),
+    axisMediaBasicInfo.id,
     images,
-    axisMediaBasicInfo.axisId(),
+    axisMediaBasicInfo.axisId,
     null,
-    axisMediaBasicInfo.agvotCode(),
+    axisMediaBasicInfo.agvotCode,
     "mobile-simple-axis-media",
     null,
     null,
     toAvailablePlaybackOptionArray(axisMediaBasicInfo),
-    axisMediaBasicInfo.originalSpokenLanguage(),
-    axisMediaBasicInfo.mediaType().rawValue(),
-    ParsingHelper.getStringArray(axisMediaBasicInfo.resourceCodes()),
+    axisMediaBasicInfo.originalSpokenLanguage,
+    axisMediaBasicInfo.mediaType.rawValue,
+    ParsingHelper.getStringArray(axisMediaBasicInfo.resourceCodes),
 )
 
 /**
@@ -634,21 +634,21 @@ private fun getReferenceWithImages(
  */
 private fun getReferenceWithImages(basicContent: BasicAxisContentFragment, images: Images) =
     MobilePromotionalTeaser.Reference(
-        basicContent.id(),
+        basicContent.id,
         images,
-        basicContent.axisId(),
+        basicContent.axisId,
         null,
-        basicContent.agvotCode(),
+        basicContent.agvotCode,
         "mobile-axis-content",
         null,
-        basicContent.contentType().rawValue()?.lowercase(Locale.ROOT),
+        basicContent.contentType.rawValue?.lowercase(Locale.ROOT),
         getAvailablePlaybackOptions(
-            basicContent.axisPlaybackLanguages(),
-            basicContent.authConstraints(),
+            basicContent.axisPlaybackLanguages,
+            basicContent.authConstraints,
         ),
-        basicContent.originalSpokenLanguage(),
+        basicContent.originalSpokenLanguage,
         null,
-        ParsingHelper.getStringArray(basicContent.resourceCodes()),
+        ParsingHelper.getStringArray(basicContent.resourceCodes),
     )
 
 /**
@@ -657,14 +657,14 @@ private fun getReferenceWithImages(basicContent: BasicAxisContentFragment, image
  */
 private fun getReferenceWithImages(appScreen: AppScreenFragment, images: Images) =
     MobilePromotionalTeaser.Reference(
-        appScreen.id(),
+        appScreen.id,
         images,
         -1,
         null,
         null,
         "mobile-simple-screen",
-        appScreen.screenType()?.rawValue()?.lowercase(Locale.getDefault()),
-        appScreen.screenCollectionType()?.rawValue()?.lowercase(Locale.getDefault()),
+        appScreen.screenType?.rawValue?.lowercase(Locale.getDefault()),
+        appScreen.screenCollectionType?.rawValue?.lowercase(Locale.getDefault()),
         null,
         null,
         null,
@@ -680,40 +680,40 @@ private fun toContentRowItemWithId(
     sqlId: String,
 ) = MobileSimpleAxisMediaRowItem(
         MobileSimpleAxisMedia(
-        axisMediaBasicInfo.axisId(),
+        axisMediaBasicInfo.axisId,
         sqlId,
-        axisMediaBasicInfo.title(),
-        axisMediaBasicInfo.mediaType().rawValue(),
-        axisMediaBasicInfo.description(),
+        axisMediaBasicInfo.title,
+        axisMediaBasicInfo.mediaType.rawValue,
+        axisMediaBasicInfo.description,
         null,
         ParsingHelper.getImages(
-                axisMediaBasicInfo.images()?.map { it.fragments().imageFragment() }?.find { it.format() == ImageFormat.POSTER }?.url(),
+                axisMediaBasicInfo.images?.map { it.imageFragment }?.find { it.format == ImageFormat.POSTER }?.url,
             null,
             null,
-            axisMediaBasicInfo.images()?.map { it.fragments().imageFragment() }?.find { it.format() == ImageFormat.SQUARE }?.url(),
+            axisMediaBasicInfo.images?.map { it.imageFragment }?.find { it.format == ImageFormat.SQUARE }?.url,
             null,
             null,
         ),
-        axisMediaBasicInfo.badges()?.takeIf { it.isNotEmpty() }?.let {
+        axisMediaBasicInfo.badges?.takeIf { it.isNotEmpty() }?.let {
             // Uses the first badge's title. A null or empty badge list, or a null title, gives an
             // empty string, never null.
-            it.firstOrNull()?.title().orEmpty()
+            it.firstOrNull()?.title.orEmpty()
         }.orEmpty(),
-        axisMediaBasicInfo.badges()?.takeIf { it.isNotEmpty() }?.let {
+        axisMediaBasicInfo.badges?.takeIf { it.isNotEmpty() }?.let {
             // The same rule applies to the label: it is never null, and empty when no badge or
             // label is present.
-            it.firstOrNull()?.label().orEmpty()
+            it.firstOrNull()?.label.orEmpty()
         }.orEmpty(),
-        axisMediaBasicInfo.originatingNetworkLogoId()?.let {
+        axisMediaBasicInfo.originatingNetworkLogoId?.let {
             // The logo id is wrapped as a one-element image array and is also passed raw two
             // arguments later.
             MobileSimpleAxisMedia.OriginatingNetworkImage(
                 images = arrayOf(it),
             )
         },
-        axisMediaBasicInfo.agvotCode(),
-        axisMediaBasicInfo.originatingNetworkLogoId(),
-        axisMediaBasicInfo.heroBrandLogoId(),
+        axisMediaBasicInfo.agvotCode,
+        axisMediaBasicInfo.originatingNetworkLogoId,
+        axisMediaBasicInfo.heroBrandLogoId,
     ),
 )
 
@@ -727,37 +727,37 @@ private fun toContentRowItemWithId(
     hideMediaTitle: Boolean,
 ) = MobileAxisContentRowItem(
         MobileAxisContent(
-        axisId = basicContent.axisId(),
+        axisId = basicContent.axisId,
         id = sqlId,
-        name = basicContent.title(),
+        name = basicContent.title,
         curatedImages = ParsingHelper.getImages(
-                basicContent.images()?.map { it.fragments().imageFragment() }?.find { it.format() == ImageFormat.POSTER }?.url(),
+                basicContent.images?.map { it.imageFragment }?.find { it.format == ImageFormat.POSTER }?.url,
                 null,
                 null,
-                basicContent.images()?.map { it.fragments().imageFragment() }?.find { it.format() == ImageFormat.SQUARE }?.url(),
-                basicContent.images()?.map { it.fragments().imageFragment() }?.find { it.format() == ImageFormat.THUMBNAIL }?.url(),
-                basicContent.images()?.map { it.fragments().imageFragment() }?.find { it.format() == ImageFormat.THUMBNAIL_WIDE }?.url(),
+                basicContent.images?.map { it.imageFragment }?.find { it.format == ImageFormat.SQUARE }?.url,
+                basicContent.images?.map { it.imageFragment }?.find { it.format == ImageFormat.THUMBNAIL }?.url,
+                basicContent.images?.map { it.imageFragment }?.find { it.format == ImageFormat.THUMBNAIL_WIDE }?.url,
         ),
-        description = basicContent.description(),
-        duration = basicContent.duration(),
-        agvotId = basicContent.agvotCode(),
+        description = basicContent.description,
+        duration = basicContent.duration,
+        agvotId = basicContent.agvotCode,
         availablePlaybackOptions = ParsingHelper.getAvailablePlaybackOptionsforBasicContent(
-            basicContent.axisPlaybackLanguages(),
-            basicContent.authConstraints(),
+            basicContent.axisPlaybackLanguages,
+            basicContent.authConstraints,
         ),
-        axisMediaType = basicContent.contentType().rawValue(),
-        showId = basicContent.axisMedia()?.id(),
-        showAxisId = basicContent.axisMedia()?.axisId() ?: 0,
-        showName = basicContent.axisMediaTitle(),
-        episodeNumber = basicContent.episodeNumber() ?: 0,
-        seasonNumber = basicContent.seasonNumber() ?: 0,
-        resourceCodes = ParsingHelper.getStringArray(basicContent.resourceCodes()),
-        tagLabel = basicContent.flag()?.label(),
-        tagTitle = basicContent.flag()?.title(),
+        axisMediaType = basicContent.contentType.rawValue,
+        showId = basicContent.axisMedia?.id,
+        showAxisId = basicContent.axisMedia?.axisId ?: 0,
+        showName = basicContent.axisMediaTitle,
+        episodeNumber = basicContent.episodeNumber ?: 0,
+        seasonNumber = basicContent.seasonNumber ?: 0,
+        resourceCodes = ParsingHelper.getStringArray(basicContent.resourceCodes),
+        tagLabel = basicContent.flag?.label,
+        tagTitle = basicContent.flag?.title,
         hideMediaTitle = hideMediaTitle,
-        originalSpokenLanguage = basicContent.originalSpokenLanguage(),
-        destinationOptions = basicContent.axisPlaybackLanguages()?.mapNotNull { it.fragments().playbackLanguagesFragment().language() }?.toTypedArray(),
-        previewMode = basicContent.previewMode(),
+        originalSpokenLanguage = basicContent.originalSpokenLanguage,
+        destinationOptions = basicContent.axisPlaybackLanguages?.mapNotNull { it.playbackLanguagesFragment.language }?.toTypedArray(),
+        previewMode = basicContent.previewMode,
     ),
 )
 
@@ -772,17 +772,17 @@ private fun toContentRowItemWithId(
 ) = MobileSimpleAxisCollectionRowItem(
     MobileSimpleAxisCollection(
         sqlId,
-        axisCollectionDetails.axisId(),
-        axisCollectionDetails.title(),
+        axisCollectionDetails.axisId,
+        axisCollectionDetails.title,
         collectionStyle ?: MobileSimpleAxisCollection.MediaType.MEDIA.toString(),
-        axisCollectionDetails.axisCollectionItemCount() ?: 0,
+        axisCollectionDetails.axisCollectionItemCount ?: 0,
         ParsingHelper.getImages(
-            ParsingHelper.getImageFromCollection(ImageFormat.POSTER, axisCollectionDetails.images()),
-            ParsingHelper.getImageFromCollection(ImageFormat.PROMO_TEASER, axisCollectionDetails.images()),
-            ParsingHelper.getImageFromCollection(ImageFormat.PROMO_TEASER_SMALL, axisCollectionDetails.images()),
-            ParsingHelper.getImageFromCollection(ImageFormat.SQUARE, axisCollectionDetails.images()),
-            ParsingHelper.getImageFromCollection(ImageFormat.THUMBNAIL, axisCollectionDetails.images()),
-            ParsingHelper.getImageFromCollection(ImageFormat.THUMBNAIL_WIDE, axisCollectionDetails.images()),
+            ParsingHelper.getImageFromCollection(ImageFormat.POSTER, axisCollectionDetails.images),
+            ParsingHelper.getImageFromCollection(ImageFormat.PROMO_TEASER, axisCollectionDetails.images),
+            ParsingHelper.getImageFromCollection(ImageFormat.PROMO_TEASER_SMALL, axisCollectionDetails.images),
+            ParsingHelper.getImageFromCollection(ImageFormat.SQUARE, axisCollectionDetails.images),
+            ParsingHelper.getImageFromCollection(ImageFormat.THUMBNAIL, axisCollectionDetails.images),
+            ParsingHelper.getImageFromCollection(ImageFormat.THUMBNAIL_WIDE, axisCollectionDetails.images),
         ),
     ),
 )
@@ -797,19 +797,19 @@ private fun toContentRowItemWithId(
 ) = MobileLinkRowItem(
     MobileLink(
         sqlId = sqlId,
-        title = mobileLinkFragment.title(),
-        image = mobileLinkFragment.image()?.url(),
+        title = mobileLinkFragment.title,
+        image = mobileLinkFragment.image?.url,
         imageId = null,
-        buttonStyle = mobileLinkFragment.buttonStyle()?.rawValue()?.let { str ->
+        buttonStyle = mobileLinkFragment.buttonStyle?.rawValue?.let { str ->
             safeValueOf(str, MobileButtonStyle.SECONDARY)
         } ?: MobileButtonStyle.SECONDARY,
-        renderAs = mobileLinkFragment.renderAs()?.rawValue(),
-        linkType = mobileLinkFragment.linkType()?.rawValue()?.let { str ->
+        renderAs = mobileLinkFragment.renderAs?.rawValue,
+        linkType = mobileLinkFragment.linkType?.rawValue?.let { str ->
             safeValueOf(str, LinkType.INTERNAL)
         } ?: LinkType.INTERNAL,
-        url = mobileLinkFragment.url(),
-        internalContent = toInternalContent(mobileLinkFragment.internalContent()?.fragments()),
-        fullLinkLabel = mobileLinkFragment.linkLabel(),
-        shortLinkLabel = mobileLinkFragment.longLinkLabel(),
+        url = mobileLinkFragment.url,
+        internalContent = toInternalContent(mobileLinkFragment.internalContent?.fragments()),
+        fullLinkLabel = mobileLinkFragment.linkLabel,
+        shortLinkLabel = mobileLinkFragment.longLinkLabel,
     )
 )

@@ -323,7 +323,7 @@ class ShoeQl(url: String, private val bondApiAuthManager: BondApiAuthManager) {
      * New interface suspending method excluding callback
      */
     private suspend fun <X : Query.Data> executeSuspendedQuery(query: Query<X>, cacheFirst: Boolean = true): ApolloResponse<X>? {
-        // A null return reaches callbacks as onResponse(null) rather than onFailure.
+        // A null return (no client yet) reaches callbacks as onFailure.
         val apolloCall = apolloClient?.query(query) ?: return null
 
         //check if this query is required to cache first then continue with current caching behavior
@@ -354,7 +354,8 @@ class ShoeQl(url: String, private val bondApiAuthManager: BondApiAuthManager) {
             try {
                 // Only ApolloException is routed to onFailure. Any other exception thrown here,
                 // including one from onResponse itself, never reaches the callback.
-                callback.onResponse(executeSuspendedQuery(query, cacheFirst))
+                val response = executeSuspendedQuery(query, cacheFirst)
+                if (response != null) callback.onResponse(response) else callback.onFailure(ApolloException("No Apollo client"))
             } catch (e: ApolloException) {
                 callback.onFailure(e)
             }
@@ -455,7 +456,7 @@ class ShoeQl(url: String, private val bondApiAuthManager: BondApiAuthManager) {
             displayLanguage,
             authenticationState,
             playbackLanguage,
-            iapId
+            iapId ?: return null
         )
         // The result is returned directly instead of through a callback. Only this path lets the
         // caller see exceptions thrown by execute.
@@ -633,7 +634,7 @@ class ShoeQl(url: String, private val bondApiAuthManager: BondApiAuthManager) {
     /**
      * Wraps the given filters into a single language filter selection.
      */
-    private fun getFilterSelectionInput(filters: Array<String>?): Optional<MutableList<FilterSelectionInput?>?> {
+    private fun getFilterSelectionInput(filters: Array<String>?): Optional<List<FilterSelectionInput>> {
         // A null filter array yields an empty value list. One LANGUAGE selection is still sent, so
         // the result always holds exactly one entry.
         val languageFilters: MutableList<String> = mutableListOf()
@@ -641,7 +642,7 @@ class ShoeQl(url: String, private val bondApiAuthManager: BondApiAuthManager) {
             languageFilters.addAll(filters)
         }
 
-        val filterSelectionInputs: MutableList<FilterSelectionInput?> = mutableListOf()
+        val filterSelectionInputs: MutableList<FilterSelectionInput> = mutableListOf()
 
         // Only the language dimension is populated. The middle field is sent as Absent, so it is
         // omitted from the variables.

@@ -29,7 +29,7 @@ import bond.usermgmt.model.UserMgmtSubscriptionStateResponsePayload
 import bond.usermgmt.model.UserMgmtGetAccountResponsePayload
 import bond.usermgmt.model.BduContent
 
-import evdanix.awl.core.session.SimpleProfile
+import bond.SimpleProfile
 import evdanix.awl.core.util.ApiResponse
 import evdanix.awl.enums.EmailVerificationStatus
 import evdanix.hagrid.model.BDULoginResponse

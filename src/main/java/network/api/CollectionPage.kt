@@ -60,7 +60,7 @@ data class CollectionPage(
                         SearchMedia(
                             it.id, it.title, it.axisId, it.agvotCode,
                             badgeList, resourceCodeDef, imageSetList.firstOrNull(), imageSetList,
-                            personalizedMoreLikeThisCollectionID = personalizedMoreLikeThisCollectionID
+                            collectionId = personalizedMoreLikeThisCollectionID
                         )
                     )
                 }

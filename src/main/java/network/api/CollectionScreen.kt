@@ -24,7 +24,7 @@ suspend fun Precious.getCollectionItems(
         collectionIdParams.collectionId != null -> {
             when(val response = gqlClient.getCollection(
                 collectionId = collectionIdParams.collectionId,
-                pageNum = pageNum
+                page = pageNum
             )) {
                 is Response.Success -> response.response?.collection?.page?.simpleCollectionPage?.let {
                     // A success whose response lacks any level of this chain still yields
@@ -78,7 +78,7 @@ suspend fun Precious.getCollectionItems(
                             Content.parseGQLContent(contentFromQuery)
                         } }
                         CollectionPageContent.Success(CollectionPage(
-                            items = items,
+                            contentList = items,
                             totalItemCount = page.totalItemCount,
                             totalPageCount = page.totalPageCount,
                             totalPageItemCount = page.totalPageItemCount,

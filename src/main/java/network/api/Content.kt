@@ -102,9 +102,9 @@ data class Content(
             val availablePlaybackLanguage = contentData?.availablePlaybackLanguages?.map {
                 PlaybackLanguage(
                     contentPackageId = it?.playbackLanguages?.contentPackageId,
-                    language = it?.playbackLanguages?.language,
+                    languageCode = it?.playbackLanguages?.language,
                     destinationCode = it?.playbackLanguages?.destinationCode,
-                    partOfMultiLanguagePlayback = it?.playbackLanguages?.partOfMultiLanguagePlayback.orDef()
+                    isMultiLang = it?.playbackLanguages?.partOfMultiLanguagePlayback.orDef()
                 )
             }.orDef()
 
@@ -113,19 +113,19 @@ data class Content(
             val adUnit = contentData?.adUnit?.adUnitInfo?.let {
                 ContentAdUnit(
                     product = it.product,
-                    hero_brand = it.heroBrand,
-                    page_type = it.pageType,
+                    heroBrand = it.heroBrand,
+                    pageType = it.pageType,
                     revShare = it.revShare,
                     title = it.title,
-                    analytics_title = it.analyticsTitle,
-                    adult_audience = it.adultAudience,
+                    analyticsTitle = it.analyticsTitle,
+                    adultAudience = it.adultAudience,
                     keyValue = it.keyValue?.let { keyValue ->
                         AdUnitKeyValue(
-                            ad_target = keyValue.adTarget,
-                            revshare = keyValue.revShare,
-                            page_title = keyValue.pageTitle,
-                            media_type = keyValue.mediaType,
-                            content_type = keyValue.contentType
+                            adTarget = keyValue.adTarget,
+                            revShare = keyValue.revShare,
+                            pageTitle = keyValue.pageTitle,
+                            mediaType = keyValue.mediaType,
+                            contentType = keyValue.contentType
                         )
                     }
                 )

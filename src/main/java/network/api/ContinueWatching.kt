@@ -54,23 +54,23 @@ suspend fun Precious.getContinueWatchingForMediaId(mediaId: Int): Response<Playa
                     // Only the first continue-watching item is used; an empty list leaves response
                     // null, so Success(null) is returned. Download is allowed only when an offline
                     // entry's language matches the playback language ignoring case (e.g. "EN" and
-                    // "en") and its allowed flag is true; otherwise false. isAuthRequired is true
+                    // "en") and its allowed flag is true; otherwise false. requiresAuth is true
                     // if any constraint requires auth.
                     continueWatchings.response.firstOrNull()?.let {
                         response = PlayableContentInfo(
                             id = it.content.id,
                             axisId = it.content.axisId,
-                            contentType = it.content.contentType,
-                            seasonNumber = it.seasonNumber,
-                            episodeNumber = it.episodeNumber,
+                            type = it.content.contentType,
+                            seasonNum = it.seasonNumber,
+                            episodeNum = it.episodeNumber,
                             resourceCodes = it.content.resourceCodes?.mapNotNull { resourceCode -> resourceCode },
-                            playbackLanguages = it.content.availablePlaybackLanguages?.map { playbackLanguages ->
+                            axisPlaybackLanguages = it.content.availablePlaybackLanguages?.map { playbackLanguages ->
                                 AxisPlaybackLanguage(
-                                    languageCode = playbackLanguages?.playbackLanguages?.language,
+                                    language = playbackLanguages?.playbackLanguages?.language,
                                     destinationCode = playbackLanguages?.playbackLanguages?.destinationCode,
                                     contentPackageId = playbackLanguages?.playbackLanguages?.contentPackageId,
-                                    imageOnlyVal = null,
-                                    isDownloadAllowed = it.content.offlineDownload?.firstOrNull { download ->
+                                    authConstraint = null,
+                                    isDownloadAvailable = it.content.offlineDownload?.firstOrNull { download ->
                                         download?.offlineDownloadInfo?.language.equals(
                                             playbackLanguages?.playbackLanguages?.language,
                                             ignoreCase = true
@@ -78,14 +78,14 @@ suspend fun Precious.getContinueWatchingForMediaId(mediaId: Int): Response<Playa
                                     }?.offlineDownloadInfo?.offlineDownload?.allowed == true
                                 )
                             },
-                            isAuthRequired = it.content.authConstraints?.any { authConstraint ->
+                            requiresAuth = it.content.authConstraints?.any { authConstraint ->
                                 authConstraint?.authConstraintInfo?.authRequired ==true
                             }.orDef(),
-                            agvotCode = it.content.agvotCode,
-                            originalSpokenLanguage = it.content.originalSpokenLanguage,
+                            agvot = it.content.agvotCode,
+                            originalPlaybackLanguage = it.content.originalSpokenLanguage,
                             authConstraints = it.content.authConstraints?.map { authConstraint ->
                                 AuthConstraint(
-                                    required = authConstraint?.authConstraintInfo?.authRequired.orDef(),
+                                    authRequired = authConstraint?.authConstraintInfo?.authRequired.orDef(),
                                     packageName = authConstraint?.authConstraintInfo?.packageName,
                                     subscriptionName = authConstraint?.authConstraintInfo?.subscriptionName,
                                     )

@@ -64,19 +64,19 @@ suspend fun Precious.getFeaturedTabContents(
                 resp.response?.season?.run {
                     // Each upgrade is paired with the resource code at the same index, falling
                     // back to "" when that code is null.
-                    subscription = orDef(seasonInfo.metadataUpgrade?.mapIndexed { index, upgrade ->
+                    subscription = (seasonInfo.metadataUpgrade?.mapIndexed { index, upgrade ->
                         upgrade?.seasonMetadataUpgrade.run {
                             SeasonSubscription(
-                                packageName = orDef(this?.packageName),
-                                resCode = seasonInfo.resourceCodes?.get(index) ?: "",
-                                userIsSubscribed = orDef(this?.userIsSubscribed),
-                                displayPackageName = orDef(this?.displayPackageName),
+                                packageName = (this?.packageName).orDef(),
+                                subscriptionResourceCode = seasonInfo.resourceCodes?.get(index) ?: "",
+                                userIsSubscribed = (this?.userIsSubscribed).orDef(),
+                                displayPackageName = (this?.displayPackageName).orDef(),
                             )
                         }
-                    })
+                    }).orDef()
                     // Languages missing a language or a destination code are dropped, not
                     // defaulted.
-                    language = orDef(seasonInfo.axisPlaybackLanguages?.mapNotNull {
+                    language = (seasonInfo.axisPlaybackLanguages?.mapNotNull {
                         it?.playbackLanguages?.run {
                             PlaybackLanguage(
                                 contentPackageId,
@@ -85,17 +85,17 @@ suspend fun Precious.getFeaturedTabContents(
                                 partOfMultiLanguagePlayback
                             )
                         }
-                    })
+                    }).orDef()
                     // Null episodes are kept as an EpisodeInfo with null fields rather than
                     // dropped.
-                    episodes = orDef(this.episodes?.map {
+                    episodes = (this.episodes?.map {
                         EpisodeInfo(
                             broadcastDate = it?.episodeInfo?.broadcastDate?.toString(),
-                            seasonNumber = it?.episodeInfo?.seasonNumber,
-                            episodeNumber = it?.episodeInfo?.episodeNumber,
+                            seasonNum = it?.episodeInfo?.seasonNumber,
+                            episodeNum = it?.episodeInfo?.episodeNumber,
                             content = Content.parseGQLContent(it?.episodeInfo?.content)
                         )
-                    })
+                    }).orDef()
 
                     seasonNumber = seasonInfo.seasonNumber
                     headerTitle = seasonInfo.title
@@ -121,10 +121,10 @@ suspend fun Precious.getFeaturedTabContents(
         } else if (resp is Response.Success) {
             resp.response?.run {
                 // Null items and items without content are skipped.
-                contents = orDef(items?.mapNotNull {
+                contents = (items?.mapNotNull {
                     val content = it?.content ?: return@mapNotNull null
                     Content.parseGQLContent(content)
-                }, listOf())
+                }).orDef(listOf())
 
                 collectionFetched = true
             }
@@ -145,8 +145,8 @@ suspend fun Precious.getFeaturedTabContents(
 
     return MediaTabContent.FeaturedTabContent(
         contents,
-        fetchedSeasonId,
-        headerTitle,
+        fetchedSeasonId.orDef(),
+        headerTitle.orDef(),
         seasonNumber,
         subscription,
         language,
@@ -282,7 +282,7 @@ suspend fun Precious.getRelatedTabContents(
                         val collectionItem = try {
                             papiApiClient.getCollectionData(
                                 collectionId,
-                                firstPlayableContentId?.toString()
+                                firstPlayableContentId?.toString().orDef()
                             )
                         } catch (e: Exception) {
                             Log.e(

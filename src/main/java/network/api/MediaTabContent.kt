@@ -77,7 +77,7 @@ sealed class MediaTabContent {
                         // This count only decides hasMorePages below. The page totals in
                         // collectionPage are read separately with a fallback of 0.
                         val totalPageCount = asGrid.collection?.page?.totalPageCount.orDef(1)
-                        val collectionList: MutableList<CollectionPage.Item> = mutableListOf()
+                        val collectionList: MutableList<Collection> = mutableListOf()
                         val contentList: MutableList<Content> = mutableListOf()
                         val episodeInfoList: MutableList<EpisodeInfo> = mutableListOf()
                         val mobileLinkList: MutableList<MobileLink> = mutableListOf()
@@ -131,10 +131,10 @@ sealed class MediaTabContent {
                         val data = VariableData.GridContent(
                                 id = gridId,
                                 title = asGrid.title,
-                                adUnit = adUnit,
-                                hideTitle = asGrid.config?.hideMediaTitle ?: false,
-                                gridStyle = gridStyle,
-                                collectionPage = collectionPage,
+                                aceAdUnit = adUnit,
+                                hasMediaTitle = !(asGrid.config?.hideMediaTitle ?: false),
+                                style = gridStyle,
+                                collection = collectionPage,
                                 hasMorePages = totalPageCount > 1
                         )
 
@@ -185,11 +185,11 @@ sealed class MediaTabContent {
                                 VariableData.RotatorContent(id = id,
                                         title = if (title) asRotator.title else null,
                                         style = style,
-                                        collectionPage = collectionPage,
-                                        axisCollectionId = axisCollectionId,
+                                        collection = collectionPage,
+                                        collectionId = axisCollectionId,
                                         hasMorePages = hasMorePages,
-                                        showTabs = showTabs,
-                                        itemCount = itemCount
+                                        displayTotalItemCount = showTabs,
+                                        maxItems = itemCount
                                 ).also {
                                         elements.addAll(listOf(it))
                                 }
@@ -205,7 +205,7 @@ sealed class MediaTabContent {
                                 id = asSponsorship.sponsorshipInfo.id,
                                 type = asSponsorship.sponsorshipInfo.type ?: SponsorshipType.UNKNOWN__,
                                 label = asSponsorship.sponsorshipInfo.label,
-                                brandLinks = asSponsorship.sponsorshipInfo.brandLinks?.mapNotNull { brandLink ->
+                                brandLink = asSponsorship.sponsorshipInfo.brandLinks?.mapNotNull { brandLink ->
                                         brandLink?.let {
                                                 // A null brand link is dropped. A link whose
                                                 // mobileLink fails to parse is kept with a null
@@ -213,13 +213,13 @@ sealed class MediaTabContent {
                                                 // url, not from the image.
                                                 BrandLink(
                                                         mobileLink = MobileLink.parseGQLContent(brandLink.mobileLink),
-                                                        image = brandLink.image?.let { image ->
+                                                        brandLinkImage = brandLink.image?.let { image ->
                                                                 BrandLinkImage(
-                                                                        url = image.url,
-                                                                        height = image.height.orDef(),
-                                                                        width = image.width.orDef(),
+                                                                        imageUrl = image.url,
+                                                                        imgHeight = image.height.orDef(),
+                                                                        imgWidth = image.width.orDef(),
                                                                         altText = image.altText.orDef(),
-                                                                        mediaUrl = brandLink.url.orDef()
+                                                                        targetUrl = brandLink.url.orDef()
                                                                 )
                                                         }
                                                 )

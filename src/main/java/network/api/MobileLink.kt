@@ -72,8 +72,8 @@ data class MobileLink(
                         mli?.promoBannerLink?.let { bl ->
                             bl.breakPoint?.let { bp ->
                                 BannerImage(
-                                    breakpoint = bp,
-                                    url = bl.image?.url,
+                                    breakPoint = bp,
+                                    imageUrl = bl.image?.url,
                                     altText = bl.image?.altText,
                                 )
                             }
@@ -83,8 +83,8 @@ data class MobileLink(
                     linkType = mLink.linkType ?: LinkType.UNKNOWN__,
                     queryParams = mLink.queryParameters?.map { link ->
                         LinkQueryParameter(
-                            name = link?.paramName,
-                            values = link?.paramValues?.filterNotNull().orDef(),
+                            paramName = link?.paramName,
+                            paramValues = link?.paramValues?.filterNotNull().orDef(),
                         )
                     }.orDef(),
                     internalContentApps = internalApps

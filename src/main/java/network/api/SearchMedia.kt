@@ -37,7 +37,7 @@ data class SearchMedia(
                     resourceCodes = searchMediaData.resourceCodes?.filterNotNull() ?: listOf(),
                     image = searchMediaData.image?.let { it ->
                         ImageSet(
-                            imageUrl = it.imageSet.url,
+                            url = it.imageSet.url,
                             format = it.imageSet.format ?: ImageFormat.UNKNOWN__
                         )
                     },
@@ -46,7 +46,7 @@ data class SearchMedia(
                             // A missing format becomes ImageFormat.UNKNOWN__, as for the single
                             // image, so format is never null.
                             ImageSet(
-                                imageUrl = it.imageSet.url,
+                                url = it.imageSet.url,
                                 format = it.imageSet.format ?: ImageFormat.UNKNOWN__
                             )
                         }

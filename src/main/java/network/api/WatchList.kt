@@ -11,7 +11,7 @@ import network.data.apiclients.reco.RecoApiClient
  */
 suspend fun Precious.getWatchlist() : List<RecoApiClient.WatchList.Item>? {
     return try {
-        return this.recoApiClient.getTargetApi()
+        return this.recoApiClient.targetApi
             .getProfileWatchlist()
     } catch (ex: Exception) {
         null
@@ -24,7 +24,7 @@ suspend fun Precious.addToWatchList(mediaId: Int): Boolean {
         val curParam = hashMapOf("mediaId" to mediaId)
         val gson = Gson().toJson(curParam)
 
-        this.recoApiClient.getTargetApi().addToWatchlist(gson)
+        this.recoApiClient.targetApi.addToWatchlist(gson)
 
         return true
     } catch (ex: Exception) {
@@ -43,7 +43,7 @@ suspend fun Precious.removeFromWatchList(mediaId: Int): Boolean {
         )
         val gson = Gson().toJson(curParam)
 
-        this.recoApiClient.getTargetApi().deleteFromWatchlist(gson)
+        this.recoApiClient.targetApi.deleteFromWatchlist(gson)
 
         true
     } catch (ex: Exception) {

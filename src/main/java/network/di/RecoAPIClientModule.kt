@@ -37,11 +37,11 @@ object RecoAPIClientModule {
     @Provides
     fun provideUrlsConfig(appConfig: AppConfig): AwlNetworkConfig.Urls {
         return AwlNetworkConfig.Urls(
-            userMgmtEndPoint = appConfig.USER_MGMT_URL,
-            recoEndPoint = appConfig.RECO_URL,
-            papiEndPoint = appConfig.PAPI_URL,
-            baseUrl = appConfig.BASE_URL,
-            graphQLEndPoint = appConfig.GRAPHQL_ENDPOINT
+            userMgmtNetworkUrl = appConfig.USER_MGMT_URL,
+            recoNetworkUrl = appConfig.RECO_URL,
+            papiNetworkUrl = appConfig.PAPI_URL,
+            capiNetworkUrl = appConfig.BASE_URL,
+            gqlNetworkUrl = appConfig.GRAPHQL_ENDPOINT
         )
     }
 }

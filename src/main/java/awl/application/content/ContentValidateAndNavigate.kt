@@ -77,7 +77,7 @@ class ContentValidateAndNavigate @JvmOverloads constructor(
      * instance.
      */
     private var isShowPlatformNotSupportedAlert = entryPoint.bondApiAuthManager().hasEntitlements &&
-            !entryPoint.bondApiAuthManager().isPlatformSupported
+            !entryPoint.bondApiAuthManager().isPlatformSupported()
     private var connectionUtils = entryPoint.connectionUtils()
 
     /**
@@ -115,8 +115,8 @@ class ContentValidateAndNavigate @JvmOverloads constructor(
                     // Only a master DTC profile without a subscription is sent to subscribe. Other
                     // Google IAP users go to manage, and everyone else gets the generic upgrade
                     // dialog.
-                    if(authManager.isCurrentProfileMaster && authManager.isDTCUser
-                        && authManager.isUserNotSubscribed) {
+                    if(authManager.isCurrentProfileMaster() && authManager.isDTCUser
+                        && authManager.isUserNotSubscribed()) {
                         navigateToSubscribe()
                     } else if(authManager.isGoogleIapUser) {
                         navigateToManageSubscription()
@@ -180,7 +180,7 @@ class ContentValidateAndNavigate @JvmOverloads constructor(
             // Analytics parameters are set before the language screen as well as before playback.
             setAnalyticsParam()
             navigateToLanguageSelectionScreen(axisId, originalPlaybackLanguage)
-        } else if (!connectionUtils.isNetworkConnected) {
+        } else if (!connectionUtils.isNetworkConnected()) {
             (activity as? MainActivity)?.showInternetError()
         } else {
             // Null playbackOptions become an empty array for language selection. The destination
@@ -201,7 +201,7 @@ class ContentValidateAndNavigate @JvmOverloads constructor(
                     VideoURIBuilder.updateUriWithSurroundSound(it)
                 }
                 .let {
-                    VideoURIBuilder.updateUriWithAutoplay(it,entryPoint.settingsPref().isUpNextEnabled)
+                    VideoURIBuilder.updateUriWithAutoplay(it,entryPoint.settingsPref().isUpNextEnabled())
                 }
 
             val intent = Intent(activity, JasperPlayerStreamingActivity::class.java)
@@ -269,7 +269,7 @@ class ContentValidateAndNavigate @JvmOverloads constructor(
                     VideoURIBuilder.updateUriWithSurroundSound(it)
                 }
                 .let {
-                    VideoURIBuilder.updateUriWithAutoplay(it,entryPoint.settingsPref().isUpNextEnabled)
+                    VideoURIBuilder.updateUriWithAutoplay(it,entryPoint.settingsPref().isUpNextEnabled())
                 }
         activity.startActivityForResult(intent, VlsActivity.REQUEST_CODE)
     }
@@ -281,7 +281,7 @@ class ContentValidateAndNavigate @JvmOverloads constructor(
         // All conditions must hold. For example, two options on a bilingual brand with a saved
         // playback language skips selection.
         return availablePlaybackList != null && availablePlaybackList.size > 1 &&
-                languageManager.playbackLanguage.value == null && brandConfiguration.isBilingual
+                languageManager.playbackLanguage.value == null && brandConfiguration.isBilingual()
     }
 
     private fun setAnalyticsParam()  {

@@ -8,6 +8,7 @@ import android.view.WindowManager
 import awl.application.BuildConfig
 import awl.application.IAdvertisingInfo
 import awl.application.OneTrustManager
+import awl.application.PrefSingletonConfig
 import awl.application.offlinedownload.OfflineVideoFactory
 import awl.application.util.CapiDateUtil
 import awl.application.util.UpsellMessageUtil
@@ -27,7 +28,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 import evdanix.awl.auth.util.ConnectionUtils
-import evdanix.awl.core.PrefSingletonConfig
 import evdanix.awl.core.application.AppConfig
 import evdanix.awl.core.application.AwlRemoteConfig
 import evdanix.awl.core.application.AwlRemoteConfigRepo
@@ -220,13 +220,13 @@ object AppModule {
         awlRemoteConfigRepo: AwlRemoteConfigRepo,
     ): Boolean {
         // The stored value is returned only if the remote path throws.
-        var apqEnabled = PrefSingletonConfig.getInstance(context).isAPQFeatureEnabled
+        var apqEnabled = PrefSingletonConfig.getInstance(context).isAPQFeatureEnabled()
         return try {
             val remoteConfig = getRemoteConfig(awlRemoteConfigRepo)
             // A missing config or a missing flag turns APQ off, and that false is written back to
             // preferences.
             apqEnabled = remoteConfig?.apqFeatureEnabled ?: false
-            PrefSingletonConfig.getInstance(context).isAPQFeatureEnabled = apqEnabled
+            PrefSingletonConfig.getInstance(context).setAPQFeatureEnabled(apqEnabled)
             apqEnabled
         } catch (error: Exception) {
             apqEnabled ?: false

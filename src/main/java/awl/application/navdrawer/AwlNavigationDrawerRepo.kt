@@ -217,7 +217,7 @@ class AwlNavigationDrawerRepo @Inject constructor(
             setRowData()
         }
         lifecycleOwner.lifecycleScope.launch {
-            appData.isOneTrustEnabled().collect {
+            appData.isOneTrustEnabled.collect {
                 setRowData()
             }
         }
@@ -237,9 +237,9 @@ class AwlNavigationDrawerRepo @Inject constructor(
         // master profiles, with Sign Out last when authorized.
         _rowData.value = getRowModels(language).apply {
             addAll(getCorporateLinkRowModels(language))
-            if (authManager.isAuthorized()) {
+            if (authManager.isAuthorized) {
                 val isMaster = authManager.currentProfile?.isMaster() ?: false
-                if (authManager.isDTCUser() && isMaster) add(getDeleteAccountRowModel(language))
+                if (authManager.isDTCUser && isMaster) add(getDeleteAccountRowModel(language))
                 add(getSignOutRowModel(language))
             }
         }
@@ -251,11 +251,11 @@ class AwlNavigationDrawerRepo @Inject constructor(
             val isCurrentProfile = authManager.currentProfile != null
             // A null profile list counts as a single profile.
             val isMultiProfile = authManager.profiles?.run { size > 1 } ?: false
-            val isBdu = authManager.isBDUUser()
+            val isBdu = authManager.isBDUUser
             // Account management defaults to whether a service is configured. With the BM account
             // flag on, the remote config value decides instead.
             var isAccountManagementEnabled = brandConfiguration.accountManagementService != null
-            if (brandConfiguration.isBmAccountEnabled()){
+            if (brandConfiguration.isBmAccountEnabled){
                 isAccountManagementEnabled=AwlApplication.remoteConfigBmaAccountEnable
             }
 
@@ -268,13 +268,13 @@ class AwlNavigationDrawerRepo @Inject constructor(
                 if (!isMaster && encodedActionId and ID_MASK_MASTER != 0) return@forEach
                 if (!isCurrentProfile && encodedActionId and ID_MASK_AUTH != 0) return@forEach
                 if (actionId == ACTION_MANAGE_ACCOUNT && !isAccountManagementEnabled) return@forEach
-                if(actionId==ACTION_MANAGE_DEVICES && brandConfiguration.isBmAccountEnabled()){
+                if(actionId==ACTION_MANAGE_DEVICES && brandConfiguration.isBmAccountEnabled){
                     return@forEach }
                 if (actionId == ACTION_MANAGE_SUBSCRIPTION) {
                     if (!isIAPEnabled || isBdu) return@forEach
                     // Manage Subscription needs a master profile with an active subscription
                     // billed through Google IAP.
-                    if (!isMaster || authManager.isUserNotSubscribed() || !authManager.isGoogleIapUser()) return@forEach
+                    if (!isMaster || authManager.isUserNotSubscribed() || !authManager.isGoogleIapUser) return@forEach
                 }
                 if (actionId == ACTION_SUBSCRIBE) {
                     if (!isIAPEnabled || isBdu) return@forEach
@@ -291,7 +291,7 @@ class AwlNavigationDrawerRepo @Inject constructor(
                 if (actionId == ACTION_LANGUAGE_SETTINGS && !brandConfiguration.isBilingual()) return@forEach
                 if (actionId == ACTION_SWITCH_PROFILE && !isMultiProfile) return@forEach
                 if (actionId == ACTION_REMOVE_PROFILE && (!isMultiProfile || !isMaster)) return@forEach
-                if (actionId == ACTION_CHANNEL_ACCESS && !brandConfiguration.isChannelAccessEnabled()) return@forEach
+                if (actionId == ACTION_CHANNEL_ACCESS && !brandConfiguration.isChannelAccessEnabled) return@forEach
 
 
                 rows.add(object : RowModel {
@@ -322,7 +322,7 @@ class AwlNavigationDrawerRepo @Inject constructor(
                 // With OneTrust on, the corporate privacy page is dropped in favour of the Privacy
                 // Policy and Privacy Settings links added below. The match is on the localized
                 // title.
-                if (appData.isOneTrustEnabled().value && corporatePages[i].title == resources.getString(evdanix.awl.auth.R.string.awl_auth_corporate_links_privacy_parameter)) {
+                if (appData.isOneTrustEnabled.value && corporatePages[i].title == resources.getString(evdanix.awl.auth.R.string.awl_auth_corporate_links_privacy_parameter)) {
                     continue
                 }
                 // Only page indices 0 to 31 come back intact from getUri, which keeps just the
@@ -352,7 +352,7 @@ class AwlNavigationDrawerRepo @Inject constructor(
 
             // These ids carry no flag bits, so getUri resolves them through its plain uriMap
             // branch.
-            if (appData.isOneTrustEnabled().value) {
+            if (appData.isOneTrustEnabled.value) {
                 addCustomLink(resources, rows, ACTION_PRIVACY_POLICY, R.string.privacy_policy, "${AwlApplication.uriScheme}://privacy/policy")
                 addCustomLink(resources, rows, ACTION_PRIVACY_SETTINGS, R.string.privacy_settings, "${AwlApplication.uriScheme}://privacy/settings")
             }

@@ -115,7 +115,7 @@ class AwlNavigationDrawerView : Hilt_AwlNavigationDrawerView(),
         }
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         // The DTC flag is read once, when the view is created, and kept by the adapter.
-        recyclerView.adapter = NavDrawerAdapter(onClickListener, viewModel.isDtcUser())
+        recyclerView.adapter = NavDrawerAdapter(onClickListener, viewModel.isDtcUser)
 
         binding.rvProfileChooser.apply {
             profileChooserAdapter = ProfileChooserAdapter()

@@ -85,7 +85,7 @@ class AwlNavigationDrawerViewModel(
                     // DTC users on a brand without BMA accounts always see the email view,
                     // whatever the remote flag says.
                     val isDtcAndNotEnabledBma =
-                        !brandConfiguration.isBmAccountEnabled && authManager.isDTCUser()
+                        !brandConfiguration.isBmAccountEnabled && authManager.isDTCUser
                     _showBmaFeatureCreateButtonView.postValue(false)
                     if (isDtcAndNotEnabledBma) {
                         _showBmaFeatureEmailView.postValue(true)
@@ -186,6 +186,6 @@ class AwlNavigationDrawerViewModel(
     }
 
     val isDtcUser: Boolean
-        get() = authManager.isDTCUser()
+        get() = authManager.isDTCUser
 
 }

@@ -80,13 +80,13 @@ class NoSubBlockingFragment : Hilt_NoSubBlockingFragment() {
             // users. The click listeners are attached either way.
             if (isIapEnabled) {
                 subButton?.visibility = View.VISIBLE
-                if (authManager.isDTCUser())
+                if (authManager.isDTCUser)
                     restoreButton?.visibility = View.VISIBLE
             }
             subButton?.setOnClickListener {
                 // DTC users subscribe through the auth activity; all other users open the BDU
                 // subscribe URL in a browser.
-                if (authManager.isDTCUser()) {
+                if (authManager.isDTCUser) {
                     (requireActivity() as AbstractWindowActivity).launchAwlAuthActivity(
                         Uri.parse(resources.getString(evdanix.awl.auth.R.string.uri_subscribe))
                     )

@@ -2,7 +2,7 @@ package awl.application.prefs
 
 import android.content.Context
 
-import ca.zenvazo.lib.shared.persistence.Preferences
+import zenvazo.persistence.Preferences
 
 import evdanix.awl.core.application.IPrefsSmartId
 import evdanix.awl.extensions.orDef

@@ -2,7 +2,7 @@ package awl.application.prefs
 
 import android.content.Context
 
-import ca.zenvazo.lib.shared.persistence.Preferences
+import zenvazo.persistence.Preferences
 
 class PriceChangePreference(ctx: Context){
     private val PREF_NAME = "pref_price_change_data"

@@ -65,7 +65,7 @@ class SubscriptionPriceChangeAlertManager(
     // Runs before the seen check so that, once a stored charge time has passed, cleared data
     // (including the seen flag) lets a later price change raise the alert again.
     resetAlertDataIfExpired()
-    if (isAlertSeen() || !authManager.isAuthorized() || !authManager.isGoogleIapUser()) return false
+    if (isAlertSeen() || !authManager.isAuthorized || !authManager.isGoogleIapUser) return false
     when (val response = repo.getActiveSubscription()) {
       is ApiResponse.Success -> {
         val subscriptionId = response.data.subscriptionId!!

@@ -32,7 +32,7 @@ class GridScreenModule(
             null,
             null,
             this,
-            (windowComponent.getApplicationContext() as AwlApplication).authManager.isAuthorized(),
+            (windowComponent.getApplicationContext() as AwlApplication).authManager.isAuthorized,
             (windowComponent.getApplicationContext() as AwlApplication).isPapiEnabled
         );
     }

@@ -6,4 +6,4 @@ import androidx.core.view.children
 
 inline fun Menu.setVisible(@IdRes resId: Int, visible: Boolean) = findItem(resId)?.setVisible(visible)
 
-inline fun Menu.removeAllItems() = children.map { removeItem(it.itemId) }
+inline fun Menu.removeAllItems() = children.toList().forEach { removeItem(it.itemId) }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PurchaseFlowWebView : BaseActivity() {
+class PurchaseFlowWebView : Hilt_PurchaseFlowWebView() {
 
     private lateinit var url: String
     private var accountUpgraded = false
@@ -117,8 +117,8 @@ class PurchaseFlowWebView : BaseActivity() {
         when {
             backButtonEnabled && accountUpgraded -> {
                 activityNavigation.navigateTo(
-                    toClass = MainActivity::class.java,
-                    flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK
+                    MainActivity::class.java,
+                    FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK
                 )
                 finishAffinity()
             }

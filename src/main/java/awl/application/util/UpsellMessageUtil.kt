@@ -88,7 +88,7 @@ class UpsellMessageUtil {
                 // On a non-bilingual brand the label stays empty, so no parenthesised suffix is
                 // added below.
                 val languageLabel =
-                    if (entryPoint.brandConfiguration().isBilingual)
+                    if (entryPoint.brandConfiguration().isBilingual())
                         context.resources.getString(it.primaryLanguage)
                     else ""
                 context.resources.getString(it.localizedUIValue) to languageLabel

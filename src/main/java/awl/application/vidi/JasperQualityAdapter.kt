@@ -93,7 +93,7 @@ class JasperQualityAdapter(
      */
     fun getDefaultSetting(): Int {
         if (isHdVideoQuality) {
-            return if (brandConfig.isUHDVideoQualityEnabled()) APP_VALUE_ULTIMATE
+            return if (brandConfig.isUHDVideoQualityEnabled) APP_VALUE_ULTIMATE
             else APP_VALUE_BEST
         }
         // The default is always the first entry of getVideoQualityOptions for the same flags. Keep
@@ -108,12 +108,12 @@ class JasperQualityAdapter(
      */
     private fun getVideoQualityOptions(): List<Int> {
         // Lists run from highest to lowest quality. Only membership is checked here.
-        if (isHdVideoQuality && brandConfig.isUHDVideoQualityEnabled()) {
+        if (isHdVideoQuality && brandConfig.isUHDVideoQualityEnabled) {
             return listOf(
                 APP_VALUE_ULTIMATE, APP_VALUE_BEST,
                 APP_VALUE_GOOD, APP_VALUE_DATA_SAVER
             )
-        } else if (isHdVideoQuality && !brandConfig.isUHDVideoQualityEnabled()) {
+        } else if (isHdVideoQuality && !brandConfig.isUHDVideoQualityEnabled) {
             return listOf(
                 APP_VALUE_BEST, APP_VALUE_GOOD,
                 APP_VALUE_DATA_SAVER

@@ -117,7 +117,7 @@ class EditProfileViewModel @Inject constructor(
 
         // On bilingual brands every call counts as a change, even when both languages are null. So
         // UpdateUnnecessary can only be posted on single-language brands.
-        if (brandConfiguration.isBilingual) {
+        if (brandConfiguration.isBilingual()) {
             uiLanguage?.let { builder.setLanguage(uiLanguage) }
             playbackLanguage?.let { builder.setPlaybackLanguage(playbackLanguage) }
             // Replaces the injected manager, and the later language comparisons read this one.

@@ -377,9 +377,9 @@ class HomePageViewModel @Inject constructor(
             // Signed-out users see the front door at most once per process, because
             // hasFrontDoorLaunched is set before navigating. After that, or when IAP is off or the
             // front door was skipped, only the nav tabs load.
-            if (!authManager.isAuthenticated()) {
+            if (!authManager.isAuthenticated) {
                 if ((getApplication<Application>() as AwlApplication).isIAPEnabled() &&
-                    !authManager.isAuthenticated() &&
+                    !authManager.isAuthenticated &&
                     !appData.iapFrontDoorSkipped &&
                     !appData.hasFrontDoorLaunched
                 ) {
@@ -476,7 +476,7 @@ class HomePageViewModel @Inject constructor(
      */
     fun doOnResume(): Boolean {
         if (!requiresAppUpdate) return false
-        if (authManager.isAuthorized()) {
+        if (authManager.isAuthorized) {
             ProfileChooserModel(precious).fetchProfiles(
                 FetchProfilesCallback(
                     sessionManager,
@@ -487,7 +487,7 @@ class HomePageViewModel @Inject constructor(
                             // Replays the saved login only if the selected profile was not removed
                             // and no profile is active. Otherwise, with no active profile, profile
                             // navigation restarts with a cleared back stack.
-                            if (!authManager.isSelectedProfileRemoved() && authManager.getCurrentProfile() == null && !savedId.isNullOrEmpty()) {
+                            if (!authManager.isSelectedProfileRemoved && authManager.getCurrentProfile() == null && !savedId.isNullOrEmpty()) {
                                 login(savedId, savedPin)
                                 return
                             }
@@ -605,17 +605,17 @@ class HomePageViewModel @Inject constructor(
         } else if (tab.isGrid) {
             _navigation.value = HomePageViewModelResponse.NavigationCollectionScreen(
                 title = tab.title,
-                screenType = tab.type,
-                tabNamespace = tab.alias.namespace,
-                collectionAlias = tab.alias.alias
+                type = tab.type,
+                namespace = tab.alias.namespace,
+                alias = tab.alias.alias
             )
         } else {
             if (tab.type == SimpleNavigationScreen.ScreenType.LIVE) {
                 _navigation.value = HomePageViewModelResponse.NavigationRotatorLivePage(
-                    isNextEnabled = true,
+                    reload = true,
                     title = tab.title,
-                    screenType = tab.type,
-                    screenAlias = tab.alias.alias
+                    type = tab.type,
+                    alias = tab.alias.alias
                 )
             } else {
                 navigateToRotatorHomePage(
@@ -644,7 +644,7 @@ class HomePageViewModel @Inject constructor(
         val navTabController: NavTabController? = activity?.navTabController
         with(_navigation) {
             val isAuthorizedAndNonNull =
-                authManager.isAuthorized() && authManager.getCurrentProfile() != null
+                authManager.isAuthorized && authManager.getCurrentProfile() != null
             // The !! is only reached after the non-null check in isAuthorizedAndNonNull, because
             // && short-circuits.
             val hasWatchedSplashOnboardingScreen = isAuthorizedAndNonNull &&
@@ -856,7 +856,7 @@ class HomePageViewModel @Inject constructor(
 
         val bundle: Bundle = AnalyticsHelper.getLoginBundleExtra(
             event,
-            authManager.isBDUUser(),
+            authManager.isBDUUser,
             AnalyticsHelper.getScreenTag(
                 brandConfig.getProductScreenTag(),
                 listOf(Tag.AnalyticsValues.HOME.rawValue)
@@ -1044,7 +1044,7 @@ class HomePageViewModel @Inject constructor(
     }
 
     fun doOnRotatorScreenFragmentViewCreated() {
-        if(brandConfig.isForecastingAnalyticsAdCallsEnabled()) {
+        if(brandConfig.isForecastingAnalyticsAdCallsEnabled) {
             fireBrandedRowForecastEvent()
         }
     }
@@ -1096,11 +1096,11 @@ class HomePageViewModel @Inject constructor(
      */
     @Suppress("RedundantModalityModifier")
     private fun handleLoginSuccess() {
-        if (brandConfig.isOfflineDownloadEnabled()) {
+        if (brandConfig.isOfflineDownloadEnabled) {
             // activity.get() may be null here, and it is passed on as is.
             OfflineDownloadHelper.syncOfflineDownloadsOnLogin(activity.get(), authManager)
         }
-        if (!appData.accessSeen && brandConfig.isChannelAccessEnabled() && authManager.isBDUUser()) {
+        if (!appData.accessSeen && brandConfig.isChannelAccessEnabled && authManager.isBDUUser) {
             appData.accessSeen = true
             _navigation.value = HomePageViewModelResponse.NavigationChannelAccess(true)
         } else {

@@ -132,7 +132,7 @@ class RelinkProviderViewModel @Inject constructor(
             viewModelScope.launch {
                 // the back navigation button is only enabled when user is still logged-in
 
-                val isUserLoggedInState = authManager.isAuthorized()
+                val isUserLoggedInState = authManager.isAuthorized
                 // When the user is not authorized, the bar keeps its initial LOG_OUT_ENABLED
                 // state.
                 if (isUserLoggedInState) {

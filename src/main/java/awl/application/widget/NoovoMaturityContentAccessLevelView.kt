@@ -36,18 +36,18 @@ class NoovoMaturityContentAccessLevelView : MaturityContentAccessLevelView {
     }
 
     override fun setupViewReferences() {
-        contentAccessLevelBarImageView = noovoBinding.imgContentAccessLevelBar
-        contentAccessLevelAdult = noovoBinding.rlAdultContentContainerClickWrapper
-        contentAccessLevelTeen = noovoBinding.rlTeenContentContainerClickWrapper
-        adultTitle = noovoBinding.contentAccessTitleAdult
-        adultDesc = noovoBinding.contentAccessDescAdult
-        teenTitle = noovoBinding.contentAccessTitleTeen
-        teenDesc = noovoBinding.contentAccessDescTeen
+        setContentAccessLevelBarImageView(noovoBinding.imgContentAccessLevelBar)
+        setContentAccessLevelAdult(noovoBinding.rlAdultContentContainerClickWrapper)
+        setContentAccessLevelTeen(noovoBinding.rlTeenContentContainerClickWrapper)
+        setAdultTitle(noovoBinding.contentAccessTitleAdult)
+        setAdultDesc(noovoBinding.contentAccessDescAdult)
+        setTeenTitle(noovoBinding.contentAccessTitleTeen)
+        setTeenDesc(noovoBinding.contentAccessDescTeen)
     }
 
     override fun handleViewOnClick() {
-        contentAccessLevelAdult?.setOnClickListener { handleAdultContainerClicked() }
-        contentAccessLevelTeen?.setOnClickListener { handleTeenContainerClicked() }
+        getContentAccessLevelAdult()?.setOnClickListener { handleAdultContainerClicked() }
+        getContentAccessLevelTeen()?.setOnClickListener { handleTeenContainerClicked() }
     }
 
     /**
@@ -55,15 +55,15 @@ class NoovoMaturityContentAccessLevelView : MaturityContentAccessLevelView {
      */
     override fun handleAdultContainerClicked() {
         maturityAccessLevel = ProfilePayload.Maturity.ADULT
-        maturityClickedListener?.setMaturityAccessLevel(maturityAccessLevel)
+        getMaturityClickedListener()?.setMaturityAccessLevel(maturityAccessLevel)
         val contentAccessLevelBar = ResourcesCompat.getDrawable(resources, R.drawable.ic_maturity_level_bar_adult, null)
-        contentAccessLevelBarImageView?.setImageDrawable(contentAccessLevelBar)
+        getContentAccessLevelBarImageView()?.setImageDrawable(contentAccessLevelBar)
 
         val fullWhiteColor = ContextCompat.getColor(context, R.color.full_white)
-        adultTitle?.setTextColor(fullWhiteColor)
-        adultDesc?.setTextColor(fullWhiteColor)
-        teenTitle?.setTextColor(fullWhiteColor)
-        teenDesc?.setTextColor(fullWhiteColor)
+        getAdultTitle()?.setTextColor(fullWhiteColor)
+        getAdultDesc()?.setTextColor(fullWhiteColor)
+        getTeenTitle()?.setTextColor(fullWhiteColor)
+        getTeenDesc()?.setTextColor(fullWhiteColor)
     }
 
     /**
@@ -71,15 +71,15 @@ class NoovoMaturityContentAccessLevelView : MaturityContentAccessLevelView {
      */
     override fun handleTeenContainerClicked() {
         maturityAccessLevel = ProfilePayload.Maturity.TEEN
-        maturityClickedListener?.setMaturityAccessLevel(maturityAccessLevel)
+        getMaturityClickedListener()?.setMaturityAccessLevel(maturityAccessLevel)
         val contentAccessLevelBar = ResourcesCompat.getDrawable(resources, R.drawable.ic_maturity_level_bar_teen, null)
-        contentAccessLevelBarImageView?.setImageDrawable(contentAccessLevelBar)
+        getContentAccessLevelBarImageView()?.setImageDrawable(contentAccessLevelBar)
 
         val fullWhiteColor = ContextCompat.getColor(context, R.color.full_white)
         val grayAColor = ContextCompat.getColor(context, R.color.gray_a)
-        adultTitle?.setTextColor(grayAColor)
-        adultDesc?.setTextColor(grayAColor)
-        teenTitle?.setTextColor(fullWhiteColor)
-        teenDesc?.setTextColor(fullWhiteColor)
+        getAdultTitle()?.setTextColor(grayAColor)
+        getAdultDesc()?.setTextColor(grayAColor)
+        getTeenTitle()?.setTextColor(fullWhiteColor)
+        getTeenDesc()?.setTextColor(fullWhiteColor)
     }
 }

@@ -21,13 +21,13 @@ suspend fun Precious.getProfiles(): ApiResponse<List<UserMgmtProfile>?> =
 
         val apiClientProvider = BondApiClientProvider(bondProvider)
         val apiClient = apiClientProvider.newUserMgmtInstance(SimpleBondApiClient.AuthorizationMethod.BEARER)
-        apiClient.getProfiles(object : AbstractNetworkRequestListener<Any?>() {
-            override fun onFailure(call: Call<Any?>?, response: Response<Any?>?, throwable: Throwable?) {
+        apiClient.getProfiles(object : AbstractNetworkRequestListener<List<UserMgmtProfile>>() {
+            override fun onFailure(call: Call<List<UserMgmtProfile>>?, response: Response<List<UserMgmtProfile>>?, throwable: Throwable?) {
                 // Code 0 marks a failure that produced no HTTP response to read.
                 continuation.resume(ApiResponse.Error(response?.code() ?: 0, response?.message()))
             }
 
-            override fun onSuccess(call: Call<Any?>?, response: Response<Any?>?) {
+            override fun onSuccess(call: Call<List<UserMgmtProfile>>?, response: Response<List<UserMgmtProfile>>?) {
                 // Unchecked cast; a null body still yields Success(null), not an error.
                 continuation.resume(ApiResponse.Success(response?.body() as List<UserMgmtProfile>?))
             }

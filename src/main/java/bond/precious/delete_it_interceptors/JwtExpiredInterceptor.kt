@@ -110,15 +110,15 @@ data class JwtExpiredInterceptor @Inject constructor(
 
         // Only check for JWT refresh if we have an appSession from before. Do not call refresh if we don't even have
         // a basic appSession.
-        if (response.code() == 401 && !TextUtils.isEmpty(
+        if (response.code == 401 && !TextUtils.isEmpty(
                 apiAuthManager.refresh
             )
         ) {
             // Parsing reads the response body to its end.
-            var simpleError = parseError(response.body())
+            var simpleError = parseError(response.body)
 
             // If request is for login, then just handle invalid credentials.
-            if (request.url().pathSegments().contains("login") && simpleError != null) {
+            if (request.url.pathSegments.contains("login") && simpleError != null) {
                 if (!simpleError.isInvalidCredentials()) {
                     // If login has failed because JWT has expired, then just notify of JWT expiration.
                     processJWTFailure()

@@ -20,7 +20,9 @@ data class AdUnit(
     @SerializedName("title")
     val title: String? = null,
     @SerializedName("type")
-    val type: String? = null
+    val type: String? = null,
+    @SerializedName("analyticsTitle")
+    val analyticsTitle: String? = null
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them. Reordering either side
@@ -32,6 +34,7 @@ data class AdUnit(
         source.readString(),
         source.readString(),
         source.readParcelable<KeyValue>(KeyValue::class.java.classLoader),
+        source.readString(),
         source.readString(),
         source.readString(),
         source.readString()
@@ -48,6 +51,7 @@ data class AdUnit(
         writeString(heroBrand)
         writeString(title)
         writeString(type)
+        writeString(analyticsTitle)
     }
 
     override fun describeContents() = 0

@@ -11,7 +11,8 @@ data class KeyValue(
     @SerializedName("revShare") val revShare: String? = null,
     @SerializedName("pageTitle") val pageTitle: String? = null,
     @SerializedName("mediaType") val mediaType: String? = null,
-    @SerializedName("contentType") val contentType: String? = null
+    @SerializedName("contentType") val contentType: String? = null,
+    @SerializedName("adTarget") val adTarget: String? = null
 ) : Parcelable {
 
     /**
@@ -19,6 +20,7 @@ data class KeyValue(
      * must match writeToParcel exactly.
      */
     constructor(parcel: Parcel) : this(
+        parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -30,6 +32,7 @@ data class KeyValue(
         parcel.writeString(pageTitle)
         parcel.writeString(mediaType)
         parcel.writeString(contentType)
+        parcel.writeString(adTarget)
     }
 
     override fun describeContents(): Int {

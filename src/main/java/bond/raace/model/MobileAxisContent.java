@@ -28,6 +28,7 @@ public class MobileAxisContent extends BaseRaaceContent {
     public final String agvotCode;
     public final String qfrCode;
     public final String broadcastDate;
+    public final String[] ratingCodes;
 
     public static final Parcelable.Creator<MobileAxisContent> CREATOR = new Parcelable.Creator<MobileAxisContent>() {
         public MobileAxisContent createFromParcel(Parcel source) {

@@ -33,6 +33,7 @@ public class MobileAxisSeason extends BaseRaaceContent {
     public final Images images;
     public final MobileAxisContent[] episodes;
     public final String[] resourceCodes;
+    public final MetaDataUpgrade[] metadataUpgrade;
 
     /**
      * Reads in the writeToParcel order: the superclass fields, two ints, two strings, two
@@ -51,6 +52,7 @@ public class MobileAxisSeason extends BaseRaaceContent {
         // episodes and resourceCodes may be null.
         this.episodes = in.createTypedArray(MobileAxisContent.CREATOR);
         this.resourceCodes = in.createStringArray();
+        this.metadataUpgrade = in.createTypedArray(MetaDataUpgrade.CREATOR);
     }
 
     @Override
@@ -82,6 +84,7 @@ public class MobileAxisSeason extends BaseRaaceContent {
         dest.writeParcelable(this.images, flags);
         dest.writeTypedArray(this.episodes, flags);
         dest.writeStringArray(this.resourceCodes);
+        dest.writeTypedArray(this.metadataUpgrade, flags);
     }
 
     @Override

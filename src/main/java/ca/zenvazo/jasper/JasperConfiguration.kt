@@ -4,6 +4,7 @@ import ca.zenvazo.jasper.accessibility.JasperAccessibilityService
 import ca.zenvazo.jasper.analytics.welredor.JasperWelredorService
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
+import ca.zenvazo.jasper.browser.JasperBrowserService
 import ca.zenvazo.jasper.cast.JasperCastPlayerConfiguration
 import ca.zenvazo.jasper.cast.JasperCastService
 import ca.zenvazo.jasper.clipboard.JasperClipboardService
@@ -66,6 +67,7 @@ object JasperConfiguration {
     val defaultOfflineRemoteConfiguration =
         Publishers.behaviorSubject(JasperBrandConfiguration.notConfigured)
     var clipboardService by atomic<JasperClipboardService>(JasperClipboardService.none)
+    var browserService by atomic<JasperBrowserService>(JasperBrowserService.none)
     var urlProvider by atomic<JasperUrlProvider>(JasperUrlProvider.none)
     var welredorService by atomic<JasperWelredorService>(JasperWelredorService.none)
     /**
@@ -85,7 +87,7 @@ object JasperConfiguration {
      */
     var englishTranslations by atomic<Map<String, String>>(emptyMap())
     var frenchTranslations by atomic<Map<String, String>>(emptyMap())
-    var rootedDeviceDetectionService: JasperRootedDeviceDetectionService by atomic(JasperRootedDeviceDetectionService.none)
+    internal var rootedDeviceDetectionService: JasperRootedDeviceDetectionService by atomic(JasperRootedDeviceDetectionService.none)
     var deviceCapabilityService: JasperDeviceCapabilityService by atomic(JasperDefaultCapabilityService())
     var brandImageFlowResourceProvider: JasperImageFlowProvider by atomic(JasperImageFlowProviderImpl())
     var customContentOverride by atomic(JasperCustomContentOverride())

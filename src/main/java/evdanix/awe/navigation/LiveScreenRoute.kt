@@ -10,6 +10,6 @@ object LiveScreenRoute : INavigationRoute {
         return ROUTE
     }
 
-    const val ROUTE = ROOT
     private const val ROOT = "LiveScreenRoute"
+    const val ROUTE = ROOT
 }

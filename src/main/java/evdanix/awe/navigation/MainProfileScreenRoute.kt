@@ -11,6 +11,6 @@ object MainProfileScreenRoute : INavigationRoute {
         return ROUTE
     }
 
-    const val ROUTE = ROOT
     private const val ROOT = "MainProfileScreenRoute"
+    const val ROUTE = ROOT
 }

@@ -31,9 +31,9 @@ data class ProfilePinScreenRoute(
     {
         // The argument key is the root name, so ROUTE reads
         // "ProfilePinScreenRoute/{ProfilePinScreenRoute}".
+        private const val ROOT = "ProfilePinScreenRoute"
         private const val INPUT_ARG = ROOT
 
-        private const val ROOT = "ProfilePinScreenRoute"
         const val ROUTE = "$ROOT/{$INPUT_ARG}"
 
         val navArgs = listOf(

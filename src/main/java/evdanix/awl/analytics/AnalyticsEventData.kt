@@ -22,7 +22,7 @@ data class AnalyticsEventData(
     val metadata: Bundle,
     val authManager: AuthManager
 ) {
-    val profile: SimpleProfile? = authManager.getCurrentProfile()
+    val profile: SimpleProfile? = authManager.currentProfile
     val profileID = profile?.id
     val profileType = profile?.maturity?.name?.lowercase().orDef()
     val bduProviderName = authManager.getBduProvider()

@@ -197,7 +197,7 @@ sealed interface Tag {
              *
              * Note: the [String] comparison is case-insensitive
              */
-            fun from(value: String) = entries.find { it.rawValue.equals(value, true) } ?: NONE
+            fun from(value: String?) = entries.find { it.rawValue.equals(value, true) } ?: NONE
         }
     }
 

@@ -175,7 +175,7 @@ class WelredorAnalyticsComponent @Inject constructor(
                 playbackLanguage?.run {
                     this@apply.with("playbackLanguage", playbackLanguage)
                 }
-                authManager.getCurrentProfile()?.maturity?.let {
+                authManager.currentProfile?.maturity?.let {
                     with("profileType", it.name.lowercase())
                 }
                 authManager.getBduProvider()?.let {
@@ -184,7 +184,7 @@ class WelredorAnalyticsComponent @Inject constructor(
                 authManager.getSubscriptions()?.let {
                     with("subscriptionType", it.joinToString())
                 }
-                authManager.getCurrentProfile()?.uiLanguage?.run {
+                authManager.currentProfile?.uiLanguage?.run {
                     this@apply.with("profileLanguage", this)
                 }
                 accountId?.run {

@@ -117,14 +117,14 @@ class AwlAuthActivity : Hilt_AwlAuthActivity(), LegacyActionBarVisibility {
         }
 
         vm.openLoginPageEvent.observe(this){
-            ProfileHelper.processProfiles(null,this,brandConfig.getUriScheme())
+            ProfileHelper.processProfiles(null,this,brandConfig.uriScheme)
         }
 
         vm.navigationCommand.observe(this) {
             when (it) {
                 is AwlNavigationCommand.PopUpTo ->
                     NavOptions.Builder()
-                        .setPopUpTo(it.fragmentId, it.isInclusive, false)
+                        .setPopUpTo(it.fragmentId, it.inclusive, false)
                         .let { navBuilder ->
                             navHostFragment.navController.navigate(
                                 it.navigationId,
@@ -132,6 +132,7 @@ class AwlAuthActivity : Hilt_AwlAuthActivity(), LegacyActionBarVisibility {
                                 navBuilder.build()
                             )
                         }
+                else -> Unit
             }
         }
     }
@@ -157,7 +158,7 @@ class AwlAuthActivity : Hilt_AwlAuthActivity(), LegacyActionBarVisibility {
         // Inflate the base graph and attach the IAP destinations before setting it.
         val stubNavGraph = navHostFragment.navController.navInflater.inflate(evdanix.awl.auth.R.navigation.awl_auth_nav_graph)
         setIapDestinationsTo(stubNavGraph, navHostFragment.navController)
-        navHostFragment.navController.setGraph(stubNavGraph)
+        navHostFragment.navController.graph = stubNavGraph
         // On recreation the NavController restores its own back stack, so the deep link is only
         // followed on first creation.
         if (savedInstanceState == null) {
@@ -238,12 +239,12 @@ class AwlAuthActivity : Hilt_AwlAuthActivity(), LegacyActionBarVisibility {
 
         languageManager = entryPoint.languageManager()
 
-        curUILang = languageManager.getAppData().getCurUiLang()
+        curUILang = languageManager.appData.curUiLang
         // With no stored UI language, use the display language or else the default, and save it so
         // later launches reuse it.
         if (curUILang == null) {
-            curUILang = languageManager.getDisplayLanguage().value ?: languageManager.defaultLanguage()
-            languageManager.getAppData().setCurUiLang(curUILang)
+            curUILang = languageManager.displayLanguage.value ?: languageManager.defaultLanguage()
+            languageManager.appData.curUiLang = curUILang
         }
 
         // The country is always Canada, so a stored "fr" gives the locale fr_CA.
@@ -274,7 +275,7 @@ class AwlAuthActivity : Hilt_AwlAuthActivity(), LegacyActionBarVisibility {
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Re-applies the app's language so a system locale change does not replace it in
         // newConfig.
-        curUILang = languageManager.getDisplayLanguage().value ?: languageManager.defaultLanguage()
+        curUILang = languageManager.displayLanguage.value ?: languageManager.defaultLanguage()
         var newLocale = Locale(curUILang, Locale.CANADA.country)
         newConfig.setLocale(newLocale)
 

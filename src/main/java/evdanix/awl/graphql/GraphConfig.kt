@@ -48,7 +48,7 @@ class GraphConfig @Inject constructor(
       // No profile available, fall back to the display language setting.
       getLanguageForRTE(
         LanguageManager.Language.from(
-          languageManager.getDisplayLanguage().value.orDef()
+          languageManager.displayLanguage.value.orDef()
         )
       )
     } else {

@@ -54,8 +54,8 @@ class AccountRepo  @Inject constructor(
     ) {
 
     suspend fun createAccountBy(payload: UserMgmtAccountPayload): ApiResponse<Unit> {
-        // The !! throws if getApiMap() has no BASIC entry.
-        val api = getApiMap()[AuthorizationMethod.BASIC]!!
+        // The !! throws if apiMap has no BASIC entry.
+        val api = apiMap[AuthorizationMethod.BASIC]!!
         val response = api.createAccount(payload)
 
         return if (response.isSuccessful) {
@@ -67,7 +67,7 @@ class AccountRepo  @Inject constructor(
     }
 
     suspend fun sendPasswordRecoveryEmailBy(email: String): ApiResponse<RecoveryEmailInfo> {
-        val api = getApiMap()[AuthorizationMethod.BASIC]!!
+        val api = apiMap[AuthorizationMethod.BASIC]!!
         val response = api.sendPasswordRecoveryEmail(email)
         return if (response.isSuccessful) {
             // The response body is Void, so success returns a default RecoveryEmailInfo, not
@@ -79,7 +79,7 @@ class AccountRepo  @Inject constructor(
     }
 
     suspend fun isExists(email: String): ApiResponse<EmailStatus> {
-        val api = getApiMap()[AuthorizationMethod.BASIC]!!
+        val api = apiMap[AuthorizationMethod.BASIC]!!
         val response = api.isEmailExistsBy(email)
 
         return when {
@@ -92,9 +92,9 @@ class AccountRepo  @Inject constructor(
     }
 
     suspend fun getEmailVerificationStatus(): ApiResponse<out EmailVerificationStatus> {
-        // This call goes through the bearer client; the !! throws if getApiMap() has no BEARER
+        // This call goes through the bearer client; the !! throws if apiMap has no BEARER
         // entry.
-        val api = getApiMap()[AuthorizationMethod.BEARER]!!
+        val api = apiMap[AuthorizationMethod.BEARER]!!
         val response = api.getAccount()
 
         return if (response.isSuccessful) {

@@ -40,7 +40,7 @@ class AwlAuthAuthenticator @Inject constructor(
             } else updatedAccessToken
 
             return accessToken?.let {
-                response.request()
+                response.request
                     .newBuilder()
                     .header("Authorization", "Bearer $accessToken")
                     .build()

@@ -40,18 +40,18 @@ class BDURepo @Inject constructor(
      * interceptor. The authenticator retries 401 responses.
      */
     private val apiHolder: ApiHolder<Api> = ApiHolder(
-        serviceClass = Api::class.java,
+        clazz = Api::class.java,
         baseUrl = appConfig.USER_MGMT_URL,
         httpClientBuilder = httpClientBuilder,
         retrofitBuilder = retrofitBuilder,
         authenticator = authenticator,
-        logOutInterceptor = logOutInterceptor,
-        mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
+        jwtRefreshFailableInterceptor = logOutInterceptor,
+        interceptorsMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
     )
 
     suspend fun doUnlinkBDUFromDTCAccount(): ApiResponse<Unit> {
         // The non-null assertion throws if the holder's map has no BEARER entry.
-        val response = getApiMap()[AuthorizationMethod.BEARER]!!
+        val response = apiMap[AuthorizationMethod.BEARER]!!
             .doUnlinkBDUFromDTCAccount()
         return if (response.isSuccessful) {
             ApiResponse.Success(Unit)
@@ -65,7 +65,7 @@ class BDURepo @Inject constructor(
     suspend fun doExpireBDULinkFromAccountBy(
         providerId: String
     ): ApiResponse<Unit> {
-        val response = getApiMap()[AuthorizationMethod.BEARER]!!
+        val response = apiMap[AuthorizationMethod.BEARER]!!
             .doExpireBDULinkFromAccountBy(providerId)
         return if (response.isSuccessful) {
             ApiResponse.Success(Unit)
@@ -75,7 +75,7 @@ class BDURepo @Inject constructor(
     }
 
     override suspend fun getLinkedBDUFromDTCAccounts(): ApiResponse<List<LinkedBDUFromDTCAccounts>> {
-        val response = getApiMap()[AuthorizationMethod.BEARER]!!
+        val response = apiMap[AuthorizationMethod.BEARER]!!
             .getLinkedBDUFromDTCAccounts()
         return if (response.isSuccessful) {
             // A 2xx response with an empty body is turned into a GENERIC error rather than an
@@ -96,7 +96,7 @@ class BDURepo @Inject constructor(
         brandName: String,
     ): ApiResponse<BduProviderInfo> {
         // Provider lookup uses the NONE client, so it sends no bearer token.
-        val response = getApiMap()[AuthorizationMethod.NONE]!!
+        val response = apiMap[AuthorizationMethod.NONE]!!
             .getBduList(brandName)
         return if (response.isSuccessful) {
             // A null providers list stays null in BduProviderInfo rather than becoming empty. Each
@@ -127,11 +127,10 @@ class BDURepo @Inject constructor(
         }
     }
 
-    override fun getApiMap(): Map<AuthorizationMethod, Api> {
-        return apiHolder.getApiMap()
-    }
+    override val apiMap: Map<AuthorizationMethod, Api>
+        get() = apiHolder.apiMap
 
-    private interface Api {
+    interface Api {
         @GET("bdu/v1.2/account/provider")
         suspend fun getLinkedBDUFromDTCAccounts(): Response<List<LinkedBDUFromDTCAccounts>>
 

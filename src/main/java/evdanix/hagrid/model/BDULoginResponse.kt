@@ -1,6 +1,6 @@
 package evdanix.hagrid.model
 
-import evdanix.awl.core.session.SimpleProfile
+import bond.SimpleProfile
 
 /**
  * Every field defaults to null, so a no-argument instance is valid. Null profiles differ from an

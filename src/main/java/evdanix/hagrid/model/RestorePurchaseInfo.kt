@@ -1,6 +1,6 @@
 package evdanix.hagrid.model
 
-import evdanix.awl.core.session.SimpleProfile
+import bond.SimpleProfile
 
 /**
  * restoredPurchase is a separate flag and is not derived from profiles.

@@ -1,6 +1,6 @@
 package evdanix.hagrid.model
 
-import evdanix.awl.core.session.SimpleProfile
+import bond.SimpleProfile
 
 /**
  * Nullable but without a default, unlike BDULoginResponse, so callers must pass it.

@@ -123,7 +123,7 @@ abstract class BaseApiClient<T>(
             val headerNameAuthorization = "Authorization"
 
             val newRequestBuilder = request.newBuilder()
-            newRequestBuilder.method(request.method(), request.body())
+            newRequestBuilder.method(request.method, request.body)
 
             // The header is removed first so that exactly one Authorization header is sent. Under
             // BEARER without a JWT, Basic is used. Under any other method, the request goes out
@@ -151,7 +151,7 @@ abstract class BaseApiClient<T>(
                 // Add analytics logger
                 Log.addLoggerTarget(analyticsLogTarget)
                 // Send error log with the exception message
-                log.wtf("API: " + request.url() + " failed with exception: " + e.message)
+                log.wtf("API: " + request.url + " failed with exception: " + e.message)
                 // Remove analytics logger again
                 Log.removeLoggerTarget(analyticsLogTarget)
             }
@@ -242,7 +242,7 @@ abstract class BaseApiClient<T>(
                 // Add analytics logger
                 Log.addLoggerTarget(analyticsLogTarget)
                 // Send error log with the exception message
-                log.wtf("API: " + request.url() + " failed with exception: " + e.message)
+                log.wtf("API: " + request.url + " failed with exception: " + e.message)
                 // Remove analytics logger again
                 Log.removeLoggerTarget(analyticsLogTarget)
             }
@@ -250,28 +250,28 @@ abstract class BaseApiClient<T>(
                 resp = chain.proceed(request)
             } catch (exception: Exception) {
                 // Return build response due to exception of proceeding with chain
-                log.d("apiRequest failed with api: " + request.url())
+                log.d("apiRequest failed with api: " + request.url)
                 // A failure to proceed is turned into a synthetic response with code 777 and the
                 // exception text as its body, so callers get a response instead of an exception.
                 return Response.Builder()
                     .request(chain.request())
                     .protocol(Protocol.HTTP_1_1)
                     .code(777)
-                    .message("ERROR: Failed to proceed interceptor for API request: " + request.url())
+                    .message("ERROR: Failed to proceed interceptor for API request: " + request.url)
                     .body(ResponseBody.create(null, exception.toString()))
                     .build()
             }
 
             // A refresh is attempted only for a 401 while a refresh token is stored. Every other
             // response is returned unchanged.
-            if (resp.code() != 401 || authManager.refresh.isNullOrEmpty()) {
+            if (resp.code != 401 || authManager.refresh.isNullOrEmpty()) {
                 log.d("Don't need to refresh JWT")
             } else {
-                log.d("apiRequest failed with 401 api: " + request.url())
-                val error = Error.fromResponse(resp.body())
+                log.d("apiRequest failed with 401 api: " + request.url)
+                val error = Error.fromResponse(resp.body)
                 // A 401 from a login path with a readable error body is returned as is. If the
                 // body cannot be parsed, the refresh still runs.
-                if (request.url().pathSegments().contains("login")) {
+                if (request.url.pathSegments.contains("login")) {
                     if (error != null) {
                         if (error.isInvalidCredentials) {
                             log.d("JWT Invalid pin entered")

@@ -167,7 +167,7 @@ class GqlClient(private val apolloClient: ApolloClient,
      * Every query rebuilds the user context first, so filters reflect the auth manager at call
      * time. `pageNum` defaults to the first page (0).
      */
-    suspend fun getRotator(rotatorId: String, pageNum: Int = 0): Response<AxisRotatorQuery.Collection> = try {
+    suspend fun getRotator(rotatorId: String, pageNum: Int = 0): Response<AxisRotatorQuery.Collection?> = try {
         val uaContext = getLatestUAContext()
         val apolloQuery = AxisRotatorQuery(uaContext.subscriptions, uaContext.maturity,
             uaContext.language,
@@ -218,7 +218,7 @@ class GqlClient(private val apolloClient: ApolloClient,
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
 
-    suspend fun showPage(id: String): Response<ShowPageMediaInfoQuery.AxisMedia> = try {
+    suspend fun showPage(id: String): Response<ShowPageMediaInfoQuery.AxisMedia?> = try {
         val uaContext = getLatestUAContext()
         val apolloQuery = ShowPageMediaInfoQuery(uaContext.subscriptions,
             uaContext.maturity,
@@ -243,7 +243,7 @@ class GqlClient(private val apolloClient: ApolloClient,
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
 
-    suspend fun featuredCollection(axisMediaId: String): Response<SimpleCollectionPage> = try {
+    suspend fun featuredCollection(axisMediaId: String): Response<SimpleCollectionPage?> = try {
         val uaContext = getLatestUAContext()
         // Prefixes unless the id has exactly one slash. "123" becomes "contentid/123",
         // "contentid/123" is kept, and "a/b/c" becomes "contentid/a/b/c".
@@ -274,7 +274,7 @@ class GqlClient(private val apolloClient: ApolloClient,
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
 
-    suspend fun seasonInfoAndEpisodes(seasonId: String): Response<AxisSeasonQuery.AxisSeason> = try {
+    suspend fun seasonInfoAndEpisodes(seasonId: String): Response<AxisSeasonQuery.AxisSeason?> = try {
         val uaContext = getLatestUAContext()
         val apolloQuery = AxisSeasonQuery(uaContext.subscriptions, uaContext.maturity,
             uaContext.language,
@@ -299,7 +299,7 @@ class GqlClient(private val apolloClient: ApolloClient,
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
 
-    suspend fun getGridContents(gridId: String, pageNum: Int = 0): Response<SimpleGridQuery.Grid> = try {
+    suspend fun getGridContents(gridId: String, pageNum: Int = 0): Response<SimpleGridQuery.Grid?> = try {
         val uaContext = getLatestUAContext()
         val apolloQuery = SimpleGridQuery(uaContext.subscriptions, uaContext.maturity,
             uaContext.language,
@@ -325,7 +325,7 @@ class GqlClient(private val apolloClient: ApolloClient,
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
 
-    suspend fun getMediaTabInfo(mediaTabId: String): Response<MediaTabInfoQuery.AxisMediaTab> = try {
+    suspend fun getMediaTabInfo(mediaTabId: String): Response<MediaTabInfoQuery.AxisMediaTab?> = try {
         val uaContext = getLatestUAContext()
         val apolloQuery = MediaTabInfoQuery(uaContext.subscriptions, uaContext.maturity,
             uaContext.language,
@@ -353,7 +353,7 @@ class GqlClient(private val apolloClient: ApolloClient,
     }
 
     suspend fun getCollection(collectionId: String,
-                              page: Int): Response<GetCollectionQuery.AxisCollection> = try {
+                              page: Int): Response<GetCollectionQuery.AxisCollection?> = try {
         val uaContext = getLatestUAContext()
         val apolloQuery = GetCollectionQuery(uaContext.subscriptions, uaContext.maturity,
             uaContext.language,
@@ -380,7 +380,7 @@ class GqlClient(private val apolloClient: ApolloClient,
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
 
-    suspend fun getRelatedContents(mediaId: String): Response<RelatedContentsQuery.AxisMedia> = try {
+    suspend fun getRelatedContents(mediaId: String): Response<RelatedContentsQuery.AxisMedia?> = try {
         val uaContext = getLatestUAContext()
         val apolloQuery = RelatedContentsQuery(uaContext.subscriptions, uaContext.maturity,
             uaContext.language,
@@ -406,7 +406,7 @@ class GqlClient(private val apolloClient: ApolloClient,
     }
 
     suspend fun getPromoContents(mediaId: String,
-                                 pageNum: Int = 0): Response<MediaPromoContentQuery.PromotionalContents> = try {
+                                 pageNum: Int = 0): Response<MediaPromoContentQuery.PromotionalContents?> = try {
         val uaContext = getLatestUAContext()
         // Prefix check only, so "contentid123" is passed unchanged while "456" becomes
         // "contentid/456".
@@ -438,7 +438,7 @@ class GqlClient(private val apolloClient: ApolloClient,
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
 
-    suspend fun papiMediasQuery(ids: List<Int>): Response<MediasQuery.AxisMedias> = try {
+    suspend fun papiMediasQuery(ids: List<Int>): Response<MediasQuery.AxisMedias?> = try {
         val uaContext = getLatestUAContext()
         val apolloQuery = MediasQuery(uaContext.subscriptions, uaContext.maturity,
             uaContext.language,

@@ -171,7 +171,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), View.OnClickListener {
     }
 
     private fun configureProfileLanguageSelectionViews() {
-        if (brandConfiguration.isBilingual) {
+        if (brandConfiguration.isBilingual()) {
             val adapterLanguage = SingleSelectAdapter(
                 SelectorType.FSVOD_SELECTION
             )
@@ -472,11 +472,11 @@ class EditProfileFragment : Hilt_EditProfileFragment(), View.OnClickListener {
         // The dialog title is the literal "error", not a string resource.
         showErrorDialog(
             AlertDialogMessage(
-                context = requireContext(),
-                title = "error",
-                message = errorMessage,
-                buttonTextResId = R.string.ok,
-                alertDialogAction = AlertDialogAction(AlertDialogActionCode.DISMISS_DIALOG)
+                requireContext(),
+                "error",
+                errorMessage,
+                R.string.ok,
+                AlertDialogAction(AlertDialogActionCode.DISMISS_DIALOG)
             )
         )
     }
@@ -491,7 +491,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), View.OnClickListener {
         }
         // Re-shows the language container that configureProfileLanguageSelectionViews hides for
         // non-bilingual brands only.
-        if (brandConfiguration.isBilingual) {
+        if (brandConfiguration.isBilingual()) {
             binding.profileLanguageContainer.visibility = View.VISIBLE
             binding.fsvodSelectLanguage.setOnClickListener(this)
             binding.fsvodSelectPlaybackLanguage.setOnClickListener(this)

@@ -25,7 +25,7 @@ class CraveRepackagingSettingsFragment : Hilt_CraveRepackagingSettingsFragment()
 
         // Logged-out users get the switch disabled and forced off, which also keeps the category
         // below hidden.
-        if (authManager.isAuthorized()) {
+        if (authManager.isAuthorized) {
             // Allow user to toggle, only if logged in
             toggleCraveRepackSubs?.isEnabled = true
         } else {

@@ -31,12 +31,11 @@ import evdanix.awl.core.util.Environment
 import java.io.File
 
 @AndroidEntryPoint
-class DevOptionActivity : AppBaseActivity(), Observer<SingleSelectableItem> {
+class DevOptionActivity : Hilt_DevOptionActivity(), Observer<SingleSelectableItem> {
 
         private lateinit var environmentDetails: List<EnvironmentDetail>
 
-        override val fragmentContainerResId: Int
-            get() = R.id.fragment_content
+        override fun getFragmentContainerResId(): Int = R.id.fragment_content
 
         private val vm: DevOptionViewModel by viewModels()
         private lateinit var binding: DevOptionLayoutBinding

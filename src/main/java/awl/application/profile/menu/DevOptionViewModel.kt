@@ -75,7 +75,7 @@ class DevOptionViewModel @Inject constructor(
     }
 
     fun doOnPriceChangeApiMockEnabled(enable: Boolean) {
-        this.priceChangePreference.isPriceChangeDetailsMocked = enable
+        this.priceChangePreference.setPriceChangeDetailsMocked(enable)
     }
 
     fun doOnPriceChangeNoticePeriodEntered(noticePeriodStr: String) {
@@ -94,7 +94,7 @@ class DevOptionViewModel @Inject constructor(
 
     fun isPriceChangeDetailsMocked(): Boolean {
         // An unset preference reads as false.
-        return this.priceChangePreference.isPriceChangeDetailsMocked.orDef(false)
+        return this.priceChangePreference.isPriceChangeDetailsMocked().orDef(false)
     }
 
     fun getMockedNoticePeriod(): String {

@@ -33,7 +33,7 @@ class UseCaseSmartId(
     }
 
     val isApiConfigured: Boolean
-        get() = apiSmartId.isApiConfigured
+        get() = apiSmartId.isApiConfigured()
 
     private fun configureBaseUrlWithParams(baseUrl: String, optIn: Boolean): String {
         val uri =

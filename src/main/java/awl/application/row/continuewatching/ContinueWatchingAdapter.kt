@@ -27,7 +27,7 @@ class ContinueWatchingAdapter : BaseRecyclerViewAdapter<VideoThumbnailItemLayout
         /**
          * Left null when the row listener does not implement the thumbnail interface.
          */
-        layout.onVideoThumbnailClickListener = onContentRowItemClickListener as? VideoThumbnailItemLayout.OnVideoThumbnailClickListener
+        layout.setOnVideoThumbnailClickListener(onContentRowItemClickListener as? VideoThumbnailItemLayout.OnVideoThumbnailClickListener)
 
         when (viewType) {
             VIEW_ALL -> {
@@ -36,7 +36,7 @@ class ContinueWatchingAdapter : BaseRecyclerViewAdapter<VideoThumbnailItemLayout
                 layout.removeAllViews()
                 layout.layoutParams = getParams(parent)
                 layout.addView(ViewAllItemLayout(parent.context).also {
-                    it.itemCount = viewAllCount
+                    it.setItemCount(viewAllCount)
                 })
             }
 

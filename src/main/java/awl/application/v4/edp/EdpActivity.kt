@@ -68,7 +68,7 @@ class EdpActivity : Hilt_EdpActivity() {
         // These must be set before doConfigureUi, whose listeners read episodeDTO.
         viewModel.episode = episodeDTO
 
-        viewModel.lockVisibility = authConstraints.isContentLocked(episodeDTO.userAvailablePlaybackOptions, episodeDTO.resourceCodes, episodeDTO.authConstraint)
+        viewModel.setLockVisibility(authConstraints.isContentLocked(episodeDTO.userAvailablePlaybackOptions, episodeDTO.resourceCodes, episodeDTO.authConstraint))
     }
 
     private fun transition(): Transition = ChangeBounds().apply {

@@ -57,7 +57,7 @@ class EdpFragment : Hilt_EdpFragment() {
             val d = StringBuilder()
             // Same condition as the play/lock icon below; change both together so the spoken state
             // matches the drawn one.
-            if (viewModel.isLockVisibility() && brandConfiguration.isAuthConstraintEnabled()) {
+            if (viewModel.isLockVisibility() && brandConfiguration.isAuthConstraintEnabled) {
                 d.append(resources.getString(evdanix.awl.ui.R.string.content_desc_locked)).append(" ")
             } else {
                 d.append(resources.getString(evdanix.awl.ui.R.string.content_desc_play)).append(" ")
@@ -109,7 +109,7 @@ class EdpFragment : Hilt_EdpFragment() {
 
         // Read once per view creation and not observed, so a later setLockVisibility call changes
         // neither the icon nor the accessibility text until the view is rebuilt.
-        if (viewModel.isLockVisibility() && brandConfiguration.isAuthConstraintEnabled()) {
+        if (viewModel.isLockVisibility() && brandConfiguration.isAuthConstraintEnabled) {
             binding.edpImageHolderPlay.setImageResource(awl.application.R.drawable.ic_lock_button_grey)
         } else {
             binding.edpImageHolderPlay.setImageResource(awl.application.R.drawable.ic_play_button_grey)

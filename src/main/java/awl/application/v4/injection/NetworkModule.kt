@@ -28,7 +28,7 @@ class NetworkModule(val userAgent: String) {
             @Throws(IOException::class)
             override fun intercept(chain: Interceptor.Chain): Response {
                 val request = chain.request()
-                log.v("${request.method()} ${request.url()}")
+                log.v("${request.method} ${request.url}")
                 return chain.proceed(chain.request())
             }
         }).build()

@@ -30,10 +30,12 @@ class SingleSelectAdapter(
      * Replacing the list rebinds every row. Mutating items in place does not.
      */
     var dataList : List<SingleSelectableItem> = ArrayList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+        private set
+
+    fun setDataList(value: List<SingleSelectableItem>) {
+        dataList = value
+        notifyDataSetChanged()
+    }
 
     class SingleSelectViewHolder(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -259,6 +259,11 @@ public class MainActivity extends BaseApptvActivity {
         return true;
     }
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
     private void executeAfterDelay(int delayMs, Action action) {
         getDisposables().add(
                 Completable.timer(delayMs, TimeUnit.MILLISECONDS)

@@ -2,7 +2,7 @@ package bond.precious.callback.login
 
 import bond.precious.callback.PreciousCallback
 
-import evdanix.awl.core.session.SimpleProfile
+import bond.SimpleProfile
 
 interface LogInBduFirstStageCallback : PreciousCallback<List<SimpleProfile>> {
 

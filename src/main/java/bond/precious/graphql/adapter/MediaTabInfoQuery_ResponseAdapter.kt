@@ -3,7 +3,7 @@ package bond.precious.graphql.adapter
 import bond.precious.graphql.MediaTabInfoQuery
 import bond.precious.graphql.fragment.MediaTabInfoImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.facades.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -7,7 +7,7 @@ import bond.precious.graphql.type.adapter.Maturity_ResponseAdapter
 import bond.precious.graphql.type.adapter.PlaybackLanguage_ResponseAdapter
 import bond.precious.graphql.type.adapter.Subscription_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.facades.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

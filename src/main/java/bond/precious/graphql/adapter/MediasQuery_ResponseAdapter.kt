@@ -3,7 +3,7 @@ package bond.precious.graphql.adapter
 import bond.precious.graphql.MediasQuery
 import bond.precious.graphql.fragment.SearchMediaImpl_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.facades.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -48,13 +48,13 @@ public object MediasQuery_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         MediasQuery.AxisMedias {
-      var _contents: List<MediasQuery.Content?>? = null
+      var _contents: List<MediasQuery.Content>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both contents and any element in it may be null. Each element is buffered because
           // Content rewinds after reading __typename.
-          0 -> _contents = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Content,
-              true)))).fromJson(reader, customScalarAdapters)
+          0 -> _contents = Adapters._nullable(Adapters._list(Adapters._obj(Content,
+              true))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -50,15 +50,15 @@ public object ShowPageMediaInfoQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShowPageMediaInfoQuery.AxisMedia {
       var __typename: String? = null
-      var mediaPageBaseLayout: List<ShowPageMediaInfoQuery.MediaPageBaseLayout?>? = null
+      var mediaPageBaseLayout: List<ShowPageMediaInfoQuery.MediaPageBaseLayout>? = null
       var mediaPrimarySponsorship: ShowPageMediaInfoQuery.MediaPrimarySponsorship? = null
       var mainContents: ShowPageMediaInfoQuery.MainContents? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          // The list and each element may be null. Elements use obj(true) because
+          // The list may be null. Elements use obj(true) because
           // MediaPageBaseLayout rewinds the reader.
-          1 -> mediaPageBaseLayout = MediaPageBaseLayout.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> mediaPageBaseLayout = MediaPageBaseLayout.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           2 -> mediaPrimarySponsorship = MediaPrimarySponsorship.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // No buffering here because MainContents never rewinds.
           3 -> mainContents = MainContents.obj().nullable().fromJson(reader, customScalarAdapters)

@@ -46,26 +46,26 @@ object ContentImpl_ResponseAdapter {
       var contentType: AxisContentType? = null
       var summary: String? = null
       var description: String? = null
-      var badges: List<bond.precious.graphql.fragment.Content.Badge?>? = null
-      var images: List<bond.precious.graphql.fragment.Content.Image?>? = null
-      var offlineDownload: List<bond.precious.graphql.fragment.Content.OfflineDownload?>? = null
+      var badges: List<bond.precious.graphql.fragment.Content.Badge>? = null
+      var images: List<bond.precious.graphql.fragment.Content.Image>? = null
+      var offlineDownload: List<bond.precious.graphql.fragment.Content.OfflineDownload>? = null
       var mediaVideoId: bond.precious.graphql.fragment.Content.MediaVideoId? = null
       var mediaId: bond.precious.graphql.fragment.Content.MediaId? = null
       var axisMediaTitle: String? = null
       var duration: String? = null
       var agvotCode: String? = null
-      var playbackMetadata: List<bond.precious.graphql.fragment.Content.PlaybackMetadatum?>? = null
-      var availablePlaybackLanguages: List<bond.precious.graphql.fragment.Content.AvailablePlaybackLanguage?>? = null
+      var playbackMetadata: List<bond.precious.graphql.fragment.Content.PlaybackMetadatum>? = null
+      var availablePlaybackLanguages: List<bond.precious.graphql.fragment.Content.AvailablePlaybackLanguage>? = null
       var adUnit: bond.precious.graphql.fragment.Content.AdUnit? = null
-      var genres: List<bond.precious.graphql.fragment.Content.Genre?>? = null
+      var genres: List<bond.precious.graphql.fragment.Content.Genre>? = null
       var qfrCode: String? = null
-      var ratingCodes: List<RatingCode?>? = null
+      var ratingCodes: List<RatingCode>? = null
       var previewMode: Boolean? = null
       var originalSpokenLanguage: String? = null
-      var normalizedRatingCodes: List<bond.precious.graphql.fragment.Content.NormalizedRatingCode?>? = null
-      var resourceCodes: List<String?>? = null
+      var normalizedRatingCodes: List<bond.precious.graphql.fragment.Content.NormalizedRatingCode>? = null
+      var resourceCodes: List<String>? = null
       var durationSecs: Int? = null
-      var authConstraints: List<bond.precious.graphql.fragment.Content.AuthConstraint?>? = null
+      var authConstraints: List<bond.precious.graphql.fragment.Content.AuthConstraint>? = null
       // Every slot starts as null, so any field missing from the JSON stays null. Whether that is
       // acceptable is decided only when the result is built below.
       while (true) {
@@ -79,40 +79,40 @@ object ContentImpl_ResponseAdapter {
           4 -> contentType = AxisContentType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           5 -> summary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // Reading the chain from the right: the field may be null or a list, and each list
-          // element may be null or a Badge object. So null, [] and [null, {...}] are all accepted.
-          7 -> badges = Badge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // Reading the chain from the right: the field may be null or a list of Badge objects.
+          // So null and [] are accepted; a null element fails the parse.
+          7 -> badges = Badge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers each element before Image reads it. Image.fromJson calls
           // reader.rewind() and reads the same object a second time, and that rewind needs the
           // buffered copy. The same applies to every other element type here whose adapter
           // rewinds.
-          8 -> images = Image.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          9 -> offlineDownload = OfflineDownload.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          8 -> images = Image.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          9 -> offlineDownload = OfflineDownload.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           10 -> mediaVideoId = MediaVideoId.obj().nullable().fromJson(reader, customScalarAdapters)
           11 -> mediaId = MediaId.obj().nullable().fromJson(reader, customScalarAdapters)
           12 -> axisMediaTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           13 -> duration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           14 -> agvotCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> playbackMetadata = PlaybackMetadatum.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          16 -> availablePlaybackLanguages = AvailablePlaybackLanguage.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          15 -> playbackMetadata = PlaybackMetadatum.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          16 -> availablePlaybackLanguages = AvailablePlaybackLanguage.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           17 -> adUnit = AdUnit.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          18 -> genres = Genre.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          18 -> genres = Genre.obj().list().nullable().fromJson(reader, customScalarAdapters)
           19 -> qfrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each rating code goes through the enum adapter, so both the list and each entry may be
           // null.
-          20 -> ratingCodes = RatingCode_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          20 -> ratingCodes = RatingCode_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // previewMode has a non-null adapter and is unwrapped with !!, unlike the optional
           // fields around it. A response without previewMode fails to parse.
           21 -> previewMode = BooleanAdapter.fromJson(reader, customScalarAdapters)
           22 -> originalSpokenLanguage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          23 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          23 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           // Here the list and each string in it may be null, with no object wrapper, because the
           // entries are plain strings.
-          24 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          24 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // durationSecs is a nullable Int, separate from the string field duration. Neither one
           // is derived from the other here.
           25 -> durationSecs = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          26 -> authConstraints = AuthConstraint.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          26 -> authConstraints = AuthConstraint.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -635,7 +635,7 @@ object ContentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         bond.precious.graphql.fragment.Content.PlaybackMetadatum {
       var indicator: PlaybackIndicator? = null
-      var languages: List<bond.precious.graphql.fragment.Content.Language?>? = null
+      var languages: List<bond.precious.graphql.fragment.Content.Language>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The indicator enum is read through nullable(), so a JSON null indicator is accepted
@@ -644,7 +644,7 @@ object ContentImpl_ResponseAdapter {
               customScalarAdapters)
           // Language elements use plain obj(), because Language.fromJson never rewinds and so
           // needs no buffering.
-          1 -> languages = Language.obj().nullable().list().nullable().fromJson(reader,
+          1 -> languages = Language.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

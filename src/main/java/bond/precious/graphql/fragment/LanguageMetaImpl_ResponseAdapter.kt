@@ -35,15 +35,15 @@ internal object LanguageMetaImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): bond.precious.graphql.fragment.LanguageMeta {
       var __typename: String? = null
       var language: String? = null
-      var playbackIndicators: List<PlaybackIndicator?>? = null
+      var playbackIndicators: List<PlaybackIndicator>? = null
       while(true) {
         // Any result outside 0..2 ends the loop and builds the value from what was read so far.
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // Both the list and each of its entries may be null.
+          // The list may be null.
           2 -> playbackIndicators =
-              PlaybackIndicator_ResponseAdapter.nullable().list().nullable()
+              PlaybackIndicator_ResponseAdapter.list().nullable()
                   .fromJson(reader, customScalarAdapters)
           else ->
         return bond.precious.graphql.fragment.LanguageMeta(

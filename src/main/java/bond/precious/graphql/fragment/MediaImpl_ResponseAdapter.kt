@@ -7,7 +7,7 @@ import bond.precious.graphql.type.adapter.AxisMediaType_ResponseAdapter
 import bond.precious.graphql.type.adapter.PlaybackIndicator_ResponseAdapter
 import bond.precious.graphql.type.adapter.RatingCode_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.facades.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -233,14 +233,13 @@ object MediaImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): bond.precious.graphql.fragment.Media.Cast {
       var role: String? = null
-      var castMembers: List<bond.precious.graphql.fragment.Media.CastMember?>? = null
+      var castMembers: List<bond.precious.graphql.fragment.Media.CastMember>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> role = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          // The castMembers list itself is required, since it has no outer _nullable, but each
-          // element may be null. For example, [null, {"fullName":"A"}] gives a two-element list
-          // whose first entry is null.
-          1 -> castMembers = Adapters._list_2(Adapters._nullable(Adapters._obj(CastMember, false))).fromJson(reader, customScalarAdapters)
+          // The castMembers list itself is required, since it has no outer _nullable, and so is
+          // each of its elements.
+          1 -> castMembers = Adapters._list_2(Adapters._obj(CastMember, false)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -465,14 +464,13 @@ object MediaImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         bond.precious.graphql.fragment.Media.AxisPlaybackLanguage {
       var language: String? = null
-      var playbackIndicators: List<PlaybackIndicator?>? = null
+      var playbackIndicators: List<PlaybackIndicator>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> language = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // Both the list and its entries may be null. Each non-null entry is converted by
-          // PlaybackIndicator_ResponseAdapter.
+          // The list may be null; each entry is converted by PlaybackIndicator_ResponseAdapter.
           1 -> playbackIndicators =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(PlaybackIndicator_ResponseAdapter)))
+              Adapters._nullable(Adapters._list_2(PlaybackIndicator_ResponseAdapter))
           .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -547,31 +545,31 @@ object MediaImpl_ResponseAdapter {
       var mediaType: AxisMediaType? = null
       var summary: String? = null
       var description: String? = null
-      var cast: List<bond.precious.graphql.fragment.Media.Cast?>? = null
+      var cast: List<bond.precious.graphql.fragment.Media.Cast>? = null
       var path: String? = null
-      var images: List<bond.precious.graphql.fragment.Media.Image?>? = null
-      var mediaTabs: List<bond.precious.graphql.fragment.Media.MediaTab?>? = null
+      var images: List<bond.precious.graphql.fragment.Media.Image>? = null
+      var mediaTabs: List<bond.precious.graphql.fragment.Media.MediaTab>? = null
       var firstMediaTab: bond.precious.graphql.fragment.Media.FirstMediaTab? = null
-      var badges: List<bond.precious.graphql.fragment.Media.Badge?>? = null
+      var badges: List<bond.precious.graphql.fragment.Media.Badge>? = null
       var firstAirYear: Int? = null
       var originNetworkName: String? = null
       var originNetworkUrl: String? = null
       var agvotCode: String? = null
-      var genres: List<bond.precious.graphql.fragment.Media.Genre?>? = null
-      var ratingCodes: List<RatingCode?>? = null
+      var genres: List<bond.precious.graphql.fragment.Media.Genre>? = null
+      var ratingCodes: List<RatingCode>? = null
       var showPersonalizedMoreLikeThis: Boolean? = null
       var firstPlayableContent: bond.precious.graphql.fragment.Media.FirstPlayableContent? = null
       var featuredClip: bond.precious.graphql.fragment.Media.FeaturedClip? = null
       var mediaConstraint: bond.precious.graphql.fragment.Media.MediaConstraint? = null
-      var metadataUpgrade: List<bond.precious.graphql.fragment.Media.MetadataUpgrade?>? = null
+      var metadataUpgrade: List<bond.precious.graphql.fragment.Media.MetadataUpgrade>? = null
       var originatingNetworkLogoId: String? = null
       var heroBrandLogoId: String? = null
       var adUnit: bond.precious.graphql.fragment.Media.AdUnit? = null
       var qfrCode: String? = null
       var originalSpokenLanguage: String? = null
-      var resourceCodes: List<String?>? = null
-      var normalizedRatingCodes: List<bond.precious.graphql.fragment.Media.NormalizedRatingCode?>? = null
-      var axisPlaybackLanguages: List<bond.precious.graphql.fragment.Media.AxisPlaybackLanguage?>? = null
+      var resourceCodes: List<String>? = null
+      var normalizedRatingCodes: List<bond.precious.graphql.fragment.Media.NormalizedRatingCode>? = null
+      var axisPlaybackLanguages: List<bond.precious.graphql.fragment.Media.AxisPlaybackLanguage>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
@@ -581,25 +579,25 @@ object MediaImpl_ResponseAdapter {
           4 -> summary = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> cast =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Cast,
-              false)))).fromJson(reader, customScalarAdapters)
+              Adapters._nullable(Adapters._list_2(Adapters._obj(Cast,
+              false))).fromJson(reader, customScalarAdapters)
           7 -> path = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Image rewinds inside its own fromJson, so this wrapper is created with true. Changing
           // it to false breaks that rewind.
           8 -> images =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Image,
-              true)))).fromJson(reader, customScalarAdapters)
+              Adapters._nullable(Adapters._list_2(Adapters._obj(Image,
+              true))).fromJson(reader, customScalarAdapters)
           9 -> mediaTabs =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(MediaTab,
-              false)))).fromJson(reader, customScalarAdapters)
+              Adapters._nullable(Adapters._list_2(Adapters._obj(MediaTab,
+              false))).fromJson(reader, customScalarAdapters)
           // firstMediaTab is a single optional object, not a list. A JSON null gives null, and
           // otherwise FirstMediaTab reads it with a rewind.
           10 -> firstMediaTab =
               Adapters._nullable(Adapters._obj(FirstMediaTab, true)).fromJson(reader,
               customScalarAdapters)
           11 -> badges =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Badge,
-              true)))).fromJson(reader, customScalarAdapters)
+              Adapters._nullable(Adapters._list_2(Adapters._obj(Badge,
+              true))).fromJson(reader, customScalarAdapters)
           12 -> firstAirYear = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
           13 -> originNetworkName = Adapters.NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
@@ -607,10 +605,10 @@ object MediaImpl_ResponseAdapter {
               customScalarAdapters)
           15 -> agvotCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           16 -> genres =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Genre,
-              false)))).fromJson(reader, customScalarAdapters)
+              Adapters._nullable(Adapters._list_2(Adapters._obj(Genre,
+              false))).fromJson(reader, customScalarAdapters)
           17 -> ratingCodes =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(RatingCode_ResponseAdapter)))
+              Adapters._nullable(Adapters._list_2(RatingCode_ResponseAdapter))
               .fromJson(reader, customScalarAdapters)
           // This uses the non-null BooleanAdapter, so a JSON null here fails. Unlike the
           // neighbouring fields, it is also required in the constructor call below.
@@ -624,8 +622,8 @@ object MediaImpl_ResponseAdapter {
           21 -> mediaConstraint = Adapters._nullable(Adapters._obj(MediaConstraint,
               false)).fromJson(reader, customScalarAdapters)
           22 -> metadataUpgrade =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(MetadataUpgrade,
-              true)))).fromJson(reader, customScalarAdapters)
+              Adapters._nullable(Adapters._list_2(Adapters._obj(MetadataUpgrade,
+              true))).fromJson(reader, customScalarAdapters)
           23 -> originatingNetworkLogoId = Adapters.NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           24 -> heroBrandLogoId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -637,14 +635,14 @@ object MediaImpl_ResponseAdapter {
           // Entries use NullableStringAdapter directly with no object wrapper, so ["a", null]
           // keeps both entries, including the null.
           28 -> resourceCodes =
-              Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)).fromJson(reader,
+              Adapters._nullable(Adapters._list_2(Adapters.StringAdapter)).fromJson(reader,
               customScalarAdapters)
           29 -> normalizedRatingCodes =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(NormalizedRatingCode,
-              true)))).fromJson(reader, customScalarAdapters)
+              Adapters._nullable(Adapters._list_2(Adapters._obj(NormalizedRatingCode,
+              true))).fromJson(reader, customScalarAdapters)
           30 -> axisPlaybackLanguages =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(AxisPlaybackLanguage,
-              false)))).fromJson(reader, customScalarAdapters)
+              Adapters._nullable(Adapters._list_2(Adapters._obj(AxisPlaybackLanguage,
+              false))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -3,8 +3,8 @@ package bond.precious.graphql.fragment
 import bond.precious.graphql.type.ElementStyle
 import bond.precious.graphql.type.adapter.ElementStyle_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.facades.Adapters
+import com.apollographql.apollo3.api.facades.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ object MediaTabInfoImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): bond.precious.graphql.fragment.MediaTabInfo {
       var __typename: String? = null
-      var elements: List<bond.precious.graphql.fragment.MediaTabInfo.Element?>? = null
+      var elements: List<bond.precious.graphql.fragment.MediaTabInfo.Element>? = null
 
       // The loop stops once selectName returns an index outside RESPONSE_NAMES. Fields are
       // accepted in any order.
@@ -34,7 +34,7 @@ object MediaTabInfoImpl_ResponseAdapter {
           // The true passed to _obj buffers each element. That buffering is what lets
           // Element.fromJson and the fragment adapters it calls rewind and read the same object
           // more than once. Every rewind below depends on it.
-          1 -> elements = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Element, true)))).fromJson(reader, customScalarAdapters)
+          1 -> elements = Adapters._nullable(Adapters._list_2(Adapters._obj(Element, true))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

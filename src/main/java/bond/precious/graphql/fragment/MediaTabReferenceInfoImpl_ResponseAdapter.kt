@@ -3,7 +3,7 @@ package bond.precious.graphql.fragment
 import bond.precious.graphql.type.MediaTabReferenceType
 import bond.precious.graphql.type.adapter.MediaTabReferenceType_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.facades.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

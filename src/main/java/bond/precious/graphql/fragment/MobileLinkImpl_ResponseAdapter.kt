@@ -268,11 +268,11 @@ public object MobileLinkImpl_ResponseAdapter {
       var buttonStyle: LinkButtonStyle? = null
       var image: bond.precious.graphql.fragment.MobileLink.Image? = null
       var hoverImage: bond.precious.graphql.fragment.MobileLink.HoverImage? = null
-      var bannerImages: List<bond.precious.graphql.fragment.MobileLink.BannerImage?>? = null
+      var bannerImages: List<bond.precious.graphql.fragment.MobileLink.BannerImage>? = null
       var url: String? = null
       var renderAs: LinkRenderStyle? = null
       var linkType: LinkType? = null
-      var queryParameters: List<bond.precious.graphql.fragment.MobileLink.QueryParameter?>? = null
+      var queryParameters: List<bond.precious.graphql.fragment.MobileLink.QueryParameter>? = null
       var internalContentApps: bond.precious.graphql.fragment.MobileLink.InternalContentApps? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -290,10 +290,10 @@ public object MobileLinkImpl_ResponseAdapter {
               Image.obj().nullable().fromJson(reader, customScalarAdapters)
           7 -> hoverImage =
               HoverImage.obj().nullable().fromJson(reader, customScalarAdapters)
-          // The list itself and each entry may be null. Entries use obj(true) because BannerImage
-          // rewinds its reader.
+          // The list itself may be null. Entries use obj(true) because BannerImage rewinds its
+          // reader.
           8 -> bannerImages =
-              BannerImage.obj(true).nullable().list().nullable().fromJson(reader,
+              BannerImage.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           9 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> renderAs =
@@ -304,7 +304,7 @@ public object MobileLinkImpl_ResponseAdapter {
           // The list and its entries may each be null. Entries are not buffered, because
           // QueryParameter never rewinds.
           12 -> queryParameters =
-              QueryParameter.obj().nullable().list().nullable().fromJson(reader,
+              QueryParameter.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           // This uses obj(true) because InternalContentApps rewinds once for each matching type
           // condition.
@@ -390,15 +390,14 @@ public object MobileLinkImpl_ResponseAdapter {
         bond.precious.graphql.fragment.MobileLink.QueryParameter {
       var __typename: String? = null
       var paramName: String? = null
-      var paramValues: List<String?>? = null
+      var paramValues: List<String>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> paramName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // Both the list and its entries may be null. An empty list stays empty rather than
-          // becoming null.
+          // The list may be null. An empty list stays empty rather than becoming null.
           2 -> paramValues =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

@@ -24,13 +24,13 @@ object NormalizedRatingCodeInfoImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): bond.precious.graphql.fragment.NormalizedRatingCodeInfo {
       var __typename: String? = null
       var language: String? = null
-      var ratingCodes: List<String?>? = null
+      var ratingCodes: List<String>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its elements may be null: null, [] and ["x", null] all decode.
-          2 -> ratingCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> ratingCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -52,18 +52,18 @@ object PlayableContentImpl_ResponseAdapter {
       var mediaVideoId: bond.precious.graphql.fragment.PlayableContent.MediaVideoId? = null
       var media: bond.precious.graphql.fragment.PlayableContent.Media? = null
       var axisMediaTitle: String? = null
-      var playbackMetadata: List<bond.precious.graphql.fragment.PlayableContent.PlaybackMetadatum?>? = null
-      var availablePlaybackLanguages: List<bond.precious.graphql.fragment.PlayableContent.AvailablePlaybackLanguage?>? = null
+      var playbackMetadata: List<bond.precious.graphql.fragment.PlayableContent.PlaybackMetadatum>? = null
+      var availablePlaybackLanguages: List<bond.precious.graphql.fragment.PlayableContent.AvailablePlaybackLanguage>? = null
       var adUnit: bond.precious.graphql.fragment.PlayableContent.AdUnit? = null
-      var genres: List<bond.precious.graphql.fragment.PlayableContent.Genre?>? = null
+      var genres: List<bond.precious.graphql.fragment.PlayableContent.Genre>? = null
       var originalSpokenLanguage: String? = null
-      var resourceCodes: List<String?>? = null
+      var resourceCodes: List<String>? = null
       var durationSecs: Int? = null
       var agvotCode: String? = null
       var qfrCode: String? = null
-      var ratingCodes: List<RatingCode?>? = null
-      var normalizedRatingCodes: List<bond.precious.graphql.fragment.PlayableContent.NormalizedRatingCode?>? = null
-      var authConstraints: List<bond.precious.graphql.fragment.PlayableContent.AuthConstraint?>? = null
+      var ratingCodes: List<RatingCode>? = null
+      var normalizedRatingCodes: List<bond.precious.graphql.fragment.PlayableContent.NormalizedRatingCode>? = null
+      var authConstraints: List<bond.precious.graphql.fragment.PlayableContent.AuthConstraint>? = null
       // The loop ends when selectName reports no further known name, which normally means the end
       // of the object. Names not in RESPONSE_NAMES never reach a branch.
       while (true) {
@@ -80,35 +80,34 @@ object PlayableContentImpl_ResponseAdapter {
           6 -> media = Media.obj().nullable().fromJson(reader, customScalarAdapters)
           7 -> axisMediaTitle = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          // Read the wrappers from the inside out: each element may be null, the list is built
-          // from those elements, and the whole list may also be null. For example, [null, {...}]
-          // yields a two-element list whose first entry is null.
+          // Read the wrappers from the inside out: the list is built from its elements, and the
+          // whole list may be null.
           8 -> playbackMetadata =
-              PlaybackMetadatum.obj().nullable().list().nullable().fromJson(reader,
+              PlaybackMetadatum.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           9 -> availablePlaybackLanguages =
-              AvailablePlaybackLanguage.obj().nullable().list().nullable().fromJson(reader,
+              AvailablePlaybackLanguage.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           10 -> adUnit = AdUnit.obj().nullable().fromJson(reader, customScalarAdapters)
-          11 -> genres = Genre.obj().nullable().list().nullable().fromJson(reader,
+          11 -> genres = Genre.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           12 -> originalSpokenLanguage = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          13 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader,
+          13 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           14 -> durationSecs = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           15 -> agvotCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           16 -> qfrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Enum values go through the enum's own adapter rather than obj(), because they are
           // scalars in JSON and not objects.
-          17 -> ratingCodes = RatingCode_ResponseAdapter.nullable().list().nullable().fromJson(reader,
+          17 -> ratingCodes = RatingCode_ResponseAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           // obj(true) buffers the element object so that NormalizedRatingCode.fromJson can call
           // rewind() on it. Plain obj() would not allow the second pass.
           18 -> normalizedRatingCodes =
-              NormalizedRatingCode.obj(true).nullable().list().nullable().fromJson(reader,
+              NormalizedRatingCode.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
-          19 -> authConstraints = AuthConstraint.obj(true).nullable().list().nullable().fromJson(reader,
+          19 -> authConstraints = AuthConstraint.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -267,13 +266,13 @@ object PlayableContentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): bond.precious.graphql.fragment.PlayableContent.PlaybackMetadatum {
       var indicator: PlaybackIndicator? = null
-      var languages: List<bond.precious.graphql.fragment.PlayableContent.Language?>? = null
+      var languages: List<bond.precious.graphql.fragment.PlayableContent.Language>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> indicator = PlaybackIndicator_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           1 -> languages =
-              Language.obj().nullable().list().nullable().fromJson(reader,
+              Language.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

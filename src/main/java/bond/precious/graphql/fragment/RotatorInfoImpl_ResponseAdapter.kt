@@ -36,7 +36,7 @@ public object RotatorInfoImpl_ResponseAdapter {
       var id: String? = null
       var axisCollectionId: Int? = null
       var config: bond.precious.graphql.fragment.RotatorInfo.Config? = null
-      var videoStreams: List<bond.precious.graphql.fragment.RotatorInfo.VideoStream?>? = null
+      var videoStreams: List<bond.precious.graphql.fragment.RotatorInfo.VideoStream>? = null
       var upsell: bond.precious.graphql.fragment.RotatorInfo.Upsell? = null
       while (true) {
         // The branch index is the name's position in RESPONSE_NAMES, so reordering that list
@@ -51,7 +51,7 @@ public object RotatorInfoImpl_ResponseAdapter {
           3 -> config = bond.precious.graphql.fragment.RotatorInfoImpl_ResponseAdapter.Config.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Both the list and each of its elements may be null. Each element is buffered for the
           // rewind in VideoStream.fromJson.
-          4 -> videoStreams = bond.precious.graphql.fragment.RotatorInfoImpl_ResponseAdapter.VideoStream.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> videoStreams = bond.precious.graphql.fragment.RotatorInfoImpl_ResponseAdapter.VideoStream.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           // Upsell never rewinds, so it is read without buffering.
           5 -> upsell = bond.precious.graphql.fragment.RotatorInfoImpl_ResponseAdapter.Upsell.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break

@@ -34,9 +34,9 @@ public object ShowPageMediaImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): bond.precious.graphql.fragment.ShowPageMedia {
       var __typename: String? = null
-      var mediaActions: List<bond.precious.graphql.fragment.ShowPageMedia.MediaAction?>? = null
-      var seasons: List<bond.precious.graphql.fragment.ShowPageMedia.Season?>? = null
-      var badges: List<bond.precious.graphql.fragment.ShowPageMedia.Badge?>? = null
+      var mediaActions: List<bond.precious.graphql.fragment.ShowPageMedia.MediaAction>? = null
+      var seasons: List<bond.precious.graphql.fragment.ShowPageMedia.Season>? = null
+      var badges: List<bond.precious.graphql.fragment.ShowPageMedia.Badge>? = null
       while (true) {
         // Each branch index is a position in RESPONSE_NAMES, so reordering that list without
         // updating the branches assigns values to the wrong fields. Any other result ends the
@@ -46,15 +46,15 @@ public object ShowPageMediaImpl_ResponseAdapter {
           // MediaAction is wrapped with plain obj() and no buffering, because its adapter never
           // rewinds.
           1 -> mediaActions =
-              MediaAction.obj().nullable().list().nullable()
+              MediaAction.obj().list().nullable()
                   .fromJson(reader, customScalarAdapters)
           // Buffered because Season.fromJson rewinds to parse SeasonInfo from the same object.
           // Both the list and its elements may be null.
           2 -> seasons =
-              Season.obj(true).nullable().list().nullable().fromJson(reader,
+              Season.obj(true).list().nullable().fromJson(reader,
                   customScalarAdapters)
           3 -> badges =
-              Badge.obj(true).nullable().list().nullable().fromJson(reader,
+              Badge.obj(true).list().nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }

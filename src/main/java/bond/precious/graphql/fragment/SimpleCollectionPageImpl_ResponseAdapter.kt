@@ -26,7 +26,7 @@ public object SimpleCollectionPageImpl_ResponseAdapter {
       var totalItemCount: Int? = null
       var totalPageCount: Int? = null
       var totalPageItemCount: Int? = null
-      var items: List<bond.precious.graphql.fragment.SimpleCollectionPage.Item?>? = null
+      var items: List<bond.precious.graphql.fragment.SimpleCollectionPage.Item>? = null
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ public object SimpleCollectionPageImpl_ResponseAdapter {
           2 -> totalPageCount = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> totalPageItemCount = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> items =
-              Item.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              Item.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -18,7 +18,7 @@ public object SocialElementInfoImpl_ResponseAdapter {
       var __typename: String? = null
       var id: String? = null
       var label: String? = null
-      var links: List<bond.precious.graphql.fragment.SocialElementInfo.Link?>? = null
+      var links: List<bond.precious.graphql.fragment.SocialElementInfo.Link>? = null
       while(true) {
         // selectName returns the position of the field in RESPONSE_NAMES, so the branch numbers
         // must follow that list's order. Any other result ends the loop.
@@ -28,7 +28,7 @@ public object SocialElementInfoImpl_ResponseAdapter {
           2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers each link object, because Link.fromJson rewinds the reader to read
           // it a second time.
-          3 -> links = Link.obj(true).nullable().list().nullable().fromJson(reader,
+          3 -> links = Link.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }

@@ -117,7 +117,7 @@ object SponsorshipInfoImpl_ResponseAdapter {
       var id: String? = null
       var type: SponsorshipType? = null
       var label: String? = null
-      var brandLinks: List<bond.precious.graphql.fragment.SponsorshipInfo.BrandLink?>? = null
+      var brandLinks: List<bond.precious.graphql.fragment.SponsorshipInfo.BrandLink>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -127,7 +127,7 @@ object SponsorshipInfoImpl_ResponseAdapter {
           3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers each element so that BrandLink's rewind can re-read it. Both the
           // list and each entry in it may be null.
-          4 -> brandLinks = SponsorshipInfoImpl_ResponseAdapter.BrandLink.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> brandLinks = SponsorshipInfoImpl_ResponseAdapter.BrandLink.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

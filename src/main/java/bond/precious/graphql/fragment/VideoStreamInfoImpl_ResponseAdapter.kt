@@ -1,7 +1,7 @@
 package bond.precious.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.facades.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -169,14 +169,14 @@ object VideoStreamInfoImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): bond.precious.graphql.fragment.VideoStreamInfo.RelatedContent {
       var __typename: String? = null
-      var authConstraints: List<bond.precious.graphql.fragment.VideoStreamInfo.AuthConstraint?>? = null
+      var authConstraints: List<bond.precious.graphql.fragment.VideoStreamInfo.AuthConstraint>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           // Here true buffers each element for the rewind() in AuthConstraint.fromJson. Both the
           // list and its elements may be null. For example, [null, {...}] yields a two-item list
           // whose first item is null.
-          1 -> authConstraints = AuthConstraint.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> authConstraints = AuthConstraint.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -20,7 +20,7 @@ enum class AuthenticationState(val rawValue: String) {
      */
     val type: EnumType = EnumType(
           name = "AuthenticationState",
-          enumValues = listOf("AUTH","UNAUTH")
+          values = listOf("AUTH","UNAUTH")
         )
 
     /**

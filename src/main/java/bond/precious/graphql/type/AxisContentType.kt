@@ -30,7 +30,7 @@ enum class AxisContentType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
           name = "AxisContentType",
-          enumValues = listOf("COMINGSOON","COMMERCIAL","EPISODE","EVENT","EXTRA","FEATURE","GAME","HIGHLIGHT","NEWS","PROMO","SEGMENT","SONG","STORY","STREAM")
+          values = listOf("COMINGSOON","COMMERCIAL","EPISODE","EVENT","EXTRA","FEATURE","GAME","HIGHLIGHT","NEWS","PROMO","SEGMENT","SONG","STORY","STREAM")
         )
 
     /**

@@ -31,7 +31,7 @@ enum class AxisMediaType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "AxisMediaType",
-      enumValues = listOf(
+      values = listOf(
         "CAMPAIGN",
         "LINEAR",
         "MOVIE",

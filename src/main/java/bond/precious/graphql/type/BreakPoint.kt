@@ -21,7 +21,7 @@ enum class BreakPoint(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "BreakPoint",
-      enumValues = listOf(
+      values = listOf(
         "L",
         "M",
         "S",

@@ -32,7 +32,7 @@ enum class ElementStyle(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "ElementStyle",
-      enumValues = listOf(
+      values = listOf(
         "BRAND_ICONS",
         "COLLECTIONS",
         "CONTINUE_WATCHING",

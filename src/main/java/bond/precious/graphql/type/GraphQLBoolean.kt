@@ -7,7 +7,7 @@ class GraphQLBoolean {
     /**
      * The name "Boolean" must match the built-in schema scalar exactly.
      */
-    val type: CustomScalarType = CustomScalarType(name = "Boolean", targetType =
+    val type: CustomScalarType = CustomScalarType(name = "Boolean", className =
         "kotlin.Boolean")
   }
 }

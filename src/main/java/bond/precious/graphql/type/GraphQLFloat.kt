@@ -7,7 +7,7 @@ class GraphQLFloat {
     /**
      * kotlin.Float is 32-bit, while a GraphQL Float is double precision.
      */
-    val type: CustomScalarType = CustomScalarType(name = "Float", targetType =
+    val type: CustomScalarType = CustomScalarType("Float",
         "kotlin.Float")
   }
 }

@@ -7,6 +7,6 @@ class GraphQLID {
     /**
      * ID maps to kotlin.String, so numeric IDs are handled as text.
      */
-    val type: CustomScalarType = CustomScalarType(name = "ID", targetType = "kotlin.String")
+    val type: CustomScalarType = CustomScalarType(name = "ID", className = "kotlin.String")
   }
 }

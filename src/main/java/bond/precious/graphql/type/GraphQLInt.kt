@@ -7,6 +7,6 @@ class GraphQLInt {
     /**
      * A GraphQL Int is a signed 32-bit value, the same range as kotlin.Int.
      */
-    val type: CustomScalarType = CustomScalarType(name = "Int", targetType = "kotlin.Int")
+    val type: CustomScalarType = CustomScalarType(name = "Int", className = "kotlin.Int")
   }
 }

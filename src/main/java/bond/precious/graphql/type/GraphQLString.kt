@@ -7,7 +7,7 @@ class GraphQLString {
     /**
      * Its target, kotlin.String, is the same one that ID uses.
      */
-    val type: CustomScalarType = CustomScalarType(name = "String", targetType =
+    val type: CustomScalarType = CustomScalarType("String",
         "kotlin.String")
   }
 }

@@ -43,14 +43,14 @@ public class SimpleNavigationScreen {
                     simpleScreen.screenContentType.equals("grid"));
         } else {
             MobileNavigationScreen navigationScreen = (MobileNavigationScreen) bondScreen;
-            alias = new SimpleAlias(navigationScreen.getInternalContentApps().getAlias().namespace,
-                    navigationScreen.getInternalContentApps().getAlias().alias);
+            alias = new SimpleAlias(navigationScreen.getInternalContent().getAlias().namespace,
+                    navigationScreen.getInternalContent().getAlias().alias);
             title = navigationScreen.getTitle();
-            screenType = navigationScreen.getInternalContentApps().getScreenType() != null ?
-                    ScreenType.valueOf(navigationScreen.getInternalContentApps().getScreenType().toUpperCase()) :
+            screenType = navigationScreen.getInternalContent().getScreenType() != null ?
+                    ScreenType.valueOf(navigationScreen.getInternalContent().getScreenType().toUpperCase()) :
                     null;
-            isGrid = (navigationScreen.getInternalContentApps().getScreenContentType() != null &&
-                    navigationScreen.getInternalContentApps().getScreenContentType().equals("grid"));
+            isGrid = (navigationScreen.getInternalContent().getScreenContentType() != null &&
+                    navigationScreen.getInternalContent().getScreenContentType().equals("grid"));
         }
     }
 

@@ -1,6 +1,7 @@
 package bond.precious.model.details;
 
 import bond.precious.model.content.SimpleEpisodeItem;
+import bond.raace.model.MetaDataUpgrade;
 
 import java.util.List;
 
@@ -13,11 +14,22 @@ public class SimpleSeasonDetails {
     private int number;
     private List<SimpleEpisodeItem> episodes;
     private String[] resourceCodes;
+    private MetaDataUpgrade[] metaDataUpgrades;
 
     public SimpleSeasonDetails(int number, String[] resourceCodes, List<SimpleEpisodeItem> episodes) {
         this.number = number;
         this.resourceCodes = resourceCodes;
         this.episodes = episodes;
+    }
+
+    public SimpleSeasonDetails(int number, String[] resourceCodes, List<SimpleEpisodeItem> episodes,
+                               MetaDataUpgrade[] metaDataUpgrades) {
+        this(number, resourceCodes, episodes);
+        this.metaDataUpgrades = metaDataUpgrades;
+    }
+
+    public MetaDataUpgrade[] getMetaDataUpgrades() {
+        return metaDataUpgrades;
     }
 
     public int getNumber() {

@@ -66,7 +66,7 @@ public class CollectionContentRunnable extends PreciousRunnable<CollectionsCallb
         this.page = page;
         this.filters = filters;
 
-        log = Log.Companion_3.getInstance("Bond");
+        log = Log.Companion.getInstance("Bond");
     }
 
     @Override

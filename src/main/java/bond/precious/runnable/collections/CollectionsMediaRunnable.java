@@ -29,7 +29,7 @@ public class CollectionsMediaRunnable extends PreciousRunnable<CollectionsCallba
     public static final String AXIS_PROPERTY = "axisCollectionItemsAliases";
 
     private static final String COLLECTION_FILTER_QUERY = "ace_tag_id_dimension.languages_ss";
-    private static final Log LOGGER = Log.Companion_3.getInstance("Bond");
+    private static final Log LOGGER = Log.Companion.getInstance("Bond");
 
     private final String namespace;
     private final String alias;

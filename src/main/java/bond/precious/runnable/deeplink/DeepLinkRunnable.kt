@@ -8,7 +8,7 @@ import bond.precious.callback.PreciousCallback
 import bond.precious.model.ErrorCodes
 import bond.precious.model.deeplink.ContainerType
 import bond.precious.runnable.PreciousRunnable
-import bond.raace.ContentRowType
+import awl.application.util.ContentRowType
 import bond.raace.model.MobileAxisContent
 import bond.raace.model.MobileSimpleAxisCollection.MediaType
 import bond.shoeql.ShoeQl
@@ -22,9 +22,9 @@ class DeepLinkRunnable(
     private val deepLinkUrl: String,
     bondProvider: BondProvider,
     bondApiClientProvider: BondApiClientProvider,
-    callback: DeepLinkCallback,
+    callback: DeepLinkRunnable.DeepLinkCallback,
     handler: Handler
-) : PreciousRunnable<DeepLinkCallback>(bondProvider, bondApiClientProvider, callback, handler) {
+) : PreciousRunnable<DeepLinkRunnable.DeepLinkCallback>(bondProvider, bondApiClientProvider, callback, handler) {
 
     override fun run() {
         super.run()
@@ -51,7 +51,7 @@ class DeepLinkRunnable(
 
         shoeQl.resolveDeepLinkPath(
             urlPath,
-            object : ShoeQlCallback<DeepLinkResolvedPathQuery.Data> {
+            object : ShoeQlCallback<DeepLinkResolvedPathQuery.Data>() {
                 override fun onResponseSuccess(response: ApolloResponse<DeepLinkResolvedPathQuery.Data>) {
                     // A non-empty errors list is reported as UNABLE_TO_RESOLVE_PATH even if data
                     // is also present. The return exits only this callback method.
@@ -210,8 +210,9 @@ class DeepLinkRunnable(
                     it.playbackLanguagesFragment.run {
                         add(
                             MobileAxisContent.AvailablePlaybackOption(
-                                language = language,
-                                destinationCode = destinationCode
+                                language,
+                                destinationCode,
+                                null
                             )
                         )
                     }
@@ -246,7 +247,7 @@ class DeepLinkRunnable(
         // A null list stays null, so callers can tell "no constraints sent" apart from an empty
         // list.
         return constraintList?.map { it.authConstraintFragment }
-            ?.map { MobileAxisContent.AuthConstraint(type = it.authRequired) }
+            ?.map { MobileAxisContent.AuthConstraint(it.authRequired) }
     }
 
     interface DeepLinkCallback : PreciousCallback<ResolvedPath>

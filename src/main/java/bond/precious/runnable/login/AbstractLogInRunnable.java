@@ -223,6 +223,12 @@ abstract class AbstractLogInRunnable extends PreciousRunnable<LogInCallback> {
     abstract UserMgmtLogin doPrimaryLogin();
 
     /**
+     * Whether the account behind a failed stage 1 must be consolidated first, from the status or
+     * error code the server gave.
+     */
+    abstract Boolean needsConsolidation(String status);
+
+    /**
      * Getters.
      */
     protected UserMgmtApiClient getApiClient() {

@@ -10,7 +10,7 @@ import bond.precious.model.ErrorCodes
 import bond.precious.runnable.PreciousRunnable
 import bond.usermgmt.UserMgmtApiClient
 import bond.usermgmt.model.UserMgmtLogin
-import evdanix.awl.core.session.SimpleProfile
+import bond.SimpleProfile
 
 class LogInBduFirstStageRunnable(
         bondProvider: BondProvider,

@@ -5,7 +5,7 @@ import android.os.Handler;
 import bond.BondApiClientProvider;
 import bond.core.BondProvider;
 import bond.precious.callback.profile.ProfileCreateMasterCallback;
-import bond.precious.model.ProfilePayload;
+import evdanix.awl.core.session.ProfilePayload;
 import bond.usermgmt.model.UserMgmtProfilePayload;
 
 /**

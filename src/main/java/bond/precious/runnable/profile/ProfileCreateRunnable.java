@@ -6,7 +6,7 @@ import bond.BondApiClientProvider;
 import bond.SimpleBondApiClient;
 import bond.core.BondProvider;
 import bond.precious.callback.profile.ProfileCreateCallback;
-import bond.precious.model.ProfilePayload;
+import evdanix.awl.core.session.ProfilePayload;
 import bond.usermgmt.UserMgmtApiClient;
 import bond.usermgmt.model.UserMgmtProfilePayload;
 

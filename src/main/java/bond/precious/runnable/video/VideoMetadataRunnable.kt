@@ -27,14 +27,14 @@ class VideoMetadataRunnable(
     override fun run() {
         super.run()
 
-        val preciousCallback = object : PreciousNetworkRequestListener(handler, callback) {
-            override fun onSuccess(call: Call<*>?, response: Response<*>?) {
+        val preciousCallback = object : PreciousNetworkRequestListener<List<MobileAxisContent>>(handler, callback) {
+            override fun onSuccess(call: Call<List<MobileAxisContent>>?, response: Response<List<MobileAxisContent>>?) {
                 if (response != null) {
                     response.isSuccessful
                     this@VideoMetadataRunnable.handler.post {
                         // A null body or an empty list both lead to the EMPTY error below, with
                         // the id in the message.
-                        val data = response.body() as List<MobileAxisContent>?
+                        val data = response.body()
                         val videoAsset = data?.firstOrNull()
 
                         if (videoAsset != null) {

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.cast
 import ca.zenvazo.jasper.player.models.JasperCastRequest
 import ca.zenvazo.jasper.player.models.JasperCastSkipItem
 import ca.zenvazo.jasper.player.models.JasperCastUpNextItem
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreak
+import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.utils.JasperOptional
 import com.dralanor.trikot.streams.reactive.promise.Promise

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.cast
 
 import ca.zenvazo.jasper.api.capi.usecase.JasperContentUseCase
-import ca.zenvazo.jasper.api.capi.usecase.JasperScheduleUseCase
-import ca.zenvazo.jasper.api.capi.usecase.JasperUserSettingsUseCase
+import ca.zenvazo.jasper.usecase.ScheduleUseCase as JasperScheduleUseCase
+import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.api.config.JasperCastConfigurationUseCase
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
 

@@ -38,11 +38,11 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 
-import ca.zenvazo.jasper.advertising.impl.AdExclusionRulesHelper
+import ca.zenvazo.jasper.advertising.AdExclusionRulesHelper
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
-import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlAndroidBufferingConfiguration
+import ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.android.JasperBrandPlayerStreamingControlAndroidBufferingConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlBufferingConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlErrorStrategyConfiguration
@@ -71,12 +71,12 @@ import ca.zenvazo.jasper.player.models.JasperQualityLevel
 import ca.zenvazo.jasper.player.models.JasperStreamingControlConfiguration
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
 import ca.zenvazo.jasper.player.models.JasperVideoQuality
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreak
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreakType
-import ca.zenvazo.jasper.player.models.ad.JasperAdContent
-import ca.zenvazo.jasper.player.models.ad.JasperAdEvent
+import ca.zenvazo.jasper.player.models.JasperAdBreak
+import ca.zenvazo.jasper.player.models.JasperAdBreakType
+import ca.zenvazo.jasper.player.models.JasperAdContent
+import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.models.closedcaptionsstyle.JasperClosedCaptionsStyle
-import ca.zenvazo.jasper.player.models.closedcaptionsstyle.JasperFontSizeMultiplier
+import ca.zenvazo.jasper.player.models.texttrackstyle.JasperFontSizeMultiplier
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger

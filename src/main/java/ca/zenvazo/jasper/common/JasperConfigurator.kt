@@ -226,8 +226,8 @@ object JasperConfigurator {
         // token is stored as an empty string.
         JasperConfiguration.authToken.value = when (accessToken != null) {
             true -> JasperAuthToken.Value(
-                value = accessToken,
-                renewToken = refreshToken ?: ""
+                accessToken = accessToken,
+                refreshToken = refreshToken ?: ""
             )
             false -> JasperAuthToken.NotSet
         }

@@ -1,5 +1,18 @@
 package ca.zenvazo.jasper.jwt
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The claims of an access token that the player reads: its scopes ("key:value" pairs) and the viewer's AIS id.
+ */
+@Serializable
+data class JwtPayload(
+    val scope: List<String> = emptyList(),
+    @SerialName("ais_id")
+    val aisId: String? = null
+)
+
 internal const val SCOPE_KEY_SUBSCRIPTION = "subscription"
 
 val JwtPayload.scopeKeyValues: List<Pair<String, String?>>

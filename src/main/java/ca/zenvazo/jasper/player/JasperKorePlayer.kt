@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.advertising.impl.AdsVolumeUseCaseImpl
 import ca.zenvazo.jasper.analytics.JasperAnalyticsProgressiveTimestamp
 import ca.zenvazo.jasper.analytics.JasperHostApplicationAnalyticsInformation
 import ca.zenvazo.jasper.analytics.JasperPlatformAnalyticsProvider
-import ca.zenvazo.jasper.api.capi.models.JasperAudioTrack
+import ca.zenvazo.jasper.player.models.JasperAudioTrack
 import ca.zenvazo.jasper.api.capi.models.JasperCustomMetadata
 import ca.zenvazo.jasper.api.config.models.JasperAdvancedSettingsAvailability
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
@@ -38,14 +38,14 @@ import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperPlayerViewSize
 import ca.zenvazo.jasper.player.models.JasperTrickPlay
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreak
+import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.player.monitor.AirplayActivityMonitorFactory
 import ca.zenvazo.jasper.player.monitor.ConnectionMonitor
 import ca.zenvazo.jasper.player.monitor.DrmMonitor
 import ca.zenvazo.jasper.player.monitor.FirstPlayingOccurrenceMonitor
 import ca.zenvazo.jasper.player.monitor.LiveBufferMonitor
 import ca.zenvazo.jasper.player.provider.KorePlayerDependencyProvider
-import ca.zenvazo.jasper.player.userinteraction.JasperUserInteractionMonitor
+import ca.zenvazo.jasper.player.userinteraction.UserInteractionMonitor as JasperUserInteractionMonitor
 import ca.zenvazo.jasper.session.JasperActiveSessionTracker
 import ca.zenvazo.jasper.telemetry.JasperTelemetryEventPublisher
 import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEvent
@@ -72,7 +72,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import org.reactivestreams.Publisher
 import ca.zenvazo.jasper.analytics.usecase.AnalyticsUseCase
-import ca.zenvazo.jasper.api.JasperLiveSchedule
+import ca.zenvazo.jasper.api.model.JasperLiveSchedule
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
 import ca.zenvazo.jasper.api.config.JasperBrand
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
@@ -90,7 +90,7 @@ import kotlin.time.Duration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerUpNextConfiguration
 import ca.zenvazo.jasper.player.models.JasperPlatformPlayerErrorSeverity
 import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
-import ca.zenvazo.jasper.player.userinteraction.impl.JasperUserInteractionMonitorImpl
+import ca.zenvazo.jasper.player.userinteraction.impl.UserInteractionMonitorImpl as JasperUserInteractionMonitorImpl
 import ca.zenvazo.jasper.api.config.models.isTrickPlayEnabled
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.utils.JasperDebugUtils
@@ -103,7 +103,7 @@ import com.dralanor.trikot.streams.reactive.withPreviousValue
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.viewmodels.player.PlayerStartedPlayingContentDispatcher
-import ca.zenvazo.jasper.api.capi.models.JasperBreak
+import ca.zenvazo.jasper.api.model.JasperBreak
 import ca.zenvazo.jasper.api.capi.models.JasperCapiBreak
 import ca.zenvazo.jasper.api.config.models.getSeekBackwardDurationInMillisecondsOrDefault
 import ca.zenvazo.jasper.api.config.models.getSeekForwardDurationInMillisecondsOrDefault
@@ -111,11 +111,11 @@ import ca.zenvazo.jasper.player.models.JasperClosedCaptionsPosition
 import ca.zenvazo.jasper.player.models.JasperQualityLevel
 import ca.zenvazo.jasper.player.models.JasperVideoQuality
 import ca.zenvazo.jasper.player.models.closedcaptionsstyle.JasperClosedCaptionsStyle
-import ca.zenvazo.jasper.player.models.closedcaptionsstyle.JasperFontSizeMultiplier
+import ca.zenvazo.jasper.player.models.texttrackstyle.JasperFontSizeMultiplier
 import ca.zenvazo.jasper.player.userinteraction.UserInteractionFactory
 import kotlin.math.max
 import kotlin.math.min
-import ca.zenvazo.jasper.api.capi.usecase.request.BlackoutRequest
+import ca.zenvazo.jasper.usecase.request.BlackoutRequest
 import ca.zenvazo.jasper.api.config.models.JasperAdZoneConfiguration
 import ca.zenvazo.jasper.api.config.models.isJailbreakAndRootDetectionEnabled
 import ca.zenvazo.jasper.api.config.models.isPictureInPictureEnabled
@@ -134,15 +134,15 @@ import ca.zenvazo.jasper.telemetry.listeners.dlar.impl.DLARBeaconingTelemetryLis
 import ca.zenvazo.jasper.toast.JasperToast
 import ca.zenvazo.jasper.utils.getCurrentOrNull
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.JasperToastAutoHide
-import unnamed.JasperToastBackground
-import unnamed.JasperToastPosition
-import unnamed.JasperToastTextAlignment
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastBackground
+import ca.zenvazo.jasper.toast.JasperToastPosition
+import ca.zenvazo.jasper.toast.JasperToastTextAlignment
 import ca.zenvazo.jasper.api.config.models.multiLanguageEnabledOrDefault
 import ca.zenvazo.jasper.player.models.JasperStreamingControlConfiguration
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
-import ca.zenvazo.jasper.player.models.ad.JasperAdContent
-import ca.zenvazo.jasper.player.models.ad.JasperAdEvent
+import ca.zenvazo.jasper.player.models.JasperAdContent
+import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 import kotlinx.datetime.Instant
 

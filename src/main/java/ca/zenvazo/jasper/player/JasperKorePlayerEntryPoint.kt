@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.JasperBootstrap
-import ca.zenvazo.jasper.api.config.impl.JasperConfigurationUseCaseImpl
+import ca.zenvazo.jasper.api.config.impl.ConfigurationUseCaseImpl as JasperConfigurationUseCaseImpl
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import com.dralanor.trikot.streams.cancellable.CancellableManager

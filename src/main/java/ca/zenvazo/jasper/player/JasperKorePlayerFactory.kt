@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.analytics.JasperHostApplicationAnalyticsInformation
 import ca.zenvazo.jasper.analytics.JasperPlatformAnalyticsProvider
 import ca.zenvazo.jasper.api.capi.repositories.impl.CapiRepositoryImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.ContentImageUseCaseImpl
-import ca.zenvazo.jasper.api.config.impl.JasperConfigurationUseCaseImpl
+import ca.zenvazo.jasper.api.config.impl.ConfigurationUseCaseImpl as JasperConfigurationUseCaseImpl
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.capiBaseUrlOrDefault
 import ca.zenvazo.jasper.api.config.models.shouldUsePlaybackEndpoint

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
-import ca.zenvazo.jasper.api.capi.usecase.UpNextUseCase
+import ca.zenvazo.jasper.usecase.UpNextUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
 import ca.zenvazo.jasper.api.config.models.isRelatedVideosAsNextContent
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest

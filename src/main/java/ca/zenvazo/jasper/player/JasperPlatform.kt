@@ -6,10 +6,12 @@ package ca.zenvazo.jasper.player
  */
 enum class JasperPlatform (val value: String, val displayName: String, val configValue: String = value) {
     ANDROID("android", "Android"),
+    ANDROID_TV("androidtv", "AndroidTV"),
     IOS("iPhone", "iOS", "ios"),
     TVOS("iPhone", "tvOS", "tvos"),
     WEB("desktop", "Web", "web"),
     WEB_MOBILE("desktop", "WebMobile", "webmobile"),
+    WEB_TV("webtv", "WebTV"),
     CHROMECAST("chromecast", "Chromecast"),
     UNINITIALIZED("", "", "");
 

@@ -1,7 +1,8 @@
 package ca.zenvazo.jasper.player
 
 data class JasperPlatformInformation(val platform: JasperPlatform, val type: JasperPlatformType = JasperPlatformType.UNSET
-                                   , val webMobileOS: JasperPlatformWebMobileOS = JasperPlatformWebMobileOS.UNSET) {
+                                   , val webMobileOS: JasperPlatformWebMobileOS = JasperPlatformWebMobileOS.UNSET
+                                   , val platformAndroidTvOS: JasperPlatformAndroidTvOS = JasperPlatformAndroidTvOS.UNSET) {
     /**
      * Any webMobileOS other than UNSET counts as mobile web, whatever the platform.
      */

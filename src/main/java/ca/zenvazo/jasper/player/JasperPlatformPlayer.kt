@@ -11,9 +11,9 @@ import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperQualityLevel
 import ca.zenvazo.jasper.player.models.JasperVideoQuality
-import ca.zenvazo.jasper.player.models.ad.JasperAdEvent
+import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.models.closedcaptionsstyle.JasperClosedCaptionsStyle
-import ca.zenvazo.jasper.player.models.closedcaptionsstyle.JasperFontSizeMultiplier
+import ca.zenvazo.jasper.player.models.texttrackstyle.JasperFontSizeMultiplier
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 import com.dralanor.trikot.streams.cancellable.CancellableManager

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.api.player.JasperUpNextContext
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
-import ca.zenvazo.jasper.player.models.ad.JasperAdEvent
+import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 
 /**

@@ -4,9 +4,9 @@ import ca.zenvazo.jasper.player.models.JasperPlatformPlayerError
 import ca.zenvazo.jasper.player.models.JasperQualityLevel
 import ca.zenvazo.jasper.player.models.JasperStreamingControlConfiguration
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreak
-import ca.zenvazo.jasper.player.models.ad.JasperAdContent
-import ca.zenvazo.jasper.player.models.ad.JasperAdEvent
+import ca.zenvazo.jasper.player.models.JasperAdBreak
+import ca.zenvazo.jasper.player.models.JasperAdContent
+import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEvent
 import ca.zenvazo.jasper.utils.JasperOptional

@@ -19,4 +19,6 @@ class RepositoryAdapterFactory(
             moshi,
             errorReporter
     )
+
+    fun stringAdapter(): RepositoryAdapter<String?> = StringRepositoryAdapter(repository)
 }

@@ -166,7 +166,7 @@ internal sealed class RepositoryKey(val key: String) {
      */
     @Suppress("UNCHECKED_CAST")
     protected fun <R> createRepo(factory: RepositoryAdapterFactory, type: Type): NamedRepositoryAdapter<R> =
-        NamedRepositoryAdapterImpl(key, factory.adapter(type)) as NamedRepositoryAdapter<R>
+        NamedRepositoryAdapterImpl<R>(key, factory.adapter(type))
 
     /**
      * String-valued keys use the factory's string adapter directly instead of building a Type.

@@ -6,7 +6,8 @@ import arrow.core.getOrElse
 import arrow.core.toOption
 import com.welredor.android.common.model.RequestError
 import com.squareup.moshi.JsonAdapter
-import okio.Okio
+import okio.buffer
+import okio.source
 import retrofit2.HttpException
 
 class WelredorRequestException(private val statusCode: Int, private val error: RequestError) : Throwable() {
@@ -26,7 +27,7 @@ fun Throwable.mapToWelredorException(errorAdapter: JsonAdapter<RequestError>): T
                     // Wrapped so that an unreadable or malformed error body does not throw from
                     // the mapping.
                     catchSynchronous {
-                        errorAdapter.fromJson(Okio.buffer(Okio.source(it.byteStream())))
+                        errorAdapter.fromJson(it.byteStream().source().buffer())
                     }.toOption()
                 }
                 .flatMap { it.toOption() }

@@ -14,6 +14,6 @@ import retrofit2.HttpException
 internal fun shouldTryRepository(throwable: Throwable): Boolean =
     when (throwable) {
         is IOException -> true
-        is HttpException -> throwable.code().isServerError()
+        is HttpException -> isServerError(throwable.code())
         else -> false
     }

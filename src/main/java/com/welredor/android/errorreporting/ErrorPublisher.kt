@@ -84,7 +84,7 @@ internal class ErrorPublisher(
             .ignoreElement()
             .doOnError {
                 // Other failures leave the error unmarked, so it can be sent again.
-                if (it is HttpException && it.code().isClientError()) {
+                if (it is HttpException && isClientError(it.code())) {
                     // On a client error the error is marked as reported so it is not sent again
                     dao.setReported(error.id)
                 }

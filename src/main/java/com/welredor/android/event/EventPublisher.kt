@@ -105,7 +105,7 @@ class EventPublisher(
                                         // A client error means resending won't help, so the whole
                                         // batch is marked INVALID. IOException and other HTTP
                                         // errors leave the rows untouched.
-                                        if (it is HttpException && it.code().isClientError()) {
+                                        if (it is HttpException && isClientError(it.code())) {
                                             // Got Client Error from server
                                             // ignore this batch
                                             batch.forEach { event ->
@@ -182,7 +182,7 @@ class EventPublisher(
                         } else {
                             // A non-OK, non-client-error code stores UNPUBLISHED instead of a
                             // server id.
-                            if (response.code.isClientError()) {
+                            if (isClientError(response.code)) {
                                 "INVALID"
                             } else {
                                 "UNPUBLISHED"

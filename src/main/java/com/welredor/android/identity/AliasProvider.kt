@@ -1,6 +1,6 @@
 package com.welredor.android.identity
 
-internal abstract class AliasProvider constructor(
+abstract class AliasProvider constructor(
     val tag: String
 ) {
     private sealed class Identity {

@@ -62,7 +62,7 @@ internal class NetworkErrorHandlerImpl(
                                 is HttpException -> {
                                     // Client errors are not retried. Server errors retry after the
                                     // delay only, with no connectivity wait.
-                                    if (it.code().isClientError()) {
+                                    if (isClientError(it.code())) {
                                         Flowable.error(it)
                                     } else {
                                         // Retry as normal on server error
@@ -121,7 +121,7 @@ internal class NetworkErrorHandlerImpl(
 
                 // Client errors are reported only when the caller asks. Other HTTP errors are just
                 // logged.
-                if (reportClientErrors && throwable.code().isClientError()) {
+                if (reportClientErrors && isClientError(throwable.code())) {
                     errorReporter.report(errorMessageFunc(), exception)
                 }
             }

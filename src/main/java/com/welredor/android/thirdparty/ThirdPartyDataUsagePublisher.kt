@@ -71,7 +71,7 @@ internal class ThirdPartyDataUsagePublisher(
             .ignoreElement()
             .doOnError {
                 // Client error responses drop the usage; other failures leave it stored.
-                if (it is HttpException && it.code().isClientError()) {
+                if (it is HttpException && isClientError(it.code())) {
                     dao.deleteUsage(usage)
                 }
             }

@@ -81,7 +81,7 @@ class AwlAuthAccountVerificationFragment : BaseAwlAuthFragment() {
                         ProfileHelper.processProfiles(
                             ArrayList(it.data.profiles.orDef()),
                             requireActivity(),
-                            brandConfig.getUriScheme(),
+                            brandConfig.uriScheme,
                         )
                         // Mark the front door as launched
                         appData.hasFrontDoorLaunched = true

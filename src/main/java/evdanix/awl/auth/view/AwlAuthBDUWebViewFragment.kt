@@ -71,7 +71,7 @@ class AwlAuthBDUWebViewFragment : BaseAwlAuthFragment(), AwlAuthBduWebViewClient
                     ProfileHelper.processProfiles(
                         profileList = it.data.profiles?.toCollection(ArrayList()),
                         activity = requireActivity(),
-                        uriScheme = brandConfig.getUriScheme()
+                        uriScheme = brandConfig.uriScheme
                     )
                     appData.hasFrontDoorLaunched = true
                 }
@@ -151,7 +151,7 @@ class AwlAuthBDUWebViewFragment : BaseAwlAuthFragment(), AwlAuthBduWebViewClient
         when (event) {
             AnalyticsValues.SCREEN_LOAD -> {
                 AnalyticsHelper.Builder(event)
-                    .addScreenName("${brandConfig.getProductScreenTag()}:login:${AnalyticsValues.LOGIN_BDU.rawValue}")
+                    .addScreenName("${brandConfig.productScreenTag}:login:${AnalyticsValues.LOGIN_BDU.rawValue}")
                     .addScreenType(AnalyticsValues.LOGIN)
                     .addUserAuthMethod(AnalyticsValues.LOGIN_BDU)
                     .addUserAuthLocation("header")

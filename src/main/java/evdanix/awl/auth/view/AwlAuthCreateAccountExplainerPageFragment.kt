@@ -53,7 +53,7 @@ class AwlAuthCreateAccountExplainerPageFragment : BaseAwlAuthFragment(), View.On
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val sharedViewModel = getNavigationViewModel()
+        val sharedViewModel = navigationViewModel
         context?.resources?.let {
             // The request is only made while a context is attached. The tablet flag comes from
             // resources, so the details can vary by device form.
@@ -157,7 +157,7 @@ class AwlAuthCreateAccountExplainerPageFragment : BaseAwlAuthFragment(), View.On
     private fun handleTvProviderSignInClicked(buttonText: String, position: String) {
         // Analytics are pushed before navigation is requested.
         logLoginTypeAnalytics(SCREEN_VIEWED, LOGIN_BDU, BDU)
-        getNavigationViewModel().doExplainerPageChooseProvider(buttonText, position)
+        navigationViewModel.doExplainerPageChooseProvider(buttonText, position)
     }
 
     /**
@@ -167,7 +167,7 @@ class AwlAuthCreateAccountExplainerPageFragment : BaseAwlAuthFragment(), View.On
         logLoginTypeAnalytics(SCREEN_VIEWED, LOGIN, LOGIN_PAGE)
         // With no context attached, the tap is ignored and no navigation happens.
         context?.resources?.let {
-            getNavigationViewModel().doSignInFragmentNavigation(
+            navigationViewModel.doSignInFragmentNavigation(
                 it.getString(R.string.awl_auth_explainer_sign_in)
             )
         }
@@ -177,7 +177,7 @@ class AwlAuthCreateAccountExplainerPageFragment : BaseAwlAuthFragment(), View.On
      * Triggers the enter email screen.
      */
     private fun handleCreateAccountClicked(buttonText: String, position: String) {
-        getNavigationViewModel().doAccountCreationEnterEmail(buttonText, position)
+        navigationViewModel.doAccountCreationEnterEmail(buttonText, position)
     }
 
     /**
@@ -185,7 +185,7 @@ class AwlAuthCreateAccountExplainerPageFragment : BaseAwlAuthFragment(), View.On
      */
     private fun handleFaqClicked() {
         // The visible FAQ text is logged on every tap, even when no link is set.
-        getNavigationViewModel().logCTAClickedAnalytics(
+        navigationViewModel.logCTAClickedAnalytics(
             binding.layoutExplainerFeatureList.tvFaq.text.toString(), EXPLAINER_PAGE_FAQ_CTA_CLICKED
         )
         faqLink?.let {

@@ -156,7 +156,7 @@ class AwlAuthCreateAccountRegisterPasswordFragment : BaseAwlAuthFragment() {
             } else if (apiResponse is ApiResponse.Success) {
                 // Copies the profiles into an ArrayList. If `profiles` is null, null is passed on.
                 val profiles = apiResponse.data.profiles?.let { ArrayList(it) }
-                ProfileHelper.processProfiles(profiles, requireActivity(), brandConfig.getUriScheme())
+                ProfileHelper.processProfiles(profiles, requireActivity(), brandConfig.uriScheme)
                 // Set only after the profiles have been handed to ProfileHelper.
                 appData.hasFrontDoorLaunched = true
             }
@@ -354,7 +354,7 @@ class AwlAuthCreateAccountRegisterPasswordFragment : BaseAwlAuthFragment() {
                 .addUserAuthBDU(Tag.AnalyticsValues.LOGIN_DTC.rawValue)
                 .addAuthError("1")
                 .addAuthErrorType("error: " + errorCode)
-                .addScreenName(brandConfig.getProductScreenTag() + ":login:"
+                .addScreenName(brandConfig.productScreenTag + ":login:"
                         + Tag.AnalyticsValues.LOGIN_CHOOSE.rawValue)
                 .addScreenType(Tag.AnalyticsValues.LOGIN)
                 .addUserAuthLocation("header")

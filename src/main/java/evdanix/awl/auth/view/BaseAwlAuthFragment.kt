@@ -77,11 +77,11 @@ open class BaseAwlAuthFragment : Hilt_BaseAwlAuthFragment<AwlAuthViewModel>(AwlA
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before super.onViewCreated so that logAnalytics, which reads both lateinit
         // fields, does not throw if it runs during the base setup.
-        displayLanguage = languageManager.getDisplayLanguage()
-        playbackLanguage = languageManager.getPlaybackLanguage()
+        displayLanguage = languageManager.displayLanguage
+        playbackLanguage = languageManager.playbackLanguage
         super.onViewCreated(view, savedInstanceState)
 
-        val viewModel: AwlAuthViewModel = getNavigationViewModel()
+        val viewModel: AwlAuthViewModel = navigationViewModel
         // Bound to the view lifecycle, so updates stop once the view is destroyed. Until the first
         // value arrives, accountID stays null and analytics events carry a null account ID.
         viewModel.accountId.observe(viewLifecycleOwner) {

@@ -73,7 +73,7 @@ internal class AwlAuthActivityViewModel @Inject constructor(
      * Navigates to the OTP email verified screen after a successful email verification.
      */
     fun doOnVerifyOtpEmailSuccessfulEvent() {
-        if (brandConfiguration.isIAPEnabled()) {
+        if (brandConfiguration.isIAPEnabled) {
             // With inclusive = false the package chooser stays on the back stack under the
             // verified screen.
             doNavigation(
@@ -112,7 +112,7 @@ internal class AwlAuthActivityViewModel @Inject constructor(
      * Continues to the IAP purchase summary, or logs the user in when IAP is disabled.
      */
     fun doOnFinishOtpEmailVerificationFlow() {
-        if (brandConfiguration.isIAPEnabled()) {
+        if (brandConfiguration.isIAPEnabled) {
             doNavigation(
                 AwlNavigationCommand.PopUpTo(
                     R.id.awlAuthIapChoosePackagesFragment,

@@ -11,7 +11,7 @@ import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
 
-internal class AwlRemoteConfigRepo(
+class AwlRemoteConfigRepo(
     private val _retrofit: Retrofit,
     private val _privacyRetrofit: Retrofit,
     private val _brand: String,
@@ -59,7 +59,7 @@ internal class AwlRemoteConfigRepo(
             }
 
     suspend fun getPrivacyConfig(): PrivacyModel? {
-        val language = _languageManager.getDisplayLanguage().value.orDef(_languageManager.getDeviceLanguage())
+        val language = _languageManager.displayLanguage.value.orDef(_languageManager.getDeviceLanguage())
 
         // A cache hit returns without any network call.
         cachedPrivacyModel[language]?.let {

@@ -92,7 +92,7 @@ object AwlCoreModule {
         AppConfig.Util(
             context.assets
         ).getEnvironmentJsonBy(
-            environmentName = (appData.getCurrentEnvironment()?.takeIf { it != Environment.UNDEFINED } ?: Environment.PRODUCTION).value
+            name = (appData.currentEnvironment.takeIf { it != Environment.UNDEFINED } ?: Environment.PRODUCTION).value
         )
     )
 

@@ -6,7 +6,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import dagger.Module
 import dagger.Provides
@@ -29,7 +29,7 @@ object JwtTokenModule {
             corruptionHandler = ReplaceFileCorruptionHandler {
                 // An unreadable file becomes empty preferences, dropping both tokens instead of
                 // failing reads.
-                PreferencesFactory.createEmpty()
+                emptyPreferences()
             },
             migrations = listOf(
                 SharedPreferencesMigration(

@@ -39,10 +39,10 @@ open class AwlNavigationFragment<T : AwlNavigationViewModel>(private val clazz: 
       when (command) {
         is AwlNavigationCommand.To -> controller.navigate(command.navigationId)
         is AwlNavigationCommand.PopUpTo -> {
-          // Pops back to fragmentId, including it when isInclusive, before navigating. The false
+          // Pops back to fragmentId, including it when inclusive, before navigating. The false
           // argument means popped entries do not have their state saved.
           val builder = NavOptions.Builder()
-            .setPopUpTo(command.fragmentId, command.isInclusive, false)
+            .setPopUpTo(command.fragmentId, command.inclusive, false)
           controller.navigate(command.navigationId, null, builder.build())
         }
         is AwlNavigationCommand.ClearBackstackTo -> {
@@ -55,6 +55,7 @@ open class AwlNavigationFragment<T : AwlNavigationViewModel>(private val clazz: 
         }
         is AwlNavigationCommand.PopBackstack -> controller.popBackStack()
         is AwlNavigationCommand.NavigateUp -> controller.navigateUp()
+        null -> Unit
       }
     })
   }

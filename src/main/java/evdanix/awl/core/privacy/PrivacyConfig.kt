@@ -4,15 +4,15 @@ package evdanix.awl.core.privacy
  * The private constructor limits subclasses to the nested classes below. Both flags start false,
  * so a new config counts as enabled.
  */
-abstract class PrivacyConfig private constructor(var isDisabledThroughSDK: Boolean = false, open var isDisabledThroughCategory: Boolean = false) {
+abstract class PrivacyConfig private constructor(var disabledThroughSDK: Boolean = false, open var disabledThroughCategory: Boolean = false) {
 
     /**
      * This is open so that a subclass can fold its own flags into the result.
      */
-    open val isDisabled get() = isDisabledThroughSDK || isDisabledThroughCategory
+    open val isDisabled get() = disabledThroughSDK || disabledThroughCategory
 
     class WelredorPrivacyConfig : PrivacyConfig() {
-        var isDisabledThroughGeoCategory = false
+        var disabledThroughGeoCategory = false
     }
 
     class ComscorePrivacyConfig : PrivacyConfig()
@@ -25,15 +25,15 @@ abstract class PrivacyConfig private constructor(var isDisabledThroughSDK: Boole
     class FacebookPrivacyConfig : PrivacyConfig()
 
     class GoogleAdsPrivacyConfig : PrivacyConfig() {
-        var isDisabledThroughPersonalization = false
-        var isDisabledThroughAdvertising = false
+        var disabledThroughPersonalization = false
+        var disabledThroughAdvertising = false
 
         // Derived from the personalization and advertising flags; direct writes are ignored.
-        override var isDisabledThroughCategory: Boolean
-            get() = isDisabledThroughPersonalization || isDisabledThroughAdvertising
+        override var disabledThroughCategory: Boolean
+            get() = disabledThroughPersonalization || disabledThroughAdvertising
             set(value) = Unit
 
         override val isDisabled
-            get() = isDisabledThroughSDK || isDisabledThroughCategory || isDisabledThroughAdvertising || isDisabledThroughPersonalization
+            get() = disabledThroughSDK || disabledThroughCategory || disabledThroughAdvertising || disabledThroughPersonalization
     }
 }

@@ -80,9 +80,9 @@ class ACEAuthManager @Inject constructor(private val appData: AppData,
     fun isAuthenticated() = this.jwt.value.isNullOrEmpty().not()
 
     var deviceId: String?
-        get() = apiAuthManager.deviceId
+        get() = apiAuthManager.getDeviceId()
         set(value) {
-            apiAuthManager.deviceId = value
+            apiAuthManager.setDeviceId(value)
         }
 
     var currentProfile
@@ -121,7 +121,7 @@ class ACEAuthManager @Inject constructor(private val appData: AppData,
      * missing entitlements does.
      */
     val isUserNotSubscribed: Boolean
-        get() = this.apiAuthManager.hasEntitlements.not() || appData.userHasSubscriptions == false
+        get() = this.apiAuthManager.getHasEntitlements().not() || appData.userHasSubscriptions == false
 
     var lastLoggedInUser: String?
         get() = appData.lastLoggedInUser

@@ -26,7 +26,10 @@ class AuthManager(
     private val jwtPayload: JwtPayload?
         get() = apiAuthManager.jwtPayload
 
-    private var profiles: ArrayList<SimpleProfile>? = null
+    /** The profiles last set or read; getProfiles() refreshes it from appData. */
+    @get:JvmName("getCachedProfiles")
+    @set:JvmName("setCachedProfiles")
+    var profiles: MutableList<SimpleProfile>? = null
     val masterProfile: SimpleProfile?
         get() = getProfiles()?.firstOrNull { it.isMaster }
 
@@ -52,9 +55,9 @@ class AuthManager(
         get() = !jwt.value.isNullOrEmpty()
 
     var deviceId
-        get(): String? = apiAuthManager.deviceId
+        get(): String? = apiAuthManager.getDeviceId()
         set(str: String?) {
-            apiAuthManager.deviceId = str
+            apiAuthManager.setDeviceId(str)
         }
     // ========================= Profiles ========================
 
@@ -77,7 +80,7 @@ class AuthManager(
         } else {
             null
         }
-        return profiles
+        return profiles as ArrayList<SimpleProfile>?
     }
 
     var profilesAvatarMap
@@ -93,15 +96,12 @@ class AuthManager(
      * appData changes immediately, but observers receive the profile asynchronously through
      * postValue.
      */
-    private fun setCurrentProfile(profile: SimpleProfile?) {
-        appData.currentProfile = profile
-        _currentProfileObservable.postValue(profile)
-
-    }
-
-    fun getCurrentProfile(): SimpleProfile? {
-        return appData.currentProfile
-    }
+    var currentProfile: SimpleProfile?
+        get() = appData.currentProfile
+        private set(profile) {
+            appData.currentProfile = profile
+            _currentProfileObservable.postValue(profile)
+        }
 
     // ========================= User Validations ========================
     val bduProvider: String?
@@ -123,12 +123,12 @@ class AuthManager(
         get() = jwtPayload?.isDTCUser() ?: false
 
     fun isCurrentProfileMaster(): Boolean {
-        return getCurrentProfile()?.isMaster ?: false
+        return currentProfile?.isMaster ?: false
     }
 
 
     fun isUserNotSubscribed(): Boolean {
-        return !apiAuthManager.hasEntitlements || !appData.userHasSubscriptions
+        return !apiAuthManager.getHasEntitlements() || !appData.userHasSubscriptions
     }
 
     private val _signedOutEvent = MutableLiveData<Unit>()
@@ -173,9 +173,9 @@ class AuthManager(
             apiAuthManager.reset()
         } else {
             apiAuthManager.setUpBy(jwt)
-            apiAuthManager.setJwt(jwt)
+            apiAuthManager.jwt = jwt
         }
-        apiAuthManager.setRefresh(jwtRefresh)
+        apiAuthManager.refresh = jwtRefresh
         // Must follow the apiAuthManager update, because jwtPayload is read from it.
         this.accountId = jwtPayload?.getAccount_id()
     }
@@ -191,9 +191,9 @@ class AuthManager(
             } else {
                 // Copies the persisted-PIN flag from the current profile onto the incoming copy of
                 // the same profile, so the flag survives the replacement.
-                if (getCurrentProfile()?.getId() == selectedProfile.getId()) {
-                    if (getCurrentProfile()?.hasPin() == true) {
-                        selectedProfile.setPersistedPin(getCurrentProfile()?.hasPersistedPin() == true)
+                if (currentProfile?.getId() == selectedProfile.getId()) {
+                    if (currentProfile?.hasPin() == true) {
+                        selectedProfile.setPersistedPin(currentProfile?.hasPersistedPin() == true)
                     }
                 }
 
@@ -210,7 +210,7 @@ class AuthManager(
     fun addProfile(profile: SimpleProfile) {
         getProfiles()?.let {
             it.add(profile)
-            setProfiles(it)
+            setProfiles(listOfProfiles = it)
         }
         // BehaviorSubject replays the latest added profile to later subscribers.
         addProfileTrigger.onNext(profile)
@@ -223,7 +223,7 @@ class AuthManager(
             // The list is freshly deserialized, so removal relies on SimpleProfile equality, not
             // identity.
             it.remove(profile)
-            setProfiles(it)
+            setProfiles(listOfProfiles = it)
         }
     }
 
@@ -233,7 +233,7 @@ class AuthManager(
         _signedOutEvent.setValue(Unit)
         logOutTrigger.onNext(Unit)
         accountId = null
-        setCurrentProfile(null)
+        currentProfile = null
         profiles = null
         setAuthInfo(null, null)
         languageManager.langBaseOnDevice()
@@ -268,6 +268,6 @@ class AuthManager(
             apiAuthManager.setLanguages(languageManager.displayLanguage.value, profile.playbackLanguage)
         }
 
-        setCurrentProfile(profile)
+        currentProfile = profile
     }
 }

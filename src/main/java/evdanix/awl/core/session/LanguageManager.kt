@@ -37,7 +37,7 @@ class LanguageManager(
         override fun setValue(internalValue:String?) {
             // With French disabled every write becomes ENGLISH; otherwise the value, null
             // included, passes through unchanged.
-            val value = if (!brandConfiguration.isFrenchEnabled()) ENGLISH else internalValue
+            val value = if (!brandConfiguration.isFrenchEnabled) ENGLISH else internalValue
             super.setValue(value)
         }
     }
@@ -80,8 +80,8 @@ class LanguageManager(
      * brand without English gets "fr" without checking French.
      */
     fun getDeviceLanguage(): String = when (val deviceLanguage = selectLanguage()) {
-        FRENCH -> if (brandConfiguration.isFrenchEnabled()) FRENCH else ENGLISH
-        ENGLISH -> if (brandConfiguration.isEnglishEnabled()) ENGLISH else FRENCH
+        FRENCH -> if (brandConfiguration.isFrenchEnabled) FRENCH else ENGLISH
+        ENGLISH -> if (brandConfiguration.isEnglishEnabled) ENGLISH else FRENCH
         else -> brandConfiguration.defaultLanguage()
     }
 

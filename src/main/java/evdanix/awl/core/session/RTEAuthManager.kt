@@ -138,7 +138,7 @@ class RTEAuthManager @Inject constructor(
                 }
                 if (matched != null) {
                     if (current?.hasPin().orDef()) {
-                        matched.persistedPin = true
+                        matched.setPersistedPin(true)
                     }
                 }
             }

@@ -34,7 +34,7 @@ class SessionManager(
      */
     fun onSignOut() { authManager.reset() }
 
-    fun onProfilesUpdated(profiles: ArrayList<SimpleProfile>) { authManager.setProfiles(profiles) }
+    fun onProfilesUpdated(profiles: ArrayList<SimpleProfile>) { authManager.setProfiles(listOfProfiles = profiles) }
     //endregion
 
     fun addProfile(profile: SimpleProfile) { authManager.addProfile(profile) }

@@ -17,7 +17,7 @@ internal class UseCaseIsRelinkingScreenSupposedPopUp(
     private suspend fun isRelinkingScreenSupposedPopUp(): Boolean {
         // The pop up is only allowed for the master profile; with no current profile, orDef()
         // decides the value.
-        val master = authManager.getCurrentProfile()?.isMaster().orDef()
+        val master = authManager.currentProfile?.isMaster().orDef()
 
         return when (val response = repo.getLinkedBDUFromDTCAccounts()) {
             is ApiResponse.Success -> {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import kotlin.random.Random
 
-internal class PermissionManager {
+class PermissionManager {
     @Volatile
     private var requestMap: HashMap<Int, PermissionRequest> = HashMap()
 
@@ -66,7 +66,7 @@ internal class PermissionManager {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    internal class PermissionRequest {
+    class PermissionRequest {
         internal var permissions: ArrayList<String> = arrayListOf()
 
         internal var successCallback: (() -> Unit)? = null

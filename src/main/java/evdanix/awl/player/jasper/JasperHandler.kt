@@ -235,7 +235,7 @@ class JasperHandler(
                                 shelfPapi = playbackParams.analyticsDTO.shelfPAPIId,
                                 shelfID = playbackParams.analyticsDTO.shelfId,
                             ),
-                            smartId = smartIdPrefs.getSmartId()
+                            smartId = smartIdPrefs.smartId
                         ),
                     completion = {
                         JasperConfigurator.updateCastPlayerConfigurationOverride(brandConfig)

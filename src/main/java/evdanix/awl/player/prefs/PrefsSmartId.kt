@@ -16,13 +16,11 @@ class PrefsSmartId(ctx : Context) : IPrefsSmartId {
         smartIdSharedPref = PrefsSmartIdWrap(Preferences(ctx = ctx, sharedPreferencesName =  PREF_NAME))
     }
 
-    override fun getSmartId(): String {
-        return smartIdSharedPref.getSmartId()
-    }
-
-    override fun setSmartId(value: String) {
-        smartIdSharedPref.setSmartId(value)
-    }
+    override var smartId: String
+        get() = smartIdSharedPref.getSmartId()
+        set(value) {
+            smartIdSharedPref.setSmartId(value)
+        }
 
     private class PrefsSmartIdWrap(private val sharedPref : Preferences) {
         val keySmartId = "SmartId"

@@ -30,7 +30,7 @@ class ACELoginRepo @Inject constructor(
     private val basicInterceptor: ACEAuthorizationBasicInterceptor,
 ) : ILoginRepo, IApiHolder<ACELoginRepo.Api> by ApiHolder(
     Api::class.java, appConfig.USER_MGMT_URL, httpClientBuilder, retrofitBuilder,
-    interceptors = mapOf(ApiHolder.InterceptorType.BASIC to basicInterceptor),
+    interceptorsMap = mapOf(ApiHolder.InterceptorType.BASIC to basicInterceptor),
 ) {
     /**
      * Each value is a grant_type; all but PASSWORD also name the form field that carries the

@@ -49,8 +49,8 @@ internal class AccountRepo @Inject constructor(
     baseUrl = appConfig.USER_MGMT_URL,
     httpClientBuilder = httpClientBuilder,
     retrofitBuilder = retrofitBuilder,
-    logOutInterceptor = logOutInterceptor,
-    interceptorMap = mapOf(
+    jwtRefreshFailableInterceptor = logOutInterceptor,
+    interceptorsMap = mapOf(
         ApiHolder.InterceptorType.BEARER to bearerInterceptor,
         ApiHolder.InterceptorType.BASIC to basicInterceptor
     )

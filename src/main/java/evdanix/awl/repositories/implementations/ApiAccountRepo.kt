@@ -45,8 +45,8 @@ class ApiAccountRepo @Inject constructor(
       appConfig.USER_MGMT_URL,
       httpClientBuilder,
       retrofitBuilder,
-      logOutInterceptor = logOutInterceptor,
-      interceptors = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor),
+      jwtRefreshFailableInterceptor = logOutInterceptor,
+      interceptorsMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor),
     ) {
 
   private interface Api {
@@ -69,7 +69,7 @@ class ApiAccountRepo @Inject constructor(
    */
   suspend fun resentEmailValidation(): ApiResponse<EmailResentValidationStatus> {
     val response =
-      safeApiCall { getApiMap()[AuthorizationMethod.BEARER]!!.resentEmailVerification() }
+      safeApiCall { apiMap[AuthorizationMethod.BEARER]!!.resentEmailVerification() }
     // On a successful response errorBody() is null, so the !! throws and the catch leaves
     // emailError null. Malformed JSON ends the same way.
     val emailError =
@@ -93,7 +93,7 @@ class ApiAccountRepo @Inject constructor(
   suspend fun getEmailVerificationStatus(code: String): ApiResponse<EmailValidationStatus> {
     val response =
       safeApiCall {
-        getApiMap()[AuthorizationMethod.BEARER]!!.emailVerification(VerificationCodeBody(code))
+        apiMap[AuthorizationMethod.BEARER]!!.emailVerification(VerificationCodeBody(code))
       }
 
     // A 2xx response with a null body is still reported as an error, not a status.
@@ -111,7 +111,7 @@ class ApiAccountRepo @Inject constructor(
 
   suspend fun getVerificationStatus(): ApiResponse<EmailVerificationStatus> {
     val response: Response<ResponseBody> =
-      safeApiCall { getApiMap()[AuthorizationMethod.BEARER]!!.verificationStatus() }
+      safeApiCall { apiMap[AuthorizationMethod.BEARER]!!.verificationStatus() }
 
     // A missing or unparseable body yields UNKNOWN rather than an error.
     return if (response.isSuccessful) {

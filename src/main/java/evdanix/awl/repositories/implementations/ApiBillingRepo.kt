@@ -45,12 +45,12 @@ class ApiBillingRepo @Inject constructor(
     private val logOutInterceptor: LogOutInterceptor,
     private val bearerInterceptor: ACEAuthorizationInterceptor
 ) : IApiHolder<ApiBillingRepo.Api> by ApiHolder(
-    apiInterface = ApiBillingRepo.Api::class.java,
+    clazz = ApiBillingRepo.Api::class.java,
     baseURL = appConfig.USER_MGMT_URL,
-    clientBuilder = httpClientBuilder,
-    logOutInterceptor = logOutInterceptor,
+    httpClientBuilder = httpClientBuilder,
+    jwtRefreshFailableInterceptor = logOutInterceptor,
     retrofitBuilder = retrofitBuilder,
-    interceptorMap = mapOf(
+    interceptorsMap = mapOf(
         ApiHolder.InterceptorType.BEARER to bearerInterceptor,
         ApiHolder.InterceptorType.BASIC to basicInterceptor
     )

@@ -66,14 +66,14 @@ class BDURepo @Inject constructor(
             appConfig.USER_MGMT_URL,
             httpClientBuilder,
             retrofitBuilder,
-            logOutInterceptor = logOutInterceptor,
-            interceptors = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
+            jwtRefreshFailableInterceptor = logOutInterceptor,
+            interceptorsMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
         )
 
 
 
     suspend fun doUnlinkBDUFromDTCAccount() : ApiResponse<Unit> {
-        val response =  safeApiCall{getApiMap()[AuthorizationMethod.BEARER]!!.doUnlinkBDUFromDTCAccount()}
+        val response =  safeApiCall{apiMap[AuthorizationMethod.BEARER]!!.doUnlinkBDUFromDTCAccount()}
         return if (response.isSuccessful)
             // A Unit call may succeed with no body, so a null body becomes Unit and the call still
             // counts as success.
@@ -82,14 +82,14 @@ class BDURepo @Inject constructor(
     }
 
     suspend fun doExpireBDULinkFromAccountBy(providerId:String): ApiResponse<Unit> {
-        val response =  safeApiCall{getApiMap()[AuthorizationMethod.BEARER]!!.doExpireBDULinkFromAccountBy(providerId)}
+        val response =  safeApiCall{apiMap[AuthorizationMethod.BEARER]!!.doExpireBDULinkFromAccountBy(providerId)}
         return if (response.isSuccessful)
             ApiResponse.Success(response.body() ?: Unit)
         else ApiResponse.error(response.code(), response.errorBody().getString())
     }
 
     override suspend fun getLinkedBDUFromDTCAccounts(): ApiResponse<List<LinkedBDUFromDTCAccounts>> {
-        val response = safeApiCall{ getApiMap()[AuthorizationMethod.BEARER]!!.getLinkedBDUFromDTCAccounts()}
+        val response = safeApiCall{ apiMap[AuthorizationMethod.BEARER]!!.getLinkedBDUFromDTCAccounts()}
         if(response.isSuccessful) {
             // A 2xx reply with no body is reported as a GENERIC error, never as a success carrying
             // null.
@@ -107,7 +107,7 @@ class BDURepo @Inject constructor(
 
         // The provider list is fetched with the NONE entry, not BEARER, so this call does not go
         // through the bearer-keyed setup. The `!!` throws if the map has no entry for the method.
-        val response =  safeApiCall{getApiMap()[AuthorizationMethod.NONE]!!.getBduList(brandName)}
+        val response =  safeApiCall{apiMap[AuthorizationMethod.NONE]!!.getBduList(brandName)}
 
         if(response.isSuccessful) {
             val providersContent = response.body()?:
@@ -142,8 +142,7 @@ class BDURepo @Inject constructor(
 
     }
 
-    override fun getApiMap(): Map<AuthorizationMethod, Api> {
-        return apiHolder.getApiMap()
-    }
+    override val apiMap: Map<AuthorizationMethod, Api>
+        get() = apiHolder.apiMap
 
 }

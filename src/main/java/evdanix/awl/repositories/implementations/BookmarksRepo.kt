@@ -39,8 +39,8 @@ class BookmarksRepo @Inject constructor(
     appConfig.USER_MGMT_URL,
     httpClientBuilder,
     retrofitBuilder,
-    logOutInterceptor = logOutInterceptor,
-    interceptorMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
+    jwtRefreshFailableInterceptor = logOutInterceptor,
+    interceptorsMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
 ) {
 
     private interface Api {
@@ -105,7 +105,7 @@ class BookmarksRepo @Inject constructor(
 
     override suspend fun deleteBookmarkBy(contentIds: Int): ApiResponse<Unit> {
         val response =
-            safeApiCall { getApiMap()[AuthorizationMethod.BEARER]!!.deleteBookmarkByContentId(contentIds) }
+            safeApiCall { apiMap[AuthorizationMethod.BEARER]!!.deleteBookmarkByContentId(contentIds) }
         // On success the response body is ignored. On failure the HTTP status code and the error
         // body text are passed through.
         return if (response.isSuccessful) ApiResponse.Success(Unit) else ApiResponse.error(

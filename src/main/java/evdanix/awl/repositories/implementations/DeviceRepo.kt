@@ -33,8 +33,8 @@ class DeviceRepo @Inject constructor(
     appConfig.USER_MGMT_URL,
     httpClientBuilder,
     retrofitBuilder,
-    logOutInterceptor = logOutInterceptor,
-    interceptorMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
+    jwtRefreshFailableInterceptor = logOutInterceptor,
+    interceptorsMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
 ) {
 
     private interface Api {
@@ -50,7 +50,7 @@ class DeviceRepo @Inject constructor(
     suspend fun registerDevice(payload: UserMgmtDevice): ApiResponse<UserMgmtDevice> {
         // The `!!` relies on the BEARER entry that the constructor registers through
         // interceptorMap. Without it this line throws.
-        val response = safeApiCall { getApiMap()[AuthorizationMethod.BEARER]!!.registerDevice(payload) }
+        val response = safeApiCall { apiMap[AuthorizationMethod.BEARER]!!.registerDevice(payload) }
         // A 2xx response with no body, such as a 204, is reported as a GENERIC error rather than
         // Success.
         return if (response.isSuccessful) {

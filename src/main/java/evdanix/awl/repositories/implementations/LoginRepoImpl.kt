@@ -31,11 +31,11 @@ class LoginRepoImpl @Inject constructor(
     private val tokenManager: IJwtTokenManager,
     private val basicInterceptor: AuthorizationBasicInterceptor,
 ) : LoginRepo, IApiHolder<LoginRepoImpl.Api> by ApiHolder(
-    apiInterface = Api::class.java,
+    clazz = Api::class.java,
     baseUrl = appConfig.USER_MGMT_URL,
-    clientBuilder = httpClientBuilder,
+    httpClientBuilder = httpClientBuilder,
     retrofitBuilder = retrofitBuilder,
-    interceptors = mapOf(ApiHolder.InterceptorType.BASIC to basicInterceptor)
+    interceptorsMap = mapOf(ApiHolder.InterceptorType.BASIC to basicInterceptor)
 ) {
     /**
      * These values serve both as grant_type values and as form field names, such as the

@@ -43,8 +43,8 @@ class MagicLinkRepo @Inject constructor(private val httpClientBuilder: OkHttpCli
         @Suppress("HasPlatformType")
         private val apiHolder = ApiHolder(Api::class.java, appConfig.USER_MGMT_URL,
             httpClientBuilder, retrofitBuilder,
-            logOutInterceptor = logOutInterceptor,
-            interceptors = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor))
+            jwtRefreshFailableInterceptor = logOutInterceptor,
+            interceptorsMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor))
 
     // EndRegion: Fields.
 

@@ -44,8 +44,8 @@ class ProfileRepo @Inject constructor(
         appConfig.USER_MGMT_URL,
         httpClientBuilder,
         retrofitBuilder,
-        logOutInterceptor = logOutInterceptor,
-        interceptorMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
+        jwtRefreshFailableInterceptor = logOutInterceptor,
+        interceptorsMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
     )
 
     override suspend fun deleteProfile(profileId: String): ApiResponse<Boolean> {

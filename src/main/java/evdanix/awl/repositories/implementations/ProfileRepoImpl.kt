@@ -39,13 +39,13 @@ class ProfileRepoImpl @Inject constructor(
     private val logOutInterceptor: LogOutInterceptor,
     private val bearerInterceptor: AuthorizationBearerInterceptor
 ) : ProfileRepo, IApiHolder<ProfileRepoImpl.Api> by ApiHolder(
-    apiInterface = Api::class.java,
+    clazz = Api::class.java,
     baseUrl = appConfig.USER_MGMT_URL,
-    clientBuilder = httpClientBuilder,
+    httpClientBuilder = httpClientBuilder,
     retrofitBuilder = retrofitBuilder,
-    interceptors = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor),
+    interceptorsMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor),
     authenticator = authenticator,
-    logOutInterceptor = logOutInterceptor
+    jwtRefreshFailableInterceptor = logOutInterceptor
 ) {
 
     private interface Api {

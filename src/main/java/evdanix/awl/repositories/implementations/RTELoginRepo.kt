@@ -35,7 +35,7 @@ class RTELoginRepo @Inject constructor(
     appConfig.USER_MGMT_URL,
     httpClientBuilder,
     retrofitBuilder,
-    interceptorMap = mapOf(ApiHolder.InterceptorType.BASIC to basicInterceptor)
+    interceptorsMap = mapOf(ApiHolder.InterceptorType.BASIC to basicInterceptor)
 ) {
 
     /**
@@ -81,7 +81,7 @@ class RTELoginRepo @Inject constructor(
      * field "password" with grant_type=password.
      */
     private suspend fun doLogin(values: HashMap<String, String>, grantType: String): ApiResponse<UserMgmtLogin> = safeApiCall {
-        getApiMap()[AuthorizationMethod.BASIC]!!.doLogin(values, grantType)
+        apiMap[AuthorizationMethod.BASIC]!!.doLogin(values, grantType)
     }.run {
         // A 2xx reply with no body becomes error 777; a non-2xx reply keeps the server's status
         // code and error body text.

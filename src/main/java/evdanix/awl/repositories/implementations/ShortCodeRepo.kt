@@ -26,14 +26,14 @@ class ShortCodeRepo @Inject constructor(
     appConfig.USER_MGMT_URL,
     httpClientBuilder,
     retrofitBuilder,
-    interceptorMap = mapOf(ApiHolder.InterceptorType.BASIC to basicInterceptor)
+    interceptorsMap = mapOf(ApiHolder.InterceptorType.BASIC to basicInterceptor)
 ) {
     /**
      * This call sends no fields; it relies only on the basic authorization interceptor registered
      * for this holder.
      */
     suspend fun getShortCode() = safeApiCall {
-        getApiMap()[AuthorizationMethod.BASIC]!!.getShortCode()
+        apiMap[AuthorizationMethod.BASIC]!!.getShortCode()
     }.run {
         // A 2xx reply with an empty body becomes ErrorCodes.GENERIC; otherwise the HTTP code and
         // error body text are returned.

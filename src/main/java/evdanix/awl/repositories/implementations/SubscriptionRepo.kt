@@ -41,15 +41,15 @@ class SubscriptionRepo @Inject constructor(
                     appConfig.USER_MGMT_URL,
                     httpClientBuilder,
                     retrofitBuilder,
-                    logOutInterceptor = logOutInterceptor,
-                    interceptors = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
+                    jwtRefreshFailableInterceptor = logOutInterceptor,
+                    interceptorsMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
             )
 
     suspend fun getUserSubscription(): ApiResponse<UserSubscription?> {
         val response = safeApiCall {
             // The `!!` throws if the map has no BEARER entry; it is not turned into an ApiResponse
             // error.
-            getApiMap()[AuthorizationMethod.BEARER]!!.getSubscriptionList()
+            apiMap[AuthorizationMethod.BEARER]!!.getSubscriptionList()
         }
         // On a non-2xx reply, the HTTP status code and the error body text go back to the caller
         // unchanged.
@@ -81,9 +81,8 @@ class SubscriptionRepo @Inject constructor(
                 } ?: ApiResponse.Success(null)
     }
 
-    override fun getApiMap(): Map<AuthorizationMethod, Api> {
-        return apiHolder.getApiMap()
-    }
+    override val apiMap: Map<AuthorizationMethod, Api>
+        get() = apiHolder.apiMap
 
     private interface Api {
         /**

@@ -44,13 +44,13 @@ class WatchListRepo @Inject constructor(
                     appConfig.RECO_URL,
                     httpClientBuilder,
                     retrofitBuilder,
-                    logOutInterceptor = logOutInterceptor,
-                    interceptors = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
+                    jwtRefreshFailableInterceptor = logOutInterceptor,
+                    interceptorsMap = mapOf(ApiHolder.InterceptorType.BEARER to bearerInterceptor)
             )
 
     override suspend fun addToWatchList(mediaId: Int): ApiResponse<Boolean> {
         // The body is a one-key JSON object, for example {"mediaId": 42}.
-        val response = getApiMap()[AuthorizationMethod.BEARER]!!.addToWatchlist(HashMap<String, Int>().apply { put("mediaId", mediaId) })
+        val response = apiMap[AuthorizationMethod.BEARER]!!.addToWatchlist(HashMap<String, Int>().apply { put("mediaId", mediaId) })
         // The reply is Response<Void>, so success rests only on the 2xx status. On failure, the
         // status code and error body text are returned.
         return if (response.isSuccessful) ApiResponse.Success(true)
@@ -58,7 +58,7 @@ class WatchListRepo @Inject constructor(
     }
 
     override suspend fun getProfileWatchList(): ApiResponse<List<WatchListItem>> {
-        val response = safeApiCall { getApiMap()[AuthorizationMethod.BEARER]!!.getProfileWatchlist() }
+        val response = safeApiCall { apiMap[AuthorizationMethod.BEARER]!!.getProfileWatchlist() }
         return if (response.isSuccessful) ApiResponse.Success(response.body().orDef())
         else ApiResponse.error(response.code(), response.errorBody().getString())
     }
@@ -67,14 +67,13 @@ class WatchListRepo @Inject constructor(
         val outboundBody = HashMap<String, Int>().apply { put("mediaId", mediaId) }
         // The remove endpoint takes a list, so the single object is wrapped. For mediaId 42 the
         // body is [{"mediaId": 42}].
-        val response = getApiMap()[AuthorizationMethod.BEARER]!!.deleteFromWatchlist(listOf(outboundBody))
+        val response = apiMap[AuthorizationMethod.BEARER]!!.deleteFromWatchlist(listOf(outboundBody))
         return if (response.isSuccessful) ApiResponse.Success(true)
         else ApiResponse.error(response.code(), response.errorBody().getString())
     }
 
-    override fun getApiMap(): Map<AuthorizationMethod, Api> {
-        return apiHolder.getApiMap()
-    }
+    override val apiMap: Map<AuthorizationMethod, Api>
+        get() = apiHolder.apiMap
 
     /**
      * All paths are relative to RECO_URL.

@@ -28,13 +28,13 @@ class UseCaseACERefreshJwtLogin @Inject constructor(
                 r.data.let { resp ->
                     if (!resp.accessToken.isNullOrEmpty()) {
                         bondApiAuthManager.setUpBy(resp.accessToken)
-                        bondApiAuthManager.setJwt(resp.accessToken)
+                        bondApiAuthManager.jwt = resp.accessToken
                     } else {
                         // With no access token the auth state is cleared, but the refresh token
                         // from the response is still stored below.
                         bondApiAuthManager.reset()
                     }
-                    bondApiAuthManager.setRefresh(resp.refreshToken)
+                    bondApiAuthManager.refresh = resp.refreshToken
                     // The token manager is updated after bondApiAuthManager, from the same
                     // response.
                     useCaseUpdateTokenMng.updateWith(resp)

@@ -33,13 +33,13 @@ class UseCaseBduLogin @Inject constructor(
             val accessToken = bduLoginRespResp.data.accessToken
             if (!accessToken.isNullOrEmpty()) {
                 bondApiAuthManager.setUpBy(accessToken)
-                bondApiAuthManager.setJwt(accessToken)
+                bondApiAuthManager.jwt = accessToken
             } else {
                 // No access token came back, so clear the auth state.
                 bondApiAuthManager.reset()
             }
             // Runs in both branches, so the refresh token is stored even after a reset.
-            bondApiAuthManager.setRefresh(bduLoginRespResp.data.refreshToken)
+            bondApiAuthManager.refresh = bduLoginRespResp.data.refreshToken
         } else {
             // A failed magic link login returns here, before any auth state is changed.
             return bduLoginRespResp as ApiResponse.Error

@@ -25,13 +25,13 @@ class UseCaseCreateDtcAccount @Inject constructor(
                     val accessToken = loginResp.data.accessToken
                     if (!accessToken.isNullOrEmpty()) {
                         bondApiAuthManager.setUpBy(accessToken)
-                        bondApiAuthManager.setJwt(accessToken)
+                        bondApiAuthManager.jwt = accessToken
                     } else {
                         // No access token came back, so clear the auth state.
                         bondApiAuthManager.reset()
                     }
                     // Runs in both branches, so the refresh token is stored even after a reset.
-                    bondApiAuthManager.setRefresh(loginResp.data.refreshToken)
+                    bondApiAuthManager.refresh = loginResp.data.refreshToken
                     ApiResponse.Success(Unit)
                 } else {
                     loginResp as ApiResponse.Error<Unit>

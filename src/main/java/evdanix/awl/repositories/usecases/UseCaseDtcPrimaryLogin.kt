@@ -23,11 +23,11 @@ class UseCaseDtcPrimaryLogin @Inject constructor(private val loginRepo: LoginRep
                 bondApiAuthManager.reset()
             } else {  // bond api login, if sucess save access token for bond use.
                 bondApiAuthManager.setUpBy(response.data.accessToken!!)
-                bondApiAuthManager.setJwt(response.data.accessToken)
+                bondApiAuthManager.jwt = response.data.accessToken
             }
             // Runs in both branches, so an empty access token still stores this response's refresh
             // token.
-            bondApiAuthManager.setRefresh(response.data.refreshToken)
+            bondApiAuthManager.refresh = response.data.refreshToken
 
             // Runs only after the auth manager holds the new tokens.
             val responseProfile = profileRepo.getProfiles()

@@ -21,10 +21,10 @@ class UseCaseRefreshJwtLogin @Inject constructor(private var loginRepo: LoginRep
                 bondApiAuthManager.reset()
             } else {  // bond api login, if sucess save access token for bond use.
                 bondApiAuthManager.setUpBy(response.data.accessToken!!)
-                bondApiAuthManager.setJwt(response.data.accessToken)
+                bondApiAuthManager.jwt = response.data.accessToken
             }
 
-            bondApiAuthManager.setRefresh(response.data.refreshToken)
+            bondApiAuthManager.refresh = response.data.refreshToken
 
             // Unlike the check above, an empty non-null token still reaches the token stores here,
             // handed over together with expiresIn.

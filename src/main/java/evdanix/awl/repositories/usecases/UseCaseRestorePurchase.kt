@@ -24,10 +24,10 @@ class UseCaseRestorePurchase @Inject constructor(private val apiBillingRepo: Api
             } else {
                 // !! cannot fail because this branch runs only for a non-empty token.
                 bondApiAuthManager.setUpBy(response.data.access_token!!)
-                bondApiAuthManager.setJwt(response.data.access_token)
+                bondApiAuthManager.jwt = response.data.access_token
             }
             // Set in both branches, so a reset still keeps this response's refresh token.
-            bondApiAuthManager.setRefresh(response.data.refresh_token)
+            bondApiAuthManager.refresh = response.data.refresh_token
 
             val responseProfile = profileRepo.getProfiles()
             if (responseProfile is ApiResponse.Success) {

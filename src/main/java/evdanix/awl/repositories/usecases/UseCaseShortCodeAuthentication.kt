@@ -27,10 +27,10 @@ class UseCaseShortCodeAuthentication @Inject constructor(
                         bondApiAuthManager.reset()
                     } else {
                         bondApiAuthManager.setUpBy(accessToken)
-                        bondApiAuthManager.setJwt(accessToken)
+                        bondApiAuthManager.jwt = accessToken
                     }
                 }
-                bondApiAuthManager.setRefresh(response.refreshToken)
+                bondApiAuthManager.refresh = response.refreshToken
                 // Stored tokens are updated after the in-memory auth state has been set.
                 useCaseUpdateTokenMng.updateWith(response)
 

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -57,7 +59,8 @@ final class SharedApi {
         s.on("POST", "bdu/v1.1/account/provider/{id}/expired", r -> { store.require(r); return null; });
         s.on("GET", "bdu/v2.2/provider-list", r -> List.of());
         // in-app billing: nothing is ever paid here
-        s.on("GET", "google-billing/v1.1/subscription-state", r -> map("state", "NONE", "subscriptions", List.of()));
+        s.on("GET", "google-billing/v1.1/subscription-state", r -> "NONE"); // the apps read a JSON string: no Play subscription
+        s.on("GET", "catalog/v1.1/bundle-store-plan", this::storePlans);
         s.on("GET", "google-billing/v1.1/active-subscription", r -> { throw fail(404, "No active subscription"); });
         for (String op : List.of("verify-purchase", "restore-purchase", "retry-purchase", "purchase-token-subscription-state"))
             s.on("POST", "google-billing/v1.1/" + op, r -> { throw fail(402, "Purchase not verified"); });
@@ -223,11 +226,21 @@ final class SharedApi {
         return null;
     }
 
+    /** The plans a store sells for a brand: one per subscription the accounts of the data file hold. */
+    private Object storePlans(StandinServer.Req r) {
+        Set<Object> codes = new TreeSet<>();
+        for (Map<String, Object> a : store.accounts.values()) codes.addAll((List<?>) a.get("subscriptions"));
+        List<Object> out = new ArrayList<>();
+        for (Object code : codes)
+            out.add(map("code", code, "name", code, "brand", r.q("brand"), "store", r.q("store"), "language", r.q("language")));
+        return out;
+    }
+
     private Object subscriptions(StandinServer.Req r) {
         Map<String, Object> a = store.accounts.get(store.require(r).accountId());
         List<Object> out = new ArrayList<>();
         for (Object sub : (List<?>) a.get("subscriptions"))
-            out.add(map("name", sub, "code", sub, "displayName", sub, "type", "DTC", "status", "ACTIVE", "productId", sub, "resourceCode", sub));
+            out.add(map("name", sub, "code", sub, "displayName", sub, "storeName", "DTC", "type", "DTC", "status", "ACTIVE", "productId", sub, "resourceCode", sub));
         return out;
     }
 

@@ -318,7 +318,7 @@ final class TvApi {
         Map<String, Object> page = map("id", summary.get("id") + (param == null ? "" : "-" + param), "path", path, "title", title,
                 "template", template, "key", summary.get("key"), "isStatic", false, "isSystemPage", false, "entries", entries,
                 "customFields", map(), "metadata", map("description", item == null ? title : item.get("description"), "keywords", List.of()));
-        if (item != null) page.put("item", detail(r, item, null));
+        if (item != null) page.put("item", detail(r, item, r.q("item_detail_select_season")));
         if (list != null) page.put("list", list);
         return page;
     }
@@ -446,9 +446,17 @@ final class TvApi {
         Map<String, Object> a = store.accounts.get(accountId);
         return map("id", accountId, "email", a.get("email"), "firstName", a.get("firstName"), "lastName", a.get("lastName"),
                 "pinEnabled", a.get("pin") != null, "primaryProfileId", store.primaryProfile(accountId).get("id"),
-                "profiles", profiles(accountId), "segments", List.of(), "subscriptions", a.get("subscriptions"),
+                "profiles", profiles(accountId), "segments", List.of(), "subscriptions", subscriptions(a),
                 "subscriptionCode", ((List<?>) a.get("subscriptions")).isEmpty() ? null : ((List<?>) a.get("subscriptions")).get(0),
                 "marketingEnabled", false, "trackingEnabled", false, "minRatingPlaybackGuard", null, "devices", List.of());
+    }
+
+    /** The account's subscription codes as the tv model's Subscription objects. */
+    private List<Object> subscriptions(Map<String, Object> a) {
+        List<Object> out = new ArrayList<>();
+        for (Object code : (List<?>) a.get("subscriptions"))
+            out.add(map("code", code, "name", code, "status", "Active", "startDate", "2026-01-01T00:00:00Z", "endDate", null));
+        return out;
     }
 
     private Object changePin(StandinServer.Req r) {

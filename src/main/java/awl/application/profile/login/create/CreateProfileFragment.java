@@ -44,7 +44,7 @@ import awl.core.LanguageManager;
 import awl.core.application.BrandConfiguration;
 
 import bond.precious.model.ErrorCodes;
-import bond.precious.model.ProfilePayload;
+import evdanix.awl.core.session.ProfilePayload;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -84,7 +84,7 @@ class CreateProfileFragment : Hilt_CreateProfileFragment(), CreateProfileMvpCont
         setHasOptionsMenu(screenType == Screen.CREATE_MASTER_PROFILE)
         // For non-bilingual brands the list stays empty and the language selector is never shown
         // or filled.
-        languageOptions.takeIf { brandConfiguration.isBilingual }?.apply {
+        languageOptions.takeIf { brandConfiguration.isBilingual() }?.apply {
             add(LanguageSettingsDetail(resources.getString(R.string.english_text),
                     "en", true
             ))
@@ -103,7 +103,7 @@ class CreateProfileFragment : Hilt_CreateProfileFragment(), CreateProfileMvpCont
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (brandConfiguration.isBilingual) {
+        if (brandConfiguration.isBilingual()) {
             view.findViewById<TextView>(R.id.fsvod_language_selection_title)?.visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.create_profile_lanaguage_header)?.visibility = View.VISIBLE
             view.findViewById<LinearLayout>(R.id.profileLanguageLayout)?.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class CreateProfileFragment : Hilt_CreateProfileFragment(), CreateProfileMvpCont
                     View.GONE
                 view.findViewById(R.id.maturity_content_access_level_view)
             }
-        maturityContentAccessLevelView.maturityClickedListener = this
+        maturityContentAccessLevelView.setMaturityClickedListener(this)
         maturityContentAccessLevelView.constructView()
     }
     private fun inflateLanguageSelectorData(view: View){

@@ -24,7 +24,7 @@ import evdanix.awl.extensions.orDef
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditLanguageFragment : FragmentBase() {
+class EditLanguageFragment : Hilt_EditLanguageFragment() {
 
     private lateinit var binding: EditUiLanguageFragmentBinding
     private val viewModel: EditLanguageViewModel by viewModels()

@@ -36,7 +36,7 @@ import evdanix.awl.extensions.orDef
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingFragment : BaseFragment() {
+class SettingFragment : Hilt_SettingFragment() {
 
     private lateinit var binding: SettingsFragmentBinding
     private lateinit var jasperPreference: JasperUserSettings
@@ -55,7 +55,7 @@ class SettingFragment : BaseFragment() {
      * Read on every access, so the tier and download HD visibility follow the current auth state
      * at the time of the call.
      */
-    private val isHdVideoQuality: Boolean get() = authManager.apiAuthManager.isHdVideoQuality
+    private val isHdVideoQuality: Boolean get() = authManager.apiAuthManager.isHdVideoQuality()
 
     private val videoQualityData: List<VideoQualityDetail>
         get() {
@@ -66,53 +66,53 @@ class SettingFragment : BaseFragment() {
             return if (isHdVideoQuality && brandConfiguration.isUHDVideoQualityEnabled) {
                 listOf(
                     VideoQualityDetail(
-                        title = resources.getString(R.string.ultimate),
-                        value = resources.getString(R.string.four_k),
+                        qualityName = resources.getString(R.string.ultimate),
+                        description = resources.getString(R.string.four_k),
                         qualityValue = 1,
-                        contentDescSelected = resources.getString(R.string.ultimate) + " ," +
+                        selectedContentDesc = resources.getString(R.string.ultimate) + " ," +
                             resources.getString(R.string.four_k) + " ," +
                             resources.getString(R.string.selected_content_desc) + " ," +
                             String.format(requireContext().resources.getString(R.string.list_content_desc), 1, 4),
-                        contentDescUnselected = resources.getString(R.string.ultimate) + " ," +
+                        notSelectedContentDesc = resources.getString(R.string.ultimate) + " ," +
                             resources.getString(R.string.four_k) + " ," +
                             resources.getString(R.string.not_selected_content_desc) + " ," +
                             String.format(requireContext().resources.getString(R.string.list_content_desc), 1, 4)
                     ),
                     VideoQualityDetail(
-                        title = resources.getString(R.string.best),
-                        value = resources.getString(R.string.ten_eighty_p),
+                        qualityName = resources.getString(R.string.best),
+                        description = resources.getString(R.string.ten_eighty_p),
                         qualityValue = 2,
-                        contentDescSelected = resources.getString(R.string.best) + " ," +
+                        selectedContentDesc = resources.getString(R.string.best) + " ," +
                             resources.getString(R.string.ten_eighty_p) + " ," +
                             resources.getString(R.string.selected_content_desc) + " ," +
                             String.format(requireContext().resources.getString(R.string.list_content_desc), 2, 4),
-                        contentDescUnselected = resources.getString(R.string.best) + " ," +
+                        notSelectedContentDesc = resources.getString(R.string.best) + " ," +
                             resources.getString(R.string.ten_eighty_p) + " ," +
                             resources.getString(R.string.not_selected_content_desc) + " ," +
                             String.format(requireContext().resources.getString(R.string.list_content_desc), 2, 4)
                     ),
                     VideoQualityDetail(
-                        title = resources.getString(R.string.good),
-                        value = resources.getString(R.string.seven_twenty_p),
+                        qualityName = resources.getString(R.string.good),
+                        description = resources.getString(R.string.seven_twenty_p),
                         qualityValue = 3,
-                        contentDescSelected = resources.getString(R.string.good) + " ," +
+                        selectedContentDesc = resources.getString(R.string.good) + " ," +
                             resources.getString(R.string.seven_twenty_p) + " ," +
                             resources.getString(R.string.selected_content_desc) + " ," +
                             String.format(requireContext().resources.getString(R.string.list_content_desc), 3, 4),
-                        contentDescUnselected = resources.getString(R.string.good) + " ," +
+                        notSelectedContentDesc = resources.getString(R.string.good) + " ," +
                             resources.getString(R.string.seven_twenty_p) + " ," +
                             resources.getString(R.string.not_selected_content_desc) + " ," +
                             String.format(requireContext().resources.getString(R.string.list_content_desc), 3, 4)
                     ),
                     VideoQualityDetail(
-                        title = resources.getString(R.string.data_saver),
-                        value = resources.getString(R.string.five_fourty_p),
+                        qualityName = resources.getString(R.string.data_saver),
+                        description = resources.getString(R.string.five_fourty_p),
                         qualityValue = 4,
-                        contentDescSelected = resources.getString(R.string.data_saver) + " ," +
+                        selectedContentDesc = resources.getString(R.string.data_saver) + " ," +
                             resources.getString(R.string.five_fourty_p) + " ," +
                             resources.getString(R.string.selected_content_desc) + " ," +
                             String.format(requireContext().resources.getString(R.string.list_content_desc), 4, 4),
-                        contentDescUnselected = resources.getString(R.string.data_saver) + " ," +
+                        notSelectedContentDesc = resources.getString(R.string.data_saver) + " ," +
                             resources.getString(R.string.five_fourty_p) + " ," +
                             resources.getString(R.string.not_selected_content_desc) + " ," +
                             String.format(requireContext().resources.getString(R.string.list_content_desc), 4, 4)
@@ -122,40 +122,40 @@ class SettingFragment : BaseFragment() {
             } else if (isHdVideoQuality && !brandConfiguration.isUHDVideoQualityEnabled) {
                 listOf(
                     VideoQualityDetail(
-                        title = resources.getString(R.string.best),
-                        value = resources.getString(R.string.ten_eighty_p),
+                        qualityName = resources.getString(R.string.best),
+                        description = resources.getString(R.string.ten_eighty_p),
                         qualityValue = 2,
-                        contentDescSelected = resources.getString(R.string.best) + " ," +
+                        selectedContentDesc = resources.getString(R.string.best) + " ," +
                                 resources.getString(R.string.ten_eighty_p) + " ," +
                                 resources.getString(R.string.selected_content_desc) + " ," +
                                 String.format(requireContext().resources.getString(R.string.list_content_desc), 1, 3) ,
-                        contentDescUnselected = resources.getString(R.string.best) + " ," +
+                        notSelectedContentDesc = resources.getString(R.string.best) + " ," +
                                 resources.getString(R.string.ten_eighty_p) + " ," +
                                 resources.getString(R.string.not_selected_content_desc) + " ," +
                                 String.format(requireContext().resources.getString(R.string.list_content_desc), 1, 3)
                     ),
                     VideoQualityDetail(
-                        title = resources.getString(R.string.good),
-                        value = resources.getString(R.string.seven_twenty_p),
+                        qualityName = resources.getString(R.string.good),
+                        description = resources.getString(R.string.seven_twenty_p),
                         qualityValue = 3,
-                        contentDescSelected = resources.getString(R.string.good) + " ," +
+                        selectedContentDesc = resources.getString(R.string.good) + " ," +
                                 resources.getString(R.string.seven_twenty_p) + " ," +
                                 resources.getString(R.string.selected_content_desc) + " ," +
                                 String.format(requireContext().resources.getString(R.string.list_content_desc), 2, 3),
-                        contentDescUnselected = resources.getString(R.string.good) + " ," +
+                        notSelectedContentDesc = resources.getString(R.string.good) + " ," +
                                 resources.getString(R.string.seven_twenty_p) + " ," +
                                 resources.getString(R.string.not_selected_content_desc) + " ," +
                                 String.format(requireContext().resources.getString(R.string.list_content_desc), 2, 3)
                     ),
                     VideoQualityDetail(
-                        title = resources.getString(R.string.data_saver),
-                        value = resources.getString(R.string.five_fourty_p),
+                        qualityName = resources.getString(R.string.data_saver),
+                        description = resources.getString(R.string.five_fourty_p),
                         qualityValue = 4,
-                        contentDescSelected = resources.getString(R.string.data_saver) + " ," +
+                        selectedContentDesc = resources.getString(R.string.data_saver) + " ," +
                                 resources.getString(R.string.five_fourty_p) + " ," +
                                 resources.getString(R.string.selected_content_desc) + " ," +
                                 String.format(requireContext().resources.getString(R.string.list_content_desc), 3, 3),
-                        contentDescUnselected = resources.getString(R.string.data_saver) + " ," +
+                        notSelectedContentDesc = resources.getString(R.string.data_saver) + " ," +
                                 resources.getString(R.string.five_fourty_p) + " ," +
                                 resources.getString(R.string.not_selected_content_desc) + " ," +
                                 String.format(requireContext().resources.getString(R.string.list_content_desc), 3, 3)
@@ -165,27 +165,27 @@ class SettingFragment : BaseFragment() {
             else {
                 listOf(
                     VideoQualityDetail(
-                        title = resources.getString(R.string.good),
-                        value = resources.getString(R.string.seven_twenty_p),
+                        qualityName = resources.getString(R.string.good),
+                        description = resources.getString(R.string.seven_twenty_p),
                         qualityValue = 3,
-                        contentDescSelected = resources.getString(R.string.good) + " ," +
+                        selectedContentDesc = resources.getString(R.string.good) + " ," +
                                 resources.getString(R.string.seven_twenty_p) + " ," +
                                 resources.getString(R.string.selected_content_desc) + " ," +
                                 String.format(requireContext().resources.getString(R.string.list_content_desc), 1, 2),
-                        contentDescUnselected = resources.getString(R.string.good) + " ," +
+                        notSelectedContentDesc = resources.getString(R.string.good) + " ," +
                                 resources.getString(R.string.seven_twenty_p) + " ," +
                                 resources.getString(R.string.not_selected_content_desc) + " ," +
                                 String.format(requireContext().resources.getString(R.string.list_content_desc), 1, 2)
                     ),
                     VideoQualityDetail(
-                        title = resources.getString(R.string.data_saver),
-                        value = resources.getString(R.string.five_fourty_p),
+                        qualityName = resources.getString(R.string.data_saver),
+                        description = resources.getString(R.string.five_fourty_p),
                         qualityValue = 4,
-                        contentDescSelected = resources.getString(R.string.data_saver) + " ," +
+                        selectedContentDesc = resources.getString(R.string.data_saver) + " ," +
                                 resources.getString(R.string.five_fourty_p) + " ," +
                                 resources.getString(R.string.selected_content_desc) + " ," +
                                 String.format(requireContext().resources.getString(R.string.list_content_desc), 2, 2),
-                        contentDescUnselected = resources.getString(R.string.data_saver) + " ," +
+                        notSelectedContentDesc = resources.getString(R.string.data_saver) + " ," +
                                 resources.getString(R.string.five_fourty_p) + " ," +
                                 resources.getString(R.string.not_selected_content_desc) + " ," +
                                 String.format(requireContext().resources.getString(R.string.list_content_desc), 2,2)
@@ -264,21 +264,19 @@ class SettingFragment : BaseFragment() {
             // The new value is the opposite of what the switch currently shows. The switch is then
             // set again from the stored preference, so the UI reflects what was saved.
             val isCellularAllowed = !binding.switchStreamOnWifi.isChecked.orDef()
-            settingsPref.isCellularAllowed = isCellularAllowed
-            binding.switchStreamOnWifi.isChecked = (settingsPref.isCellularAllowed)
-            jasperPreference.wifiOnly = settingsPref.isCellularAllowed
+            settingsPref.setCellularAllowed(isCellularAllowed)
+            binding.switchStreamOnWifi.isChecked = (settingsPref.isCellularAllowed())
+            jasperPreference.wifiOnly = settingsPref.isCellularAllowed()
         }
 
         binding.rlAutoPlay.setOnClickListener {
-            settingsPref.isUpNextEnabled =
-                !binding.switchAutoPlay.isChecked.orDef()
-            binding.switchAutoPlay.isChecked = (settingsPref.isUpNextEnabled)
+            settingsPref.setUpNextEnabled(!binding.switchAutoPlay.isChecked.orDef())
+            binding.switchAutoPlay.isChecked = (settingsPref.isUpNextEnabled())
             AwlNewRelic.updateUpNextEnabled(binding.switchAutoPlay.isChecked)
         }
 
         binding.rlSoftwarePlayback.setOnClickListener {
-            settingsPref.isSoftwarePlaybackEnabled =
-                !binding.switchSoftwarePlayback.isChecked.orDef()
+            settingsPref.setSoftwarePlaybackEnabled(!binding.switchSoftwarePlayback.isChecked.orDef())
             // The preference and the switch both end up as the opposite of the switch's previous
             // state.
             binding.switchSoftwarePlayback.isChecked = !binding.switchSoftwarePlayback.isChecked
@@ -301,9 +299,8 @@ class SettingFragment : BaseFragment() {
         }
 
         binding.rlSurroundSound.setOnClickListener {
-            settingsPref.isSurroundEnabled =
-                !binding.switchSurroundSound.isChecked.orDef()
-            binding.switchSurroundSound.isChecked = settingsPref.isSurroundEnabled
+            settingsPref.setSurroundEnabled(!binding.switchSurroundSound.isChecked.orDef())
+            binding.switchSurroundSound.isChecked = settingsPref.isSurroundEnabled()
             AwlNewRelic.updateCastSurroundSoundEnabled(binding.switchSurroundSound.isChecked)
         }
 
@@ -328,16 +325,16 @@ class SettingFragment : BaseFragment() {
         }
 
         if (brandConfiguration.isSurroundSoundEnabled(requireContext())) {
-            binding.switchSurroundSound.isChecked = settingsPref.isSurroundEnabled
+            binding.switchSurroundSound.isChecked = settingsPref.isSurroundEnabled()
         } else {
             binding.rlSurroundSound.setVisibility(View.GONE)
         }
 
         // Initial switch states are assigned after the listeners are attached. That is harmless
         // because the listeners are on the rows' clicks, not on switch changes.
-        binding.switchStreamOnWifi.isChecked = settingsPref.isCellularAllowed
-        binding.switchAutoPlay.isChecked = settingsPref.isUpNextEnabled
-        binding.switchSoftwarePlayback.isChecked = settingsPref.isSoftwarePlaybackEnabled
+        binding.switchStreamOnWifi.isChecked = settingsPref.isCellularAllowed()
+        binding.switchAutoPlay.isChecked = settingsPref.isUpNextEnabled()
+        binding.switchSoftwarePlayback.isChecked = settingsPref.isSoftwarePlaybackEnabled()
 
         // This visibility is set on the group, separately from the rows above, so a row hidden
         // earlier stays hidden inside a visible group. In the else branch only the switches are
@@ -361,11 +358,11 @@ class SettingFragment : BaseFragment() {
                     val detail = it as VideoQualityDetail
                     // Apply the choice to the player first, then persist it as the saved quality.
                     setVideoPlayer(detail)
-                    settingsPref.videoQualityDetail = detail
+                    settingsPref.setVideoQualityDetail(detail)
                 }
             }
         }
-        val qualityDetail = settingsPref.videoQualityDetail
+        val qualityDetail = settingsPref.getVideoQualityDetail()
         // Match on qualityValue, not on the object, because the getter builds new instances every
         // time. A stored choice outside the current tier, such as 1 once UHD is off, finds no
         // match.
@@ -393,7 +390,7 @@ class SettingFragment : BaseFragment() {
         // A null quality falls back to the adapter's defaultSetting. If that value is not in the
         // current tier, the selection and the player quality are both left unchanged.
         val qualityPreference =
-            quality ?: videoQualityData.find { it.qualityValue == videoPlayerAdapter.defaultSetting }
+            quality ?: videoQualityData.find { it.qualityValue == videoPlayerAdapter.getDefaultSetting() }
         qualityPreference?.let {
             binding.rvVideoQualitySelection.updateSelection(it)
             videoPlayerAdapter.setVideoQuality(it.qualityValue)

@@ -217,7 +217,7 @@ class OdlActionModel @Inject constructor(
                     odlStates[contentId]?.value = OdlStateError
                     return
                 } ?: run {
-                    if (brandConfiguration.isBilingual) {
+                    if (brandConfiguration.isBilingual()) {
                         // With no language listener, this block is skipped and the method falls
                         // through to the final error.
                         onLanguageSelectionListenerListener?.apply {

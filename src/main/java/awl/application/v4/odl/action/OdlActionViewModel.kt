@@ -55,7 +55,7 @@ class OdlActionViewModel(
     init {
         // Signed-out users always see Download, whatever state the model holds.
         model.addStateObserver(contentId, lifecycleOwner) {
-            if (entryPoint.authManager().isAuthorized()) {
+            if (entryPoint.authManager().isAuthorized) {
                 _state.value = it
             }
             else {
@@ -70,7 +70,7 @@ class OdlActionViewModel(
         // state arrives.
         onViewClick.observe(lifecycleOwner) {
             when {
-                !entryPoint.authManager().isAuthorized() -> _onSignInRequired.value = Unit
+                !entryPoint.authManager().isAuthorized -> _onSignInRequired.value = Unit
                 _state.value is OdlStateDownload -> model.startDownload(contentId)
                 _state.value !is OdlStateProcessing -> model.doUserConfirmation(contentId)
             }

@@ -162,8 +162,8 @@ class SimpleUserActionRequiredListener(
                                 AlertDialogMessage.buildPlatformNotSupportedMessage(
                                     activity,
                                     authManager.currentProfile?.isMaster() == true,
-                                    authManager.isGoogleIapUser(),
-                                    (appData.iapFeatureEnabled && brandConfiguration.isIAPEnabled()),
+                                    authManager.isGoogleIapUser,
+                                    (appData.iapFeatureEnabled && brandConfiguration.isIAPEnabled),
                                     authManager.isDTCUser
                                 )
                             )

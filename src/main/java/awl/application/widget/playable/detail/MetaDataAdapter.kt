@@ -41,7 +41,7 @@ class MetaDataAdapter(
         }
 
         when {
-            (brandConfiguration.isBilingual && item.displayPackageName) -> {
+            (brandConfiguration.isBilingual() && item.displayPackageName) -> {
                 // First values form the visible text and second values form the spoken text. For
                 // example, [("EN","English"),("FR","French")] gives "( EN, FR )" and "( English,
                 // French )". An empty array sets neither. A null array clears only the text.

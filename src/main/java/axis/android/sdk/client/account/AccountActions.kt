@@ -21,10 +21,10 @@ import javax.inject.Singleton
 
 @Singleton
 class AccountActions @JvmOverloads constructor(apiHandler: ApiHandler,
-                                         private val sessionManager: SessionManager,
-                                         private val accountModel: AccountModel,
-                                         private val authActions: AuthActions,
-                                         private val profileActions: ProfileActions,
+                                         val sessionManager: SessionManager,
+                                         val accountModel: AccountModel,
+                                         val authActions: AuthActions,
+                                         val profileActions: ProfileActions,
                                          private val entitlementsService: EntitlementsService,
                                          private val tokenRefreshModel: TokenRefreshModel,
                                          private val observablesContract: RxUtils.ObservablesContract = RxUtils.Observables) {
@@ -74,22 +74,6 @@ class AccountActions @JvmOverloads constructor(apiHandler: ApiHandler,
         // profile fetch succeed.
         return authActions.authorizeProfile(profileId, pin).flatMap { profileActions.getProfile() }
                 .doOnSuccess { _ -> sessionManager.setMarketingLandingPageHasBeenSkipped() }
-    }
-
-    fun getSessionManager(): SessionManager {
-        return sessionManager
-    }
-
-    fun getAccountModel(): AccountModel {
-        return accountModel
-    }
-
-    fun getAuthActions(): AuthActions {
-        return authActions
-    }
-
-    fun getProfileActions(): ProfileActions {
-        return profileActions
     }
 
     /**

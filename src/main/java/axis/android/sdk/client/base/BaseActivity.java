@@ -1,13 +1,11 @@
 package axis.android.sdk.client.base;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import axis.android.sdk.client.R;
+import axis.android.sdk.client.app.AxisApplication;
 import axis.android.sdk.common.log.AxisLogger;
 import axis.android.sdk.common.network.ConnectivityModel;
 
@@ -24,10 +22,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     private static final String TAG = BaseActivity.class.getSimpleName();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    // The application, for the app's own calls on it.
+    protected AxisApplication axisApp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        axisApp = (AxisApplication) getApplication();
         inject();
         super.onCreate(savedInstanceState);
         // An activity that cannot rebuild its state after the process was killed is closed.
@@ -46,7 +46,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         disposables.clear();
-        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -58,9 +57,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
+    /**
+     * The activity's layout; 0 sets none.
+     */
     @LayoutRes
     protected int getLayoutId() {
-        return R.layout.activity_main;
+        return 0;
     }
 
     protected void setContentView() {
@@ -82,9 +84,5 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public CompositeDisposable getDisposables() {
         return disposables;
-    }
-
-    public Handler getHandler() {
-        return handler;
     }
 }

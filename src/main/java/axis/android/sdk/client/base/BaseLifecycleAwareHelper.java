@@ -16,6 +16,14 @@ public abstract class BaseLifecycleAwareHelper implements DefaultLifecycleObserv
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
+        unbindStreams();
+    }
+
+    /**
+     * Releases what the helper holds when its owner is destroyed; a subclass that holds more
+     * releases it after calling super.
+     */
+    protected void unbindStreams() {
         compositeDisposable.clear();
     }
 }

@@ -1,8 +1,9 @@
 package axis.android.sdk.common.codegen
 
 /**
- * The return type is a non-null String, so implementations must supply a value.
+ * Gives the current token, or null when there is none (the auth interceptor then sends the
+ * request unchanged).
  */
 interface TokenProvider {
-    fun getToken(): String
+    fun getToken(): String?
 }

@@ -83,7 +83,9 @@ public interface ContentApi {
                                                             @Query("sub") String sub,
                                                             @Query("segments") CollectionFormats.CSVParams segments,
                                                             @Query("ff") CollectionFormats
-                                                                    .CSVParams ff, @Query("lang") String lang);
+                                                                    .CSVParams ff, @Query("lang") String lang,
+                                                            @Query("delivery") CollectionFormats.CSVParams delivery,
+                                                            @Query("resolution") String resolution);
 
     /**
      * Fetch the children of an item, e.g. a show's season items. This method is made public without

@@ -19,6 +19,9 @@ public class DeviceInfoResponse implements Parcelable {
   @SerializedName("type")
   private String type = null;
 
+  @SerializedName("ip")
+  private String ip = null;
+
   public String getId() {
     return id;
   }
@@ -58,6 +61,14 @@ public class DeviceInfoResponse implements Parcelable {
     return this;
   }
 
+  public String getIp() {
+    return ip;
+  }
+
+  public void setIp(String ip) {
+    this.ip = ip;
+  }
+
   public DeviceInfoResponse() {
   }
 
@@ -66,6 +77,7 @@ public class DeviceInfoResponse implements Parcelable {
     this.id = (String) in.readValue(DeviceInfoResponse.class.getClassLoader());
     this.name = (String) in.readValue(DeviceInfoResponse.class.getClassLoader());
     this.type = (String) in.readValue(DeviceInfoResponse.class.getClassLoader());
+    this.ip = (String) in.readValue(DeviceInfoResponse.class.getClassLoader());
   }
 
   @Override
@@ -73,6 +85,7 @@ public class DeviceInfoResponse implements Parcelable {
     dest.writeValue(id);
     dest.writeValue(name);
     dest.writeValue(type);
+    dest.writeValue(ip);
   }
 
   @Override

@@ -181,4 +181,42 @@ public class MediaFile implements Parcelable {
       return new MediaFile[size];
     }
   };
+
+  /**
+   * How a media file is delivered; the item request asks for one of these by value.
+   */
+  public enum DeliveryTypeEnum {
+    @SerializedName("Progressive")
+    PROGRESSIVE("Progressive");
+
+    private final String value;
+
+    DeliveryTypeEnum(String value) {
+      this.value = value;
+    }
+
+    @Override
+    public String toString() {
+      return value;
+    }
+  }
+
+  /**
+   * The resolution of a media file; the item request asks for one of these by value.
+   */
+  public enum ResolutionEnum {
+    @SerializedName("HD-1080")
+    HD_1080("HD-1080");
+
+    private final String value;
+
+    ResolutionEnum(String value) {
+      this.value = value;
+    }
+
+    @Override
+    public String toString() {
+      return value;
+    }
+  }
 }

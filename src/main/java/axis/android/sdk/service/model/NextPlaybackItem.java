@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 public class NextPlaybackItem implements Parcelable {
 
   @SerializedName("next")
-  private ItemSummary next = null;
+  private ItemDetail next = null;
 
   @SerializedName("item")
   private ItemSummary item = null;
@@ -22,15 +22,15 @@ public class NextPlaybackItem implements Parcelable {
   @SerializedName("suggestionType")
   private Integer suggestionType = null;
 
-  public ItemSummary getNext() {
+  public ItemDetail getNext() {
     return next;
   }
 
-  public void setNext(ItemSummary next) {
+  public void setNext(ItemDetail next) {
     this.next = next;
   }
 
-  public NextPlaybackItem next(ItemSummary next) {
+  public NextPlaybackItem next(ItemDetail next) {
     this.next = next;
     return this;
   }
@@ -79,7 +79,7 @@ public class NextPlaybackItem implements Parcelable {
 
   @SuppressWarnings("unchecked")
   NextPlaybackItem(Parcel in) {
-    this.next = (ItemSummary) in.readValue(NextPlaybackItem.class.getClassLoader());
+    this.next = (ItemDetail) in.readValue(NextPlaybackItem.class.getClassLoader());
     this.item = (ItemSummary) in.readValue(NextPlaybackItem.class.getClassLoader());
     this.sourceList = (String) in.readValue(NextPlaybackItem.class.getClassLoader());
     this.suggestionType = (Integer) in.readValue(NextPlaybackItem.class.getClassLoader());

@@ -114,6 +114,9 @@ public class Offer implements Parcelable {
   @SerializedName("name")
   private String name = null;
 
+  @SerializedName("code")
+  private String code = null;
+
   @SerializedName("startDate")
   private DateTime startDate = null;
 
@@ -190,6 +193,14 @@ public class Offer implements Parcelable {
     return this;
   }
 
+  public String getCode() {
+    return code;
+  }
+
+  public void setCode(String code) {
+    this.code = code;
+  }
+
   public String getName() {
     return name;
   }
@@ -240,6 +251,7 @@ public class Offer implements Parcelable {
     this.scopes = (List<String>) in.readValue(Offer.class.getClassLoader());
     this.price = (Double) in.readValue(Offer.class.getClassLoader());
     this.name = (String) in.readValue(Offer.class.getClassLoader());
+    this.code = (String) in.readValue(Offer.class.getClassLoader());
     this.startDate = (DateTime) in.readValue(Offer.class.getClassLoader());
     this.endDate = (DateTime) in.readValue(Offer.class.getClassLoader());
   }
@@ -252,6 +264,7 @@ public class Offer implements Parcelable {
     dest.writeValue(scopes);
     dest.writeValue(price);
     dest.writeValue(name);
+    dest.writeValue(code);
     dest.writeValue(startDate);
     dest.writeValue(endDate);
   }

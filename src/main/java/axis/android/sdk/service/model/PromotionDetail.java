@@ -3,6 +3,8 @@ package axis.android.sdk.service.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Map;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,6 +23,12 @@ public class PromotionDetail implements Parcelable {
 
   @SerializedName("description")
   private String description = null;
+
+  @SerializedName("images")
+  private Map<String, String> images = null;
+
+  @SerializedName("endDate")
+  private Long endDate = null;
 
   public String getId() {
     return id;
@@ -74,6 +82,22 @@ public class PromotionDetail implements Parcelable {
     return this;
   }
 
+  public Map<String, String> getImages() {
+    return images;
+  }
+
+  public void setImages(Map<String, String> images) {
+    this.images = images;
+  }
+
+  public Long getEndDate() {
+    return endDate;
+  }
+
+  public void setEndDate(Long endDate) {
+    this.endDate = endDate;
+  }
+
   public PromotionDetail() {
   }
 
@@ -83,6 +107,8 @@ public class PromotionDetail implements Parcelable {
     this.code = (String) in.readValue(PromotionDetail.class.getClassLoader());
     this.title = (String) in.readValue(PromotionDetail.class.getClassLoader());
     this.description = (String) in.readValue(PromotionDetail.class.getClassLoader());
+    this.images = (Map<String, String>) in.readValue(PromotionDetail.class.getClassLoader());
+    this.endDate = (Long) in.readValue(PromotionDetail.class.getClassLoader());
   }
 
   @Override
@@ -91,6 +117,8 @@ public class PromotionDetail implements Parcelable {
     dest.writeValue(code);
     dest.writeValue(title);
     dest.writeValue(description);
+    dest.writeValue(images);
+    dest.writeValue(endDate);
   }
 
   @Override

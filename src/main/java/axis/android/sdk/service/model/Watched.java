@@ -12,8 +12,8 @@ import org.joda.time.DateTime;
  */
 public class Watched implements Parcelable {
 
-  @SerializedName("itemId")
-  private String itemId = null;
+  @SerializedName("customId")
+  private String customId = null;
 
   @SerializedName("position")
   private Integer position = null;
@@ -27,16 +27,16 @@ public class Watched implements Parcelable {
   @SerializedName("lastWatchedDate")
   private DateTime lastWatchedDate = null;
 
-  public String getItemId() {
-    return itemId;
+  public String getCustomId() {
+    return customId;
   }
 
-  public void setItemId(String itemId) {
-    this.itemId = itemId;
+  public void setCustomId(String customId) {
+    this.customId = customId;
   }
 
-  public Watched itemId(String itemId) {
-    this.itemId = itemId;
+  public Watched customId(String customId) {
+    this.customId = customId;
     return this;
   }
 
@@ -97,7 +97,7 @@ public class Watched implements Parcelable {
 
   @SuppressWarnings("unchecked")
   Watched(Parcel in) {
-    this.itemId = (String) in.readValue(Watched.class.getClassLoader());
+    this.customId = (String) in.readValue(Watched.class.getClassLoader());
     this.position = (Integer) in.readValue(Watched.class.getClassLoader());
     this.isFullyWatched = (Boolean) in.readValue(Watched.class.getClassLoader());
     this.firstWatchedDate = (DateTime) in.readValue(Watched.class.getClassLoader());
@@ -106,7 +106,7 @@ public class Watched implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeValue(itemId);
+    dest.writeValue(customId);
     dest.writeValue(position);
     dest.writeValue(isFullyWatched);
     dest.writeValue(firstWatchedDate);

@@ -32,13 +32,14 @@ class CraveSubscriptionsHelper(
     private val appResourceProvider: AppResourceProvider
 ) : BaseSubscriptionsHelper(accountModel, tokenDataProvider, googleBillingViewModel, umGoogleBillingViewModel) {
 
-    fun getSubscribeButtonAction(): Single<Pair<ManageSubscriptionAction, String?>> {
-        return if (IapFeatureHelper.isIapAvailable()) {
-            getIapManageSubscriptionAction()
-        } else {
-            Single.just(ManageSubscriptionAction.SHOW_SUBSCRIBE_DIALOG to null)
+    val subscribeButtonAction: Single<Pair<ManageSubscriptionAction, String?>>
+        get() {
+            return if (IapFeatureHelper.isIapAvailable()) {
+                getIapManageSubscriptionAction()
+            } else {
+                Single.just(ManageSubscriptionAction.SHOW_SUBSCRIBE_DIALOG to null)
+            }
         }
-    }
 
     fun getIapManageSubscriptionAction(): Single<Pair<ManageSubscriptionAction, String?>> = if (isBduUser(accountModel.account)) {
         // BDU user
@@ -87,7 +88,7 @@ class CraveSubscriptionsHelper(
         if (accountModel.isAccountAuthorized) {
             return Single.just(AnonymousUserSubscribeAction.USER_IS_AUTHORISED_ERROR)
         }
-        return googleBillingViewModel.purchases.map { purchases ->
+        return googleBillingViewModel.getPurchases().map { purchases ->
             when {
                 // Any store purchase on an anonymous user is treated as double billing, whatever
                 // its SKU.
@@ -101,7 +102,7 @@ class CraveSubscriptionsHelper(
         // True only when authorized, without subscriptions, with at least one profile, and with no
         // store purchases.
         return if (sessionManager.isAccountAuthorized && !hasSubscriptions() && sessionManager.profileCount > 0) {
-            googleBillingViewModel.purchases.map {
+            googleBillingViewModel.getPurchases().map {
                 it.isEmpty()
             }
         } else {

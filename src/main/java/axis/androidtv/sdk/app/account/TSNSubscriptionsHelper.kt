@@ -54,19 +54,19 @@ class TSNSubscriptionsHelper constructor(
      * The store checks below are true only if the account also holds one of the TSN codes.
      */
     private fun isRokuSubscription() =
-        hasTSNMobileSubscription() && tokenDataProvider.getSubscriptionPartners()
+        hasTSNMobileSubscription() && tokenDataProvider.subscriptionPartners
             .any { ROKU_STORE_NAMES.contains(it) }
 
     private fun isTvOSSubscription() =
-        hasTSNMobileSubscription() && tokenDataProvider.getSubscriptionPartners()
+        hasTSNMobileSubscription() && tokenDataProvider.subscriptionPartners
             .any { TVOS_STORE_NAMES.contains(it) }
 
     private fun isWebSubscription() =
-        hasTSNMobileSubscription() && tokenDataProvider.getSubscriptionPartners()
+        hasTSNMobileSubscription() && tokenDataProvider.subscriptionPartners
             .any { WEB_STORE_NAMES.contains(it) }
 
     private fun isAndroidTVSubscription() =
-        hasTSNMobileSubscription() && tokenDataProvider.getSubscriptionPartners()
+        hasTSNMobileSubscription() && tokenDataProvider.subscriptionPartners
             .any { GOOGLE_STORE_NAMES.contains(it) }
 
     /**
@@ -139,7 +139,7 @@ class TSNSubscriptionsHelper constructor(
             else -> {
                 // Any existing Play purchase on the device would belong to another account, so
                 // buying again would double-bill.
-                googleBillingViewModel.purchases.map { purchases ->
+                googleBillingViewModel.getPurchases().map { purchases ->
                     when (purchases.isNotEmpty()) {
                         true -> AnonymousUserSubscribeAction.GP_DOUBLE_BILLING_ERROR
                         false -> AnonymousUserSubscribeAction.START_IAP_PURCHASE_FLOW
@@ -148,23 +148,24 @@ class TSNSubscriptionsHelper constructor(
             }
         }
 
-    fun getSubscribeButtonAction(): Single<Pair<ManageSubscriptionAction, String?>> {
-        val source: Single<Pair<ManageSubscriptionAction, String?>> = when {
-            IapFeatureHelper.isIapAvailable() -> {
-                getIapSubscriptionDetails()
-            }
-            // The subscribe dialog is shown only when IAP is unavailable and hideTsnOneAccount()
-            // is true.
-            !IapFeatureHelper.isIapAvailable() && !IapFeatureHelper.hideTsnOneAccount() -> {
-                getIapSubscriptionDetails()
-            }
+    val subscribeButtonAction: Single<Pair<ManageSubscriptionAction, String?>>
+        get() {
+            val source: Single<Pair<ManageSubscriptionAction, String?>> = when {
+                IapFeatureHelper.isIapAvailable() -> {
+                    getIapSubscriptionDetails()
+                }
+                // The subscribe dialog is shown only when IAP is unavailable and hideTsnOneAccount()
+                // is true.
+                !IapFeatureHelper.isIapAvailable() && !IapFeatureHelper.hideTsnOneAccount() -> {
+                    getIapSubscriptionDetails()
+                }
 
-            else -> {
-                Single.just(Pair(ManageSubscriptionAction.SHOW_SUBSCRIBE_DIALOG, null))
+                else -> {
+                    Single.just(Pair(ManageSubscriptionAction.SHOW_SUBSCRIBE_DIALOG, null))
+                }
             }
+            return source
         }
-        return source
-    }
 
 
     fun manageUserSubscriptions(

@@ -38,7 +38,7 @@ class AnalyticsViewModel(
     fun initBraze(application: Application, activity: Activity) {
         // Reset first so every early return below leaves Braze disabled; only a fully successful
         // setup turns it back on.
-        brazeController.enabled = false
+        brazeController.setEnabled(false)
 
         val account: Account? = accountActions.accountModel.account
 
@@ -66,7 +66,7 @@ class AnalyticsViewModel(
             if(brazeController.configure(application)) {
                 brazeController.openSession(application, activity)
                 brazeController.setUser(application, accountId!!, account.email)
-                brazeController.enabled = true
+                brazeController.setEnabled(true)
             } else {
                 AxisLogger.instance().e("Failed to init Braze")
             }

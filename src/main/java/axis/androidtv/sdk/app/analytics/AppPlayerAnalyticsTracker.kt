@@ -172,7 +172,7 @@ class AppPlayerAnalyticsTracker(
     private fun isIntroSkipped() = playbackAnalyticsDataProvider.isIntroSkipped
 
     override fun onDroppedVideoFrames(eventTime: AnalyticsListener.EventTime, droppedFrames: Int, elapsedMs: Long) {
-        playbackAnalyticsDataProvider.setDropFrames(droppedFrames)
+        playbackAnalyticsDataProvider.dropFrames = droppedFrames
     }
 
     override fun onVideoInputFormatChanged(
@@ -181,7 +181,7 @@ class AppPlayerAnalyticsTracker(
         decoderReuseEvaluation: DecoderReuseEvaluation?
     ) {
         super.onVideoInputFormatChanged(eventTime, format, decoderReuseEvaluation)
-        playbackAnalyticsDataProvider.setFormat(format)
+        playbackAnalyticsDataProvider.format = format
     }
 
     /** events **/
@@ -252,8 +252,8 @@ class AppPlayerAnalyticsTracker(
                 isFfRwRunning = false
                 // Clears both flags so the next buffering is not classified as "seek" and does not
                 // emit another SEEK_START.
-                playbackAnalyticsDataProvider.setFfRwClicked(false)
-                playbackAnalyticsDataProvider.setIntroSkipped(false)
+                playbackAnalyticsDataProvider.isFfRwClicked = false
+                playbackAnalyticsDataProvider.isIntroSkipped = false
                 onTrackNewRelicQosEvent(NewRelicQosEvent.CONTENT_SEEK_END, playbackState)
                 adobePlaybackEventsTracker.trackSeekComplete()
                 trackSeekEnd()
@@ -285,7 +285,7 @@ class AppPlayerAnalyticsTracker(
 
             AD_BREAK_START -> {
                 isPlayingAds = true
-                playbackAnalyticsDataProvider.setAd(true)
+                playbackAnalyticsDataProvider.isAd = true
                 trackAdBreakStart()
 
                 // For these configurations, an ad break is shown to QoS as a content pause and its
@@ -298,7 +298,7 @@ class AppPlayerAnalyticsTracker(
 
             AD_BREAK_END -> {
                 isPlayingAds = false
-                playbackAnalyticsDataProvider.setAd(false)
+                playbackAnalyticsDataProvider.isAd = false
                 trackAdBreakEnd()
 
                 if (ConfigUtil.isNoovo() || ConfigUtil.isTsn()) {
@@ -347,7 +347,7 @@ class AppPlayerAnalyticsTracker(
             FIRST_AD_START -> {
                 // Buffering once ads have begun is not counted as initial.
                 this.isInitialBuffering = false
-                val adInfoModel = playbackAnalyticsDataProvider.getAdInfoModel()
+                val adInfoModel = playbackAnalyticsDataProvider.adInfoModel
                 if (adInfoModel != null) {
                     trackFirstAdStarted(adInfoModel)
                 }
@@ -487,17 +487,17 @@ class AppPlayerAnalyticsTracker(
     private fun trackContentSessionEndEvent() {
         // Nothing is sent without an item. Live uses the channel title; VOD uses showName, falling
         // back to title.
-        playbackAnalyticsDataProvider.playerViewModel.item?.let { item ->
+        playbackAnalyticsDataProvider.playerViewModel.getItem()?.let { item ->
             mParticleMediaEventsTracker.trackMediaContentEndEvent(
-                item.customId,
+                item.getCustomId(),
                 if (playbackAnalyticsDataProvider.isLive()) playbackAnalyticsDataProvider.channelViewModel.channelTitle
-                else item.showName ?: item.title,
+                else item.getShowName() ?: item.getTitle(),
                 item.type,
                 item.getItemDuration(),
-                playbackAnalyticsDataProvider.streamType,
-                playbackAnalyticsDataProvider.initialPlaybackPosition,
+                playbackAnalyticsDataProvider.getStreamType(),
+                playbackAnalyticsDataProvider.getInitialPlaybackPosition(),
                 playbackAnalyticsDataProvider,
-                playbackAnalyticsDataProvider.currentPlaybackPosition
+                playbackAnalyticsDataProvider.getCurrentPlaybackPosition()
             )
         }
     }
@@ -538,7 +538,7 @@ class AppPlayerAnalyticsTracker(
     private fun trackAdStarted() {
         // Adobe ad start needs ad info, and a missing adType becomes an empty name. mParticle is
         // notified either way.
-        playbackAnalyticsDataProvider.getAdInfoModel()?.let {
+        playbackAnalyticsDataProvider.adInfoModel?.let {
             adobePlaybackEventsTracker.trackAdStarted(
                 it.adType?.getNameFor(AdobeAnalytic) ?: "",
                 it.adIndex,

@@ -119,8 +119,8 @@ class ChapterAnalyticsTrackHelper(
                     if (!playbackAnalyticsDataProvider.isLive()) {
                         adobePlaybackEventsTracker.trackChapterStarted(
                             "$eventName - ${chapter.name}",
-                            chapter.number, chapter.endTime - chapter.startTime,
-                            currentPlayerPosition
+                            chapter.number.toLong(), (chapter.endTime - chapter.startTime).toDouble(),
+                            currentPlayerPosition.toDouble()
                         )
                     }
                     mParticleMediaEventsTracker.trackSegmentStart(
@@ -129,7 +129,7 @@ class ChapterAnalyticsTrackHelper(
                         getStreamType(), playbackAnalyticsDataProvider
                     )
 
-                    playbackAnalyticsDataProvider.setLastStartedSegment(chapter.number)
+                    playbackAnalyticsDataProvider.lastStartedSegment = chapter.number
                     chapter.isStarted = true
                     currentChapter = chapter
                 } else if (chapter.isStarted && currentPlayerPosition == chapterEnd) {

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener
  */
 interface PlayerAnalyticsTracker : AnalyticsListener {
     fun reset()
-    fun initAdobe(playerSurface: PlayerSurface, shelfTracking: ShelfTracking)
+    fun initAdobe(playerSurface: PlayerSurface?, shelfTracking: ShelfTracking?)
 
     fun onEvent(event: PlayerAnalyticsEvent)
     fun onError(error: AnalyticsError)

@@ -83,6 +83,12 @@ import axis.androidtv.sdk.app.utils.playactions.TSNSubscribePlayActionManager;
 import axis.androidtv.sdk.app.worker.di.GoogleSearchWorkerFactory;
 
 import java.util.Map;
+import axis.androidtv.sdk.app.template.pageentry.standard.viewmodel.T2ListItemSummaryViewModel;
+import axis.androidtv.sdk.app.googlesearch.GoogleSearchVideoFetchWorker;
+import axis.androidtv.sdk.app.worker.di.ListenableWorkerFactory;
+import axis.androidtv.sdk.app.worker.di.AppWorkerFactory_Factory;
+import axis.androidtv.sdk.app.worker.di.AppWorkerFactory;
+import androidx.work.ListenableWorker;
 
 import javax.inject.Provider;
 import android.content.Context;
@@ -2673,6 +2679,113 @@ public final class DaggerMainComponent implements MainComponent {
   /**
    * Returns the same instance it was given, only so it can be chained. No copy is made.
    */
+  /**
+   * The application's injector map: each class the application-level subcomponents inject, with
+   * the provider of its subcomponent factory.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(79)
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
+        .put(BaseApptvActivity.class, (Provider) baseApptvActivitySubcomponentFactoryProvider)
+        .put(PlayerActivity.class, (Provider) playerActivitySubcomponentFactoryProvider)
+        .put(SignInActivity.class, (Provider) signInActivitySubcomponentFactoryProvider)
+        .put(SignOutActivity.class, (Provider) signOutActivitySubcomponentFactoryProvider)
+        .put(ProfileSelectionActivity.class, (Provider) profileSelectionActivitySubcomponentFactoryProvider)
+        .put(IapActivity.class, (Provider) iapActivitySubcomponentFactoryProvider)
+        .put(BaseFragment.class, (Provider) baseFragmentSubcomponentFactoryProvider)
+        .put(CategoryFragment.class, (Provider) categoryFragmentSubcomponentFactoryProvider)
+        .put(ItemDetailFragment.class, (Provider) itemDetailFragmentSubcomponentFactoryProvider)
+        .put(ChannelDetailFragment.class, (Provider) channelDetailFragmentSubcomponentFactoryProvider)
+        .put(ListDetailFragment.class, (Provider) listDetailFragmentSubcomponentFactoryProvider)
+        .put(H1Fragment.class, (Provider) h1FragmentSubcomponentFactoryProvider)
+        .put(H2Fragment.class, (Provider) h2FragmentSubcomponentFactoryProvider)
+        .put(H5Fragment.class, (Provider) h5FragmentSubcomponentFactoryProvider)
+        .put(H5TSNLiveFragment.class, (Provider) h5TSNLiveFragmentSubcomponentFactoryProvider)
+        .put(H6Fragment.class, (Provider) h6FragmentSubcomponentFactoryProvider)
+        .put(D1ListFragment.class, (Provider) d1ListFragmentSubcomponentFactoryProvider)
+        .put(D2ListFragment.class, (Provider) d2ListFragmentSubcomponentFactoryProvider)
+        .put(D3ListFragment.class, (Provider) d3ListFragmentSubcomponentFactoryProvider)
+        .put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider)
+        .put(SignOutFragment.class, (Provider) signOutFragmentSubcomponentFactoryProvider)
+        .put(StaticPageFragment.class, (Provider) staticPageFragmentSubcomponentFactoryProvider)
+        .put(OfflineFragment.class, (Provider) offlineFragmentSubcomponentFactoryProvider)
+        .put(CtvAccountFragment.class, (Provider) ctvAccountFragmentSubcomponentFactoryProvider)
+        .put(TsnAccountFragment.class, (Provider) tsnAccountFragmentSubcomponentFactoryProvider)
+        .put(CraveAccountFragment.class, (Provider) craveAccountFragmentSubcomponentFactoryProvider)
+        .put(BaseCarouselItemFragment.class, (Provider) baseCarouselItemFragmentSubcomponentFactoryProvider)
+        .put(BaseSeasonItemFragment.class, (Provider) baseSeasonItemFragmentSubcomponentFactoryProvider)
+        .put(BaseSeasonListFragment.class, (Provider) baseSeasonListFragmentSubcomponentFactoryProvider)
+        .put(PageFragment.class, (Provider) pageFragmentSubcomponentFactoryProvider)
+        .put(SelectProfileFragment.class, (Provider) selectProfileFragmentSubcomponentFactoryProvider)
+        .put(AppsPageFragment.class, (Provider) appsPageFragmentSubcomponentFactoryProvider)
+        .put(H3Fragment.class, (Provider) h3FragmentSubcomponentFactoryProvider)
+        .put(MyLibraryFragment.class, (Provider) myLibraryFragmentSubcomponentFactoryProvider)
+        .put(MarketingLandingDialogFragment.class, (Provider) marketingLandingDialogFragmentSubcomponentFactoryProvider)
+        .put(TSNSignSubscribeFragment.class, (Provider) tSNSignSubscribeFragmentSubcomponentFactoryProvider)
+        .put(TSNPlusSubscribeFragment.class, (Provider) tSNPlusSubscribeFragmentSubcomponentFactoryProvider)
+        .put(TSNSubscribeChangeProviderFragment.class, (Provider) tSNSubscribeChangeProviderFragmentSubcomponentFactoryProvider)
+        .put(TSNUpgradeReconnectFragment.class, (Provider) tSNUpgradeReconnectFragmentSubcomponentFactoryProvider)
+        .put(NoovoAccountFragment.class, (Provider) noovoAccountFragmentSubcomponentFactoryProvider)
+        .put(LiveFragment.class, (Provider) liveFragmentSubcomponentFactoryProvider)
+        .put(CTVMyLibraryFragment.class, (Provider) cTVMyLibraryFragmentSubcomponentFactoryProvider)
+        .put(MyCravingFragment.class, (Provider) myCravingFragmentSubcomponentFactoryProvider)
+        .put(TSNIapUpgradeSignInFragment.class, (Provider) tSNIapUpgradeSignInFragmentSubcomponentFactoryProvider)
+        .put(BaseApptvDialogFragment.class, (Provider) baseApptvDialogFragmentSubcomponentFactoryProvider)
+        .put(CustomPageDialogFragment.class, (Provider) customPageDialogFragmentSubcomponentFactoryProvider)
+        .put(SelectorDialogFragment.class, (Provider) selectorDialogFragmentSubcomponentFactoryProvider)
+        .put(CustomLayoutSelectorDialogFragment.class, (Provider) customLayoutSelectorDialogFragmentSubcomponentFactoryProvider)
+        .put(CraveSelectorDialogFragment.class, (Provider) craveSelectorDialogFragmentSubcomponentFactoryProvider)
+        .put(ClassificationFragment.class, (Provider) classificationFragmentSubcomponentFactoryProvider)
+        .put(PinFragment.class, (Provider) pinFragmentSubcomponentFactoryProvider)
+        .put(EnterPasswordFragment.class, (Provider) enterPasswordFragmentSubcomponentFactoryProvider)
+        .put(ExpandedDescriptionDialog.class, (Provider) expandedDescriptionDialogSubcomponentFactoryProvider)
+        .put(MessageDialogFragment.class, (Provider) messageDialogFragmentSubcomponentFactoryProvider)
+        .put(PlayerErrorStateFragment.class, (Provider) playerErrorStateFragmentSubcomponentFactoryProvider)
+        .put(PlayerBlackoutFragment.class, (Provider) playerBlackoutFragmentSubcomponentFactoryProvider)
+        .put(SeasonSelectorFragment.class, (Provider) seasonSelectorFragmentSubcomponentFactoryProvider)
+        .put(CraveAfterSignInSelectorDialogFragment.class, (Provider) craveAfterSignInSelectorDialogFragmentSubcomponentFactoryProvider)
+        .put(CtvProfileDetailFragment.class, (Provider) ctvProfileDetailFragmentSubcomponentFactoryProvider)
+        .put(CraveProfileDetailFragment.class, (Provider) craveProfileDetailFragmentSubcomponentFactoryProvider)
+        .put(AutoplaySettingsDialog.class, (Provider) autoplaySettingsDialogSubcomponentFactoryProvider)
+        .put(CraveOnBoardingDialogFragment.class, (Provider) craveOnBoardingDialogFragmentSubcomponentFactoryProvider)
+        .put(CraveIapProfileWarningFragment.class, (Provider) craveIapProfileWarningFragmentSubcomponentFactoryProvider)
+        .put(RefreshTokenNetDownErrorDialog.class, (Provider) refreshTokenNetDownErrorDialogSubcomponentFactoryProvider)
+        .put(VersionAccountOverlayDialog.class, (Provider) versionAccountOverlayDialogSubcomponentFactoryProvider)
+        .put(ManageAccountOverlayDialog.class, (Provider) manageAccountOverlayDialogSubcomponentFactoryProvider)
+        .put(TSNIapTermsAndConditionWarningFragment.class, (Provider) tSNIapTermsAndConditionWarningFragmentSubcomponentFactoryProvider)
+        .put(TSNIapCancelSubscriptionDialog.class, (Provider) tSNIapCancelSubscriptionDialogSubcomponentFactoryProvider)
+        .put(TSNNotEntitledFragment.class, (Provider) tSNNotEntitledFragmentSubcomponentFactoryProvider)
+        .put(TSNSubscriptionNotFoundDialog.class, (Provider) tSNSubscriptionNotFoundDialogSubcomponentFactoryProvider)
+        .put(TSNManageMergedAccountDialog.class, (Provider) tSNManageMergedAccountDialogSubcomponentFactoryProvider)
+        .put(TSNSwitchBDUDialog.class, (Provider) tSNSwitchBDUDialogSubcomponentFactoryProvider)
+        .put(TSNSubscriptionsPageDialog.class, (Provider) tSNSubscriptionsPageDialogSubcomponentFactoryProvider)
+        .put(TSNChangeProviderConfirmationDialog.class, (Provider) tSNChangeProviderConfirmationDialogSubcomponentFactoryProvider)
+        .put(TSNIapSubscriptionsMergedDialog.class, (Provider) tSNIapSubscriptionsMergedDialogSubcomponentFactoryProvider)
+        .put(TSNisBDUAlreadyMergedDialog.class, (Provider) tSNisBDUAlreadyMergedDialogSubcomponentFactoryProvider)
+        .put(VideoProvider.class, (Provider) videoProviderSubcomponentFactoryProvider)
+        .put(CapabilityRequestReceiver.class, (Provider) capabilityRequestReceiverSubcomponentFactoryProvider)
+        .build();
+  }
+
+  /**
+   * The application's injector: it dispatches through the component's map of subcomponent
+   * factories, keyed by the exact class of the instance to inject.
+   */
+  private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+    return DispatchingAndroidInjector_Factory.<Object>newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+  }
+
+  /**
+   * WorkManager's factory, over the map of worker factories that AppWorkerModule binds.
+   */
+  private AppWorkerFactory getAppWorkerFactory() {
+    return AppWorkerFactory_Factory.newInstance(ImmutableMap.<Class<? extends ListenableWorker>, Provider<ListenableWorkerFactory<? extends ListenableWorker>>>of(GoogleSearchVideoFetchWorker.class, (Provider) googleSearchWorkerFactoryProvider));
+  }
+
+  private T2ListItemSummaryViewModel getT2ListItemSummaryViewModel() {
+    return ViewModelModule_ProvidesT2ListItemSummaryViewModel$apptv_ctvAndroidtvProdReleaseFactory.providesT2ListItemSummaryViewModel$apptv_ctvAndroidtvProdRelease(viewModelModule, provideContentActionsProvider.get());
+  }
+
   private MainApplication injectMainApplication(MainApplication instance) {
     // DaggerApplication's injector field is set first, then AxisApplication's fields, then
     // MainApplication's, so base-class members are always filled before subclass ones. The two

@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_AppsPageFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_AppsPageFragment.AppsPageFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface AppsPageFragmentSubcomponent extends AndroidInjector<AppsPageFragment> {
     @Subcomponent.Factory

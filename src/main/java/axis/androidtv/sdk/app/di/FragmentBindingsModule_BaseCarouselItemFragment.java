@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_BaseCarouselItemFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_BaseCarouselItemFragment.BaseCarouselItemFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface BaseCarouselItemFragmentSubcomponent extends AndroidInjector<BaseCarouselItemFragment> {
     @Subcomponent.Factory

@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_BaseFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_BaseFragment.BaseFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface BaseFragmentSubcomponent extends AndroidInjector<BaseFragment> {
     @Subcomponent.Factory

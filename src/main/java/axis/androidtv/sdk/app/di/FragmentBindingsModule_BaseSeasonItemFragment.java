@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_BaseSeasonItemFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_BaseSeasonItemFragment.BaseSeasonItemFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface BaseSeasonItemFragmentSubcomponent extends AndroidInjector<BaseSeasonItemFragment> {
     @Subcomponent.Factory

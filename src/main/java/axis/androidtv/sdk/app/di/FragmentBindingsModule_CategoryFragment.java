@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_CategoryFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_CategoryFragment.CategoryFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface CategoryFragmentSubcomponent extends AndroidInjector<CategoryFragment> {
     @Subcomponent.Factory

@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_ChannelDetailFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_ChannelDetailFragment.ChannelDetailFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface ChannelDetailFragmentSubcomponent extends AndroidInjector<ChannelDetailFragment> {
     @Subcomponent.Factory

@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_D1ListFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_D1ListFragment.D1ListFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface D1ListFragmentSubcomponent extends AndroidInjector<D1ListFragment> {
     @Subcomponent.Factory

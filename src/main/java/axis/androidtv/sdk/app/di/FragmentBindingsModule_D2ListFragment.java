@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_D2ListFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_D2ListFragment.D2ListFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface D2ListFragmentSubcomponent extends AndroidInjector<D2ListFragment> {
     @Subcomponent.Factory

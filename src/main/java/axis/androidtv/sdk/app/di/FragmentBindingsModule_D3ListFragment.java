@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_D3ListFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_D3ListFragment.D3ListFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface D3ListFragmentSubcomponent extends AndroidInjector<D3ListFragment> {
     @Subcomponent.Factory

@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_H1Fragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_H1Fragment.H1FragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface H1FragmentSubcomponent extends AndroidInjector<H1Fragment> {
     @Subcomponent.Factory

@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_H5Fragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_H5Fragment.H5FragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface H5FragmentSubcomponent extends AndroidInjector<H5Fragment> {
     @Subcomponent.Factory

@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_ItemDetailFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_ItemDetailFragment.ItemDetailFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface ItemDetailFragmentSubcomponent extends AndroidInjector<ItemDetailFragment> {
     @Subcomponent.Factory

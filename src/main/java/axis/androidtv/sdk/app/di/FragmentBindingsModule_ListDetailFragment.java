@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_ListDetailFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_ListDetailFragment.ListDetailFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface ListDetailFragmentSubcomponent extends AndroidInjector<ListDetailFragment> {
     @Subcomponent.Factory

@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_OfflineFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_OfflineFragment.OfflineFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface OfflineFragmentSubcomponent extends AndroidInjector<OfflineFragment> {
     @Subcomponent.Factory

@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_PageFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_PageFragment.PageFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface PageFragmentSubcomponent extends AndroidInjector<PageFragment> {
     @Subcomponent.Factory

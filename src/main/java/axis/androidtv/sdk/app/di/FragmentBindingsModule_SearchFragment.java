@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_SearchFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_SearchFragment.SearchFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface SearchFragmentSubcomponent extends AndroidInjector<SearchFragment> {
     @Subcomponent.Factory

@@ -23,7 +23,6 @@ public abstract class FragmentBindingsModule_StaticPageFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FragmentBindingsModule_StaticPageFragment.StaticPageFragmentSubcomponent.Factory builder);
 
-  @SuppressWarnings
   @Subcomponent
   public interface StaticPageFragmentSubcomponent extends AndroidInjector<StaticPageFragment> {
     @Subcomponent.Factory

@@ -118,10 +118,10 @@ object Flavor :
     override val mParticleMyListName: String
         get() = mParticle.mParticleMyListName
 
-    override fun attributesMediaSessionStartEvent(tracker: MParticleMediaEventsTracker, ownerName: String?, destination: String?, revShare: String?, duration: Int, platformId: String?, originalSpokenLanguage: String?, genres: String?, title: String?, episodeTitle: String?, episodeNumber: Int?, seasonNumber: Int?, mediaType: String?, type: ItemSummary.TypeEnum?, mediaId: String?, customId: String?, playbackLanguage: String?, playMethod: String?, playheadPosition: Long, mediaSessionStreamFormat: String, mediaSessionStreamType: String, playerName: String, authenticationRequired: Boolean?, code: String?, playerResolution: String?, tags: String?, keywords: String?, seAttributes: ShelfEventAttributes): AnalyticsMParticleAttributes =
+    override fun attributesMediaSessionStartEvent(tracker: MParticleMediaEventsTracker, ownerName: String?, destination: String?, revShare: String?, duration: Int, platformId: String?, originalSpokenLanguage: String?, genres: String?, title: String?, episodeTitle: String?, episodeNumber: Int?, seasonNumber: Int?, mediaType: String?, type: ItemSummary.TypeEnum?, mediaId: String?, customId: String?, playbackLanguage: String?, playMethod: String, playheadPosition: Long, mediaSessionStreamFormat: String?, mediaSessionStreamType: String?, playerName: String?, authenticationRequired: Boolean?, code: String?, playerResolution: String, tags: String?, keywords: String?, seAttributes: ShelfEventAttributes?): AnalyticsMParticleAttributes =
         mParticle.attributesMediaSessionStartEvent(tracker, ownerName, destination, revShare, duration, platformId, originalSpokenLanguage, genres, title, episodeTitle, episodeNumber, seasonNumber, mediaType, type, mediaId, customId, playbackLanguage, playMethod, playheadPosition, mediaSessionStreamFormat, mediaSessionStreamType, playerName, authenticationRequired, code, playerResolution, tags, keywords, seAttributes)
 
-    override fun attributesScreenViewEvent(dataProvider: MParticleDataProvider, sveAttributes: ScreenViewEventAttributes): AnalyticsMParticleAttributes =
+    override fun attributesScreenViewEvent(dataProvider: MParticleDataProvider, sveAttributes: ScreenViewEventAttributes?): AnalyticsMParticleAttributes =
         mParticle.attributesScreenViewEvent(dataProvider, sveAttributes)
 
     override fun attributesAdStart(
@@ -222,10 +222,10 @@ object Flavor :
         )
     }
 
-    override fun attributesSegmentEnd(currentPlaybackPosition: Long, segmentIndex: Int, segmentDuration: Long, mediaSessionId: String?, segmentTitle: String?, streamType: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes =
+    override fun attributesSegmentEnd(currentPlaybackPosition: Long, segmentIndex: Int, segmentDuration: Long, mediaSessionId: String?, segmentTitle: String, streamType: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes =
         mParticle.attributesSegmentEnd(currentPlaybackPosition, segmentIndex, segmentDuration, mediaSessionId, segmentTitle, streamType, contentTitle, contentId, contentDuration)
 
-    override fun attributesSegmentStart(currentPlaybackPosition: Long, segmentTitle: String?, segmentIndex: Int, segmentDuration: Long, mediaSessionId: String?, streamType: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes =
+    override fun attributesSegmentStart(currentPlaybackPosition: Long, segmentTitle: String, segmentIndex: Int, segmentDuration: Long, mediaSessionId: String?, streamType: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes =
         mParticle.attributesSegmentStart(currentPlaybackPosition, segmentTitle, segmentIndex, segmentDuration, mediaSessionId, streamType, contentTitle, contentId, contentDuration)
 
     override fun attributesMediaEvent(
@@ -262,10 +262,10 @@ object Flavor :
         return mParticle.attributesMediaSessionEndEvent(mediaSessionId, currentPlaybackPosition)
     }
 
-    override fun attributesMediaContentEndEvent(customId: String?, title: String?, type: ItemSummary.TypeEnum?, duration: Int, streamType: String?, playheadPosition: Long, mediaSessionId: String?): AnalyticsMParticleAttributes =
+    override fun attributesMediaContentEndEvent(customId: String?, title: String?, type: ItemSummary.TypeEnum?, duration: Int, streamType: String, playheadPosition: Long, mediaSessionId: String?): AnalyticsMParticleAttributes =
         mParticle.attributesMediaContentEndEvent(customId, title, type, duration, streamType, playheadPosition, mediaSessionId)
 
-    override fun attributesPlayheadMilestone(milestone: String, playheadPosition: Long, mediaSessionId: String?, contentTitle: String?, customId: String?, mediaId: String?, mediaSessionAdObjects: String?, mediaSessionAdTotal: Int?, mediaAdTimeSpentRate: String, mediaTotalAdTimeSpent: Long?, mediaSessionSegmentTotal: Int?, mediaContentComplete: Boolean?, mediaContentTimeSpent: Long?, mediaTimeSpent: Long?, mediaSessionEndTime: Long?, mediaSessionStartTime: Long?, contentType: String?, playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider?): AnalyticsMParticleAttributes =
+    override fun attributesPlayheadMilestone(milestone: String, playheadPosition: Long, mediaSessionId: String?, contentTitle: String?, customId: String?, mediaId: String?, mediaSessionAdObjects: String?, mediaSessionAdTotal: Int?, mediaAdTimeSpentRate: String?, mediaTotalAdTimeSpent: Long?, mediaSessionSegmentTotal: Int?, mediaContentComplete: Boolean?, mediaContentTimeSpent: Long?, mediaTimeSpent: Long?, mediaSessionEndTime: Long?, mediaSessionStartTime: Long?, contentType: String?, playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider): AnalyticsMParticleAttributes =
         mParticle.attributesPlayheadMilestone(milestone, playheadPosition, mediaSessionId, contentTitle, customId, mediaId, mediaSessionAdObjects, mediaSessionAdTotal, mediaAdTimeSpentRate, mediaTotalAdTimeSpent, mediaSessionSegmentTotal, mediaContentComplete, mediaContentTimeSpent, mediaTimeSpent, mediaSessionEndTime, mediaSessionStartTime, contentType, playbackAnalyticsDataProvider)
 
     override fun attributesProduct(customAttributes: AnalyticsMParticleAttributes): AnalyticsMParticleAttributes {
@@ -279,16 +279,16 @@ object Flavor :
         return mParticle.attributesIAPEvent(dataProvider, iapEventAttributes)
     }
 
-    override fun attributesSearchEvent(dataProvider: MParticleDataProvider, seAttributes: SearchEventAttributes): AnalyticsMParticleAttributes =
+    override fun attributesSearchEvent(dataProvider: MParticleDataProvider, seAttributes: SearchEventAttributes?): AnalyticsMParticleAttributes =
         mParticle.attributesSearchEvent(dataProvider, seAttributes)
 
-    override fun attributesAuthenticationEvent(dataProvider: MParticleDataProvider, authenticationEvent: String?): AnalyticsMParticleAttributes =
+    override fun attributesAuthenticationEvent(dataProvider: MParticleDataProvider, authenticationEvent: String): AnalyticsMParticleAttributes =
         mParticle.attributesAuthenticationEvent(dataProvider, authenticationEvent)
 
-    override fun attributesListContentAddedOrRemovedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes): AnalyticsMParticleAttributes =
+    override fun attributesListContentAddedOrRemovedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes?): AnalyticsMParticleAttributes =
         mParticle.attributesListContentAddedOrRemovedEvent(dataProvider, upeAttributes)
 
-    override fun attributesProfileSwitchedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes, changedFromProfileId: String?): AnalyticsMParticleAttributes =
+    override fun attributesProfileSwitchedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes?, changedFromProfileId: String?): AnalyticsMParticleAttributes =
         mParticle.attributesProfileSwitchedEvent(dataProvider, upeAttributes, changedFromProfileId)
 
     /**
@@ -313,7 +313,7 @@ object Flavor :
         return mParticle.attributesCommon(dataProvider, attributes)
     }
 
-    override fun attributesShelfEvent(dataProvider: MParticleDataProvider, seAttributes: ShelfEventAttributes, isShelfContentViewed: Boolean, isPlayback: Boolean): AnalyticsMParticleAttributes =
+    override fun attributesShelfEvent(dataProvider: MParticleDataProvider, seAttributes: ShelfEventAttributes?, isShelfContentViewed: Boolean, isPlayback: Boolean): AnalyticsMParticleAttributes =
         mParticle.attributesShelfEvent(dataProvider, seAttributes, isShelfContentViewed, isPlayback)
 
     /// FlavorBlackoutContract implementation

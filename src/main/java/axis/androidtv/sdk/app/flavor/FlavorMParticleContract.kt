@@ -37,26 +37,7 @@ interface FlavorMParticleContract {
      * Only milestone, position and mediaAdTimeSpentRate are always present. Every other value,
      * including the provider, may be null.
      */
-    fun attributesPlayheadMilestone(
-            milestone: String,
-            position: Long,
-            mediaSessionId: String?,
-            contentTitle: String?,
-            contentId: String?,
-            mediaId: String?,
-            adIds: String?,
-            adCount: Int?,
-            mediaAdTimeSpentRate: String,
-            mediaTotalAdTimeSpent: Long?,
-            mediaSegmentCount: Int?,
-            mediaContentComplete: Boolean?,
-            mediaContentTimeSpent: Long?,
-            mediaTimeSpent: Long?,
-            mediaSessionEndTime: Long?,
-            mediaSessionStartTime: Long?,
-            mediaContentType: String?,
-            playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider?
-    ): AnalyticsMParticleAttributes
+    fun attributesPlayheadMilestone(milestone: String, playheadPosition: Long, mediaSessionId: String?, contentTitle: String?, customId: String?, mediaId: String?, mediaSessionAdObjects: String?, mediaSessionAdTotal: Int?, mediaAdTimeSpentRate: String?, mediaTotalAdTimeSpent: Long?, mediaSessionSegmentTotal: Int?, mediaContentComplete: Boolean?, mediaContentTimeSpent: Long?, mediaTimeSpent: Long?, mediaSessionEndTime: Long?, mediaSessionStartTime: Long?, contentType: String?, playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider): AnalyticsMParticleAttributes
 
     /**
      * Per-milestone switch. It takes the same milestone string that attributesPlayheadMilestone
@@ -78,24 +59,24 @@ interface FlavorMParticleContract {
 
     fun attributesIAPEvent(dataProvider: MParticleDataProvider, iapEventAttributes: IAPEventAttributes): AnalyticsMParticleAttributes
 
-    fun attributesScreenViewEvent(dataProvider: MParticleDataProvider, sveAttributes: ScreenViewEventAttributes): AnalyticsMParticleAttributes
+    fun attributesScreenViewEvent(dataProvider: MParticleDataProvider, sveAttributes: ScreenViewEventAttributes?): AnalyticsMParticleAttributes
 
-    fun attributesSearchEvent(dataProvider: MParticleDataProvider, seAttributes: SearchEventAttributes): AnalyticsMParticleAttributes
+    fun attributesSearchEvent(dataProvider: MParticleDataProvider, seAttributes: SearchEventAttributes?): AnalyticsMParticleAttributes
 
     /**
      * The two flags separate shelf-content views and playback from other shelf events built from
      * the same ShelfEventAttributes.
      */
-    fun attributesShelfEvent(dataProvider: MParticleDataProvider, seAttributes: ShelfEventAttributes, isShelfContentViewed: Boolean, isPlayback: Boolean): AnalyticsMParticleAttributes
+    fun attributesShelfEvent(dataProvider: MParticleDataProvider, seAttributes: ShelfEventAttributes?, isShelfContentViewed: Boolean, isPlayback: Boolean): AnalyticsMParticleAttributes
 
-    fun attributesAuthenticationEvent(dataProvider: MParticleDataProvider, authenticationEvent: String?): AnalyticsMParticleAttributes
+    fun attributesAuthenticationEvent(dataProvider: MParticleDataProvider, authenticationEvent: String): AnalyticsMParticleAttributes
 
     /**
      * changedFromProfileId may be null.
      */
-    fun attributesProfileSwitchedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes, changedFromProfileId: String?): AnalyticsMParticleAttributes
+    fun attributesProfileSwitchedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes?, changedFromProfileId: String?): AnalyticsMParticleAttributes
 
-    fun attributesListContentAddedOrRemovedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes): AnalyticsMParticleAttributes
+    fun attributesListContentAddedOrRemovedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes?): AnalyticsMParticleAttributes
 
     fun attributesProduct(customAttributes: AnalyticsMParticleAttributes): AnalyticsMParticleAttributes
 
@@ -108,11 +89,11 @@ interface FlavorMParticleContract {
      * contentDuration and position are required. mediaSessionStreamFormat, mediaSessionStreamType,
      * mediaPlayerName and seAttributes must not be null either.
      */
-    fun attributesMediaSessionStartEvent(mParticleMediaEventsTracker: MParticleMediaEventsTracker, customerName: String?, destination: String?, revenueShare: String?, contentDuration: Int, platformContentId: String?, originalSpokenLanguage: String?, genres: String?, contentTitle: String?, contentEpisodTitle: String?, contentEpisodeNumber: Int?, contentSeasonNumber: Int?, mediaType: String?, contentType: ItemSummary.TypeEnum?, mediaId: String?, customId: String?, playbackLanguage: String?, mediaPlayMethod: String?, position: Long, mediaSessionStreamFormat: String, mediaSessionStreamType: String, mediaPlayerName: String, contentAuthenticationRequired: Boolean?, genreCode: String?, contentResolution: String?, tags: String?, keywords: String?, seAttributes: ShelfEventAttributes): AnalyticsMParticleAttributes
+    fun attributesMediaSessionStartEvent(tracker: MParticleMediaEventsTracker, ownerName: String?, destination: String?, revShare: String?, duration: Int, platformId: String?, originalSpokenLanguage: String?, genres: String?, title: String?, episodeTitle: String?, episodeNumber: Int?, seasonNumber: Int?, mediaType: String?, type: ItemSummary.TypeEnum?, mediaId: String?, customId: String?, playbackLanguage: String?, playMethod: String, playheadPosition: Long, mediaSessionStreamFormat: String?, mediaSessionStreamType: String?, playerName: String?, authenticationRequired: Boolean?, code: String?, playerResolution: String, tags: String?, keywords: String?, seAttributes: ShelfEventAttributes?): AnalyticsMParticleAttributes
 
     fun attributesMediaSessionEndEvent(mediaSessionId: String?, position: Long): AnalyticsMParticleAttributes
 
-    fun attributesMediaContentEndEvent(customId: String?, contentTitle: String?, contentType: ItemSummary.TypeEnum?, contentDuration: Int, contentSource: String?, position: Long, mediaSessionId: String?): AnalyticsMParticleAttributes
+    fun attributesMediaContentEndEvent(customId: String?, title: String?, type: ItemSummary.TypeEnum?, duration: Int, streamType: String, playheadPosition: Long, mediaSessionId: String?): AnalyticsMParticleAttributes
 
     fun attributesPlayEvent(tracker: MParticleMediaEventsTracker, position: Long, mediaSessionId: String?): AnalyticsMParticleAttributes
 
@@ -126,9 +107,9 @@ interface FlavorMParticleContract {
      * segmentIndex and segmentTimeSpent are required. contentDuration may be null here, unlike at
      * media-session start.
      */
-    fun attributesSegmentStart(position: Long, segmentName: String?, segmentIndex: Int, segmentTimeSpent: Long, mediaSessionId: String?, contentSource: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes
+    fun attributesSegmentStart(currentPlaybackPosition: Long, segmentTitle: String, segmentIndex: Int, segmentDuration: Long, mediaSessionId: String?, streamType: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes
 
-    fun attributesSegmentEnd(position: Long, segmentIndex: Int, segmentTimeSpent: Long, mediaSessionId: String?, contentSegmentTypeWithIndex: String?, contentSource: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes
+    fun attributesSegmentEnd(currentPlaybackPosition: Long, segmentIndex: Int, segmentDuration: Long, mediaSessionId: String?, segmentTitle: String, streamType: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes
 
     fun attributesPlayerControlChange(mediaSessionId: String?, event: String?, isControlVisible: Boolean, contentSource: String?, contentTitle: String?, contentId: String?, contentDuration: Int?, skippedByHumans: Boolean?): AnalyticsMParticleAttributes
 

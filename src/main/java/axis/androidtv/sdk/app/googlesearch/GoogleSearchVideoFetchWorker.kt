@@ -82,7 +82,7 @@ class GoogleSearchVideoFetchWorker(appContext: Context, params: WorkerParameters
                     hasNext
                 }
                 .map { getGoogleSearchPage(listParams.buildNextPageParams()) }
-                .orElse(Observable.just(googleSearchPage))
+                .orElse(Observable.just(googleSearchPage))!!
     }
 
     private fun buildDatabase(googleSearchPage: GoogleSearchPage) {

@@ -31,7 +31,7 @@ class DeviceActionsInteractor(private val deviceActions: DeviceActions) {
                     this.physicalId = deviceId
                     // Locale.ROOT keeps the lowercased platform the same on every device locale,
                     // such as Turkish with its dotless i.
-                    this.platform = platformType.toLowerCase(Locale.ROOT)
+                    this.platform = platformType.lowercase(Locale.ROOT)
                     this.description = platformType.replace("_", "")
                 })
                 .doOnError {

@@ -92,8 +92,8 @@ class AppWatchStatusModel(private val sessionManager: SessionManager,
                                 contentPackageId: String,
                                 destination: String,
                                 contentType: String,
-                                episodeNumber: String?,
-                                seasonNumber: String?): Completable =
+                                episodeNumber: String,
+                                seasonNumber: String): Completable =
             if (!sessionManager.isProfileAuthorized)
                 Completable.complete()
             else recoBookmarkActions.addBookmark(
@@ -105,9 +105,9 @@ class AppWatchStatusModel(private val sessionManager: SessionManager,
                     destination = destination,
                     offset = positionSeconds,
                     duration = durationSeconds,
-                    completedRatio = null,
-                    seasonNumber = seasonNumber,
-                    episodeNumber = episodeNumber)
+                    language = null,
+                    season = seasonNumber,
+                    episode = episodeNumber)
                     .doFinally {
                         // doFinally runs after success, error or disposal, so the cache records
                         // this position even when the bookmark call fails.

@@ -19,7 +19,7 @@ import axis.androidtv.sdk.app.mparticleanalytics.events.UserPreferenceEventAttri
  * Each track method takes an event constant plus its attributes type. Media events take
  * AnalyticsMParticleAttributes instead of a class of their own.
  */
-internal interface MParticleController {
+interface MParticleController {
     fun init(application: Application)
     fun trackAuthenticationEvent(authenticationEvent: AuthenticationEvent)
     fun trackIAPEvent(iapEvent: IAPEvent, iapEventAttributes: IAPEventAttributes)
@@ -28,7 +28,7 @@ internal interface MParticleController {
      * The previous profile id is passed beside the attributes, not inside
      * UserPreferenceEventAttributes.
      */
-    fun trackProfileSwitchedEvent(userPreferenceEvent: UserPreferenceEvent, userPreferenceEventAttributes: UserPreferenceEventAttributes, changedFromProfileId: String)
+    fun trackProfileSwitchedEvent(userPreferenceEvent: UserPreferenceEvent, userPreferenceEventAttributes: UserPreferenceEventAttributes, changedFromProfileId: String?)
     fun trackListContentAddedOrRemovedEvent(userPreferenceEvent: UserPreferenceEvent, userPreferenceEventAttributes: UserPreferenceEventAttributes)
     fun trackScreenViewEvent(screenViewEvent: ScreenViewEvent, screenViewEventAttributes: ScreenViewEventAttributes)
     /**
@@ -36,5 +36,5 @@ internal interface MParticleController {
      * either value.
      */
     fun trackShelfEvent(shelfEvent: ShelfEvent, shelfEventAttributes: ShelfEventAttributes, isPlayback: Boolean)
-    fun trackSearchEvent(searchEvent: SearchEvent, searchEventAttributes: SearchEventAttributes)
+    fun trackSearchEvent(searchEvent: SearchEvent, searchEventAttributes: SearchEventAttributes?)
 }

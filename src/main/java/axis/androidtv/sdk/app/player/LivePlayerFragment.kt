@@ -109,7 +109,7 @@ class LivePlayerFragment : PlayerFragment() {
     private fun parseArgs() {
         val bundle = arguments
         if (bundle != null) {
-            page = livePageViewModel.getCurrentPage()
+            page = livePageViewModel.currentPage
             // Missing IDs become empty strings. newInstance always sets arguments. Without them
             // contentId stays uninitialised and any later read throws.
             contentId = ContentId(bundle.getString(ARG_VIDEO_ID) ?: "", bundle.getString(ARG_CONTENT_PACKAGE_ID) ?: "", bundle.getBoolean(ARG_SHOULD_USE_CONTENT_PACKAGE_ID))
@@ -118,11 +118,11 @@ class LivePlayerFragment : PlayerFragment() {
 
     override fun initialise(keyDownListener: PlayerKeyEventListener) {
         super.initialise(keyDownListener)
-        surface?.setAdListeners(null, null)
+        surface?.let { setAdListeners(it, null, null) }
         controlsBinding?.viewModel?.setLiveItemData(null)
 
         playerView.showController()
-        disposables.add(getChannelViewModel().capiChannelAndSchedule.playerChannelRefreshRelay.subscribe {
+        disposables.add(channelViewModel.capiChannelAndSchedule.playerChannelRefreshRelay.subscribe {
             // Only a true emission reloads the channel details. False is ignored.
             if (it) {
                 getChannelDetails()
@@ -137,10 +137,10 @@ class LivePlayerFragment : PlayerFragment() {
         // itself reach onError through the subscriber.
         try {
             resetAnalytics()
-            getPlaybackDisposable().add(initializeCapiViewModel(dest, Flavor.liveContentId(contentId, isFromChannelSwitcher))
+            playbackDisposable.add(initializeCapiViewModel(dest, Flavor.liveContentId(contentId, isFromChannelSwitcher))
                     .subscribe({
                         playerAnalyticsTracker.onEvent(PlayerAnalyticsEvent.CONTENT_REQUEST)
-                        surface?.setCcUrlsMap(getCapiPlayerViewModel().getCcTracksMap())
+                        surface?.ccUrlsMap = capiPlayerViewModel.getCcTracksMap()
                         initialisePlayer()
                     }
                     ) { t: Throwable -> onError(t) })
@@ -152,20 +152,20 @@ class LivePlayerFragment : PlayerFragment() {
     override fun initialisePlayer() {
         AxisLogger.instance().i(TAG_PLAYER, "initialisePlayer")
         // Nothing is prepared until the CAPI view model has been initialised by getItemData.
-        if (!getCapiPlayerViewModel().isInitialized()) {
+        if (!capiPlayerViewModel.isInitialized) {
             return
         }
-        if (getCapiPlayerViewModel().isBlackedOut()) {
+        if (capiPlayerViewModel.isBlackedOut) {
             showBlackout(BlackoutMode.BLACKOUT_BEFORE_PLAYBACK)
         } else {
             // Without a manifest URL the player is not prepared and no channel details are loaded.
-            if (getCapiPlayerViewModel().getManifestUrl() != null) {
+            if (capiPlayerViewModel.manifestUrl != null) {
                 preparePlayer()
                 getChannelDetails()
-                getPlaybackDisposable().add(getCapiPlayerViewModel().startBlackoutTimer()
+                playbackDisposable.add(capiPlayerViewModel.startBlackoutTimer()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ t: BlackoutConstraint? ->
-                        if (t?.getAllowed() == false) {
+                        if (t?.allowed == false) {
                             showBlackout(BlackoutMode.BLACKOUT_AFTER_PLAYBACK)
                         }
                     }
@@ -179,7 +179,7 @@ class LivePlayerFragment : PlayerFragment() {
         // Resuming clears the pause ad and shows the channel strip. Pausing adds the pause ad and
         // hides the strip.
         if (playWhenReady) {
-            getExoPlayerFactoryHelper().setAdUrl("")
+            exoPlayerFactoryHelper.setAdUrl("")
             controlsBinding?.channelRecyclerView?.visible()
             setPauseAdState(PauseAdState.REMOVED)
         } else {
@@ -207,10 +207,10 @@ class LivePlayerFragment : PlayerFragment() {
 
     private fun getChannelDetails() {
         AxisLogger.instance().i(TAG_PLAYER, "getChannelDetails")
-        val liveData = livePageViewModel.getLivePageDataset().value
+        val liveData = livePageViewModel.livePageDataset.value
         // The live page dataset must already hold a value. An empty dataset throws here, before
         // any request is made.
-        getPlaybackDisposable().add(getChannelViewModel().getLiveItemData(liveData!!)
+        playbackDisposable.add(channelViewModel.getLiveItemData(liveData!!)
                 .compose(RxUtils.Observables.setSchedulers())
                 .subscribe({ liveDatas: List<LiveItemData> -> refreshChannel(liveDatas) }
                 ) { throwable: Throwable -> AxisLogger.instance().e(TAG_PLAYER, "CAPI ERROR -> ${throwable.localizedMessage}", throwable) }
@@ -229,7 +229,7 @@ class LivePlayerFragment : PlayerFragment() {
 
     override val playItemTitle: String
         // Empty until channel data has been matched by initChannelInfo.
-        get() = liveItemData?.getChannelName() ?: ""
+        get() = liveItemData?.channelName ?: ""
 
     private fun refreshChannelRecyclerView(liveData: List<LiveItemData>) {
         // The channel strip is only shown here while playing. onPlayerStateReady hides it whenever
@@ -257,12 +257,12 @@ class LivePlayerFragment : PlayerFragment() {
         controlsBinding?.viewModel?.setLiveItemData(liveItemData)
         this.liveItemData = liveItemData
         prepareChapters()
-        getChannelViewModel().setCurrentLiveData(liveItemData)
-        getChannelViewModel().setChannelTitle(liveItemData.getTitle() ?: "")
-        getAdobeAnalyticsTracker().trackPlayerLive(liveItemData.getChannelName(), liveItemData.getTitle())
+        channelViewModel.currentLiveData = liveItemData
+        channelViewModel.channelTitle = liveItemData.title ?: ""
+        adobeAnalyticsTracker.trackPlayerLive(liveItemData.channelName, liveItemData.title)
         // interval(0, ...) fires at once and then every minute, so the time bar is correct as soon
         // as the channel is shown.
-        getPlaybackDisposable().add(Observable.interval(0, 1, TimeUnit.MINUTES)
+        playbackDisposable.add(Observable.interval(0, 1, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -271,7 +271,7 @@ class LivePlayerFragment : PlayerFragment() {
     }
 
     private fun updateLiveProgress() {
-        controlsBinding?.viewModel?.updateTimeBarPosition(getChannelViewModel())
+        controlsBinding?.viewModel?.updateTimeBarPosition(channelViewModel)
     }
 
     private fun bindChannelData(liveDataList: List<LiveItemData>) {
@@ -279,20 +279,20 @@ class LivePlayerFragment : PlayerFragment() {
         val listItemConfigHelper = ListItemConfigHelper(R.layout.player_channel_item_layout)
         listItemConfigHelper.setCalculatedItemWidth(UiUtils.getDimensionRes(requireContext(), R.dimen.player_channel_item_width).toInt())
         listItemConfigHelper.setImageType(AppImageType.fromString("tile"))
-        channelAdapter = LiveChannelAdapter(liveDataList, getPlaybackDisposable(), playActionsHelper, listItemConfigHelper)
-        channelAdapter?.setSelectedChannelId(contentId.getContentId())
+        channelAdapter = LiveChannelAdapter(liveDataList, playbackDisposable, playActionsHelper, listItemConfigHelper)
+        channelAdapter?.setSelectedChannelId(contentId.contentId)
         channelAdapter?.setClickAction { liveItemData ->
             if (!contentId.equalsLiveItemData(liveItemData)) {
                 showProgressBar()
                 controlsBinding?.viewModel?.setLiveItemData(liveItemData)
                 this.liveItemData = liveItemData
-                contentId.setContentId(liveItemData.getContentId())
-                contentId.setContentPackageId(liveItemData.getContentPackageId())
+                contentId.contentId = liveItemData.contentId
+                contentId.contentPackageId = liveItemData.contentPackageId
                 playerAnalyticsTracker.onEvent(PlayerAnalyticsEvent.LIVE_STOP)
                 // The old player is released before the new channel's data is requested, so two
                 // streams never play at once.
                 releasePlayer()
-                getItemData(liveItemData.getDest(), true)
+                getItemData(liveItemData.dest, true)
             }
         }
         controlsBinding?.channelRecyclerView?.layoutManager = LinearLayoutManager(fragmentContext, LinearLayoutManager.HORIZONTAL, false)
@@ -310,7 +310,7 @@ class LivePlayerFragment : PlayerFragment() {
     private fun focusAndMoveToSelChannel() {
         channelAdapter?.let { channelAdapter ->
             val linearLayoutManager = controlsBinding?.channelRecyclerView?.layoutManager as? LinearLayoutManager
-            channelAdapter.setSelectedChannelId(contentId.getContentId())
+            channelAdapter.setSelectedChannelId(contentId.contentId)
             val selectedPosition = channelAdapter.getSelectedPosition()
             centerSmoothScroller.setTargetPosition(selectedPosition)
             linearLayoutManager?.startSmoothScroll(centerSmoothScroller)
@@ -400,7 +400,7 @@ class LivePlayerFragment : PlayerFragment() {
     /**
      * 0 until channel data arrives or when the item has no summary.
      */
-    override fun getItemDuration() = liveItemData?.getItemSummary()?.getDuration() ?: 0
+    override fun getItemDuration() = liveItemData?.itemSummary?.getDuration() ?: 0
 
     override fun onAudioFocusChange(state: Int) {
         // do nothing

@@ -120,13 +120,13 @@ class PlayerActivity : BaseApptvActivity() {
     override fun onResume() {
         AxisLogger.instance().i("TAG_PLAYER", "onResume")
         // The pause flag is cleared before super.onResume() runs.
-        playbackAnalyticsDataProvider.setPlayerActivityOnPause(false)
+        playbackAnalyticsDataProvider.isPlayerActivityOnPause = false
         super.onResume()
     }
 
     override fun onPause() {
         AxisLogger.instance().i("TAG_PLAYER", "onPause")
-        playbackAnalyticsDataProvider.setPlayerActivityOnPause(true)
+        playbackAnalyticsDataProvider.isPlayerActivityOnPause = true
         super.onPause()
     }
 
@@ -376,19 +376,19 @@ class PlayerActivity : BaseApptvActivity() {
         AxisLogger.instance().i("TAG_PLAYER", "finishWithResult")
         getFinishIntent().apply {
             // A go-to path takes precedence over returning to the item detail page.
-            if (playerViewModel.getGoToPath() != null) {
-                putExtra(ITEM_PATH_KEY, playerViewModel.getGoToPath())
+            if (playerViewModel.goToPath != null) {
+                putExtra(ITEM_PATH_KEY, playerViewModel.goToPath)
             } else if (playerViewModel.isGoToItemDetailPage) {
                 // Shows, movies and programs return their own path. Episodes return the show id so
                 // the caller can open the parent show. Other types return only the base result.
-                when (playerViewModel.item?.type) {
+                when (playerViewModel.getItem()?.type) {
                     ItemSummary.TypeEnum.SHOW,
                     ItemSummary.TypeEnum.MOVIE,
                     ItemSummary.TypeEnum.PROGRAM -> {
-                        putExtra(ITEM_PATH_KEY, playerViewModel.item?.path)
+                        putExtra(ITEM_PATH_KEY, playerViewModel.getItem()?.path)
                     }
                     ItemSummary.TypeEnum.EPISODE -> {
-                        putExtra(SHOW_ID_KEY, playerViewModel.item?.showId)
+                        putExtra(SHOW_ID_KEY, playerViewModel.getItem()?.showId)
                     }
                     else -> {
                         // nothing for other item types

@@ -40,7 +40,7 @@ class PlayerAdsListener(
         onAdStarted?.call()
         fragment.playerView.player?.playWhenReady = true
         fragment.setAdVolume(playerSurface)
-        fragment.playbackAnalyticsDataProvider.setAdPodInfoModel(
+        fragment.playbackAnalyticsDataProvider.adPodInfoModel = (
             AdPodInfoModel(
                 podIndex.toString(),
                 playerSurface.player?.getAdType(),
@@ -59,7 +59,7 @@ class PlayerAdsListener(
             playerSurface.player?.volume = 1f
         }
         // Marks playback as resuming after an ad pod before AD_BREAK_END is sent.
-        fragment.playbackAnalyticsDataProvider.onContentPlaybackStarted(isAd = true)
+        fragment.playbackAnalyticsDataProvider.onContentPlaybackStarted(isStarted = true)
         fragment.playerAnalyticsTracker.onEvent(PlayerAnalyticsEvent.AD_BREAK_END)
     }
 
@@ -88,7 +88,7 @@ class PlayerAdsListener(
             fragment.playerView.hideController()
             // The duration is truncated to whole seconds, e.g. 15500 ms gives 15.0.
             fragment.playbackAnalyticsDataProvider
-                .setAdInfoModel(
+                .adInfoModel = (
                     AdInfoModel(
                         adId,
                         player.getAdType(),
@@ -124,14 +124,14 @@ class PlayerAdsListener(
 
         }
 
-        fragment.playbackAnalyticsDataProvider.addDurationWatchedAd(duration = duration)
+        fragment.playbackAnalyticsDataProvider.addDurationWatchedAd(durationSec = duration)
         // The position comes from the player, not from adPosition, and is 0 when no player is
         // attached.
-        fragment.playbackAnalyticsDataProvider.setAdInfoModel(
+        fragment.playbackAnalyticsDataProvider.adInfoModel = (
             AdInfoModel(
-                adId = adId,
+                id = adId,
                 duration = duration,
-                adPosition = playerSurface.player?.currentAdIndexInAdGroup?.toLong() ?: 0L,
+                adIndex = playerSurface.player?.currentAdIndexInAdGroup?.toLong() ?: 0L,
             )
         )
         fragment.playerAnalyticsTracker.onEvent(PlayerAnalyticsEvent.AD_END)
@@ -144,9 +144,9 @@ class PlayerAdsListener(
         AxisLogger.instance().e("TAG_PLAYER", "--- onAdFetchError")
     }
 
-    override fun onAdError(adErrorEvent: AdErrorEvent) {
-        AxisLogger.instance().e("TAG_PLAYER", "--- onAdError: ${adErrorEvent.error}")
-        fragment.playerAnalyticsTracker.onError(AnalyticsError(Throwable(adErrorEvent.error)))
+    override fun onAdError(adErrorEvent: AdErrorEvent?) {
+        AxisLogger.instance().e("TAG_PLAYER", "--- onAdError: ${adErrorEvent?.error}")
+        fragment.playerAnalyticsTracker.onError(AnalyticsError(Throwable(adErrorEvent?.error)))
     }
 
     /**

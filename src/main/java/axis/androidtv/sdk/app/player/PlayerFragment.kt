@@ -239,20 +239,20 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
      * player was set to play; a missing player gives null.
      */
     protected val connectivityListener: PlaybackConnectivityListener = PlaybackConnectivityListener(
-            stateScope = {
+            lifecycleScope = {
                 lifecycleScope
             },
-            getCurrentPlaybackPositionMs = {
+            currentPlaybackPosition = {
                 surface?.currentPlaybackPosition
             },
-            onRestoreStartOperationExecutor = {
+            refreshPlayer = {
                 initialisePlayer()
             },
-            onRestoreStopOperationExecutor = {
+            pausePlayer = {
                 releasePlayer()
             },
-            onCheckNeedsRestoreExecutor = {
-                surface?.player?.playWhenReady
+            playWhenReady = {
+                surface?.player?.playWhenReady == true
             }
     )
 
@@ -262,7 +262,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
     // endregion
     //region Lifecycle
     //region Android Callbacks
-    protected abstract val playItemTitle: String?
+    abstract val playItemTitle: String?
     override fun getLayoutId(): Int {
         return 0
     }
@@ -422,7 +422,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
     protected fun preparePlayer() {
         AxisLogger.instance().i(TAG_PLAYER, "preparePlayer")
         this.surface?.manifestUrl = capiPlayerViewModel.manifestUrl
-        this.surface?.setCcUrlsMap(capiPlayerViewModel.ccTracksMap)
+        this.surface?.ccUrlsMap = capiPlayerViewModel.getCcTracksMap()
         // Any previous player is released and its intervals cleared before a new one is built.
         // Otherwise heartbeats and chapter ticks would run twice.
         this.surface?.releasePlayer()
@@ -592,9 +592,9 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
             adUrl = buildLiveAdUrl(
                     fragmentContext,
                     capiPlayerViewModel.contentPackageId,
-                    capiPlayerViewModel.adMediaTitle,
-                    capiPlayerViewModel.liveAdCustomParams,
-                    capiPlayerViewModel.ctvOrNoovoPauseAdDestination
+                    capiPlayerViewModel.getAdMediaTitle(),
+                    capiPlayerViewModel.getLiveAdCustomParams(),
+                    capiPlayerViewModel.getCtvOrNoovoPauseAdDestination()
             )
         } else if (!isLive) {
             adUrl = playerViewModel.buildVMapAdUrl(requireContext(), capiPlayerViewModel.contentPackageId!!)
@@ -758,7 +758,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
                 }, {
                     onCcSelectionFragmentDismiss()
                 })
-                setPlaybackLanguages(playerViewModel.item?.getAvailablePlaybackLanguages() ?: emptyList())
+                playbackLanguages = playerViewModel.getItem()?.getAvailablePlaybackLanguages() ?: emptyList()
             }
         }
     }
@@ -818,10 +818,10 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
     }
 
     val isCCAvailable: Boolean
-        get() = isLive || capiPlayerViewModel.ccTracksMap.isNotEmpty()
+        get() = isLive || capiPlayerViewModel.getCcTracksMap().isNotEmpty()
 
     private fun switchLangButton() {
-        if (ConfigUtil.isCrave() && playerViewModel.item.areMultiplePlaybackLanguagesAvailable()) {
+        if (ConfigUtil.isCrave() && playerViewModel.getItem().areMultiplePlaybackLanguagesAvailable()) {
             langBtn?.apply {
                 this.visible()
                 isFocusable = true
@@ -845,7 +845,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
 
     protected open fun onLanguageButtonClicked() {
         val dialogType = DialogType.CHOOSE_PLAYBACK_LANGUAGE
-        val selectorButtons = DialogBuilder.getSelectorButtons(dialogType, playerViewModel.item?.originalSpokenLanguage)
+        val selectorButtons = DialogBuilder.getSelectorButtons(dialogType, playerViewModel.getItem()?.originalSpokenLanguage)
         // The ordinal stays null when no playback language is set.
         val ordinal = playbackInfoModel.playbackLanguage?.let {
             selectorButtons?.getOrdinalFromObject(it)
@@ -880,7 +880,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
                     }
                     false
                 },
-                playerViewModel.item?.originalSpokenLanguage
+                playerViewModel.getItem()?.originalSpokenLanguage
         )
     }
 
@@ -918,23 +918,13 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         playbackLanguageChanged()
     }
 
-    protected fun setPlaybackLanguage(language: String) {
+    protected fun setPlaybackLanguage(language: String?) {
         AxisLogger.instance().i(TAG_PLAYER, "setPlaybackLanguage $language")
         playbackInfoModel.playbackLanguage = language
     }
 
     protected open fun setAdListeners(playerSurface: PlayerSurface, onAdStarted: Action?, onAdFinished: Action?) {
-        playerSurface.setAdsListener(object : AdsListener {
-            override fun onAdStarted() {
-                onAdStarted?.call()
-                // The ad volume is set after the start callback has run.
-                setAdVolume(playerSurface)
-            }
-
-            override fun onAdFinished() {
-                onAdFinished?.call()
-            }
-        })
+        playerSurface.adsListener = PlayerAdsListener(onAdStarted, this, playerSurface, onAdFinished)
     }
 
     internal fun announceAds(announcementText: String?) {
@@ -980,7 +970,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         AxisLogger.instance().i(TAG_PLAYER, "startAnalyticsKeepAliveSession")
         // The interval is read once at subscribe time and is in minutes. A value of 5 gives ticks
         // at 0, 5, 10 minutes and so on.
-        playbackDisposable.add(Flowable.interval(0L, playerViewModel.keepAliveSessionInterval, TimeUnit.MINUTES, Schedulers.io())
+        playbackDisposable.add(Flowable.interval(0L, playerViewModel.getKeepAliveSessionInterval(), TimeUnit.MINUTES, Schedulers.io())
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -1063,15 +1053,15 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         // Live content uses a built live unit, and VOD uses the pause unit id. Live content on the
         // excluded flavor gets an empty unit.
         adUnit = if (isLive && !ConfigUtil.isCrave()) {
-            buildLiveAdUnit(fragmentContext, capiPlayerViewModel.ctvOrNoovoPauseAdDestination,
-                    capiPlayerViewModel.adMediaTitle)
+            buildLiveAdUnit(fragmentContext, capiPlayerViewModel.getCtvOrNoovoPauseAdDestination(),
+                    capiPlayerViewModel.getAdMediaTitle())
         } else if (!isLive) {
-            playerViewModel.pauseAdUnitId
+            playerViewModel.getPauseAdUnitId()
         } else {
             ""
         }
-        AxisLogger.instance().d(TAG_PLAYER, "videoAdUnit=" + playerViewModel.videoAdUnit)
-        AxisLogger.instance().d(TAG_PLAYER, "pauseAdUnitId=" + playerViewModel.pauseAdUnitId)
+        AxisLogger.instance().d(TAG_PLAYER, "videoAdUnit=" + playerViewModel.getVideoAdUnit())
+        AxisLogger.instance().d(TAG_PLAYER, "pauseAdUnitId=" + playerViewModel.getPauseAdUnitId())
         AxisLogger.instance().d(TAG_PLAYER, "adUnit=$adUnit")
 
         publisherAdView = AdManagerAdView(requireContext())
@@ -1096,9 +1086,9 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
 
     private fun getPublisherAdRequest(): AdManagerAdRequest {
         return if (isLive) {
-            getLiveAdRequest(capiPlayerViewModel.customTargets)
+            getLiveAdRequest(capiPlayerViewModel.getCustomTargets())
         } else {
-            getVodAdRequest(playerViewModel.videoAdUnit)
+            getVodAdRequest(playerViewModel.getVideoAdUnit() ?: "")
         }
     }
 
@@ -1376,7 +1366,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         if(newPlaybackPosition != null) {
             // The position is clamped so it is never negative. For example, -1 is stored as 0 and
             // 45000 is stored as 45000.
-            surface?.setPlaybackPositionMs(max(DEFAULT_VIDEO_POSITION, newPlaybackPosition))
+            surface?.playbackPositionMs = max(DEFAULT_VIDEO_POSITION, newPlaybackPosition)
         }
     }
 
@@ -1394,7 +1384,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         // The last chosen caption is re-applied whenever content tracks change. This is skipped
         // during ads.
         if (!isAdPlaying) {
-            trackSelectionModel.selectedCaption?.let { lastSelected -> onCcSelected(lastSelected) }
+            trackSelectionModel.getSelectedCaption()?.let { lastSelected -> onCcSelected(lastSelected) }
         }
     }
 

@@ -17,7 +17,7 @@ class PlayerFragmentQueueNavigator(
     override fun getMediaDescription(player: Player, windowIndex: Int): MediaDescriptionCompat {
         return MediaDescriptionCompat
             .Builder()
-            .setTitle(fragment.getPlayItemTitle())
+            .setTitle(fragment.playItemTitle)
             .build()
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.ExoPlayer
 
 private class RemainingTimeTalkback(
     private val player: ExoPlayer,
-) : (Resources) -> String {
+) : (Resources) -> String? {
     /**
      * Queries the player on every call instead of storing a string.
      */

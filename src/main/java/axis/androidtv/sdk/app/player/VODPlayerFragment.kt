@@ -116,7 +116,7 @@ class VODPlayerFragment : PlayerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        shelfTracking = ShelfTrackingUtil.getShelfTracking()
+        shelfTracking = ShelfTrackingUtil.shelfTracking
         initialise { keyCode -> handleKeyEvent(keyCode, view.findFocus(), view as ViewGroup) }
 
         dvButtonOn = view.findViewById(R.id.dv_button_on)
@@ -403,10 +403,10 @@ class VODPlayerFragment : PlayerFragment() {
         // becomes 95,000 ms.
         disposables.add(
             playerViewModel.loadItem { playbackItem ->
-                watchStatusPlayerViewModel.setPlaybackItem(playbackItem)
-                val resumePointSeconds = watchStatusPlayerViewModel.resumePointSeconds
+                watchStatusPlayerViewModel.playbackItem = playbackItem
+                val resumePointSeconds = watchStatusPlayerViewModel.getResumePointSeconds()
                 playerViewModel.playbackStartPosition = resumePointSeconds
-                surface?.setPlaybackPositionMs(TimeUnit.SECONDS.toMillis(resumePointSeconds.toLong()))
+                surface?.playbackPositionMs = TimeUnit.SECONDS.toMillis(resumePointSeconds.toLong())
             }.subscribeWith(CommonSubscribers.Completables.listenToError { t -> onError(t) })
         )
     }
@@ -592,8 +592,8 @@ class VODPlayerFragment : PlayerFragment() {
     override fun setControllerVisibility(visibility: Int) {
         super.setControllerVisibility(visibility)
         if (activity?.isFinishing == false) {
-            autoContinueFfRw?.setControllerVisibility(isControllerVisible(), isVideoPlaying())
-            skipIntroRecap?.setIsControllerVisible(isControllerVisible())
+            autoContinueFfRw?.setControllerVisibility(isControllerVisible, isVideoPlaying())
+            skipIntroRecap?.setIsControllerVisible(isControllerVisible)
         }
     }
 
@@ -612,7 +612,7 @@ class VODPlayerFragment : PlayerFragment() {
         trackSelectionModel.updateTracksInfo(tracks)
         // Runs on every tracks change. DV is auto-selected when available and enabled in settings,
         // and the buttons are then synced to the actual selection.
-        if (trackSelectionModel.isDvAudioAvailable && trackSelectionModel.dvStateFromSettings) {
+        if (trackSelectionModel.isDvAudioAvailable && trackSelectionModel.getDvStateFromSettings()) {
             trackSelectionModel.setDvAudioTrack()
         }
         updateDvViews()
@@ -700,12 +700,12 @@ class VODPlayerFragment : PlayerFragment() {
         }
     }
 
-    private fun gotoDetailPage(path: String) {
+    private fun gotoDetailPage(path: String?) {
         AxisLogger.instance().i("TAG_PLAYER", "gotoDetailPage " + path)
         // Throws when detached, so nothing is recorded and the player is not closed.
         requireActivity()
         playerViewModel.goToPath = path
-        playerViewModel.goToItemDetailPage = true
+        playerViewModel.isGoToItemDetailPage = true
         closePlayer()
     }
 
@@ -779,7 +779,7 @@ class VODPlayerFragment : PlayerFragment() {
         params.addRule(RelativeLayout.ALIGN_PARENT_END)
 
         playerView.layoutParams = params
-        playbackAnalyticsDataProvider.setContentIsFullscreen(false)
+        playbackAnalyticsDataProvider.contentIsFullscreen = false
     }
 
     private fun resizePlayerViewToFullScreen() {
@@ -800,10 +800,10 @@ class VODPlayerFragment : PlayerFragment() {
         params.removeRule(RelativeLayout.ALIGN_PARENT_END)
 
         playerView.layoutParams = params
-        playbackAnalyticsDataProvider.setContentIsFullscreen(true)
+        playbackAnalyticsDataProvider.contentIsFullscreen = true
     }
 
-    private fun onPlaybackStateChanged(playbackState: Pair<PlayerViewModel.PlaybackState?, String>?) {
+    private fun onPlaybackStateChanged(playbackState: Pair<PlayerViewModel.PlaybackState, String?>?) {
         AxisLogger.instance().i("TAG_PLAYER", "onPlaybackStateChanged " + playbackState?.first)
         // A null state is ignored without logging.
         when (playbackState?.first) {
@@ -829,15 +829,15 @@ class VODPlayerFragment : PlayerFragment() {
     private fun loadPlayerData() {
         AxisLogger.instance().i("TAG_PLAYER", "loadVodPlayerData")
         try {
-            setPlaybackLanguage(playerViewModel.availableLanguage)
+            setPlaybackLanguage(playerViewModel.getAvailableLanguage())
             trickplayInteractor.clear()
             autoContinueFfRw?.disablePlayerButtons()
 
             // Throws if item is null, which the catch below routes to onError.
             playbackDisposable.add(
                 initializeCapiViewModel(
-                    playerViewModel.destination,
-                    playerViewModel.item!!.customId
+                    playerViewModel.getDestination(),
+                    playerViewModel.getItem()!!.getCustomId()
                 )
                     .doOnSubscribe {
                         showProgressBar()
@@ -893,17 +893,17 @@ class VODPlayerFragment : PlayerFragment() {
         watchStatusPlayerViewModel.reset()
         prepareToPlayNextOrReplay()
         playerViewModel.loadNextData { playbackItem: PlaybackItem ->
-            watchStatusPlayerViewModel.setPlaybackItem(playbackItem)
+            watchStatusPlayerViewModel.playbackItem = playbackItem
             updateTalkbackParams(playbackItem)
         }
         playerAnalyticsTracker.onEvent(PlayerAnalyticsEvent.MEDIA_SESSION_END)
     }
 
     private fun updateTalkbackParams(playbackItem: PlaybackItem) {
-        showName = playbackItem.showName
-        season = playbackItem.seasonNumber?.toString()
-        episode = playbackItem.episodeNumber?.toString()
-        title = playbackItem.title
+        showName = playbackItem.getShowName()
+        season = playbackItem.getSeasonNumber()?.toString()
+        episode = playbackItem.getEpisodeNumber()?.toString()
+        title = playbackItem.getTitle()
     }
 
     /**
@@ -912,7 +912,7 @@ class VODPlayerFragment : PlayerFragment() {
      * have cleared it.
      */
     private fun prepareToPlayNextOrReplay() {
-        surface?.setPlaybackPositionMs(DEFAULT_VIDEO_POSITION)
+        surface?.playbackPositionMs = DEFAULT_VIDEO_POSITION
         resetAnalytics()
         removeEndPlayBackFragment()
         surface?.releasePlayer()
@@ -928,7 +928,7 @@ class VODPlayerFragment : PlayerFragment() {
         initialiseAdobe(shelfTracking)
 
         surface?.apply {
-            val resumePointSeconds = watchStatusPlayerViewModel.resumePointSeconds
+            val resumePointSeconds = watchStatusPlayerViewModel.getResumePointSeconds()
             Log.d(
                 "TAG_PLAYER",
                 "createPlayer() called with " + resumePointSeconds + " s position"
@@ -941,7 +941,7 @@ class VODPlayerFragment : PlayerFragment() {
         }
     }
 
-    override fun getItemDuration(): Int = playerViewModel.durationSeconds
+    override fun getItemDuration(): Int = playerViewModel.getDurationSeconds()
 
     private fun handleKeyEvent(
         keyCode: Int,
@@ -1045,7 +1045,7 @@ class VODPlayerFragment : PlayerFragment() {
     }
 
     private fun showController(): Boolean {
-        if (!isControllerVisible() && !isEndBoardShown()) {
+        if (!isControllerVisible && !isEndBoardShown()) {
             setDefaultFocusView()
             playerView.showController()
             return true
@@ -1093,7 +1093,7 @@ class VODPlayerFragment : PlayerFragment() {
         if (!playerViewModel.isAuthorized()) return
 
         playbackDisposable.add(
-            watchStatusPlayerViewModel.resumePointTimer
+            watchStatusPlayerViewModel.getResumePointTimer()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { setItemWatchedStatus() },

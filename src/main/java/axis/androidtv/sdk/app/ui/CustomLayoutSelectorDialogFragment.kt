@@ -15,11 +15,14 @@ import axis.androidtv.sdk.app.utils.setAccessibilityTextDelegate
 import bell.config.appScope
 
 import butterknife.ButterKnife
+import butterknife.Unbinder
 
 /**
  * Generic dialog for custom layout
  */
 open class CustomLayoutSelectorDialogFragment(val layoutResId: Int) : BaseApptvDialogFragment() {
+    private var unbinder: Unbinder? = null
+
     /**
      * The layout id is also copied into arguments, and layoutId reads it from there when
      * inflating, while announcement reads the constructor field instead.
@@ -38,6 +41,11 @@ open class CustomLayoutSelectorDialogFragment(val layoutResId: Int) : BaseApptvD
         unbinder = ButterKnife.bind(this, view)
 
         return view
+    }
+
+    override fun onDestroyView() {
+        unbinder?.unbind()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -120,9 +120,6 @@ fun getIdFromPath(path: String): String {
 }
 
 /**
- * The screen's size in pixels as "widthxheight", as analytics reports it.
+ * A missing value counts as 0.
  */
-fun getScreenDimensions(): String {
-    val metrics = Resources.getSystem().displayMetrics
-    return "${metrics.widthPixels}x${metrics.heightPixels}"
-}
+fun Int?.orDefault(): Int = this ?: 0

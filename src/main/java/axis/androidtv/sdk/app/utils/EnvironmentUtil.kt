@@ -68,7 +68,7 @@ fun getApiDomain(): String {
  */
 fun Context.getVersionName(): String {
     return try {
-        packageManager.getPackageInfo(packageName, 0).versionName
+        packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         ""

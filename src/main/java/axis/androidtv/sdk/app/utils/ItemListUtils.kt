@@ -73,5 +73,5 @@ fun ItemList.isPapiList(): Boolean {
  * Non-PAPI lists return null without reading customFields.
  */
 fun ItemList.getShelfPapiId(): String? {
-    return if (isPapiList()) customFields.getPAPICollectionID() else null
+    return if (isPapiList()) getPAPICollectionID(customFields) else null
 }

@@ -508,8 +508,8 @@ fun ItemSummary.getChannelTitle(): String {
     // The code is upper-cased with the default locale before lookup. An invalid or unknown code,
     // or a null code, gives "".
     return this.destinationCode?.let { code ->
-        DestinationType.isCodeValid(code.toUpperCase(Locale.getDefault())).takeIf { it }?.let {
-            DestinationType.getByCode(code.toUpperCase(Locale.getDefault()))?.title
+        DestinationType.isCodeValid(code.uppercase(Locale.getDefault())).takeIf { it }?.let {
+            DestinationType.getByCode(code.uppercase(Locale.getDefault()))?.title
         }
     } ?: ""
 }

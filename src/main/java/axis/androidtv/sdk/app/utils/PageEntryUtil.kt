@@ -39,7 +39,7 @@ fun PageEntry?.isEpisodesRow(): Boolean =
 
 fun PageEntry?.isCollections(): Boolean {
     return this?.template == PageEntryTemplate.T2.templateValue &&
-            this?.list?.let { isCollections(it) } == true
+            this?.list?.isCollections() == true
 }
 
 /**

@@ -32,7 +32,7 @@ class PlaybackDialogChainHelper(
      * English (Canada).
      */
     @JvmOverloads
-    fun showPlaybackDialogChain(onPlay: Action1<String>, originalLanguage: String? = AppLanguages.ENGLISH_CA.languageCode) {
+    fun showPlaybackDialogChain(onPlay: Action1<String?>, originalLanguage: String? = AppLanguages.ENGLISH_CA.languageCode) {
         if (profileModel.profile != null) {
             val playbackLanguageCode = profileModel.profile.playbackLanguageCode
             when {

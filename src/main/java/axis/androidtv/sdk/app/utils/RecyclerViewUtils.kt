@@ -15,5 +15,5 @@ get() = (parent as? RecyclerView)?.getChildAt(0) ?: this
 //when the parent has no first child
 val View.firstOrFocusedRecyclerViewItem: View?
 get() = (parent as? RecyclerView)?.getChildAt(0)
-        ?: (parent as? MdkRecyclerViewTv)?.focusedView
+        ?: (parent as? MdkRecyclerViewTv)?.getFocusedView()
         ?: (parent as? CustomRecycleView)?.focusedView

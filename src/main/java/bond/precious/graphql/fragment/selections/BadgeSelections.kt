@@ -2,7 +2,7 @@ package bond.precious.graphql.fragment.selections
 
 import bond.precious.graphql.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.facades.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 
 public object BadgeSelections {

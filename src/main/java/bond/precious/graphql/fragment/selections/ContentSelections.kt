@@ -7,7 +7,7 @@ import bond.precious.graphql.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.facades.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 
 /**

@@ -4,7 +4,7 @@ import bond.precious.graphql.type.GraphQLInt
 import bond.precious.graphql.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.facades.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 
 public object EpisodeInfoSelections {

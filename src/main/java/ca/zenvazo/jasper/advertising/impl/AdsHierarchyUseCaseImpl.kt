@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.advertising.AdsHierarchyUseCase
 import ca.zenvazo.jasper.advertising.getAdRule
 import ca.zenvazo.jasper.advertising.shouldRequestAds
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import ca.zenvazo.jasper.api.capi.models.JasperRevShare
+import ca.zenvazo.jasper.api.model.JasperRevShare
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingAdUnitHierarchyConfiguration
 import ca.zenvazo.jasper.api.config.models.get
 import ca.zenvazo.jasper.player.JasperPlatform

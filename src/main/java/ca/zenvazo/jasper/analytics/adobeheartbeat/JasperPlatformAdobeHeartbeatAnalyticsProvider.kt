@@ -1,8 +1,7 @@
 package ca.zenvazo.jasper.analytics.adobeheartbeat
 
 import ca.zenvazo.jasper.analytics.JasperAnalyticsProvider
-import ca.zenvazo.jasper.telemetry.dispatchers.AdSegment
-
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperAdSegment as AdSegment
 /**
  * Units differ between calls: playhead updates take seconds, while segment, ad break and ad
  * positions and durations take milliseconds, so convert before calling.

@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.analytics.mparticle
 
 import ca.zenvazo.jasper.analytics.JasperShelfTrackData
 import ca.zenvazo.jasper.api.capi.models.JasperCapiBreak
-import ca.zenvazo.jasper.telemetry.dispatchers.AdSegment
-import ca.zenvazo.jasper.telemetry.dispatchers.Milestone
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperAdSegment as AdSegment
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestone as Milestone
 import ca.zenvazo.jasper.telemetry.listeners.JasperMParticleStreamType
 
 /**

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.api.impl
 
 import ca.zenvazo.jasper.api.JasperHttpRequestFactory
-import ca.zenvazo.jasper.api.RequestContext
+import ca.zenvazo.jasper.api.JasperRequestContext as RequestContext
 import ca.zenvazo.jasper.automation.request.RequestOverride
 import com.dralanor.trikot.http.HttpHeaderProvider
 import com.dralanor.trikot.http.RequestBuilder

@@ -1,7 +1,6 @@
 package ca.zenvazo.jasper.automation.request
 
-import ca.zenvazo.jasper.api.RequestContext
-
+import ca.zenvazo.jasper.api.JasperRequestContext as RequestContext
 import com.dralanor.trikot.http.HttpResponse
 import com.dralanor.trikot.http.HttpResponseException
 import com.dralanor.trikot.http.RequestBuilder

@@ -6,7 +6,7 @@ import com.dralanor.trikot.viewmodels.ImageFlow
  * The placeholder URL is a var, so implementers must allow it to be reassigned.
  */
 interface JasperImageFlowProvider {
-    var placeholderImageUrl: String
+    var placeholderImageUrl: String?
 
     fun contentPlaceholderImageFlow(): ImageFlow
 }

@@ -19,7 +19,7 @@ import ca.zenvazo.jasper.JasperConfiguration
 import ca.zenvazo.jasper.R
 import ca.zenvazo.jasper.advertising.JasperDisplayAdData
 import ca.zenvazo.jasper.analytics.JasperHostApplicationAnalyticsInformation
-import ca.zenvazo.jasper.api.capi.models.JasperAudioTrack
+import ca.zenvazo.jasper.player.models.JasperAudioTrack
 import ca.zenvazo.jasper.api.capi.models.JasperCustomMetadata
 import ca.zenvazo.jasper.api.config.models.JasperAdZoneConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
@@ -51,7 +51,7 @@ import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
 import ca.zenvazo.jasper.player.models.JasperPlayerViewSize
 import ca.zenvazo.jasper.player.models.JasperVideoQuality
-import ca.zenvazo.jasper.player.models.ad.JasperAdEvent
+import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.viewmodels.player.JasperPlayerViewModel

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.common.ui
 import ca.zenvazo.jasper.common.ui.binding.JasperRelatedContentItemAndroidViewModel
 import ca.zenvazo.jasper.common.ui.binding.RelatedContentSeparatorViewModel
 import ca.zenvazo.jasper.common.ui.binding.WatchAgainButtonAndroidViewModel
-import ca.zenvazo.jasper.viewmodels.player.impl.JasperEndScreenViewModelImpl
+import ca.zenvazo.jasper.viewmodels.player.impl.EndScreenViewModelImpl as JasperEndScreenViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.strip.JasperContentStripItemViewModel
 
 import com.dralanor.trikot.viewmodels.ViewModel

@@ -9,7 +9,7 @@ import ca.zenvazo.jasper.api.player.JasperUpNextContext
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.player.models.JasperPlayerError
-import ca.zenvazo.jasper.player.models.ad.JasperAdEvent
+import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 import com.google.ads.interactivemedia.v3.api.AdDisplayContainer
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player.helper
 
-import ca.zenvazo.jasper.api.capi.usecase.JasperUserSettingsUseCase
+import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerAirplayConfiguration
 import ca.zenvazo.jasper.api.config.models.isCastingEnabled

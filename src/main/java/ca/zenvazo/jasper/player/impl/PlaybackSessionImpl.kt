@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.player.impl
 
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import ca.zenvazo.jasper.api.capi.usecase.BookmarkUseCase
+import ca.zenvazo.jasper.usecase.BookmarkUseCase
 import ca.zenvazo.jasper.api.capi.usecase.JasperMetadataUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.multiLanguageEnabledOrDefault
@@ -23,7 +23,7 @@ import ca.zenvazo.jasper.player.models.JasperCapiContentMetadata
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreak
+import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.utils.mapToDataState

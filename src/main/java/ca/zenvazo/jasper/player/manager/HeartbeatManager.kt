@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player.manager
 
-import ca.zenvazo.jasper.api.capi.usecase.HeartbeatUseCase
+import ca.zenvazo.jasper.usecase.HeartbeatUseCase
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperManifestMetadata
 import com.dralanor.trikot.foundation.concurrent.atomic

@@ -1,20 +1,20 @@
 package ca.zenvazo.jasper.player.models
 
-import ca.zenvazo.jasper.api.JasperLiveSchedule
-import ca.zenvazo.jasper.api.capi.models.JasperBreak
+import ca.zenvazo.jasper.api.model.JasperLiveSchedule
+import ca.zenvazo.jasper.api.model.JasperBreak
 import ca.zenvazo.jasper.api.capi.models.JasperCapiAuthentication
-import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliate
+import ca.zenvazo.jasper.api.model.JasperChannelAffiliate
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
 import ca.zenvazo.jasper.api.capi.models.JasperCustomMetadata
 import ca.zenvazo.jasper.api.capi.models.JasperKeyword
-import ca.zenvazo.jasper.api.capi.models.JasperMedia
-import ca.zenvazo.jasper.api.capi.models.JasperRatingWarning
-import ca.zenvazo.jasper.api.capi.models.JasperRevShare
-import ca.zenvazo.jasper.api.capi.models.JasperSeason
+import ca.zenvazo.jasper.api.model.JasperMedia
+import ca.zenvazo.jasper.api.model.JasperRatingWarning
+import ca.zenvazo.jasper.api.model.JasperRevShare
+import ca.zenvazo.jasper.api.model.JasperSeason
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.utils.JasperDateFormatter
 import ca.zenvazo.jasper.utils.JasperDateFormatterFormat
-import ca.zenvazo.jasper.viewmodels.presenters.JasperContentMetadataPresenter
+import ca.zenvazo.jasper.viewmodels.presenters.ContentMetadataPresenter as JasperContentMetadataPresenter
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toInstant
 import kotlinx.serialization.Serializable

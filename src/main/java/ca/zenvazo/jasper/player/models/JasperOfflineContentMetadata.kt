@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.player.models
 
-import ca.zenvazo.jasper.api.capi.models.JasperMedia
-import ca.zenvazo.jasper.api.capi.models.JasperRatingWarning
+import ca.zenvazo.jasper.api.model.JasperMedia
+import ca.zenvazo.jasper.api.model.JasperRatingWarning
 import ca.zenvazo.jasper.utils.JasperDateSerializer
 import com.dralanor.trikot.foundation.date.Date
 import kotlinx.serialization.Serializable

@@ -2,7 +2,7 @@
 
 package ca.zenvazo.jasper.player.models
 
-import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlAndroidBufferingConfiguration
+import ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.android.JasperBrandPlayerStreamingControlAndroidBufferingConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlConfiguration
 

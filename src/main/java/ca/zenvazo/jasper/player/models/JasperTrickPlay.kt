@@ -1,7 +1,6 @@
 package ca.zenvazo.jasper.player.models
 
-import ca.zenvazo.jasper.webvtt.TrickPlayCue
-
+import ca.zenvazo.jasper.webvtt.JasperTrickPlayCue as TrickPlayCue
 /**
  * Only Enabled carries cues; SeekOnScrub and Disabled always expose an empty cues list.
  */

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.player.monitor
 
 import ca.zenvazo.jasper.api.capi.models.JasperCapiBlackout
-import ca.zenvazo.jasper.api.capi.usecase.BlackoutUseCase
+import ca.zenvazo.jasper.usecase.BlackoutUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
 import ca.zenvazo.jasper.api.config.models.getPulseIntervalInSecondsOrDefault
 import ca.zenvazo.jasper.player.JasperPlayerState

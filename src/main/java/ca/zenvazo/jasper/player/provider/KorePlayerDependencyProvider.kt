@@ -2,22 +2,22 @@ package ca.zenvazo.jasper.player.provider
 
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
 import ca.zenvazo.jasper.advertising.JasperDisplayAdsUseCase
-import ca.zenvazo.jasper.analytics.welredor.JasperWelredorUseCase
+import ca.zenvazo.jasper.analytics.welredor.WelredorUseCase as JasperWelredorUseCase
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import ca.zenvazo.jasper.api.capi.usecase.BlackoutUseCase
-import ca.zenvazo.jasper.api.capi.usecase.BookmarkUseCase
+import ca.zenvazo.jasper.usecase.BlackoutUseCase
+import ca.zenvazo.jasper.usecase.BookmarkUseCase
 import ca.zenvazo.jasper.api.capi.usecase.ContentImageUseCase
-import ca.zenvazo.jasper.api.capi.usecase.HeartbeatUseCase
+import ca.zenvazo.jasper.usecase.HeartbeatUseCase
 import ca.zenvazo.jasper.api.capi.usecase.JasperMetadataUseCase
-import ca.zenvazo.jasper.api.capi.usecase.JasperScheduleUseCase
-import ca.zenvazo.jasper.api.capi.usecase.JasperSeriesUseCase
-import ca.zenvazo.jasper.api.capi.usecase.JasperUserSettingsUseCase
-import ca.zenvazo.jasper.api.capi.usecase.LiveRelatedContentUseCase
-import ca.zenvazo.jasper.api.capi.usecase.RelatedContentUseCase
-import ca.zenvazo.jasper.api.capi.usecase.TrickPlayUseCase
-import ca.zenvazo.jasper.api.capi.usecase.UpNextUseCase
+import ca.zenvazo.jasper.usecase.ScheduleUseCase as JasperScheduleUseCase
+import ca.zenvazo.jasper.usecase.JasperSeriesUseCase
+import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
+import ca.zenvazo.jasper.usecase.LiveRelatedContentUseCase
+import ca.zenvazo.jasper.usecase.RelatedContentUseCase
+import ca.zenvazo.jasper.usecase.TrickPlayUseCase
+import ca.zenvazo.jasper.usecase.UpNextUseCase
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
-import ca.zenvazo.jasper.cast.usecase.JasperCastRequestUseCase
+import ca.zenvazo.jasper.cast.JasperCastRequestUseCase
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
 import ca.zenvazo.jasper.clipboard.JasperClipboardUseCase
 import ca.zenvazo.jasper.common.resource.JasperImageFlowProvider

@@ -1,5 +1,8 @@
 package ca.zenvazo.jasper.telemetry.dispatchers
 
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestone as Milestone
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestoneThreshold as MilestoneThreshold
+
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.telemetry.models.JasperMilestoneTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperMilestoneTelemetryEventProperties

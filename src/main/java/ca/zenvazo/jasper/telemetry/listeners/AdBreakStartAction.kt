@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.telemetry.listeners
 
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreakContent
+import ca.zenvazo.jasper.player.models.JasperAdBreakContent
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import kotlin.time.Duration
 

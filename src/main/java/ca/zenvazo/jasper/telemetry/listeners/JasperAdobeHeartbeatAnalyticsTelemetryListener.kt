@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.analytics.JasperHostApplicationAnalyticsInformation
 import ca.zenvazo.jasper.analytics.JasperShelfTrackData
 import ca.zenvazo.jasper.analytics.adobeheartbeat.JasperAdobeHeartbeatContent
 import ca.zenvazo.jasper.analytics.adobeheartbeat.JasperPlatformAdobeHeartbeatAnalyticsProvider
-import ca.zenvazo.jasper.api.capi.models.JasperRevShare
+import ca.zenvazo.jasper.api.model.JasperRevShare
 import ca.zenvazo.jasper.api.config.JasperBrand
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingVideoAdConfiguration
 import ca.zenvazo.jasper.api.config.models.isEnabledForLive
@@ -12,7 +12,7 @@ import ca.zenvazo.jasper.api.config.models.isEnabledForVOD
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.player.models.JasperPlayerViewSize
 import ca.zenvazo.jasper.telemetry.JasperTelemetryEventPublisher
-import ca.zenvazo.jasper.telemetry.dispatchers.AdSegment
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperAdSegment as AdSegment
 import ca.zenvazo.jasper.telemetry.models.JasperAdBreakTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdBreakTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperAdEventType

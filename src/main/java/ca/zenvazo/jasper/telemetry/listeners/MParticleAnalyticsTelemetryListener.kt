@@ -1,5 +1,7 @@
 package ca.zenvazo.jasper.telemetry.listeners
 
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestone as Milestone
+
 import ca.zenvazo.jasper.analytics.JasperHostApplicationAnalyticsInformation
 import ca.zenvazo.jasper.analytics.mparticle.JasperMParticleContent
 import ca.zenvazo.jasper.analytics.mparticle.JasperMParticlePulseTracker
@@ -7,7 +9,7 @@ import ca.zenvazo.jasper.analytics.mparticle.JasperPlatformMParticleAnalyticsPro
 import ca.zenvazo.jasper.api.capi.models.JasperCapiAuthentication
 import ca.zenvazo.jasper.api.capi.models.JasperCapiBreak
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import ca.zenvazo.jasper.api.capi.models.JasperRevShare
+import ca.zenvazo.jasper.api.model.JasperRevShare
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingVideoAdConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperMParticleAnalyticsPulseConfiguration
 import ca.zenvazo.jasper.api.config.models.isEnabledForLive
@@ -18,10 +20,10 @@ import ca.zenvazo.jasper.player.JasperPlaybackSessionContextComingFrom
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.player.models.JasperPlayerViewSize
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreakType
+import ca.zenvazo.jasper.player.models.JasperAdBreakType
 import ca.zenvazo.jasper.telemetry.JasperTelemetryEventPublisher
-import ca.zenvazo.jasper.telemetry.dispatchers.AdSegment
-import ca.zenvazo.jasper.telemetry.dispatchers.MilestoneThreshold
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperAdSegment as AdSegment
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestoneThreshold as MilestoneThreshold
 import ca.zenvazo.jasper.telemetry.models.JasperAdBreakTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdBreakTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperAdEventType

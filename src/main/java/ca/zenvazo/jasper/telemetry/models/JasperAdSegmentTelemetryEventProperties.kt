@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.telemetry.models
 
-import ca.zenvazo.jasper.telemetry.dispatchers.AdSegment
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperAdSegment as AdSegment
 import kotlin.time.Duration
 
 /**

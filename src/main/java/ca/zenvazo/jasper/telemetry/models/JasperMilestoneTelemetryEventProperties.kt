@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.telemetry.models
 
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
-import ca.zenvazo.jasper.telemetry.dispatchers.Milestone
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestone as Milestone
 
 /**
  * Data class, so two instances are equal only when all three fields match, including milestone

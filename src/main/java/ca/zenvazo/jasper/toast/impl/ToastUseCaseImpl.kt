@@ -9,7 +9,7 @@ import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQ
 import com.dralanor.trikot.streams.reactive.filter
 import com.dralanor.trikot.streams.reactive.promise.Promise
 
-import unnamed.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
 
 internal class ToastUseCaseImpl(
     private val toastRepository: ToastRepository

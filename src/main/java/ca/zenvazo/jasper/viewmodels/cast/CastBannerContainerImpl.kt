@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.cast
 
-import ca.zenvazo.jasper.cast.usecase.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.viewmodels.cast.ads.CastAdsViewModelImpl
 import ca.zenvazo.jasper.viewmodels.cast.ads.JasperCastAdsViewModel
 import ca.zenvazo.jasper.viewmodels.cast.skip.CastSkipViewModelImpl

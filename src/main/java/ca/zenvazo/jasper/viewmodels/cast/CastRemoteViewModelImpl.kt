@@ -11,7 +11,7 @@ import ca.zenvazo.jasper.cast.JasperCastContentItem
 import ca.zenvazo.jasper.cast.JasperCastPlayerState
 import ca.zenvazo.jasper.cast.JasperClosedCaptionsState
 import ca.zenvazo.jasper.cast.JasperDescribedVideoState
-import ca.zenvazo.jasper.cast.usecase.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.common.resource.JasperImageFlowProvider
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.models.JasperTrickPlay

@@ -10,7 +10,7 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
 import ca.zenvazo.jasper.player.models.JasperUpNextMetadata
 import ca.zenvazo.jasper.player.playbackRequest
-import ca.zenvazo.jasper.viewmodels.player.impl.JasperEndScreenViewModelImpl
+import ca.zenvazo.jasper.viewmodels.player.impl.EndScreenViewModelImpl as JasperEndScreenViewModelImpl
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.reactive.distinctUntilChanged

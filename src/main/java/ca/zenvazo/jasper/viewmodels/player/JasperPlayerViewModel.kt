@@ -10,7 +10,7 @@ import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.episodes.JasperEpisodeOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.error.JasperErrorOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.info.JasperInfoOverlayComponent
-import ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.impl.JasperKeyboardShortcutsViewModelImpl
+import ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.impl.KeyboardShortcutsViewModelImpl as JasperKeyboardShortcutsViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.languages.JasperLanguageOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.popup.JasperConfirmationPopupViewModel
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsComponent

@@ -3,8 +3,8 @@ package ca.zenvazo.jasper.viewmodels.player
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
 import ca.zenvazo.jasper.advertising.JasperDisplayAdData
 import ca.zenvazo.jasper.advertising.JasperDisplayAdsUseCase
-import ca.zenvazo.jasper.api.capi.usecase.JasperSeriesUseCase
-import ca.zenvazo.jasper.api.capi.usecase.JasperUserSettingsUseCase
+import ca.zenvazo.jasper.usecase.JasperSeriesUseCase
+import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerUpNextConfiguration
 import ca.zenvazo.jasper.api.config.models.dismissAfterDuration
 import ca.zenvazo.jasper.api.config.models.isEnabled
@@ -13,7 +13,7 @@ import ca.zenvazo.jasper.api.config.models.isPlaybackSpeedEnabled
 import ca.zenvazo.jasper.api.config.models.isStylable
 import ca.zenvazo.jasper.api.config.models.showTitleOnPreviewOrDefault
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
-import ca.zenvazo.jasper.cast.usecase.JasperCastRequestUseCase
+import ca.zenvazo.jasper.cast.JasperCastRequestUseCase
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
 import ca.zenvazo.jasper.clipboard.JasperClipboardUseCase
 import ca.zenvazo.jasper.common.resource.JasperImageFlowProvider
@@ -26,7 +26,7 @@ import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.models.JasperBlackout
-import ca.zenvazo.jasper.player.monitor.UserScrubbingMonitor
+import ca.zenvazo.jasper.player.monitor.JasperUserScrubbingMonitor as UserScrubbingMonitor
 import ca.zenvazo.jasper.player.monitor.impl.UserScrubbingMonitorImpl
 import ca.zenvazo.jasper.state.JasperInstanceSnapshotManagementUseCase
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
@@ -37,7 +37,7 @@ import ca.zenvazo.jasper.videoQuality.JasperVideoResolutionTracker
 import ca.zenvazo.jasper.viewmodels.base.JasperBaseViewModelController
 import ca.zenvazo.jasper.viewmodels.base.JasperFocusDelegate
 import ca.zenvazo.jasper.viewmodels.base.JasperTvControl
-import ca.zenvazo.jasper.viewmodels.closedcaptions.impl.JasperClosedCaptionsViewModelImpl
+import ca.zenvazo.jasper.viewmodels.texttrack.impl.ClosedCaptionsViewModelImpl as JasperClosedCaptionsViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.advertising.JasperBannerAdOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.advertising.JasperPauseAdOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.backgroundimage.JasperLiveBackgroundOverlayComponent
@@ -47,20 +47,20 @@ import ca.zenvazo.jasper.viewmodels.player.closedcaptionsstyling.JasperClosedCap
 import ca.zenvazo.jasper.viewmodels.player.control.JasperControlOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.episodes.JasperEpisodeOverlayComponent
-import ca.zenvazo.jasper.viewmodels.player.episodes.impl.JasperEpisodeOverlayComponentDependenciesProviderImpl
+import ca.zenvazo.jasper.viewmodels.player.episodes.impl.EpisodeOverlayComponentDependenciesProviderImpl as JasperEpisodeOverlayComponentDependenciesProviderImpl
 import ca.zenvazo.jasper.viewmodels.player.error.JasperErrorOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.factory.JasperOverlayTitleViewModelFactory
-import ca.zenvazo.jasper.viewmodels.player.factory.impl.JasperOverlayTitleViewModelFactoryImpl
+import ca.zenvazo.jasper.viewmodels.player.factory.impl.OverlayTitleViewModelFactoryImpl as JasperOverlayTitleViewModelFactoryImpl
 import ca.zenvazo.jasper.viewmodels.player.info.JasperInfoOverlayComponent
-import ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.impl.JasperKeyboardShortcutsViewModelDependenciesProviderImpl
-import ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.impl.JasperKeyboardShortcutsViewModelImpl
-import ca.zenvazo.jasper.viewmodels.player.language.JasperLanguageOverlayComponent
-import ca.zenvazo.jasper.viewmodels.player.language.impl.JasperLanguageOverlayViewModelDependenciesProviderImpl
+import ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.impl.KeyboardShortcutsViewModelDependenciesProviderImpl as JasperKeyboardShortcutsViewModelDependenciesProviderImpl
+import ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.impl.KeyboardShortcutsViewModelImpl as JasperKeyboardShortcutsViewModelImpl
+import ca.zenvazo.jasper.viewmodels.player.languages.JasperLanguageOverlayComponent
+import ca.zenvazo.jasper.viewmodels.player.language.impl.LanguageOverlayViewModelDependenciesProviderImpl as JasperLanguageOverlayViewModelDependenciesProviderImpl
 import ca.zenvazo.jasper.viewmodels.player.livechannelswitcher.JasperLiveChannelSwitcherOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.livechannelswitcher.JasperLiveChannelSwitcherOverlayComponentDependenciesProviderImpl
-import ca.zenvazo.jasper.viewmodels.player.popup.JasperConfirmationPopupViewModelImpl
+import ca.zenvazo.jasper.viewmodels.player.popup.ConfirmationPopupViewModelImpl as JasperConfirmationPopupViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.popup.JasperPopUpType
-import ca.zenvazo.jasper.viewmodels.player.preview.JasperPreviewOverlayComponent
+import ca.zenvazo.jasper.viewmodels.player.JasperPreviewOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsComponent
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsTab
 import ca.zenvazo.jasper.viewmodels.player.settings.impl.JasperSettingsViewModelDependenciesProviderImpl

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.viewmodels.player
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
 import ca.zenvazo.jasper.advertising.JasperDisplayAdData
 import ca.zenvazo.jasper.advertising.JasperDisplayAdsUseCase
-import ca.zenvazo.jasper.api.capi.usecase.JasperSeriesUseCase
+import ca.zenvazo.jasper.usecase.JasperSeriesUseCase
 import ca.zenvazo.jasper.api.config.models.getDismissAfterDuration
 import ca.zenvazo.jasper.api.config.models.isInvalidSeasonTrimEnabled
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerUpNextConfiguration
@@ -34,10 +34,10 @@ import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.episodes.JasperEpisodeOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.error.JasperErrorOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.info.JasperInfoOverlayComponent
-import ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.impl.JasperKeyboardShortcutsViewModelDependenciesProviderImpl
-import ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.impl.JasperKeyboardShortcutsViewModelImpl
+import ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.impl.KeyboardShortcutsViewModelDependenciesProviderImpl as JasperKeyboardShortcutsViewModelDependenciesProviderImpl
+import ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.impl.KeyboardShortcutsViewModelImpl as JasperKeyboardShortcutsViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.languages.JasperLanguageOverlayComponent
-import ca.zenvazo.jasper.viewmodels.player.popup.JasperConfirmationPopupViewModelImpl
+import ca.zenvazo.jasper.viewmodels.player.popup.ConfirmationPopupViewModelImpl as JasperConfirmationPopupViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.popup.JasperPopUpType
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsComponent
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsTab

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.viewmodels.player
 import ca.zenvazo.jasper.api.config.models.getAdvancedSettingsAvailabilityOrDefault
 import ca.zenvazo.jasper.player.JasperKorePlayerEngine
 import ca.zenvazo.jasper.player.JasperPlayerState
-import ca.zenvazo.jasper.player.userinteraction.JasperUserInteractionMonitor
+import ca.zenvazo.jasper.player.userinteraction.UserInteractionMonitor as JasperUserInteractionMonitor
 import ca.zenvazo.jasper.telemetry.models.JasperPlatformDisplayAdLoadedTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 import ca.zenvazo.jasper.utils.JasperOptional

@@ -30,7 +30,7 @@ class EitherAdapter<L, R>(
         // A Right parse that yields null throws rather than falling back to Left.
         return when (right) {
             is Either.Right -> Either.right(
-                b = right.b ?: throw IllegalArgumentException("Right value is null")
+                right.b ?: throw IllegalArgumentException("Right value is null")
             )
             is Either.Left -> {
                 val left = try {
@@ -41,7 +41,7 @@ class EitherAdapter<L, R>(
                 }
                 when (left) {
                     is Either.Right -> Either.left(
-                        a = left.b ?: throw IllegalArgumentException("Left value is null")
+                        left.b ?: throw IllegalArgumentException("Left value is null")
                     )
                     is Either.Left -> throw IllegalArgumentException(
                         """

@@ -4,11 +4,12 @@ import android.app.AlertDialog
 
 interface AlertDialogInterface {
     /**
-     * Each callback receives the AlertDialog instance it applies to.
+     * Each callback receives the AlertDialog instance it applies to. A listener overrides only the
+     * buttons its dialog shows; the others do nothing.
      */
-    fun onAlertDialogButtonClicked(alertDialog: AlertDialog)
+    fun onAlertDialogButtonClicked(alertDialog: AlertDialog) {}
 
-    fun onNegativeButtonClicked(alertDialog: AlertDialog)
+    fun onNegativeButtonClicked(alertDialog: AlertDialog) {}
 
-    fun onPositiveButtonClicked(alertDialog: AlertDialog)
+    fun onPositiveButtonClicked(alertDialog: AlertDialog) {}
 }

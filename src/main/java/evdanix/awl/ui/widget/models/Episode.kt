@@ -113,7 +113,7 @@ fun EpisodeInfo.convertToUiModel(
     val authConstraintsValidated = authConstraints.ifEmpty { null }
     // Auth is required only when every constraint requires it.
     val isAuthRequired = Ext.orDef(authConstraintsValidated?.map { it.authRequired }?.all { it })
-    val isAnonymous = isAuthRequired && !authManager.isAuthorized()
+    val isAnonymous = isAuthRequired && !authManager.isAuthorized
     val isLocked = videoEntitlementsManager.isEpisodeLocked(isAuthRequired, this.content.resourceCodes ?: listOf())
 
     // Locked either when auth is needed but the user isn't authorized, or when the entitlements

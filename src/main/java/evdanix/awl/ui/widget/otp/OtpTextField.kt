@@ -29,7 +29,7 @@ import evdanix.awl.ui.AwlBrandedTheme
 import evdanix.awl.ui.core.FontSizeTokens
 import evdanix.awl.ui.core.SpacingTokens
 import evdanix.awl.ui.widget.layout.AwlHorizontalSpacer
-import evdanix.awl.ui.widget.shared.getNonScaledSp
+import evdanix.awl.ui.widget.shared.nonScaledSp
 
 @Composable
 fun OtpTextField(
@@ -119,7 +119,7 @@ private fun CharView(index: Int, text: String, isErrorState: Boolean) {
                 text = char,
                 style = AwlBrandedTheme.VerificationCode_OTP_TextStyle(),
                 textAlign = TextAlign.Center,
-                fontSize = getNonScaledSp(FontSizeTokens.font_size_64.value),
+                fontSize = FontSizeTokens.font_size_64.value.nonScaledSp,
             )
         }
     }

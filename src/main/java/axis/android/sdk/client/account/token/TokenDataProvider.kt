@@ -79,42 +79,49 @@ class TokenDataProvider(private val sessionManager: SessionManager) {
         }
 
     /**
-     * The get* methods below read the bell account token, not the account access token.
+     * The values below read the bell account token, not the account access token.
      */
-    fun getAccountId(): String? {
-        val bellAccountToken = bellAccountAccessTokenValue
-        return bellAccountToken?.let { TokenUtils.getTokenStringField(it, TokenFields.ACCOUNT_ID.value) }
-    }
+    val accountId: String?
+        get() {
+            val bellAccountToken = bellAccountAccessTokenValue
+            return bellAccountToken?.let { TokenUtils.getTokenStringField(it, TokenFields.ACCOUNT_ID.value) }
+        }
 
-    fun getProfileId(): String? {
-        val bellAccountToken = bellAccountAccessTokenValue
-        return bellAccountToken?.let { TokenUtils.getTokenStringField(it, TokenFields.PROFILE_ID.value) }
-    }
+    val profileId: String?
+        get() {
+            val bellAccountToken = bellAccountAccessTokenValue
+            return bellAccountToken?.let { TokenUtils.getTokenStringField(it, TokenFields.PROFILE_ID.value) }
+        }
 
-    fun getAisId(): String? {
-        val bellAccountToken = bellAccountAccessTokenValue
-        return bellAccountToken?.let { TokenUtils.getTokenStringField(it, TokenFields.AIS_ID.value) }
-    }
+    val aisId: String?
+        get() {
+            val bellAccountToken = bellAccountAccessTokenValue
+            return bellAccountToken?.let { TokenUtils.getTokenStringField(it, TokenFields.AIS_ID.value) }
+        }
 
-    fun getBduProvider(): String? {
-        val bellAccountToken = bellAccountAccessTokenValue
-        return bellAccountToken?.let { TokenUtils.getTokenStringField(it, TokenFields.BDU_PROVIDER.value) }
-    }
+    val bduProvider: String?
+        get() {
+            val bellAccountToken = bellAccountAccessTokenValue
+            return bellAccountToken?.let { TokenUtils.getTokenStringField(it, TokenFields.BDU_PROVIDER.value) }
+        }
 
-    fun getCreationDate(): Long? {
-        val bellAccountToken = bellAccountAccessTokenValue
-        return bellAccountToken?.let { TokenUtils.getTokenLongField(it, TokenFields.CREATION_DATE.value) }
-    }
+    val creationDate: Long?
+        get() {
+            val bellAccountToken = bellAccountAccessTokenValue
+            return bellAccountToken?.let { TokenUtils.getTokenLongField(it, TokenFields.CREATION_DATE.value) }
+        }
 
-    fun getLocalization(): String? {
-        val bellAccountToken = bellAccountAccessTokenValue
-        return bellAccountToken?.let { TokenUtils.getTokenStringField(it, TokenFields.LOCALIZATION.value) }
-    }
+    val localization: String?
+        get() {
+            val bellAccountToken = bellAccountAccessTokenValue
+            return bellAccountToken?.let { TokenUtils.getTokenStringField(it, TokenFields.LOCALIZATION.value) }
+        }
 
-    fun getTokenScope(): JSONArray? {
-        val bellAccountToken = bellAccountAccessTokenValue
-        return bellAccountToken?.let { TokenUtils.getTokenJsonArrayField(it, TokenFields.SCOPE.value) }
-    }
+    val tokenScope: JSONArray?
+        get() {
+            val bellAccountToken = bellAccountAccessTokenValue
+            return bellAccountToken?.let { TokenUtils.getTokenJsonArrayField(it, TokenFields.SCOPE.value) }
+        }
 
     private fun getBrandPolicies(): JSONArray? {
         val bellAccountToken = bellAccountAccessTokenValue
@@ -153,7 +160,7 @@ class TokenDataProvider(private val sessionManager: SessionManager) {
 
     val isMasterProfile: Boolean
         get() {
-            val scopeList = getTokenScope()
+            val scopeList = tokenScope
             // Gives false when there is no bell account token or it has no scope array.
             return scopeList?.run { hasKey("master_profile") }
                     ?: false

@@ -39,7 +39,9 @@ public class ItemActions extends BaseContentActions {
                 accountModel.getSubscription(),
                 getSegmentationTags(),
                 params.getFeaturedFlags(),
-                sessionManager.getLanguageCode())
+                sessionManager.getLanguageCode(),
+                params.getDelivery(),
+                params.getResolution())
                         .compose(RxUtils.Observables.setSchedulers())
                         .compose(AppTransformers.INSTANCE.createObservableResponseTransformer())
                         .doOnError(this::onError)

@@ -1,6 +1,9 @@
 package axis.android.sdk.client.content.itementry;
 
+import java.util.List;
+
 import axis.android.sdk.client.base.network.BaseApiParams;
+import axis.android.sdk.service.CollectionFormats;
 
 /**
  * What to ask the item endpoints for: the item id (or its custom id), how much of its family to
@@ -47,6 +50,8 @@ public class ItemParams extends BaseApiParams {
     private ExpandType expandType;
     private String selectSeason;
     private boolean useCustomId;
+    private CollectionFormats.CSVParams delivery;
+    private String resolution;
 
     public ItemParams() {
     }
@@ -103,5 +108,21 @@ public class ItemParams extends BaseApiParams {
 
     public void setUseCustomId(boolean useCustomId) {
         this.useCustomId = useCustomId;
+    }
+
+    public CollectionFormats.CSVParams getDelivery() {
+        return delivery;
+    }
+
+    public void setDelivery(List<String> delivery) {
+        this.delivery = new CollectionFormats.CSVParams(delivery);
+    }
+
+    public String getResolution() {
+        return resolution;
+    }
+
+    public void setResolution(String resolution) {
+        this.resolution = resolution;
     }
 }

@@ -4,6 +4,6 @@ package axis.android.sdk.common.objects.functional
  * Single-method callback. The `in` lets an Action1<Any> serve where an Action1<String> is
  * expected.
  */
-interface Action1<in T> {
+fun interface Action1<in T> {
     fun call(t: T)
 }

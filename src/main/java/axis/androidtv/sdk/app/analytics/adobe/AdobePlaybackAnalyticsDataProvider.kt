@@ -41,72 +41,72 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
         return playbackDataProvider.isLive()
     }
 
-    override fun getContentPackageId(): String? {
+    override val contentPackageId: String? get() {
         return if (isLive()) {
             capiPlayerViewModel.contentPackageId
         } else {
-            playerViewModel.playbackItem?.contentPackageId
+            playerViewModel.playbackItem?.getContentPackageId()
         }
     }
 
-    override fun getDestinationCode(): String? {
+    override val destinationCode: String? get() {
         return if (isLive()) {
-            capiPlayerViewModel.destinationCode
+            capiPlayerViewModel.getDestinationCode()
         } else {
-            playerViewModel.destination
+            playerViewModel.getDestination()
         }
     }
 
-    override fun getContentType(): String? {
+    override val contentType: String? get() {
         return if (isLive()) {
-            capiPlayerViewModel.contentType
+            capiPlayerViewModel.getContentType()
         } else {
-            playerViewModel.playbackItem?.contentType
+            playerViewModel.playbackItem?.getContentType()
         }
     }
 
-    override fun getContentName(): String? {
+    override val contentName: String? get() {
         return if (isLive()) {
             capiPlayerViewModel.content?.name
         } else {
-            playerViewModel.contentName
+            playerViewModel.getContentName()
         }
     }
 
-    override fun getEpisodeNumber(): String? {
-        return if (isLive()) capiPlayerViewModel.content?.episode?.toString() else playerViewModel.playbackItem?.episodeNumber.toString()
+    override val episodeNumber: String? get() {
+        return if (isLive()) capiPlayerViewModel.content?.episode?.toString() else playerViewModel.playbackItem?.getEpisodeNumber().toString()
     }
 
-    override fun getFirstAirDate(): String? {
+    override val firstAirDate: String? get() {
         return if (isLive()) capiPlayerViewModel.content?.broadcastDate else this.item?.broadcastDate
     }
 
-    override fun getGenres(): String? {
-        return checkNotSet(if (isLive()) capiPlayerViewModel.content?.genres?.joinToString(",") else this.item?.genres?.joinToString(","))
+    override val genres: String? get() {
+        return (if (isLive()) capiPlayerViewModel.content?.genres?.joinToString(",") else this.item?.genres?.joinToString(",")).checkNotSet()
     }
 
-    override fun getMediaType(): String? {
+    override val mediaType: String? get() {
         return if (isLive()) capiPlayerViewModel.content?.media?.type else this.item?.mediaType
     }
 
-    override fun getShowName(): String? {
-        return if (isLive()) capiPlayerViewModel.content?.media?.name else playerViewModel.playbackItem?.showName
+    override val showName: String? get() {
+        return if (isLive()) capiPlayerViewModel.content?.media?.name else playerViewModel.playbackItem?.getShowName()
     }
 
-    override fun getOriginator(): String? {
+    override val originator: String? get() {
         return if (isLive()) capiPlayerViewModel.content?.owner?.name else this.item?.ownerName
     }
 
-    override fun getSeason(): String? {
+    override val season: String? get() {
         return if (isLive()) capiPlayerViewModel.content?.season?.number?.toString() else this.item?.seasonNumber?.toString()
     }
 
-    override fun getMediaId(): String? {
+    override val mediaId: String? get() {
         return if (isLive()) capiPlayerViewModel.content?.media?.id?.toString() else this.item?.let { it.getMediaId() }
     }
 
     val item: ItemDetail?
-        get() = playerViewModel.item
+        get() = playerViewModel.getItem()
 
 
     fun getContent(): Content? {
@@ -120,7 +120,7 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
         if (isLive()) {
             id = (getContent()?.id.toString()).checkNotSet()
         } else {
-            playerViewModel.playbackItem?.mediaId?.let {
+            playerViewModel.playbackItem?.getMediaId()?.let {
                 id = it
             }
         }
@@ -133,7 +133,7 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
 
     fun getVideoLanguage(): String {
         return if (isLive()) getAdobeLanguageFromLive()
-                else playbackDataProvider.playbackLanguage.checkNotSet()
+                else playbackDataProvider.getPlaybackLanguage().checkNotSet()
     }
 
     /**
@@ -152,7 +152,7 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
     }
 
     fun getRevshare(): String? {
-        return (if (isLive()) capiPlayerViewModel.content?.let { getRevshare(it) } else this.item?.let { getRevshare(it) }).checkNotSet()
+        return (if (isLive()) capiPlayerViewModel.content?.getRevshare() else this.item?.getRevshare()).checkNotSet()
     }
 
     /**
@@ -160,7 +160,7 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
      * values become "".
      */
     fun getCTVShowName(): String {
-        return if (isLive()) getContent()?.media?.name ?: "" else (if (isEpisode()) playerViewModel.playbackItem?.showName else playerViewModel.playbackItem?.title)
+        return if (isLive()) getContent()?.media?.name ?: "" else (if (isEpisode()) playerViewModel.playbackItem?.getShowName() else playerViewModel.playbackItem?.getTitle())
                 ?: ""
     }
 
@@ -170,7 +170,7 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
 
     fun getOwnerName(): String {
         return if (isLive()) getContent()?.owner?.name
-                ?: "" else playerViewModel.playbackItem?.ownerName ?: ""
+                ?: "" else playerViewModel.playbackItem?.getOwnerName() ?: ""
     }
 
     /**
@@ -218,7 +218,7 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
     val adobeAssetTitle: String
         get() {
             val title = if (isEpisode()) generateEpisodeTitleForAnalytics() else movieTitleForAdobe
-            return "$title:${playerViewModel.playbackItem?.contentType}"
+            return "$title:${playerViewModel.playbackItem?.getContentType()}"
         }
 
     /**
@@ -233,17 +233,17 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
     }
 
     private fun generateEpisodeTitleForAnalytics(): String? {
-        val mediaTitle: String? = playerViewModel.playbackTitle
+        val mediaTitle: String? = playerViewModel.getPlaybackTitle()
         val episodeTitle: String? = getEpisodeTitle(playerViewModel.playbackItem?.itemDetail)
         // Without a season number, only the episode title is returned, with no show title and no
         // S/E numbering.
-        if (playerViewModel.playbackItem?.seasonNumber == null) {
+        if (playerViewModel.playbackItem?.getSeasonNumber() == null) {
             return episodeTitle
         }
         // %02d pads to two digits, so 3 becomes "03". Locale.ROOT keeps ASCII digits whatever the
         // device locale.
-        val seasonNumber = String.format(Locale.ROOT, "%02d", playerViewModel.playbackItem?.seasonNumber)
-        val episodeNumber = String.format(Locale.ROOT, "%02d", playerViewModel.playbackItem?.episodeNumber)
+        val seasonNumber = String.format(Locale.ROOT, "%02d", playerViewModel.playbackItem?.getSeasonNumber())
+        val episodeNumber = String.format(Locale.ROOT, "%02d", playerViewModel.playbackItem?.getEpisodeNumber())
         val seasonEpisodeNumbers = "S${seasonNumber}xE$episodeNumber:$episodeTitle"
         return "$mediaTitle:$seasonEpisodeNumbers"
     }
@@ -251,11 +251,11 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
     private val movieTitleForAdobe: String
         get() {
             return playerViewModel.playbackItem?.let {
-                var title = it.title.checkNotSet()
-                val releaseYears = it.releaseYears
+                var title = it.getTitle().checkNotSet()
+                val releaseYears = it.getReleaseYears()
                 // With release years present, title X and years Y give "X(Y):X". Otherwise CTV
                 // builds append the content type, and other builds use the bare title.
-                if (releaseYears != null) "$title($releaseYears):$title" else if (ConfigUtil.isCtv()) "$title:${it.contentType}" else title
+                if (releaseYears != null) "$title($releaseYears):$title" else if (ConfigUtil.isCtv()) "$title:${it.getContentType()}" else title
             } ?: ""
         }
 
@@ -263,6 +263,6 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
         val customField = configActions.configModel.getCustomField(CustomFieldsUtils.getAdobeEnabledCustomFieldName())
         // Only the exact string "true" enables this. An absent field or any other value means
         // disabled.
-        return customField.map { value -> value == "true" }.orElse(false)
+        return customField.map { value -> value == "true" }.orElse(false)!!
     }
 }

@@ -10,7 +10,7 @@ import axis.androidtv.sdk.app.player.surface.PlayerSurface
  */
 class AdobePlaybackEventsTracker(private val controller: AdobeHeartbeatController) {
 
-    fun initialise(playerSurface: PlayerSurface, shelfTracking: ShelfTracking) =
+    fun initialise(playerSurface: PlayerSurface?, shelfTracking: ShelfTracking?) =
             controller.initialise(playerSurface, shelfTracking)
 
     fun trackSessionEnd() = controller.trackSessionEnd()

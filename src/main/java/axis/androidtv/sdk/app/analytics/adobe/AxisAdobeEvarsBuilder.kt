@@ -20,6 +20,7 @@ import axis.androidtv.sdk.app.interactor.AccountInteractor
 import axis.androidtv.sdk.app.player.PlayerActivity
 import axis.androidtv.sdk.app.utils.getVersionName
 import bell.util.ConfigUtil
+import bell.util.getAdobeDeviceType
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,9 +36,9 @@ class AxisAdobeEvarsBuilder(
     /**
      * Lowercasing with Locale.ROOT keeps page names the same whatever the device language is.
      */
-    override fun buildEVarsForPage(pageTitle: String, screenType: ScreenType, screenDimensions: String): AdobeEventsDataProvider =
+    override fun buildEVarsForPage(pageTitle: String?, screenType: ScreenType, screenDimensions: String): AdobeEventsDataProvider =
         baseAdobeModelFactory(
-            "$getAdobeAppName:${screenType.value}:${pageTitle.lowercase(Locale.ROOT)}",
+            "$getAdobeAppName:${screenType.value}:${pageTitle.orEmpty().lowercase(Locale.ROOT)}",
             screenType,
             screenDimensions
         )
@@ -70,7 +71,7 @@ class AxisAdobeEvarsBuilder(
                 // The auth method is reported only for an authorized account, and is empty
                 // otherwise.
                 val method = if (accountInteractor.isAccountAuthorized())
-                    accountInteractor.userAuthMethod else ""
+                    accountInteractor.getUserAuthMethod() else ""
                 eventAuth = EventAuth.SUCCESS
                 userAuthMethod = method
             }
@@ -89,9 +90,9 @@ class AxisAdobeEvarsBuilder(
      * The page name is fixed, so every query lands on the same page and the query travels only in
      * searchQuery.
      */
-    override fun buildEVarsForSearchQuery(searchQuery: String, screenDimensions: String): AdobeEventsDataProvider =
+    override fun buildEVarsForSearchQuery(searchQuery: String?, screenDimensions: String): AdobeEventsDataProvider =
         baseAdobeModelFactory("$getAdobeAppName:search results", ScreenType.SEARCH, screenDimensions).apply {
-            this.searchQuery = searchQuery
+            this.searchQuery = searchQuery.orEmpty()
             eventSearch = "1"
         }
 
@@ -99,35 +100,35 @@ class AxisAdobeEvarsBuilder(
      * The screen type is always myLibraryScreen, whatever pageTitle is. showName keeps the title's
      * original case, while the page name uses the lowercased title.
      */
-    override fun buildEVarsForFavouriteVideo(pageTitle: String, itemTitle: String, action: EventAction, screenDimensions: String): AdobeEventsDataProvider =
+    override fun buildEVarsForFavouriteVideo(pageTitle: String?, itemTitle: String?, action: EventAction, screenDimensions: String): AdobeEventsDataProvider =
         baseAdobeModelFactory(
-            "$getAdobeAppName:${pageTitle.lowercase(Locale.ROOT)}:${itemTitle.lowercase(Locale.ROOT)}",
+            "$getAdobeAppName:${pageTitle.orEmpty().lowercase(Locale.ROOT)}:${itemTitle.orEmpty().lowercase(Locale.ROOT)}",
             myLibraryScreen,
             screenDimensions
         ).apply {
             eventFavourite = action
-            showName = itemTitle
+            showName = itemTitle.orEmpty()
         }
 
-    override fun buildEVarsForEpisodeListView(screenType: ScreenType, itemTitle: String, season: String, screenDimensions: String): AdobeEventsDataProvider =
+    override fun buildEVarsForEpisodeListView(screenType: ScreenType, itemTitle: String?, season: String?, screenDimensions: String): AdobeEventsDataProvider =
         baseAdobeModelFactory(
-            "$getAdobeAppName:${screenType.value}:${itemTitle.lowercase(Locale.ROOT)}",
+            "$getAdobeAppName:${screenType.value}:${itemTitle.orEmpty().lowercase(Locale.ROOT)}",
             screenType,
             screenDimensions
         ).apply {
-            showName = itemTitle
+            showName = itemTitle.orEmpty()
             eventEpisodeListView = EventAction.SHOWED
-            showSeason = season
+            showSeason = season.orEmpty()
         }
 
-    override fun buildEVarsForItemLoads(itemTitle: String, screenDimensions: String, screenType: ScreenType): AdobeEventsDataProvider =
+    override fun buildEVarsForItemLoads(itemTitle: String?, screenDimensions: String, screenType: ScreenType): AdobeEventsDataProvider =
         baseAdobeModelFactory(
-            "$getAdobeAppName:${screenType.value}:${itemTitle.lowercase(Locale.ROOT)}",
+            "$getAdobeAppName:${screenType.value}:${itemTitle.orEmpty().lowercase(Locale.ROOT)}",
             screenType,
             screenDimensions
         ).apply {
             eventShowView = EventAction.CLICKED
-            showName = itemTitle
+            showName = itemTitle.orEmpty()
         }
 
     override fun buildEVarsForLoginChooseMethod(userAuthLocation: AuthLocation, screenDimensions: String): AdobeEventsDataProvider =
@@ -146,21 +147,21 @@ class AxisAdobeEvarsBuilder(
             playerPosition = position
         }
 
-    override fun buildEVarsForCollectionScreen(screenType: ScreenType, collectionName: String, screenDimensions: String): AdobeEventsDataProvider =
+    override fun buildEVarsForCollectionScreen(screenType: ScreenType, collectionName: String?, screenDimensions: String): AdobeEventsDataProvider =
         baseAdobeModelFactory(buildScreenName(screenType), screenType, screenDimensions).apply {
             collectionView = "1"
-            this.collectionName = collectionName
+            this.collectionName = collectionName.orEmpty()
         }
 
     /**
      * Both branches produce "<app>:<type>:<category>", plus ":<genre>" only when genre is
      * non-empty. The category and genre keep their original case.
      */
-    override fun buildEVarsForLandingScreen(screenType: ScreenType, categoryName: String, genre: String?, screenDimensions: String): AdobeEventsDataProvider {
+    override fun buildEVarsForLandingScreen(screenType: ScreenType, categoryName: String?, genre: String?, screenDimensions: String): AdobeEventsDataProvider {
         val screenName = if (ConfigUtil.isCtv) {
-            getScreenName(screenType, categoryName, genre)
+            getScreenName(screenType, categoryName.orEmpty(), genre)
         } else {
-            "${buildScreenName(screenType)}${generatePageName(categoryName, genre)}"
+            "${buildScreenName(screenType)}${generatePageName(categoryName.orEmpty(), genre)}"
         }
 
         return baseAdobeModelFactory(screenName, screenType, screenDimensions)
@@ -211,19 +212,19 @@ class AxisAdobeEvarsBuilder(
     ) = AdobeEventsDataProvider(
         formattedDate(),
         getAdobeAppName,
-        DeviceUtil.adobeDeviceType,
+        getAdobeDeviceType(),
         resourceProvider.getApplicationContext().getVersionName(),
         ScreenContentType.APP_SCREEN,
         pageName,
         screenDimensions,
         screenType,
         if (accountInteractor.isAccountAuthorized()) LOGGED_IN else ANONYMOUS,
-        if (accountInteractor.isAccountAuthorized()) accountInteractor.fullCapiUserId else "",
+        if (accountInteractor.isAccountAuthorized()) accountInteractor.getFullCapiUserId() else "",
         if (accountInteractor.isAccountAuthorized()) accountInteractor.resolveMaturityLevelFromCapiToken() else "",
         if (accountInteractor.isAccountAuthorized()) accountInteractor.getActiveSubscriptionCodes().joinToString(", ") else "",
-        accountInteractor.subscriptionPartners,
-        accountInteractor.profileLanguage.checkNotSet(),
-        accountInteractor.playbackLanguage.checkNotSet(),
+        accountInteractor.getSubscriptionPartners(),
+        accountInteractor.getProfileLanguage().checkNotSet(),
+        accountInteractor.getPlaybackLanguage().checkNotSet(),
         if (accountInteractor.isAccountAuthorized()) accountInteractor.resolveBDUProvider() else ""
     )
 

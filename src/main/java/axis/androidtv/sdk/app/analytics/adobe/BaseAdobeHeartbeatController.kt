@@ -1,6 +1,6 @@
 package axis.androidtv.sdk.app.analytics.adobe
 
-import axis.androidtv.sdk.app.utils.getScreenDimensions
+import axis.androidtv.sdk.app.utils.screenDimensions
 import android.annotation.SuppressLint
 
 import axis.android.sdk.client.shelftracking.ShelfTracking
@@ -47,7 +47,7 @@ abstract class BaseAdobeHeartbeatController(
         }
         AxisLogger.instance().d(TAG, "initialise")
         Config.setPrivacyStatus(MobilePrivacyStatus.MOBILE_PRIVACY_STATUS_OPT_IN)
-        playerDimensions = getScreenDimensions()
+        playerDimensions = screenDimensions
         // A running session is ended before mediaHeartbeat is replaced, because once the reference
         // is overwritten the old session can no longer be closed.
         if (isSessionRunning) {
@@ -226,7 +226,7 @@ abstract class BaseAdobeHeartbeatController(
         get() = adobePlaybackAnalyticsDataProvider.item
 
     protected val content: Content?
-        get() = adobePlaybackAnalyticsDataProvider.content
+        get() = adobePlaybackAnalyticsDataProvider.getContent()
 
     /**
      * For VOD this is "show:season", for example "Show:2"; a missing part becomes "not available",
@@ -241,7 +241,7 @@ abstract class BaseAdobeHeartbeatController(
         }
 
     protected val id: String
-        get() = adobePlaybackAnalyticsDataProvider.id
+        get() = adobePlaybackAnalyticsDataProvider.getId().orEmpty()
 
     protected val isLive: Boolean
         get() = adobePlaybackAnalyticsDataProvider.isLive()

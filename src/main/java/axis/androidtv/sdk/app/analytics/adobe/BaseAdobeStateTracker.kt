@@ -1,6 +1,6 @@
 package axis.androidtv.sdk.app.analytics.adobe
 
-import axis.androidtv.sdk.app.utils.getScreenDimensions
+import axis.androidtv.sdk.app.utils.screenDimensions
 import axis.androidtv.sdk.app.adobeanalytics.model.AdobeEVarsBuilder
 import axis.androidtv.sdk.app.adobeanalytics.model.AdobeEventsDataProvider
 import axis.androidtv.sdk.app.adobeanalytics.model.AuthLocation
@@ -22,19 +22,19 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
      * Screen dimensions are fetched on every call rather than cached here.
      */
     override fun trackPage(pagePath: String){
-        trackPageView(pagePath, getScreenDimensions())
+        trackPageView(pagePath, screenDimensions)
     }
 
     override fun trackPage(screenType: ScreenType) {
-        trackPageView(screenType, getScreenDimensions())
+        trackPageView(screenType, screenDimensions)
     }
 
     override fun trackSearchPage() {
-        trackPageView(ScreenType.SEARCH, getScreenDimensions())
+        trackPageView(ScreenType.SEARCH, screenDimensions)
     }
 
     override fun trackSearchWithSearchQuery(searchQuery: String) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForSearchQuery(searchQuery, getScreenDimensions())
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForSearchQuery(searchQuery, screenDimensions)
 
         // Search keys are written after the common keys, so a same-named key here would replace
         // the common value.
@@ -47,19 +47,19 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
     }
 
     override fun trackSignOutPage() {
-        trackPageView(ScreenType.LOGOUT_OVERLAY, getScreenDimensions())
+        trackPageView(ScreenType.LOGOUT_OVERLAY, screenDimensions)
     }
 
     override fun trackAddFavouriteVideo(pageTitle: String, itemTitle: String) {
-        trackFavouriteVideo(pageTitle, itemTitle, EventAction.ADDED, getScreenDimensions())
+        trackFavouriteVideo(pageTitle, itemTitle, EventAction.ADDED, screenDimensions)
     }
 
     override fun trackRemoveFavouriteVideo(pageTitle: String, itemTitle: String) {
-        trackFavouriteVideo(pageTitle, itemTitle, EventAction.REMOVED, getScreenDimensions())
+        trackFavouriteVideo(pageTitle, itemTitle, EventAction.REMOVED, screenDimensions)
     }
 
     override fun trackEpisodeListView(screenType: ScreenType, itemTitle: String, season: String) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForEpisodeListView(screenType, itemTitle, season, getScreenDimensions())
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForEpisodeListView(screenType, itemTitle, season, screenDimensions)
 
         val eVars = buildAllEVars(eventAdobeEvarsModel)
 
@@ -74,7 +74,7 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
     }
 
     override fun trackShowView(itemTitle: String, screenType: ScreenType) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForItemLoads(itemTitle, getScreenDimensions(), screenType)
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForItemLoads(itemTitle, screenDimensions, screenType)
 
         val eVars = buildAllEVars(eventAdobeEvarsModel)
 
@@ -91,15 +91,15 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
     }
 
     override fun trackSuccessfulAuthentication() {
-        trackAuthentication(adobeEvarsBuilder.buildEVarsForAuthenticationSuccess(getScreenDimensions()))
+        trackAuthentication(adobeEvarsBuilder.buildEVarsForAuthenticationSuccess(screenDimensions))
     }
 
     override fun trackErrorAuthentication(error: String) {
-        trackAuthentication(adobeEvarsBuilder.buildEVarsForAuthenticationError(error, getScreenDimensions()))
+        trackAuthentication(adobeEvarsBuilder.buildEVarsForAuthenticationError(error, screenDimensions))
     }
 
     override fun trackShortCodePairing(shortCodePairingEvent: ShortCodePairingEvent) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForShortCodePairing(shortCodePairingEvent, getScreenDimensions())
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForShortCodePairing(shortCodePairingEvent, screenDimensions)
 
         val eVars = buildAllEVars(eventAdobeEvarsModel)
 
@@ -118,7 +118,7 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
     }
 
     override fun trackLandingScreen(screenName: String, genre: String?, screenType: ScreenType) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForLandingScreen(screenType, screenName, genre, getScreenDimensions())
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForLandingScreen(screenType, screenName, genre, screenDimensions)
 
         trackPageView(eventAdobeEvarsModel)
     }
@@ -195,7 +195,7 @@ abstract class BaseAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBu
     }
 
     protected fun trackLoginChooseMethod(userAuthLocation: AuthLocation) {
-        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForLoginChooseMethod(userAuthLocation, getScreenDimensions())
+        val eventAdobeEvarsModel = adobeEvarsBuilder.buildEVarsForLoginChooseMethod(userAuthLocation, screenDimensions)
 
         val eVars = buildAllEVars(eventAdobeEvarsModel)
         // Taken from the argument, not the built model, so it matches what the caller passed.

@@ -181,7 +181,7 @@ class BrazePlaybackDataProvider(private val playbackDataProvider: PlaybackAnalyt
      * Keeps the part before the first hyphen, e.g. "en-US" becomes "en". A value without a hyphen
      * is returned whole. A null language gives null.
      */
-    private fun getContentLanguage() = playbackDataProvider.playbackLanguage?.split("-")?.get(0)
+    private fun getContentLanguage() = playbackDataProvider.getPlaybackLanguage()?.split("-")?.get(0)
 
     private fun getContentType(playerViewModel: PlayerViewModel) = playerViewModel.getItem()?.mediaType?.let {
         StringUtils.convertToCamelCase(
@@ -268,8 +268,8 @@ class BrazePlaybackDataProvider(private val playbackDataProvider: PlaybackAnalyt
         playerViewModel: PlayerViewModel
     ): String? {
         // The content type is matched case-insensitively, so "Extra" and "PROMO" both count.
-        return if ("extra".equals(capiPlayerViewModel.contentType, ignoreCase = true)
-            || "promo".equals(capiPlayerViewModel.contentType, ignoreCase = true)
+        return if ("extra".equals(capiPlayerViewModel.getContentType(), ignoreCase = true)
+            || "promo".equals(capiPlayerViewModel.getContentType(), ignoreCase = true)
         ) {
             trailerContent(playerViewModel)
         } else null

@@ -5,7 +5,9 @@ import axis.androidtv.sdk.app.mparticleanalytics.IAnalyticsAttributes
 @Deprecated("use AnalyticsMParticleAttributes")
 class AnalyticsAttributes<T : Any> : IAnalyticsAttributes<T> {
 
-    override val attributes: MutableMap<String, T> = mutableMapOf()
+    private val attributes: MutableMap<String, T> = mutableMapOf()
+
+    override fun getAttributes(): MutableMap<String, T> = attributes
 
     /**
      * A null value is skipped, leaving any earlier value for that name in place.

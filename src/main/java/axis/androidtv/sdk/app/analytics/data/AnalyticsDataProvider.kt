@@ -59,7 +59,7 @@ class AnalyticsDataProvider(
         aisUid = accountInteractor.resolveAisIdFromCapiAccessToken() ?: "NA"
         appVersionId = "118464904f"
         bduName = accountInteractor.resolveBDUProvider()
-        capiProvider = CapiConstants.getCapiUrl()
+        capiProvider = CapiConstants.capiUrl
         contentCdn = getBaseCdnUrl()
         newRelicCoreVersion = "6.5.0"
         deviceId = DeviceUtils.getDeviceID(context)
@@ -68,7 +68,7 @@ class AnalyticsDataProvider(
         // Lower-cased application name followed by a space and the device type.
         senderAppName = "${BuildConfig.APPLICATION.name.lowercase()} ${ConfigUtil.getDeviceType()}"
         senderAppVersion = "2.18.7-d3"
-        subscriptions = accountInteractor.getUserSubscriptions()
+        subscriptions = accountInteractor.getUserSubscriptions().orEmpty()
         tokenScope = accountInteractor.getRawTokenScope()
         userAgentName = ConfigUtil.getDeviceType()
         userId = accountInteractor.resolveUserId() ?: "NA"

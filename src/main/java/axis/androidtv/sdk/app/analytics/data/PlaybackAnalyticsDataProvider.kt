@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.analytics.data
 
+import axis.androidtv.sdk.app.utils.getItemDuration
 import axis.android.sdk.client.account.AccountActions
 import axis.android.sdk.common.network.ConnectivityModel
 import axis.android.sdk.service.model.ItemDetail
@@ -55,7 +56,7 @@ class PlaybackAnalyticsDataProvider(
         else accountActions.accountModel.profileModel.languageCode
     }
 
-    fun getPlaybackLanguage(): String {
+    fun getPlaybackLanguage(): String? {
         return playbackInfoModel.playbackLanguage
     }
 
@@ -166,7 +167,7 @@ class PlaybackAnalyticsDataProvider(
         return MParticle.getInstance()?.currentSession?.sessionID?.toString()
     }
 
-    private fun getPlayer() = playerSurfaceRef?.get()?.getPlayer()
+    private fun getPlayer() = playerSurfaceRef?.get()?.player
 
     private fun getBitrate() = getPlayer()?.videoFormat?.bitrate ?: 0
 
@@ -175,20 +176,20 @@ class PlaybackAnalyticsDataProvider(
      */
     private fun isMuted() = getPlayer()?.volume == 0f
 
-    private fun getPlaybackPosition() = playerSurfaceRef?.get()?.getContentPlaybackPosition() ?: 0
+    private fun getPlaybackPosition() = playerSurfaceRef?.get()?.contentPlaybackPosition ?: 0
 
     /**
      * When disconnected, the state name is reported in place of the connection type.
      */
     private fun getNetworkType() : String {
-        return when (ConnectivityModel.getState()) {
-            ConnectivityModel.State.DISCONNECTED -> ConnectivityModel.getState().toString()
-            else -> ConnectivityModel.getType().toString()
+        return when (ConnectivityModel.state) {
+            ConnectivityModel.State.DISCONNECTED -> ConnectivityModel.state.toString()
+            else -> ConnectivityModel.type.toString()
         }
     }
 
     private fun getAssetId() : String {
-        return capiPlayerViewModel.getCapiContentId() ?: ANALYTICS_EMPTY_VALUE
+        return capiPlayerViewModel.capiContentId ?: ANALYTICS_EMPTY_VALUE
     }
 
     /**
@@ -210,7 +211,7 @@ class PlaybackAnalyticsDataProvider(
     }
 
     private fun getNewRelicAssetTitle(): String? {
-        return playerViewModel.item?.let {
+        return playerViewModel.getItem()?.let {
             if (playerViewModel.isEpisode()) {
                 generateEpisodeTitleForAnalytics(it)
             } else {
@@ -230,9 +231,9 @@ class PlaybackAnalyticsDataProvider(
             BRAND_TSN
         } else {
             if (isLive()) {
-                getBrandByDestinationCode(capiPlayerViewModel.getDestination())
+                getBrandByDestinationCode(capiPlayerViewModel.destination)
             } else {
-                getBrandByDestinationCode(playerViewModel.item?.destinationCode)
+                getBrandByDestinationCode(playerViewModel.getItem()?.destinationCode)
             } ?: ANALYTICS_EMPTY_VALUE
         }
     }
@@ -261,7 +262,7 @@ class PlaybackAnalyticsDataProvider(
      * no resource list.
      */
     private fun getContentSubscriptionType(): String {
-        return capiPlayerViewModel.getContent()?.authentication?.let { authentication ->
+        return capiPlayerViewModel.content?.authentication?.let { authentication ->
             authentication.resources?.let { resources ->
                 Stream.of(resources)
                         .map { resource -> resource?.resourceCode }
@@ -272,11 +273,11 @@ class PlaybackAnalyticsDataProvider(
 
     private fun getContentIsAutoPlayed(): String = IS_AUTO_PLAY_BY_PLAYER
 
-    private fun getContentSrc() = capiPlayerViewModel.getManifestUrl() ?: ANALYTICS_EMPTY_VALUE
+    private fun getContentSrc() = capiPlayerViewModel.manifestUrl ?: ANALYTICS_EMPTY_VALUE
 
     private fun getDefaultPlayMethod() = PLAY_METHOD_USER_TRIGGERED
 
-    private fun getStreamingId() = capiPlayerViewModel.getContent()?.id?.toString() ?: ANALYTICS_EMPTY_VALUE
+    private fun getStreamingId() = capiPlayerViewModel.content?.id?.toString() ?: ANALYTICS_EMPTY_VALUE
 
     /**
      * With no season number only the episode title is used. Otherwise both numbers are zero-padded
@@ -286,7 +287,7 @@ class PlaybackAnalyticsDataProvider(
         val baseAssetTitle = playerViewModel.getPlaybackTitle()
         val episodeTitle = getEpisodeTitle(itemDetail)
         if (itemDetail.seasonNumber == null) {
-            return episodeTitle
+            return episodeTitle.orEmpty()
         } else {
             val formattedSeasonNumber = String.format(Locale.ROOT, "%02d", itemDetail.seasonNumber)
             val formattedEpisodeNumber = String.format(Locale.ROOT, "%02d", itemDetail.episodeNumber)
@@ -327,9 +328,9 @@ class PlaybackAnalyticsDataProvider(
         }
     }
 
-    fun getContentId() = playerViewModel.item?.customId
+    fun getContentId() = playerViewModel.getItem()?.customId
 
-    fun getContentDuration() = playerViewModel.item?.let(ItemSummaryUtil::getItemDuration)
+    fun getContentDuration() = playerViewModel.getItem()?.getItemDuration()
 
     fun getStreamType() = if (isLive()) "LiveStream" else "OnDemand"
 
@@ -343,11 +344,11 @@ class PlaybackAnalyticsDataProvider(
     }
 
     fun getTags(): String? {
-        return capiPlayerViewModel.getContent()?.tags?.map { it.name }?.joinToString(",")
+        return capiPlayerViewModel.content?.tags?.map { it.name }?.joinToString(",")
     }
 
     fun getKeywords(): String? {
-        return capiPlayerViewModel.getContent()?.keywords?.map { it.name }?.joinToString(",")
+        return capiPlayerViewModel.content?.keywords?.map { it.name }?.joinToString(",")
     }
 
     var contentIsFullscreen = true

@@ -49,7 +49,7 @@ internal class AppMParticleController(
     override fun trackProfileSwitchedEvent(
         userPreferenceEvent: UserPreferenceEvent,
         userPreferenceEventAttributes: UserPreferenceEventAttributes,
-        changedFromProfileId: String
+        changedFromProfileId: String?
     ) = log(userPreferenceEvent.eventName,
         Flavor.attributesProfileSwitchedEvent(mParticleDataProvider, userPreferenceEventAttributes, changedFromProfileId))
 
@@ -66,7 +66,7 @@ internal class AppMParticleController(
         log(shelfEvent.eventName,
             Flavor.attributesShelfEvent(mParticleDataProvider, shelfEventAttributes, shelfEvent == ShelfEvent.SHELF_CONTENT_VIEWED, isPlayback))
 
-    override fun trackSearchEvent(searchEvent: SearchEvent, searchEventAttributes: SearchEventAttributes) =
+    override fun trackSearchEvent(searchEvent: SearchEvent, searchEventAttributes: SearchEventAttributes?) =
         log(searchEvent.eventName, Flavor.attributesSearchEvent(mParticleDataProvider, searchEventAttributes))
 
     private fun log(eventName: String, attributes: AnalyticsMParticleAttributes) {

@@ -317,7 +317,7 @@ abstract class FlavorMParticleDefault : FlavorMParticleContract {
                 AnalyticsEventAttribute.MEDIA_SESSION_START_TIME to mediaSessionStartTime?.toString(),
                 AnalyticsEventAttribute.MEDIA_ID to mediaId,
                 AnalyticsEventAttribute.CONTENT_TYPE to contentType,
-                AnalyticsEventAttribute.PROFILE_ID to playbackAnalyticsDataProvider.profileId,
+                AnalyticsEventAttribute.PROFILE_ID to playbackAnalyticsDataProvider.getProfileId(),
                 AnalyticsEventAttribute.SENDER_PLATFORM to ""
         )
     }
@@ -435,8 +435,8 @@ abstract class FlavorMParticleDefault : FlavorMParticleContract {
     final override fun attributesCommon(dataProvider: MParticleDataProvider,
                                         attributes: AnalyticsMParticleAttributes?): AnalyticsMParticleAttributes {
         return attributes ?: AnalyticsMParticleAttributes().withAll(
-                AnalyticsEventAttribute.PLATFORM_ID to dataProvider.platformId,
-                AnalyticsEventAttribute.PROFILE_ID to dataProvider.profileId
+                AnalyticsEventAttribute.PLATFORM_ID to dataProvider.getPlatformId(),
+                AnalyticsEventAttribute.PROFILE_ID to dataProvider.getProfileId()
         )
 
     }
@@ -448,17 +448,17 @@ abstract class FlavorMParticleDefault : FlavorMParticleContract {
         // platform and profile ids.
         return when (authenticationEvent) {
             AuthenticationEvent.USER_SIGNED_UP.eventName -> AnalyticsMParticleAttributes(
-                    AnalyticsEventAttribute.PLATFORM_ID to dataProvider.platformId,
-                    AnalyticsEventAttribute.CUSTOMER_TYPE to dataProvider.customerType,
-                    AnalyticsEventAttribute.UM_ID to dataProvider.customerId,
-                    AnalyticsEventAttribute.SMART_ID to dataProvider.smartId
+                    AnalyticsEventAttribute.PLATFORM_ID to dataProvider.getPlatformId(),
+                    AnalyticsEventAttribute.CUSTOMER_TYPE to dataProvider.getCustomerType(),
+                    AnalyticsEventAttribute.UM_ID to dataProvider.getCustomerId(),
+                    AnalyticsEventAttribute.SMART_ID to dataProvider.getSmartId()
             )
             else -> attributesCommon(dataProvider).withAll(
-                    AnalyticsEventAttribute.CUSTOMER_TYPE to dataProvider.customerType,
-                    AnalyticsEventAttribute.PROFILE_TYPE to dataProvider.profileType?.toLowerCase(Locale.ROOT),
-                    AnalyticsEventAttribute.BDU_PROVIDER to dataProvider.bduProvider,
-                    AnalyticsEventAttribute.SUBSCRIPTION_TYPE to dataProvider.userSubscriptions,
-                    AnalyticsEventAttribute.SMART_ID to dataProvider.smartId
+                    AnalyticsEventAttribute.CUSTOMER_TYPE to dataProvider.getCustomerType(),
+                    AnalyticsEventAttribute.PROFILE_TYPE to dataProvider.getProfileType()?.lowercase(Locale.ROOT),
+                    AnalyticsEventAttribute.BDU_PROVIDER to dataProvider.getBduProvider(),
+                    AnalyticsEventAttribute.SUBSCRIPTION_TYPE to dataProvider.getUserSubscriptions(),
+                    AnalyticsEventAttribute.SMART_ID to dataProvider.getSmartId()
             )
         }
     }
@@ -473,9 +473,9 @@ abstract class FlavorMParticleDefault : FlavorMParticleContract {
                 AnalyticsEventAttribute.MEDIA_ID to upeAttributes?.mediaId,
                 AnalyticsEventAttribute.CONTENT_ID to upeAttributes?.contentId,
                 // content type, value fixed to "Video"
-                AnalyticsEventAttribute.LIST_TYPE to "Video".toLowerCase(Locale.ROOT),
+                AnalyticsEventAttribute.LIST_TYPE to "Video".lowercase(Locale.ROOT),
                 AnalyticsEventAttribute.LIST_NAME to mParticleMyListName,
-                AnalyticsEventAttribute.SMART_ID to dataProvider.smartId
+                AnalyticsEventAttribute.SMART_ID to dataProvider.getSmartId()
         )
     }
 
@@ -505,10 +505,10 @@ abstract class FlavorMParticleDefault : FlavorMParticleContract {
                 AnalyticsEventAttribute.SECTION_2 to sveAttributes?.sectionLevel2,
                 AnalyticsEventAttribute.SECTION_3 to sveAttributes?.sectionLevel3,
                 // app language
-                AnalyticsEventAttribute.PROFILE_LANGUAGE to dataProvider.profileLanguage,
+                AnalyticsEventAttribute.PROFILE_LANGUAGE to dataProvider.getProfileLanguage(),
                 // playback language
-                AnalyticsEventAttribute.PROFILE_PLAYBACK_LANGUAGE to dataProvider.playbackProfileLanguage,
-                AnalyticsEventAttribute.PROFILE_TYPE to dataProvider.profileType?.toLowerCase(Locale.ROOT)
+                AnalyticsEventAttribute.PROFILE_PLAYBACK_LANGUAGE to dataProvider.getPlaybackProfileLanguage(),
+                AnalyticsEventAttribute.PROFILE_TYPE to dataProvider.getProfileType()?.lowercase(Locale.ROOT)
         )
     }
 
@@ -528,7 +528,7 @@ abstract class FlavorMParticleDefault : FlavorMParticleContract {
                 AnalyticsEventAttribute.CONTENT_SHOW to seAttributes?.contentShow,
                 // search content group
                 AnalyticsEventAttribute.SEARCH_CONTENT_GROUP to "",
-                AnalyticsEventAttribute.SMART_ID to dataProvider.smartId
+                AnalyticsEventAttribute.SMART_ID to dataProvider.getSmartId()
         )
     }
 
@@ -545,7 +545,7 @@ abstract class FlavorMParticleDefault : FlavorMParticleContract {
                 AnalyticsEventAttribute.NAME_OF_PARENT_PAGE to seAttributes?.nameOfParentPage,
                 AnalyticsEventAttribute.URL_OF_PARENT_PAGE to seAttributes?.urlOfParentPage,
                 AnalyticsEventAttribute.SHELF_ID to seAttributes?.shelfId,
-                AnalyticsEventAttribute.SMART_ID to dataProvider.smartId,
+                AnalyticsEventAttribute.SMART_ID to dataProvider.getSmartId(),
                 AnalyticsEventAttribute.NAME to seAttributes?.name,
                 AnalyticsEventAttribute.POSITION_VERTICAL to seAttributes?.positionVertical?.toString()).apply {
             if (isShelfContentViewed) {
@@ -579,7 +579,7 @@ abstract class FlavorMParticleDefault : FlavorMParticleContract {
                 AnalyticsEventAttribute.CHANGED_FROM_PROFILE_TYPE to upeAttributes?.changedFromProfileType,
                 AnalyticsEventAttribute.CHANGED_TO_PROFILE_TYPE to upeAttributes?.changedToProfileType,
                 AnalyticsEventAttribute.CHANGED_TO_PROFILE_ID to upeAttributes?.changedToProfileId,
-                AnalyticsEventAttribute.SMART_ID to dataProvider.smartId
+                AnalyticsEventAttribute.SMART_ID to dataProvider.getSmartId()
         )
     }
 
@@ -593,7 +593,7 @@ abstract class FlavorMParticleDefault : FlavorMParticleContract {
                 AnalyticsEventAttribute.STEP to iapEventAttributes.step,
                 AnalyticsEventAttribute.TITLE to iapEventAttributes.title,
                 AnalyticsEventAttribute.CUSTOMER_TYPE to iapEventAttributes.customerType,
-                AnalyticsEventAttribute.SMART_ID to dataProvider.smartId
+                AnalyticsEventAttribute.SMART_ID to dataProvider.getSmartId()
         )
     }
 
@@ -606,8 +606,8 @@ abstract class FlavorMParticleDefault : FlavorMParticleContract {
             attributes: AnalyticsMParticleAttributes
     ): AnalyticsMParticleAttributes {
         return attributes.withAll(
-                AnalyticsEventAttribute.PROFILE_ID to playbackDataProvider.profileId,
-                AnalyticsEventAttribute.SMART_ID to playbackDataProvider.smartId
+                AnalyticsEventAttribute.PROFILE_ID to playbackDataProvider.getProfileId(),
+                AnalyticsEventAttribute.SMART_ID to playbackDataProvider.getSmartId()
         )
     }
 

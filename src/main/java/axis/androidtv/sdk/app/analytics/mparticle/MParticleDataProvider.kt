@@ -51,7 +51,7 @@ class MParticleDataProvider(
      * The match ignores case: a userType such as "BDU_Basic" lowercases to contain "bdu" and
      * yields "bdu", while null or anything else yields "dtc".
      */
-    fun getCustomerType(): String = tokenDataProvider.userType?.toLowerCase(Locale.ROOT)?.contains(CustomerType.BDU_USER.type)
+    fun getCustomerType(): String = tokenDataProvider.userType?.lowercase(Locale.ROOT)?.contains(CustomerType.BDU_USER.type)
         .let {
             if (it == true) {
                 CustomerType.BDU_USER.type
@@ -86,7 +86,7 @@ class MParticleDataProvider(
      */
     fun isMParticleEnabled(): Boolean = configActions.configModel.getCustomField(
             CustomFieldsUtils.getMParticleEnabledCustomFieldName()
-    ).map { it == "On" }.orElse(false)
+    ).map { it == "On" }.orElse(false)!!
 
     fun isAccountAuthorized(): Boolean {
         return tokenDataProvider.accountAccessTokenValue != null

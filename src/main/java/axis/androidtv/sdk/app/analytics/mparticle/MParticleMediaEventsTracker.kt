@@ -76,7 +76,7 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
             aTitle = playbackAnalyticsDataProvider.channelViewModel.channelTitle
             mediaType = null
         } else {
-            val contentItem = playbackAnalyticsDataProvider.playerViewModel.item
+            val contentItem = playbackAnalyticsDataProvider.playerViewModel.getItem()
             itemSummary = contentItem
             ownerName = contentItem?.ownerName
             revshare = contentItem?.getRevshare()
@@ -99,39 +99,40 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
                 "Track a media session start; isLive=${playbackAnalyticsDataProvider.isLive()}; itemSummary NULL"
             )
         } else {
-            val playbackPosition = playbackAnalyticsDataProvider.initialPlaybackPosition
+            val playbackPosition = playbackAnalyticsDataProvider.getInitialPlaybackPosition()
             val attributes = attributesMediaSessionStartEvent(
-                contentSponsor = ownerName,
-                destination = playbackAnalyticsDataProvider.playerViewModel.destination,
+                tracker = this,
+                ownerName = ownerName,
+                destination = playbackAnalyticsDataProvider.playerViewModel.getDestination(),
                 revShare = revshare,
                 duration = it.duration ?: 0,
-                platformId = playbackAnalyticsDataProvider.platformId,
-                contentPrimaryLanguage = language,
+                platformId = playbackAnalyticsDataProvider.getPlatformId(),
+                originalSpokenLanguage = language,
                 genres = it.genres?.joinToString(","),
-                videoName = aTitle,
-                videoSubTitle = it.getEpisodeTitle(),
-                episodeId = it.episodeNumber,
-                seasonId = it.seasonNumber,
-                contentType = mediaType,
+                title = aTitle,
+                episodeTitle = it.getEpisodeTitle(),
+                episodeNumber = it.episodeNumber,
+                seasonNumber = it.seasonNumber,
+                mediaType = mediaType,
                 type = it.type,
-                mediaContentId = it.getMediaId(),
-                streamId = it.customId,
-                audioAlternative = getNewRelicLanguageFromCode(playbackAnalyticsDataProvider.playbackLanguage),
-                playType = playbackAnalyticsDataProvider.playMethod,
-                playbackPosition = playbackPosition,
-                streamFormat = playbackAnalyticsDataProvider.streamFormat,
-                streamType = playbackAnalyticsDataProvider.mediaSessionStreamType,
-                playerName = playbackAnalyticsDataProvider.playerName,
-                isEntitlementRequired = !it.isFreeEpisode(),
-                entitlementId = it.offers?.filter { offer -> offer.ownership != Offer.OwnershipEnum.FREE }?.getOrNull(0)?.code,
-                streamQuality = playbackAnalyticsDataProvider.playerResolution,
-                video_tag = playbackAnalyticsDataProvider.tags,
-                video_keywords = playbackAnalyticsDataProvider.keywords,
-                shelfEventAttributes = shelfEventAttributes
+                mediaId = it.getMediaId(),
+                customId = it.customId,
+                playbackLanguage = getNewRelicLanguageFromCode(playbackAnalyticsDataProvider.getPlaybackLanguage()),
+                playMethod = playbackAnalyticsDataProvider.playMethod,
+                playheadPosition = playbackPosition,
+                mediaSessionStreamFormat = playbackAnalyticsDataProvider.getStreamFormat(),
+                mediaSessionStreamType = playbackAnalyticsDataProvider.getMediaSessionStreamType(),
+                playerName = playbackAnalyticsDataProvider.getPlayerName(),
+                authenticationRequired = !it.isFreeEpisode(),
+                code = it.offers?.filter { offer -> offer.ownership != Offer.OwnershipEnum.FREE }?.getOrNull(0)?.code,
+                playerResolution = playbackAnalyticsDataProvider.getPlayerResolution(),
+                tags = playbackAnalyticsDataProvider.getTags(),
+                keywords = playbackAnalyticsDataProvider.getKeywords(),
+                seAttributes = shelfEventAttributes
             )
             val commonAttributes = attributesCommonWithSmartId(
-                playbackAnalyticsDataProvider = playbackAnalyticsDataProvider,
-                eventAttributes = attributes
+                playbackDataProvider = playbackAnalyticsDataProvider,
+                attributes = attributes
             )
 
             // An existing session is reused, so a repeated start logs a second session start on
@@ -173,16 +174,17 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
      * Track a media session play event
      */
     fun trackPlayEvent(playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider) {
-        val playbackPosition = playbackAnalyticsDataProvider.initialPlaybackPosition
+        val playbackPosition = playbackAnalyticsDataProvider.getInitialPlaybackPosition()
         // getSessionId runs while the attributes are built, before logPlay. On a first event this
         // can create the session that logPlay then uses.
         val attributes = attributesPlayEvent(
-            playbackPosition = playbackPosition,
-            sessionId = getSessionId(playbackAnalyticsDataProvider),
+            tracker = this,
+            playheadPosition = playbackPosition,
+            mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
         )
         val commonAttributes = attributesCommonWithSmartId(
-            playbackAnalyticsDataProvider = playbackAnalyticsDataProvider,
-            eventAttributes = attributes
+            playbackDataProvider = playbackAnalyticsDataProvider,
+            attributes = attributes
         )
         mediaSession?.logPlay(commonAttributes.toOptions(playbackPosition))
     }
@@ -191,14 +193,14 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
      * Track a media session pause event
      */
     fun trackPauseEvent(playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider) {
-        val playbackPosition = playbackAnalyticsDataProvider.currentPlaybackPosition
+        val playbackPosition = playbackAnalyticsDataProvider.getCurrentPlaybackPosition()
         val attributes = attributesPauseEvent(
-            playbackPosition = playbackPosition,
-            sessionId = getSessionId(playbackAnalyticsDataProvider),
+            playheadPosition = playbackPosition,
+            mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
         )
         val commonAttributes = attributesCommonWithSmartId(
-            playbackAnalyticsDataProvider = playbackAnalyticsDataProvider,
-            eventAttributes = attributes
+            playbackDataProvider = playbackAnalyticsDataProvider,
+            attributes = attributes
         )
         mediaSession?.logPause(commonAttributes.toOptions(playbackPosition))
     }
@@ -208,15 +210,15 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
      */
     fun trackMediaSessionEndEvent(playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider) {
         val attributes = attributesMediaSessionEndEvent(
-            sessionId = getSessionId(playbackAnalyticsDataProvider),
-            playbackPosition = playbackAnalyticsDataProvider.currentPlaybackPosition
+            mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
+            currentPlaybackPosition = playbackAnalyticsDataProvider.getCurrentPlaybackPosition()
         )
         val commonAttributes = attributesCommonWithSmartId(
-            playbackAnalyticsDataProvider = playbackAnalyticsDataProvider,
-            eventAttributes = attributes
+            playbackDataProvider = playbackAnalyticsDataProvider,
+            attributes = attributes
         )
         mediaSession?.logMediaSessionEnd(
-            commonAttributes.toOptions(playbackAnalyticsDataProvider.currentPlaybackPosition)
+            commonAttributes.toOptions(playbackAnalyticsDataProvider.getCurrentPlaybackPosition())
         )
         // Clearing the session here makes the next start or getSessionId call build a fresh
         // session with a new id.
@@ -239,17 +241,17 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
         // contentPosition takes playheadPosition, while the options use currentPlaybackPosition,
         // so the two positions can differ.
         val attributes = attributesMediaContentEndEvent(
-            streamId = customId,
-            videoName = title,
+            customId = customId,
+            title = title,
             type = type,
             duration = duration,
             streamType = streamType,
-            contentPosition = playheadPosition,
-            sessionId = getSessionId(playbackAnalyticsDataProvider)
+            playheadPosition = playheadPosition,
+            mediaSessionId = getSessionId(playbackAnalyticsDataProvider)
         )
         val commonAttributes = attributesCommonWithSmartId(
-            playbackAnalyticsDataProvider = playbackAnalyticsDataProvider,
-            eventAttributes = attributes
+            playbackDataProvider = playbackAnalyticsDataProvider,
+            attributes = attributes
         )
         mediaSession?.logMediaContentEnd(
             commonAttributes.toOptions(currentPlaybackPosition)
@@ -276,15 +278,15 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
             segmentTitle = segmentTitle,
             segmentIndex = segmentIndex,
             segmentDuration = segmentDuration,
-            sessionId = getSessionId(playbackAnalyticsDataProvider),
+            mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
             streamType = streamType,
-            videoName = playbackAnalyticsDataProvider.contentTitle,
-            streamId = playbackAnalyticsDataProvider.contentId,
-            duration = playbackAnalyticsDataProvider.contentDuration
+            contentTitle = playbackAnalyticsDataProvider.getContentTitle(),
+            contentId = playbackAnalyticsDataProvider.getContentId(),
+            contentDuration = playbackAnalyticsDataProvider.getContentDuration()
         )
         val commonAttributes = attributesCommonWithSmartId(
-            playbackAnalyticsDataProvider = playbackAnalyticsDataProvider,
-            eventAttributes = attributes
+            playbackDataProvider = playbackAnalyticsDataProvider,
+            attributes = attributes
         )
         // The segment details go both into the event attributes and into the segment record built
         // by this lambda.
@@ -312,16 +314,16 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
             currentPlaybackPosition = currentPlaybackPosition,
             segmentIndex = segmentIndex,
             segmentDuration = segmentDuration,
-            sessionId = getSessionId(playbackAnalyticsDataProvider),
+            mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
             segmentTitle = segmentTitle,
             streamType = streamType,
-            videoName = playbackAnalyticsDataProvider.contentTitle,
-            streamId = playbackAnalyticsDataProvider.contentId,
-            duration = playbackAnalyticsDataProvider.contentDuration
+            contentTitle = playbackAnalyticsDataProvider.getContentTitle(),
+            contentId = playbackAnalyticsDataProvider.getContentId(),
+            contentDuration = playbackAnalyticsDataProvider.getContentDuration()
         )
         val commonAttributes = attributesCommonWithSmartId(
-            playbackAnalyticsDataProvider = playbackAnalyticsDataProvider,
-            eventAttributes = attributes
+            playbackDataProvider = playbackAnalyticsDataProvider,
+            attributes = attributes
         )
         mediaSession?.logSegmentEnd(commonAttributes.toOptions(currentPlaybackPosition))
     }
@@ -331,16 +333,16 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
      */
     fun trackSeekStart(playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider) {
         val attributes = attributesSeek(
-            sessionId = getSessionId(playbackAnalyticsDataProvider)
+            mediaSessionId = getSessionId(playbackAnalyticsDataProvider)
         )
         val commonAttributes = attributesCommonWithSmartId(
-            playbackAnalyticsDataProvider = playbackAnalyticsDataProvider,
-            eventAttributes = attributes
+            playbackDataProvider = playbackAnalyticsDataProvider,
+            attributes = attributes
         )
         // The same current position is passed as the seek position and as the options position.
         mediaSession?.logSeekStart(
-            playbackAnalyticsDataProvider.currentPlaybackPosition,
-            commonAttributes.toOptions(playbackAnalyticsDataProvider.currentPlaybackPosition)
+            playbackAnalyticsDataProvider.getCurrentPlaybackPosition(),
+            commonAttributes.toOptions(playbackAnalyticsDataProvider.getCurrentPlaybackPosition())
         )
     }
 
@@ -349,16 +351,16 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
      */
     fun trackSeekEnd(playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider) {
         val attributes = attributesSeek(
-            sessionId = getSessionId(playbackAnalyticsDataProvider),
+            mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
         )
         val commonAttributes = attributesCommonWithSmartId(
-            playbackAnalyticsDataProvider = playbackAnalyticsDataProvider,
-            eventAttributes = attributes
+            playbackDataProvider = playbackAnalyticsDataProvider,
+            attributes = attributes
         )
         mediaSession?.logSeekEnd(
-            playbackAnalyticsDataProvider.currentPlaybackPosition,
+            playbackAnalyticsDataProvider.getCurrentPlaybackPosition(),
             commonAttributes.toOptions(
-                playbackAnalyticsDataProvider.currentPlaybackPosition
+                playbackAnalyticsDataProvider.getCurrentPlaybackPosition()
             )
         )
     }
@@ -373,26 +375,26 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
         controlValue: Boolean?
     ) {
         val attributes = attributesPlayerControlChange(
-            sessionId = getSessionId(playbackAnalyticsDataProvider),
+            mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
             control = control,
-            displayed = playbackAnalyticsDataProvider.isPlayerControlShow,
-            streamType = playbackAnalyticsDataProvider.streamType,
-            videoName = playbackAnalyticsDataProvider.contentTitle,
-            streamId = playbackAnalyticsDataProvider.contentId,
-            duration = playbackAnalyticsDataProvider.contentDuration,
+            isPlayerControlShow = playbackAnalyticsDataProvider.isPlayerControlShow,
+            streamType = playbackAnalyticsDataProvider.getStreamType(),
+            contentTitle = playbackAnalyticsDataProvider.getContentTitle(),
+            contentId = playbackAnalyticsDataProvider.getContentId(),
+            contentDuration = playbackAnalyticsDataProvider.getContentDuration(),
             value = controlValue
         )
         val commonAttributes = attributesCommonWithSmartId(
-            playbackAnalyticsDataProvider = playbackAnalyticsDataProvider,
-            eventAttributes = attributes
+            playbackDataProvider = playbackAnalyticsDataProvider,
+            attributes = attributes
         )
         mParticleController.trackMediaEvent(MediaEvent.PlayerControlChange, commonAttributes)
     }
 
     fun trackKeepAliveSession(playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider) {
         val attributes = attributesKeepAliveSession(
-            sessionId = getSessionId(playbackAnalyticsDataProvider),
-            playbackPosition = playbackAnalyticsDataProvider.currentPlaybackPosition,
+            mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
+            currentPlaybackPosition = playbackAnalyticsDataProvider.getCurrentPlaybackPosition(),
         )
         // Keep-alive sends only its own attributes, without the common smart-id attributes.
         mParticleController.trackMediaEvent(MediaEvent.KeepAliveSession, attributes)
@@ -408,7 +410,7 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
         }
         AxisLogger.instance().i(TAG_MPARTICLE, "Track Playhead Milestone: $milestone")
 
-        val playheadPosition = playbackAnalyticsDataProvider.currentPlaybackPosition
+        val playheadPosition = playbackAnalyticsDataProvider.getCurrentPlaybackPosition()
         val playedDuration = TimeUnit.MILLISECONDS.toSeconds(playheadPosition)
         // Positions are in milliseconds and are floored to whole seconds, so any playhead under
         // 1000 ms gives 0. That case is reported as 0 % rather than dividing by zero. Example: 45
@@ -429,24 +431,24 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
         val contentTimeSpent = TimeUnit.MILLISECONDS.toSeconds(playbackAnalyticsDataProvider.mediaContentTimeSpentMS)
 
         val attributes = attributesPlayheadMilestone(
-            videoContentPercent = milestone.toString(),
-            contentPlayhead = playheadPosition,
-            sessionId = getSessionId(playbackAnalyticsDataProvider),
-            title = playbackAnalyticsDataProvider.playerViewModel.playbackTitle,
-            streamId = playbackAnalyticsDataProvider.playerViewModel.item?.customId,
-            mediaContentId = playbackAnalyticsDataProvider.playerViewModel.item?.getMediaId(),
-            adId = if (playbackAnalyticsDataProvider.watchedAdIds.isEmpty()) null else
-                playbackAnalyticsDataProvider.watchedAdIds.toString(),
-            numberOfTimesPlayed = playbackAnalyticsDataProvider.watchedAdIds.size,
-            adsPercentWatchedTime = adsPercentFormatted,
-            adsWatchedTime = playbackAnalyticsDataProvider.watchedAdTimeSec,
-            lastPlayedSegment = playbackAnalyticsDataProvider.lastStartedSegment,
-            contentCompleted = milestone > 95,
-            quartileThreshold = contentTimeSpent,
-            qualityOfView = playbackAnalyticsDataProvider.watchedAdTimeSec + contentTimeSpent,
-            eventCreationDateTime = System.currentTimeMillis(),
-            playHeadTime = playbackAnalyticsDataProvider.mediaSessionStartTime,
-            contentType = playbackAnalyticsDataProvider.playerViewModel.item?.getContentType(),
+            milestone = milestone.toString(),
+            playheadPosition = playheadPosition,
+            mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
+            contentTitle = playbackAnalyticsDataProvider.playerViewModel.getPlaybackTitle(),
+            customId = playbackAnalyticsDataProvider.playerViewModel.getItem()?.customId,
+            mediaId = playbackAnalyticsDataProvider.playerViewModel.getItem()?.getMediaId(),
+            mediaSessionAdObjects = if (playbackAnalyticsDataProvider.getWatchedAdIds().isEmpty()) null else
+                playbackAnalyticsDataProvider.getWatchedAdIds().toString(),
+            mediaSessionAdTotal = playbackAnalyticsDataProvider.getWatchedAdIds().size,
+            mediaAdTimeSpentRate = adsPercentFormatted,
+            mediaTotalAdTimeSpent = playbackAnalyticsDataProvider.watchedAdTimeSec,
+            mediaSessionSegmentTotal = playbackAnalyticsDataProvider.lastStartedSegment,
+            mediaContentComplete = milestone > 95,
+            mediaContentTimeSpent = contentTimeSpent,
+            mediaTimeSpent = playbackAnalyticsDataProvider.watchedAdTimeSec + contentTimeSpent,
+            mediaSessionEndTime = System.currentTimeMillis(),
+            mediaSessionStartTime = playbackAnalyticsDataProvider.mediaSessionStartTime,
+            contentType = playbackAnalyticsDataProvider.playerViewModel.getItem()?.getContentType(),
             playbackAnalyticsDataProvider = playbackAnalyticsDataProvider
         )
 
@@ -470,17 +472,17 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
                 "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive()}; mediaSession NULL"
             )
         } else {
-            val currentPlaybackPosition = playbackAnalyticsDataProvider.currentPlaybackPosition
+            val currentPlaybackPosition = playbackAnalyticsDataProvider.getCurrentPlaybackPosition()
             val attributes = attributesAdStart(
-                currentPlaybackPosition = currentPlaybackPosition,
-                podId = playbackAnalyticsDataProvider.adPodInfoModel?.id,
-                adId = playbackAnalyticsDataProvider.adInfoModel?.id,
-                adTitle = playbackAnalyticsDataProvider.adInfoModel?.title,
-                adDuration = playbackAnalyticsDataProvider.adInfoModel?.duration,
-                advertiserName = playbackAnalyticsDataProvider.adInfoModel?.advertiserName,
-                creativeId = playbackAnalyticsDataProvider.adInfoModel?.adType?.getNameFor(MParticleAnalytic),
-                position = playbackAnalyticsDataProvider.adInfoModel?.adIndex,
-                sessionId = getSessionId(playbackAnalyticsDataProvider),
+                playheadPosition = currentPlaybackPosition,
+                adBreakId = playbackAnalyticsDataProvider.adPodInfoModel?.id,
+                adContentId = playbackAnalyticsDataProvider.adInfoModel?.id,
+                adContentTitle = playbackAnalyticsDataProvider.adInfoModel?.title,
+                adContentDuration = playbackAnalyticsDataProvider.adInfoModel?.duration,
+                adContentAdvertiser = playbackAnalyticsDataProvider.adInfoModel?.advertiserName,
+                adContentPlacement = playbackAnalyticsDataProvider.adInfoModel?.adType?.getNameFor(MParticleAnalytic),
+                adContentPosition = playbackAnalyticsDataProvider.adInfoModel?.adIndex,
+                mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
             )
             // Arguments are positional in MediaAd's constructor order. Title, duration, pod id,
             // advertiser, ad type name and position are filled in, and the rest are left null or
@@ -517,12 +519,12 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
                 "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive()}; mediaSession NULL"
             )
         } else {
-            val currentPlaybackPosition = playbackAnalyticsDataProvider.currentPlaybackPosition
+            val currentPlaybackPosition = playbackAnalyticsDataProvider.getCurrentPlaybackPosition()
             val attributes = attributesAdEnd(
-                currentPlaybackPosition = currentPlaybackPosition,
-                podId = playbackAnalyticsDataProvider.adPodInfoModel?.id,
-                adId = playbackAnalyticsDataProvider.adInfoModel?.id,
-                sessionId = getSessionId(playbackAnalyticsDataProvider),
+                playheadPosition = currentPlaybackPosition,
+                adBreakId = playbackAnalyticsDataProvider.adPodInfoModel?.id,
+                adContentId = playbackAnalyticsDataProvider.adInfoModel?.id,
+                mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
             )
             mediaSession?.logAdEnd(attributes.toOptions(currentPlaybackPosition))
         }
@@ -533,7 +535,7 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
             val contentItem = playbackAnalyticsDataProvider.channelViewModel.currentLiveData
             contentItem?.itemSummary
         } else {
-            playbackAnalyticsDataProvider.playerViewModel.item
+            playbackAnalyticsDataProvider.playerViewModel.getItem()
         }
         if (itemSummary != null) {
             AxisLogger.instance().d(TAG_MPARTICLE,
@@ -546,18 +548,18 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
                 "Ad Break Start; isLive=${playbackAnalyticsDataProvider.isLive()}; itemSummary NULL"
             )
         } else {
-            val currentPlaybackPosition = playbackAnalyticsDataProvider.currentPlaybackPosition
+            val currentPlaybackPosition = playbackAnalyticsDataProvider.getCurrentPlaybackPosition()
             // The break position is the current playhead, and the pod id is also sent as the ad
             // id.
             val attributes = attributesAdBreakStart(
-                currentPlaybackPosition = currentPlaybackPosition,
-                podId = playbackAnalyticsDataProvider.adPodInfoModel?.id,
-                position = currentPlaybackPosition,
-                creativeId = playbackAnalyticsDataProvider.adPodInfoModel
+                playheadPosition = currentPlaybackPosition,
+                adBreakId = playbackAnalyticsDataProvider.adPodInfoModel?.id,
+                adBreakPlaybackTime = currentPlaybackPosition,
+                adBreakTitle = playbackAnalyticsDataProvider.adPodInfoModel
                     ?.adType?.getNameFor(MParticleAnalytic),
-                duration = playbackAnalyticsDataProvider.adPodInfoModel?.duration,
-                adId = playbackAnalyticsDataProvider.adPodInfoModel?.id,
-                sessionId = getSessionId(playbackAnalyticsDataProvider),
+                adBreakDuration = playbackAnalyticsDataProvider.adPodInfoModel?.duration,
+                adBreak = playbackAnalyticsDataProvider.adPodInfoModel?.id,
+                mediaSessionId = getSessionId(playbackAnalyticsDataProvider),
             )
             val mab = MediaAdBreak(
                 playbackAnalyticsDataProvider.adPodInfoModel?.id,
@@ -582,14 +584,14 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
                 "Ad Start; isLive=${playbackAnalyticsDataProvider.isLive()}; mediaSession NULL"
             )
         } else {
-            val currentPlaybackPosition = playbackAnalyticsDataProvider.currentPlaybackPosition
+            val currentPlaybackPosition = playbackAnalyticsDataProvider.getCurrentPlaybackPosition()
             // Here position carries the pod id, not a playhead value.
             val attributes = attributesAdBreakEnd(
-                currentPlaybackPosition = currentPlaybackPosition,
-                podId = playbackAnalyticsDataProvider.adPodInfoModel?.id,
-                position = playbackAnalyticsDataProvider.adPodInfoModel?.id,
-                duration = playbackAnalyticsDataProvider.adPodInfoModel?.duration,
-                sessionId = getSessionId(playbackAnalyticsDataProvider)
+                playheadPosition = currentPlaybackPosition,
+                adBreak = playbackAnalyticsDataProvider.adPodInfoModel?.id,
+                adBreakId = playbackAnalyticsDataProvider.adPodInfoModel?.id,
+                adBreakDuration = playbackAnalyticsDataProvider.adPodInfoModel?.duration,
+                mediaSessionId = getSessionId(playbackAnalyticsDataProvider)
             )
             mediaSession?.logAdBreakEnd(attributes.toOptions(currentPlaybackPosition))
         }
@@ -633,7 +635,7 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
         if (mediaSession?.sessionId == null) {
             trackMediaSessionStartEvent(playbackAnalyticsDataProvider, shelfEventAttributes)
         }
-        return mediaSession?.sessionId?:playbackAnalyticsDataProvider.mediaSessionId
+        return mediaSession?.sessionId?:playbackAnalyticsDataProvider.getMediaSessionId()
     }
 
     enum class MediaSessionPlayType(val type: String) {

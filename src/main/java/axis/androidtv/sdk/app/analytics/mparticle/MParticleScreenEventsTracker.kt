@@ -60,7 +60,7 @@ class MParticleScreenEventsTracker(
         isPlayerScreen: Boolean,
         attributes: ScreenViewEventAttributes
     ) {
-        val pageRouteStack = navigationViewModel.pageRouteStack
+        val pageRouteStack = navigationViewModel.getPageRouteStack()
         attributes.referringScreen = getReferringScreen(isPlayerScreen, pageRouteStack)
         attributes.sectionLevel1 = getSectionLevel(pageRouteStack, 0)
         attributes.sectionLevel2 = getSectionLevel(pageRouteStack, 1)

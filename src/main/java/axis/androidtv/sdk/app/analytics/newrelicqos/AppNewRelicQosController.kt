@@ -17,7 +17,7 @@ class AppNewRelicQosController(configActions: ConfigActions) : NewRelicQosContro
      */
     private val isNewRelicEnabled: Boolean =
         configActions.configModel.getCustomField(CustomFieldsUtils.getNewRelicEnabledCustomFieldName())
-            .map { s -> s == "On" }.orElse(true)
+            .map { s -> s == "On" }.orElse(true)!!
 
     override fun trackEvent(event: NewRelicQosEvent, attributes: NewRelicQosEventAttributes) {
         if (isNewRelicEnabled) {

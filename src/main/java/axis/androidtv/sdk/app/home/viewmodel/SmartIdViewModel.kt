@@ -75,23 +75,23 @@ class SmartIdViewModel(
         // disables it.
         return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getSmartIdEnabledCustomFieldName())
                 .map { it == "true" }
-                .orElse(false)
+                .orElse(false)!!
     }
 
     private fun fetchPublisherId(): String {
         // A missing field yields an empty string, which is still passed on to the requests.
-        return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getPublisherId()).orElse("")
+        return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getPublisherId()).orElse("")!!
     }
 
     private fun fetchAPIKey(): String {
-        return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getSmartIdAPIKey()).orElse("")
+        return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getSmartIdAPIKey()).orElse("")!!
     }
 
     private fun fetchSmartIdEndpoint(): String {
-        return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getSmartIdEndpointPath()).orElse("")
+        return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getSmartIdEndpointPath()).orElse("")!!
     }
 
     private fun fetchAPISecret(): String {
-        return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getSmartIdAPISecret()).orElse("")
+        return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getSmartIdAPISecret()).orElse("")!!
     }
 }

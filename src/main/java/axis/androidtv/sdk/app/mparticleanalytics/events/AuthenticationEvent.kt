@@ -3,7 +3,7 @@ package axis.androidtv.sdk.app.mparticleanalytics.events
 /**
  * Each constant carries its snake_case name string in eventName.
  */
-internal enum class AuthenticationEvent(val eventName: String) {
+enum class AuthenticationEvent(val eventName: String) {
 
     USER_SIGNED_OUT("user_signed_out"),
 

@@ -4,7 +4,7 @@ package axis.androidtv.sdk.app.mparticleanalytics.events
  * Covers checkout, purchase, cancellation and registration; eventName holds each snake_case
  * string.
  */
-internal enum class IAPEvent(val eventName: String) {
+enum class IAPEvent(val eventName: String) {
 
     CHECKOUT("checkout"),
 

@@ -4,7 +4,7 @@ package axis.androidtv.sdk.app.mparticleanalytics.events
  * Sealed with object subtypes, so a when over it can be exhaustive. Its names are title case with
  * spaces.
  */
-internal sealed class MediaEvent(val eventName: String) {
+sealed class MediaEvent(val eventName: String) {
 
     object PlayerControlChange : MediaEvent("Player Control Change")
 

@@ -3,7 +3,7 @@ package axis.androidtv.sdk.app.mparticleanalytics.events
 /**
  * One constant; eventName holds its snake_case name string.
  */
-internal enum class ScreenViewEvent(val eventName: String) {
+enum class ScreenViewEvent(val eventName: String) {
 
     SCREEN_VIEWED("screen_viewed")
 }

@@ -56,7 +56,7 @@ class CaptionSelectionFragment : BaseApptvDialogFragment() {
 
         // The adapter is built after the reset, so the first caption is always the one shown
         // activated, whatever was chosen before.
-        captionSelectionAdapter = CaptionSelectionAdapter(trackSelectionModel.ccSelectionData).apply {
+        captionSelectionAdapter = CaptionSelectionAdapter(trackSelectionModel.getCcSelectionData()).apply {
             setSelectionPosition(trackSelectionModel.selectionPos)
             setOnCaptionSelListener {
                 // The choice is saved to the model before the caller is notified. The later

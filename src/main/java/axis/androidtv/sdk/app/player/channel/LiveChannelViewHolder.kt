@@ -163,8 +163,8 @@ open class LiveChannelViewHolder(
         val hasEpisodes = listOf(liveData.episodeNo, liveData.seasonNo).all { it != null }
         if (hasEpisodes) {
             description = getString(R.string.txt_list_item_second_metadata_s_e,
-                    liveData.episodeNo?.toInt(),
-                    liveData.seasonNo?.toInt(),
+                    liveData.episodeNo!!.toInt(),
+                    liveData.seasonNo!!.toInt(),
                     liveData.title)
         } else {
             description = liveData.title
@@ -318,7 +318,7 @@ open class LiveChannelViewHolder(
                 images,
                 imageType,
                 itemWidth,
-                placeHolderFabric.getPlaceholderProvider(imageType) as ImagePlaceHolders
+                placeHolderFabric.getPlaceholderProvider(imageType) as ImagePlaceHolders<*>
         )
     }
 

@@ -51,7 +51,7 @@ class AdobePlayerModule {
             appVersion = "118464904f"
             ssl = true
             // The online video provider field is set to the CAPI base URL.
-            ovp = CapiConstants.getCapiUrl()
+            ovp = CapiConstants.capiUrl
         }
     }
 

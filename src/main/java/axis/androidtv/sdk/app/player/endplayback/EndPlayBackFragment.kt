@@ -102,9 +102,9 @@ class EndPlayBackFragment : BaseApptvFragment(), LifecycleEventObserver {
     }
 
     private fun createSuggestOrNextEpisodeFragment(): BaseApptvFragment {
-        AxisLogger.instance().d("Going to show endBoard screen ${playerViewModel.endboardScreenType}")
+        AxisLogger.instance().d("Going to show endBoard screen ${playerViewModel.getEndboardScreenType()}")
         // The when is exhaustive, so a new screen type fails to compile until it is mapped here.
-        return when (playerViewModel.endboardScreenType) {
+        return when (playerViewModel.getEndboardScreenType()) {
             PlayerViewModel.EndboardScreenType.NEXT_EPISODE_SCREEN,
             PlayerViewModel.EndboardScreenType.NAG_MESSAGE_SCREEN -> NextEpisodeFragment.newInstance()
             PlayerViewModel.EndboardScreenType.SUGGESTED_SCREEN -> SuggestFragment.newInstance()
@@ -130,7 +130,7 @@ class EndPlayBackFragment : BaseApptvFragment(), LifecycleEventObserver {
     }
 
     private fun setFocus(playerIsVisible: Boolean) {
-        when (playerViewModel.endboardScreenType) {
+        when (playerViewModel.getEndboardScreenType()) {
             PlayerViewModel.EndboardScreenType.NEXT_EPISODE_SCREEN,
             PlayerViewModel.EndboardScreenType.NAG_MESSAGE_SCREEN -> {
                 // The nag message reuses the next-episode layout and its play button.
@@ -166,9 +166,9 @@ class EndPlayBackFragment : BaseApptvFragment(), LifecycleEventObserver {
             append(getString(R.string.endboard_page_name) + ", ")
             append("${playerViewModel.getPlaybackTitle()}, ")
             if (playerViewModel.playbackItem?.isEpisode() == true) {
-                append("${getString(R.string.season_talkback)} ${playerViewModel.playbackItem?.seasonNumber}, " +
-                        "${getString(R.string.episode_talkback)} ${playerViewModel.playbackItem?.episodeNumber}, " +
-                        "${playerViewModel.playbackEpisodeTitle}, ")
+                append("${getString(R.string.season_talkback)} ${playerViewModel.playbackItem?.getSeasonNumber()}, " +
+                        "${getString(R.string.episode_talkback)} ${playerViewModel.playbackItem?.getEpisodeNumber()}, " +
+                        "${playerViewModel.getPlaybackEpisodeTitle()}, ")
             }
             append(getButtonAnnouncementText(getString(R.string.text_end_playback_replay_button), 1))
         }

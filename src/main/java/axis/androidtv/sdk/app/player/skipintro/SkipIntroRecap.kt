@@ -57,7 +57,7 @@ class SkipIntroRecap(
                 it.breakType == currentBreakType
             }?.breakTimes?.end?.let { end ->
                 trackSkip(currentBreakType)
-                playbackAnalyticsDataProvider.setIntroSkipped(true)
+                playbackAnalyticsDataProvider.isIntroSkipped = true
                 autoContinueFfRw?.play()
 
                 // Break times are in seconds, while the surface seeks in milliseconds. For

@@ -179,7 +179,7 @@ class PlayerSurface constructor(
      */
     fun createMilestoneMessages() {
         if (player == null) return
-        val asset = playbackAnalyticsDataProvider.playerViewModel.item
+        val asset = playbackAnalyticsDataProvider.playerViewModel.getItem()
         // The item duration is converted to milliseconds for the message positions.
         val durationMs = asset.getItemDuration() * 1000
         // With a zero or negative duration, every milestone would land at 0, so no messages are
@@ -187,7 +187,7 @@ class PlayerSurface constructor(
         if (durationMs <= 0) return
         for (milestone in listOf(5, 15, 25, 50, 75, 85, 95)) {
             player?.createMessage { _, _ ->
-                playbackAnalyticsDataProvider.setMilestone(milestone)
+                playbackAnalyticsDataProvider.milestone = milestone
                 playerAnalyticsTracker.onEvent(PlayerAnalyticsEvent.PLAYHEAD_MILESTONE)
                 AxisLogger.instance()
                     .d("TAG_PLAYER", "Asset ${asset?.title} $milestone% milestone")

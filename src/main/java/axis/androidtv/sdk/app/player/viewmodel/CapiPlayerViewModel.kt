@@ -99,7 +99,7 @@ class CapiPlayerViewModel(
             getCTVAdMediaTitle()
         } else {
             val brandTitle = getBrandFromContentMediaTitle()
-            val mediaTitle = brandTitle.toLowerCase(Locale.ROOT)
+            val mediaTitle = brandTitle.lowercase(Locale.ROOT)
             // Only the Noovo/CTV branches get a brand name, so here it is "" and startsWith is
             // always true. For example, "Super Show" becomes "super" with no prefix.
             if (!mediaTitle.startsWith(getBrandName())) {
@@ -113,7 +113,7 @@ class CapiPlayerViewModel(
     private fun getCTVAdMediaTitle(): String {
         // For example, "Power Play" becomes "ctv-power-play", while "CTV News" becomes "ctv-news"
         // with no second prefix.
-        val mediaTitle = getContentMediaTitle().replace(" ", "-").toLowerCase(Locale.ROOT)
+        val mediaTitle = getContentMediaTitle().replace(" ", "-").lowercase(Locale.ROOT)
         return if (!mediaTitle.startsWith(CTV_BRAND_NAME)) CTV_BRAND_PREFIX + mediaTitle else mediaTitle
     }
 
@@ -389,8 +389,8 @@ class CapiPlayerViewModel(
         contentPackageEntryId: String,
         deviceId: String
     ): Single<String> {
-        val playbackQuality = tokenDataProvider.getPlaybackQualityAsList() ?: listOf()
-        val subscriptions = tokenDataProvider.getUserSubscriptionsFromBrandPolicies().orEmpty()
+        val playbackQuality = tokenDataProvider.playbackQualityAsList ?: listOf()
+        val subscriptions = tokenDataProvider.userSubscriptionsFromBrandPolicies.orEmpty()
         // Forced HD always gives the "good" filter, even when the quality list would allow the
         // best one.
         val filter = if (Flavor.shouldForceHDQuality(subscriptions, playbackInfoModel)) {
@@ -400,9 +400,9 @@ class CapiPlayerViewModel(
         }
         // Dolby Vision is never requested for live streams.
         val enableDv = !playbackInfoModel.isLive &&
-            playbackInfoModel.getDvEnabled()
+            playbackInfoModel.dvEnabled
         val enable4K = playbackQuality.is4kEnabled()
-        val isMcaEnabled = playbackInfoModel.getCraveMcaEnabled()
+        val isMcaEnabled = playbackInfoModel.craveMcaEnabled
         AxisLogger.instance().i("--- Manifest params, filter: $filter, DV: $enableDv, 4K: $enable4K")
         return when {
             ConfigUtil.isCtv() -> capiServices.getCtvMediaManifest(

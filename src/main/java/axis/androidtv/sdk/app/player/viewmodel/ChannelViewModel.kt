@@ -79,7 +79,7 @@ class ChannelViewModel @Inject constructor(capiServices: CAPIServices) : ViewMod
 
                     // Restores focus to the item last passed to onItemClicked, matched by
                     // contentId.
-                    focused = contentId == currentLiveData?.contentId
+                    isFocused = contentId == currentLiveData?.contentId
 
                     val itemScheduleList = schedulesMap[entry.id]?.items?.toList() ?: emptyList()
                     val scheduleItemFromCAPI = resolveCurrentItem(itemScheduleList)

@@ -52,10 +52,10 @@ class EndPlaybackFragmentViewModel : ViewModel() {
             // With this flag the episode title moves into the title view and seasonEpisodeViewText
             // becomes empty, so the episode title is shown once, not twice.
             Flavor.playerDisplayEpisodeNameInsteadOfTitle -> RawStringSpecification(
-                it.playbackEpisodeTitle
+                it.getPlaybackEpisodeTitle()
             )
             else -> return@map RawStringSpecification(
-                it.playbackTitle
+                it.getPlaybackTitle()
             )
         }
     }
@@ -65,19 +65,19 @@ class EndPlaybackFragmentViewModel : ViewModel() {
             it.isNagMessageScreen() -> GoneStringSpecification
             it == null -> GoneStringSpecification
             Flavor.playerDisplayEpisodeNameInsteadOfTitle -> EmptyStringSpecification
-            else -> RawStringSpecification(it.playbackEpisodeTitle)
+            else -> RawStringSpecification(it.getPlaybackEpisodeTitle())
         }
     }
 
     val endPlaybackWallpaper: LiveData<ImageContainerImageSpecification> = playerViewModel.map {
         // A missing item or image map gives an empty map, so the wallpaper spec is never null.
-        ImageContainerImageSpecification(it?.item?.images ?: emptyMap())
+        ImageContainerImageSpecification(it?.getItem()?.images ?: emptyMap())
     }
 
     val channelLogo: LiveData<ImageSpecification> = playerViewModel.map {
         // The code is upper-cased with the device's default locale before validation. A missing or
         // invalid code hides the logo.
-        it?.item?.destinationCode?.toUpperCase(Locale.getDefault())?.let { code ->
+        it?.getItem()?.destinationCode?.uppercase(Locale.getDefault())?.let { code ->
             if (DestinationType.isCodeValid(code)) {
                 DestinationLogoImageSpecification(code)
             } else GoneImageSpecification
@@ -154,6 +154,6 @@ class EndPlaybackFragmentViewModel : ViewModel() {
      * A null receiver counts as not a nag screen, so a missing model shows the normal metadata
      * layout.
      */
-    private fun PlayerViewModel?.isNagMessageScreen(): Boolean = this?.endboardScreenType ==
+    private fun PlayerViewModel?.isNagMessageScreen(): Boolean = this?.getEndboardScreenType() ==
             PlayerViewModel.EndboardScreenType.NAG_MESSAGE_SCREEN
 }

@@ -47,7 +47,7 @@ class LivePlayerFragmentViewModel : ViewModel() {
             // asScheduleStringSpecification.
             Flavor.liveDisplayScheduleAsSubtitle -> asScheduleStringSpecification(it)
             it == null -> GoneStringSpecification
-            else -> EpisodeDescriptionStringSpecification(itemData = it)
+            else -> EpisodeDescriptionStringSpecification(liveItemData = it)
         }
     }
 
@@ -66,8 +66,8 @@ class LivePlayerFragmentViewModel : ViewModel() {
     private fun asScheduleStringSpecification(liveItemData: LiveItemData?): StringSpecification =
         if (liveItemData != null) {
             ScheduleStringSpecification(
-                startDateTime = liveItemData.startTime,
-                endDateTime = liveItemData.endTime
+                startTime = liveItemData.startTime,
+                endTime = liveItemData.endTime
             )
         } else {
             GoneStringSpecification

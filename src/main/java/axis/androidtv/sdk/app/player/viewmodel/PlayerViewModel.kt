@@ -196,7 +196,7 @@ class PlayerViewModel(
             AppTvRxBus.getInstance().postPlayerErrorDialog(DialogType.NO_VIDEO_RESOURCE_FOUND_ERROR)
         } else {
             playbackItem = item
-            itemId = item.id
+            itemId = item.getId()
             onLoaded?.call(item)
             playbackStateRelay.accept(Pair(PlaybackState.ITEM_PREPARED, null))
         }
@@ -240,8 +240,8 @@ class PlayerViewModel(
 
     fun loadRelatedList(disposables: CompositeDisposable) {
         val params = ListParams(itemId)
-                .setPage(RELATED_PAGE_INDEX)
-                .setPageSize(RELATED_PAGE_SIZE)
+        params.setPage(RELATED_PAGE_INDEX)
+        params.setPageSize(RELATED_PAGE_SIZE)
         disposables.add(contentActions.listActions.getItemRelatedList(params)
                 .doOnSuccess { relatedLst -> processRelatedList(relatedLst) }
                 .subscribeWith(CommonSubscribers.Singles.listenToError(::logError)))
@@ -257,7 +257,7 @@ class PlayerViewModel(
         params.setExpandType(ItemParams.ExpandType.ANCESTORS)
         // Items are requested for progressive delivery, lowercased, at 1080p HD.
         params.setDelivery(listOf(MediaFile.DeliveryTypeEnum.PROGRESSIVE.toString().lowercase(Locale.ROOT)))
-        params.resolution = MediaFile.ResolutionEnum.HD_1080.toString()
+        params.setResolution(MediaFile.ResolutionEnum.HD_1080.toString())
 
         return params
     }
@@ -282,7 +282,7 @@ class PlayerViewModel(
             } else if (isEpisode()) {
                 getShowTitle()
             } else {
-                playbackItem?.title
+                playbackItem?.getTitle()
             }
 
     fun getPlaybackEpisodeTitle(context: Context): String? {
@@ -301,7 +301,7 @@ class PlayerViewModel(
     /**
      * An empty title falls back to the episode name.
      */
-    private fun getTitle(item: PlaybackItem?): String? = item?.title?.takeIf { it.isNotEmpty() } ?: item?.episodeName
+    private fun getTitle(item: PlaybackItem?): String? = item?.getTitle()?.takeIf { it.isNotEmpty() } ?: item?.getEpisodeName()
 
     fun isEpisode() = playbackItem?.isEpisode() ?: false
 
@@ -356,7 +356,7 @@ class PlayerViewModel(
         }
     }
 
-    fun getDurationSeconds() = playbackItem?.duration ?: 0
+    fun getDurationSeconds() = playbackItem?.getDuration() ?: 0
 
     fun getPauseAdUnitId(): String {
         return when (val extractUrl =
@@ -389,7 +389,7 @@ class PlayerViewModel(
     private fun getLanguageCandidateForPlayback() =
             getLanguageCandidateForPlayback(accountActions)
 
-    fun getContentName(): String? = playbackItem?.episodeName ?: playbackItem?.title
+    fun getContentName(): String? = playbackItem?.getEpisodeName() ?: playbackItem?.getTitle()
 
     fun buildVMapAdUrl(
             context: Context,
@@ -404,11 +404,11 @@ class PlayerViewModel(
                 if (!unit.isNullOrEmpty()) {
                     buildGenericAdUrl(
                             context = context,
-                            videoAdUnit = Flavor.changePlatformType(unit),
-                            contentSrcId = contentPackageId,
+                            adUnit = Flavor.changePlatformType(unit),
+                            contentPackageId = contentPackageId,
                             item = itemDetail,
-                            adCmsId = playbackInfoModel.getAdCmsId(),
-                            itemLanguage = profileContentLanguage
+                            adCmsId = playbackInfoModel.adCmsId,
+                            playBackLanguage = profileContentLanguage
                     )
                 } else null
             }
@@ -419,7 +419,7 @@ class PlayerViewModel(
 
     fun registerDevice(deviceId: String): Observable<String> =
             deviceActionsInteractor.registerDevice(deviceId)
-                    .map(DeviceRegisterResponse::getDeviceId)
+                    .map(DeviceRegisterResponse::getId)
 
     fun checkMaturity(accountActions: AccountActions) =
             ProfileMaturity.checkProfileAndItemMaturity(accountActions, getItem() as ItemSummary?)
@@ -486,7 +486,7 @@ class PlayerViewModel(
     }
 
     fun isNextEpisodeAvailable(): Boolean = nextPlaybackItem?.isEpisode() ?: false
-    fun getHeartbeatFrequency(): Long = configActions.configModel.playbackHeartbeatFrequency
+    fun getHeartbeatFrequency(): Long = configActions.configModel.playbackHeartbeatFrequency.toLong()
 
     val amazonDeeplinkItemKey: String = ""
 

@@ -59,7 +59,7 @@ class VODPlayerFragmentViewModel : ViewModel() {
         if (!Flavor.playerDisplayEpisodeNameInsteadOfTitle) {
             GoneStringSpecification
         } else {
-            RawStringSpecification(it?.playbackItem?.episodeName)
+            RawStringSpecification(it?.playbackItem?.getEpisodeName())
         }
     }
 
@@ -67,7 +67,7 @@ class VODPlayerFragmentViewModel : ViewModel() {
         if (Flavor.playerDisplayEpisodeNameInsteadOfTitle) {
             GoneStringSpecification
         } else {
-            RawStringSpecification(it?.playbackTitle)
+            RawStringSpecification(it?.getPlaybackTitle())
         }
     }
 
@@ -94,7 +94,7 @@ class VODPlayerFragmentViewModel : ViewModel() {
     val channelLogoImage: LiveData<ImageSpecification> = playerViewModel.map {
         // Codes are upper-cased before validation; a null model, item or code, or an invalid code,
         // hides the logo.
-        val destinationCode = it?.item?.destinationCode?.toUpperCase(Locale.getDefault())
+        val destinationCode = it?.getItem()?.destinationCode?.uppercase(Locale.getDefault())
         if (destinationCode != null && DestinationType.isCodeValid(destinationCode)) {
             DestinationLogoImageSpecification(destinationCode)
         } else {

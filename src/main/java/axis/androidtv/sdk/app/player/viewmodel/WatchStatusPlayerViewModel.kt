@@ -35,7 +35,7 @@ class WatchStatusPlayerViewModel(private val profileActions: ProfileActions,
      */
     fun getResumePointSeconds(): Int {
         return playbackItem?.let { item ->
-            watchStatusModel.getResumePointSeconds(item.customId)
+            watchStatusModel.getResumePointSeconds(item.getCustomId())
         } ?: 0
     }
 
@@ -71,16 +71,16 @@ class WatchStatusPlayerViewModel(private val profileActions: ProfileActions,
             AxisLogger.instance().i("Save the resume point $playbackPositionSecs secs")
             // A missing title, media id, content type, episode or season number is sent as an
             // empty string.
-            val completable = watchStatusModel.setWatchStatus(watchedDurationSec = playbackPositionSecs,
-                                         totalDuration = item.duration,
-                                         title = playerViewModel.playbackTitle ?: EMPTY_STRING,
-                                         itemId = item.mediaId ?: EMPTY_STRING,
-                                         playableId = item.customId,
+            val completable = watchStatusModel.setWatchStatus(positionSeconds = playbackPositionSecs,
+                                         durationSeconds = item.getDuration().toLong(),
+                                         title = playerViewModel.getPlaybackTitle() ?: EMPTY_STRING,
+                                         mediaId = item.getMediaId() ?: EMPTY_STRING,
+                                         contentId = item.getCustomId(),
                                          contentPackageId = contentPackageId,
-                                         destinationCode = item.getDestination(playbackLanguageCode),
-                                         contentType = item.contentType ?: EMPTY_STRING,
-                                         episodeNumber = item.episodeNumber?.toString() ?: EMPTY_STRING,
-                                         seasonNumber = item.seasonNumber?.toString() ?: EMPTY_STRING)
+                                         destination = item.getDestination(playbackLanguageCode),
+                                         contentType = item.getContentType() ?: EMPTY_STRING,
+                                         episodeNumber = item.getEpisodeNumber()?.toString() ?: EMPTY_STRING,
+                                         seasonNumber = item.getSeasonNumber()?.toString() ?: EMPTY_STRING)
             if (completable != null) {
                 return completable
             }
@@ -101,13 +101,13 @@ class WatchStatusPlayerViewModel(private val profileActions: ProfileActions,
             // Movies are keyed by customId, everything else by mediaId; an empty id counts as
             // missing and nothing is sent.
             val completable = if (isMovie()) {
-                val id: String? = customId.takeIf { it.isNotEmpty() }
+                val id: String? = getCustomId().takeIf { it.isNotEmpty() }
                 id?.let { watchStatusModel.getWatchStatusForMovie(it) } ?: run {
                     AxisLogger.instance().e("Failed to updated a watch status for a movie, id is null")
                     null
                 }
             } else {
-                val id: String? = mediaId?.takeIf { it.isNotEmpty() }
+                val id: String? = getMediaId()?.takeIf { it.isNotEmpty() }
                 id?.let { watchStatusModel.getWatchStatusForShow(it) } ?: run {
                     AxisLogger.instance().e("Failed to updated a watch status for a show, id is null")
                     null

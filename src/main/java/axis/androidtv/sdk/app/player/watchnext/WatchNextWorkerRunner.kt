@@ -54,25 +54,25 @@ class WatchNextWorkerRunner {
 
         if (playbackItem.isMovie()) return itemDetail.run {
             WatchNextModel(
-                id = playbackItem.id,
-                title = title,
+                id = playbackItem.getId(),
+                name = title,
                 description = description,
-                backgroundUrl = images["wallpaper"] as String,
-                type = type,
-                duration = TimeUnit.SECONDS.toMillis(playbackItem.duration)
+                thumbnailUri = images["wallpaper"] as String,
+                videoType = type,
+                duration = TimeUnit.SECONDS.toMillis(playbackItem.getDuration().toLong())
             )
         }
         if (playbackItem.isEpisode()) return itemDetail.run {
             WatchNextModel(
-                id = playbackItem.id,
-                title = playbackItem.episodeName!!,
+                id = playbackItem.getId(),
+                name = playbackItem.getEpisodeName()!!,
                 description = description,
-                backgroundUrl = images["wallpaper"] as String,
-                type = type,
-                duration = TimeUnit.SECONDS.toMillis(playbackItem.duration),
-                seriesTitle = playbackItem.showName!!,
-                seasonNumber = playbackItem.seasonNumber,
-                episodeNumber = playbackItem.episodeNumber,
+                thumbnailUri = images["wallpaper"] as String,
+                videoType = type,
+                duration = TimeUnit.SECONDS.toMillis(playbackItem.getDuration().toLong()),
+                showName = playbackItem.getShowName()!!,
+                seasonNumber = playbackItem.getSeasonNumber(),
+                episodeNumber = playbackItem.getEpisodeNumber(),
                 showId = showId
             )
         }

@@ -199,7 +199,7 @@ open class CategoryFragment : BaseDynamicPageFragment() {
     }
 
     fun setupPlaceholder(layout: Int) {
-        layoutPlaceholder?.let { show(it) }
+        layoutPlaceholder?.show()
         listView?.let { it.hide() }
         fragmentLayoutInflater.inflate(layout, layoutPlaceholder)
     }
@@ -242,7 +242,7 @@ open class CategoryFragment : BaseDynamicPageFragment() {
      */
     private fun createChannelLogoVhAndTrack() {
         pageViewModel?.page?.metadata?.keywords?.takeIf { it.isNotEmpty() }?.get(0)?.takeIf { it.isNotEmpty() }?.let {
-            val keyword = it.trim().toLowerCase(Locale.ROOT)
+            val keyword = it.trim().lowercase(Locale.ROOT)
             val pagePath = channelLogos.find { v -> v.value == keyword }
             pagePath?.let {
                 analyticsViewModel.analyticsBrowseEventsTracker.trackLandingScreen(it.pagePath, "", getRootScreenType(activity))
@@ -423,7 +423,7 @@ open class CategoryFragment : BaseDynamicPageFragment() {
         if (pageViewModel.isLivePage) return
         if (pageViewModel.isMyLibraryPage || pageViewModel.isMyCravingsPage) return
         if (pageViewModel.getEntry(0)?.template == PageEntryTemplate.H5.templateValue) return
-        listView?.let { decorateTopItem(it, R.dimen.margin_top_category_page) }
+        listView?.decorateTopItem(R.dimen.margin_top_category_page)
     }
 
     fun hasChannelLogoEntry(): Boolean {

@@ -52,9 +52,9 @@ class AutoplaySettingsDialog : BaseApptvDialogFragment() {
             autoplaySettingsBtnDone.setOnClickListener(this@AutoplaySettingsDialog::onClick)
 
             val currentAccountLanguage =
-                getProfileLanguageText(viewModel.getProfileLanguageCode())
+                getProfileLanguageText(viewModel.profileLanguageCode)
             // The shared language code is set before any button title is assigned below.
-            AutoPlaySelectorButton.setLangCode(viewModel.getProfileLanguageCode())
+            AutoPlaySelectorButton.langCode = viewModel.profileLanguageCode
 
             autoPlayHeadingText.text = getStringRes(R.string.dialog_autoplay_title, currentAccountLanguage)
             autoSubPlayHeadingText.text = getStringRes(R.string.dialog_autoplay_subtitle, currentAccountLanguage)
@@ -76,6 +76,12 @@ class AutoplaySettingsDialog : BaseApptvDialogFragment() {
             refreshButtonStates(enableAutoplayButton)
         }
     }
+
+    /** The dialog speaks the profile's language: its texts come from that language's resources. */
+    private fun getProfileLanguageText(languageCode: String): String = languageCode
+
+    private fun getStringRes(idRes: Int, languageCode: String): String =
+        getAppResourceProvider().getContext(languageCode).getString(idRes)
 
     private fun isAutoplayEnabled() = viewModel.isAutoplayEnabled
     private fun isInactivityReminderEnabled() = viewModel.isInactivityReminderEnabled
@@ -106,11 +112,11 @@ class AutoplaySettingsDialog : BaseApptvDialogFragment() {
     private fun refreshButtonStates(sender: View) {
         with(binding) {
             sender.requestFocus()
-            enableAutoplayButton.isSelectedState = isAutoplayEnabled()
-            disableAutoplayButton.isSelectedState = !isAutoplayEnabled()
+            enableAutoplayButton.setSelectedState(isAutoplayEnabled())
+            disableAutoplayButton.setSelectedState(!isAutoplayEnabled())
 
-            enableInactivityReminderButton.isSelectedState = isInactivityReminderEnabled()
-            disableInactivityReminderButton.isSelectedState = !isInactivityReminderEnabled()
+            enableInactivityReminderButton.setSelectedState(isInactivityReminderEnabled())
+            disableInactivityReminderButton.setSelectedState(!isInactivityReminderEnabled())
 
             enableInactivityReminderButton.isEnabled = isAutoplayEnabled()
             disableInactivityReminderButton.isEnabled = isAutoplayEnabled()

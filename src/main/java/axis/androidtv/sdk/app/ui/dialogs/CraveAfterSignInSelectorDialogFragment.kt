@@ -22,7 +22,7 @@ class CraveAfterSignInSelectorDialogFragment : SelectorDialogFragment() {
      * A null title leaves the button without text and without a click listener, so it can never
      * reach onItemClick.
      */
-    override fun createSelectorButton(buttonTitle: String?, position: Int): View? {
+    override fun createSelectorButton(buttonTitle: String?, position: Int): View {
         val selectorButton = fragmentLayoutInflater
                 .inflate(R.layout.crave_after_sign_in_dialog_button, null)
         val categoryBtn = selectorButton.findViewById<TextView>(R.id.category_btn)

@@ -31,7 +31,7 @@ class CraveSelectorDialogFragment : SelectorDialogFragment() {
         }
     }
 
-    override fun createSelectorButton(buttonTitle: String?, position: Int): View? {
+    override fun createSelectorButton(buttonTitle: String?, position: Int): View {
         val selectorButton = SelectorButton(fragmentContext)
         val margin = resources.getDimensionPixelSize(R.dimen.margin_selector_dialog_button)
         selectorButton.setPadding(margin, 0, margin, 0)

@@ -36,19 +36,19 @@ class AutoPlaySelectorButton @JvmOverloads constructor(context: Context, attrs: 
      * and disable as 2 of 2, done as 1 of 1. Any other text is announced unchanged.
      */
     private fun getUpdatedEventName(eventName:String, context: Context): String {
-        return if (eventName == getStringByLocal(context,R.string.dialog_item_text_yes, AppLanguages.getLanguageByCode(langCode)?.getLocale())) {
+        return if (eventName == getStringByLocal(context,R.string.dialog_item_text_yes, AppLanguages.getLanguageByCode(langCode)?.locale)) {
             getButtonAnnouncement(eventName,ONE, TWO,context)
         } else
-            if (eventName == getStringByLocal(context,R.string.dialog_item_text_no, AppLanguages.getLanguageByCode(langCode)?.getLocale())) {
+            if (eventName == getStringByLocal(context,R.string.dialog_item_text_no, AppLanguages.getLanguageByCode(langCode)?.locale)) {
                 getButtonAnnouncement(eventName,TWO, TWO,context)
             } else
-                if (eventName == getStringByLocal(context,R.string.dialog_item_text_enable, AppLanguages.getLanguageByCode(langCode)?.getLocale())) {
+                if (eventName == getStringByLocal(context,R.string.dialog_item_text_enable, AppLanguages.getLanguageByCode(langCode)?.locale)) {
                     getButtonAnnouncement(eventName,ONE, TWO,context)
                 } else
-                    if (eventName == getStringByLocal(context,R.string.dialog_item_text_disable, AppLanguages.getLanguageByCode(langCode)?.getLocale())) {
+                    if (eventName == getStringByLocal(context,R.string.dialog_item_text_disable, AppLanguages.getLanguageByCode(langCode)?.locale)) {
                         getButtonAnnouncement(eventName,TWO, TWO,context)
                     } else
-                        if (eventName == getStringByLocal(context,R.string.dialog_item_text_done, AppLanguages.getLanguageByCode(langCode)?.getLocale() ?: null)) {
+                        if (eventName == getStringByLocal(context,R.string.dialog_item_text_done, AppLanguages.getLanguageByCode(langCode)?.locale ?: null)) {
                             getButtonAnnouncement(eventName,ONE, ONE,context)
                         } else {
                             eventName

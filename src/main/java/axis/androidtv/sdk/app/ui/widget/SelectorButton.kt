@@ -178,19 +178,19 @@ open class SelectorButton @JvmOverloads constructor(context: Context, attrs: Att
         when (state) {
             ButtonState.DEFAULT -> {
                 hideAll()
-                show(defaultStateView)
+                defaultStateView.show()
             }
             ButtonState.DEFAULT_FOCUSED -> {
                 hideAll()
-                show(defaultFocusedSateView)
+                defaultFocusedSateView.show()
             }
             ButtonState.SELECTED -> {
                 hideAll()
-                show(selectedStateView)
+                selectedStateView.show()
             }
             ButtonState.SELECTED_FOCUSED -> {
                 hideAll()
-                show(selectedFocusedSateView)
+                selectedFocusedSateView.show()
             }
         }
     }

@@ -27,7 +27,7 @@ class CraveSubscribePlayActionManager(private val craveSubscriptionsHelper: Crav
         disposable = craveSubscriptionsHelper.subscribeButtonAction
                 .compose(RxUtils.Singles.setSchedulers())
                 .subscribe({ result ->
-                    when (result.first()) {
+                    when (result.first) {
                         // When subscribe wording must be hidden, the after-sign-in dialog is shown
                         // without the item. Otherwise the subscription dialog is shown for this
                         // item.

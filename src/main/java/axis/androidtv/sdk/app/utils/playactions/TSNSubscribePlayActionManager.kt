@@ -33,8 +33,8 @@ class TSNSubscribePlayActionManager(private val tsnSubscriptionsHelper: TSNSubsc
         // handler runs and no action is handled.
         disposable = Single.zip(
             tsnSubscriptionsHelper.subscribeButtonAction,
-            tsnAccountHelper.accountTypeInfo,
-            BiFunction<Pair<ManageSubscriptionAction, String>, AccountType, Pair<Pair<ManageSubscriptionAction, String>, AccountType>> { action, type -> Pair(action, type) })
+            tsnAccountHelper.getAccountTypeInfo(),
+            BiFunction<Pair<ManageSubscriptionAction, String?>, AccountType, Pair<Pair<ManageSubscriptionAction, String?>, AccountType>> { action, type -> Pair(action, type) })
             .compose(RxUtils.Singles.setSchedulers())
             .subscribe({ (actionAndSku, account) ->
                            handleAction(actionAndSku.first, actionAndSku.second, account, isTSNPlus)
@@ -242,7 +242,7 @@ class TSNSubscribePlayActionManager(private val tsnSubscriptionsHelper: TSNSubsc
     }
 
     private fun isTSNOrTSN2Subs(): Boolean {
-        val subscriptionType = tsnAccountHelper.subscriptionType
+        val subscriptionType = tsnAccountHelper.getSubscriptionType()
         // True for TSN2, or when the subscription type is exactly TSN.
         return isTSN2Subs() || subscriptionType == TSNAccountHelper.SubscriptionType.TSN
     }

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.api.capi.mapper
 
 import ca.zenvazo.jasper.api.Mapper
-import ca.zenvazo.jasper.api.capi.models.blackout.CapiBlackout
+import ca.zenvazo.jasper.api.capi.models.JasperCapiBlackout as CapiBlackout
 import ca.zenvazo.jasper.api.capi.models.blackout.CapiBlackoutTimeRange
 import ca.zenvazo.jasper.player.models.JasperBlackout
 import ca.zenvazo.jasper.player.models.JasperBlackoutTimeRange

@@ -1,13 +1,13 @@
 package ca.zenvazo.jasper.api.capi.repositories
 
-import ca.zenvazo.jasper.api.capi.models.JasperCapiContentPackage
-import ca.zenvazo.jasper.api.capi.models.JasperCapiListResponse
-import ca.zenvazo.jasper.api.capi.models.JasperCapiManifestResponse
+import ca.zenvazo.jasper.api.capi.models.CapiContentPackage as JasperCapiContentPackage
+import ca.zenvazo.jasper.api.capi.models.CapiListResponse as JasperCapiListResponse
+import ca.zenvazo.jasper.api.capi.models.CapiManifestResponse as JasperCapiManifestResponse
 import ca.zenvazo.jasper.api.capi.models.JasperCollection
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import ca.zenvazo.jasper.api.capi.models.blackout.CapiBlackout
-import ca.zenvazo.jasper.api.capi.usecase.request.BlackoutRequest
+import ca.zenvazo.jasper.api.capi.models.JasperCapiBlackout as CapiBlackout
+import ca.zenvazo.jasper.usecase.request.BlackoutRequest
 import ca.zenvazo.jasper.player.models.JasperScottyFilter
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
 import com.dralanor.trikot.streams.reactive.promise.Promise

@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.api.capi.models.CapiContentItem
 import ca.zenvazo.jasper.api.capi.models.CapiContentPackage
 import ca.zenvazo.jasper.api.capi.models.CapiManifestResponse
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import ca.zenvazo.jasper.api.capi.models.blackout.CapiBlackout
+import ca.zenvazo.jasper.api.capi.models.JasperCapiBlackout as CapiBlackout
 import ca.zenvazo.jasper.api.capi.models.playback.JasperNextContentResponse
 import ca.zenvazo.jasper.player.models.JasperScottyFilter
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat

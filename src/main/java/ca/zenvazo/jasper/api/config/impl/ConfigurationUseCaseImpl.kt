@@ -44,6 +44,8 @@ internal class ConfigurationUseCaseImpl(
      */
     fun fetchConfiguration(): Promise<JasperBrandConfiguration> =
         brandConfigurationRepository.configuration(brand, brandConfigurationEnvironment)
+            .filterIsData()
+            .map { it.value }
             .toPromise()
             .onSuccessReturn { configuration ->
                 Promise.resolve(

@@ -1,5 +1,18 @@
 package ca.zenvazo.jasper.api.config.models
 
+import kotlinx.serialization.Serializable
+
+/**
+ * The advertising sections of a brand (ad unit, banner, pause and video ads), each optional.
+ */
+@Serializable
+data class JasperBrandAdvertisingConfiguration(
+    val adUnit: JasperBrandAdvertisingAdUnitConfiguration? = null,
+    val bannerAd: JasperBrandAdvertisingBannerAdConfiguration? = null,
+    val pauseAd: JasperBrandAdvertisingPauseAdConfiguration? = null,
+    val videoAd: JasperBrandAdvertisingVideoAdConfiguration? = null
+)
+
 // Values set in [other] take precedence; missing ones fall back to the receiver's.
 fun JasperBrandAdvertisingConfiguration?.mergeWith(other: JasperBrandAdvertisingConfiguration): JasperBrandAdvertisingConfiguration =
     this?.let {
@@ -74,7 +87,7 @@ fun JasperBrandAdvertisingVideoAdMasterTagConfiguration?.mergeWith(other: Jasper
         // gives [c].
         JasperBrandAdvertisingVideoAdMasterTagConfiguration(
             cmsId = other.cmsId ?: it.cmsId,
-            size = other.size?.let { size -> it.size?.mergeWith(size) ?: size } ?: it.size,
+            size = other.size ?: it.size,
             companionSizes = other.companionSizes ?: it.companionSizes,
             isOnAdManagerSchema = other.isOnAdManagerSchema ?: it.isOnAdManagerSchema,
             adOutputFormat = other.adOutputFormat ?: it.adOutputFormat,
@@ -94,7 +107,7 @@ fun JasperBrandAdvertisingVideoAdIndexExchangeConfiguration?.mergeWith(other: Ja
         // whole from [other] whenever it is set.
         JasperBrandAdvertisingVideoAdIndexExchangeConfiguration(
             cmsId = other.cmsId ?: it.cmsId,
-            size = other.size?.let { size -> it.size?.mergeWith(size) ?: size } ?: it.size,
+            size = other.size ?: it.size,
             companionSizes = other.companionSizes ?: it.companionSizes,
             isOnAdManagerSchema = other.isOnAdManagerSchema ?: it.isOnAdManagerSchema,
             adOutputFormat = other.adOutputFormat ?: it.adOutputFormat,
@@ -126,7 +139,8 @@ fun JasperBrandAdvertisingVideoAdIndexExchangeCommonAttributes?.mergeWith(other:
             maxAdDuration = other.maxAdDuration ?: it.maxAdDuration,
             timeout = other.timeout ?: it.timeout,
             brandExclusion = other.brandExclusion ?: it.brandExclusion,
-            durations = other.durations ?: it.durations
+            durations = other.durations ?: it.durations,
+            opdur = other.opdur ?: it.opdur
         )
     } ?: other
 

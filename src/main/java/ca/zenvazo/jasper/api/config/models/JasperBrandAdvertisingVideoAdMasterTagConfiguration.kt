@@ -19,5 +19,11 @@ public data class JasperBrandAdvertisingVideoAdMasterTagConfiguration(
     val companionSizes: String? = null,
     val isOnAdManagerSchema: Boolean? = null,
     val adOutputFormat: String? = null,
-    val hasDelayedImpressions: Boolean? = null
+    val hasDelayedImpressions: Boolean? = null,
+    val whyThisAd: Boolean? = null,
+    val deviceType: String? = null,
+    val deviceId: String? = null,
+    val limitAdTracking: Boolean? = null,
+    val url: String? = null,
+    val descriptionUrl: String? = null
 )

@@ -56,8 +56,8 @@ data class JasperBrandConfiguration(
             advertisingConfiguration = null,
             chromecastConfiguration = null,
             analyticsConfiguration = JasperBrandAnalyticsConfiguration(
-                newRelicConfiguration = JasperBrandNewRelicAnalyticsConfiguration(
-                    isEnabled = true
+                newRelic = JasperBrandNewRelicAnalyticsConfiguration(
+                    enabled = true
                 )
             ),
             apiConfiguration = null,
@@ -82,66 +82,62 @@ data class JasperBrandConfiguration(
             return JasperBrandConfiguration(
                 playerConfiguration = JasperBrandPlayerConfiguration(
                     // Bookmarks are disabled when offline
-                    bookmarkConfiguration = JasperBrandPlayerBookmarkConfiguration(isEnabled = false),
+                    bookmark = JasperBrandPlayerBookmarkConfiguration(enabled = false),
                     autoPlayStrategy = JasperAutoPlayStrategy.ALWAYS.autoPlayStrategy,
                     // Airplay is disabled when offline
-                    airplayConfiguration = JasperBrandPlayerAirplayConfiguration(
-                        isEligible = false,
-                        enableAirplay = false,
+                    airplay = JasperBrandPlayerAirplayConfiguration(
+                        enabledForLive = false,
+                        enabledForVOD = false,
                     ),
-                    upNextConfiguration = JasperBrandPlayerUpNextConfiguration(
+                    upNext = JasperBrandPlayerUpNextConfiguration(
                         displayType = offlineUpNextDisplayType.displayType,
-                        isSuppressedForNextContent = false,
                     ),
-                    isAutoplayMuted = false,
-                    isPlaybackActionMirroringEnabled = false,
-                    isInAppMediaControlsEnabled = false,
-                    blackoutConfiguration = JasperBrandPlayerBlackoutConfiguration(
-                        isEnabled = false
+                    blackout = JasperBrandPlayerBlackoutConfiguration(
+                        enabled = false
                     )
                 ),
                 advertisingConfiguration = JasperBrandAdvertisingConfiguration(
-                    adUnitConfiguration = JasperBrandAdvertisingAdUnitConfiguration(
-                        adUnitType = JasperAdUnitType.DEFAULT.key()
+                    adUnit = JasperBrandAdvertisingAdUnitConfiguration(
+                        type = JasperAdUnitType.DEFAULT.key()
                     ),
                     // Banner ads are disabled when offline
-                    bannerAdConfiguration = JasperBrandAdvertisingBannerAdConfiguration(
-                        enableJumbotronBanner = false,
-                        enableMasthead = false
+                    bannerAd = JasperBrandAdvertisingBannerAdConfiguration(
+                        enabledForLive = false,
+                        enabledForVOD = false
                     ),
                     // Pause Ads are disabled when offline
-                    pauseAdConfiguration = JasperBrandAdvertisingPauseAdConfiguration(
-                        shouldServeSponsoredPauseAds = false,
-                        shouldServeWatermarkAds = false,
+                    pauseAd = JasperBrandAdvertisingPauseAdConfiguration(
+                        enabledForLive = false,
+                        enabledForVOD = false,
                     ),
                     // Video Ads are disabled when offline
-                    videoAdConfiguration = JasperBrandAdvertisingVideoAdConfiguration(
-                        isEnabled = false,
-                        isMidrollAdsEnabled = false
+                    videoAd = JasperBrandAdvertisingVideoAdConfiguration(
+                        enabledForLive = false,
+                        enabledForVOD = false
                     )
                 ),
                 chromecastConfiguration = JasperBrandChromecastConfiguration(
-                    isEnabled = false
+                    enabled = false
                 ),
                 analyticsConfiguration = JasperBrandAnalyticsConfiguration(
                     // Disable the analytics providers while offline
-                    brazeConfiguration = JasperBrandBrazeAnalyticsConfiguration(
-                        isEnabled = false
+                    braze = JasperBrandBrazeAnalyticsConfiguration(
+                        enabled = false
                     ),
-                    moatConfiguration = JasperBrandMoatAnalyticsConfiguration(
-                        isEnabled = false
+                    moat = JasperBrandMoatAnalyticsConfiguration(
+                        enabled = false
                     ),
-                    comscoreConfiguration = JasperBrandComscoreAnalyticsConfiguration(
-                        isEnabled = false
+                    comscore = JasperBrandComscoreAnalyticsConfiguration(
+                        enabled = false
                     ),
-                    mParticleConfiguration = JasperMParticleAnalyticsConfiguration(
-                        isEnabled = false
+                    mParticle = JasperMParticleAnalyticsConfiguration(
+                        enabled = false
                     ),
-                    welredorConfiguration = JasperBrandWelredorAnalyticsConfiguration(
-                        isEnabled = false,
+                    welredor = JasperBrandWelredorAnalyticsConfiguration(
+                        enabled = false,
                     ),
-                    newRelicConfiguration = JasperBrandNewRelicAnalyticsConfiguration(
-                        isEnabled = false
+                    newRelic = JasperBrandNewRelicAnalyticsConfiguration(
+                        enabled = false
                     )
                 ),
                 apiConfiguration = null,

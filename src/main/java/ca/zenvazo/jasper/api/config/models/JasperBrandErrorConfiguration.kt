@@ -3,10 +3,11 @@ package ca.zenvazo.jasper.api.config.models
 import kotlinx.serialization.Serializable
 
 /**
- * Both fields default to null, so either key may be missing.
+ * Every field defaults to null, so any key may be missing.
  */
 @Serializable
 data class JasperBrandErrorConfiguration(
     val internalCode: String? = null,
+    val allowUserRetry: Boolean? = null,
     val languages: JasperBrandErrorLanguagesConfiguration? = null
 )

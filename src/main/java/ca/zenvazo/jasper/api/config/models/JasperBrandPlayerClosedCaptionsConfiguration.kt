@@ -20,6 +20,7 @@ data class JasperBrandPlayerClosedCaptionsConfiguration(
     val rendererForVOD: String? = null,
     val useSegmentedTextTracks: Boolean? = null,
     val useWebVTTForVOD: Boolean? = null,
+    val stylable: Boolean? = null,
 ) {
     companion object {
         /**

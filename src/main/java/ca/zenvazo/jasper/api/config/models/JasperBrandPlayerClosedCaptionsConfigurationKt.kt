@@ -20,5 +20,6 @@ internal fun JasperBrandPlayerClosedCaptionsConfiguration?.mergeWith(
         rendererForVOD = other.rendererForVOD ?: it.rendererForVOD,
         useSegmentedTextTracks = other.useSegmentedTextTracks ?: it.useSegmentedTextTracks,
         useWebVTTForVOD = other.useWebVTTForVOD ?: it.useWebVTTForVOD,
+        stylable = other.stylable ?: it.stylable,
     )
 } ?: other

@@ -62,3 +62,36 @@ data class JasperBrandPlayerStreamingControlConfiguration(
         const val VOD_ERROR_STRATEGY_CONFIGURATION_ENABLED_DEFAULT = false
     }
 }
+
+/**
+ * Values set in [other] win, section by section and, inside the error strategy and buffering sections, field by
+ * field; unset (null) ones fall back to this configuration.
+ */
+fun JasperBrandPlayerStreamingControlConfiguration?.mergeWith(other: JasperBrandPlayerStreamingControlConfiguration): JasperBrandPlayerStreamingControlConfiguration =
+    this?.let {
+        JasperBrandPlayerStreamingControlConfiguration(
+            liveErrorStrategyConfiguration = it.liveErrorStrategyConfiguration.mergeWith(other.liveErrorStrategyConfiguration),
+            vodErrorStrategyConfiguration = it.vodErrorStrategyConfiguration.mergeWith(other.vodErrorStrategyConfiguration),
+            liveBufferingConfiguration = it.liveBufferingConfiguration.mergeWith(other.liveBufferingConfiguration),
+            vodBufferingConfiguration = it.vodBufferingConfiguration.mergeWith(other.vodBufferingConfiguration)
+        )
+    } ?: other
+
+private fun JasperBrandPlayerStreamingControlErrorStrategyConfiguration?.mergeWith(
+    other: JasperBrandPlayerStreamingControlErrorStrategyConfiguration?
+): JasperBrandPlayerStreamingControlErrorStrategyConfiguration? =
+    if (this == null || other == null) other ?: this
+    else JasperBrandPlayerStreamingControlErrorStrategyConfiguration(
+        enabled = other.enabled ?: enabled,
+        android = other.android ?: android
+    )
+
+private fun JasperBrandPlayerStreamingControlBufferingConfiguration?.mergeWith(
+    other: JasperBrandPlayerStreamingControlBufferingConfiguration?
+): JasperBrandPlayerStreamingControlBufferingConfiguration? =
+    if (this == null || other == null) other ?: this
+    else JasperBrandPlayerStreamingControlBufferingConfiguration(
+        enabled = other.enabled ?: enabled,
+        android = other.android ?: android
+    )
+

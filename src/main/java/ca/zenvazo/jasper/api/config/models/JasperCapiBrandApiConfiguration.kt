@@ -29,3 +29,17 @@ fun JasperCapiBrandApiConfiguration?.mergeWith(other: JasperCapiBrandApiConfigur
         usePlaybackEndpoint = other.usePlaybackEndpoint ?: this.usePlaybackEndpoint
     )
 }
+
+/**
+ * The content API settings, built from the API section's own fields (capiBaseUrl, multiLanguageEnabled,
+ * usePlaybackEndpoint); an absent section gives an empty one.
+ */
+val JasperBrandApiConfiguration?.capiConfigurationOrLegacy: JasperCapiBrandApiConfiguration
+    get() = JasperCapiBrandApiConfiguration(
+        baseUrl = this?.capiBaseUrl,
+        multiLanguageEnabled = this?.multiLanguageEnabled,
+        usePlaybackEndpoint = this?.usePlaybackEndpoint
+    )
+
+val JasperCapiBrandApiConfiguration.shouldUsePlaybackEndpoint: Boolean
+    get() = usePlaybackEndpoint ?: JasperCapiBrandApiConfiguration.USE_PLAYBACK_ENDPOINT_DEFAULT

@@ -13,12 +13,12 @@ import ca.zenvazo.jasper.cast.JasperCastService
 import ca.zenvazo.jasper.cast.JasperCastState
 import ca.zenvazo.jasper.cast.JasperClosedCaptionsState
 import ca.zenvazo.jasper.cast.JasperDescribedVideoState
-import ca.zenvazo.jasper.cast.usecase.JasperCastRemoteUseCase
-import ca.zenvazo.jasper.cast.usecase.JasperCastRequestUseCase
+import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.cast.JasperCastRequestUseCase
 import ca.zenvazo.jasper.dataprivacy.JasperDataPrivacyHelper
 import ca.zenvazo.jasper.player.models.JasperCastRequest
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreak
+import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.usecase.JasperPlaybackContextUseCase

@@ -13,13 +13,13 @@ import ca.zenvazo.jasper.api.config.models.isEnabledForLive
 import ca.zenvazo.jasper.api.config.models.isEnabledForVOD
 import ca.zenvazo.jasper.api.config.models.isSkipIntroEnabled
 import ca.zenvazo.jasper.api.config.models.isSkipRecapEnabled
-import ca.zenvazo.jasper.cast.usecase.JasperCastRequestUseCase
+import ca.zenvazo.jasper.cast.JasperCastRequestUseCase
 import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.models.JasperAuthToken
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.player.models.JasperCastAdUnit
 import ca.zenvazo.jasper.player.models.JasperCastAdUnitHierarchy
-import ca.zenvazo.jasper.player.models.JasperCastAdUnitHierarchyAttributes
+import ca.zenvazo.jasper.common.cast.requests.CastAdUnitHierarchyAttributes as JasperCastAdUnitHierarchyAttributes
 import ca.zenvazo.jasper.player.models.JasperCastConfigSkipBreaks
 import ca.zenvazo.jasper.player.models.JasperCastDLARParameters
 import ca.zenvazo.jasper.player.models.JasperCastFeatures

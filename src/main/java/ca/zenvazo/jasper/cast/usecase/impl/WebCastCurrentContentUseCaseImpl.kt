@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.cast.usecase.impl
 
 import ca.zenvazo.jasper.cast.JasperCastContentItem
-import ca.zenvazo.jasper.cast.usecase.JasperWebCastCurrentContentUseCase
+import ca.zenvazo.jasper.cast.JasperWebCastCurrentContentUseCase
 import org.reactivestreams.Publisher
 
 /**

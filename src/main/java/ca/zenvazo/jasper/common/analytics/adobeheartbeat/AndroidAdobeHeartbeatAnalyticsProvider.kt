@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.common.analytics.adobeheartbeat
 import ca.zenvazo.jasper.analytics.adobeheartbeat.JasperAdobeHeartbeatContent
 import ca.zenvazo.jasper.analytics.adobeheartbeat.JasperPlatformAdobeHeartbeatAnalyticsConfiguration
 import ca.zenvazo.jasper.analytics.adobeheartbeat.JasperPlatformAdobeHeartbeatAnalyticsProvider
-import ca.zenvazo.jasper.telemetry.dispatchers.AdSegment
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperAdSegment as AdSegment
 import ca.zenvazo.jasper.telemetry.listeners.JasperAdobeHeartbeatStreamType
 
 import com.adobe.primetime.va.simple.MediaHeartbeat

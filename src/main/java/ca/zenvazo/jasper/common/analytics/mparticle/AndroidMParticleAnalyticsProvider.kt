@@ -6,8 +6,8 @@ import ca.zenvazo.jasper.analytics.mparticle.JasperPlatformMParticleAnalyticsCon
 import ca.zenvazo.jasper.analytics.mparticle.JasperPlatformMParticleAnalyticsProvider
 import ca.zenvazo.jasper.analytics.versions.UnavailableAnalyticsSDK
 import ca.zenvazo.jasper.api.capi.models.JasperCapiBreak
-import ca.zenvazo.jasper.telemetry.dispatchers.AdSegment
-import ca.zenvazo.jasper.telemetry.dispatchers.Milestone
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperAdSegment as AdSegment
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestone as Milestone
 import ca.zenvazo.jasper.telemetry.listeners.JasperMParticleStreamType
 
 import com.dralanor.trikot.streams.reactive.promise.Promise

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.player.helper.impl
 
 import ca.zenvazo.jasper.api.capi.models.JasperBlackoutsTimeRanges
-import ca.zenvazo.jasper.api.capi.usecase.BlackoutUseCase
+import ca.zenvazo.jasper.usecase.BlackoutUseCase
 import ca.zenvazo.jasper.player.JasperPlaybackSessionInfo
 import ca.zenvazo.jasper.player.helper.PastBlackoutHelper
 import ca.zenvazo.jasper.utils.JasperDataStateUtils

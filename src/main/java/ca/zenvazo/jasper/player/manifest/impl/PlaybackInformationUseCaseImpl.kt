@@ -70,10 +70,10 @@ internal class PlaybackInformationUseCaseImpl(
         ),
         contentMetadata = contentMetadataPublisher,
         playerDelegateContentUrl = destination,
-        playbackStartPositionInSeconds = sessionInformation.playbackStartPositionInSeconds,
+        startPositionInSeconds = sessionInformation.playbackStartPositionInSeconds,
         playbackStartedMuted = (sessionInformation.playbackRequest as? JasperPlaybackRequest.Streaming)?.startMuted ?: false,
         onPlayResumeToLiveEdge = onPlayResumeToLiveEdge(isLive, liveBufferEnabled),
-        bearerAuthToken = authenticationUseCase.bearerAuthToken,
+        bearerAuthToken = authenticationUseCase.getBearerAuthToken(),
         streamingControlConfiguration = brandConfiguration.playerConfiguration?.streamingControl?.toStreamingControlConfiguration(
             sessionInformation.metaData.manifestMetadata.isLive,
             brandConfiguration.playerConfiguration?.maxStreamingQuality?.isSurroundSoundQualityFilter() ?: false,

@@ -2,37 +2,37 @@ package ca.zenvazo.jasper.player.provider.impl
 
 import ca.zenvazo.jasper.JasperBootstrap
 import ca.zenvazo.jasper.JasperConfiguration
-import ca.zenvazo.jasper.advertising.impl.JasperDisplayAdsRepositoryImpl
-import ca.zenvazo.jasper.advertising.impl.JasperDisplayAdsUseCaseImpl
+import ca.zenvazo.jasper.advertising.impl.DisplayAdsRepositoryImpl as JasperDisplayAdsRepositoryImpl
+import ca.zenvazo.jasper.advertising.impl.DisplayAdsUseCaseImpl as JasperDisplayAdsUseCaseImpl
 import ca.zenvazo.jasper.api.capi.repositories.CapiRepository
-import ca.zenvazo.jasper.api.capi.repositories.RecoRepository
+import ca.zenvazo.jasper.api.reco.repository.RecoRepository
 import ca.zenvazo.jasper.api.capi.repositories.impl.CapiRepositoryImpl
 import ca.zenvazo.jasper.api.capi.repositories.impl.RecoRepositoryImpl
-import ca.zenvazo.jasper.api.capi.usecase.BlackoutUseCase
+import ca.zenvazo.jasper.usecase.BlackoutUseCase
 import ca.zenvazo.jasper.api.capi.usecase.ContentImageUseCase
 import ca.zenvazo.jasper.api.capi.usecase.ContentPackageUseCase
 import ca.zenvazo.jasper.api.capi.usecase.JasperContentUseCase
 import ca.zenvazo.jasper.api.capi.usecase.JasperMetadataUseCase
-import ca.zenvazo.jasper.api.capi.usecase.JasperScheduleUseCase
-import ca.zenvazo.jasper.api.capi.usecase.JasperSeriesUseCase
-import ca.zenvazo.jasper.api.capi.usecase.LiveRelatedContentUseCase
-import ca.zenvazo.jasper.api.capi.usecase.RelatedContentUseCase
-import ca.zenvazo.jasper.api.capi.usecase.TrickPlayUseCase
-import ca.zenvazo.jasper.api.capi.usecase.UpNextUseCase
+import ca.zenvazo.jasper.usecase.ScheduleUseCase as JasperScheduleUseCase
+import ca.zenvazo.jasper.usecase.JasperSeriesUseCase
+import ca.zenvazo.jasper.usecase.LiveRelatedContentUseCase
+import ca.zenvazo.jasper.usecase.RelatedContentUseCase
+import ca.zenvazo.jasper.usecase.TrickPlayUseCase
+import ca.zenvazo.jasper.usecase.UpNextUseCase
 import ca.zenvazo.jasper.api.capi.usecase.impl.BlackoutUseCaseImpl
-import ca.zenvazo.jasper.api.capi.usecase.impl.BookmarkUseCaseImpl
+import ca.zenvazo.jasper.usecase.impl.BookmarkUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.ContentImageUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.ContentPackageUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.ContentUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.HeartbeatUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.JasperChannelAffiliateScheduleUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.JasperScheduleUseCaseImpl
-import ca.zenvazo.jasper.api.capi.usecase.impl.JasperSeriesUseCaseImpl
-import ca.zenvazo.jasper.api.capi.usecase.impl.LiveRelatedContentUseCaseImpl
+import ca.zenvazo.jasper.usecase.impl.SeriesUseCaseImpl as JasperSeriesUseCaseImpl
+import ca.zenvazo.jasper.usecase.impl.LiveRelatedContentUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.MetadataUseCaseImpl
-import ca.zenvazo.jasper.api.capi.usecase.impl.RelatedContentUseCaseImpl
+import ca.zenvazo.jasper.usecase.impl.RelatedContentUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.TrickPlayUseCaseImpl
-import ca.zenvazo.jasper.api.capi.usecase.impl.UpNextUseCaseImpl
+import ca.zenvazo.jasper.usecase.impl.UpNextUseCaseImpl
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandVideoAdSSAIConfiguration
 import ca.zenvazo.jasper.api.config.models.getCapiBaseUrlOrDefault

@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.cast.JasperCastContentItem
 import ca.zenvazo.jasper.cast.JasperCastPlayerState
 import ca.zenvazo.jasper.cast.JasperCastState
-import ca.zenvazo.jasper.cast.usecase.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.common.resource.JasperImageFlowProvider
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_CAST_MINI_CONTROLLER
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_CAST_MINI_CONTROLLER_HINT
@@ -19,7 +19,7 @@ import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_STOP_
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT_ANNOUNCEMENT
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreakType
+import ca.zenvazo.jasper.player.models.JasperAdBreakType
 import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.cast.CastBannerContainerImpl

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.cast.skip
 
-import ca.zenvazo.jasper.cast.usecase.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.viewmodels.image

@@ -28,8 +28,7 @@ import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.viewmodels.player.JasperLifecycleAwareComponent
 import ca.zenvazo.jasper.viewmodels.player.JasperOverlayActions
-import ca.zenvazo.jasper.viewmodels.player.advertising.impl.JasperBannerAdOverlayViewModelImpl
-
+import ca.zenvazo.jasper.viewmodels.player.advertising.impl.BannerAdOverlayViewModelImpl as JasperBannerAdOverlayViewModelImpl
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.datasources.extensions.filterIsData
 import com.dralanor.trikot.datasources.extensions.value

@@ -27,8 +27,7 @@ import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.viewmodels.player.JasperLifecycleAwareComponent
 import ca.zenvazo.jasper.viewmodels.player.JasperOverlayActions
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
-import ca.zenvazo.jasper.viewmodels.player.advertising.impl.JasperPauseAdOverlayViewModelImpl
-
+import ca.zenvazo.jasper.viewmodels.player.advertising.impl.PauseAdOverlayViewModelImpl as JasperPauseAdOverlayViewModelImpl
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.datasources.extensions.filterIsData
 import com.dralanor.trikot.streams.cancellable.CancellableManager

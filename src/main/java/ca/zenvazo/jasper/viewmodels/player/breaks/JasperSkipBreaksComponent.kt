@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.breaks
 
-import ca.zenvazo.jasper.api.capi.models.JasperBreak
+import ca.zenvazo.jasper.api.model.JasperBreak
 import ca.zenvazo.jasper.cast.JasperWebCastSkipBreaksUseCase
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlayerState

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.control
 
-import ca.zenvazo.jasper.api.capi.usecase.JasperUserSettingsUseCase
+import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
 import ca.zenvazo.jasper.player.JasperAccessibilityUseCase
 import ca.zenvazo.jasper.player.JasperDeviceScreenSizeUseCase
@@ -10,7 +10,7 @@ import ca.zenvazo.jasper.player.JasperPlaybackSessionContext
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.player.models.JasperUpNextMetadata
-import ca.zenvazo.jasper.player.monitor.UserScrubbingMonitor
+import ca.zenvazo.jasper.player.monitor.JasperUserScrubbingMonitor as UserScrubbingMonitor
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 import ca.zenvazo.jasper.utils.SingleTimerPublisher
 import ca.zenvazo.jasper.viewmodels.base.JasperFocusDelegate
@@ -21,15 +21,15 @@ import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 import ca.zenvazo.jasper.viewmodels.player.JasperPlayerTvOSAdOverlayViewModel
 import ca.zenvazo.jasper.viewmodels.player.backgroundhandler.JasperTvBackgroundOverlayViewModel
 import ca.zenvazo.jasper.viewmodels.player.backgroundhandler.impl.JasperTvBackgroundOverlayViewModelImpl
-import ca.zenvazo.jasper.viewmodels.player.control.factory.impl.JasperControlOverlayViewModelFactoryImpl
+import ca.zenvazo.jasper.viewmodels.player.control.factory.impl.ControlOverlayViewModelFactoryImpl as JasperControlOverlayViewModelFactoryImpl
 import ca.zenvazo.jasper.viewmodels.player.control.factory.impl.JasperTvControlOverlayViewModelFactoryImpl
-import ca.zenvazo.jasper.viewmodels.player.control.impl.JasperControlOverlayActionDelegateImpl
+import ca.zenvazo.jasper.viewmodels.player.control.impl.ControlOverlayActionDelegateImpl as JasperControlOverlayActionDelegateImpl
 import ca.zenvazo.jasper.viewmodels.player.control.impl.JasperControlOverlayViewModelImpl
-import ca.zenvazo.jasper.viewmodels.player.control.impl.JasperPlayerOverlayEvent
+import ca.zenvazo.jasper.viewmodels.player.JasperPlayerOverlayEvent
 import ca.zenvazo.jasper.viewmodels.player.control.impl.JasperTvControlOverlayViewModelImpl
-import ca.zenvazo.jasper.viewmodels.player.control.impl.JasperWebCastControlOverlayViewModelImpl
+import ca.zenvazo.jasper.viewmodels.player.control.impl.WebCastControlOverlayViewModelImpl as JasperWebCastControlOverlayViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.impl.JasperPlayerAdOverlayViewModelImpl
-import ca.zenvazo.jasper.viewmodels.player.impl.JasperPlayerTvOSAdOverlayViewModelImpl
+import ca.zenvazo.jasper.viewmodels.player.impl.PlayerTvOSAdOverlayViewModelImpl as JasperPlayerTvOSAdOverlayViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.impl.JasperTvPlayerAdOverlayViewModelImpl
 
 import com.dralanor.trikot.datasources.DataState

@@ -9,10 +9,10 @@ import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.JasperKorePlayerProperties
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.JasperPlayerState
-import ca.zenvazo.jasper.player.models.ad.JasperAdEvent
+import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.playbackRequest
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
-import ca.zenvazo.jasper.player.userinteraction.JasperUserInteractionMonitor
+import ca.zenvazo.jasper.player.userinteraction.UserInteractionMonitor as JasperUserInteractionMonitor
 import ca.zenvazo.jasper.state.JasperInstanceSnapshotManagementUseCase
 import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.videoQuality.JasperVideoResolutionTracker

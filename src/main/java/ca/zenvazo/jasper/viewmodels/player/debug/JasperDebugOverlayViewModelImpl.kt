@@ -9,9 +9,9 @@ import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperKorePlayerProperties
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.JasperPlayerState
-import ca.zenvazo.jasper.player.models.ad.JasperAdEvent
+import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
-import ca.zenvazo.jasper.player.userinteraction.JasperUserInteractionMonitor
+import ca.zenvazo.jasper.player.userinteraction.UserInteractionMonitor as JasperUserInteractionMonitor
 import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.utils.JasperDateFormatter
@@ -21,8 +21,7 @@ import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.player.debug.impl.JasperCopyInstanceSnapshotButtonViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.debug.impl.JasperDebugInfoButtonViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.debug.impl.JasperDebugInfoTextViewModelImpl
-import ca.zenvazo.jasper.viewmodels.player.debug.impl.JasperOpenConfigurationExplorerButtonViewModelImpl
-
+import ca.zenvazo.jasper.viewmodels.player.debug.impl.OpenConfigurationExplorerButtonViewModelImpl as JasperOpenConfigurationExplorerButtonViewModelImpl
 import com.dralanor.trikot.datasources.extensions.filterValue
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.reactive.distinctUntilChanged

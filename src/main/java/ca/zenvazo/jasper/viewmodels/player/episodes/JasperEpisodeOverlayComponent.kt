@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.episodes
 
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import ca.zenvazo.jasper.api.capi.usecase.JasperSeriesUseCase
+import ca.zenvazo.jasper.usecase.JasperSeriesUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
 import ca.zenvazo.jasper.cast.JasperCastRequestUseCase

@@ -21,7 +21,7 @@ import ca.zenvazo.jasper.viewmodels.player.WatchAgainButtonViewModel
 import ca.zenvazo.jasper.viewmodels.player.strip.JasperContentStripItemViewModel
 import ca.zenvazo.jasper.viewmodels.player.strip.impl.ContentStripItemViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.strip.impl.ContentStripViewModelImpl
-import ca.zenvazo.jasper.viewmodels.presenters.JasperContentMetadataPresenter
+import ca.zenvazo.jasper.viewmodels.presenters.ContentMetadataPresenter as JasperContentMetadataPresenter
 import ca.zenvazo.jasper.viewmodels.presenters.impl.ContentMetadataPresenterImpl
 
 import com.dralanor.trikot.datasources.DataState

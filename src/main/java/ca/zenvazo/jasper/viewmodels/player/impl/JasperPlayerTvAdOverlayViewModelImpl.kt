@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.JasperPlayerState.PAUSED
 import ca.zenvazo.jasper.player.JasperPlayerState.PAUSED_AD
 import ca.zenvazo.jasper.player.JasperPlayerState.PLAYING_AD
-import ca.zenvazo.jasper.player.models.ad.JasperAdContent
+import ca.zenvazo.jasper.player.models.JasperAdContent
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.JasperPlayerTvAdOverlayViewModel
 import com.dralanor.trikot.kword.I18N

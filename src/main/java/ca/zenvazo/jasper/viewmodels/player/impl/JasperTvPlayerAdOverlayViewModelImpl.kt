@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
-import ca.zenvazo.jasper.cast.usecase.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlatformInformation
@@ -11,7 +11,7 @@ import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.base.JasperTvGenericRemoteAction
 import ca.zenvazo.jasper.viewmodels.base.JasperViewModelTvAction
 import ca.zenvazo.jasper.viewmodels.player.JasperTvPlayerAdOverlayViewModel
-import ca.zenvazo.jasper.viewmodels.player.TvAdOverlayState
+import ca.zenvazo.jasper.viewmodels.player.JasperTvAdOverlayState as TvAdOverlayState
 import ca.zenvazo.jasper.viewmodels.player.control.JasperControlOverlayActionDelegate
 
 import com.dralanor.trikot.foundation.timers.Timer

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.viewmodels.player.impl
 import ca.zenvazo.jasper.api.config.models.isBackArrowEnabled
 import ca.zenvazo.jasper.api.config.models.isFullscreenEnabled
 import ca.zenvazo.jasper.cast.JasperCastState
-import ca.zenvazo.jasper.cast.usecase.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_AD_CONTAINER
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_AD_CONTAINER_HINT
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_AD_LEARN_MORE

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperPlayerState
-import ca.zenvazo.jasper.player.models.ad.JasperAdContent
+import ca.zenvazo.jasper.player.models.JasperAdContent
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.JasperPlayerTvOSAdOverlayViewModel
 

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.languages
 
-import ca.zenvazo.jasper.api.capi.usecase.JasperUserSettingsUseCase
+import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import com.dralanor.trikot.streams.reactive.map
 import org.reactivestreams.Publisher

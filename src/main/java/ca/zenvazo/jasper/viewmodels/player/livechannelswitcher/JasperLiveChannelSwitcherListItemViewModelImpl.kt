@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.viewmodels.base.AndroidTvViewModelAccessibilityHint
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.image
-import ca.zenvazo.jasper.viewmodels.presenters.JasperContentMetadataPresenter
+import ca.zenvazo.jasper.viewmodels.presenters.ContentMetadataPresenter as JasperContentMetadataPresenter
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.just

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.livechannelswitcher
 
-import ca.zenvazo.jasper.i18n.JasperKWordTranslation
+import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlaybackSessionContext
 import ca.zenvazo.jasper.player.JasperPlaybackSessionContextComingFrom

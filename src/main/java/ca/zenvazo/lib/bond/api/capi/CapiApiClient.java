@@ -44,7 +44,7 @@ public class CapiApiClient extends SimpleBondApiClient<CapiApiClient.Api>
         String startTime, String endTime, AbstractNetworkRequestListener<CapiChannelAffiliateSchedules> listener)
     {
         // The include list is always "[details]", the only value passed to getIncludeValue.
-        Call<CapiChannelAffiliateSchedules> call = api.getChannelAffiliateSchedules(destination, platform, affiliateCode,
+        Call<CapiChannelAffiliateSchedules> call = getApi().getChannelAffiliateSchedules(destination, platform, affiliateCode,
                 startTime, endTime, getIncludeValue("details"));
         call.enqueue(listener);
         return call;
@@ -80,7 +80,7 @@ public class CapiApiClient extends SimpleBondApiClient<CapiApiClient.Api>
     {
         // Bearer authorization is selected on the client before the manifest call is created.
         setAuthorizationMethod(AuthorizationMethod.BEARER);
-        Call<String> call = api.getManifest(key);
+        Call<String> call = getApi().getManifest(key);
         call.enqueue(listener);
         return call;
     }
@@ -90,7 +90,7 @@ public class CapiApiClient extends SimpleBondApiClient<CapiApiClient.Api>
     {
         // A null postalCode throws NullPointerException here, before any request is made. The
         // include list is fixed to Id, Tags and Media.Id.
-        api.getContents(destination, platform, contentCollectionId, "[Id,Tags,Media.Id]", postalCode.toLowerCase()).enqueue(listener);
+        getApi().getContents(destination, platform, contentCollectionId, "[Id,Tags,Media.Id]", postalCode.toLowerCase()).enqueue(listener);
     }
     
     @Override

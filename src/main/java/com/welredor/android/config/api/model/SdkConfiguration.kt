@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class SdkConfiguration(
+data class SdkConfiguration(
     @param:Json(name = "organization_id") val organisationId: String,
     @param:Json(name = "disable_os") val disableOs: Map<String?, List<String>> = mapOf(),
     @param:Json(name = "disable_app") val disableApp: Map<String?, List<String>> = mapOf(),

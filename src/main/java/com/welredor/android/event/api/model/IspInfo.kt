@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so any key may be missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class IspInfo(
+data class IspInfo(
     val isp: String?,
     val organization: String?,
     @Json(name = "autonomous_system_number") val autonomousSystemNumber: Int?,

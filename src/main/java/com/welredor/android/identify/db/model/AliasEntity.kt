@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 @Entity(
     tableName = "aliases"
 )
-internal data class AliasEntity(
+data class AliasEntity(
     @PrimaryKey
     val tag: String,
     val name: String,

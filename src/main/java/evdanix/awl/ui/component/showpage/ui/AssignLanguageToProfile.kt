@@ -11,7 +11,7 @@ suspend fun ShowPageScreenVM.assignLanguageToProfile(clickedLanguage: String) {
     repository.updateProfile(
         profilePayload =
             UmProfilePayload(
-                profileId = authManager.getCurrentProfile()?.id,
+                profileId = authManager.currentProfile?.id,
                 preference =
                     UmProfile.UmPreference(
                         displayLanguage = languageManager.displayLanguage.value,

@@ -55,10 +55,10 @@ class CTAStateManager @Inject constructor(
         return (!brandConfiguration.isBmAccountEnabled && currentProfile != null && !currentProfile.isMaster)
     }
 
-    private fun isAuthenticated(): Boolean = authManager.isAuthenticated()
+    private fun isAuthenticated(): Boolean = authManager.isAuthenticated
 
     private fun hasNoAccessToPlay(seasons: List<Season?>?): Boolean {
-        if (!authManager.isAuthenticated()) return false
+        if (!authManager.isAuthenticated) return false
         if (seasons.isNullOrEmpty()) return false
         // The `return false` is a non-local return from hasNoAccessToPlay. A null season or a null
         // metaDataUpgrade makes the whole result false, while an empty metaDataUpgrade list passes
@@ -69,14 +69,14 @@ class CTAStateManager @Inject constructor(
     }
 
     private fun hasPartialAccessToPlay(seasons: List<Season?>?, mediaResourceCode: List<String>?): Boolean {
-        if (!authManager.isAuthenticated()) return false
+        if (!authManager.isAuthenticated) return false
 
         if (seasons.isNullOrEmpty()) return false
         // Partial access means the user is authorized and at least one season's codes do not
         // match, yet the media codes do. Example: seasons [match, no match] with matching media
         // codes gives true.
         val hasPlaybleSeasons = seasons.all { entitlementsManager.hasMatchingSubscription(it?.resourceCodes) }
-        return (authManager.isAuthorized()) && !hasPlaybleSeasons && entitlementsManager.hasMatchingSubscription(mediaResourceCode)
+        return (authManager.isAuthorized) && !hasPlaybleSeasons && entitlementsManager.hasMatchingSubscription(mediaResourceCode)
     }
 
     private fun lacksSubscriptionToPlay(mediaResourceCodes: List<String>?): Boolean {

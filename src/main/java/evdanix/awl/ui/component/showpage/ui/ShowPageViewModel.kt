@@ -220,7 +220,7 @@ class ShowPageViewModel @Inject constructor(
                                                 it.displayPackageName,
                                                 realPackageName,
                                                 it.includedSeasons,
-                                                if (authManager.isAuthorized()) it.isSubscribed.orDef() else null,
+                                                if (authManager.isAuthorized) it.isSubscribed.orDef() else null,
                                                 it.displayIconType,
                                             )
                                         }
@@ -381,7 +381,7 @@ class ShowPageViewModel @Inject constructor(
                             playbackIndicatorList = info.playbackIndicatorList,
                             englishEnabled = if (info.agvot != null) brandConfiguration.isEnglishEnabled() else null,
                             frenchEnabled = if (info.qfr != null) brandConfiguration.isFrenchEnabled() else null,
-                            hasSignedInUser = authManager.isAuthorized(),
+                            hasSignedInUser = authManager.isAuthorized,
                         )
                     // Loaded must be set before continue-watching content is pushed on the next
                     // line. The collector started in onCreateView only syncs bookmarks when
@@ -696,7 +696,7 @@ class ShowPageViewModel @Inject constructor(
                     MParticleShelfContentCategory.Episode,
                 )
 
-                if (appData.isRelinkingSubscriptionScreenSupposedPopUp().orDef() && axisContentUI.isContentLocked) {
+                if (appData.isRelinkingSubscriptionScreenSupposedPopUp.orDef() && axisContentUI.isContentLocked) {
                     navigateToRelinkSubscriptionScreen()
                 } else if (isUpsellMessageEnabled() && axisContentUI.isContentLocked) {
                     navigateToGetSubscription()
@@ -752,7 +752,7 @@ class ShowPageViewModel @Inject constructor(
      * Upsell requires both the brand flag and an authenticated user.
      */
     private fun isUpsellMessageEnabled(): Boolean {
-        return brandConfiguration.isUpsellMessageEnabled() && authManager.isAuthenticated()
+        return brandConfiguration.isUpsellMessageEnabled() && authManager.isAuthenticated
     }
 
     /**
@@ -803,7 +803,7 @@ class ShowPageViewModel @Inject constructor(
     private fun getPlayableContent(
         firstPlayableContent: PlayableContent,
         continueWatchingContent: PlayableContent?,
-    ) = if (authManager.isAuthorized() && continueWatchingContent != null) continueWatchingContent else firstPlayableContent
+    ) = if (authManager.isAuthorized && continueWatchingContent != null) continueWatchingContent else firstPlayableContent
 
     /**
      * A null authRequired maps to false.
@@ -963,7 +963,7 @@ class ShowPageViewModel @Inject constructor(
                             override fun onCtaClick(view: AppCompatActivity) {
                                 // A pending relink prompt takes priority over managing the
                                 // subscription.
-                                if (appData.isRelinkingSubscriptionScreenSupposedPopUp().orDef()) {
+                                if (appData.isRelinkingSubscriptionScreenSupposedPopUp.orDef()) {
                                     navigateToRelinkSubscriptionScreen()
                                 } else {
                                     navigateToManageSub()
@@ -1076,7 +1076,7 @@ class ShowPageViewModel @Inject constructor(
         with(AnalyticsHelper.Builder(actionName)) {
             addScreenName(
                 AnalyticsHelper.getScreenTag(
-                    brandConfiguration.getProductScreenTag(),
+                    brandConfiguration.productScreenTag,
                     mutableListOf(Tag.AnalyticsValues.SHOW.rawValue).apply {
                         mediaTitle?.let {
                             add(it)

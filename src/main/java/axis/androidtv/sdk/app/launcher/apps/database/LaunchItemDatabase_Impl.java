@@ -82,7 +82,7 @@ public final class LaunchItemDatabase_Impl extends LaunchItemDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -111,7 +111,7 @@ public final class LaunchItemDatabase_Impl extends LaunchItemDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsAppItems = new HashMap<String, TableInfo.Column>(3);
         // The Column arguments are name, SQL type, NOT NULL flag, primary-key position (1 for
         // component, 0 for none) and default value.

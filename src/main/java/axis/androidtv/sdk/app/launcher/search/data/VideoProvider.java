@@ -28,6 +28,7 @@ import axis.android.sdk.service.model.ItemList;
 import axis.android.sdk.service.model.ItemSummary;
 import axis.android.sdk.service.model.SearchResults;
 import axis.androidtv.sdk.app.R;
+import axis.androidtv.sdk.app.googlesearch.VideoDbHelper;
 import axis.androidtv.sdk.app.template.page.search.SearchViewModel;
 import axis.androidtv.sdk.app.utils.EnvironmentUtil;
 

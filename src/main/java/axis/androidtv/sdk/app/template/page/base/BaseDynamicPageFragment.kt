@@ -120,7 +120,7 @@ abstract class BaseDynamicPageFragment : PageFragment() {
         }
 
         parentOfAllFocusables?.viewTreeObserver?.addOnGlobalFocusChangeListener { _, newFocus ->
-            val rowThatHasFocus = newFocus?.getMyParentWhichIsChildOf(parentOfAllFocusables)
+            val rowThatHasFocus = parentOfAllFocusables?.let { newFocus?.getMyParentWhichIsChildOf(it) }
             // Baits are shown only while focus is inside a row of parentOfAllFocusables. Focus
             // anywhere else hides them.
             if (rowThatHasFocus != null) enableVerticalFocusBaitsIfScreenReaderIsOnDisableOtherwise()

@@ -13,8 +13,7 @@ import axis.androidtv.sdk.app.utils.viewBinding
 
 abstract class BaseCraveIapAddOnSelectionFragment : BaseIapMultiLanguagePageFragment() {
 
-    override val changeLanguageButton: View
-        get() = binding.btnLanguage
+    override fun getChangeLanguageButton(): View = binding.btnLanguage
 
     override fun getLayoutId(): Int = R.layout.fragment_crave_iap_ad_on_selection
 

@@ -117,7 +117,7 @@ abstract class BaseCraveIapCustomPageFragment : BaseIappFragment(), IBaseApptvFr
     }
 
     // Inflates the error layout over the page; its OK button navigates back
-    open fun showLoadPageError() {
+    override fun showLoadPageError() {
         val stub = ViewStub(requireContext())
         // MATCH_PARENT makes the error layout cover the whole page.
         stub.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -138,7 +138,7 @@ abstract class BaseCraveIapCustomPageFragment : BaseIappFragment(), IBaseApptvFr
     /**
      * The path fills both the summary and the route. The remaining route fields stay null.
      */
-    fun createPageRoute(path: String): PageRoute = PageRoute(PageSummary().apply { this.path = path }, path, null, null, null)
+    override fun createPageRoute(path: String): PageRoute = PageRoute(PageSummary().apply { this.path = path }, path, null, null, null)
 
     abstract fun bindPage()
 }

@@ -71,7 +71,7 @@ abstract class BaseCraveIapPurchaseFragment : BaseCraveMultiLanguagePageFragment
             .subscribe({
                 analyticsViewModel.analyticsIAPEventsTracker.trackIAPPurchaseEvent(
                     purchase, savedProductDetails,
-                    craveIapViewModel.iapPurchase?.bundleName
+                    craveIapViewModel.getIAPPurchase()?.bundleName
                 )
                 goNext()
             }, {
@@ -116,8 +116,8 @@ abstract class BaseCraveIapPurchaseFragment : BaseCraveMultiLanguagePageFragment
                 // verifyPurchase reads this property to track the purchase event.
                 savedProductDetails = it
                 trackIAPCheckoutEvent(
-                    checkoutStep = MParticleIAPEventsTracker.CheckoutStep.TERMS_AND_CONDITIONS,
-                    timestamp = System.currentTimeMillis()
+                    stepType = MParticleIAPEventsTracker.CheckoutStep.TERMS_AND_CONDITIONS,
+                    addToCartTime = System.currentTimeMillis()
                 )
                 googleBillingViewModel.startPurchaseFlow(requireActivity(), it)
             }

@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 abstract class BaseIappFragment : BaseApptvFragment() {
 
-    abstract val iapPageType: IapPage
+    abstract fun getIapPageType(): IapPage
 
     @Inject
     lateinit var craveIapViewModel: CraveIapViewModel
@@ -77,35 +77,35 @@ abstract class BaseIappFragment : BaseApptvFragment() {
 
     override fun logCommonError(throwable: Throwable?) = AxisLogger.instance().e("TAG_IAP", "Error occurred", throwable)
 
-    protected open fun goBack() = iapNavigationController.goBack(iapPageType, navController)
+    protected open fun goBack() = iapNavigationController.goBack(getIapPageType(), navController)
 
     /**
      * Null and false both pass through unchanged. Only callers that know the user was merged pass
      * true.
      */
-    protected fun goNext(isMergedUser: Boolean? = false) = iapNavigationController.goNext(iapPageType, navController, isMergedUser)
+    protected fun goNext(isMergedUser: Boolean? = false) = iapNavigationController.goNext(getIapPageType(), navController, isMergedUser)
 
     /**
      * Every dialog here gets the flow language, so its text matches the IAP screens.
      */
     fun showCommonError(closeListener: Action) = DialogManager.getInstance()
-        .showDialog(DialogType.ERROR_OCCURRED, closeListener = closeListener,
-            languageCode = craveIapViewModel.flowLanguage.languageCode)
+        .showDialog(DialogType.ERROR_OCCURRED, closeListener,
+            craveIapViewModel.flowLanguage.languageCode)
 
     protected fun showProfileWarningDialog() = DialogManager.getInstance()
-        .showCraveIapProfileWarningDialog(cancelClickListener = {
+        .showCraveIapProfileWarningDialog(null, {
             iapNavigationController.finishFlowWithResult(IapActivityResult.CLOSE_APPLICATION)
             true
-        }, languageCode = craveIapViewModel.flowLanguage.languageCode)
+        }, craveIapViewModel.flowLanguage.languageCode)
 
     protected fun showDeclineTermsAndConditionsDialog() = DialogManager.getInstance()
-        .showTSNIapTermsAndConditionsWarningDialog(userClickAction = Action {
+        .showTSNIapTermsAndConditionsWarningDialog(Action {
             iapNavigationController.finishFlowWithResult(IapActivityResult.OPEN_HOME_PAGE)
-        }, languageCode = craveIapViewModel.flowLanguage.languageCode)
+        }, null, craveIapViewModel.flowLanguage.languageCode)
 
     protected fun showIapCancellationOverlay() = DialogManager.getInstance().showIapCancellationOverlay(
-        onUserClick = { showManageAccountLayout(R.string.cancel_subscription_text_id) },
-        languageCode = craveIapViewModel.flowLanguage.languageCode)
+        { showManageAccountLayout(R.string.cancel_subscription_text_id) },
+        null, craveIapViewModel.flowLanguage.languageCode)
 
     protected open fun showManageAccountLayout(@StringRes resId: Int, @StringRes backText: Int? = null) {
         val overlayDialog: DialogFragment = ManageAccountOverlayDialog().withMessage(resId, backText)
@@ -120,14 +120,14 @@ abstract class BaseIappFragment : BaseApptvFragment() {
      * Null paths are skipped and order is kept. For example, ["a", null, "b"] gives two routes,
      * and an empty array gives an empty list.
      */
-    fun createListOfPageRoutes(paths: Array<String?>): ArrayList<PageRoute> = ArrayList<PageRoute>().apply {
+    fun createListOfPageRoutes(paths: Array<out String?>): ArrayList<PageRoute> = ArrayList<PageRoute>().apply {
         paths.filterNotNull().forEach { add(createPageRoute(it)) }
     }
 
     /**
      * The same path is used for the summary and the route.
      */
-    fun createPageRoute(path: String): PageRoute = PageRoute(PageSummary().apply { this.path = path }, path)
+    open fun createPageRoute(path: String): PageRoute = PageRoute(PageSummary().apply { this.path = path }, path)
 
     protected fun trackIAPCheckoutAbandonedEvent(step: MParticleIAPEventsTracker.CheckoutStep) =
         analyticsViewModel.analyticsIAPEventsTracker.trackIAPCheckoutAbandonedEvent(step)

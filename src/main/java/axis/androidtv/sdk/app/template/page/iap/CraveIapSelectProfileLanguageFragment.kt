@@ -15,8 +15,7 @@ import axis.androidtv.sdk.app.ui.dialogs.utill.DialogType
 import axis.androidtv.sdk.app.utils.viewBinding
 
 class CraveIapSelectProfileLanguageFragment : BaseIappFragment() {
-    override val iapPageType: IapPage
-        get() = IapPage.SELECT_PROFILE_LANGUAGE
+    override fun getIapPageType(): IapPage = IapPage.SELECT_PROFILE_LANGUAGE
 
     @get:LayoutRes
     override fun getLayoutId(): Int = R.layout.fragment_crave_iap_select_profile_language

@@ -225,7 +225,7 @@ class CraveIapTermsAndConditionsFragment : BaseIapMultiLanguagePageFragment() {
         disposables.add(
             googleBillingViewModel.startConnection()
                 .doOnSubscribe { onStartLoading() }
-                .andThen(Single.defer { craveIapViewModel.iapProducts })
+                .andThen(Single.defer { craveIapViewModel.getIapProducts() })
                 .flatMap { umIapProducts ->
                     craveIapViewModel.getGoogleSkuFromStorePlanList(umIapProducts, subscriptionSku)
                 }
@@ -255,7 +255,7 @@ class CraveIapTermsAndConditionsFragment : BaseIapMultiLanguagePageFragment() {
         disposables.add(
             googleBillingViewModel.startConnection()
                 .doOnSubscribe { onStartLoading() }
-                .andThen(Single.defer { craveIapViewModel.iapProducts })
+                .andThen(Single.defer { craveIapViewModel.getIapProducts() })
                 .map { iapProducts ->
                     umIapProducts = iapProducts
                     iapProducts

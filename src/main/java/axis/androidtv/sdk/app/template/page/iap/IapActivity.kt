@@ -78,7 +78,7 @@ class IapActivity : BaseApptvActivity() {
                 val graph = navInflater.inflate(iapNavigationController.navigationGraph)
                 // Set before assigning the graph, because assigning it navigates straight to the
                 // graph's start destination.
-                graph.startDestination = iapNavigationController.startPage
+                graph.setStartDestination(iapNavigationController.startPage)
                 navController.graph = graph
                 navController.addOnDestinationChangedListener { _, destination, _
                     ->

@@ -51,20 +51,20 @@ class IapFeatureHelper {
         // on.
         return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getHideTsnOneAccountField())
                 .map { "true" == it || isHideTsnChangeIAP() }
-                .orElse(false)
+                .orElse(false)!!
     }
 
     fun isHideTsnChangeIAP(): Boolean {
         return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getHideTsnChangeIAPField())
                 .map { "true" == it }
-                .orElse(false)
+                .orElse(false)!!
     }
 
     fun isHideAdsOnCraveAndAnnualIAP(): Boolean {
         // Ads stay hidden unless the field is exactly "false". An absent field also hides them.
         return contentActions.configActions.configModel.getCustomField(CustomFieldsUtils.getAdsOnCraveAndAnnualIAP())
                 .map { "false" == it }
-                .orElse(true)
+                .orElse(true)!!
     }
 
     private fun isIAPFlowDisabled(): Boolean {
@@ -75,11 +75,11 @@ class IapFeatureHelper {
         if (ConfigUtil.isCrave()) {
             disabled = configModel.getCustomField(CustomFieldsUtils.getDisableIapFlowCustomField())
                     .map { "On" == it }
-                    .orElse(false)
+                    .orElse(false)!!
         } else if (ConfigUtil.isTsn()) {
             disabled = configModel.getCustomField(CustomFieldsUtils.getTsnIapFlowCustomField())
                     .map { "Off" == it }
-                    .orElse(false)
+                    .orElse(false)!!
         }
         // Any other brand is never disabled.
         return disabled

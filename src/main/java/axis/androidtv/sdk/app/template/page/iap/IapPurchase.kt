@@ -1,8 +1,8 @@
 package axis.androidtv.sdk.app.template.page.iap
 
 interface IapPurchase {
-    fun getBundleSku(): String
-    fun getPath(): String?
+    val bundleSku: String
+    val path: String?
 
     companion object {
         // One mutable flag shared by the whole process, false until set.

@@ -100,9 +100,8 @@ class MarketingLandingDialogFragment : CustomPageDialogFragment() {
 
     private var binding: FragmentMarketingLandingPageBinding? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_marketing_landing_page
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_marketing_landing_page
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

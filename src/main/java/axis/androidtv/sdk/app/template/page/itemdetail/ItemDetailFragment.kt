@@ -97,7 +97,7 @@ class ItemDetailFragment : DetailBaseFragment() {
         super.onCreate(savedInstanceState)
         // This screen-transition interaction stays open until the page is bound, where it is
         // stopped.
-        analyticsViewModel.getNewRelicController().startInteraction(BaseNewRelicController.InteractionType.SCREEN_TRANSITION)
+        analyticsViewModel.newRelicController.startInteraction(BaseNewRelicController.InteractionType.SCREEN_TRANSITION)
     }
 
     override fun onDestroyView() {
@@ -154,7 +154,7 @@ class ItemDetailFragment : DetailBaseFragment() {
 
     override fun bindPage() {
         super.bindPage()
-        analyticsViewModel.getNewRelicController().stopInteraction(BaseNewRelicController.InteractionType.SCREEN_TRANSITION)
+        analyticsViewModel.newRelicController.stopInteraction(BaseNewRelicController.InteractionType.SCREEN_TRANSITION)
         // On MainActivity this hides the global header instead of sending a D-pad down.
         simulateDpadDownEvent()
     }
@@ -223,7 +223,7 @@ class ItemDetailFragment : DetailBaseFragment() {
         // Tracking is skipped until both the page and its item detail are loaded.
         val page = pageViewModel.page ?: return
         val itemDetail = itemDetailPageVm?.itemDetailPageHelper?.itemDetail ?: return
-        analyticsViewModel.getAnalyticsBrowseEventsTracker().trackItemDetailPage(itemDetail, page)
+        analyticsViewModel.analyticsBrowseEventsTracker.trackItemDetailPage(itemDetail, page)
     }
 
     val pageHelper: ItemDetailPageHelper?

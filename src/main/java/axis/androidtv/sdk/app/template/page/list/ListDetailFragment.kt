@@ -76,7 +76,7 @@ class ListDetailFragment : CategoryFragment(), AnimationListener {
         // Fire TV skips the announcement; elsewhere it reads the title, the entry count, then the
         // word for items.
         if (!ConfigUtil.isFireTv()) {
-            sendAccessibilityAnnouncement(requireContext(), javaClass.name,
+            requireContext().sendAccessibilityAnnouncement(javaClass.name,
                     getPage().title + " " + getPage().list.size + " " + getString(R.string.items))
         }
     }
@@ -174,7 +174,7 @@ class ListDetailFragment : CategoryFragment(), AnimationListener {
                 val adapterCount = it.viewHolders.size()
                 var i = 0
                 while (i < adapterCount) {
-                    val viewHolder = it.viewHolders[i] as BasePageEntryViewHolder<*>
+                    val viewHolder = it.viewHolders[i] as BasePageEntryViewHolder
                     if (viewHolder is CsViewHolder) {
                         viewHolder.handleBackToTop()
                         break

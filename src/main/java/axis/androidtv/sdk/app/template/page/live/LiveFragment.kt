@@ -38,7 +38,7 @@ class LiveFragment : CategoryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        liveViewModel.getLivePageDataset().observe(viewLifecycleOwner, Observer { livePageDataset: LivePageDataset ->
+        liveViewModel.livePageDataset.observe(viewLifecycleOwner, Observer { livePageDataset: LivePageDataset ->
             hideProgressBar()
             // The first dataset builds the page through onSuccess; later datasets only refresh the
             // existing adapter.

@@ -5,10 +5,9 @@ import bell.util.ConfigUtil
 /**
  * Every build other than Crave or CTV, TSN included, gets Noovo logos.
  */
-fun getChannelLogos(): Array<IChannelMetaProvider> {
-    return (when {
+val channelLogos: Array<IChannelMetaProvider>
+    get() = (when {
         ConfigUtil.isCrave() -> CraveChannelLogo.values()
         ConfigUtil.isCtv() -> CTVChannelLogo.values()
         else -> NoovoChannelLogo.values()
     }) as Array<IChannelMetaProvider>
-}

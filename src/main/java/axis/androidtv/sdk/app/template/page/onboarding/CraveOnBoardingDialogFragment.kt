@@ -88,7 +88,7 @@ class CraveOnBoardingDialogFragment : CustomPageDialogFragment() {
                                 boardingBinding.onBoardingVisitWebSite.text = getColoredText(
                                     pageEntry.text,
                                     WEB_SITE_URL,
-                                    getColorCompat(fragmentContext, R.color.on_boarding_blue_color)
+                                    fragmentContext.getColorCompat(R.color.on_boarding_blue_color)
                                 )
                             }
                             TAG_LINE_ON_BOARDING_TITLE -> boardingBinding.onBoardingTitle.text =

@@ -37,7 +37,7 @@ class SearchAnalyticsViewModel(private val mparticleController: MParticleControl
                 contentId = itemSummary.customId
                 contentShow = itemSummary.title
                 // Any value other than PLAY counts as locked, including a null playAction.
-                lockedByPlan = itemSummary.playAction != ItemSummary.PlayActionEnum.PLAY
+                isLockedByPlan = itemSummary.playAction != ItemSummary.PlayActionEnum.PLAY
             }
             mparticleController.trackSearchEvent(
                 SearchEvent.SEARCH_RESULT_SELECTED,

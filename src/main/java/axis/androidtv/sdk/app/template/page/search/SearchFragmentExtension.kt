@@ -83,6 +83,7 @@ fun SearchFragment.setupInnerFocusBait() {
         return
 
     // The listener is added only if a screen reader was on at setup.
+    val recyclerView = recyclerView ?: return
     val viewTreeObserver = recyclerView.viewTreeObserver ?: return
     viewTreeObserver.addOnGlobalFocusChangeListener { _, focusedView ->
         val isFocusedViewDownwardRecyclerView = focusedView

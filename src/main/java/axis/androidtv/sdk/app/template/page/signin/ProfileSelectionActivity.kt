@@ -70,7 +70,7 @@ class ProfileSelectionActivity : BaseAuthActivity() {
 
     // REQUEST:EXIT
     private fun showExitDialog() {
-        DialogManager.instance.showDialog(DialogType.EXIT_APP) { dialogAction ->
+        DialogManager.getInstance().showDialog(DialogType.EXIT_APP) { dialogAction ->
             if (dialogAction != null && dialogAction == 0) {
                 finishWithResult(ProfileSelectionResult.EXIT.toString())
             }

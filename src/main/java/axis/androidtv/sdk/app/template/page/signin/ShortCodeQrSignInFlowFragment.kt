@@ -181,7 +181,7 @@ class ShortCodeQrSignInFlowFragment : SignInFlowFragment(){
     private fun startVerifyPolling(deviceAuthorizationCode: ShortCode) {
         // Each emission of the range triggers one token request. Completion means the code's
         // lifetime ran out without a sign-in, so the expired screen is shown.
-        disposables.add(shortCodeSignInViewModel.getPollingIntervalRange(deviceAuthorizationCode.expiration.toInt())
+        disposables.add(shortCodeSignInViewModel.getPollingIntervalRange(deviceAuthorizationCode.expiration.toLong())
             .doOnComplete(::onCodeExpired).subscribe {
                 requestAccountTokenByCode(deviceAuthorizationCode)
             })
@@ -338,7 +338,7 @@ class ShortCodeQrSignInFlowFragment : SignInFlowFragment(){
 
     private fun onAnonymousIapSubscribe(v: View) {
         disposables.add(
-            shortCodeSignInViewModel.anonymousUserSubscribeAction
+            shortCodeSignInViewModel.getAnonymousUserSubscribeAction()
                 .compose(RxUtils.Singles.setSchedulers())
                 .doOnSubscribe {
                     // The button stays unclickable until the request finishes, which blocks a

@@ -132,7 +132,7 @@ abstract class SignInFlowFragment : BaseApptvFragment(), BackButtonListener {
     protected fun onUserAuthorized(skipProfileSelection: Boolean = true) {
         AxisLogger.instance().i("SIGN_IN", "onUserAuthorized")
         adobeAnalyticsTracker.trackSuccessfulAuthentication()
-        getAnalyticsViewModel().analyticsOtherCustomEventsTracker.trackUserSignInEvent()
+        analyticsViewModel.analyticsOtherCustomEventsTracker.trackUserSignInEvent()
 
         amazonCapabilitiesManager.broadcastCapabilities(fragmentContext)
 
@@ -172,10 +172,10 @@ abstract class SignInFlowFragment : BaseApptvFragment(), BackButtonListener {
             // 0 exits the app and 2 exits with sign-out. Any other code does nothing.
             when(it) {
                 0 -> {
-                    getNavigationViewModel().postExitApplication()
+                    navigationViewModel.postExitApplication()
                 }
                 2 -> {
-                    getNavigationViewModel().postExitApplicationWithSignOut()
+                    navigationViewModel.postExitApplicationWithSignOut()
                 }
             }
 

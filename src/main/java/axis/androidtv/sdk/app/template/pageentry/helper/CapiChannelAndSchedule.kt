@@ -55,7 +55,7 @@ class CapiChannelAndSchedule(private val capiServices: CAPIServices) {
         destination: String,
         channelCode: String
     ): Observable<Schedules> {
-        var platform = CapiConstants.getCAPI_PLATFORM()
+        var platform = CapiConstants.CAPI_PLATFORM
         // Noovo queries under a fixed platform instead of the configured one.
         if (ConfigUtil.isNoovo()) {
             platform = "maxis"

@@ -265,7 +265,7 @@ class MyLibraryFragment : BaseCTVHubFragment<MyLibraryViewModel>(), BottomEntryP
 
         // Whether the list can scroll is only known after layout, so visibility is decided then.
         binding.backToTop.afterLayout {
-            visibleIf(binding.rvList.isRecyclerScrollable(itemList.size))
+            binding.backToTop.visibleIf(binding.rvList.isRecyclerScrollable(itemList.size))
         }
     }
 

@@ -132,7 +132,7 @@ class MyLibraryViewModel(
             name,
             isPlayback,
             row - 1, col - 1,
-            itemSummary.customFields.getMediaIdCustomFields(),
+            getMediaIdCustomFields(itemSummary.customFields),
             itemSummary.customId,
             itemSummary.title,
             itemSummary.type.toString(),

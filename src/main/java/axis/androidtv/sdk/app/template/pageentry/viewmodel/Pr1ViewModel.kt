@@ -53,7 +53,7 @@ class Pr1ViewModel(page: Page, pageEntry: PageEntry, val contentActions: Content
      * promoImages and recomputes isPromotionValid, so the last emission decides validity.
      */
     fun getPromotions(): Completable {
-        return Completable.fromObservable(contentActions.accountActions.profileActions.promotion
+        return Completable.fromObservable(contentActions.accountActions.profileActions.getPromotion()
                 .doOnNext {
                     promotionDetail: PromotionDetail ->
                     (promotionDetail.images as? Map<String, String>)?.forEach {

@@ -313,7 +313,7 @@ class DialogBuilder(
         dialogType: DialogType
     ) {
         getSelectorButtons(dialogType, originalLanguage)?.values?.forEach {
-            btnList.add(context.resources.getString(it.item2))
+            btnList.add(context.resources.getString(it.item2!!))
             // A subtitle is added only when item3 is non-null. btnSubtitleList can then end up
             // shorter than btnList, and its positions stop matching the buttons.
             it.item3?.let { item3 ->

@@ -162,7 +162,7 @@ public final class DialogManager {
     /**
      * Show the error message dialog.
      */
-    public void showGenericError(String title, String message, @NonNull Action1<Integer> clickListener, @Nullable Action closeListener) {
+    public void showGenericError(String title, String message, @Nullable Action1<Integer> clickListener, @Nullable Action closeListener) {
         final DialogBuilder dialogBuilder = getBuilder(GENERIC_ERROR, DialogUiType.COMMON_SELECTOR_DIALOG, clickListener, closeListener)
                 .withTitle(title)
                 .withMessage(message);
@@ -172,7 +172,7 @@ public final class DialogManager {
     /**
      * Show the error message dialog.
      */
-    public void showGenericError(String message, @NonNull Action1<Integer> clickListener, @Nullable Action closeListener) {
+    public void showGenericError(String message, @Nullable Action1<Integer> clickListener, @Nullable Action closeListener) {
         showGenericError(null, message, clickListener, closeListener);
     }
 
@@ -191,6 +191,15 @@ public final class DialogManager {
     /**
      * Show the dialog. You need to provide a click listener to track the user input.
      */
+    /**
+     * Show the dialog in the given language, calling closeListener once it closes.
+     */
+    public void showDialog(DialogType dialogType, @Nullable Action closeListener, @Nullable String languageCode) {
+        final DialogBuilder dialogBuilder = getBuilder(dialogType, DialogUiType.COMMON_SELECTOR_DIALOG, null, closeListener)
+                .withLanguageCode(languageCode);
+        buildAndShowDialog(dialogBuilder, getTag(dialogType));
+    }
+
     public void showDialog(DialogType dialogType, Action1<Integer> clickListener) {
         final DialogBuilder dialogBuilder = getBuilder(dialogType, DialogUiType.COMMON_SELECTOR_DIALOG, clickListener, null);
         buildAndShowDialog(dialogBuilder, getTag(dialogType));

@@ -109,7 +109,7 @@ class TSNPackageListAdapter(
                 PageEntryTemplate.ED2.templateValue -> {
                     // ED2 entries are routed by their tag line value; values not listed here are
                     // ignored.
-                    when (pageEntry.customFields.getCustomFieldStringValue(PropertyKey.CUSTOM_TAG_LINE.propertyKey)) {
+                    when (getCustomFieldStringValue(pageEntry.customFields, PropertyKey.CUSTOM_TAG_LINE.propertyKey)) {
                         "price" -> {
                             itemView.txtPrice.setTextWithVisibility(pageEntry.text)
                         }

@@ -3,23 +3,23 @@ package ca.zenvazo.jasper.api.capi.repositories.impl
 import ca.zenvazo.jasper.api.JasperHttpRequestFactory
 import ca.zenvazo.jasper.api.JasperRequestContext
 import ca.zenvazo.jasper.api.capi.helper.getJasperCapiBaseUrl
-import ca.zenvazo.jasper.api.capi.models.JasperCapiContentPackage
-import ca.zenvazo.jasper.api.capi.models.JasperCapiListResponse
-import ca.zenvazo.jasper.api.capi.models.JasperCapiManifestResponse
-import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliate
+import ca.zenvazo.jasper.api.capi.models.CapiContentPackage as JasperCapiContentPackage
+import ca.zenvazo.jasper.api.capi.models.CapiListResponse as JasperCapiListResponse
+import ca.zenvazo.jasper.api.capi.models.CapiManifestResponse as JasperCapiManifestResponse
+import ca.zenvazo.jasper.api.model.JasperChannelAffiliate
 import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.capi.models.JasperCollection
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
 import ca.zenvazo.jasper.api.capi.models.JasperEpisodeContent
 import ca.zenvazo.jasper.api.capi.models.JasperEpisodeContentListResponse
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import ca.zenvazo.jasper.api.capi.models.JasperSeason
+import ca.zenvazo.jasper.api.model.JasperSeason
 import ca.zenvazo.jasper.api.capi.models.JasperSeasonListResponse
-import ca.zenvazo.jasper.api.capi.models.blackout.CapiBlackout
+import ca.zenvazo.jasper.api.capi.models.JasperCapiBlackout as CapiBlackout
 import ca.zenvazo.jasper.api.capi.models.playback.JasperNextContentResponse
 import ca.zenvazo.jasper.api.capi.repositories.BaseHttpRepository
 import ca.zenvazo.jasper.api.capi.repositories.CapiRepository
-import ca.zenvazo.jasper.api.capi.usecase.request.BlackoutRequest
+import ca.zenvazo.jasper.usecase.request.BlackoutRequest
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerHttpBackoffPolicyConfiguration
 import ca.zenvazo.jasper.player.JasperManifestQueryParametersBuilder
 import ca.zenvazo.jasper.player.JasperManifestType

@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.api.JasperRequestContext
 import ca.zenvazo.jasper.api.capi.models.JasperBookmark
 import ca.zenvazo.jasper.api.capi.models.JasperBookmarkInterval
 import ca.zenvazo.jasper.api.capi.repositories.BaseHttpRepository
-import ca.zenvazo.jasper.api.capi.repositories.RecoRepository
+import ca.zenvazo.jasper.api.reco.repository.RecoRepository
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerHttpBackoffPolicyConfiguration
 import ca.zenvazo.jasper.backgroundservice.JasperBackgroundHttpRequestService
 import ca.zenvazo.jasper.backgroundservice.JasperKeepAliveNotAvailableException

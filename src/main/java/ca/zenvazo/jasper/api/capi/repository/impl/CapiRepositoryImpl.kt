@@ -15,7 +15,7 @@ import ca.zenvazo.jasper.api.capi.models.CapiManifestResponse
 import ca.zenvazo.jasper.api.capi.models.CapiSeason
 import ca.zenvazo.jasper.api.capi.models.CapiSeasonListResponse
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import ca.zenvazo.jasper.api.capi.models.blackout.CapiBlackout
+import ca.zenvazo.jasper.api.capi.models.JasperCapiBlackout as CapiBlackout
 import ca.zenvazo.jasper.api.capi.models.playback.JasperNextContentResponse
 import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.capi.repository.DemoRepository

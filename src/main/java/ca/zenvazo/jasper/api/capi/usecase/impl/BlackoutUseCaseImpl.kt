@@ -1,11 +1,11 @@
 package ca.zenvazo.jasper.api.capi.usecase.impl
 
 import ca.zenvazo.jasper.JasperConfiguration
-import ca.zenvazo.jasper.api.capi.models.blackout.CapiBlackout
+import ca.zenvazo.jasper.api.capi.models.JasperCapiBlackout as CapiBlackout
 import ca.zenvazo.jasper.api.capi.models.blackout.CapiBlackoutTimeRanges
 import ca.zenvazo.jasper.api.capi.repositories.CapiRepository
-import ca.zenvazo.jasper.api.capi.usecase.BlackoutUseCase
-import ca.zenvazo.jasper.api.capi.usecase.request.BlackoutRequest
+import ca.zenvazo.jasper.usecase.BlackoutUseCase
+import ca.zenvazo.jasper.usecase.request.BlackoutRequest
 import ca.zenvazo.jasper.player.models.JasperBlackout
 import ca.zenvazo.jasper.utils.toPromise
 import com.dralanor.trikot.streams.reactive.just

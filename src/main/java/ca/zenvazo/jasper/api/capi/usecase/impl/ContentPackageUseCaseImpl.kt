@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.api.capi.usecase.impl
 
-import ca.zenvazo.jasper.api.capi.models.JasperCapiContentPackage
+import ca.zenvazo.jasper.api.capi.models.CapiContentPackage as JasperCapiContentPackage
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.repositories.CapiRepository
 import ca.zenvazo.jasper.api.capi.usecase.ContentPackageUseCase

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.api.capi.usecase.impl
 
 import ca.zenvazo.jasper.api.capi.repositories.CapiRepository
-import ca.zenvazo.jasper.api.capi.usecase.HeartbeatUseCase
+import ca.zenvazo.jasper.usecase.HeartbeatUseCase
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
 import ca.zenvazo.jasper.utils.RepeatableTimerPublisher
 import com.dralanor.trikot.streams.cancellable.CancellableManager

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.api.capi.usecase.impl
 
-import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliate
+import ca.zenvazo.jasper.api.model.JasperChannelAffiliate
 import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.capi.models.JasperIncludeFields
 import ca.zenvazo.jasper.api.capi.repositories.SchedulesRepository

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.api.capi.usecase.impl
 import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.capi.usecase.CapiUseCase
 import ca.zenvazo.jasper.api.capi.usecase.JasperChannelAffiliateScheduleUseCase
-import ca.zenvazo.jasper.api.capi.usecase.JasperScheduleUseCase
+import ca.zenvazo.jasper.usecase.ScheduleUseCase as JasperScheduleUseCase
 import ca.zenvazo.jasper.extension.distinctDate
 import ca.zenvazo.jasper.player.models.JasperCapiContentMetadata
 import ca.zenvazo.jasper.utils.JasperOptional

@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.api.capi.usecase.impl
 
 import ca.zenvazo.jasper.JasperConfiguration
 import ca.zenvazo.jasper.api.capi.models.JasperCapiBreak
-import ca.zenvazo.jasper.api.capi.models.JasperCapiContentPackage
-import ca.zenvazo.jasper.api.capi.models.JasperCapiManifestResponse
+import ca.zenvazo.jasper.api.capi.models.CapiContentPackage as JasperCapiContentPackage
+import ca.zenvazo.jasper.api.capi.models.CapiManifestResponse as JasperCapiManifestResponse
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.models.JasperLocation

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.api.capi.usecase.impl
 
 import ca.zenvazo.jasper.api.capi.models.JasperIncludeFields
 import ca.zenvazo.jasper.api.capi.repositories.CapiRepository
-import ca.zenvazo.jasper.api.capi.usecase.TrickPlayUseCase
+import ca.zenvazo.jasper.usecase.TrickPlayUseCase
 import ca.zenvazo.jasper.player.JasperManifestType
 import ca.zenvazo.jasper.player.JasperPlaybackSessionInfo
 import ca.zenvazo.jasper.player.models.JasperManifestMetadata

@@ -14,7 +14,7 @@ import ca.zenvazo.jasper.api.config.models.isSeekbarEnabled
 import ca.zenvazo.jasper.api.config.models.isZoomEnabled
 import ca.zenvazo.jasper.api.config.models.shouldUsePlaybackEndpoint
 import ca.zenvazo.jasper.cast.JasperCastState
-import ca.zenvazo.jasper.cast.usecase.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperDeviceScreenSizeUseCase

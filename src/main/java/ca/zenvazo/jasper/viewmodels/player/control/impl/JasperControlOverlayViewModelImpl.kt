@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.control.impl
 
 import ca.zenvazo.jasper.JasperColors
-import ca.zenvazo.jasper.api.capi.usecase.JasperUserSettingsUseCase
+import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
 import ca.zenvazo.jasper.api.config.models.isCustomBrandOverlayZoneEnabled
 import ca.zenvazo.jasper.api.config.models.isDescribedVideoEnabled
@@ -12,7 +12,7 @@ import ca.zenvazo.jasper.api.config.models.isSeekbarEnabled
 import ca.zenvazo.jasper.api.config.models.isZoomEnabled
 import ca.zenvazo.jasper.api.config.models.shouldUsePlaybackEndpoint
 import ca.zenvazo.jasper.cast.JasperCastState
-import ca.zenvazo.jasper.cast.usecase.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperDeviceScreenSizeUseCase

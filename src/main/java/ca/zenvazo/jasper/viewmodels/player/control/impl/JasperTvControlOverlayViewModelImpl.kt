@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.control.impl
 
-import ca.zenvazo.jasper.api.capi.usecase.JasperUserSettingsUseCase
+import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.api.config.models.isInvalidSeasonTrimEnabled
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
@@ -18,8 +18,7 @@ import ca.zenvazo.jasper.viewmodels.player.control.JasperControlOverlayActionDel
 import ca.zenvazo.jasper.viewmodels.player.control.JasperTvControlOverlayViewModel
 import ca.zenvazo.jasper.viewmodels.player.control.factory.JasperTvControlOverlayViewModelFactory
 import ca.zenvazo.jasper.viewmodels.player.info.JasperTvHeaderViewModel
-import ca.zenvazo.jasper.viewmodels.player.info.JasperTvHeaderViewModelImpl
-
+import ca.zenvazo.jasper.viewmodels.player.info.TvHeaderViewModelImpl as JasperTvHeaderViewModelImpl
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.reactive.just

@@ -18,10 +18,10 @@ import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 
-import unnamed.JasperToastAutoHide
-import unnamed.JasperToastBackground
-import unnamed.JasperToastPosition
-import unnamed.JasperToastTextAlignment
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastBackground
+import ca.zenvazo.jasper.toast.JasperToastPosition
+import ca.zenvazo.jasper.toast.JasperToastTextAlignment
 
 /**
  * Debug row with a fixed label and a button that copies the encoded instance snapshot to the
@@ -45,11 +45,11 @@ class CopyInstanceSnapshotButtonViewModelImpl(
                     // The toast hides by itself and the user cannot dismiss it.
                     toastUseCase.displayToast(
                         JasperToast.Value(
-                            text = i18N[JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_COPIED_LABEL],
+                            message = i18N[JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_COPIED_LABEL],
                             autoHide = JasperToastAutoHide.Enabled(dismissible = false),
                             position = JasperToastPosition.TOP,
                             textAlignment = JasperToastTextAlignment.LEFT,
-                            background = JasperToastBackground.SEMI_TRANSPARENT,
+                            backgroundOpacity = JasperToastBackground.SEMI_TRANSPARENT,
                         )
                     )
                 }

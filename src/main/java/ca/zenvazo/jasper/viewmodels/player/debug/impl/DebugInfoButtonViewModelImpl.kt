@@ -19,10 +19,10 @@ import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 
-import unnamed.JasperToastAutoHide
-import unnamed.JasperToastBackground
-import unnamed.JasperToastPosition
-import unnamed.JasperToastTextAlignment
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastBackground
+import ca.zenvazo.jasper.toast.JasperToastPosition
+import ca.zenvazo.jasper.toast.JasperToastTextAlignment
 
 /**
  * Debug row with a label and a copy button. The button text defaults to the copy label but can be
@@ -48,11 +48,11 @@ class DebugInfoButtonViewModelImpl(
                 clipboardUseCase.copyToClipboard(info).onSuccess {
                     toastUseCase.displayToast(
                         JasperToast.Value(
-                            text = i18N[JasperKWordTranslation.DEBUG_OVERLAY_COPIED_LABEL],
+                            message = i18N[JasperKWordTranslation.DEBUG_OVERLAY_COPIED_LABEL],
                             autoHide = JasperToastAutoHide.Enabled(dismissible = false),
                             position = JasperToastPosition.TOP,
                             textAlignment = JasperToastTextAlignment.LEFT,
-                            background = JasperToastBackground.SEMI_TRANSPARENT,
+                            backgroundOpacity = JasperToastBackground.SEMI_TRANSPARENT,
                         )
                     )
                 }

@@ -12,7 +12,7 @@ import ca.zenvazo.jasper.player.JasperPlaybackPerformanceRestrictions
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperManifestMetadata
-import ca.zenvazo.jasper.player.models.ad.JasperAdEvent
+import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 import ca.zenvazo.jasper.player.userinteraction.UserInteractionMonitor

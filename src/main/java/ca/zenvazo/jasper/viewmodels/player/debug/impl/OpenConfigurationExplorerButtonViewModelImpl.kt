@@ -15,10 +15,10 @@ import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
 import com.dralanor.trikot.viewmodels.mutable.MutableListItemViewModel
 import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 import org.reactivestreams.Publisher
-import unnamed.JasperToastAutoHide
-import unnamed.JasperToastBackground
-import unnamed.JasperToastPosition
-import unnamed.JasperToastTextAlignment
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastBackground
+import ca.zenvazo.jasper.toast.JasperToastPosition
+import ca.zenvazo.jasper.toast.JasperToastTextAlignment
 
 internal class OpenConfigurationExplorerButtonViewModelImpl(
     i18N: I18N,
@@ -67,7 +67,7 @@ internal class OpenConfigurationExplorerButtonViewModelImpl(
                 autoHide = JasperToastAutoHide.Disabled,
                 position = JasperToastPosition.BOTTOM,
                 textAlignment = JasperToastTextAlignment.LEFT,
-                background = JasperToastBackground.OPAQUE,
+                backgroundOpacity = JasperToastBackground.OPAQUE,
             ),
         )
     }

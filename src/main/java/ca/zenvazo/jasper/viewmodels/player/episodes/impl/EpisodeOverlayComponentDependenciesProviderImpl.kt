@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.episodes.impl
 
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
-import ca.zenvazo.jasper.cast.usecase.JasperCastRequestUseCase
+import ca.zenvazo.jasper.cast.JasperCastRequestUseCase
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastEpisodeSelectorUseCase
 import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.JasperPlatform

@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.isAccessibilityElement
 import ca.zenvazo.jasper.viewmodels.player.factory.JasperOverlayTitleViewModelFactory
-import ca.zenvazo.jasper.viewmodels.presenters.JasperContentMetadataPresenter
+import ca.zenvazo.jasper.viewmodels.presenters.ContentMetadataPresenter as JasperContentMetadataPresenter
 import ca.zenvazo.jasper.viewmodels.presenters.impl.ContentMetadataPresenterImpl
 
 import com.dralanor.trikot.kword.I18N

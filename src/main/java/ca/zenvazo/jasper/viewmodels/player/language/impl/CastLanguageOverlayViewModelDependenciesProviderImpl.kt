@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.viewmodels.player.language.impl
 
 import ca.zenvazo.jasper.api.config.JasperCastConfigurationUseCase
 import ca.zenvazo.jasper.api.config.models.isEnabled
-import ca.zenvazo.jasper.cast.usecase.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.models.JasperAudioTrack

@@ -9,7 +9,7 @@ import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.image
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.language.AudioTracksSortStrategy
-import ca.zenvazo.jasper.viewmodels.player.language.JasperLanguageOverlayViewModel
+import ca.zenvazo.jasper.viewmodels.player.languages.JasperLanguageOverlayViewModel
 import ca.zenvazo.jasper.viewmodels.player.language.JasperLanguageOverlayViewModelDependenciesProvider
 
 import com.dralanor.trikot.kword.I18N

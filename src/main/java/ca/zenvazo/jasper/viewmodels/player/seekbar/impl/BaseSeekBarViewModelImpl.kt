@@ -6,8 +6,8 @@ import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.player.models.JasperTrickPlay
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreak
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreakType
+import ca.zenvazo.jasper.player.models.JasperAdBreak
+import ca.zenvazo.jasper.player.models.JasperAdBreakType
 import ca.zenvazo.jasper.utils.JasperDateFormatter
 import ca.zenvazo.jasper.utils.JasperDateFormatterFormat
 import ca.zenvazo.jasper.utils.toAccessibilityTime

@@ -8,7 +8,7 @@ import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperTrickPlay
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreak
+import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 import ca.zenvazo.jasper.utils.getCurrentOrNull
 import ca.zenvazo.jasper.utils.toAccessibilityTime

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerTrickPlayConfigurati
 import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.player.models.JasperTrickPlay
-import ca.zenvazo.jasper.player.models.ad.JasperAdBreak
+import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 import ca.zenvazo.jasper.viewmodels.player.control.JasperControlOverlayActionDelegate
 import com.dralanor.trikot.datasources.DataState

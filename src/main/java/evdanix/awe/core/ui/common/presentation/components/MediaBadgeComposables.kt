@@ -28,7 +28,7 @@ import evdanix.awe.designtokens.common.LineHeightTokens
 import evdanix.awe.designtokens.common.SpacingTokens
 import evdanix.awe.designtokens.mobile.R
 import evdanix.awe.designtokens.mobile.legacy.AwlBrandedTheme
-import evdanix.awe.ext.composable.getAdjustToDesign
+import evdanix.awe.ext.composable.adjustToDesign
 import evdanix.awl.extensions.orDef
 
 import kotlin.math.roundToInt
@@ -52,9 +52,9 @@ fun MediaBadge(
         // Top-aligned badges get no extra top padding. Centered ones get spacing_300, rounded to
         // whole dp before the design adjustment.
         val adjustToDesignPadding = if (vertical == Alignment.Top) {
-            0.dp.value.roundToInt().getAdjustToDesign().dp
+            0.dp.value.roundToInt().adjustToDesign.dp
         } else {
-            SpacingTokens.spacing_300.value.roundToInt().getAdjustToDesign().dp
+            SpacingTokens.spacing_300.value.roundToInt().adjustToDesign.dp
         }
 
         Row(

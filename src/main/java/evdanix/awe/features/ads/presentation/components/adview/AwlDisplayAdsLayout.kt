@@ -165,7 +165,7 @@ class AwlDisplayAdsLayout @JvmOverloads constructor(
 
         (parent as? ViewGroup)?.visibility = View.GONE
 
-        if (amazonDTBPrivacyConfig.isDisabled()) {
+        if (amazonDTBPrivacyConfig.isDisabled) {
             handleSuccessOrFailure(this, adUnit, genres)
         } else {
             loadAmazonAdRequest(object : DTBAdCallback {
@@ -203,7 +203,7 @@ class AwlDisplayAdsLayout @JvmOverloads constructor(
     }
 
     private fun getPrebidAdUnit(smartId: String?): org.prebid.mobile.AdUnit? {
-        if (prebidPrivacyConfig.isDisabled()) {
+        if (prebidPrivacyConfig.isDisabled) {
             return null
         }
         val inAppBidding = AwlMagnitePreBid(context)
@@ -223,7 +223,7 @@ class AwlDisplayAdsLayout @JvmOverloads constructor(
                 oneTrustManager.isAnalyticsAllowed()
         // An external user id is set only when a smart id exists and personalization, advertising
         // and analytics consent are all granted.
-        if (smartId.isNullOrEmpty().not() && prebidPrivacyConfig.isDisabled()
+        if (smartId.isNullOrEmpty().not() && prebidPrivacyConfig.isDisabled
                 .not() && advertisingPrivacy
         ) {
             inAppBidding.setExternalUserIdWith(smartId!!)
@@ -279,7 +279,7 @@ class AwlDisplayAdsLayout @JvmOverloads constructor(
         val npaBundle = Bundle()
         npaBundle.putString(
             "npa",
-            if (googleAdsPrivacyConfig.isDisabled()) {
+            if (googleAdsPrivacyConfig.isDisabled) {
                 "1"
             } else {
                 "0"
@@ -298,7 +298,7 @@ class AwlDisplayAdsLayout @JvmOverloads constructor(
                 }
 
                 // Welredor targeting needs both Welredor and Google ads privacy enabled.
-                if (!welredorPrivacyConfig.isDisabled() && !googleAdsPrivacyConfig.isDisabled()) {
+                if (!welredorPrivacyConfig.isDisabled && !googleAdsPrivacyConfig.isDisabled) {
                     it.addWelredorTargeting(builder)
                 }
             }

@@ -216,7 +216,7 @@ class ShowPageRepository @Inject constructor(
             // When rawValue is missing, every branch uses "??" as actionType.
             when (val type = TertiaryActionType.getByName(it.actionType?.rawValue)) {
                 TertiaryActionType.MY_LIST -> {
-                    if (authManager.isAuthenticated()) {
+                    if (authManager.isAuthenticated) {
                         MediaAction.MyList(
                             actionType = it.actionType?.rawValue.orDef("??"),
                             title = it.title,
@@ -377,7 +377,7 @@ class ShowPageRepository @Inject constructor(
         // Returns false with no media id. When the user isn't authorized it also returns false
         // without a network call.
         val curMediaId = curMediaId ?: return false
-        return authManager.isAuthorized().let {
+        return authManager.isAuthorized.let {
             it.takeIf { it }?.let {
                 isInWatchList(precious, curMediaId).orDef()
             }.orDef()

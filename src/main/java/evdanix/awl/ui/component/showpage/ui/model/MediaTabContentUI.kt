@@ -130,7 +130,7 @@ private fun MediaTabContent.FeaturedTabContent.convertToUiModel(
       // Locked when a constraint requires auth and the user is not authorized, or when the
       // entitlement check locks it regardless of sign-in state.
       val isContentLocked =
-        (content.authConstraints.any { it.authRequired } && !authManager.isAuthorized()) || isEpisodeLocked
+        (content.authConstraints.any { it.authRequired } && !authManager.isAuthorized) || isEpisodeLocked
       ContentDataUI.FeaturedContentUI(
         Ext.orDef(content.contentId, ""),
         Ext.orDef(content.thumbnailUrl, ""),

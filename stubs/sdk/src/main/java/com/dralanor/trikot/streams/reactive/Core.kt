@@ -198,7 +198,7 @@ open class BehaviorSubjectImpl<T>(initialValue: T? = null) : BehaviorSubject<T> 
 }
 
 object Publishers {
-    fun <T> behaviorSubject(value: T? = null): BehaviorSubject<T> = BehaviorSubjectImpl(value)
+    fun <T> behaviorSubject(initialValue: T? = null): BehaviorSubject<T> = BehaviorSubjectImpl(initialValue)
     fun <T> never(): Publisher<T> = publisher { }
     fun <T> empty(): Publisher<T> = publisher { it.complete() }
     fun <T> error(throwable: Throwable): Publisher<T> = publisher { it.error(throwable) }

@@ -7,7 +7,7 @@ import axis.androidtv.sdk.app.player.surface.PlayerSurface
  * Playback lifecycle hooks for Adobe heartbeat tracking. Call initialise before the track methods.
  */
 interface AdobeHeartbeatController {
-    fun initialise(surface: PlayerSurface, shelfTracking: ShelfTracking?)
+    fun initialise(surface: PlayerSurface?, shelfTracking: ShelfTracking?)
 
     fun trackSeekStart()
     fun trackSeekComplete()

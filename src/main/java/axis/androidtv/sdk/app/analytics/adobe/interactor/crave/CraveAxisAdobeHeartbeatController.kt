@@ -21,7 +21,7 @@ class CraveAxisAdobeHeartbeatController(
     private val adobePlaybackAnalyticsDataProvider: AdobePlaybackAnalyticsDataProvider
 ) : BaseAdobeHeartbeatController(mediaHeartbeatConfig, adobePlaybackAnalyticsDataProvider) {
 
-    override fun createCustomDataMap(shelfTracking: ShelfTracking?): Map<String, String?> {
+    override fun createCustomDataMap(shelfTracking: ShelfTracking?): Map<String, String> {
         // playerDimensions and currentDate are read from the base controller when this map is
         // built.
         val craveHeartbeatCustomMetadata = buildHeartbeatCustomData(playerDimensions)
@@ -39,9 +39,9 @@ class CraveAxisAdobeHeartbeatController(
         // The media name comes straight from the provider, while the remaining identity fields are
         // inherited from the base controller.
         return HeartbeatMapper.createMediaObject(
-            adobePlaybackAnalyticsDataProvider.mediaName,
+            adobePlaybackAnalyticsDataProvider.getMediaName(),
             contentId,
-            mediaLength,
+            mediaLength.toDouble(),
             streamType,
             standardMetadata
         )
@@ -56,13 +56,13 @@ class CraveAxisAdobeHeartbeatController(
             dateFormat.format(currentDate),
             adobePlaybackAnalyticsDataProvider.episodeNumber,
             formatAdobeDate(adobePlaybackAnalyticsDataProvider.firstAirDate).checkNotSet(),
-            genres = adobePlaybackAnalyticsDataProvider.genres.checkNotSet(),
-            network = adobePlaybackAnalyticsDataProvider.resolveBDUProvider(),
-            networkType = NETWORK_TYPE,
+            genre = adobePlaybackAnalyticsDataProvider.genres.checkNotSet(),
+            mvpd = adobePlaybackAnalyticsDataProvider.resolveBDUProvider().orEmpty(),
+            network = NETWORK_TYPE,
             originator = adobePlaybackAnalyticsDataProvider.originator.checkNotSet(),
             season = adobePlaybackAnalyticsDataProvider.season,
-            showName = adobePlaybackAnalyticsDataProvider.showName.checkNotSet(),
-            showType = adobePlaybackAnalyticsDataProvider.showType.value
+            show = adobePlaybackAnalyticsDataProvider.showName.checkNotSet(),
+            mediaType = adobePlaybackAnalyticsDataProvider.getShowType().value
         )
     }
     /**
@@ -72,15 +72,15 @@ class CraveAxisAdobeHeartbeatController(
     private fun buildHeartbeatCustomData(playerDimensions: String): CraveHeartbeatCustomMetadata {
         return CraveHeartbeatCustomMetadata(
             baseHeartbeatCustomMetadata = BaseHeartbeatCustomMetadata(
-                mmcContentType = adobePlaybackAnalyticsDataProvider.contentType.checkNotSet(),
-                eventTimestamp = currentDate,
-                mmcEpisodeName = adobePlaybackAnalyticsDataProvider.contentName.checkNotSet(),
-                mmcPlayerDimensions = playerDimensions,
-                mmcPlatform = "device",
-                mmcShowPlusSeason = getShowPlusSeason(),
-                mmcStreamingUrlDestination = adobePlaybackAnalyticsDataProvider.destinationCode.checkNotSet(),
-                contentId = adobePlaybackAnalyticsDataProvider.contentPackageId.checkNotSet(),
-                language = adobePlaybackAnalyticsDataProvider.videoLanguage
+                contentType = adobePlaybackAnalyticsDataProvider.contentType.checkNotSet(),
+                currentDate = currentDate,
+                episodeName = adobePlaybackAnalyticsDataProvider.contentName.checkNotSet(),
+                playerResolution = playerDimensions,
+                playbackMethod = "device",
+                showPlusSeason = showPlusSeason,
+                destinationCode = adobePlaybackAnalyticsDataProvider.destinationCode.checkNotSet(),
+                contentPackageId = adobePlaybackAnalyticsDataProvider.contentPackageId.checkNotSet(),
+                videoLanguage = adobePlaybackAnalyticsDataProvider.getVideoLanguage()
             )
         )
     }

@@ -1,7 +1,7 @@
 package axis.androidtv.sdk.app.analytics.adobe.interactor.crave
 
 import axis.androidtv.sdk.app.utils.adobeDayPartTime
-import axis.androidtv.sdk.app.utils.getScreenDimensions
+import axis.androidtv.sdk.app.utils.screenDimensions
 import android.app.Activity
 
 import axis.androidtv.sdk.app.adobeanalytics.model.AdobeEVarsBuilder
@@ -20,7 +20,7 @@ class CraveAxisAdobeStateTracker(
 
     override fun trackActivity(activity: Activity) {
         val adobeEventsProvider = adobeEvarsBuilder
-            .buildEVarsForActivity(activity, getScreenDimensions())
+            .buildEVarsForActivity(activity, screenDimensions)
 
         // App eVars come first, user eVars are added to the same map, and screen.resolution is
         // written last, so it replaces any earlier value under that key.
@@ -41,7 +41,7 @@ class CraveAxisAdobeStateTracker(
         trackPageView(
             adobeEvarsBuilder.buildEVarsForPage(
                 getMyLibraryScreen(), ScreenName.WATCH_HISTORY,
-                getScreenDimensions()
+                screenDimensions
             )
         )
     }
@@ -50,7 +50,7 @@ class CraveAxisAdobeStateTracker(
         adobeEvarsBuilder.buildEVarsForCollectionScreen(
             ScreenType.COLLECTION,
             collectionName,
-            getScreenDimensions()
+            screenDimensions
         ).let { adobeEventsProvider ->
             val stateData = buildAllEVars(adobeEventsProvider).apply {
                 // These keys are written after buildAllEVars, so they override any entries with
@@ -65,11 +65,11 @@ class CraveAxisAdobeStateTracker(
     }
 
     override fun trackProfilePage() {
-        trackPageView(ScreenType.PROFILE, getScreenDimensions())
+        trackPageView(ScreenType.PROFILE, screenDimensions)
     }
 
     override fun trackAccountPage() {
-        trackPageView(ScreenType.ACCOUNT, getScreenDimensions())
+        trackPageView(ScreenType.ACCOUNT, screenDimensions)
     }
 
     override fun trackMediaPlayerLoaded() {
@@ -78,14 +78,14 @@ class CraveAxisAdobeStateTracker(
         adobeEvarsBuilder.buildEVarsForPlayer(
             PlayerEvent.LOADED,
             "", 0L,
-            getScreenDimensions()
+            screenDimensions
         ).let { adobeEventsProvider ->
             val stateData = buildAllEVars(adobeEventsProvider)
 
             when (adobeEventsProvider.playerEvent) {
                 PlayerEvent.LOADED -> {
                     stateData["event.mediaPlayerLoaded"] = "1"
-                    stateData["media.playLocation"] = ScreenContentType.APP_SCREEN.getValue()
+                    stateData["media.playLocation"] = ScreenContentType.APP_SCREEN.value
                 }
                 // The SCRUB branch adds the media id and playhead position, taken from the
                 // builder's result.
@@ -107,7 +107,7 @@ class CraveAxisAdobeStateTracker(
     override fun trackPlayerLive(channelName: String, showName: String) {
         adobeEvarsBuilder.buildEVarsForLivePlayer(
             channelName, showName,
-            getScreenDimensions()
+            screenDimensions
         ).let { adobeEventsProvider ->
             val stateData = buildAllEVars(adobeEventsProvider).apply {
                 // show.name is written after buildAllEVars, so it overrides any value already in
@@ -123,7 +123,7 @@ class CraveAxisAdobeStateTracker(
     override fun trackPromotionViewed(pageEntryId: String, template: String) {
         adobeEvarsBuilder.buildEVarsForPromotionViewed(
             pageEntryId, template,
-            getScreenDimensions()
+            screenDimensions
         ).let {
             // The promotion keys override any matching keys from buildAllEVars. The action name is
             // fixed as "entryViewed".
@@ -139,7 +139,7 @@ class CraveAxisAdobeStateTracker(
 
     override fun trackChangePlaybackLanguage(screenType: ScreenType, playbackLanguage: String?) {
         buildAllEVars(
-            adobeEvarsBuilder.buildEVarsForPage(screenType, getScreenDimensions())
+            adobeEvarsBuilder.buildEVarsForPage(screenType, screenDimensions)
         ).also { stateData ->
             playbackLanguage?.let { stateData["videoLanguage"] = it }
             // videoLanguage is added only when a language is given. With null, the action is still
@@ -152,7 +152,7 @@ class CraveAxisAdobeStateTracker(
         // Sends the same page eVars as trackChangePlaybackLanguage, but never includes a language
         // key.
         buildAllEVars(
-            adobeEvarsBuilder.buildEVarsForPage(screenType, getScreenDimensions())
+            adobeEvarsBuilder.buildEVarsForPage(screenType, screenDimensions)
         ).also { stateData ->
             Analytics.trackAction("change profile language", stateData)
         }

@@ -26,11 +26,11 @@ class CtvAxisAdobeHeartbeatController(mediaHeartbeatConfig: MediaHeartbeatConfig
     private lateinit var chapterObject: MediaObject
 
     override fun buildMediaObject(): MediaObject {
-        val mediaName = adobePlaybackAnalyticsDataProvider.mediaName
+        val mediaName = adobePlaybackAnalyticsDataProvider.getMediaName()
         return HeartbeatMapper.createMediaObject(mediaName,
                 mediaId,
-                mediaLength,
-                getStreamType(),
+                mediaLength.toDouble(),
+                streamType,
                 buildStandardMetadata())
     }
 
@@ -38,9 +38,9 @@ class CtvAxisAdobeHeartbeatController(mediaHeartbeatConfig: MediaHeartbeatConfig
      * Combines the Ctv custom metadata (player dimensions, root screen) with the shelf tracking
      * data.
      */
-    override fun createCustomDataMap(shelfTracking: ShelfTracking): Map<String, String> {
+    override fun createCustomDataMap(shelfTracking: ShelfTracking?): Map<String, String> {
         val metadata = buildHeartbeatCustomData(playerDimensions,
-                adobePlaybackAnalyticsDataProvider.rootScreen)
+                adobePlaybackAnalyticsDataProvider.getRootScreen())
         return HeartbeatMapper.createCustomCtvDataMap(metadata, shelfTracking)
     }
 
@@ -51,15 +51,15 @@ class CtvAxisAdobeHeartbeatController(mediaHeartbeatConfig: MediaHeartbeatConfig
                 id,
                 adobeDayPartTime,
                 episodeNumber,
-                adobePlaybackAnalyticsDataProvider.broadCastDate,
-                null,
+                adobePlaybackAnalyticsDataProvider.getBroadCastDate(),
+                "",
                 genre,
-                adobePlaybackAnalyticsDataProvider.resolveBDUProvider(),
+                adobePlaybackAnalyticsDataProvider.resolveBDUProvider().orEmpty(),
                 "ctvhub",
-                adobePlaybackAnalyticsDataProvider.ownerName,
+                adobePlaybackAnalyticsDataProvider.getOwnerName(),
                 seasonNumber,
-                adobePlaybackAnalyticsDataProvider.cTVShowName,
-                adobePlaybackAnalyticsDataProvider.showType.value
+                adobePlaybackAnalyticsDataProvider.getCTVShowName(),
+                adobePlaybackAnalyticsDataProvider.getShowType().value
         )
     }
 
@@ -70,24 +70,24 @@ class CtvAxisAdobeHeartbeatController(mediaHeartbeatConfig: MediaHeartbeatConfig
         val baseHeartbeatCustomMetadata = BaseHeartbeatCustomMetadata(
                 contentType,
                 currentDate,
-                adobePlaybackAnalyticsDataProvider.episodeName,
-                playerDimensions,
+                adobePlaybackAnalyticsDataProvider.getEpisodeName(),
+                playerDimensions.orEmpty(),
                 "device",
                 showPlusSeason,
                 adobePlaybackAnalyticsDataProvider.destinationCode ?: "",
-                null,
+                "",
                 0,
                 adobePlaybackAnalyticsDataProvider.contentPackageId ?: "",
-                null,
+                "",
                 mediaType,
                 "english"
         )
         // The screen name is empty when rootScreen is null or empty. Otherwise it is "<app
         // name>:<rootScreen>:<cTVShowName>", e.g. root screen "Home" and show "News" give "<app
         // name>:Home:News".
-        val screenName = if (rootScreen.isNullOrEmpty()) "" else "$getAdobeAppName:$rootScreen:${adobePlaybackAnalyticsDataProvider.cTVShowName}"
+        val screenName = if (rootScreen.isNullOrEmpty()) "" else "$getAdobeAppName:$rootScreen:${adobePlaybackAnalyticsDataProvider.getCTVShowName()}"
         return CtvHeartbeatCustomMetadata(baseHeartbeatCustomMetadata,
-                adobePlaybackAnalyticsDataProvider.revshare,
+                adobePlaybackAnalyticsDataProvider.getRevshare().orEmpty(),
                 screenName)
     }
 
@@ -127,9 +127,8 @@ class CtvAxisAdobeHeartbeatController(mediaHeartbeatConfig: MediaHeartbeatConfig
     /**
      * "linear" for live, "vod" for everything else. This feeds the media object's stream type.
      */
-    override fun getStreamType(): String {
-        return if (isLive) "linear" else "vod"
-    }
+    override val streamType: String
+        get() = if (isLive) "linear" else "vod"
 
     override fun trackChapterStarted(name: String, position: Long, length: Double, startTime: Double) {
         // When Adobe is disabled nothing is sent and chapterObject keeps its previous state.

@@ -1,6 +1,6 @@
 package axis.androidtv.sdk.app.analytics.adobe.interactor.ctv
 
-import axis.androidtv.sdk.app.utils.getScreenDimensions
+import axis.androidtv.sdk.app.utils.screenDimensions
 import axis.androidtv.sdk.app.adobeanalytics.model.AdobeEVarsBuilder
 import axis.androidtv.sdk.app.adobeanalytics.model.ScreenType
 import axis.androidtv.sdk.app.analytics.adobe.BaseAdobeStateTracker
@@ -11,14 +11,14 @@ import axis.androidtv.sdk.app.analytics.adobe.BaseAdobeStateTracker
 class CtvAxisAdobeStateTracker(private val adobeEvarsBuilder: AdobeEVarsBuilder) : BaseAdobeStateTracker(adobeEvarsBuilder) {
 
     override fun trackIndexPage() {
-        trackPageView(ScreenType.INDEX, getScreenDimensions())
+        trackPageView(ScreenType.INDEX, screenDimensions)
     }
 
     override fun trackSignOutAbort() {
-        trackAuthentication(adobeEvarsBuilder.buildEVarsForSignOutAbort(getScreenDimensions()))
+        trackAuthentication(adobeEvarsBuilder.buildEVarsForSignOutAbort(screenDimensions))
     }
 
     override fun trackAuthenticationSignOut() {
-        trackAuthentication(adobeEvarsBuilder.buildEVarsForSignOut(getScreenDimensions()))
+        trackAuthentication(adobeEvarsBuilder.buildEVarsForSignOut(screenDimensions))
     }
 }

@@ -32,7 +32,7 @@ class NoovoAccountFragment : BaseAccountFragment() {
 
             // This fallback runs when the missing list is null or empty, because the inner let
             // returns null for an empty list.
-            accountInteractor?.missingSubscriptionTypes?.let { missingAccessPlans ->
+            accountInteractor?.getMissingSubscriptionTypes()?.let { missingAccessPlans ->
                 missingAccessPlans.takeIf { it.isNotEmpty() }?.let {
                     listMissingChannels.adapter = getChannelsAdapter(it, false)
                 }

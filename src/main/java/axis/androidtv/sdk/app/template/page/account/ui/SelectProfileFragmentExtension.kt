@@ -56,7 +56,7 @@ internal fun SelectProfileFragment.isShownAtStartupForSingleProfile(): Boolean {
     return when (location) {
         ProfileSelectionLocation.START_UP,
         ProfileSelectionLocation.START_UP_PROFILE_SIGN_IN -> {
-            accountViewModel.accountModel.isSingleProfileAvailable
+            accountViewModel.getAccountModel().isSingleProfileAvailable
         }
         else -> false
     }

@@ -92,7 +92,7 @@ class AccountViewModel(contentActions: ContentActions) {
     }
 
     fun getUserProfile(): Single<ProfileDetail> =
-            profileActions.profile
+            profileActions.getProfile()
 
     /**
      * When no profile is loaded in the profile model, this falls back to the account's primary
@@ -140,7 +140,7 @@ class AccountViewModel(contentActions: ContentActions) {
             accountActions.account
 
     fun getProfile(): Single<ProfileDetail> =
-            profileActions.profile
+            profileActions.getProfile()
 
     /**
      * The request must not be null; a null request throws NullPointerException before

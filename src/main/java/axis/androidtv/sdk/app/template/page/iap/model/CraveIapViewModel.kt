@@ -58,7 +58,7 @@ class CraveIapViewModel(
         } else {
             accountActions.updateProfile(
                 profileId,
-                getProfileUpdateRequest(nickname = profileNickname!!, languageCode = language.languageCode, avatarUrl = "")
+                getProfileUpdateRequest(profileName = profileNickname!!, languageCode = language.languageCode, playbackLanguageCode = language.languageCode)
             )
         }
     }
@@ -133,15 +133,15 @@ class CraveIapViewModel(
         selectedIapPurchase = CraveIapPurchase.getCraveIapPurchase(isAnnual, path, null)
         // This sets the flag from the argument, whatever the factory assigned.
         selectedIapPurchase?.isAnnual = isAnnual
-        craveIapPackageSelectionState = CraveIapPackageSelectionState(selectedIapPackagePath = path, isAnnual = isAnnual, validateV2 = true)
+        craveIapPackageSelectionState = CraveIapPackageSelectionState(path = path, isAnnual = isAnnual)
     }
 
     fun setUpdatedIAPPackage(path: String?, isAnnual: Boolean) {
         updatedIapPurchase = CraveIapPurchase.getCraveIapPurchase(isAnnual, path, null)
         // This marks the flow as an upgrade or downgrade, so getIAPPurchase returns
         // updatedIapPurchase from now on.
-        this.setIsUpgradeOrDowngrade(true)
-        craveIapPackageSelectionState = CraveIapPackageSelectionState(selectedIapPackagePath = path, isAnnual = isAnnual, validateV2 = true)
+        this.isUpgradeOrDowngrade = true
+        craveIapPackageSelectionState = CraveIapPackageSelectionState(path = path, isAnnual = isAnnual)
     }
 
     fun setIsPurchaseAddOnOnly(isPurchaseAddOnOnly: Boolean) {

@@ -76,7 +76,7 @@ class GoogleBillingViewModel(
             // subscribed never connects.
             Completable.fromObservable<Unit> { emitter ->
                 billingClient = BillingClient
-                    .newBuilder(appResourceProvider.context.applicationContext)
+                    .newBuilder(appResourceProvider.getContext().applicationContext)
                     .setListener(this@GoogleBillingViewModel)
                     .enablePendingPurchases()
                     .build()
@@ -208,7 +208,7 @@ class GoogleBillingViewModel(
         // WITH_TIME_PRORATION switches plans immediately and credits the unused time of the old
         // purchase toward the new one.
         val upgradeDowngradeSubscriptionUpdateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-            .setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.WITH_TIME_PRORATION)
+            .setReplaceProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION)
             .setOldPurchaseToken(purchase?.purchaseToken.toString())
             .build()
 
@@ -260,7 +260,7 @@ class GoogleBillingViewModel(
     }
 
     private fun getObfuscatedAccountId() : String? {
-        return tokenDataProvider.getAccountId()
+        return tokenDataProvider.accountId
     }
 
     /* Check whether purchases are belong to the current profile of the application

@@ -44,8 +44,8 @@ class IapFlowNavigationController {
         @NavigationRes get() = when (flowType) {
             IAPFlowType.IAP_FLOW_FOR_UPGRADE,
             IAPFlowType.IAP_FLOW_FOR_UPGRADE_TO_STARZ,
-            IAPFlowType.IAP_FLOW_FOR_DOWNGRADE -> Flavor.upgradeDowngradeNavGraph
-            else -> Flavor.navGraph
+            IAPFlowType.IAP_FLOW_FOR_DOWNGRADE -> Flavor.getUpgradeDowngradeNavGraph()
+            else -> Flavor.getNavGraph()
         }
 
     val startPage
@@ -60,7 +60,7 @@ class IapFlowNavigationController {
             IAPFlowType.IAP_FLOW_FOR_REGISTERED_NO_SUBSCRIPTION_NO_PROFILE, IAPFlowType.IAP_FLOW_FOR_REGISTERED_HAS_SUBSCRIPTION_NO_PROFILE -> {
                 R.id.iap_create_profile_page
             }
-            IAPFlowType.IAP_FLOW_FOR_REGISTERED_NO_SUBSCRIPTION_HAS_PROFILE -> Flavor.startPageForRegNoSubsHasProfileUser
+            IAPFlowType.IAP_FLOW_FOR_REGISTERED_NO_SUBSCRIPTION_HAS_PROFILE -> Flavor.getStartPageForRegNoSubsHasProfileUser()
             IAPFlowType.IAP_FLOW_FOR_MANAGE_PROFILE -> R.id.iap_manage_account_page
             // The flag is true for both upgrade types and false only for downgrade.
             IAPFlowType.IAP_FLOW_FOR_UPGRADE, IAPFlowType.IAP_FLOW_FOR_UPGRADE_TO_STARZ -> Flavor.getStartPageForUpgrade(true)
@@ -90,7 +90,7 @@ class IapFlowNavigationController {
             }
 
             IapPage.MAIN_PACKAGE_SELECTION -> {
-                navController.navigate(Flavor.actionMainPackageSelection)
+                navController.navigate(Flavor.getActionMainPackageSelection())
             }
             IapPage.ADD_ON_SELECTION -> {
                 // With this flag on, the order summary is skipped and the user goes straight to
@@ -112,7 +112,7 @@ class IapFlowNavigationController {
             IapPage.PACKAGE_CONFIRMATION -> {
                 navController.navigate(R.id.action_iap_subscription_selection_page_to_terms_and_conditions_page)
             }
-            IapPage.CHANGE_PLAN -> navController.navigate(Flavor.actionChangePlan)
+            IapPage.CHANGE_PLAN -> navController.navigate(Flavor.getActionChangePlan())
             IapPage.CHANGE_PLAN_CONFIRMATION -> {
                 navController.navigate(R.id.action_iap_change_plan_confirmation_page_to_iap_change_plan_confirmation_page)
             }

@@ -13,7 +13,7 @@ class UmGoogleBillingViewModel(
 
     fun getSubscriptionState(): Single<GooglePlaySubscriptionState> {
         // Each raw state string is turned into a GooglePlaySubscriptionState.
-        return umGoogleBillingActions.subscriptionState.map { GooglePlaySubscriptionState.stringToState(it) }
+        return umGoogleBillingActions.getSubscriptionState().map { GooglePlaySubscriptionState.stringToState(it) }
     }
 
     fun restorePurchase(purchase: Purchase, credentials: String): Completable {

@@ -109,6 +109,6 @@ class GetStreamsUseCaseImpl @Inject constructor(private val capiServices: CAPISe
         return contentActions.configActions.configModel
                 .getCustomField(CustomFieldsUtils.getSubscriptionV2CustomField())
                 .map { value -> value == "On" }
-                .orElse(false)
+                .orElse(false)!!
     }
 }

@@ -63,9 +63,9 @@ class EmailSignInAccountNotFoundFragment : BaseEmailSignInFragment() {
     private fun manageSubscribeActions() {
         if (!IapFeatureHelper.isIapAvailable()){
             DialogManager.getInstance().showDialog(DialogType.NO_SUBSCRIBE_FOR_TSN_ANONYMOUS_OR_DTC_USER)
-        }else if (!tsnAccountHelper.subscriptionsTypes.isEmpty()) {
+        }else if (!tsnAccountHelper.getSubscriptionsTypes().isEmpty()) {
             openIAPPage(IAPFlowType.IAP_FLOW_FOR_BDU_USER_WITH_SUBSCRIPTION)
-        } else if (tsnAccountHelper.subscriptionsTypes.isEmpty()) {
+        } else if (tsnAccountHelper.getSubscriptionsTypes().isEmpty()) {
             openIAPPage(IAPFlowType.IAP_FLOW_FOR_BDU_USER_NO_SUBSCRIPTION)
         } else if (!tsnAccountHelper.isAuthorized() || IapFeatureHelper.hideTsnOneAccount()){
             openIAPPage(IAPFlowType.IAP_FLOW_FOR_ANONYMOUS)

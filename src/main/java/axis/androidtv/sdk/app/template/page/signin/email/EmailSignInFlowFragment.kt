@@ -74,7 +74,7 @@ class EmailSignInFlowFragment : SignInFlowFragment() {
             if (email == null) {
                 navigateToScreen(EmailSignInNavigationScreen.EMAIL_INPUT)
             } else {
-                emailSignInFlowViewModel.setEmail(email)
+                emailSignInFlowViewModel.email = email
                 navigateToScreen(EmailSignInNavigationScreen.CHECK_PASSWORD)
             }
         }

@@ -32,7 +32,7 @@ class EmailSignInViewModel (private val accountActions: AccountActions,
 
     fun authorizeAccount(email: String,
                          password: String): Completable {
-        return accountActions.getAuthActions()
+        return accountActions.authActions
                 .authenticateUsernamePassword(email, password)
                 .map { authActions.saveAccessTokens(it) }
                 .ignoreElement()
@@ -54,7 +54,7 @@ class EmailSignInViewModel (private val accountActions: AccountActions,
 
     fun authorizeAndMergeAccount(email: String,
                                  password: String): Completable {
-        return accountActions.getAuthActions()
+        return accountActions.authActions
                 .authenticateUsernamePassword(email, password)
                 .flatMap { authActions.mergeAccounts(it).singleOrError() }
                 .ignoreElement()

@@ -120,7 +120,7 @@ class ShortCodeSignInViewModel(
         // check for authorised user
         accountModel.isAccountAuthorized() -> Single.just(AnonymousUserSubscribeAction.USER_IS_AUTHORISED_ERROR)
         // check for double billing
-        else -> googleBillingViewModel.purchases.map { purchases ->
+        else -> googleBillingViewModel.getPurchases().map { purchases ->
             if (purchases.isNotEmpty()) {
                 // there is already at least one purchase
                 AnonymousUserSubscribeAction.GP_DOUBLE_BILLING_ERROR
@@ -133,7 +133,7 @@ class ShortCodeSignInViewModel(
     private fun checkIFBduIsMergedUser(accessTokens: List<AccessToken>): Boolean {
         // Reads only the first token and needs the list to be non-empty. A null token value counts
         // as not merged.
-        return accessTokens[0].value?.let { it.getTokenStringField(TokenFields.USER_TYPE.getValue()) } == "REGULAR_USER"
+        return accessTokens[0].value?.let { it.getTokenStringField(TokenFields.USER_TYPE.value) } == "REGULAR_USER"
     }
 
     private fun shouldMergeAccounts() =
@@ -183,8 +183,8 @@ class ShortCodeSignInViewModel(
 
 
     private fun getAccountIdFromAccessToken(accessToken: AccessToken): String? {
-        val innerToken: String = SessionManager.getInnerToken(accessToken)
-        return innerToken.getTokenStringField(TokenFields.ACCOUNT_ID.getValue())
+        val innerToken: String? = SessionManager.getInnerToken(accessToken)
+        return innerToken?.getTokenStringField(TokenFields.ACCOUNT_ID.value)
     }
 
     /**

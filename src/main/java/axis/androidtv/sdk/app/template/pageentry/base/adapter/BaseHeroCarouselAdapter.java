@@ -77,6 +77,10 @@ public abstract class BaseHeroCarouselAdapter extends FragmentStatePagerAdapter 
         return (getCoefficient() / 2) * getCountOfVisual();
     }
 
+    public ItemList getItemList() {
+        return itemList;
+    }
+
     public void setItemList(ItemList itemList) {
         this.itemList = itemList;
     }

@@ -13,11 +13,11 @@ class ItemScheduleDataModel : RecyclerViewDataModel<ItemSchedule> {
     override fun getItemId(index: Int): Long {
         return dataProvider.getItemAt(index)
                 .map { itemBundle -> itemBundle.hashCode() }
-                .orElse(-1).toLong()
+                .orElse(-1)!!.toLong()
     }
 
     override fun getItemAt(index: Int): ItemSchedule {
-        return dataProvider.getItemAt(index).orElse(null)
+        return dataProvider.getItemAt(index).orElse(null)!!
     }
 
     override fun getSize(): Int = dataProvider.size

@@ -52,7 +52,7 @@ abstract class BaseCarouselItemFragment : BaseApptvFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        val rootView = super.onCreateView(inflater, container, savedInstanceState)!!
         setupLayout(rootView)
         setupListener(rootView)
         return rootView

@@ -26,7 +26,7 @@ open class BaseBrandedViewModel(val listEntryViewModel: ListEntryViewModel) {
         // Range is 0 to Int.MAX_VALUE - 1.
         val newRandomNumber = Random.nextInt(Int.MAX_VALUE).toString()
 
-        val keyParam = listEntryViewModel.contentActions.configActions.configModel.general.getCacheQueryParameter()
+        val keyParam = getCacheQueryParameter(listEntryViewModel.contentActions.configActions.configModel.general)
         var decodedUrl = url
 
         if (!keyParam.isNullOrEmpty()) {
@@ -45,10 +45,10 @@ open class BaseBrandedViewModel(val listEntryViewModel: ListEntryViewModel) {
      * Recomputed on every read, so two reads give different random values.
      */
     val trackViewBeaconUrl: String
-        get() = addRandomNumberToBeaconUrl(listEntryViewModel.itemList.getTrackingBeaconUrl())
+        get() = addRandomNumberToBeaconUrl(getTrackingBeaconUrl(listEntryViewModel.itemList))
 
     val trackClickBeaconUrl: String
-        get() = addRandomNumberToBeaconUrl(listEntryViewModel.itemList.getClickingBeaconUrl())
+        get() = addRandomNumberToBeaconUrl(getClickingBeaconUrl(listEntryViewModel.itemList))
 
     fun sendBeaconTrackRequest(url: String): Completable {
         return Completable.create { emitter: CompletableEmitter ->

@@ -17,6 +17,6 @@ class Ch3ListAdapter(
     appResourceProvider: AppResourceProvider
 ) : DataBoundAdapterBase<ItemSchedule, Ch3CellViewModel>(
     { Ch3CellViewModel(appResourceProvider) },
-    BaseCellLifeCycle<Ch3CellViewModel>(R.layout.layout_item_ch3),
+    BaseCellLifeCycle<ItemSchedule, Ch3CellViewModel>(R.layout.layout_item_ch3),
     model
 )

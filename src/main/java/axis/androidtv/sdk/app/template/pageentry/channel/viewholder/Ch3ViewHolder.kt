@@ -101,7 +101,7 @@ class Ch3ViewHolder(
         super.setupRowLayout()
         // handleChannelScheduleList reads listLayout, so this must run before any schedules
         // arrive.
-        listLayout = itemView.findViewById(R.id.list_entry_container)
+        listLayout = itemView.findViewById<LinearLayout>(R.id.list_entry_container)
     }
 
     private fun update(diffResult: DiffUtil.DiffResult) {

@@ -59,9 +59,9 @@ open class Ch3ViewModel(val listEntryViewModel: ListEntryViewModel) {
      * order is kept.
      */
     fun getItemSchedules(itemScheduleList: ItemScheduleList): List<ItemSchedule> {
-        return Stream.of(itemScheduleList.schedules)
+        return Stream.of(itemScheduleList.schedules.orEmpty())
                 .filter(this::isFutureItemSchedule)
-                .collect(Collectors.toList())
+                .collect(Collectors.toList()) ?: emptyList()
     }
 
     private fun isFutureItemSchedule(itemSchedule: ItemSchedule): Boolean {

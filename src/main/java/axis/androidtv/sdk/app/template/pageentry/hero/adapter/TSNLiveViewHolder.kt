@@ -64,7 +64,7 @@ class TSNLiveViewHolder(
     override fun setTitle(liveData: LiveItemData) {
         val title = title
         title.text = liveData.title
-        show(title)
+        title.show()
     }
 
     override fun setImageLogo(liveData: LiveItemData) {
@@ -103,7 +103,7 @@ class TSNLiveViewHolder(
                 imageBranded,
                 liveData.itemSummary?.images ?: emptyMap(),
                 appImageType, aspectWidthForLogo, logoMaxHeight, null)
-        show(imageBranded)
+        imageBranded.show()
     }
 
     private fun setLockIconState(itemData: LiveItemData) {

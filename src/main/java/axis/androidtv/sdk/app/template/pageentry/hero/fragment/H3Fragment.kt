@@ -227,8 +227,8 @@ class H3Fragment : BaseCarouselItemFragment() {
                 size
             )
         )
-        view.scrollHeroCarouselAccessibilityFocus(
-            focusBaitLeft, focusBaitRight,
+        scrollHeroCarouselAccessibilityFocus(
+            view, focusBaitLeft, focusBaitRight,
             focusBaitTop, focusBaitBottom, imgContainer
         )
     }
@@ -245,7 +245,7 @@ class H3Fragment : BaseCarouselItemFragment() {
         super.onResume()
         rootView?.apply {
             scrollHeroCarouselAccessibilityFocus(
-                focusBaitLeft, focusBaitRight,
+                this, focusBaitLeft, focusBaitRight,
                 focusBaitTop, focusBaitBottom, imgContainer
             )
         }

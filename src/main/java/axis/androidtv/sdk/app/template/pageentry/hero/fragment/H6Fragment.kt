@@ -42,23 +42,17 @@ class H6Fragment : H1Fragment() {
 
         if (isLive) {
             contentTagLayout?.setBackgroundColor(
-                getColorCompat(
-                    fragmentContext,
-                    R.color.app_red
-                )
+                fragmentContext.getColorCompat(R.color.app_red)
             )
             // Locale.ROOT keeps the uppercase text the same whatever the device language.
-            contentTagTextView?.text = resources.getString(R.string.text_live).toUpperCase(Locale.ROOT)
+            contentTagTextView?.text = resources.getString(R.string.text_live).uppercase(Locale.ROOT)
             // Resets to the plain face, undoing the bold that the non-live branch applies.
             contentTagTextView?.typeface = Typeface.DEFAULT
         } else {
             contentTagLayout?.setBackgroundColor(
-                getColorCompat(
-                    fragmentContext,
-                    R.color.app_dark_grey
-                )
+                fragmentContext.getColorCompat(R.color.app_dark_grey)
             )
-            contentTagTextView?.text = resources.getString(R.string.text_video_on_demand).toUpperCase(Locale.ROOT)
+            contentTagTextView?.text = resources.getString(R.string.text_video_on_demand).uppercase(Locale.ROOT)
             // Bold is applied on top of the current face.
             contentTagTextView?.setTypeface(contentTagTextView?.typeface, Typeface.BOLD)
         }

@@ -96,7 +96,7 @@ class H3ViewHolder(
         // is stored, a rebound holder skips the request and the progress bar stays hidden.
         if (h3ViewModel.itemChannelList == null) {
             (pageFragment as? IBaseApptvFragment)?.showProgressBar()
-            liveViewModel.getLivePageDataset()
+            liveViewModel.livePageDataset
                     .reObserve(pageFragment.viewLifecycleOwner,
                             schedulesObserver)
         }
@@ -110,7 +110,7 @@ class H3ViewHolder(
     }
 
     private val schedulesObserver = Observer<LivePageDataset> {
-        handleChannelScheduleList(it.getItemScheduleLists())
+        handleChannelScheduleList(it.itemScheduleLists)
     }
 
     private fun handleChannelScheduleList(scheduleLists: List<ItemScheduleList>) {
@@ -160,13 +160,13 @@ class H3ViewHolder(
                 h3ViewModel.listItemConfigHelper as ListItemConfigHelper,
                 PageEntryTemplate.fromString(h3ViewModel.listEntryViewModel.template),
                 h3BottomMargin,
-                h3ScheduleLists,
+                h3ScheduleLists.toMutableList(),
                 h3ViewModel,
                 pageEntryId)
             heroViewPager.adapter = heroCarouselAdapter
             heroViewPager.setCurrentItem(heroCarouselAdapter?.defaultPosition ?: 0)
         } else {
-            heroCarouselAdapter?.setScheduleList(h3ScheduleLists)
+            heroCarouselAdapter?.setScheduleList(h3ScheduleLists.toMutableList())
             heroViewPager.adapter = heroCarouselAdapter
             heroViewPager.setCurrentItem(heroCarouselAdapter?.defaultPosition ?: 0)
         }

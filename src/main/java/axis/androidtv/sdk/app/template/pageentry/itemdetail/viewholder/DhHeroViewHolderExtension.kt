@@ -30,7 +30,7 @@ fun DhHeroViewHolder.updateCTAAccessibilityForResume() {
         // = 3000 seconds, formatted for the default locale.
         var remainingTime = TimeUtils.covertSecToHoursAndMinAndSecFull(
             resources,
-            dhViewModel.watchItem.duration.toInt().minus(dhViewModel.resumePointSeconds),
+            dhViewModel.watchItem.duration.toInt().minus(dhViewModel.resumePointSeconds).toLong(),
             Locale.getDefault()
         )
         remainingTime += " ${getString(R.string.remaining)}"

@@ -12,9 +12,9 @@ fun ItemDetailViewModel.getChannelTitle(): String {
     val itemSummary = if (isMovieDetail) itemDetail else show
     var channelTitle = ""
     itemSummary?.destinationCode?.let {
-        val destinationType = it.toUpperCase(Locale.getDefault())
+        val destinationType = it.uppercase(Locale.getDefault())
         if (DestinationType.isCodeValid(destinationType)) {
-            DestinationType.getByCode(it.toUpperCase(Locale.getDefault()))?.apply { channelTitle = this.title }
+            DestinationType.getByCode(it.uppercase(Locale.getDefault()))?.apply { channelTitle = this.title }
         }
     }
     return channelTitle

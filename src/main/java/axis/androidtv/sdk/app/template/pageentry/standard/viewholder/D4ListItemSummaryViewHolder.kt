@@ -39,7 +39,7 @@ class D4ListItemSummaryViewHolder(
             // A missing duration is shown as zero seconds rather than left blank.
             text = TimeUtils.covertSecToHoursAndMinAndSec(
                 listItemRowElement?.itemSummary?.duration?.toLong() ?: 0L,
-                appResourceProvider.locale
+                appResourceProvider.getLocale()
             )
             typeface = ResourcesCompat.getFont(
                 context,

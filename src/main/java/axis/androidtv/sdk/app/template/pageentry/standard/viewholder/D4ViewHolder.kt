@@ -28,7 +28,7 @@ class D4ViewHolder(
         listEntryView.adapter = listRowItemAdapter
         // Shares the new adapter's summary manager with the view model, so this must run after the
         // adapter is created.
-        listEntryViewModel.listItemSummaryManager = listRowItemAdapter.listItemSummaryManager
+        listEntryViewModel.setListItemSummaryManager(listRowItemAdapter.listItemSummaryManager)
     }
 
     override fun populate() {

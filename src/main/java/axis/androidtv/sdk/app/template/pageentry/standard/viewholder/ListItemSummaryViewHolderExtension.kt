@@ -127,7 +127,7 @@ fun ListItemSummaryViewHolder.setupTalkback(listItemRowElement: ListItemRowEleme
         // Remaining time is announced only when it is positive, so fully watched items say nothing
         // here.
         listItemRowElement.duration?.minus(listItemRowElement.watchPosition!!)?.takeIf { it > 0 }?.let {
-            val timeRemaining = TimeUtils.covertSecToHoursAndMinAndSecFull(itemView.resources, it, Locale.getDefault())
+            val timeRemaining = TimeUtils.covertSecToHoursAndMinAndSecFull(itemView.resources, it.toLong(), Locale.getDefault())
             stringBuilder.append(", ")
             stringBuilder.append(timeRemaining)
             stringBuilder.append(" ")

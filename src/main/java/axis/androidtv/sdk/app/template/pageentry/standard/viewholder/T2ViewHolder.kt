@@ -25,7 +25,7 @@ class T2ViewHolder(
                 listEntryViewModel.customLink
         )
         listEntryView.adapter = listRowItemAdapter
-        listEntryViewModel.listItemSummaryManager = listRowItemAdapter.listItemSummaryManager
+        listEntryViewModel.setListItemSummaryManager(listRowItemAdapter.listItemSummaryManager)
     }
 
 }

@@ -110,7 +110,7 @@ class Tx1ListItemSummaryViewHolder : BaseListItemSummaryViewHolder {
 
         val builder = StringBuilder()
 
-        builder.append(assetTitle.toLowerCase(Locale.ROOT))
+        builder.append(assetTitle.lowercase(Locale.ROOT))
 
         // Adds a 1-based "position of count" suffix. For example, position 2 in 5 items passes 3
         // and 5. The count is 0 when no adapter is bound. This is skipped when the ConfigUtil

@@ -39,7 +39,7 @@ class Tx1ViewHolder : axis.androidtv.sdk.app.template.pageentry.standard.viewhol
                 isTabListenerEnabled)
         // The view model points at the new adapter's summary manager, so it always refers to the
         // adapter currently shown.
-        listEntryViewModel.listItemSummaryManager = listRowItemAdapter.listItemSummaryManager
+        listEntryViewModel.setListItemSummaryManager(listRowItemAdapter.listItemSummaryManager)
         listEntryView.adapter = listRowItemAdapter
         this.listRowItemAdapter = listRowItemAdapter
     }

@@ -60,7 +60,7 @@ class UserListItemSummaryViewHolder : ListItemSummaryViewHolder {
                 // locale's casing rules.
                 (itemView.findViewById<AppCompatTextView>(R.id.txt_time)).setTextWithVisibility(listItemRowElement.watched?.lastWatchedDate
                                 ?.let { it.getStringForPattern(resources, DATE_FORMAT_TIME) }
-                                ?.toUpperCase(Locale.ROOT))
+                                ?.uppercase(Locale.ROOT))
             }
         }
     }

@@ -1,5 +1,7 @@
 package axis.androidtv.sdk.um.services.client.model.subscription;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -12,11 +14,25 @@ public class SubscriptionDto {
     @SerializedName("storeName")
     private String storeName;
 
+    @SerializedName("subscriptionId")
+    private String subscriptionId;
+
+    @SerializedName("subscriptionItems")
+    private List<SubscriptionItemDto> subscriptionItems;
+
     public String getDisplayName() {
         return displayName;
     }
 
     public String getStoreName() {
         return storeName;
+    }
+
+    public String getSubscriptionId() {
+        return subscriptionId;
+    }
+
+    public List<SubscriptionItemDto> getSubscriptionItems() {
+        return subscriptionItems;
     }
 }

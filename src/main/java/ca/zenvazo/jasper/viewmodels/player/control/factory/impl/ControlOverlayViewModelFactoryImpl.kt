@@ -23,7 +23,7 @@ import ca.zenvazo.jasper.viewmodels.player.control.component.impl.TvGoToLiveButt
 import ca.zenvazo.jasper.viewmodels.player.control.factory.JasperControlOverlayViewModelFactory
 import ca.zenvazo.jasper.viewmodels.player.seekbar.JasperSeekBarViewModel
 import ca.zenvazo.jasper.viewmodels.player.seekbar.impl.SeekBarViewModelImpl
-import ca.zenvazo.jasper.viewmodels.presenters.JasperContentMetadataPresenter
+import ca.zenvazo.jasper.viewmodels.presenters.ContentMetadataPresenter as JasperContentMetadataPresenter
 import ca.zenvazo.jasper.viewmodels.presenters.impl.ContentMetadataPresenterImpl
 
 import com.dralanor.trikot.datasources.extensions.filterValue

@@ -36,7 +36,7 @@ import evdanix.awe.designtokens.common.ColorTokens
 import evdanix.awe.designtokens.common.CornerRadiusTokens
 import evdanix.awe.designtokens.common.SpacingTokens
 import evdanix.awe.designtokens.mobile.MobileTypographyTokens
-import evdanix.awe.ext.composable.getAdjustToDesign
+import evdanix.awe.ext.composable.adjustToDesign
 import kotlin.math.roundToInt
 
 @Composable
@@ -145,12 +145,12 @@ fun MobileButton(
                Box(
                    modifier = Modifier
                        .wrapContentSize()
-                       .padding((4.dp.value.roundToInt().getAdjustToDesign()).dp),
+                       .padding((4.dp.value.roundToInt().adjustToDesign).dp),
                    contentAlignment = Alignment.TopStart
                ) {
                    CircularProgressIndicator(
                        modifier = Modifier
-                           .size((26.dp.value.roundToInt().getAdjustToDesign()).dp),
+                           .size((26.dp.value.roundToInt().adjustToDesign).dp),
                        color = if (enabled) textColor else disabledTextColor,
                    )
                }
@@ -178,8 +178,8 @@ fun MobileButton(
                Text(
                    text = text,
                    modifier = Modifier.padding(
-                       horizontal = SpacingTokens.spacing_200.value.roundToInt().getAdjustToDesign().dp,
-                       vertical = SpacingTokens.spacing_300.value.roundToInt().getAdjustToDesign().dp
+                       horizontal = SpacingTokens.spacing_200.value.roundToInt().adjustToDesign.dp,
+                       vertical = SpacingTokens.spacing_300.value.roundToInt().adjustToDesign.dp
                    ),
                    color = if (enabled) textColor else disabledTextColor,
                    textAlign = TextAlign.Center,

@@ -29,7 +29,7 @@ import evdanix.awe.core.ui.common.presentation.components.AwlHorizontalSpacer
 import evdanix.awe.designtokens.common.FontSizeTokens
 import evdanix.awe.designtokens.common.SpacingTokens
 import evdanix.awe.designtokens.mobile.legacy.AwlBrandedTheme
-import evdanix.awe.ext.composable.getNonScaledSp
+import evdanix.awe.ext.composable.nonScaledSp
 
 /**
  * Component that renders arrange set of cards(A Card per digit) which can input 1 digit at a time programmatically.
@@ -143,7 +143,7 @@ private fun CharView(
         Box(contentAlignment = Alignment.Center) {
             Text(
                 text = c,
-                fontSize = FontSizeTokens.font_size_64.value.getNonScaledSp(),
+                fontSize = FontSizeTokens.font_size_64.value.nonScaledSp,
                 textAlign = TextAlign.Center,
                 style = AwlBrandedTheme.VerificationCode_OTP_TextStyle()
             )

@@ -304,7 +304,7 @@ class CraveAccountFragment : BaseAccountFragment() {
         super.onAttach(context)
         // This is tracked on attach, so recreating the view without a new attach does not log the
         // page again.
-        analyticsViewModel.getAnalyticsBrowseEventsTracker().trackAccountPage()
+        analyticsViewModel.analyticsBrowseEventsTracker.trackAccountPage()
     }
 
     override fun getProgressBar(): ProgressBar = binding.pbPageLoad

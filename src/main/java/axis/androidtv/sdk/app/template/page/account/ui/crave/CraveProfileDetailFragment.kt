@@ -39,11 +39,11 @@ class CraveProfileDetailFragment : BaseProfileDetailFragment() {
     override fun setupViews() {
         with(binding) {
             txtEditProfile.text = getStringRes(R.string.txt_edit_profile_detail)
-            profileLanguageText.text = getStringRes(R.string.txt_profile_language, getProfileLanguageText(getViewModel().getProfileLanguageCode()))
+            profileLanguageText.text = getStringRes(R.string.txt_profile_language, getProfileLanguageText(viewModel.profileLanguageCode))
             playbackLanguageText.text = getStringRes(R.string.txt_playback_language, getPlaybackLanguageText())
-            txtContentAccessName.text = getStringRes(R.string.txt_profile_content_access, getViewModel().getMaturityLabel())
+            txtContentAccessName.text = getStringRes(R.string.txt_profile_content_access, viewModel.maturityLabel)
             profileAutoplayText.text = getProfileEnabledTitle()
-            txtMasterProfile.text = getStringRes(R.string.txt_edit_profile_master, getProfileLanguageText(getViewModel().getProfileLanguageCode()))
+            txtMasterProfile.text = getStringRes(R.string.txt_edit_profile_master, getProfileLanguageText(viewModel.profileLanguageCode))
         }
 
         // This runs after every text is set, because setupAccessibility builds its content
@@ -58,13 +58,13 @@ class CraveProfileDetailFragment : BaseProfileDetailFragment() {
             val buttons = DialogBuilder.getSelectorButtons(DialogType.CHOOSE_PROFILE_LANGUAGE)
             // This is null when there are no selector buttons for this dialog type. Any selected
             // value then maps to null and nothing is updated.
-            val ordinal = buttons?.getOrdinalFromObject(getViewModel().getProfileLanguageCode())
+            val ordinal = buttons?.getOrdinalFromObject(viewModel.profileLanguageCode)
             // The update is skipped when the chosen code equals the current profile language, so
             // re-picking the same entry makes no request and shows no progress bar.
             DialogManager.getInstance().showDialog(DialogType.CHOOSE_PROFILE_LANGUAGE, DialogUiType.CRAVE_SELECTOR_DIALOG, ordinal) { value ->
                 (buttons?.getObjectFromOrdinal(value) as String?)
-                    ?.takeIf { it != getViewModel().getProfileLanguageCode() }?.let { languageCode ->
-                        disposables.add(getViewModel().updateProfileLanguage(languageCode)
+                    ?.takeIf { it != viewModel.profileLanguageCode }?.let { languageCode ->
+                        disposables.add(viewModel.updateProfileLanguage(languageCode)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe { showProgressBar() }
                             .doFinally { hideProgressBar() }
@@ -73,7 +73,7 @@ class CraveProfileDetailFragment : BaseProfileDetailFragment() {
                                 // failure goes to onLanguageSwitchError instead, and doFinally
                                 // hides the progress bar either way.
                                 adobeAnalyticsTracker.trackChangeProfileLanguage(ScreenType.PROFILE)
-                                getViewModel().onProfileLanguageUpdated(languageCode)
+                                viewModel.onProfileLanguageUpdated(languageCode)
                             }
                             .subscribeWith(CommonSubscribers.Completables
                                 .listenToError { onLanguageSwitchError(it) }))
@@ -84,7 +84,7 @@ class CraveProfileDetailFragment : BaseProfileDetailFragment() {
         binding.playbackLanguageText.apply {
             setOnClickListener {
                 val buttons = DialogBuilder.getSelectorButtons(DialogType.CHOOSE_PROFILE_PLAYBACK_LANGUAGE)
-                val ordinal = buttons?.getOrdinalFromObject(getViewModel().getPlaybackLanguageCode())
+                val ordinal = buttons?.getOrdinalFromObject(viewModel.playbackLanguageCode)
                 // Unlike the profile language picker, any selection is sent, even one equal to the
                 // current playback language.
                 DialogManager.getInstance()
@@ -92,7 +92,7 @@ class CraveProfileDetailFragment : BaseProfileDetailFragment() {
                         ordinal) { value ->
                         (buttons?.getObjectFromOrdinal(value) as String?)
                             ?.let { languageCode ->
-                                disposables.add(getViewModel().updatePlaybackLanguage(languageCode)
+                                disposables.add(viewModel.updatePlaybackLanguage(languageCode)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnSubscribe { showProgressBar() }
                                     .doFinally { hideProgressBar() }
@@ -133,17 +133,17 @@ class CraveProfileDetailFragment : BaseProfileDetailFragment() {
      * An empty code means no fixed playback language and is shown as the "ask me" text. Any code
      * other than the two Canadian ones is shown as the raw code, not a localized name.
      */
-    private fun getPlaybackLanguageText() = with(getViewModel().getPlaybackLanguageCode()) {
+    private fun getPlaybackLanguageText() = with(viewModel.playbackLanguageCode) {
         when (this) {
             AppLanguages.FRENCH_CA.languageCode -> getStringRes(R.string.txt_playback_french)
             AppLanguages.ENGLISH_CA.languageCode -> getStringRes(R.string.txt_playback_english)
             "" -> getStringRes(R.string.txt_ask_me)
-            else -> getViewModel().getPlaybackLanguageCode()
+            else -> viewModel.playbackLanguageCode
         }
     }
 
     private fun getProfileEnabledTitle(): String {
-        val profileEnabledText = getStringRes(if (getViewModel().isAutoplayEnabled())
+        val profileEnabledText = getStringRes(if (viewModel.isAutoplayEnabled)
             R.string.dialog_item_text_yes
         else
             R.string.dialog_item_text_no)
@@ -151,13 +151,22 @@ class CraveProfileDetailFragment : BaseProfileDetailFragment() {
         return getStringRes(R.string.txt_profile_autoplay, profileEnabledText)
     }
 
-    private fun getStringRes(idRes: Int): String = fragmentContext.getString(idRes)
+    private fun getStringRes(idRes: Int, vararg formatArgs: Any?): String = fragmentContext.getString(idRes, *formatArgs)
+
+    /**
+     * The name of the profile's language; a code other than the two Canadian ones is shown as is.
+     */
+    private fun getProfileLanguageText(languageCode: String?): String? = when (languageCode) {
+        AppLanguages.FRENCH_CA.languageCode -> getStringRes(R.string.txt_french)
+        AppLanguages.ENGLISH_CA.languageCode -> getStringRes(R.string.txt_english)
+        else -> languageCode
+    }
 
     override fun getLayoutId() = R.layout.crave_fragment_profile_detail
 
     private fun setupAccessibility() = with(binding) {
         // The screen announcement is sent once for each setupViews call.
-        sendAccessibilityAnnouncement(txtEditProfile.context, this.javaClass.name, getAnnouncement())
+        txtEditProfile.context.sendAccessibilityAnnouncement(this.javaClass.name, getAnnouncement())
         profileLanguageText.contentDescription = getAccessibilityAnnouncementText(profileLanguageText.text, 1)
         playbackLanguageText.contentDescription = getAccessibilityAnnouncementText(playbackLanguageText.text, 2)
         txtContentAccessName.contentDescription = getAccessibilityAnnouncementText(txtContentAccessName.text, 3)

@@ -19,11 +19,11 @@ class CtvAccountFragment: BaseAccountFragment() {
             listAvailableChannels.layoutManager = getGridLayoutManager()
             listMissingChannels.layoutManager = getGridLayoutManager()
 
-            listAvailableChannels.adapter = getChannelsAdapter(accountInteractor.availableSubscriptionTypes, true)
+            listAvailableChannels.adapter = getChannelsAdapter(accountInteractor.getAvailableSubscriptionTypes(), true)
 
             // A null or empty list of missing types hides the list, lock icon and label together,
             // so no empty "missing channels" block shows.
-            accountInteractor?.missingSubscriptionTypes?.takeIf { it.isNotEmpty() }?.let {
+            accountInteractor?.getMissingSubscriptionTypes()?.takeIf { it.isNotEmpty() }?.let {
                 listMissingChannels.adapter = getChannelsAdapter(it, false)
             } ?: run {
                 listMissingChannels.gone()

@@ -46,7 +46,7 @@ class TsnAccountFragment : BaseAccountFragment() {
         gone(txtSignIn, spaceSignIn)
         disposables.add(
             tsnAccountHelper
-                .accountTypeInfo
+                .getAccountTypeInfo()
                 .compose(RxUtils.Singles.setSchedulers())
                 .doOnSubscribe { showProgressBar() }
                 .doOnTerminate { hideProgressBar() }
@@ -94,7 +94,7 @@ class TsnAccountFragment : BaseAccountFragment() {
     private fun manageDtcAccount() {
         // Null or empty subscriptions leave only the subscribe button added; the manage button is
         // not shown.
-        if (accountInteractor.userSubscriptionsAsList.isNullOrEmpty()) {
+        if (accountInteractor.getUserSubscriptionsAsList().isNullOrEmpty()) {
             txtSubscribe.visible()
             addToDebugText("no subscriptions")
         } else {
@@ -106,12 +106,12 @@ class TsnAccountFragment : BaseAccountFragment() {
                 it.nextFocusRightId = R.id.support_text
             }
             txtSupport?.nextFocusLeftId = R.id.manage_account_text
-            addToDebugText("with ${tsnAccountHelper.subscriptionsTypes.joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
+            addToDebugText("with ${tsnAccountHelper.getSubscriptionsTypes().joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
         }
     }
 
     private fun manageBduAccount() {
-        if (accountInteractor.userSubscriptionsAsList.isNullOrEmpty()) {
+        if (accountInteractor.getUserSubscriptionsAsList().isNullOrEmpty()) {
             txtSubscribe.visible()
             addToDebugText("no subscriptions")
         } else {
@@ -122,7 +122,7 @@ class TsnAccountFragment : BaseAccountFragment() {
                 txtSubscribeTsnP?.also { it.visible() }
                 txtSupport?.nextFocusLeftId = R.id.subscribe_to_tsnp_text
             }
-            addToDebugText("with ${tsnAccountHelper.subscriptionsTypes.joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
+            addToDebugText("with ${tsnAccountHelper.getSubscriptionsTypes().joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
         }
     }
 
@@ -144,7 +144,7 @@ class TsnAccountFragment : BaseAccountFragment() {
         txtManageAccount?.nextFocusRightId = R.id.support_text
         txtSupport?.nextFocusLeftId = R.id.manage_account_text
         gone(txtSubscribe, txtSubscribeTsnP)
-        addToDebugText("with ${tsnAccountHelper.subscriptionsTypes.joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
+        addToDebugText("with ${tsnAccountHelper.getSubscriptionsTypes().joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
     }
 
     private fun manageMergedAccountWithDtcSubscription() {
@@ -154,7 +154,7 @@ class TsnAccountFragment : BaseAccountFragment() {
         }
         txtSupport?.nextFocusLeftId = R.id.manage_account_text
         gone(txtSubscribe, txtSubscribeTsnP)
-        addToDebugText("with ${tsnAccountHelper.subscriptionsTypes.joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
+        addToDebugText("with ${tsnAccountHelper.getSubscriptionsTypes().joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
     }
 
     private fun manageMergedAccountWithBDUSubscription() {
@@ -170,13 +170,13 @@ class TsnAccountFragment : BaseAccountFragment() {
         }
         txtSupport?.nextFocusLeftId = R.id.subscribe_to_tsnp_text
         txtSubscribe?.also { it.gone() }
-        addToDebugText("with ${tsnAccountHelper.subscriptionsTypes.joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
+        addToDebugText("with ${tsnAccountHelper.getSubscriptionsTypes().joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
     }
 
     override fun getChildLayout(): Int {
         return if (pageViewModel.isAccountAuthorised) {
             // A null subscription list counts as no subscriptions, the same as an empty one.
-            val isNoSubscriptions = accountInteractor.userSubscriptionsAsList.isNullOrEmpty()
+            val isNoSubscriptions = accountInteractor.getUserSubscriptionsAsList().isNullOrEmpty()
             if (isNoSubscriptions) {
                 authorizedLayout
             } else {
@@ -266,13 +266,13 @@ class TsnAccountFragment : BaseAccountFragment() {
     private fun isMergedAccountWithOutSubscriptions(): Boolean {
         return (pageViewModel.isAccountAuthorised
             && accountType?.isMergedAccount == true
-            && accountInteractor.userSubscriptionsAsList.isNullOrEmpty())
+            && accountInteractor.getUserSubscriptionsAsList().isNullOrEmpty())
     }
 
     private fun isMergedAccountWithSubscriptions(): Boolean {
         return (pageViewModel.isAccountAuthorised
             && accountType?.isMergedAccount == true
-            && accountInteractor.userSubscriptionsAsList.isNullOrEmpty().not())
+            && accountInteractor.getUserSubscriptionsAsList().isNullOrEmpty().not())
     }
 
     private fun isMergedAccountWithExpiredBdu(): Boolean {
@@ -282,7 +282,7 @@ class TsnAccountFragment : BaseAccountFragment() {
     private fun onIapManageAccountSubscriptions(v: View) {
         disposables.add(
             tsnSubscriptionsHelper
-                .iapSubscriptionDetails
+                .getIapSubscriptionDetails()
                 .compose(RxUtils.Singles.setSchedulers())
                 .doOnSubscribe {
                     // Blocks repeat taps while the request runs. doFinally restores clickability
@@ -300,7 +300,7 @@ class TsnAccountFragment : BaseAccountFragment() {
                             ManageSubscriptionAction.GP_CANCELLED -> {
                                 // A cancelled Google Play subscription is managed with the
                                 // subscribed view shown.
-                                tsnSubscriptionsHelper.manageUserSubscriptions(manageSubscriptionAction, iapSubscriptionType, showSubscribedView = true)
+                                tsnSubscriptionsHelper.manageUserSubscriptions(manageSubscriptionAction, iapSubscriptionType, subscriptionCancelled = true)
                             }
                             ManageSubscriptionAction.BDU_USER_MANAGE_ACCOUNT -> {
                                 if (IapFeatureHelper.hideTsnOneAccount()) {
@@ -353,7 +353,7 @@ class TsnAccountFragment : BaseAccountFragment() {
     private fun onAnonymousIapSubscribe(v: View) {
         disposables.add(
             tsnSubscriptionsHelper
-                .anonymousUserSubscribeAction
+                .getAnonymousUserSubscribeAction()
                 .compose(RxUtils.Singles.setSchedulers())
                 .doOnSubscribe {
                     v.isClickable = false

@@ -40,7 +40,7 @@ abstract class BaseCraveIapCustomPageFragment : BaseIappFragment(), IBaseApptvFr
         super.onCreate(savedInstanceState)
         // Records the flow language this view model starts with; getArgumentsAndLoadPage compares
         // against it before reusing a loaded page.
-        pageViewModel.language = getCraveIapViewModel().flowLanguage
+        pageViewModel.language = craveIapViewModel.flowLanguage
         // Subscribed in onCreate, not per view, so the relays are observed once per fragment
         // instance.
         bindToService()
@@ -116,17 +116,17 @@ abstract class BaseCraveIapCustomPageFragment : BaseIappFragment(), IBaseApptvFr
         showLoadPageError()
     }
 
-    protected fun getArgumentsAndLoadPage(arguments: Bundle) {
+    protected fun getArgumentsAndLoadPage(arguments: Bundle?) {
         pageViewModel.extractArguments(arguments)
         AxisLogger.instance().d("TAG_IAP", "Page state: ${pageViewModel.state} ${javaClass.simpleName}")
         if (pageViewModel.state != PageViewModel.State.PAGE_LOADED) {
-            pageViewModel.loadPage(getCraveIapViewModel().flowLanguage)
+            pageViewModel.loadPage(craveIapViewModel.flowLanguage)
         } else {
             // A loaded page is reused only if it was loaded in the current flow language
-            if (pageViewModel.language == getCraveIapViewModel().flowLanguage) {
+            if (pageViewModel.language == craveIapViewModel.flowLanguage) {
                 populate()
             } else {
-                pageViewModel.loadPage(getCraveIapViewModel().flowLanguage)
+                pageViewModel.loadPage(craveIapViewModel.flowLanguage)
             }
         }
     }

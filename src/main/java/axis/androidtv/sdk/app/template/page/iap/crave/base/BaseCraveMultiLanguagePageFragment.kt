@@ -15,12 +15,12 @@ abstract class BaseCraveMultiLanguagePageFragment : BaseCraveIapCustomPageFragme
     private fun changeLanguage() {
         // The when has no else, so it covers every AppLanguages value; each press toggles between
         // the two.
-        val language = when (getCraveIapViewModel().flowLanguage) {
+        val language = when (craveIapViewModel.flowLanguage) {
             AppLanguages.ENGLISH_CA -> AppLanguages.FRENCH_CA
             AppLanguages.FRENCH_CA -> AppLanguages.ENGLISH_CA
         }
         // Stored before loading so later pages in the flow load in the chosen language.
-        getCraveIapViewModel().flowLanguage = language
+        craveIapViewModel.flowLanguage = language
         pageViewModel.loadPage(language)
     }
 

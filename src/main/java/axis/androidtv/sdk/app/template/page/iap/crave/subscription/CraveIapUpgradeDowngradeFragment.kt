@@ -101,7 +101,7 @@ class CraveIapUpgradeDowngradeFragment : BaseCravePackageListFragment() {
             btnSkip.setOnClickListener {
                 // The flag must be set before goNext so the next step already sees the add-on-only
                 // state.
-                craveIapViewModel.setIsUpgradeOrDowngrade(false)
+                craveIapViewModel.isUpgradeOrDowngrade = false
                 CraveIapPurchase.PURCHASE_ADD_ON_ONLY = true
                 goNext()
             }

@@ -68,7 +68,8 @@ abstract class BaseTSNDialogTypeFragment : CustomPageDialogFragment() {
         const val LINK_URL_SIGN_IN = "/signin"
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_tsn_sign_in_subscribe_page
+    override val layoutId: Int
+        get() = R.layout.fragment_tsn_sign_in_subscribe_page
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,7 +103,7 @@ abstract class BaseTSNDialogTypeFragment : CustomPageDialogFragment() {
                 .doFinally { hideProgressBar() }
                 .subscribe(
                     { pair ->
-                        when (pair.first()) {
+                        when (pair.first) {
                             // These actions start the anonymous IAP flow. The DTC message is the
                             // fallback when IAP is unavailable.
                             ManageSubscriptionAction.BDU_USER_MANAGE_ACCOUNT,
@@ -186,7 +187,7 @@ abstract class BaseTSNDialogTypeFragment : CustomPageDialogFragment() {
     protected fun startSignIn() {
         // This is an exact, case-sensitive match on "bdu". Any other value, including null, takes
         // the else branch with the two flags reversed.
-        if (tsnAccountHelper.accountTypeFromToken == "bdu") {
+        if (tsnAccountHelper.getAccountTypeFromToken() == "bdu") {
             OpenPageUtils.openSignInPage(requireActivity(), AuthLocation.NONE, true, false)
         } else {
             // any account type other than BDU
@@ -196,7 +197,7 @@ abstract class BaseTSNDialogTypeFragment : CustomPageDialogFragment() {
 
     internal fun onIapManageAccountSubscriptions(v: View) {
         disposables.add(
-            tsnSubscriptionsHelper.iapSubscriptionDetails
+            tsnSubscriptionsHelper.getIapSubscriptionDetails()
                 .compose(RxUtils.Singles.setSchedulers())
                 .doOnSubscribe {
                     // The view stays unclickable while the request runs, so repeated taps cannot
@@ -211,16 +212,16 @@ abstract class BaseTSNDialogTypeFragment : CustomPageDialogFragment() {
                 }
                 .subscribe(
                     { action ->
-                        when (action.first()) {
+                        when (action.first) {
                             // Only these two actions pass an explicit flow type. The others rely
                             // on the helper's default, and unlisted actions are ignored.
                             ManageSubscriptionAction.START_IAP_PURCHASE_FLOW,
                             ManageSubscriptionAction.GP_EXPIRED,
                             -> {
                                 tsnSubscriptionsHelper.manageUserSubscriptions(
-                                    action.first(),
+                                    action.first,
                                     action.second,
-                                    iapFlowType = IAPFlowType.IAP_FLOW_FOR_REGISTERED_NO_SUBSCRIPTION_HAS_PROFILE
+                                    flowType = IAPFlowType.IAP_FLOW_FOR_REGISTERED_NO_SUBSCRIPTION_HAS_PROFILE
                                 )
                             }
                             ManageSubscriptionAction.BDU_USER_MANAGE_ACCOUNT,
@@ -231,7 +232,7 @@ abstract class BaseTSNDialogTypeFragment : CustomPageDialogFragment() {
                             ManageSubscriptionAction.SUBSCRIPTION_NOT_FROM_GP,
                             -> {
                                 tsnSubscriptionsHelper.manageUserSubscriptions(
-                                    action.first(),
+                                    action.first,
                                     action.second
                                 )
                             }

@@ -44,7 +44,7 @@ abstract class BaseTSNIapCustomPageFragment : BaseIappFragment(), IBaseApptvFrag
         super.onCreate(savedInstanceState)
         // Record the language before any load, so getArgumentsAndLoadPage can tell whether a
         // loaded page still matches the flow language.
-        pageViewModel.language = tsnIapViewModel.getFlowLanguage()
+        pageViewModel.language = tsnIapViewModel.flowLanguage
         // Subscribe before any load starts, so a result that arrives quickly still reaches
         // populate or onLoadPageError.
         bindToService()
@@ -63,11 +63,11 @@ abstract class BaseTSNIapCustomPageFragment : BaseIappFragment(), IBaseApptvFrag
             "Page state: ${pageViewModel.state} ${javaClass.simpleName}"
         )
         if (pageViewModel.state != PageViewModel.State.PAGE_LOADED) {
-            pageViewModel.loadPage(tsnIapViewModel.getFlowLanguage())
-        } else if (pageViewModel.language == tsnIapViewModel.getFlowLanguage()) {
+            pageViewModel.loadPage(tsnIapViewModel.flowLanguage)
+        } else if (pageViewModel.language == tsnIapViewModel.flowLanguage) {
             populate()
         } else {
-            pageViewModel.loadPage(tsnIapViewModel.getFlowLanguage())
+            pageViewModel.loadPage(tsnIapViewModel.flowLanguage)
         }
     }
 
@@ -131,5 +131,5 @@ abstract class BaseTSNIapCustomPageFragment : BaseIappFragment(), IBaseApptvFrag
     }
 
     protected val isAnonymousNavigationFlow: Boolean
-        get() = iapNavigationController.getFlowType() === IAPFlowType.IAP_FLOW_FOR_ANONYMOUS
+        get() = iapNavigationController.flowType === IAPFlowType.IAP_FLOW_FOR_ANONYMOUS
 }

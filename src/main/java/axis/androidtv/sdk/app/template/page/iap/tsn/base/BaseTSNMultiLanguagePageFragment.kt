@@ -16,13 +16,13 @@ abstract class BaseTSNMultiLanguagePageFragment : BaseTSNIapCustomPageFragment()
 
     // Switches the flow between English and French and reloads the page
     private fun changeLanguage() {
-        val language = when (tsnIapViewModel.getFlowLanguage()) {
+        val language = when (tsnIapViewModel.flowLanguage) {
             // This when has no else branch, so a new AppLanguages value stops it compiling until a
             // mapping is added here.
             AppLanguages.ENGLISH_CA -> AppLanguages.FRENCH_CA
             AppLanguages.FRENCH_CA -> AppLanguages.ENGLISH_CA
         }
-        tsnIapViewModel.setFlowLanguage(language)
+        tsnIapViewModel.flowLanguage = language
         pageViewModel.loadPage(language)
     }
 

@@ -85,7 +85,7 @@ abstract class BaseTSNPackageListPageFragment : BaseTSNMultiLanguagePageFragment
             pages,
             this,
             firstItemNotFocusable,
-            tsnIapViewModel.getFlowLanguage()
+            tsnIapViewModel.flowLanguage
         )
         binding.rvPackages.adapter = adapter
         binding.rvPackages.visibility = View.VISIBLE

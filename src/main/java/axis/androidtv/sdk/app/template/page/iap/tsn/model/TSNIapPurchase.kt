@@ -6,7 +6,7 @@ import axis.androidtv.sdk.app.template.page.iap.IapPurchase
  * Each case pairs one store SKU with one path; both must stay unique because the lookups return
  * the first match.
  */
-sealed class TSNIapPurchase(bundleSku: String, path: String) : IapPurchase {
+sealed class TSNIapPurchase(override val bundleSku: String, override val path: String) : IapPurchase {
     object Monthly : TSNIapPurchase("tsn.android.tsn_tsn2.1m", MONTHLY_PATH)
 
     object Annually : TSNIapPurchase("tsn.android.tsn_tsn2.1y", ANNUALLY_PATH)
@@ -14,22 +14,6 @@ sealed class TSNIapPurchase(bundleSku: String, path: String) : IapPurchase {
     object MonthlyPlus : TSNIapPurchase("tsn.android.tsn_plus.1m", MONTHLY_PLUS_PATH)
 
     object AnnuallyPlus : TSNIapPurchase("tsn.android.tsn_plus.1y", ANNUALLY_PLUS_PATH)
-
-    private val bundleSku: String
-    private val path: String
-
-    init {
-        this.bundleSku = bundleSku
-        this.path = path
-    }
-
-    override fun getBundleSku(): String {
-        return bundleSku
-    }
-
-    override fun getPath(): String {
-        return path
-    }
 
     companion object {
         const val MONTHLY_PATH: String = "/android_package_monthly"
@@ -41,10 +25,10 @@ sealed class TSNIapPurchase(bundleSku: String, path: String) : IapPurchase {
          * Exact, case-sensitive match; an unknown SKU gives null rather than a default plan.
          */
         fun fromBundleSku(bundleSku: String): TSNIapPurchase? {
-            if (bundleSku == Monthly.getBundleSku()) return Monthly
-            if (bundleSku == MonthlyPlus.getBundleSku()) return MonthlyPlus
-            if (bundleSku == Annually.getBundleSku()) return Annually
-            if (bundleSku == AnnuallyPlus.getBundleSku()) return AnnuallyPlus
+            if (bundleSku == Monthly.bundleSku) return Monthly
+            if (bundleSku == MonthlyPlus.bundleSku) return MonthlyPlus
+            if (bundleSku == Annually.bundleSku) return Annually
+            if (bundleSku == AnnuallyPlus.bundleSku) return AnnuallyPlus
             return null
         }
 
@@ -52,10 +36,10 @@ sealed class TSNIapPurchase(bundleSku: String, path: String) : IapPurchase {
          * A null or unknown path never matches and yields null.
          */
         fun fromPath(path: String?): TSNIapPurchase? {
-            if (path == Monthly.getPath()) return Monthly
-            if (path == MonthlyPlus.getPath()) return MonthlyPlus
-            if (path == Annually.getPath()) return Annually
-            if (path == AnnuallyPlus.getPath()) return AnnuallyPlus
+            if (path == Monthly.path) return Monthly
+            if (path == MonthlyPlus.path) return MonthlyPlus
+            if (path == Annually.path) return Annually
+            if (path == AnnuallyPlus.path) return AnnuallyPlus
             return null
         }
     }

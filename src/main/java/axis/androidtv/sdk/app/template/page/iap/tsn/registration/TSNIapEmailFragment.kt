@@ -24,8 +24,7 @@ class TSNIapEmailFragment : BaseIapInputFragment() {
     @Inject
     lateinit var emailSignInViewModel: EmailSignInViewModel
 
-    override val iapPageType: IapPage
-        get() {
+    override fun getIapPageType(): IapPage {
             return IapPage.EMAIL
         }
 
@@ -96,7 +95,7 @@ class TSNIapEmailFragment : BaseIapInputFragment() {
                         } else {
                             // Only a valid email that does not exist yet is stored before moving
                             // on.
-                            craveIapViewModel.setEmail(emailText)
+                            craveIapViewModel.email = emailText
                             goNext()
                         }
                     }, { throwable ->

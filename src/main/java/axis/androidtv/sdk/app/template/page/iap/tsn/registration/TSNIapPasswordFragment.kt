@@ -42,7 +42,7 @@ class TSNIapPasswordFragment : BaseIapInputFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            txtEmailTitle.text = getCraveIapViewModel().email
+            txtEmailTitle.text = craveIapViewModel.email
             etxtPassword.setOnEditorActionListener(this@TSNIapPasswordFragment)
             requestFocusForInput(etxtPassword)
             btnPrevious.setOnClickListener {
@@ -59,7 +59,7 @@ class TSNIapPasswordFragment : BaseIapInputFragment() {
                 // are computed from the raw field text.
                 val password = etxtPassword.text.trim().toString()
                 disposables.add(
-                    emailSignInViewModel.createAccountIfMissing(getCraveIapViewModel().email, password)
+                    emailSignInViewModel.createAccountIfMissing(craveIapViewModel.email, password)
                         .doOnSubscribe {
                             AxisLogger.instance().i("TAG_IAP", "createAccountIfMissing")
                             showProgressBar()
@@ -69,10 +69,10 @@ class TSNIapPasswordFragment : BaseIapInputFragment() {
                             if (IapFeatureHelper.hideTsnOneAccount().not() && emailSignInViewModel.isAuthorised()) {
                                 AxisLogger.instance().i("TAG_IAP", "mergeBDUWithDTC")
                                 isMerging = true
-                                emailSignInViewModel.authorizeAndMergeAccount(getCraveIapViewModel().email, password)
+                                emailSignInViewModel.authorizeAndMergeAccount(craveIapViewModel.email, password)
                             } else {
                                 AxisLogger.instance().i("TAG_IAP", "authorizeAccount")
-                                emailSignInViewModel.authorizeAccount(getCraveIapViewModel().email, password)
+                                emailSignInViewModel.authorizeAccount(craveIapViewModel.email, password)
                             }
                         )
                         .doOnTerminate {
@@ -87,9 +87,9 @@ class TSNIapPasswordFragment : BaseIapInputFragment() {
                             } else {
                                 AxisLogger.instance().i(
                                     "TAG_IAP",
-                                    "Account for ${getCraveIapViewModel().email} has been successfully created and authorised"
+                                    "Account for ${craveIapViewModel.email} has been successfully created and authorised"
                                 )
-                                getAnalyticsViewModel().analyticsOtherCustomEventsTracker.trackUserSignUpEvent()
+                                analyticsViewModel.analyticsOtherCustomEventsTracker.trackUserSignUpEvent()
                                 goNext()
                             }
                         }

@@ -45,7 +45,7 @@ class TSNIapSubscriptionsMergedDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val subscriptionType = tsnAccountHelper.subscriptionType
+        val subscriptionType = tsnAccountHelper.getSubscriptionType()
         // Null and NONE both fall back to the account's own subscription type. DTC_HAS_TSN and
         // DOUBLE_BILLING always show both logos, whatever the account holds.
         when (mergedSubscriptionType) {

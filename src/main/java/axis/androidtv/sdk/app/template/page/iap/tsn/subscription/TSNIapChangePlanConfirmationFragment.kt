@@ -27,11 +27,9 @@ import axis.androidtv.sdk.app.utils.FragmentViewBindingDelegate
 class TSNIapChangePlanConfirmationFragment : BaseTSNMultiLanguagePageFragment() {
 
     private val binding by FragmentViewBindingDelegate(FragmentTsnIapChangePlanConfirmationPageBinding::bind)
-    override val changeLanguageButton: AppCompatTextView
-        get() = binding.btnLanguage
+    override fun getChangeLanguageButton(): AppCompatTextView = binding.btnLanguage
 
-    override val iapPageType: IapPage
-        get() = IapPage.CHANGE_PLAN_CONFIRMATION
+    override fun getIapPageType(): IapPage = IapPage.CHANGE_PLAN_CONFIRMATION
 
     override fun getLayoutId(): Int = R.layout.fragment_tsn_iap_change_plan_confirmation_page
 

@@ -16,8 +16,7 @@ import axis.androidtv.sdk.app.template.page.iap.tsn.base.BaseTSNPackageListPageF
  */
 class TSNIapChangePlanFragment : BaseTSNPackageListPageFragment() {
 
-    override val iapPageType: IapPage
-        get() = IapPage.CHANGE_PLAN
+    override fun getIapPageType(): IapPage = IapPage.CHANGE_PLAN
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,7 +59,7 @@ class TSNIapChangePlanFragment : BaseTSNPackageListPageFragment() {
         }
     }
 
-    override fun onPackageSelected(path: String) {
+    override fun onPackageSelected(path: String?) {
         // This is set before navigating because the confirmation page reads the updated purchase
         // path when it is created.
         tsnIapViewModel.setUpdatedIAPPackage(path)

@@ -29,8 +29,7 @@ class TSNIapManageAccountFragment : BaseTSNMultiLanguagePageFragment() {
 
     private val binding by FragmentViewBindingDelegate(FragmentTsnIapManageAccountBinding::bind)
 
-    override val changeLanguageButton: AppCompatTextView
-        get() = binding.btnLanguage
+    override fun getChangeLanguageButton(): AppCompatTextView = binding.btnLanguage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -191,8 +190,7 @@ class TSNIapManageAccountFragment : BaseTSNMultiLanguagePageFragment() {
         txtDetail1.txtDetail.text = text
     }
 
-    override val iapPageType: IapPage
-        get() = IapPage.MANAGE_ACCOUNT
+    override fun getIapPageType(): IapPage = IapPage.MANAGE_ACCOUNT
 
 
     private fun bindLocalFields() {

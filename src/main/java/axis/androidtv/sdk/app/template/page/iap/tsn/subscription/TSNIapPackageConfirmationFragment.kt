@@ -31,8 +31,7 @@ class TSNIapPackageConfirmationFragment : BaseTSNMultiLanguagePageFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_tsn_iap_package_confirmation
 
-    override val changeLanguageButton: AppCompatTextView
-        get() = binding.btnLanguage
+    override fun getChangeLanguageButton(): AppCompatTextView = binding.btnLanguage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +40,7 @@ class TSNIapPackageConfirmationFragment : BaseTSNMultiLanguagePageFragment() {
         arguments = Bundle().apply {
             putParcelable(
                 "page_route",
-                tsnIapViewModel.getSelectedIapPurchase()?.path?.let { createPageRoute(it) }
+                tsnIapViewModel.selectedIapPurchase?.path?.let { createPageRoute(it) }
             )
         }
     }
@@ -72,10 +71,10 @@ class TSNIapPackageConfirmationFragment : BaseTSNMultiLanguagePageFragment() {
     private fun trackAnalyticsEvents() {
         // The registration-completed event is sent only in the anonymous flow. The checkout event
         // is sent on every view creation.
-        if (isAnonymousNavigationFlow()) {
+        if (isAnonymousNavigationFlow) {
             trackIAPRegistrationCompletedEvent()
         }
-        trackIAPCheckoutEvent(step = MParticleIAPEventsTracker.CheckoutStep.PACKAGE_SELECTION)
+        trackIAPCheckoutEvent(stepType = MParticleIAPEventsTracker.CheckoutStep.PACKAGE_SELECTION)
     }
 
 
@@ -152,7 +151,7 @@ class TSNIapPackageConfirmationFragment : BaseTSNMultiLanguagePageFragment() {
         binding.apply {
             // Languages other than English and French Canada leave the layout's own texts in
             // place.
-            when (tsnIapViewModel.getFlowLanguage()) {
+            when (tsnIapViewModel.flowLanguage) {
                 AppLanguages.ENGLISH_CA -> {
                     txtMainTitle.setTextWithVisibility(
                         getString(R.string.tsn_iap_package_confirmation_title)

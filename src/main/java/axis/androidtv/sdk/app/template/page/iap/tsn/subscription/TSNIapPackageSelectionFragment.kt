@@ -32,7 +32,7 @@ class TSNIapPackageSelectionFragment : BaseTSNPackageListPageFragment() {
             setPackageListData(pages)
             binding.apply {
                 // Languages other than English and French Canada keep the layout's own texts.
-                when (tsnIapViewModel.getFlowLanguage()) {
+                when (tsnIapViewModel.flowLanguage) {
                     AppLanguages.ENGLISH_CA -> {
                         txtSubtitle.setTextWithVisibility(
                             getString(R.string.tsn_iap_package_selection_title)
@@ -63,7 +63,7 @@ class TSNIapPackageSelectionFragment : BaseTSNPackageListPageFragment() {
         }
     }
 
-    override fun onPackageSelected(path: String) {
+    override fun onPackageSelected(path: String?) {
         // The path is stored before navigating so it is in place when the next page starts.
         tsnIapViewModel.setSelectedIAPPackage(path)
         goNext()

@@ -60,7 +60,7 @@ class TSNIapUpgradeSignInFragment : BaseTSNDialogTypeFragment() {
         // Only called from bindPage inside binding?.run, so binding is non-null here.
         binding!!.run {
             // A path matching none of these leaves every button as it was.
-            when (pageEntry.customFields.getCustomFieldButton()) {
+            when (getCustomFieldButton(pageEntry.customFields)) {
                 LINK_URL_UPGRADE -> {
                     btnSubscribeNow.showWithTitle(pageEntry.customFields)
                     // The subscribe button takes focus whenever its entry is bound.

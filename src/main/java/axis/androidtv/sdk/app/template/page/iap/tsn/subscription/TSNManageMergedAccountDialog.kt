@@ -123,8 +123,8 @@ class TSNManageMergedAccountDialog : BaseApptvDialogFragment() {
                         OpenPageUtils.openIapPage(
                             requireActivity() as Activity,
                             IAPFlowType.IAP_FLOW_FOR_MANAGE_PROFILE,
-                            location = IAPFlowStartLocation.HOME_PAGE,
-                            currentSub = state.currentSub
+                            IAPFlowStartLocation.HOME_PAGE,
+                            state.currentSub
                         )
                     } else {
                         tsnSubscriptionsHelper.manageUserSubscriptions(

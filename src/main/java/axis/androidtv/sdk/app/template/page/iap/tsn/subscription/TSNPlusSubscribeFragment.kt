@@ -25,7 +25,7 @@ class TSNPlusSubscribeFragment : BaseTSNDialogTypeFragment() {
 
         // Only an account type of exactly "bdu" gets the BDU sign-in path; any other value, null
         // included, gets the plain subscribe path.
-        val path = if (tsnAccountHelper.accountTypeFromToken == "bdu") {
+        val path = if (tsnAccountHelper.getAccountTypeFromToken() == "bdu") {
             TSN_PLUS_SIGN_IN_SUBSCRIBE_PATH_BDU
         } else {
             SUBSCRIBE_TSN_PLUS_PATH
@@ -85,7 +85,7 @@ class TSNPlusSubscribeFragment : BaseTSNDialogTypeFragment() {
             "/signin" -> {
                 // The sign-in button stays hidden for non-BDU accounts even when the page supplies
                 // a "/signin" entry.
-                if (tsnAccountHelper.accountTypeFromToken == "bdu") {
+                if (tsnAccountHelper.getAccountTypeFromToken() == "bdu") {
                     btnSignIn.showWithTitle(customFields)
                 } else {
                     btnSignIn.hide()

@@ -22,7 +22,7 @@ class TSNSignSubscribeFragment : BaseTSNDialogTypeFragment() {
 
         // Only "bdu" selects the BDU path; every other value, null included, falls to the DTC
         // path.
-        val path = if (tsnAccountHelper.accountTypeFromToken == "bdu") {
+        val path = if (tsnAccountHelper.getAccountTypeFromToken() == "bdu") {
             SIGN_IN_SUBSCRIBE_PATH_BDU
         } else {
             SIGN_IN_SUBSCRIBE_PATH_DTC

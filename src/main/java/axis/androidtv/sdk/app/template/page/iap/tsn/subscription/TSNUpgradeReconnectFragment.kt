@@ -61,8 +61,8 @@ class TSNUpgradeReconnectFragment(private val providerName: String) : BaseTSNDia
                     PageEntryTemplate.ED1.templateValue -> {
                         // ED1 entries are told apart only by their exact title text.
                         when (entry.title) {
-                            "Background" -> binding?.backgroundImage?.loadImage(entry.images["wallpaper"])
-                            "Logo" -> binding?.logo?.loadImage(entry.images["custom"])
+                            "Background" -> binding?.backgroundImage?.let { loadImage(it, entry.images["wallpaper"]) }
+                            "Logo" -> binding?.logo?.let { loadImage(it, entry.images["custom"]) }
                         }
                     }
                     PageEntryTemplate.ED2.templateValue -> entry.bindCustomFieldText()
@@ -77,7 +77,7 @@ class TSNUpgradeReconnectFragment(private val providerName: String) : BaseTSNDia
         // This runs for every ED2 entry. Only a "price_text_1" entry sets the price with
         // visibility after this hide.
         binding.txtPrice1.hide()
-        when (customFields.getCustomFieldText()) {
+        when (getCustomFieldText(customFields)) {
             "description" -> setupDescriptionField(text)
             "price_text_2", "price" -> binding.txtPrice1.text = ""
             "price_text_1" -> binding.txtPrice1.setTextWithVisibility(text)
@@ -93,7 +93,7 @@ class TSNUpgradeReconnectFragment(private val providerName: String) : BaseTSNDia
     private fun PageEntry.bindCustomFieldButton() {
         val binding = binding!!
         val customFields = customFields
-        when (customFields.getCustomFieldButton()) {
+        when (getCustomFieldButton(customFields)) {
             // The reconnect button also takes focus, so it is the default action once shown.
             LINK_URL_RECONNECT -> binding.btnSubscribeNow.apply {
                 showWithTitle(customFields)

@@ -97,7 +97,7 @@ public class TSNIapTermsAndConditionsFragment : BaseTSNMultiLanguagePageFragment
         )
 
         trackIAPCheckoutEvent(
-            checkoutStep = MParticleIAPEventsTracker.CheckoutStep.TERMS_AND_CONDITIONS
+            stepType = MParticleIAPEventsTracker.CheckoutStep.TERMS_AND_CONDITIONS
         )
     }
 
@@ -124,9 +124,9 @@ public class TSNIapTermsAndConditionsFragment : BaseTSNMultiLanguagePageFragment
             when (pageEntry.template) {
                 PageEntryTemplate.H9.templateValue -> {
                     loadLogo(
-                        fragmentContext = fragmentContext,
-                        logoUrl = pageEntry.images["custom"] as String?,
-                        logoImageView = binding.logoImage
+                        context = fragmentContext,
+                        url = pageEntry.images["custom"] as String?,
+                        imageView = binding.logoImage
                     )
                 }
                 PageEntryTemplate.ED2.templateValue -> {
@@ -198,7 +198,7 @@ public class TSNIapTermsAndConditionsFragment : BaseTSNMultiLanguagePageFragment
                 .doOnSubscribe { onStartLoading() }
                 .andThen(
                     Single.defer {
-                        tsnIapViewModel.iapProducts
+                        tsnIapViewModel.getIapProducts()
                     }
                 )
                 .flatMap {
@@ -257,7 +257,7 @@ public class TSNIapTermsAndConditionsFragment : BaseTSNMultiLanguagePageFragment
                 .doOnSubscribe { onStartLoading() }
                 .andThen(
                     Single.defer {
-                        tsnIapViewModel.iapProducts
+                        tsnIapViewModel.getIapProducts()
                     }
                 )
                 .flatMap {
@@ -271,8 +271,8 @@ public class TSNIapTermsAndConditionsFragment : BaseTSNMultiLanguagePageFragment
                     // The start time is recorded only for a new purchase, never for an upgrade or
                     // downgrade.
                     trackIAPCheckoutEvent(
-                        checkoutStep = MParticleIAPEventsTracker.CheckoutStep.TERMS_AND_CONDITIONS,
-                        firstCheckoutStartTime = System.currentTimeMillis()
+                        stepType = MParticleIAPEventsTracker.CheckoutStep.TERMS_AND_CONDITIONS,
+                        addToCartTime = System.currentTimeMillis()
                     )
                     googleBillingViewModel.startPurchaseFlow(requireActivity(), it)
                 }
@@ -319,11 +319,9 @@ public class TSNIapTermsAndConditionsFragment : BaseTSNMultiLanguagePageFragment
         // Billing failures, including a result that is not OK, are therefore only logged.
         if (skipped) {
             logCommonError(error)
-            showCommonError(
-                onActionClickListener = {
-                    binding.btnAccept.requestFocus()
-                }
-            )
+            showCommonError {
+                binding.btnAccept.requestFocus()
+            }
         }
     }
 
@@ -342,7 +340,7 @@ public class TSNIapTermsAndConditionsFragment : BaseTSNMultiLanguagePageFragment
                 val firstPurchasedItem = purchases[0]
 
                 analyticsViewModel.analyticsIAPEventsTracker.trackIAPPurchaseEvent(
-                    validPurchase = firstPurchasedItem,
+                    purchase = firstPurchasedItem,
                     productDetails = savedProductDetails
                 )
                 verifyPurchase(firstPurchasedItem)
@@ -373,7 +371,7 @@ public class TSNIapTermsAndConditionsFragment : BaseTSNMultiLanguagePageFragment
                 }
                 .andThen(
                     tokenRefreshModel.refreshUserTokens().doOnComplete {
-                        tsnIapViewModel.setIsUpgradeOrDowngrade(false)
+                        tsnIapViewModel.isUpgradeOrDowngrade = false
                         AxisLogger.instance().d("TAG_IAP", "Access token has been successfully updated")
                     }
                 )
@@ -385,8 +383,8 @@ public class TSNIapTermsAndConditionsFragment : BaseTSNMultiLanguagePageFragment
                 }
                 .subscribe({
                     trackIAPCheckoutEvent(
-                        iapProductDetail = savedProductDetails,
-                        checkoutStep = MParticleIAPEventsTracker.CheckoutStep.APP_STORE_CONFIRMATION
+                        productDetails = savedProductDetails,
+                        stepType = MParticleIAPEventsTracker.CheckoutStep.APP_STORE_CONFIRMATION
                     )
                     goNext()
                 }) {

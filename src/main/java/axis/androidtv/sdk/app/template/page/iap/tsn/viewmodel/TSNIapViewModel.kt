@@ -28,14 +28,14 @@ class TSNIapViewModel(
     /**
      * Query uses the current flow language with fixed brand and store names.
      */
-    fun getIapProducts(): Single<List<BundleStorePlanDto>> = umBundleStorePlanActions.getAllByStoreNameAndBrandName(flowLanguage.languageCode, BRAND_NAME, STORAGE_NAME)
+    fun getIapProducts(): Single<List<BundleStorePlanDto>> = umBundleStorePlanActions.getAllByStoreNameAndBrandName(flowLanguage.languageCode, BRAND_NAME, STORAGE_NAME).map { it.orEmpty() }
     fun setSelectedIAPPackage(path: String?) {
         this.selectedIapPurchase = TSNIapPurchase.fromPath(path)
     }
     fun setUpdatedIAPPackage(path: String?) {
         updatedIapPurchase = TSNIapPurchase.fromPath(path)
         // Only this setter turns on the upgrade/downgrade flag.
-        setIsUpgradeOrDowngrade(true)
+        isUpgradeOrDowngrade = true
     }
     /**
      * Changes the passed list and returns it. The first page whose path matches the selected

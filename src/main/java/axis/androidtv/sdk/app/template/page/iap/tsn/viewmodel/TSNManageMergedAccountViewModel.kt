@@ -37,19 +37,19 @@ class TSNManageMergedAccountViewModel @Inject constructor(
 
     init {
         // A failed IAP lookup is treated as the double-billing error state
-        val subscriptionDetailsObservable = tsnSubscriptionsHelper.iapSubscriptionDetails
+        val subscriptionDetailsObservable = tsnSubscriptionsHelper.getIapSubscriptionDetails()
             .onErrorReturnItem(Pair(ManageSubscriptionAction.GP_DOUBLE_BILLING_ERROR, ""))
 
         // zipWith emits only after both lookups succeed. A mergedUserInfo failure goes to the
         // error callback and leaves the state fields unchanged, apart from loading.
-        val observable = tsnAccountHelper.mergedUserInfo.zipWith(
+        val observable = tsnAccountHelper.getMergedUserInfo().zipWith(
             subscriptionDetailsObservable
-        ) { mergedUserInfo: MergedUserInfo, details: Pair<ManageSubscriptionAction, String> ->
+        ) { mergedUserInfo: MergedUserInfo, details: Pair<ManageSubscriptionAction, String?> ->
             Pair(mergedUserInfo, details)
         }
             .compose(RxUtils.Singles.setSchedulers())
-            .doOnSubscribe { _uiState.update { state -> state.copy(isLoading = true) } }
-            .doOnTerminate { _uiState.update { state -> state.copy(isLoading = false) } }
+            .doOnSubscribe { _uiState.update { state -> state.copy(isProgressBarVisible = true) } }
+            .doOnTerminate { _uiState.update { state -> state.copy(isProgressBarVisible = false) } }
         // Expects at least one account provider, since index 0 is read for both the active flag
         // and the display name. details.second fills both subscriptionInfo and subscriptionSku.
         compositeDisposable.add(
@@ -57,13 +57,13 @@ class TSNManageMergedAccountViewModel @Inject constructor(
                 { (mergedUserInfo, details) ->
                     _uiState.update { state ->
                         state.copy(
-                            isActive = !mergedUserInfo.accountProviders[0].isExpired,
-                            isDtcManageAccount = details.first() == ManageSubscriptionAction.DTC_USER_MANAGE_ACCOUNT,
-                            isGpCancelled = details.first() == ManageSubscriptionAction.GP_CANCELLED,
-                            subscriptionInfo = details.second,
-                            subscriptionAction = details.first(),
-                            subscriptionSku = details.second,
-                            displayName = mergedUserInfo.accountProviders[0].displayName,
+                            isBduConnected = !mergedUserInfo.accountProviders[0].isExpired(),
+                            isSubscriptionBoughtOnSamePlatform = details.first == ManageSubscriptionAction.DTC_USER_MANAGE_ACCOUNT,
+                            isSubscriptionCancelled = details.first == ManageSubscriptionAction.GP_CANCELLED,
+                            currentSub = details.second,
+                            action = details.first,
+                            sku = details.second,
+                            bduProvider = mergedUserInfo.accountProviders[0].displayName,
                             dtcSubs = getDtcSubs(mergedUserInfo)
                         )
                     }

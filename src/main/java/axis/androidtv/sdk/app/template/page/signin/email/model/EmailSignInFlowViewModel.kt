@@ -67,7 +67,7 @@ class EmailSignInFlowViewModel(
             .flatMap { mergeUser(it) }
             .flatMap {
                 this.password = password
-                umSubscriptionActions.subscriptions
+                umSubscriptionActions.getSubscriptions()
                     .onErrorReturn { t ->
                         AxisLogger.instance().e("Failed to load subscriptionPartners list: $t")
                         emptyList()

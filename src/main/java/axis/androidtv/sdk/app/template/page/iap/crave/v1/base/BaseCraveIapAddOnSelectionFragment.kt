@@ -59,14 +59,14 @@ abstract class BaseCraveIapAddOnSelectionFragment : BaseCraveMultiLanguagePageFr
                     itemTemplate == PageEntryTemplate.H9.templateValue -> {
                         loadImage(
                             context = fragmentContext,
-                            imageUrl = pageEntry.images.get("wallpaper"),
+                            url = pageEntry.images.get("wallpaper"),
                             imageView = binding.backgroundImage
                         )
                     }
                     itemTemplate == PageEntryTemplate.ED1.templateValue -> {
                         loadLogo(
                             context = fragmentContext,
-                            imageUrl = pageEntry.images.get("custom"),
+                            url = pageEntry.images.get("custom"),
                             imageView = binding.craveTotalLogo
                         )
                     }
@@ -99,16 +99,16 @@ abstract class BaseCraveIapAddOnSelectionFragment : BaseCraveMultiLanguagePageFr
                         )) {
                             LINK_URL_CONTINUE_WITHOUT_STARZ -> {
                                 binding.btn1.show()
-                                binding.btn1.text = pageEntry.customFields.getTitleFromCustomFields()
+                                binding.btn1.text = getTitleFromCustomFields(pageEntry.customFields)
                             }
                             LINK_URL_ADD_STARZ -> {
                                 binding.btn2.show()
-                                binding.btn2.text = pageEntry.customFields.getTitleFromCustomFields()
+                                binding.btn2.text = getTitleFromCustomFields(pageEntry.customFields)
                             }
                             // Either translate link sets the language button's label. This method
                             // never changes that button's visibility.
                             LINK_URL_TRANSLATE_INTO_ENGLISH, LINK_URL_TRANSLATE_INTO_FRENCH -> {
-                                binding.btnLanguage.text = pageEntry.customFields.getTitleFromCustomFields()
+                                binding.btnLanguage.text = getTitleFromCustomFields(pageEntry.customFields)
                             }
                         }
                     }

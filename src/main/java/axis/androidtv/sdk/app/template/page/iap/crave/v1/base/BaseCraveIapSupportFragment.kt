@@ -42,7 +42,7 @@ open class BaseCraveIapSupportFragment : BaseCraveMultiLanguagePageFragment() {
                     itemTemplate == PageEntryTemplate.ED2.templateValue -> {
                         // Support-page text lines are matched on getCustomFieldText(). Keys other
                         // than the three tag lines are ignored.
-                        when (pageEntry.customFields.getCustomFieldText()) {
+                        when (getCustomFieldText(pageEntry.customFields)) {
                             TAG_LINE_MAIN_TITLE -> binding.txtMainTitle.text = pageEntry.text
                             TAG_LINE_LINK -> binding.txtSupportLink.text = pageEntry.text
                             TAG_LINE_CONTENT -> binding.txtSupportContent.text = pageEntry.text
@@ -50,8 +50,8 @@ open class BaseCraveIapSupportFragment : BaseCraveMultiLanguagePageFragment() {
                     }
                     itemTemplate == PageEntryTemplate.ED5.templateValue -> {
                         // "/back" is the only ED5 link handled. Other buttons are ignored.
-                        if (pageEntry.customFields.getCustomFieldButton() == LINK_URL_BACK) {
-                            binding.btnBack.setTextWithVisibility(pageEntry.customFields.getTitleFromCustomFields())
+                        if (getCustomFieldButton(pageEntry.customFields) == LINK_URL_BACK) {
+                            binding.btnBack.setTextWithVisibility(getTitleFromCustomFields(pageEntry.customFields))
                         }
                     }
                 }

@@ -82,7 +82,7 @@ class CraveIapEmailFragment : BaseIapInputFragment() {
                                         { requestFocusForInput(etxtEmail); false })
                                 } else {
                                     // The email is stored only when no account already uses it.
-                                    craveIapViewModel.setEmail(email)
+                                    craveIapViewModel.email = email
                                     goNext()
                                 }
                             }, {

@@ -22,7 +22,7 @@ class CraveIapAddOnSelectionDowngradeFragmentV1 : BaseCraveIapAddOnSelectionFrag
             // Writes updatedIapPurchase, not selectedIapPurchase, and sets the
             // upgrade-or-downgrade flag before goNext, so the next page reads both.
             craveIapViewModel.updatedIapPurchase = CraveIapPurchase.MonthlyPremium
-            craveIapViewModel.setIsUpgradeOrDowngrade(true)
+            craveIapViewModel.isUpgradeOrDowngrade = true
             goNext()
         }
     }

@@ -25,7 +25,7 @@ class CraveIapAddOnSelectionUpgradeFragmentV1 : BaseCraveIapAddOnSelectionFragme
             // upgrade-or-downgrade flag before goNext. The downgrade page does the same with
             // MonthlyPremium.
             craveIapViewModel.updatedIapPurchase = CraveIapPurchase.MonthlyPremiumStarz
-            craveIapViewModel.setIsUpgradeOrDowngrade(true)
+            craveIapViewModel.isUpgradeOrDowngrade = true
             goNext()
         }
     }

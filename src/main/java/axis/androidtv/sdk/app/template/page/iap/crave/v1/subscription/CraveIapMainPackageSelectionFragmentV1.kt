@@ -20,8 +20,7 @@ class CraveIapMainPackageSelectionFragmentV1 : BaseCraveMultiLanguagePageFragmen
         FragmentCraveIapMainPackageSelectionV1Binding::bind,
     )
 
-    override val iapPageType: IapPage
-        get() = IapPage.MAIN_PACKAGE_SELECTION
+    override fun getIapPageType(): IapPage = IapPage.MAIN_PACKAGE_SELECTION
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +44,7 @@ class CraveIapMainPackageSelectionFragmentV1 : BaseCraveMultiLanguagePageFragmen
             requestFocus()
             setOnClickListener {
                 trackIAPCheckoutEvent(
-                    step = MParticleIAPEventsTracker.CheckoutStep.PACKAGE_SELECTION,
+                    stepType = MParticleIAPEventsTracker.CheckoutStep.PACKAGE_SELECTION,
                 )
                 // Set before goNext() so the chosen purchase is in place when the flow advances.
                 // This screen always selects MonthlyPremium.
@@ -147,7 +146,7 @@ class CraveIapMainPackageSelectionFragmentV1 : BaseCraveMultiLanguagePageFragmen
                         LINK_URL_TRANSLATE_INTO_FRENCH,
                         -> {
                             binding.btnLanguage.text =
-                                pageEntry.customFields.getTitleFromCustomFields()
+                                getTitleFromCustomFields(pageEntry.customFields)
                         }
 
                         // The add-subscription button is shown only when this link entry is
@@ -156,7 +155,7 @@ class CraveIapMainPackageSelectionFragmentV1 : BaseCraveMultiLanguagePageFragmen
                             binding.apply {
                                 btnAddSubscription.show()
                                 btnAddSubscription.text =
-                                    pageEntry.customFields.getTitleFromCustomFields()
+                                    getTitleFromCustomFields(pageEntry.customFields)
                             }
                         }
                     }

@@ -28,7 +28,7 @@ class CraveIapTermsAndConditionsFragmentV1 : BaseCraveIapPurchaseFragment() {
 
     private val binding by FragmentViewBindingDelegate(FragmentCraveIapTermsAndConditionsBinding::bind)
 
-    override val iapPageType = IapPage.TERMS_AND_CONDITIONS
+    override fun getIapPageType() = IapPage.TERMS_AND_CONDITIONS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,11 +64,13 @@ class CraveIapTermsAndConditionsFragmentV1 : BaseCraveIapPurchaseFragment() {
 
     override fun getLayoutId() = R.layout.fragment_crave_iap_terms_and_conditions
 
-    override fun getSubscribeButton(): AppCompatTextView = binding.btnAccept
+    override val subscribeButton: AppCompatTextView
+        get() = binding.btnAccept
 
     override fun getChangeLanguageButton(): View = binding.btnLanguage
 
-    override fun getShutterView(): View = binding.shutter
+    override val shutterView: View
+        get() = binding.shutter
 
     override fun bindPage() {
         with(binding) {

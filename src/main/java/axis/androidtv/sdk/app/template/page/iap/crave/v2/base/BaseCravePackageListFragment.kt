@@ -59,10 +59,10 @@ abstract class BaseCravePackageListFragment :  BaseCraveMultiLanguagePageFragmen
         // Focus can land on the type buttons before setPackageListData has built the adapter; the
         // annual flag is dropped in that case.
         if (this::cravePackageListAdapter.isInitialized)
-            cravePackageListAdapter.setAnnual(isAnnual)
+            cravePackageListAdapter.isAnnual = isAnnual
     }
 
-    protected fun fetchData(packageList: Array<String>) {
+    protected fun fetchData(vararg packageList: String) {
         val bundle = Bundle()
         bundle.putParcelableArrayList(
             "page_routes_list",
@@ -120,7 +120,7 @@ abstract class BaseCravePackageListFragment :  BaseCraveMultiLanguagePageFragmen
             craveIapViewModel,
             isUpgradeDowngradeFragment
         )
-        trackIAPCheckoutEvent(checkoutStep = MParticleIAPEventsTracker.CheckoutStep.PACKAGE_SELECTION)
+        trackIAPCheckoutEvent(stepType = MParticleIAPEventsTracker.CheckoutStep.PACKAGE_SELECTION)
         goNext()
     }
 

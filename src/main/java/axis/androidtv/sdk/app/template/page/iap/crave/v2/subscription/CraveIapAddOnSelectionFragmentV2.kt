@@ -40,16 +40,16 @@ class CraveIapAddOnSelectionFragmentV2 : BaseCraveMultiLanguagePageFragment() {
             // Upgrades and downgrades rebuild the updated purchase instead of the selected one.
             // Annual flag and path are kept and the add-on flag is set to true. A null current
             // purchase stays null.
-            if (getCraveIapViewModel().isUpgradeOrDowngrade()) {
-                getCraveIapViewModel().setUpdatedIapPurchase(getCraveIapViewModel().getUpdatedIapPurchase()?.let {
+            if (craveIapViewModel.isUpgradeOrDowngrade) {
+                craveIapViewModel.updatedIapPurchase = (craveIapViewModel.updatedIapPurchase?.let {
                     CraveIapPurchase.getCraveIapPurchase(
-                        it.isAnnual(), it.getPath(), true
+                        it.isAnnual, it.path, true
                     )
                 })
             } else {
-                getCraveIapViewModel().setSelectedIapPurchase(getCraveIapViewModel().getSelectedIapPurchase()?.let {
+                craveIapViewModel.selectedIapPurchase = (craveIapViewModel.selectedIapPurchase?.let {
                     CraveIapPurchase.getCraveIapPurchase(
-                        it.isAnnual(), it.getPath(), true
+                        it.isAnnual, it.path, true
                     )
                 })
             }
@@ -57,16 +57,16 @@ class CraveIapAddOnSelectionFragmentV2 : BaseCraveMultiLanguagePageFragment() {
         }
         // Skipping rebuilds the same purchase with a null add-on flag rather than false.
         binding.btnSkip.setOnClickListener {
-            if (getCraveIapViewModel().isUpgradeOrDowngrade()) {
-                getCraveIapViewModel().setUpdatedIapPurchase(getCraveIapViewModel().getUpdatedIapPurchase()?.let {
+            if (craveIapViewModel.isUpgradeOrDowngrade) {
+                craveIapViewModel.updatedIapPurchase = (craveIapViewModel.updatedIapPurchase?.let {
                     CraveIapPurchase.getCraveIapPurchase(
-                        it.isAnnual(), it.getPath(), null
+                        it.isAnnual, it.path, null
                     )
                 })
             } else {
-                getCraveIapViewModel().setSelectedIapPurchase(getCraveIapViewModel().getSelectedIapPurchase()?.let {
+                craveIapViewModel.selectedIapPurchase = (craveIapViewModel.selectedIapPurchase?.let {
                     CraveIapPurchase.getCraveIapPurchase(
-                        it.isAnnual(), it.getPath(), null
+                        it.isAnnual, it.path, null
                     )
                 })
             }
@@ -80,14 +80,14 @@ class CraveIapAddOnSelectionFragmentV2 : BaseCraveMultiLanguagePageFragment() {
      */
     private fun doOnNext() {
         trackIAPCheckoutEvent(
-            checkoutStep = MParticleIAPEventsTracker.CheckoutStep.PACKAGE_SELECTION
+            stepType = MParticleIAPEventsTracker.CheckoutStep.PACKAGE_SELECTION
         )
         goNext()
     }
 
     override fun bindPage() {
         with(binding) {
-            val pageEntries: List<PageEntry>? = getPageViewModel().page?.entries
+            val pageEntries: List<PageEntry>? = pageViewModel.page?.entries
             if (pageEntries != null) {
                 for (item in pageEntries) {
                     val template = item.template
@@ -98,8 +98,8 @@ class CraveIapAddOnSelectionFragmentV2 : BaseCraveMultiLanguagePageFragment() {
                         // ClassCastException.
                         loadLogo(
                             context = fragmentContext,
-                            imageUrl = item.images["custom"] as String?,
-                            logoImageView = mainContainer.logo
+                            url = item.images["custom"] as String?,
+                            imageView = mainContainer.logo
                         )
                         mainContainer.logo.visible()
                     } else if (template == PageEntryTemplate.ED2.templateValue) {
@@ -114,22 +114,22 @@ class CraveIapAddOnSelectionFragmentV2 : BaseCraveMultiLanguagePageFragment() {
                             "add_on_details" -> mainContainer.txtPackageDetail1.setTextWithVisibility(
                                 item.text
                             )
-                            "add_on_price_per_month" -> if (getCraveIapViewModel().getIAPPurchase()?.isAnnual() == false) {
+                            "add_on_price_per_month" -> if (craveIapViewModel.getIAPPurchase()?.isAnnual == false) {
                                 // The monthly price shows only when isAnnual() is false. With no
                                 // purchase, neither this nor the annual branch matches, so the
                                 // price stays unset.
                                 mainContainer.txtPrice.setTextWithVisibility(item.text)
                             }
-                            "add_on_price_per_year" -> if (getCraveIapViewModel().getIAPPurchase()?.isAnnual() == true) {
+                            "add_on_price_per_year" -> if (craveIapViewModel.getIAPPurchase()?.isAnnual == true) {
                                 mainContainer.txtPrice.setTextWithVisibility(item.text)
                             }
                             "/add_starz" -> mainContainer.txtAddStarz.setTextWithVisibility(item.text)
-                            "per_month" -> if (getCraveIapViewModel().getIAPPurchase()?.isAnnual() == false) {
+                            "per_month" -> if (craveIapViewModel.getIAPPurchase()?.isAnnual == false) {
                                 // This follows the same monthly/annual split as the price, so the
                                 // condition always matches the price shown.
                                 mainContainer.txtPriceCondition.setTextWithVisibility(item.text)
                             }
-                            "per_annual" -> if (getCraveIapViewModel().getIAPPurchase()?.isAnnual() == true) {
+                            "per_annual" -> if (craveIapViewModel.getIAPPurchase()?.isAnnual == true) {
                                 mainContainer.txtPriceCondition.setTextWithVisibility(item.text)
                             }
                         }

@@ -23,7 +23,7 @@ class CraveIapMainPackageSelectionFragmentV2 : BaseCravePackageListFragment() {
 
     override fun bindPage() {
         // A null page list binds nothing, so the screen keeps its layout defaults.
-        getPageViewModel().pageList?.apply {
+        pageViewModel.pageList?.apply {
             setPackageListData(this, false)
 
             filter {
@@ -65,11 +65,11 @@ class CraveIapMainPackageSelectionFragmentV2 : BaseCravePackageListFragment() {
                         }
                     }
                     PageEntryTemplate.ED5.templateValue -> {
-                        when (entry.customFields.getCustomFieldButton()) {
+                        when (getCustomFieldButton(entry.customFields)) {
                             "/translate_into_french", "/translate_into_english" -> {
                                 // Either language button takes its label from the custom fields,
                                 // not from entry.text.
-                                binding.btnLanguage.text = entry.customFields.getTitleFromCustomFields()
+                                binding.btnLanguage.text = getTitleFromCustomFields(entry.customFields)
                             }
                         }
                     }

@@ -19,14 +19,12 @@ class CraveIapOrderSummaryFragment : BaseCraveIapPurchaseFragment() {
     private val binding by viewBinding(FragmentCraveIapOrderSummaryBinding::bind)
 
     override fun getLayoutId(): Int = R.layout.fragment_crave_iap_order_summary
-    override val iapPageType: IapPage
-        get() = IapPage.ORDER_SUMMARY
+    override fun getIapPageType(): IapPage = IapPage.ORDER_SUMMARY
     override val subscribeButton: AppCompatTextView
         get() = binding.btnSubscribe
     override val shutterView: View
         get() = binding.shutter
-    override val changeLanguageButton: Void?
-        get() = null
+    override fun getChangeLanguageButton(): View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +38,7 @@ class CraveIapOrderSummaryFragment : BaseCraveIapPurchaseFragment() {
         // Replaces any arguments passed in, so this page always loads the route list built from
         // orderSummaryPageList under the "page_routes_list" key.
         arguments = Bundle().apply {
-            putParcelableArrayList("page_routes_list", createListOfPageRoutes(craveIapViewModel.orderSummaryPageList))
+            putParcelableArrayList("page_routes_list", createListOfPageRoutes(craveIapViewModel.getOrderSummaryPageList()))
         }
         getArgumentsAndLoadPage(arguments)
     }
@@ -145,7 +143,7 @@ class CraveIapOrderSummaryFragment : BaseCraveIapPurchaseFragment() {
             bindAddOnData(pages)
 
             // Set last, after packagePrice and addOnPrice have been stored on the view model.
-            binding.subtotalPrice.text = craveIapViewModel.totalPrice
+            binding.subtotalPrice.text = craveIapViewModel.getTotalPrice()
 
         }
 

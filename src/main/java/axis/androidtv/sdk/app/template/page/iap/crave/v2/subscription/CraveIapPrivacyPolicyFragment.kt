@@ -14,8 +14,7 @@ class CraveIapPrivacyPolicyFragment : BaseCraveIapSupportFragment() {
         private const val EXTRA_PRIVACY_POLICY_PATH = "/android_crave_privacy_policy"
     }
 
-    override val iapPageType: IapPage
-        get() = IapPage.PRIVACY_POLICY
+    override fun getIapPageType(): IapPage = IapPage.PRIVACY_POLICY
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

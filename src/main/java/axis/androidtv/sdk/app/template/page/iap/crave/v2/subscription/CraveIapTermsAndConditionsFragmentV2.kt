@@ -15,8 +15,7 @@ class CraveIapTermsAndConditionsFragmentV2 : BaseCraveIapSupportFragment() {
             "/android_crave_terms_and_conditions"
     }
 
-    override val iapPageType: IapPage
-        get() = IapPage.TERMS_AND_CONDITIONS
+    override fun getIapPageType(): IapPage = IapPage.TERMS_AND_CONDITIONS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

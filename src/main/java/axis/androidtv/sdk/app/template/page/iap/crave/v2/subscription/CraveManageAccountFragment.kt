@@ -76,10 +76,10 @@ class CraveManageAccountFragment : BaseCraveMultiLanguagePageFragment() {
     }
 
     private fun bindLocalFields() {
-        val isAnnual = craveIapViewModel.getSelectedIapPurchase()?.isAnnual
+        val isAnnual = craveIapViewModel.selectedIapPurchase?.isAnnual
         // Only ENGLISH_CA and FRENCH_CA set any text; any other flow language leaves these views
         // as they are.
-        when (craveIapViewModel.getFlowLanguage()) {
+        when (craveIapViewModel.flowLanguage) {
             AppLanguages.ENGLISH_CA -> {
                 binding.title.setTextWithVisibility(getString(R.string.crave_iap_manage_account_title))
                 // The language button shows the label of the other language, French while the flow

@@ -1,0 +1,32 @@
+package ca.zenvazo.jasper.analytics.welredor;
+
+import androidx.annotation.NonNull;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The audience SDK as the player sees it: the viewer's current cohorts and the hash of the viewer's id.
+ * {@link #none} (no SDK) has no cohorts and an empty id.
+ */
+public interface JasperWelredorService {
+    @NonNull
+    List<String> getCurrentCohorts();
+
+    @NonNull
+    String getCurrentUserIdHash();
+
+    JasperWelredorService none = new JasperWelredorService() {
+        @NonNull
+        @Override
+        public List<String> getCurrentCohorts() {
+            return Collections.emptyList();
+        }
+
+        @NonNull
+        @Override
+        public String getCurrentUserIdHash() {
+            return "";
+        }
+    };
+}

@@ -1,0 +1,30 @@
+package ca.zenvazo.jasper.cast
+
+import ca.zenvazo.jasper.api.capi.models.JasperLanguage
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+
+/**
+ * What the cast receiver is playing, as it describes it in the media's custom data: content id, destination,
+ * titles, image and the interface and playback languages; [none] when nothing is cast.
+ */
+@Serializable
+data class JasperCastContentItem(
+    val id: String? = null,
+    val destinationCode: String? = null,
+    val title: String = "",
+    val seriesTitle: String? = null,
+    var imageUrl: String? = null,
+    val uiLanguage: JasperLanguage? = null,
+    val playbackLanguage: JasperLanguage? = null
+) {
+    companion object {
+        val none = JasperCastContentItem()
+
+        private val json = Json { ignoreUnknownKeys = true; isLenient = true }
+
+        /** The item the custom data (JSON) holds, or null when it holds none. */
+        fun deserialize(customData: String?): JasperCastContentItem? =
+            customData?.let { runCatching { json.decodeFromString(serializer(), it) }.getOrNull() }
+    }
+}

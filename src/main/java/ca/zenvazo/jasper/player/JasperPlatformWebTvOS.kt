@@ -1,0 +1,13 @@
+package ca.zenvazo.jasper.player
+
+/**
+ * The TV system a web player runs on; UNSET elsewhere.
+ */
+enum class JasperPlatformWebTvOS {
+    TIZEN,
+    WEBOS,
+    VIDAA,
+    PS,
+    XBOX_ONE,
+    UNSET
+}

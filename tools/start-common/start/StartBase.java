@@ -1,0 +1,350 @@
+// The start of an app under Robolectric (README "Start"), shared by phone/ and tv/ (each module's start.Start gives
+// its settings): stand-in server, the manifest's Application and launcher, steps, screens.
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
+import stubs.server.StandinServer;
+
+/**
+ * {@code ./start phone|tv [step ...]} runs {@link #start()}; a test of the app starts it through {@link #launch()}.
+ * A module's {@code start.Start} starts the stand-in and writes the settings that point the app at it ({@link #serve()}).
+ */
+public abstract class StartBase {
+  private final int width, height;
+
+  public StandinServer server;
+  public ActivityController<? extends Activity> controller;
+  protected final File out = System.getProperty("start.out") != null ? new File(System.getProperty("start.out"))
+      : new File(new File(testConfig().getProperty("android_resource_apk")).getParentFile(), "start");
+  private int shots;
+
+  protected StartBase(int width, int height) {
+    this.width = width;
+    this.height = height;
+  }
+
+  /** Starts {@link #server} and writes the app's settings; gives a line that tells them. */
+  protected abstract String serve() throws Exception;
+
+  /** Takes back what {@link #serve()} set beside the server. */
+  protected void restore() throws Exception {}
+
+  /** The start command: launch, then each step of -Dstart.steps (separated by a unit separator or newline). */
+  @Test
+  public void start() throws Exception {
+    String[] steps = System.getProperty("start.steps", "").split("[\\x1f\\n]");
+    System.out.println("steps " + String.join(" | ", steps));
+    launch();
+    show("start");
+    for (String step : steps) {
+      if (step.isBlank()) continue;
+      try {
+        step(step.trim());
+      } catch (AssertionError e) {
+        show("failed " + step.trim());
+        throw e;
+      }
+      show(step.trim());
+    }
+  }
+
+  /** Stand-in server, settings, the manifest's Application, then its launcher Activity (TV's first), and a wait. */
+  public Activity launch() throws Exception {
+    out.mkdirs();
+    String settings = serve();
+    Application app = RuntimeEnvironment.getApplication();
+    System.out.println("stand-in server " + server.baseUrl() + "; " + settings + "; application " + app.getClass().getName());
+    PackageManager pm = app.getPackageManager();
+    Intent launcher = pm.getLeanbackLaunchIntentForPackage(app.getPackageName());
+    if (launcher == null) launcher = pm.getLaunchIntentForPackage(app.getPackageName());
+    if (launcher == null) throw new AssertionError("the manifest names no launcher activity");
+    String name = launcher.getComponent().getClassName();
+    Class<? extends Activity> type;
+    try {
+      type = Class.forName(name).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError("launcher activity " + name + " is not in the build (yet)");
+    }
+    controller = Robolectric.buildActivity(type, launcher).setup().windowFocusChanged(true);
+    step("wait");
+    return controller.get();
+  }
+
+  /** Ends the activity and the stand-in, and takes back the settings. */
+  @After
+  public void close() throws Exception {
+    try {
+      if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
+    } finally {
+      if (server != null) server.stop();
+      restore();
+    }
+  }
+
+  /** Writes a preference before the lazily created Application reads it (Robolectric's data dir for the package). */
+  protected static void preferences(String file, String key, String value) throws Exception {
+    Path dir = RuntimeEnvironment.getTempDirectory().createIfNotExists(packageName() + "-dataDir").resolve("shared_prefs");
+    Files.createDirectories(dir);
+    Files.writeString(dir.resolve(file + ".xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
+        + "    <string name=\"" + key + "\">" + value + "</string>\n</map>\n");
+  }
+
+  /** Robolectric's test_config.properties from the build (resource APK in the target dir, manifest, package). */
+  static Properties testConfig() {
+    Properties p = new Properties();
+    try (InputStream in = StartBase.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+      p.load(in);
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
+    return p;
+  }
+
+  static String packageName() {
+    return testConfig().getProperty("android_custom_package");
+  }
+
+  // ---- steps and screens ----
+
+  public Activity activity() {
+    return controller.get();
+  }
+
+  /** The shown windows, bottom first: the activity's, then dialogs and popups over it. */
+  public List<View> windows() {
+    List<View> roots = new ArrayList<>();
+    for (View v : WindowManagerGlobal.getInstance().getWindowViews()) if (v.isShown()) roots.add(v);
+    if (roots.isEmpty()) roots.add(activity().getWindow().getDecorView());
+    return roots;
+  }
+
+  View top() {
+    List<View> roots = windows();
+    return roots.get(roots.size() - 1);
+  }
+
+  /** wait[:ms] | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text | tap:text | tap:@id | text | @id */
+  public void step(String step) {
+    if (step.equals("wait") || step.startsWith("wait:")) {
+      idle(step.equals("wait") ? 3000 : Long.parseLong(step.substring(5)));
+      return;
+    }
+    if (step.startsWith("type:")) {
+      int eq = step.indexOf('=');
+      View v = find(step.substring(5, eq));
+      if (!(v instanceof EditText)) throw new AssertionError("no text field " + step.substring(5, eq));
+      v.requestFocus();
+      ((EditText) v).setText(step.substring(eq + 1));
+    } else if (step.matches("[A-Z][A-Z0-9_]*") && KeyEvent.keyCodeFromString("KEYCODE_" + step) != KeyEvent.KEYCODE_UNKNOWN) {
+      key(KeyEvent.keyCodeFromString("KEYCODE_" + step));
+    } else {
+      tap(step.startsWith("tap:") ? step.substring(4) : step);
+    }
+    idle(500);
+  }
+
+  /** Runs the main looper while real time passes, so network answers and delayed posts arrive. */
+  public void idle(long ms) {
+    for (long t = 0; t < ms; t += 50) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      try {
+        Thread.sleep(50);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** A key press through the top window's ViewRootImpl, which also moves the focus on DPAD keys. */
+  void key(int code) {
+    View root = top();
+    if (root.getViewRootImpl() != null && !root.hasWindowFocus()) {
+      ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(true);
+    }
+    for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+      KeyEvent e = new KeyEvent(action, code);
+      if (root.getViewRootImpl() != null) root.getViewRootImpl().dispatchInputEvent(e);
+      else activity().dispatchKeyEvent(e);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  void tap(String target) {
+    View v = find(target);
+    if (v != null) {
+      while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+      if (v == null) throw new AssertionError("nothing clickable at " + target);
+      v.performClick();
+      return;
+    }
+    SemanticsNode n = null;
+    for (View root : windows()) n = n != null ? n : composeNode(root, target);
+    while (n != null && !n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) n = n.getParent();
+    if (n == null) throw new AssertionError("no shown view or compose node " + target);
+    n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+  }
+
+  /** A shown view by "@idName" or by its text / content description, top window first. */
+  public View find(String target) {
+    List<View> roots = windows();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View found = find(roots.get(i), target);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  View find(View v, String target) {
+    if (!v.isShown()) return null;
+    if (target.startsWith("@") ? target.substring(1).equals(idName(v)) : target.equals(text(v))) return v;
+    if (v instanceof ViewGroup g) {
+      for (int i = 0; i < g.getChildCount(); i++) {
+        View found = find(g.getChildAt(i), target);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The screen as a text tree a window: view class, @id, "text", shown or not (gone views without children). */
+  public String tree() {
+    StringBuilder sb = new StringBuilder();
+    for (View root : windows()) {
+      sb.append("window ").append(root.getLayoutParams() instanceof WindowManager.LayoutParams p ? p.getTitle() : "").append('\n');
+      tree(root, "  ", sb);
+    }
+    return sb.toString();
+  }
+
+  void tree(View v, String indent, StringBuilder sb) {
+    sb.append(indent).append(v.getClass().getSimpleName());
+    String id = idName(v), text = text(v);
+    if (id != null) sb.append(" @").append(id);
+    if (text != null) sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
+    sb.append(v.getVisibility() == View.GONE ? " gone" : v.isShown() ? " shown" : " hidden");
+    if (v.isFocused()) sb.append(" focused");
+    sb.append('\n');
+    if (v.getVisibility() == View.GONE) return;
+    if (v instanceof ViewRootForTest r) compose(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), indent + "  ", sb);
+    if (v instanceof ViewGroup g) {
+      for (int i = 0; i < g.getChildCount(); i++) tree(g.getChildAt(i), indent + "  ", sb);
+    }
+  }
+
+  static void compose(SemanticsNode n, String indent, StringBuilder sb) {
+    String text = composeText(n.getConfig());
+    if (text != null) sb.append(indent).append("compose \"").append(text.replace("\n", "\\n")).append("\"\n");
+    for (SemanticsNode c : n.getChildren()) compose(c, text != null ? indent + "  " : indent, sb);
+  }
+
+  static SemanticsNode composeNode(View v, String text) {
+    if (v instanceof ViewRootForTest r && v.isShown()) {
+      SemanticsNode n = composeNode(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+      if (n != null) return n;
+    }
+    if (v instanceof ViewGroup g) {
+      for (int i = 0; i < g.getChildCount(); i++) {
+        SemanticsNode n = composeNode(g.getChildAt(i), text);
+        if (n != null) return n;
+      }
+    }
+    return null;
+  }
+
+  static SemanticsNode composeNode(SemanticsNode n, String text) {
+    if (text.equals(composeText(n.getConfig()))) return n;
+    for (SemanticsNode c : n.getChildren()) {
+      SemanticsNode found = composeNode(c, text);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  static String composeText(SemanticsConfiguration c) {
+    StringBuilder sb = new StringBuilder();
+    if (c.contains(SemanticsProperties.INSTANCE.getText())) {
+      for (Object s : c.get(SemanticsProperties.INSTANCE.getText())) sb.append(sb.length() > 0 ? " " : "").append(s);
+    }
+    if (sb.length() == 0 && c.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+      sb.append(String.join(" ", c.get(SemanticsProperties.INSTANCE.getContentDescription())));
+    }
+    return sb.length() > 0 ? sb.toString() : null;
+  }
+
+  static String idName(View v) {
+    if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
+    try {
+      return v.getResources().getResourceEntryName(v.getId());
+    } catch (RuntimeException e) {
+      return null;
+    }
+  }
+
+  static String text(View v) {
+    CharSequence t = v instanceof TextView tv ? tv.getText() : null;
+    if (t == null || t.length() == 0) t = v.getContentDescription();
+    return t == null || t.length() == 0 ? null : t.toString();
+  }
+
+  /** Prints the tree and saves a PNG of the windows (View.draw into a Bitmap; dialogs centred over the activity). */
+  public File show(String label) throws Exception {
+    View base = activity().getWindow().getDecorView();
+    int w = base.getWidth() > 0 ? base.getWidth() : width, h = base.getHeight() > 0 ? base.getHeight() : height;
+    Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bmp);
+    for (View root : windows()) {
+      canvas.save();
+      if (root != base) canvas.translate((w - root.getWidth()) / 2f, (h - root.getHeight()) / 2f);
+      root.draw(canvas);
+      canvas.restore();
+    }
+    out.mkdirs();
+    File png = new File(out, String.format("%02d-%s.png", shots++, label.replaceAll("[^A-Za-z0-9_-]+", "_")));
+    try (FileOutputStream o = new FileOutputStream(png)) {
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, o);
+    }
+    System.out.println("== " + label + " (" + activity().getClass().getName() + ", " + png.getAbsolutePath() + ")\n" + tree());
+    return png;
+  }
+}
