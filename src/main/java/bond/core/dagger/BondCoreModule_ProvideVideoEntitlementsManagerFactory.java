@@ -13,31 +13,28 @@ import javax.inject.Provider;
  * kept between calls.
  */
 public final class BondCoreModule_ProvideVideoEntitlementsManagerFactory implements Factory<VideoEntitlementsManager> {
-  private final BondCoreModule module;
-
   private final Provider<BondApiAuthManager> bondApiAuthManagerProvider;
 
-  public BondCoreModule_ProvideVideoEntitlementsManagerFactory(BondCoreModule module,
+  public BondCoreModule_ProvideVideoEntitlementsManagerFactory(
       Provider<BondApiAuthManager> bondApiAuthManagerProvider) {
-    this.module = module;
     this.bondApiAuthManagerProvider = bondApiAuthManagerProvider;
   }
 
   @Override
   public VideoEntitlementsManager get() {
-    return provideVideoEntitlementsManager(module, bondApiAuthManagerProvider.get());
+    return provideVideoEntitlementsManager(bondApiAuthManagerProvider.get());
   }
 
-  public static BondCoreModule_ProvideVideoEntitlementsManagerFactory create(BondCoreModule module,
+  public static BondCoreModule_ProvideVideoEntitlementsManagerFactory create(
       Provider<BondApiAuthManager> bondApiAuthManagerProvider) {
-    return new BondCoreModule_ProvideVideoEntitlementsManagerFactory(module, bondApiAuthManagerProvider);
+    return new BondCoreModule_ProvideVideoEntitlementsManagerFactory(bondApiAuthManagerProvider);
   }
 
   /**
    * A null return from the module is rejected with NullPointerException.
    */
-  public static VideoEntitlementsManager provideVideoEntitlementsManager(BondCoreModule instance,
+  public static VideoEntitlementsManager provideVideoEntitlementsManager(
       BondApiAuthManager bondApiAuthManagerProvider) {
-    return Preconditions.checkNotNull(instance.provideVideoEntitlementsManager(bondApiAuthManagerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullFromProvides(BondCoreModule.INSTANCE.provideVideoEntitlementsManager(bondApiAuthManagerProvider));
   }
 }

@@ -3,7 +3,10 @@ package bond.raace.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import bond.raace.ShoehornUtil;
+
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Parcelable model for a media entry. The constructor and writeToParcel must visit exactly the
@@ -39,12 +42,12 @@ public class MobileAxisMedia extends BaseRaaceContent {
     public final String[] availablePlaybackLanguages;
     public final String[] ratingCodes;
     public final String flagLabel;
-    public final String flagTitle;
+    public final String badgeTitle;
     /**
      * These Boolean fields are not final and may be changed after construction. They must be
      * non-null before writeToParcel, which calls toString() on each.
      */
-    public Boolean flagVisibility;
+    public Boolean badgeVisibility;
     public final MobileSimpleAxisSeason[] seasons;
     public final Images images;
     public MetaDataUpgrade[] metadataUpgrade;
@@ -56,6 +59,31 @@ public class MobileAxisMedia extends BaseRaaceContent {
     public Boolean hasConstraintNow;
     public String originatingNetworkLogoId;
     public String heroBrandLogoId;
+
+    /**
+     * A search result: only the id (namespace/alias), axis id, badge, 2:3 poster, resource codes
+     * and title are known; the other fields stay empty.
+     */
+    public MobileAxisMedia(String sqlId, int axisId, String badgeTitle, String imageUrl, List<String> resourceCodes, String title) {
+        this.alias = ShoehornUtil.sqlIdToAlias(sqlId);
+        this.type = TYPE;
+        this.axisId = axisId;
+        this.badgeTitle = badgeTitle;
+        this.badgeVisibility = badgeTitle != null;
+        this.images = new Images(imageUrl != null ? new String[]{imageUrl} : null, null, null, null, null, null);
+        this.resourceCodes = resourceCodes != null ? resourceCodes.toArray(new String[0]) : null;
+        this.title = title;
+        seasonsCount = axisPromoContentsCount = axisMainContentsCount = 0;
+        originCountry = contentOwner = agvotDisclaimer = frequency = mediaType = dayPart = usualAirtime = null;
+        firstAirYear = originalSpokenLanguage = summary = description = agvotCode = qfrCode = null;
+        genres = keywords = tags = broadcastNetworks = customContent = availablePlaybackLanguages = ratingCodes = null;
+        flagLabel = null;
+        seasons = null;
+        people = null;
+        adUnit = null;
+        hasRelatedContent = false;
+        hasConstraintNow = false;
+    }
 
     private MobileAxisMedia(Parcel parcel) {
         super(parcel);
@@ -86,11 +114,11 @@ public class MobileAxisMedia extends BaseRaaceContent {
         availablePlaybackLanguages = parcel.createStringArray();
         ratingCodes = parcel.createStringArray();
         flagLabel = parcel.readString();
-        flagTitle = parcel.readString();
+        badgeTitle = parcel.readString();
         // Parsed from the written "true" or "false". parseBoolean gives true only for "true" in
         // any letter case, and false for anything else including null. So after a round trip these
         // fields are never null.
-        flagVisibility = Boolean.parseBoolean(parcel.readString());
+        badgeVisibility = Boolean.parseBoolean(parcel.readString());
         seasons = parcel.createTypedArray(MobileSimpleAxisSeason.CREATOR);
         images = parcel.readParcelable(Images.class.getClassLoader());
         people = parcel.readParcelable(MediaPeople.class.getClassLoader());
@@ -137,8 +165,8 @@ public class MobileAxisMedia extends BaseRaaceContent {
                 ", broadcastNetworks=" + Arrays.toString(broadcastNetworks) +
                 ", customContent=" + Arrays.toString(customContent) +
                 ", flagLabel='" + flagLabel + '\'' +
-                ", flagTitle='" + flagTitle + '\'' +
-                ", flagVisibility=" + flagVisibility +
+                ", badgeTitle='" + badgeTitle + '\'' +
+                ", badgeVisibility=" + badgeVisibility +
                 ", people=" + people +
                 ", firstAirYear='" + firstAirYear + '\'' +
                 ", originalSpokenLanguage='" + originalSpokenLanguage + '\'' +
@@ -186,10 +214,10 @@ public class MobileAxisMedia extends BaseRaaceContent {
         parcel.writeStringArray(availablePlaybackLanguages);
         parcel.writeStringArray(ratingCodes);
         parcel.writeString(flagLabel);
-        parcel.writeString(flagTitle);
+        parcel.writeString(badgeTitle);
         // Written as a string rather than a byte so the constructor can parse it back with
         // Boolean.parseBoolean.
-        parcel.writeString(flagVisibility.toString());
+        parcel.writeString(badgeVisibility.toString());
         parcel.writeTypedArray(seasons, flags);
         parcel.writeParcelable(images, flags);
         parcel.writeParcelable(people, flags);

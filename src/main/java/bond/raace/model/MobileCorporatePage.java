@@ -26,6 +26,12 @@ public class MobileCorporatePage implements Parcelable {
     public final String url;
     public final String type;
 
+    public MobileCorporatePage(String title, String url, String type) {
+        this.title = title;
+        this.url = url;
+        this.type = type;
+    }
+
     /**
      * The three strings are positional: title, url, type, as in writeToParcel. Reordering them
      * would swap values without any error.

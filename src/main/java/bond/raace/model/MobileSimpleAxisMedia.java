@@ -54,9 +54,9 @@ public class MobileSimpleAxisMedia extends BaseRaaceContent {
     public final String description;
     public final MobileSimpleAxisSeason[] seasons;
     public final Images images;
-    public final String flagTitle;
+    public final String badgeTitle;
     public final String flagLabel;
-    public final boolean flagVisibility;
+    public final boolean badgeVisibility;
     public final String originatingNetwork;
     public final OriginatingNetworkImage originatingNetworkImages;
     public final String agvotCode;
@@ -76,10 +76,10 @@ public class MobileSimpleAxisMedia extends BaseRaaceContent {
         description = source.readString();
         seasons = source.createTypedArray(MobileSimpleAxisSeason.CREATOR);
         images = source.readParcelable(Images.class.getClassLoader());
-        flagTitle = source.readString();
+        badgeTitle = source.readString();
         flagLabel = source.readString();
         // The boolean travels as one byte. 1 reads as true and any other value reads as false.
-        flagVisibility = source.readByte() == 1;
+        badgeVisibility = source.readByte() == 1;
         originatingNetwork = source.readString();
         // The nested class's own loader is used to resolve its CREATOR. The value may be null.
         originatingNetworkImages = source.readParcelable(OriginatingNetworkImage.class.getClassLoader());
@@ -98,9 +98,9 @@ public class MobileSimpleAxisMedia extends BaseRaaceContent {
                 ", description='" + description + '\'' +
                 ", seasons=" + Arrays.toString(seasons) +
                 ", images=" + images +
-                ", flagTitle='" + flagTitle + '\'' +
+                ", badgeTitle='" + badgeTitle + '\'' +
                 ", flagLabel='" + flagLabel + '\'' +
-                ", flagVisibility=" + flagVisibility +
+                ", badgeVisibility=" + badgeVisibility +
                 ", agvotCode=" + agvotCode +
                 ", alias=" + alias +
                 ", originatingNetworkLogoId=" + originatingNetworkLogoId +
@@ -121,9 +121,9 @@ public class MobileSimpleAxisMedia extends BaseRaaceContent {
         // MobileSimpleAxisSeason.CREATOR.
         dest.writeTypedArray(seasons, flags);
         dest.writeParcelable(images, flags);
-        dest.writeString(flagTitle);
+        dest.writeString(badgeTitle);
         dest.writeString(flagLabel);
-        dest.writeByte((byte) (flagVisibility ? 1 : 0));
+        dest.writeByte((byte) (badgeVisibility ? 1 : 0));
         dest.writeString(originatingNetwork);
         dest.writeParcelable(originatingNetworkImages, flags);
         dest.writeString(agvotCode);

@@ -1,11 +1,10 @@
 package bond.precious.callback.collections;
 
 import bond.precious.callback.PreciousCallback;
-import bond.raace.model.MobileSimpleAxisCollection;
 
 /**
- * Success delivers the media type of a collection.
+ * Success delivers the media type of a collection, as the raw string the server gives.
  */
-public interface CollectionTypeCallback extends PreciousCallback<MobileSimpleAxisCollection.MediaType> {
+public interface CollectionTypeCallback extends PreciousCallback<String> {
 
 }

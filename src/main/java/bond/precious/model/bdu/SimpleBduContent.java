@@ -36,9 +36,9 @@ public class SimpleBduContent {
     }
 
     /**
-     * Goes through DefensiveUtil.copyList instead of handing out the providers field itself.
+     * Goes through DefensiveUtil.copyList instead of handing out the bdus field itself.
      */
     public List<Bdu> getBdus() {
-        return DefensiveUtil.copyList(bduContent.providers);
+        return DefensiveUtil.copyList(bduContent.bdus);
     }
 }

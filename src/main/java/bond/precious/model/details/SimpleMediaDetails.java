@@ -51,11 +51,11 @@ public class SimpleMediaDetails {
     }
 
     public boolean getFlagVisibility() {
-        return axisMedia.flagVisibility;
+        return axisMedia.badgeVisibility;
     }
 
     public String getFlagTitle() {
-        return axisMedia.flagTitle;
+        return axisMedia.badgeTitle;
     }
 
     public String getFlagLabel() {

@@ -40,9 +40,12 @@ public class FilterScreenContentRunnable extends ScreenContentRunnable {
     }
 
     @Override
-    protected void getCollections(SimpleScreenContentRow row, CollectionCallback callback) {
-        // "grid" is sent only in grid mode and null otherwise. The boolean is false only for rows
-        // whose style is "upsell", compared ignoring case. A null style gives true.
-        this.raaceApiClient.getCollection(row.alias.namespace, row.alias.alias, this.page, isGridMode ? "grid" : null, !"upsell".equalsIgnoreCase(row.style), filters, orderDirection, orderMethod, callback);
+    protected void getCollections(SimpleScreenContentRow row) {
+        // Grid rows carry the filters; the other rows load as in ScreenContentRunnable.
+        if ("mobile-grid".equals(row.type)) {
+            shoeQl.getGridInfo(row.alias.namespace, row.alias.alias, filters, page, new RotatorShoeQlCallback<>(row));
+        } else {
+            super.getCollections(row);
+        }
     }
 }

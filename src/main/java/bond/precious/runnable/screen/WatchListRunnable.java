@@ -9,6 +9,7 @@ import bond.SimpleBondApiClient;
 import bond.core.BondProvider;
 import bond.precious.callback.screen.WatchListCallback;
 import bond.precious.model.ErrorCodes;
+import bond.precious.model.content.ContentRowItem;
 import bond.precious.model.content.WatchListRowItem;
 import bond.precious.model.pagination.AppDefinedPagination;
 import bond.precious.model.pagination.PaginationCallback;
@@ -44,7 +45,7 @@ public class WatchListRunnable extends PreciousRunnable<WatchListCallback> {
     private PaginationCallback paginationCallback = new PaginationCallback() {
         @Override
         public void onRequestSuccess(PaginationData paginationData) {
-            final List<WatchListRowItem> watchList = new ArrayList<>();
+            final List<ContentRowItem> watchList = new ArrayList<>();
             final List<Bookmark> bookmarks = paginationData.getBookmarks();
 
             if (paginationData != null && paginationData.getMedias() != null && paginationData.getMedias().size() >= 0) {
@@ -116,13 +117,13 @@ public class WatchListRunnable extends PreciousRunnable<WatchListCallback> {
                         // The data must be set before loadPage, or the page would be cut from the
                         // previous list.
                         appDefinedPagination.setData(bookmarks, true);
-                        appDefinedPagination.loadPage(page, false);
+                        appDefinedPagination.loadPage(page);
                     } else {
                         // A null body is reported as an empty success, not as an error.
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                WatchListRunnable.this.getCallback().onRequestSuccess(new ArrayList<WatchListRowItem>());
+                                WatchListRunnable.this.getCallback().onRequestSuccess(new ArrayList<ContentRowItem>());
                             }
                         });
                     }
@@ -141,7 +142,7 @@ public class WatchListRunnable extends PreciousRunnable<WatchListCallback> {
                 }
             });
         } else {
-            appDefinedPagination.loadPage(page, false);
+            appDefinedPagination.loadPage(page);
         }
     }
 }

@@ -267,8 +267,12 @@ final class TvApi {
             header.add(map("id", "nav-" + n.get("label"), "label", n.get("label"), "path", n.get("path"), "featured", n.get("featured"),
                     "depth", 0, "children", List.of(), "customFields", map()));
         List<Object> classifications = new ArrayList<>();
-        for (Map<String, Object> rating : store.ratings)
-            classifications.add(map("code", rating.get("code"), "name", rating.get("label"), "level", rating.get("level"), "value", rating.get("level")));
+        Map<String, Object> classificationByCode = new LinkedHashMap<>();
+        for (Map<String, Object> rating : store.ratings) {
+            Map<String, Object> c = map("code", rating.get("code"), "name", rating.get("label"), "level", rating.get("level"), "value", rating.get("level"));
+            classifications.add(c);
+            classificationByCode.put(str(rating.get("code")), c);
+        }
         return map("id", "standin-config",
                 "general", map("customFields", custom, "itemImageTypes", map(), "websiteUrl", r.base),
                 "navigation", map("header", header, "footer", List.of(), "account", null, "customFields", map()),
@@ -277,7 +281,7 @@ final class TvApi {
                 "display", map("itemImageTypes", map()),
                 "i18n", map("languages", List.of(map("code", "en", "label", "English"), map("code", "fr", "label", "Français"))),
                 "subscription", map("plans", List.of()),
-                "classification", classifications, "classifications", classifications);
+                "classification", classificationByCode, "classifications", classifications);
     }
 
     /** The sitemap entry whose path (with at most one {param}) matches; the param's value in [1]. */

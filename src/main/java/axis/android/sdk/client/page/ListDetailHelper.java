@@ -1,5 +1,6 @@
 package axis.android.sdk.client.page;
 
+import axis.android.sdk.service.model.ItemList;
 import axis.android.sdk.service.model.Page;
 import axis.android.sdk.service.model.PageEntry;
 
@@ -18,5 +19,10 @@ public class ListDetailHelper {
 
     public List<PageEntry> getPageEntries() {
         return page.getEntries();
+    }
+
+    /** The list that the page shows. */
+    public ItemList getPageItemList() {
+        return page.getList();
     }
 }

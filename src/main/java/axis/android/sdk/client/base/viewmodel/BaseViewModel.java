@@ -10,6 +10,10 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class BaseViewModel extends ViewModel {
     protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    /** Sets the view model's start state; a subclass that has one overrides it. */
+    public void init() {
+    }
+
     @Override
     protected void onCleared() {
         compositeDisposable.clear();

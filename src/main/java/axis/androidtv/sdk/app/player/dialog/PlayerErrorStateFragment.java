@@ -12,11 +12,13 @@ import axis.androidtv.sdk.app.template.pageentry.base.fragment.BaseApptvDialogFr
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 /**
  * Dialog fragment extending APPTV fragment and shows error message while video player
  */
 public class PlayerErrorStateFragment extends BaseApptvDialogFragment {
+    private Unbinder unbinder;
 
     private static final String ERROR_MESSAGE = "errorMessage";
     private static final String ERROR_Title = "errorTitle";

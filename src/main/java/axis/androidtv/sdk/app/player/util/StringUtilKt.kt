@@ -1,3 +1,5 @@
+@file:JvmName("StringUtilKt")
+
 package axis.androidtv.sdk.app.player.util
 
 import java.util.Locale

@@ -92,7 +92,7 @@ open class CategoryFragment : BaseDynamicPageFragment() {
         return pageProgressBar
     }
 
-    override fun getRecyclerView(): CategoryRecyclerView? {
+    public override fun getRecyclerView(): CategoryRecyclerView? {
         return listView
     }
 

@@ -7,7 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import axis.android.sdk.common.util.FragmentUtils;
 import axis.androidtv.sdk.app.template.pageentry.base.fragment.BaseApptvDialogFragment;
-import axis.androidtv.sdk.app.ui.dialogs.model.MessageDialogUiModel;
+import axis.android.sdk.client.ui.dialogs.model.ButtonAction;
+import axis.android.sdk.client.ui.dialogs.model.MessageDialogUiModel;
 
 /**
  * Shows an alert dialog described by a MessageDialogUiModel read from the fragment arguments.
@@ -39,9 +40,9 @@ public class MessageDialogFragment extends BaseApptvDialogFragment {
             builder.setTitle(messageDialogUiModel.getTitle())
                     .setMessage(messageDialogUiModel.getMessage())
                     .setPositiveButton(messageDialogUiModel.getPositiveButtonTitle(),
-                            (dialogInterface, i) -> onClickButton(MessageDialogUiModel.ButtonAction.POSITIVE))
+                            (dialogInterface, i) -> onClickButton(ButtonAction.POSITIVE))
                     .setNegativeButton(messageDialogUiModel.getNegativeButtonTitle(),
-                            (dialogInterface, i) -> onClickButton(MessageDialogUiModel.ButtonAction.NEGATIVE));
+                            (dialogInterface, i) -> onClickButton(ButtonAction.NEGATIVE));
 
             return builder.create();
         } else {
@@ -62,7 +63,7 @@ public class MessageDialogFragment extends BaseApptvDialogFragment {
      * Only the button listeners built above call this, and they exist only when the model was
      * non-null. The action callback runs before any dismissal.
      */
-    public void onClickButton(MessageDialogUiModel.ButtonAction buttonAction) {
+    public void onClickButton(ButtonAction buttonAction) {
         if (messageDialogUiModel.getButtonAction() != null) {
             messageDialogUiModel.getButtonAction().call(buttonAction);
         }

@@ -39,6 +39,11 @@ public class CustomLinerLayout extends LinearLayout {
         this.focusedView = focusedView;
     }
 
+    /** The child at this index is the one to get the focus back. */
+    public void setFocusedView(int index) {
+        this.focusedView = getChildAt(index);
+    }
+
     public void setOnDpadDownListener(Action action) {
         onDpadDownListener = action;
     }

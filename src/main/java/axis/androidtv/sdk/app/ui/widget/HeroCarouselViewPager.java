@@ -1,5 +1,8 @@
 package axis.androidtv.sdk.app.ui.widget;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.FocusFinder;
@@ -15,7 +18,19 @@ import axis.androidtv.sdk.app.utils.AccessibilityKt;
  * Hero ViewPager. Focus inside it stops auto scroll, and left or right moves focus between views
  * rather than turning the page.
  */
-public class HeroCarouselViewPager extends CustomViewPager {
+public class HeroCarouselViewPager extends CustomViewPager implements DefaultLifecycleObserver {
+
+    /** Auto scroll runs only while the page is resumed. */
+    @Override
+    public void onResume(@NonNull LifecycleOwner owner) {
+        startAutoScroll();
+    }
+
+    @Override
+    public void onPause(@NonNull LifecycleOwner owner) {
+        stopAutoScroll();
+    }
+
 
     private Action onChildFocusedListener;
     private Action onChildLoseFocusedListener;

@@ -17,7 +17,7 @@ import axis.androidtv.sdk.app.utils.viewBinding
 class CraveIapSelectProfileLanguageFragment : BaseIappFragment() {
     override fun getIapPageType(): IapPage = IapPage.SELECT_PROFILE_LANGUAGE
 
-    @get:LayoutRes
+    @LayoutRes
     override fun getLayoutId(): Int = R.layout.fragment_crave_iap_select_profile_language
 
     private val binding by viewBinding(FragmentCraveIapSelectProfileLanguageBinding::bind)

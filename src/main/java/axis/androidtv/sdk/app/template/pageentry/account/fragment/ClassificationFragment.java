@@ -17,6 +17,7 @@ import axis.androidtv.sdk.app.template.pageentry.base.fragment.BaseApptvDialogFr
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,7 @@ import java.util.List;
  * Dialog listing classifications. Clicking one reports its index to classificationCall.
  */
 public class ClassificationFragment extends BaseApptvDialogFragment {
+    private Unbinder unbinder;
 
     private static final String CLASSIFICATION_LIST = "classification_list";
 

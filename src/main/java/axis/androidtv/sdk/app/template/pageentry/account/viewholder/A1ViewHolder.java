@@ -45,7 +45,6 @@ public class A1ViewHolder extends BasePageEntryViewHolder {
     }
 
 
-    @Override
     public void registerViewItems() {
         // The row layout has to be inflated before ButterKnife.bind, or the required views are not
         // found.

@@ -14,7 +14,7 @@ import axis.androidtv.sdk.app.utils.FocusUtils
  */
 abstract class UpdatableListEntryViewHolder(
     view: View,
-    protected val userEntryViewModel: UserEntryViewModel,
+    @JvmField protected val userEntryViewModel: UserEntryViewModel,
     @LayoutRes rowResourceId: Int
 ) : ListEntryViewHolder(view, userEntryViewModel.listEntryViewModel, rowResourceId) {
 

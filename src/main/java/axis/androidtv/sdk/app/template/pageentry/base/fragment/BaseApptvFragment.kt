@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 abstract class BaseApptvFragment : BaseFragment(), IBaseApptvFragment {
     /** ButterKnife unbinder */
-    protected var unbinder: Unbinder? = null
+    @JvmField protected var unbinder: Unbinder? = null
 
     /** Root Progress Bar */
     @BindView(R.id.pb_page_load)

@@ -38,8 +38,8 @@ abstract class BaseCarouselItemFragment : BaseApptvFragment() {
     protected var imageLoader: ImageLoader? = null
         private set
 
-    var listItemConfigHelper: ListItemConfigHelper? = null
-    var itemSummary: ItemSummary? = null
+    @JvmField var listItemConfigHelper: ListItemConfigHelper? = null
+    @JvmField var itemSummary: ItemSummary? = null
 
     private var pageEntryId: String? = null
 

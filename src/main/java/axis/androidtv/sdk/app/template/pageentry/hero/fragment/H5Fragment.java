@@ -280,7 +280,7 @@ public class H5Fragment extends BaseCarouselItemFragment {
         final int width = UiUtils.getScreenWidth(getFragmentContext()) / 2;
         final int height = poster.calculateHeight(width);
 
-        imageLoader.loadImage(imageView, itemSummary.getImages(), pImageType, width, height, null);
+        getImageLoader().loadImage(imageView, itemSummary.getImages(), pImageType, width, height, null);
     }
 
     /**

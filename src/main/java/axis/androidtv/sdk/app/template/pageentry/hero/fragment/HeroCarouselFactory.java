@@ -112,13 +112,13 @@ public class HeroCarouselFactory {
         // Reuses the bundle set by newInstance so its values survive, and adds to it.
         Bundle args = h3Fragment.getArguments() != null
                 ? h3Fragment.getArguments() : new Bundle();
-        h3Fragment.setItemSummary(itemSummary);
+        h3Fragment.itemSummary = itemSummary;
         if (itemSchedule != null) {
             args.putString("tag", itemSchedule.getId());
             h3Fragment.setSchedule(itemSchedule);
         }
         args.putString("page_entry_id", pageEntryId);
-        h3Fragment.setListItemConfigHelper(listItemConfigHelper);
+        h3Fragment.listItemConfigHelper = listItemConfigHelper;
         h3Fragment.setViewModel(h3ViewModel);
         h3Fragment.setArguments(args);
     }
@@ -131,10 +131,10 @@ public class HeroCarouselFactory {
                                       ListItemConfigHelper listItemConfigHelper,
                                       ShelfTracking shelfTracking, String pageEntryId) {
         Bundle args = base.getArguments() != null ? base.getArguments() : new Bundle();
-        base.setItemSummary(itemSummary);
+        base.itemSummary = itemSummary;
         args.putParcelable("shelf_tracking", shelfTracking);
         args.putString("page_entry_id", pageEntryId);
-        base.setListItemConfigHelper(listItemConfigHelper);
+        base.listItemConfigHelper = listItemConfigHelper;
         base.setArguments(args);
     }
 }

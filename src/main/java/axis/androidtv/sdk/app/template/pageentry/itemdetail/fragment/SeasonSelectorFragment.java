@@ -26,6 +26,7 @@ import axis.androidtv.sdk.app.ui.image.AppImageType;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.List;
 
@@ -34,6 +35,7 @@ import java.util.List;
  * parent fragment's SeasonSelectorViewModel.
  */
 public class SeasonSelectorFragment extends BaseApptvDialogFragment {
+    private Unbinder unbinder;
 
     @BindView(R.id.rv_season_selector_list)
     RecyclerView seasonList;

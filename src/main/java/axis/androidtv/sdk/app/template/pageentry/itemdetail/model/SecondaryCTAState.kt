@@ -6,5 +6,8 @@ package axis.androidtv.sdk.app.template.pageentry.itemdetail.model
 enum class SecondaryCTAState {
     NONE,
     SIGN_IN,
-    UNLOCK_CTV
+    UNLOCK_CTV,
+    UNLOCK_CRAVE,
+    UNLOCK_TSN,
+    UNLOCK_NOOVO
 }

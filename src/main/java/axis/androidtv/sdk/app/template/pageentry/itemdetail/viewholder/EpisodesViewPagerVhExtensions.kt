@@ -1,3 +1,5 @@
+@file:JvmName("EpisodesViewPagerVhExtensions")
+
 package axis.androidtv.sdk.app.template.pageentry.itemdetail.viewholder
 
 import android.widget.TextView

@@ -44,6 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import axis.android.sdk.service.model.ItemScheduleList;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -210,7 +211,7 @@ public abstract class BaseLinearListEntryViewHolder extends BaseListEntryViewHol
                     populate();
                     startSecondTick();
                 })
-                .subscribeWith(CommonSubscribers.Singles.<List<LinearUiModel>>doNothingOnError()));
+                .subscribeWith(CommonSubscribers.Singles.<List<ItemScheduleList>>doNothingOnError()));
     }
 
     protected void onTimeTick(DateTime dateTime) {
@@ -270,7 +271,7 @@ public abstract class BaseLinearListEntryViewHolder extends BaseListEntryViewHol
         disposable.add(linearEntryViewModel.getSchedulesList()
                 .doOnSuccess(linearUiModelList -> updateSchedules())
                 .doFinally(this::startSecondTick)
-                .subscribeWith(CommonSubscribers.Singles.<List<LinearUiModel>>doNothingOnError())
+                .subscribeWith(CommonSubscribers.Singles.<List<ItemScheduleList>>doNothingOnError())
         );
     }
 

@@ -1,0 +1,53 @@
+package axis.androidtv.sdk.app;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/** The app starts as ./start tv does (real MainApplication and launcher, stand-in server) and reaches its home. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class MainActivityStartTest {
+  private final Start app = new Start();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  @Test
+  public void homeNavigationBarListsTheFeaturedPagesOfTheConfig() throws Exception {
+    app.launch();
+    JSONArray header;
+    try (InputStream in = new URL(app.server.baseUrl() + "/api/config").openStream()) {
+      header = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+          .getJSONObject("navigation").getJSONArray("header");
+    }
+    List<String> featured = new ArrayList<>();
+    for (int i = 0; i < header.length(); i++) {
+      if (header.getJSONObject(i).optBoolean("featured")) featured.add(header.getJSONObject(i).getString("label"));
+    }
+    assertFalse(featured.isEmpty());
+    String screen = app.tree();
+    for (String label : featured) assertNotNull(label + " missing from the home screen:\n" + screen, app.find(label));
+  }
+}
