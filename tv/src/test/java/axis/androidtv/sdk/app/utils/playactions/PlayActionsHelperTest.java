@@ -1,0 +1,79 @@
+package axis.androidtv.sdk.app.utils.playactions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import axis.android.sdk.client.account.AccountActions;
+import axis.android.sdk.service.model.ItemSummary;
+import axis.androidtv.sdk.app.MainApplication;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import javax.inject.Provider;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/** Pressing play on an item: the app's own PlayActionsHelper (from its Dagger graph) picks play, sign-in or nothing. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class PlayActionsHelperTest {
+  private final Start app = new Start();
+  private final List<String> calls = new ArrayList<>();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  private void press(PlayActionsHelper helper, ItemSummary item, kotlin.jvm.functions.Function1<AccountActions, Boolean> maturity) {
+    helper.handlePlayAction(maturity, item, x -> calls.add("signIn"), x -> calls.add("play"), x -> calls.add("noAction"));
+  }
+
+  @Test
+  public void playIfAllowedOtherwiseSignInOrNothing() throws Exception {
+    app.launch();
+    Object component = MainApplication.getMainComponent();
+    Field f = component.getClass().getDeclaredField("providePlayActionsHelper$apptv_ctvAndroidtvProdReleaseProvider");
+    f.setAccessible(true);
+    PlayActionsHelper helper = ((Provider<PlayActionsHelper>) f.get(component)).get();
+
+    // Signed out user on a sign-in item goes to sign-in, nothing plays.
+    press(helper, new ItemSummary().type(ItemSummary.TypeEnum.MOVIE).playAction(ItemSummary.PlayActionEnum.SIGN_IN), null);
+    assertEquals(List.of("signIn"), calls);
+
+    // A trailer always plays, whatever its own play action says.
+    calls.clear();
+    press(helper, new ItemSummary().type(ItemSummary.TypeEnum.TRAILER).playAction(ItemSummary.PlayActionEnum.SIGN_IN), null);
+    assertEquals(List.of("play"), calls);
+
+    // PLAY: no maturity check plays; a passing check (given the app's account) plays; a failing one does not.
+    ItemSummary playable = new ItemSummary().type(ItemSummary.TypeEnum.MOVIE).playAction(ItemSummary.PlayActionEnum.PLAY);
+    calls.clear();
+    press(helper, playable, null);
+    assertEquals(List.of("play"), calls);
+    calls.clear();
+    List<AccountActions> seen = new ArrayList<>();
+    press(helper, playable, a -> { seen.add(a); return true; });
+    assertEquals(List.of("play"), calls);
+    assertEquals(1, seen.size());
+    calls.clear();
+    press(helper, playable, a -> false);
+    assertFalse(calls.contains("play"));
+    assertEquals(List.of(), calls);
+
+    // NO_ACTION runs only the no-action callback.
+    calls.clear();
+    press(helper, new ItemSummary().type(ItemSummary.TypeEnum.MOVIE).playAction(ItemSummary.PlayActionEnum.NO_ACTION), null);
+    assertEquals(List.of("noAction"), calls);
+  }
+}
