@@ -64,6 +64,7 @@ public class Start extends StartBase {
     server = StandinServer.start(0, tls(out.toPath()));
     relay = relay(server.port());
     preferences("env_switcher", "current_env", ENV);
+    androidx.work.impl.WorkManagerImpl.setDelegate(null); // MainApplication initializes WorkManager, a JVM-wide singleton, at each launch
     return "HTTPS; socks relay " + System.getProperty("socksProxyPort") + "; env_switcher current_env="
         + RuntimeEnvironment.getApplication().getSharedPreferences("env_switcher", 0).getString("current_env", null);
   }
