@@ -23,17 +23,28 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -346,5 +357,97 @@ public abstract class StartBase {
     }
     System.out.println("== " + label + " (" + activity().getClass().getName() + ", " + png.getAbsolutePath() + ")\n" + tree());
     return png;
+  }
+
+  // ---- settings that hand the hosts fixed in an app's code to the stand-in (JVM settings, no code changed)
+
+  /** A self-signed certificate for the hosts (keytool), trusted through javax.net.ssl.trustStore (JVM settings). */
+  protected static SSLContext tls(Path dir, String hosts) throws Exception {
+    Path keys = dir.resolve("standin.p12"), cert = dir.resolve("standin.cer"), trust = dir.resolve("trust.p12");
+    for (Path p : List.of(keys, cert, trust)) Files.deleteIfExists(p);
+    StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1");
+    for (String h : hosts.split(",")) san.append(",dns:").append(h);
+    keytool("-genkeypair", "-keystore", keys, "-storetype", "PKCS12", "-storepass", "changeit", "-alias", "standin",
+        "-keyalg", "RSA", "-keysize", "2048", "-validity", "30", "-dname", "CN=stand-in", "-ext", san);
+    keytool("-exportcert", "-keystore", keys, "-storepass", "changeit", "-alias", "standin", "-file", cert);
+    keytool("-importcert", "-noprompt", "-keystore", trust, "-storetype", "PKCS12", "-storepass", "changeit",
+        "-alias", "standin", "-file", cert);
+    System.setProperty("javax.net.ssl.trustStore", trust.toString());
+    System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+    System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    KeyStore ks = KeyStore.getInstance("PKCS12");
+    try (InputStream in = Files.newInputStream(keys)) {
+      ks.load(in, "changeit".toCharArray());
+    }
+    KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+    kmf.init(ks, "changeit".toCharArray());
+    SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+    ssl.init(kmf.getKeyManagers(), null, null);
+    return ssl;
+  }
+
+  static void keytool(Object... args) throws Exception {
+    List<String> cmd = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/keytool"));
+    for (Object a : args) cmd.add(a.toString());
+    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+    String text = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    if (p.waitFor() != 0) throw new IllegalStateException("keytool failed: " + text);
+  }
+
+  /** A SOCKS5 relay (the JVM's socksProxyHost/Port) that hands every connection to the stand-in's port. */
+  protected static ServerSocket relay(int target) throws Exception {
+    ServerSocket ss = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    daemon(() -> {
+      while (true) {
+        Socket c = ss.accept();
+        daemon(() -> {
+          try (c; Socket s = new Socket(Proxy.NO_PROXY)) {
+            DataInputStream in = new DataInputStream(c.getInputStream());
+            OutputStream o = c.getOutputStream();
+            in.readUnsignedByte();
+            in.skipNBytes(in.readUnsignedByte());
+            o.write(new byte[] {5, 0});
+            byte[] head = new byte[4];
+            in.readFully(head);
+            in.skipNBytes(head[3] == 1 ? 4 : head[3] == 4 ? 16 : in.readUnsignedByte());
+            in.readUnsignedShort();
+            s.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), target));
+            o.write(new byte[] {5, 0, 0, 1, 0, 0, 0, 0, 0, 0});
+            daemon(() -> {
+              in.transferTo(s.getOutputStream());
+              s.shutdownOutput();
+            });
+            s.getInputStream().transferTo(o);
+          }
+        });
+      }
+    });
+    System.setProperty("socksProxyHost", "127.0.0.1");
+    System.setProperty("socksProxyPort", String.valueOf(ss.getLocalPort()));
+    return ss;
+  }
+
+  interface Job {
+    void run() throws Exception;
+  }
+
+  static void daemon(Job job) {
+    Thread t = new Thread(() -> {
+      try {
+        job.run();
+      } catch (Exception ignored) {
+        // a closed connection ends its relay
+      }
+    });
+    t.setDaemon(true);
+    t.start();
+  }
+
+  /** Takes back the JVM settings of {@link #tls} and {@link #relay}. */
+  protected static void clearRelayAndTrust() {
+    for (String p : List.of("socksProxyHost", "socksProxyPort", "javax.net.ssl.trustStore",
+        "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")) {
+      System.clearProperty(p);
+    }
   }
 }

@@ -1,6 +1,7 @@
 package bond
 
 import bond.core.BondProvider
+import bond.papi.PapiApiClient
 import bond.reco.RecoApiClient
 import bond.usermgmt.UserMgmtApiClient
 import ca.zenvazo.lib.bond.api.capi.CapiApiClient
@@ -16,6 +17,9 @@ class BondApiClientProvider(private val bondProvider: BondProvider) {
 
     fun newRecoInstance(method: SimpleBondApiClient.AuthorizationMethod): RecoApiClient =
         RecoApiClient(bondProvider).also { it.setAuthorizationMethod(method) }
+
+    fun newPapiInstance(method: SimpleBondApiClient.AuthorizationMethod): PapiApiClient =
+        PapiApiClient(bondProvider).also { it.setAuthorizationMethod(method) }
 
     fun newCapiInstance(method: SimpleBondApiClient.AuthorizationMethod): CapiApiClient =
         CapiApiClient(bondProvider).also { it.setAuthorizationMethod(method) }

@@ -2,26 +2,41 @@
 package start;
 
 import android.app.Application;
+import java.net.ServerSocket;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.server.StandinServer;
 
 /**
- * {@code ./start phone [step ...]}. The setting that points the app at the stand-in (nothing in the app's code
- * changes): the app's own environment preference, {@code environment=LOCAL} in shared preferences
- * {@code " pref_app_data"} (AppData.currentEnvironment), written before the Application is created; it picks the entry
- * LOCAL of assets/env/environments.json, whose base URLs are http://localhost:8765/..., so the stand-in listens on that port.
+ * {@code ./start phone [step ...]}. The settings that point the app at the stand-in (nothing in the app's code
+ * changes):
+ * <ul>
+ *   <li>the app's own environment preference, {@code environment=LOCAL} in shared preferences {@code " pref_app_data"}
+ *       (AppData.currentEnvironment), written before the Application is created; it picks the entry LOCAL of
+ *       assets/env/environments.json, whose base URLs are http://localhost:8765/..., so the stand-in listens on that
+ *       port;</li>
+ *   <li>for the host fixed in code (the remote and privacy config of awl's AppModule), JVM settings
+ *       {@code socksProxyHost=127.0.0.1}, {@code socksProxyPort=<relay>}: every connection to a host other than
+ *       localhost goes through a relay to the stand-in's HTTPS port (same data), whose self-signed certificate
+ *       (keytool, made at run time for those hosts) is the only one {@code javax.net.ssl.trustStore} trusts;</li>
+ *   <li>Robolectric's {@code @ConscryptMode(OFF)}: the JDK's TLS on both ends.</li>
+ * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w360dp-h640dp-port")
 public class Start extends StartBase {
   static final int PORT = 8765;
+  static final String HOSTS = "assets.appconfig.example,localhost";
+
+  private ServerSocket relay;
 
   public Start() {
     super(360, 640);
@@ -30,8 +45,17 @@ public class Start extends StartBase {
   @Override
   protected String serve() throws Exception {
     server = StandinServer.start(PORT);
+    relay = relay(server.alsoHttps(tls(out.toPath(), HOSTS)));
     preferences(" pref_app_data", "environment", "LOCAL");
     Application app = RuntimeEnvironment.getApplication();
-    return "pref_app_data environment=" + app.getSharedPreferences(" pref_app_data", 0).getString("environment", null);
+    return "pref_app_data environment=" + app.getSharedPreferences(" pref_app_data", 0).getString("environment", null)
+        + "; socks relay " + System.getProperty("socksProxyPort") + " to HTTPS for " + HOSTS;
+  }
+
+  /** Takes back the JVM settings. */
+  @Override
+  protected void restore() throws Exception {
+    if (relay != null) relay.close();
+    clearRelayAndTrust();
   }
 }

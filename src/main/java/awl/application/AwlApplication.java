@@ -32,7 +32,6 @@ import bond.precious.dagger.BondPreciousComponent;
 import bond.precious.dagger.BondPreciousComponentProvider;
 import ca.zenvazo.jasper.common.JasperAndroidConnectivityPublisher;
 import ca.zenvazo.jasper.common.JasperConfigurator;
-import ca.zenvazo.optinlibrary.OptInResponse;
 import dagger.hilt.android.HiltAndroidApp;
 import evdanix.awl.analytics.BrazeAnalyticsComponent;
 import evdanix.awl.analytics.FacebookAnalyticsComponent;
@@ -126,7 +125,6 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
 
     private volatile String advertisingId;
     private volatile Boolean limitAdTrackingEnabled;
-    private OptInResponse geolocationData;
     private boolean playerConfigured;
     private BondCoreComponent bondCoreComponent;
     private BondPreciousComponent bondPreciousComponent;
@@ -193,14 +191,6 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
 
     public AuthManager getAuthManager() {
         return authManager;
-    }
-
-    public void setGeolocationData(OptInResponse optInResponse) {
-        geolocationData = optInResponse;
-    }
-
-    public OptInResponse getGeolocationData() {
-        return geolocationData;
     }
 
     /** Starts the Facebook SDK once the remote config allows the app to run. */

@@ -73,7 +73,7 @@ class AwlDeepLinkHandler(private val mainActivity: MainActivity) : DeepLinkHandl
               .replace("{token}", currentToken)
               .replace("{profileId}", currentProfileId)
               .replace("{redir}", "manageAccount") +
-                "&service=${mainActivity.brandConfiguration.accountManagementService}"
+                "&service=${mainActivity.brandConfiguration.getAccountManagementService()}"
             mainActivity.browserNavigation.navigateTo(url)
           }
 
@@ -85,7 +85,7 @@ class AwlDeepLinkHandler(private val mainActivity: MainActivity) : DeepLinkHandl
               .replace("{token}", currentToken)
               .replace("{profileId}", currentProfileId)
               .replace("{redir}", "devices") +
-                "&service=${mainActivity.brandConfiguration.accountManagementService}"
+                "&service=${mainActivity.brandConfiguration.getAccountManagementService()}"
             mainActivity.browserNavigation.navigateTo(url)
           }
 
@@ -97,7 +97,7 @@ class AwlDeepLinkHandler(private val mainActivity: MainActivity) : DeepLinkHandl
               .replace("{token}", currentToken)
               .replace("{profileId}", currentProfileId)
               .replace("{redir}", "deleteAccount") +
-                "&service=${mainActivity.brandConfiguration.accountManagementService}"
+                "&service=${mainActivity.brandConfiguration.getAccountManagementService()}"
             mainActivity.browserNavigation.navigateTo(url)
           }
         }
@@ -131,7 +131,7 @@ class AwlDeepLinkHandler(private val mainActivity: MainActivity) : DeepLinkHandl
           }
           "remove" -> { mainActivity.handleNavigationResponse(HomePageViewModelResponse.NavigationRemoveProfilesScreen) }
           "switch" -> { mainActivity.handleNavigationResponse(
-            HomePageViewModelResponse.NavigationProfileSelection(isSwitchingProfile = true)) }
+            HomePageViewModelResponse.NavigationProfileSelection(isSwitchProfileFlow = true)) }
           "language" -> { mainActivity.handleNavigationResponse(HomePageViewModelResponse.NavigationLanguageScreen) }
           "awl-auth-profile-selection" -> {
             mainActivity.makeSubscriptionCall()

@@ -83,8 +83,6 @@ import ca.zenvazo.jasper.common.cast.JasperCastMiniMediaControlsFragment
 import ca.zenvazo.lib.bond.offline.OfflineDownloadError
 import ca.zenvazo.lib.shared.util.ApplicationUtil
 import ca.zenvazo.optinlibrary.OptIn
-import ca.zenvazo.optinlibrary.OptInConstants
-import ca.zenvazo.optinlibrary.OptInResponse
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
@@ -151,14 +149,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
         doOnLoginFromSplashScreen(navToLogin)
     }
 
-    private val optInListener: OptIn.OptInListener = object : OptIn.OptInListener {
-        override fun onOptInComplete(
-            optInResponse: OptInResponse?,
-            optInStatus: OptInConstants.OPTIN_STATUS?
-        ) {
-            (application as? AwlApplication)?.setGeolocationData(optInResponse)
-        }
-    }
+    private val optInListener: OptIn.OptInListener = OptInEventListener()
 
     /**
      * Observers are attached in subscribe() before setContentView. LiveData delivers only once the
@@ -495,7 +486,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
                 if (brandConfiguration.isBilingual()) {
                     authManager.currentProfile?.let { currentProfile ->
                         if(!Locale.getDefault().language.equals(currentProfile.uiLanguage, ignoreCase = true)) {
-                            languageManager.getDisplayLanguage().setValue(authManager.currentProfile?.uiLanguage ?: languageManager.langBaseOnDevice())
+                            languageManager.displayLanguage.setValue(authManager.currentProfile?.uiLanguage ?: languageManager.langBaseOnDevice())
                         }
                     }
                 }
@@ -633,12 +624,12 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
         precious.getSubscriptionList(object : GetSubscriptionCallback {
             override fun onRequestSuccess(subscription: SimpleSubscription?) {
                 subscription?.let {
-                    appData.setStoreName(it.storeName)
-                    appData.setDtcSubscriptionPartners(it.displayName)
-                    appData.setUserHasSubscriptions(true)
+                    appData.storeName = it.storeName
+                    appData.dtcSubscriptionPartners = it.displayName
+                    appData.userHasSubscriptions = true
                 } ?: run {
-                    appData.setUserHasSubscriptions(false)
-                    appData.setStoreName(null)
+                    appData.userHasSubscriptions = false
+                    appData.storeName = null
                 }
             }
 
@@ -1046,8 +1037,8 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
         AnalyticsHelper.Builder(Tag.AnalyticsValues.SCREEN_LOAD)
             .addScreenName(
                 AnalyticsHelper.getScreenTag(
-                    productScreenTag = brandConfiguration.getProductScreenTag(),
-                    nexState = listOf(
+                    brandScreenTag = brandConfiguration.productScreenTag,
+                    tags = listOf(
                         Tag.AnalyticsValues.LOGIN.rawValue,
                         Tag.AnalyticsValues.LOGIN_OVERLAY.rawValue
                     )
@@ -1094,9 +1085,9 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
     ) {
         ContentValidateAndNavigate(this).checkAndPlayContent(
             axisId,
-            playbackOptions,
+            playbackOptions?.let { arrayOf(*it) },
             authConstraints,
-            resourceCodes,
+            resourceCodes?.let { arrayOf<String?>(*it) },
             agvot,
             originalPlaybackLanguage,
             screenContentType
@@ -1141,14 +1132,14 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
             object : CollectionTypeCallback {
                 // A null media type defaults to COLLECTION. On error the call does nothing and no
                 // screen opens.
-                override fun onRequestSuccess(mediaType: MobileSimpleAxisCollection.MediaType?) {
+                override fun onRequestSuccess(mediaType: String?) {
                     fragmentNavigation.next().putExtra(
                         "EXTRA_COLLECTION",
                         CollectionBundleExtra(
                             namespace,
                             alias,
                             title,
-                            mediaType ?: MobileSimpleAxisCollection.MediaType.COLLECTION
+                            MobileSimpleAxisCollection.MediaType.getByName(mediaType) ?: MobileSimpleAxisCollection.MediaType.COLLECTION
                         )
                     )
                     fragmentNavigation.navigateTo(CollectionFragment::class.java, FragmentOperation.REPLACE, true)
@@ -1338,7 +1329,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
                     authManager.isDTCUser
                 )
             )
-            appData.setPlatformNotSupportedAlertSeen(true)
+            appData.isPlatformNotSupportedAlertSeen = true
         }
     }
 
@@ -1347,7 +1338,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
      * reload.
      */
     private fun handleBackButtonClickOnOnboardingScreen() {
-        navTabController?.onboardingScreenShown = true
+        navTabController?.isOnboardingScreenShown = true
         val navTab: NavTab? = navTabController?.tabs?.firstOrNull()
         vm.navigateToRotatorHomePage(false, title = navTab?.title, type = navTab?.type, alias = navTab?.alias?.alias)
     }

@@ -21,7 +21,7 @@ import evdanix.cms.graphql.type.ScreenType
  * Resolves an incoming link through precious and routes it to a screen. Errors and unsupported
  * paths open the url in a browser.
  */
-internal abstract class WebUrlDeepLinkHandler(private val mainActivity: MainActivity, private val precious: Precious) : DeepLinkHandler {
+abstract class WebUrlDeepLinkHandler(private val mainActivity: MainActivity, private val precious: Precious) : DeepLinkHandler {
     /**
      * Set in onNewIntent before each resolve. Callbacks read the latest value, so a newer intent
      * replaces the url an earlier callback uses.
@@ -186,10 +186,10 @@ internal abstract class WebUrlDeepLinkHandler(private val mainActivity: MainActi
         private fun handleContent(response: DeepLinkRunnable.ResolvedPath.Content) {
             with(ContentValidateAndNavigate(mainActivity)) {
                 checkAndPlayContent(
-                    assetId = response.axisID,
+                    axisId = response.axisID,
                     playbackOptions = response.playbackOptions,
-                    authConstraints = response.authConstraints,
-                    resourceCodes = response.resourceCodes,
+                    authConstraint = response.authConstraints,
+                    resourceCodes = arrayOf<String?>(*response.resourceCodes),
                     agvot = response.agvot,
                     originalPlaybackLanguage = response.originalPlaybackLanguage,
                     screenContentType = response.screenContentType,

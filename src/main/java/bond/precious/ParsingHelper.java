@@ -241,6 +241,10 @@ public class ParsingHelper {
      * Returns null for null content. Otherwise the ad unit and the playback-language list are read
      * without checks, so both must be present.
      */
+    static public MobileAxisContent getAxisContent(AxisContentFragment content, RotatorConfigFragment rotatorConfigFragment) {
+        return getAxisContent(content, rotatorConfigFragment, -1);
+    }
+
     static public MobileAxisContent getAxisContent(AxisContentFragment content, RotatorConfigFragment rotatorConfigFragment, int index) {
         if(content == null) {
             return null;
@@ -333,7 +337,7 @@ public class ParsingHelper {
                     itemImages,
                     badges != null && !badges.isEmpty() ? badges.get(0).getTitle() : null,
                     badges != null && !badges.isEmpty() ? badges.get(0).getLabel() : null,
-                    (String)null,
+                    (MobileSimpleAxisMedia.OriginatingNetworkImage)null,
                     item.getAgvotCode(),//agvotCode
                     (String)null,
                     (String)null);
@@ -585,6 +589,30 @@ public class ParsingHelper {
         }
         return availablePlaybackOptions;
     }
+    /**
+     * Same as above, each option carrying whether it needs auth: the first constraint whose package is
+     * the option's destination code, ignoring case; none means no auth.
+     */
+    public static MobileAxisContent.AvailablePlaybackOption[] getAvailablePlaybackOptionsforBasicContent(List<BasicAxisContentFragment.AxisPlaybackLanguage> axisPlaybackLanguagesList, List<BasicAxisContentFragment.AuthConstraint> authConstraints) {
+        MobileAxisContent.AvailablePlaybackOption[] availablePlaybackOptions = new MobileAxisContent.AvailablePlaybackOption[axisPlaybackLanguagesList.size()];
+        for (int i = 0; i < axisPlaybackLanguagesList.size(); i++) {
+            PlaybackLanguagesFragment language = axisPlaybackLanguagesList.get(i).getPlaybackLanguagesFragment();
+            boolean authRequired = false;
+            if (authConstraints != null) {
+                for (BasicAxisContentFragment.AuthConstraint constraint : authConstraints) {
+                    AuthConstraintFragment auth = constraint.getAuthConstraintFragment();
+                    if (auth.getPackageName() != null && auth.getPackageName().equalsIgnoreCase(language.getDestinationCode())) {
+                        authRequired = auth.getAuthRequired();
+                        break;
+                    }
+                }
+            }
+            availablePlaybackOptions[i] = new MobileAxisContent.AvailablePlaybackOption(language.getLanguage(),
+                    language.getDestinationCode(), new MobileAxisContent.AuthConstraint(authRequired));
+        }
+        return availablePlaybackOptions;
+    }
+
     /**
      * Same as getAuthConstraintsForAxisContent, for the basic content fragment's constraint type.
      */
@@ -1061,7 +1089,7 @@ public class ParsingHelper {
                     itemType = sponsorshipInfo.getType().name();
 
                     sponsorModelTemp = new ArrayList<>();
-                    List<SponsorshipInfo.BrandLink> list = Ext.orDef(sponsorshipInfo.getBrandLinks()).stream().filter(link -> link.getUrl() == null).collect(Collectors.toList());
+                    List<SponsorshipInfo.BrandLink> list = Ext.INSTANCE.orDef(sponsorshipInfo.getBrandLinks()).stream().filter(link -> link.getUrl() == null).collect(Collectors.toList());
                     for (SponsorshipInfo.BrandLink brandLink : list) {
                         MobileSponsorshipModel sponsorshipModel = new MobileSponsorshipModel(
                             brandLink.getImage().getUrl(),

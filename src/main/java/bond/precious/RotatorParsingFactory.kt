@@ -13,7 +13,7 @@ import bond.precious.model.content.MobileSimpleAxisMediaRowItem
 import bond.precious.model.content.MobileSimpleBrandIconRowItem
 import bond.raace.ShoehornUtil
 import bond.raace.model.Images
-import bond.raace.model.InternalContent
+import bond.raace.model.InternalContentApps
 import bond.raace.model.LinkType
 import bond.raace.model.MobileAxisContent
 import bond.raace.model.MobileBrand
@@ -118,11 +118,11 @@ fun getSimpleContentRow(placeholderRow: SimpleScreenContentRow?, data: Any): Sim
             // null and no upsell fields are kept.
             row = placeholderRow?.let {
                 SimpleScreenContentRow(
-                    placeholderRow = it,
-                    callToActionText = upsellInfoFragment?.buttonCopy,
-                    headerImageUrl = upsellInfoFragment?.logo?.url,
-                    shortSummary = upsellInfoFragment?.summary,
-                    row = emptyList(),
+                    it,
+                    upsellInfoFragment?.buttonCopy,
+                    upsellInfoFragment?.logo?.url,
+                    upsellInfoFragment?.summary,
+                    emptyList(),
                 )
             }
             // Upsell items are read through the collectionPage fragment, not the
@@ -140,9 +140,9 @@ fun getSimpleContentRow(placeholderRow: SimpleScreenContentRow?, data: Any): Sim
     // used as is.
     val finalPlaceholderRow = row ?: placeholderRow
     return SimpleScreenContentRow(
-        placeholderRow = finalPlaceholderRow,
-        row = returnVal,
-        containsMultiLanguage = containsMultiLanguage,
+        finalPlaceholderRow,
+        returnVal,
+        containsMultiLanguage,
     )
 }
 
@@ -153,21 +153,21 @@ fun getSimpleContentRow(placeholderRow: SimpleScreenContentRow?, data: Any): Sim
 fun getMobileLink(mobileLinkFragment: MobileLinkFragment?): MobileLink? =
     if (mobileLinkFragment != null) {
         MobileLink(
-            sqlId = mobileLinkFragment.id,
-            title = mobileLinkFragment.linkLabel,
-            image = mobileLinkFragment.image?.url,
-            imageId = null,
-            buttonStyle = mobileLinkFragment.buttonStyle?.rawValue?.let { str ->
+            mobileLinkFragment.id,
+            mobileLinkFragment.linkLabel,
+            mobileLinkFragment.image?.url,
+            null,
+            mobileLinkFragment.buttonStyle?.rawValue?.let { str ->
                 safeValueOf(str, MobileButtonStyle.SECONDARY)
             } ?: MobileButtonStyle.SECONDARY,
-            renderAs = mobileLinkFragment.renderAs?.rawValue,
-            linkType = mobileLinkFragment.linkType?.rawValue?.let { str ->
+            mobileLinkFragment.renderAs?.rawValue,
+            mobileLinkFragment.linkType?.rawValue?.let { str ->
                 safeValueOf(str, LinkType.INTERNAL)
             } ?: LinkType.INTERNAL,
-            url = mobileLinkFragment.url,
-            internalContent = toInternalContent(mobileLinkFragment.internalContent?.fragments()),
-            fullLinkLabel = mobileLinkFragment.linkLabel,
-            shortLinkLabel = mobileLinkFragment.linkLabel,
+            mobileLinkFragment.url,
+            toInternalContent(mobileLinkFragment.internalContentApps),
+            mobileLinkFragment.linkLabel,
+            mobileLinkFragment.linkLabel,
         )
     } else {
         // A null fragment gives a null link. Callers building arrays keep that slot as null.
@@ -298,9 +298,9 @@ private fun getContentRowItem(
  * Items without collection details are skipped. A missing item count becomes 0. Only the
  * THUMBNAIL_WIDE image is passed, in the sixth image slot.
  */
-fun getCollectionRotatorList(anyItems: List<CollectionRotatorQuery.Item>?) = mutableListOf<ContentRowItem>().also { itemList ->
+fun getCollectionRotatorList(anyItems: List<CollectionRotatorQuery.Item?>?) = mutableListOf<ContentRowItem>().also { itemList ->
     anyItems?.forEach { item ->
-        item.axisCollectionDetails?.let { series ->
+        item?.axisCollectionDetails?.let { series ->
             itemList += MobileSimpleAxisCollectionRowItem(
                 MobileSimpleAxisCollection(
                     series.id,
@@ -314,7 +314,7 @@ fun getCollectionRotatorList(anyItems: List<CollectionRotatorQuery.Item>?) = mut
                         null,
                         null,
                         null,
-                        series.images?.map { it.imageFragment }?.find { it.format == ImageFormat.THUMBNAIL_WIDE }?.url,
+                        series.images?.mapNotNull { it?.imageFragment }?.find { it.format == ImageFormat.THUMBNAIL_WIDE }?.url,
                     ),
                 ),
             )
@@ -349,9 +349,9 @@ private fun getEpisodicRotatorList(
     }
 }
 
-private fun getBrandIconRotatorList(anyItems: List<BrandRotatorQuery.Item>?) = mutableListOf<ContentRowItem>().also { itemList ->
+private fun getBrandIconRotatorList(anyItems: List<BrandRotatorQuery.Item?>?) = mutableListOf<ContentRowItem>().also { itemList ->
     anyItems?.forEach { item ->
-        item.mobileLinkFragment
+        item?.mobileLinkFragment
             ?.let(::getMobileLink)
             ?.also {
                 // Items without a link fragment are skipped.
@@ -370,28 +370,28 @@ private fun getPromoTeaserRotatorList(anyItems: List<PromoTeaserRotatorQuery.Ite
         item.promoTeaserInfo.let { info ->
             MobilePromotionalTeaserRowItem(
                 MobilePromotionalTeaser(
-                    shortTitle = info?.displayTitle,
-                    tagline = info?.promotionalOneliner,
-                    curatedImage = getPromoTeaserImageUrl(info?.mobileImage?.fragments(), small = true),
-                    longDescription = info?.summary,
-                    fullLinkLabel = info?.linkLabel?.ifBlank { null },
-                    associatedBrands = info?.brand?.brandInfo?.let { brand ->
+                    info?.displayTitle,
+                    info?.promotionalOneliner,
+                    getPromoTeaserImageUrl(info?.mobileImage, small = true),
+                    info?.summary,
+                    info?.linkLabel?.ifBlank { null },
+                    info?.brand?.brandInfo?.let { brand ->
                         arrayOf(MobileBrand(brand.title, brand.image?.url))
                     },
-                    reference = info?.promotedContent?.let { frags ->
+                    info?.promotedContent?.let { frags ->
                         toReferenceWithImages(
                             frags,
                             ParsingHelper.getImages(
                                 null,
-                                getPromoTeaserImageUrl(info.mobileImage?.fragments(), small = false),
-                                getPromoTeaserImageUrl(info.mobileImage?.fragments(), small = true),
+                                getPromoTeaserImageUrl(info.mobileImage, small = false),
+                                getPromoTeaserImageUrl(info.mobileImage, small = true),
                                 null,
                                 null,
                                 null,
                             ),
                         )
                     },
-                    linkAsset = getMobileLinkArray(info?.linkButtons),
+                    getMobileLinkArray(info?.linkButtons),
                 ),
             )
         }
@@ -399,11 +399,11 @@ private fun getPromoTeaserRotatorList(anyItems: List<PromoTeaserRotatorQuery.Ite
 
 // Prefers the matching promo teaser format and falls back to the ACE image.
 private fun getPromoTeaserImageUrl(
-    mobileImageFrags: PromoTeaserInfo.MobileImage.Fragments?,
+    mobileImageFrags: PromoTeaserInfo.MobileImage?,
     small: Boolean,
 ) = mobileImageFrags?.let { imageFrags ->
     (if (small) ImageFormat.PROMO_TEASER_SMALL else ImageFormat.PROMO_TEASER).let { desired ->
-        imageFrags.promoAxisImage?.images?.find { it.format == desired }?.url
+        imageFrags.promoAxisImage?.images?.find { it?.format == desired }?.url
     }
     ?: imageFrags.aceImageInfo?.url
 }
@@ -433,9 +433,9 @@ private fun toAvailablePlaybackOptionArray(axisMediaBasicInfo: AxisMediaBasicInf
         Array<MobileAxisContent.AvailablePlaybackOption?>(languages.size) { idx ->
             val playbackLanguagesFragment = languages[idx].playbackLanguagesFragment
             MobileAxisContent.AvailablePlaybackOption(
-                language = playbackLanguagesFragment.language,
-                destinationCode = playbackLanguagesFragment.destinationCode,
-                authConstraint = MobileAxisContent.AuthConstraint(false),
+                playbackLanguagesFragment.language,
+                playbackLanguagesFragment.destinationCode,
+                MobileAxisContent.AuthConstraint(false),
             )
         }
     }
@@ -452,18 +452,16 @@ private fun getAvailablePlaybackOptions(
         Array(languages.size) { idx ->
             val playbackLanguageFrags = languages[idx].playbackLanguagesFragment
             MobileAxisContent.AvailablePlaybackOption(
-                language = playbackLanguageFrags.language,
-                destinationCode = playbackLanguageFrags.destinationCode,
-                authConstraint = MobileAxisContent.AuthConstraint(
+                playbackLanguageFrags.language,
+                playbackLanguageFrags.destinationCode,
+                MobileAxisContent.AuthConstraint(
                     constraintList?.find { contFrags ->
                         val contFragFrags = contFrags.authConstraintFragment
-                        // The constraint is matched on language and on package name against
-                        // destination code, both ignoring case. The first match wins. With no
-                        // match, or a null constraint list, auth is not required.
-                        contFragFrags.language
-                            .equals(playbackLanguageFrags.language, true) &&
-                            contFragFrags.packageName
-                                .equals(playbackLanguageFrags.destinationCode, true)
+                        // The constraint is matched on package name against destination code,
+                        // ignoring case (the CMS fragment carries no language). The first match
+                        // wins. With no match, or a null constraint list, auth is not required.
+                        contFragFrags.packageName
+                            .equals(playbackLanguageFrags.destinationCode, true)
                     }
                         ?.authConstraintFragment?.authRequired
                         ?: false,
@@ -487,7 +485,7 @@ inline fun <reified T : Enum<T>> safeValueOf(type: String, default: T): T {
  * Tries content, app screen, link collection, then link media. The first present fragment wins. A
  * null holder or no match gives null.
  */
-fun toInternalContent(fragment: MobileLinkFragment.InternalContent.Fragments?): InternalContent? {
+fun toInternalContent(fragment: MobileLinkFragment.InternalContentApps?): InternalContentApps? {
     fragment?.basicAxisContentFragment?.let {
         return toInternalContent(it)
     }
@@ -508,7 +506,7 @@ fun toInternalContent(fragment: MobileLinkFragment.InternalContent.Fragments?): 
  * otherwise null.
  */
 private fun toReferenceWithImages(
-    fragments: PromoTeaserInfo.PromotedContent.Fragments?, images: Images
+    fragments: PromoTeaserInfo.PromotedContent?, images: Images
 ): MobilePromotionalTeaser.Reference? {
     fragments?.axisMediaBasicInfo?.let {
         return getReferenceWithImages(it, images)
@@ -530,14 +528,14 @@ private fun toReferenceWithImages(
  * For example, in a Turkish locale "I" would lowercase to a dotless i.
  */
 private fun toInternalContent(basicContent: BasicAxisContentFragment) =
-    InternalContent(
+    InternalContentApps(
         ShoehornUtil.sqlIdToAlias(basicContent.id),
         null,
         basicContent.title,
         basicContent.contentType.rawValue?.lowercase(Locale.ROOT),
         "mobile-axis-content",
         basicContent.axisId,
-        basicContent.videoPlayerDestCode,
+        null,
         getAvailablePlaybackOptions(
             basicContent.axisPlaybackLanguages,
             basicContent.authConstraints,
@@ -554,7 +552,7 @@ private fun toInternalContent(basicContent: BasicAxisContentFragment) =
  * Screen type and collection type are lowercased with Locale.ROOT. The axis id is passed as -1.
  */
 private fun toInternalContent(appScreen: AppScreenFragment) =
-    InternalContent(
+    InternalContentApps(
         ShoehornUtil.sqlIdToAlias(appScreen.id),
         appScreen.screenType?.rawValue?.lowercase(Locale.ROOT),
         appScreen.title,
@@ -564,21 +562,21 @@ private fun toInternalContent(appScreen: AppScreenFragment) =
     )
 
 /**
- * Named arguments skip the parameters between title and referenceType, so those take their
+ * Named arguments skip the parameters between title and type, so those take their
  * declared defaults.
  */
 private fun toInternalContent(linkCollection: LinkCollection) =
-    InternalContent(
+    InternalContentApps(
         ShoehornUtil.sqlIdToAlias(linkCollection.id),
         null,
         linkCollection.title,
-        referenceType = "mobile-simple-axis-collection",
+        type = "mobile-simple-axis-collection",
         axisId = -1,
         collectionType = ParsingHelper.getCollectionType(linkCollection.gridConfig?.style),
     )
 
 private fun toInternalContent(linkMediaFragment: LinkMediaFragment) =
-    InternalContent(
+    InternalContentApps(
         ShoehornUtil.sqlIdToAlias(linkMediaFragment.id),
         null,
         linkMediaFragment.title,
@@ -708,7 +706,7 @@ private fun toContentRowItemWithId(
             // The logo id is wrapped as a one-element image array and is also passed raw two
             // arguments later.
             MobileSimpleAxisMedia.OriginatingNetworkImage(
-                images = arrayOf(it),
+                arrayOf(it),
             )
         },
         axisMediaBasicInfo.agvotCode,
@@ -727,10 +725,10 @@ private fun toContentRowItemWithId(
     hideMediaTitle: Boolean,
 ) = MobileAxisContentRowItem(
         MobileAxisContent(
-        axisId = basicContent.axisId,
-        id = sqlId,
-        name = basicContent.title,
-        curatedImages = ParsingHelper.getImages(
+        basicContent.axisId,
+        sqlId,
+        basicContent.title,
+        ParsingHelper.getImages(
                 basicContent.images?.map { it.imageFragment }?.find { it.format == ImageFormat.POSTER }?.url,
                 null,
                 null,
@@ -738,26 +736,26 @@ private fun toContentRowItemWithId(
                 basicContent.images?.map { it.imageFragment }?.find { it.format == ImageFormat.THUMBNAIL }?.url,
                 basicContent.images?.map { it.imageFragment }?.find { it.format == ImageFormat.THUMBNAIL_WIDE }?.url,
         ),
-        description = basicContent.description,
-        duration = basicContent.duration,
-        agvotId = basicContent.agvotCode,
-        availablePlaybackOptions = ParsingHelper.getAvailablePlaybackOptionsforBasicContent(
+        basicContent.description,
+        basicContent.duration,
+        basicContent.agvotCode,
+        ParsingHelper.getAvailablePlaybackOptionsforBasicContent(
             basicContent.axisPlaybackLanguages,
             basicContent.authConstraints,
         ),
-        axisMediaType = basicContent.contentType.rawValue,
-        showId = basicContent.axisMedia?.id,
-        showAxisId = basicContent.axisMedia?.axisId ?: 0,
-        showName = basicContent.axisMediaTitle,
-        episodeNumber = basicContent.episodeNumber ?: 0,
-        seasonNumber = basicContent.seasonNumber ?: 0,
-        resourceCodes = ParsingHelper.getStringArray(basicContent.resourceCodes),
-        tagLabel = basicContent.flag?.label,
-        tagTitle = basicContent.flag?.title,
-        hideMediaTitle = hideMediaTitle,
-        originalSpokenLanguage = basicContent.originalSpokenLanguage,
-        destinationOptions = basicContent.axisPlaybackLanguages?.mapNotNull { it.playbackLanguagesFragment.language }?.toTypedArray(),
-        previewMode = basicContent.previewMode,
+        basicContent.contentType.rawValue,
+        basicContent.axisMedia?.id,
+        basicContent.axisMedia?.axisId ?: 0,
+        basicContent.axisMediaTitle,
+        basicContent.episodeNumber ?: 0,
+        basicContent.seasonNumber ?: 0,
+        ParsingHelper.getStringArray(basicContent.resourceCodes),
+        basicContent.flag?.label,
+        basicContent.flag?.title,
+        hideMediaTitle,
+        basicContent.originalSpokenLanguage,
+        basicContent.axisPlaybackLanguages?.mapNotNull { it.playbackLanguagesFragment.language }?.toTypedArray(),
+        basicContent.previewMode,
     ),
 )
 
@@ -796,20 +794,20 @@ private fun toContentRowItemWithId(
     sqlId: String,
 ) = MobileLinkRowItem(
     MobileLink(
-        sqlId = sqlId,
-        title = mobileLinkFragment.title,
-        image = mobileLinkFragment.image?.url,
-        imageId = null,
-        buttonStyle = mobileLinkFragment.buttonStyle?.rawValue?.let { str ->
+        sqlId,
+        mobileLinkFragment.title,
+        mobileLinkFragment.image?.url,
+        null,
+        mobileLinkFragment.buttonStyle?.rawValue?.let { str ->
             safeValueOf(str, MobileButtonStyle.SECONDARY)
         } ?: MobileButtonStyle.SECONDARY,
-        renderAs = mobileLinkFragment.renderAs?.rawValue,
-        linkType = mobileLinkFragment.linkType?.rawValue?.let { str ->
+        mobileLinkFragment.renderAs?.rawValue,
+        mobileLinkFragment.linkType?.rawValue?.let { str ->
             safeValueOf(str, LinkType.INTERNAL)
         } ?: LinkType.INTERNAL,
-        url = mobileLinkFragment.url,
-        internalContent = toInternalContent(mobileLinkFragment.internalContent?.fragments()),
-        fullLinkLabel = mobileLinkFragment.linkLabel,
-        shortLinkLabel = mobileLinkFragment.longLinkLabel,
+        mobileLinkFragment.url,
+        toInternalContent(mobileLinkFragment.internalContentApps),
+        mobileLinkFragment.linkLabel,
+        mobileLinkFragment.longLinkLabel,
     )
 )

@@ -40,8 +40,8 @@ import evdanix.hagrid.model.RecoveryEmailInfo
 import evdanix.hagrid.model.RestorePurchaseInfo
 import evdanix.hagrid.model.UserInfo
 import evdanix.hagrid.model.UserLoginInfo
-import evdanix.hagrid.model.UserSubscription
-import evdanix.hagrid.model.UserSubscriptionState
+import bond.UserSubscription
+import bond.UserSubscriptionState
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -76,7 +76,7 @@ class ClipExtrasFragment : AbstractCastFragment(), ExtraContentRecyclerAdapter.O
         }
         recycler.layoutManager = GridLayoutManager(context, numberOfColumns)
     }
-    override fun onTrailerClick(view: View?, item: SimplePromoContent?) {
+    override fun onTrailerClick(view: View, item: SimplePromoContent?) {
         // Items in preview mode ignore taps.
         if(item?.previewMode == true) return
         val context = context

@@ -128,7 +128,7 @@ class ContentValidateAndNavigate @JvmOverloads constructor(
                             resourceCodes?.let {
                                 entryPoint.upgradeMessage()
                                     .getGenericUpgradeMessage(
-                                        it,
+                                        it.filterNotNull().toTypedArray(),
                                         activity
                                     )
                                 }
@@ -142,7 +142,7 @@ class ContentValidateAndNavigate @JvmOverloads constructor(
                         resourceCodes?.let {
                             entryPoint.upgradeMessage()
                                 .getGenericUpgradeMessage(
-                                    it,
+                                    it.filterNotNull().toTypedArray(),
                                     activity
                                 )
                         }
@@ -187,7 +187,7 @@ class ContentValidateAndNavigate @JvmOverloads constructor(
             // code is then null.
             val uriString = VideoURIBuilder.getSelectedPlaybackLanguage(
                 languageManager.playbackLanguage.value,
-                playbackOptions.orEmpty())
+                playbackOptions.orEmpty().toList().toTypedArray())
                 .let { selectedLanguage->
                     VideoURIBuilder.buildURI(
                         brandConfiguration.brandName,

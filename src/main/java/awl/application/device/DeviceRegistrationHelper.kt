@@ -57,7 +57,7 @@ object DeviceRegistrationHelper {
                                 .replace("{profileId}", entryPoint
                                     .authManager().currentProfile!!.id)
                                 .replace("{redir}", "devices")
-                            val finalUrl = url +  "&service=" + entryPoint.brandConfiguration().accountManagementService
+                            val finalUrl = url +  "&service=" + entryPoint.brandConfiguration().getAccountManagementService()
                             activity.browserNavigation.navigateTo(finalUrl)
                             dialog.dismiss()
                         }
@@ -111,7 +111,7 @@ object DeviceRegistrationHelper {
     ): DeviceManager {
         return DeviceManager(precious, object : DeviceManagerCallback {
             override fun onRegistrationSuccess(deviceId: String) {
-                entryPoint.authManager().setDeviceId(deviceId)
+                entryPoint.authManager().deviceId = deviceId
                 activity.onPostNetwork()
                 callback.onResult(deviceId)
             }

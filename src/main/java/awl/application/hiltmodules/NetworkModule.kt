@@ -59,7 +59,7 @@ object NetworkModule {
     @Named("userAgent")
     fun provideUserAgent(@Named("userAgentSuffix") userAgentSuffix: String, brandConfig: BrandConfiguration): String {
         // The result is "<brand>/<version name> <suffix>".
-        return StringBuilder(brandConfig.getUserAgentBrand()).append("/").append(AwlApplication.VERSION_NAME)
+        return StringBuilder(brandConfig.userAgentBrand).append("/").append(AwlApplication.VERSION_NAME)
             .append(" ").append(userAgentSuffix).toString()
     }
 

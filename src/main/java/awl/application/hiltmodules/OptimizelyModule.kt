@@ -35,8 +35,8 @@ object OptimizelyModule {
         // Only PRODUCTION uses the prod SDK key. Every other environment value falls back to the
         // dev key.
         val envSdkKey = when (currentEnvironment) {
-            Environment.PRODUCTION -> brandConfiguration.getOptimizelyProdKey()
-            else -> brandConfiguration.getOptimizelyDevKey()
+            Environment.PRODUCTION -> brandConfiguration.optimizelyProdKey
+            else -> brandConfiguration.optimizelyDevKey
         }
 
         // The datafile is re-downloaded every 15 minutes. Without a scope, each injection builds a

@@ -58,9 +58,9 @@ open class LocaleAwareCompatActivity : AppCompatActivity(), TraceFieldInterface 
     override fun onResume() {
         super.onResume()
         // Only bilingual brands with no selected profile make the UI language follow the device.
-        if (authManager.languageManager.getBrandConfiguration().isBilingual) {
+        if (authManager.languageManager.brandConfiguration.isBilingual()) {
             if (authManager.currentProfile == null) {
-                authManager.apiAuthManager.setUiLanguage(languageManager.langBaseOnDevice())
+                authManager.apiAuthManager.uiLanguage = languageManager.langBaseOnDevice()
             }
         }
     }

@@ -254,7 +254,7 @@ class AwlNavigationDrawerRepo @Inject constructor(
             val isBdu = authManager.isBDUUser
             // Account management defaults to whether a service is configured. With the BM account
             // flag on, the remote config value decides instead.
-            var isAccountManagementEnabled = brandConfiguration.accountManagementService != null
+            var isAccountManagementEnabled = brandConfiguration.getAccountManagementService() != null
             if (brandConfiguration.isBmAccountEnabled){
                 isAccountManagementEnabled=AwlApplication.remoteConfigBmaAccountEnable
             }

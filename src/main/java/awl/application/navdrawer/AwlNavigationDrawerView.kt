@@ -119,7 +119,7 @@ class AwlNavigationDrawerView : Hilt_AwlNavigationDrawerView(),
 
         binding.rvProfileChooser.apply {
             profileChooserAdapter = ProfileChooserAdapter()
-            profileChooserAdapter.setOnProfileItemClickListener(this@AwlNavigationDrawerView)
+            profileChooserAdapter.onProfileItemClickListener = this@AwlNavigationDrawerView
             profileChooserAdapter.setIsInNavMenu(true)
 
             adapter = profileChooserAdapter
@@ -206,7 +206,7 @@ class AwlNavigationDrawerView : Hilt_AwlNavigationDrawerView(),
         viewModel.doOnViewCreated()
     }
 
-    private fun handleLogin(profileId: String) {
+    private fun handleLogin(profileId: String?) {
         // Signs in with the chosen profile, scrolls the chooser back to the start, then closes the
         // drawer.
         homePageViewModel.login(profileId, null)
@@ -224,7 +224,7 @@ class AwlNavigationDrawerView : Hilt_AwlNavigationDrawerView(),
     private fun handleUpdateProfileListView(
         profilesList: List<SimpleProfile>,
         currentProfileIndex: Int,
-        avatarMap: HashMap<String, Int>
+        avatarMap: HashMap<String, Int>?
     ) {
         profileChooserAdapter.updateProfilesList(profilesList, currentProfileIndex)
         profileChooserAdapter.updateAvatarMap(avatarMap)

@@ -47,7 +47,7 @@ class RetrofitServiceRedirectURL(
         suspend fun getRedirectUrl(
             @Query("publisher_id") paramPublisherId: String,
             @Query("public_ip") paramPublicIp: String
-        ): Response<RedirectURL?>
+        ): Response<RedirectURL>
     }
 
     data class RedirectURL(

@@ -48,7 +48,7 @@ class RetrofitServiceSmartId(
             .addInterceptor(
                 HttpLoggingInterceptor().apply {
                     // With level NONE this interceptor logs nothing.
-                    level(HttpLoggingInterceptor.Level.NONE)
+                    level = HttpLoggingInterceptor.Level.NONE
                 }
             )
             .build()

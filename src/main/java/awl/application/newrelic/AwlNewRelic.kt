@@ -63,7 +63,7 @@ object AwlNewRelic {
             val receiver = NewRelicEventReceiver()
             log?.v("Registering local broadcast receiver")
             LocalBroadcastManager.getInstance(context)
-                .registerReceiver(receiver, receiver.supportedIntentFilter)
+                .registerReceiver(receiver, receiver.getSupportedIntentFilter())
         } else {
             log?.i("Attempting to start New Relic when already started")
         }
@@ -132,7 +132,7 @@ object AwlNewRelic {
             NewRelic.setAttribute("castSurroundSoundEnabled", entryPoint.settingsPref().isSurroundEnabled)
         }
         // Set only when partners are non-null. A null leaves any earlier value untouched.
-        authManager.getDtcPartners()?.let {
+        authManager.dtcPartners?.let {
             NewRelic.setAttribute("subscriptionPartners", it)
         }
         // Same interaction name as updateIAPNewRelicAttributes, since both take this object's
@@ -171,7 +171,7 @@ object AwlNewRelic {
         apiAuthManager.getAccountId()?.also {
             NewRelic.setAttribute("accountId", it)
         }
-        apiAuthManager.getProfileId()?.also {
+        apiAuthManager.profileId?.also {
             NewRelic.setAttribute("profileId", it)
         }
         NewRelic.setInteractionName(this.javaClass.simpleName)

@@ -72,10 +72,10 @@ class NoSubBlockingFragment : Hilt_NoSubBlockingFragment() {
         // disabled.
         val application = context?.applicationContext as? AwlApplication
         val isIapEnabled = application != null && application.isIAPEnabled()
-        val profile = authManager.getCurrentProfile()
+        val profile = authManager.currentProfile
         // Only a missing profile or the master profile gets the subscribe options; every other
         // profile has both buttons hidden.
-        if (profile == null || profile.isMaster()) {
+        if (profile == null || profile.isMaster) {
             // The buttons are shown only with IAP enabled, and restore is shown only for DTC
             // users. The click listeners are attached either way.
             if (isIapEnabled) {

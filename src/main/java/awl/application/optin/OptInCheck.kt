@@ -74,7 +74,7 @@ class OptInCheck @Inject constructor(
                     /**
                      *  Check if BDU or not*/
                     AwlApplication.remoteConfig?.let {
-                        val bdu = _authManager.getBduProvider()
+                        val bdu = _authManager.bduProvider
                         /**
                          *  Check if bdu is null and also check if bdu is not null but opt-in is enabled for it*/
                         val bdueligibleforoptin = it.optinBDUs
@@ -140,7 +140,7 @@ class OptInCheck @Inject constructor(
             try {
                 val optInConfig: OptInConfig = OptInConfig.Builder(jsonOptin)
                     .setToolbarLogoResourceId(R.drawable.ic_brand_logo)
-                    .setAuthToken(_brandConfiguration.getOptInApiKey())
+                    .setAuthToken(_brandConfiguration.optInApiKey)
                     .setDefaultLanguageCode(languageCode)
                     .build(activity)
 

@@ -44,7 +44,7 @@ class RepoHomePage(
     }
 
     // Resumes with null when the ad unit request fails.
-    suspend fun getAdUnitScreen(id: String?): AdUnit? = suspendCoroutine { continuation ->
+    suspend fun getAdUnitScreen(id: String): AdUnit? = suspendCoroutine { continuation ->
         screenAdUnitShoeQL.execute(id, object : ScreenAdUnitShoeQL.ScreenAdUnitCallback {
             override fun onResponseSuccess(adUnit: AdUnit) {
                 // The brand's custom format id always overwrites whatever the returned ad unit
@@ -53,7 +53,7 @@ class RepoHomePage(
                 continuation.resume(adUnit)
             }
 
-            override fun onResponseFailure(e: RuntimeException) {
+            override fun onResponseFailure(e: RuntimeException?) {
                 continuation.resume(null)
             }
         })
@@ -66,11 +66,11 @@ class RepoHomePage(
     /**
      * A null public IP is passed through unchanged.
      */
-    suspend fun getRedirectUrl(paramPublicIp: String?): Response<RetrofitServiceRedirectURL.RedirectURL?> {
+    suspend fun getRedirectUrl(paramPublicIp: String): Response<RetrofitServiceRedirectURL.RedirectURL> {
         return useCaseRedirectURL.getRedirectURL(paramPublicIp)
     }
 
-    suspend fun getSmartId(): Response<RetrofitServiceSmartId.SmartId?> {
+    suspend fun getSmartId(): Response<RetrofitServiceSmartId.SmartId> {
         return useCaseSmartId.getSmartId()
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
 import awl.application.AbstractAppActivity
+import awl.application.AbstractCastActivity
 import awl.application.MainActivity
 import awl.application.OneTrustManager
 import awl.application.R
@@ -51,9 +52,9 @@ class RotatorHomeScreenFragment : Hilt_RotatorHomeScreenFragment<SimpleScreenCon
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // If the host is not an AbstractAppActivity, the presenter, model and adapter are left
+        // If the host is not an AbstractCastActivity, the presenter, model and adapter are left
         // unset.
-        val activity = activity as AbstractAppActivity? ?: return
+        val activity = activity as AbstractCastActivity? ?: return
         presenter = RotatorHomeScreenPresenter(
             this,
             navTabTitle,
@@ -111,7 +112,7 @@ class RotatorHomeScreenFragment : Hilt_RotatorHomeScreenFragment<SimpleScreenCon
 
         // The ViewModel is scoped to the activity, so other fragments share this instance.
         homePageViewModel = ViewModelProvider(requireActivity())[HomePageViewModel::class.java]
-        homePageViewModel.screen = alias.orDef()
+        homePageViewModel.setScreen(alias.orDef())
         homePageViewModel.doOnRotatorScreenFragmentViewCreated()
     }
 

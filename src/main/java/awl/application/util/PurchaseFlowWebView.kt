@@ -75,7 +75,7 @@ class PurchaseFlowWebView : Hilt_PurchaseFlowWebView() {
         }
 
         // Include additional information in url so page knows where it's redirecting from
-        url = url.plus("&service=${brandConfiguration.accountManagementService}")
+        url = url.plus("&service=${brandConfiguration.getAccountManagementService()}")
 
         configureWebView()
     }

@@ -1,11 +1,12 @@
 package awl.application.viewmodel
 
+import awl.application.repos.RepoHomePage
 import bond.raace.model.AdUnit
 
 /**
  * Invoked to fetch Ad Unit Screen
  */
-internal suspend fun fetchAdUnitScreen(model: HomePageViewModel): AdUnit {
+internal suspend fun RepoHomePage.fetchAdUnitScreen(screenAlias: String?): AdUnit? {
     // The screen alias gets the "contentid/" prefix, so alias "home" requests "contentid/home".
-    return model.repoHomePage.getAdUnitScreen("contentid/${model.screenAlias}")
+    return getAdUnitScreen("contentid/$screenAlias")
 }

@@ -149,7 +149,7 @@ class HomePageViewModel @Inject constructor(
         // reports eligibility.
         triggerInAppReviewDoCheckConditionsStatisticsEvent()
         inAppRatingController.doCheck(activity,
-            onEligible = {
+            callback = {
                 Log.getInstance().e(
                     "Rating popup should appear."
                 )
@@ -184,7 +184,7 @@ class HomePageViewModel @Inject constructor(
         }
     }
 
-    fun getPriceChangeAlertMessage(context: Context): Pair<String, String> {
+    fun getPriceChangeAlertMessage(context: Context): Pair<String, String>? {
         return subscriptionPriceChangeAlertManager.getAlertMessageDetails(languageManager.displayLanguage.value, context)
     }
 
@@ -487,12 +487,12 @@ class HomePageViewModel @Inject constructor(
                             // Replays the saved login only if the selected profile was not removed
                             // and no profile is active. Otherwise, with no active profile, profile
                             // navigation restarts with a cleared back stack.
-                            if (!authManager.isSelectedProfileRemoved && authManager.getCurrentProfile() == null && !savedId.isNullOrEmpty()) {
+                            if (!authManager.isSelectedProfileRemoved && authManager.currentProfile == null && !savedId.isNullOrEmpty()) {
                                 login(savedId, savedPin)
                                 return
                             }
 
-                            if (authManager.getCurrentProfile() == null) decideNavigation(true)
+                            if (authManager.currentProfile == null) decideNavigation(true)
                         }
 
                         override fun onProfileListUpdateFailed(message: String, errorCode: Int) {}
@@ -592,7 +592,7 @@ class HomePageViewModel @Inject constructor(
     private fun removeLoginData() {
         savedStateHandle.remove<String>(PERSIST_PROFILE_ID_KEY)
         savedStateHandle.remove<String>(PERSIST_PIN_KEY)
-        authManager.getCurrentProfile()?.setPersistedPin(false)
+        authManager.currentProfile?.setPersistedPin(false)
     }
 
     fun navigateFromNavTab(tab: NavTab) {
@@ -644,11 +644,11 @@ class HomePageViewModel @Inject constructor(
         val navTabController: NavTabController? = activity?.navTabController
         with(_navigation) {
             val isAuthorizedAndNonNull =
-                authManager.isAuthorized && authManager.getCurrentProfile() != null
+                authManager.isAuthorized && authManager.currentProfile != null
             // The !! is only reached after the non-null check in isAuthorizedAndNonNull, because
             // && short-circuits.
             val hasWatchedSplashOnboardingScreen = isAuthorizedAndNonNull &&
-                appData.isOnboardingSplashScreenSeen(authManager.getCurrentProfile()!!.id)
+                appData.isOnboardingSplashScreenSeen(authManager.currentProfile!!.id)
             val onboardingModel = navTabController?.onboardingModel
             val isOnboardingScreenShown = navTabController?.isOnboardingScreenShown
             value = when {
@@ -671,7 +671,7 @@ class HomePageViewModel @Inject constructor(
 
     fun navigateToProfileCreationPage(screenType: Screen) {
         with(_navigation) {
-            val profile = authManager.getCurrentProfile()
+            val profile = authManager.currentProfile
             value = when {
                 // Creating the master profile bypasses every current-profile check.
                 screenType == Screen.CREATE_MASTER_PROFILE -> {
@@ -741,7 +741,7 @@ class HomePageViewModel @Inject constructor(
                 // This only ever turns the flow on; a false value leaves an earlier setting
                 // untouched.
                 if (remoteConfig.emailVerificationFlowEnabled) {
-                    brandConfig.setEmailVerificationFlowEnabled(true)
+                    brandConfig.isEmailVerificationFlowEnabled = true
                 }
 
                 if (remoteConfig.smartIdEnabled) {
@@ -749,7 +749,7 @@ class HomePageViewModel @Inject constructor(
                 } else {
                     // Clearing the cached smart ID when the feature is off keeps a stale ID from
                     // being used.
-                    repoHomePage.setCacheSmartId("")
+                    repoHomePage.cacheSmartId = ""
                 }
 
                 remoteConfig.iapConfig?.let {
@@ -783,8 +783,8 @@ class HomePageViewModel @Inject constructor(
                 remoteConfig.reviewManagerConfig?.let {
                     inAppRatingController.set(
                         ReviewRemoteConfig(
-                            numberOfLaunchesBeforeReview = it.appLaunches,
-                            numberOfPlaybacksBeforeReview = it.videoPlaybacks,
+                            appLaunches = it.appLaunches,
+                            videoPlaybacks = it.videoPlaybacks,
                             retryIntervalMinutes = it.retryIntervalMinutes,
                         )
                     )
@@ -840,7 +840,7 @@ class HomePageViewModel @Inject constructor(
         }
         // An empty or failed result never overwrites a cached smart ID.
         if (smartId.isNotEmpty()) {
-            repoHomePage.setCacheSmartId(smartId)
+            repoHomePage.cacheSmartId = smartId
         }
     }
 
@@ -858,7 +858,7 @@ class HomePageViewModel @Inject constructor(
             event,
             authManager.isBDUUser,
             AnalyticsHelper.getScreenTag(
-                brandConfig.getProductScreenTag(),
+                brandConfig.productScreenTag,
                 listOf(Tag.AnalyticsValues.HOME.rawValue)
             ),
             Tag.AnalyticsValues.HOME.rawValue,
@@ -1008,7 +1008,7 @@ class HomePageViewModel @Inject constructor(
                 }?.toTypedArray(),
                 playbackParams.authConstraints?.map { constraint ->
                     MobileAxisContent.AuthConstraint(
-                        constraint.authRequired
+                        constraint.authRequired == true
                     )
                 },
                 playbackParams.resourceCodes?.filterNotNull()?.toTypedArray(),
@@ -1023,7 +1023,7 @@ class HomePageViewModel @Inject constructor(
         activity.get()?.let {
             val intent = Intent(it, JasperPlayerOfflineActivity::class.java)
             // The brand is lowercased before it goes into the offline URI.
-            val brand = brandConfig.getBrandName().lowercase()
+            val brand = brandConfig.brandName.lowercase()
             intent.data = URIBuilderUtil.VideoURIBuilder.buildOfflineURI(
                 brand,
                 axisId.toString(),
@@ -1061,7 +1061,7 @@ class HomePageViewModel @Inject constructor(
             val brand = adUnit.heroBrand
             val adUnitId = AdUtil.buildAdUnitIdFrom(adUnit, getApplication<Application>().resources.getBoolean(awl.application.R.bool.is_tablet), brand, "brandedrowforecast")
             val adCustomFormatId = adUnit.adCustomFormatId.orDef()
-            val customTargetingParams = adUnit.customTargetingParams()
+            val customTargetingParams = CustomTargetingParams(adUnit)
             AdUtil.loadCustomFormatAd(
                 getApplication<Application>().applicationContext,
                 adUnitId,

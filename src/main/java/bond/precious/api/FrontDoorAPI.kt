@@ -1,9 +1,9 @@
 package bond.precious.api
 
+import bond.FrontDoorMetadata
 import bond.precious.ParsingHelper
 import bond.precious.Precious
 import bond.precious.model.ErrorCodes
-import bond.precious.model.FrontDoorMetadata
 import bond.precious.model.PromoScreenCollectionTypeDetails
 import bond.shoeql.ShoeQl
 import bond.shoeql.ShoeQlCallback
@@ -25,7 +25,7 @@ suspend fun Precious.getPromoScreenCollectionTypeDetails(cmsAppId: String?): Api
     )
     // The suspended caller resumes from this callback, through either the failure branch or the
     // success branch.
-    shoeql.getApplicationLinks(cmsAppId = cmsAppId, object : ShoeQlCallback<ApplicationScreensQuery.Data> {
+    shoeql.getApplicationLinks(cmsAppId.orDef(), object : ShoeQlCallback<ApplicationScreensQuery.Data>() {
         override fun onResponseFailure(e: ApolloException?, message: String?) {
             // When an exception is present, its full stack trace becomes the error text and any
             // message is ignored.
@@ -70,7 +70,7 @@ suspend fun Precious.getFrontDoorMetaData(promoId: String?): ApiResponse<FrontDo
         this.bondProvider.apiAuthManager
     )
     // A null promoId is replaced by the orDef default before the query is sent.
-    shoeql.getScreenInfo(id = promoId.orDef(), object : ShoeQlCallback<ScreenQuery.Data> {
+    shoeql.getScreenInfo(promoId.orDef(), object : ShoeQlCallback<ScreenQuery.Data>() {
         override fun onResponseFailure(e: ApolloException?, message: String?) {
             val failureMsg = if (e != null) "Network Error:\n\n${e.stackTraceToString()}"
             else message ?: "Response Failure: null error message"
@@ -79,7 +79,7 @@ suspend fun Precious.getFrontDoorMetaData(promoId: String?): ApiResponse<FrontDo
 
         override fun onResponseSuccess(response: ApolloResponse<ScreenQuery.Data>) {
             // Set front door elements
-            val promoElem = ParsingHelper.getFrontDoorScreenData(response = response)
+            val promoElem = ParsingHelper.getFrontDoorScreenData(response)
             // A response that ParsingHelper cannot turn into a promo element is reported as a
             // GENERIC error rather than NETWORK_FAIL.
             if (promoElem == null) continuation.resume(
@@ -89,12 +89,11 @@ suspend fun Precious.getFrontDoorMetaData(promoId: String?): ApiResponse<FrontDo
                 )
             )
             else {
-                // summary is exposed as synopsis, and the other fields keep their names.
                 continuation.resume(
                     ApiResponse.Success(
                         FrontDoorMetadata(
                             promotionalOneLiner = promoElem.promotionalOneLiner,
-                            synopsis = promoElem.summary,
+                            summary = promoElem.summary,
                             mainImageUrl = promoElem.mainImageUrl,
                             mobileImageUrl = promoElem.mobileImageUrl
                         )

@@ -15,6 +15,11 @@ public class DisplayAdContentRow extends SimpleScreenContentRow{
   public final AdUnit adunit;
   public final int position;
 
+  /** An ad row whose position in the screen is not known (-1). */
+  public DisplayAdContentRow(MobileSimpleRotator rotator, AdUnit adUnit) {
+    this(rotator, adUnit, -1);
+  }
+
   public DisplayAdContentRow(MobileSimpleRotator rotator, AdUnit adUnit, int position) {
     super(rotator, new ArrayList<>());
     title = rotator.title;

@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName
 data class AdUnit(
     @SerializedName("adultAudience")
     val adultAudience: Boolean? = null,
+    @SerializedName("analyticsTitle")
+    val analyticsTitle: String? = null,
     @SerializedName("product")
     val product: String? = null,
     @SerializedName("pageType")
@@ -21,23 +23,25 @@ data class AdUnit(
     val title: String? = null,
     @SerializedName("type")
     val type: String? = null,
-    @SerializedName("analyticsTitle")
-    val analyticsTitle: String? = null
+    /** The ad server's custom format of the ads shown with this unit, set from the brand's configuration. */
+    @SerializedName("adCustomFormatId")
+    var adCustomFormatId: String? = null
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them. Reordering either side
      * breaks the round trip.
      */
     constructor(source: Parcel) : this(
-        source.readValue(Boolean::class.java.classLoader) as Boolean?,
-        source.readString(),
-        source.readString(),
-        source.readString(),
-        source.readParcelable<KeyValue>(KeyValue::class.java.classLoader),
-        source.readString(),
-        source.readString(),
-        source.readString(),
-        source.readString()
+        adultAudience = source.readValue(Boolean::class.java.classLoader) as Boolean?,
+        product = source.readString(),
+        pageType = source.readString(),
+        revShare = source.readString(),
+        keyValue = source.readParcelable<KeyValue>(KeyValue::class.java.classLoader),
+        heroBrand = source.readString(),
+        title = source.readString(),
+        type = source.readString(),
+        analyticsTitle = source.readString(),
+        adCustomFormatId = source.readString()
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
@@ -52,6 +56,7 @@ data class AdUnit(
         writeString(title)
         writeString(type)
         writeString(analyticsTitle)
+        writeString(adCustomFormatId)
     }
 
     override fun describeContents() = 0

@@ -6,12 +6,15 @@ import com.google.gson.annotations.SerializedName
 
 data class BannerImage(
     @SerializedName("imageRef")
-    val imageRef: String? = null
+    val imageRef: String? = null,
+    @SerializedName("altText")
+    val altText: String? = null
 ) : Parcelable {
     /**
      * Reads the single field written by writeToParcel. A null imageRef comes back as null.
      */
     constructor(source: Parcel) : this(
+        source.readString(),
         source.readString()
     )
 
@@ -19,6 +22,7 @@ data class BannerImage(
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeString(imageRef)
+        writeString(altText)
     }
 
     companion object {

@@ -86,6 +86,8 @@ public class MobileAxisContent extends BaseRaaceContent {
         this.hideMediaTitle = in.readInt() == 1;
         this.languageMeta = in.createTypedArray(LanguageMeta.CREATOR);
         this.previewMode = in.readInt() == 1;
+        this.originalIndex = in.readInt();
+        this.authConstraints = in.createTypedArrayList(AuthConstraint.CREATOR);
     }
 
     public final Images images;
@@ -112,6 +114,8 @@ public class MobileAxisContent extends BaseRaaceContent {
     public final String broadcastTime;
     public final boolean previewMode;
     public final LanguageMeta[] languageMeta;
+    public final int originalIndex;
+    public final List<AuthConstraint> authConstraints;
 
     /**
      * All-including constructor
@@ -147,7 +151,129 @@ public class MobileAxisContent extends BaseRaaceContent {
                              final MobileOfflineDownload[] offlineDownloads,
                              final LanguageMeta[] languageData,
                              final boolean previewMode) {
+        this(axisId, sqlId, title, summary, description, contentType, seasonNumber, episodeNumber, agvotCode, qfrCode,
+                broadcastDate, ratingCodes, images, duration, durationSecs, axisMediaTitle, axisMediaSqlId,
+                axisMediaFirstAirYear, originalSpokenLanguage, videoPlayerDestCode, availablePlaybackLanguages,
+                resourceCodes, badgeLabel, badgeTitle, hideMediaTitle, userAvailablePlaybackOptions, adUnit,
+                axisMediaAxisID, offlineDownloads, languageData, previewMode, -1, null);
+    }
+
+    /**
+     * Content read from a CMS query: its position in its container (-1 when it has none) and its auth
+     * constraints come with it. A missing season or episode number is 0.
+     */
+    public MobileAxisContent(final int axisId,
+                             final int originalIndex,
+                             final String sqlId,
+                             final String title,
+                             final String summary,
+                             final String description,
+                             final String contentType,
+                             final Integer seasonNumber,
+                             final Integer episodeNumber,
+                             final String agvotCode,
+                             final String qfrCode,
+                             final String broadcastDate,
+                             final String[] ratingCodes,
+                             final Images images,
+                             final String duration,
+                             final int durationSecs,
+                             final String axisMediaTitle,
+                             final String axisMediaSqlId,
+                             final String axisMediaFirstAirYear,
+                             final String originalSpokenLanguage,
+                             final String[] availablePlaybackLanguages,
+                             final String[] resourceCodes,
+                             final String badgeLabel,
+                             final String badgeTitle,
+                             final Boolean hideMediaTitle,
+                             final AvailablePlaybackOption[] userAvailablePlaybackOptions,
+                             final List<AuthConstraint> authConstraints,
+                             final AdUnit adUnit,
+                             final int axisMediaAxisID,
+                             final MobileOfflineDownload[] offlineDownloads,
+                             final LanguageMeta[] languageData,
+                             final boolean previewMode) {
+        this(axisId, sqlId, title, summary, description, contentType, seasonNumber != null ? seasonNumber : 0,
+                episodeNumber != null ? episodeNumber : 0, agvotCode, qfrCode, broadcastDate, ratingCodes, images,
+                duration, durationSecs, axisMediaTitle, axisMediaSqlId, axisMediaFirstAirYear, originalSpokenLanguage,
+                /* videoPlayerDestCode */ null, availablePlaybackLanguages, resourceCodes, badgeLabel, badgeTitle,
+                hideMediaTitle, userAvailablePlaybackOptions, adUnit, axisMediaAxisID, offlineDownloads, languageData,
+                previewMode, originalIndex, authConstraints);
+    }
+
+    /**
+     * Short form of the constructor above for promo rotator content: no summary, codes, dates, ad unit
+     * or offline downloads.
+     */
+    public MobileAxisContent(final int axisId,
+                             final int originalIndex,
+                             final String sqlId,
+                             final String title,
+                             final Images images,
+                             final String description,
+                             final String duration,
+                             final String agvotCode,
+                             final AvailablePlaybackOption[] userAvailablePlaybackOptions,
+                             final List<AuthConstraint> authConstraints,
+                             final String contentType,
+                             final String axisMediaSqlId,
+                             final int axisMediaAxisID,
+                             final String axisMediaTitle,
+                             final int episodeNumber,
+                             final int seasonNumber,
+                             final String[] resourceCodes,
+                             final String badgeLabel,
+                             final String badgeTitle,
+                             final Boolean hideMediaTitle,
+                             final String originalSpokenLanguage,
+                             final String[] availablePlaybackLanguages,
+                             final LanguageMeta[] languageData,
+                             final boolean previewMode) {
+        this(axisId, originalIndex, sqlId, title, /* summary */ null, description, contentType, seasonNumber,
+                episodeNumber, agvotCode, /* qfr */ null, /* broadcastDate */ null, /* ratingCodes */ null, images,
+                duration, /* durationSecs */ 0, axisMediaTitle, axisMediaSqlId, /* axisMediaFirstAirYear */ null,
+                originalSpokenLanguage, availablePlaybackLanguages, resourceCodes, badgeLabel, badgeTitle,
+                hideMediaTitle, userAvailablePlaybackOptions, authConstraints, /* adUnit */ null, axisMediaAxisID,
+                /* offlineDownloads */ null, languageData, previewMode);
+    }
+
+    private MobileAxisContent(final int axisId,
+                             final String sqlId,
+                             final String title,
+                             final String summary,
+                             final String description,
+                             final String contentType,
+                             final int seasonNumber,
+                             final int episodeNumber,
+                             final String agvotCode,
+                             final String qfrCode,
+                             final String broadcastDate,
+                             final String[] ratingCodes,
+                             final Images images,
+                             final String duration,
+                             final int durationSecs,
+                             final String axisMediaTitle,
+                             final String axisMediaSqlId,
+                             final String axisMediaFirstAirYear,
+                             final String originalSpokenLanguage,
+                             final String videoPlayerDestCode,
+                             final String[] availablePlaybackLanguages,
+                             final String[] resourceCodes,
+                             final String badgeLabel,
+                             final String badgeTitle,
+                             final Boolean hideMediaTitle,
+                             final AvailablePlaybackOption[] userAvailablePlaybackOptions,
+                             final AdUnit adUnit,
+                             final int axisMediaAxisID,
+                             final MobileOfflineDownload[] offlineDownloads,
+                             final LanguageMeta[] languageData,
+                             final boolean previewMode,
+                             final int originalIndex,
+                             final List<AuthConstraint> authConstraints) {
         this.axisId = axisId;
+        this.originalIndex = originalIndex;
+        this.authConstraints = authConstraints;
         this.languageMeta = languageData;
         // alias and type are inherited fields and are assigned directly here instead of through a
         // base constructor.
@@ -419,6 +545,10 @@ public class MobileAxisContent extends BaseRaaceContent {
         public final String destinationCode;
         public final AuthConstraint authConstraint;
 
+        public AvailablePlaybackOption(final String language, final String destinationCode) {
+            this(language, destinationCode, null);
+        }
+
         public AvailablePlaybackOption(final String language,
                                        final String destinationCode,
                                        final AuthConstraint authConstraint) {
@@ -537,6 +667,8 @@ public class MobileAxisContent extends BaseRaaceContent {
         dest.writeInt(hideMediaTitle ? 1 : 0);
         dest.writeTypedArray(languageMeta, flags);
         dest.writeInt(previewMode ? 1 : 0);
+        dest.writeInt(originalIndex);
+        dest.writeTypedList(authConstraints);
     }
 
     /**

@@ -59,6 +59,8 @@ public class MobileAxisMedia extends BaseRaaceContent {
     public Boolean hasConstraintNow;
     public String originatingNetworkLogoId;
     public String heroBrandLogoId;
+    /** The media's position in the list it was read from, when it has one. */
+    public final Integer originalIndex;
 
     /**
      * A search result: only the id (namespace/alias), axis id, badge, 2:3 poster, resource codes
@@ -83,6 +85,55 @@ public class MobileAxisMedia extends BaseRaaceContent {
         adUnit = null;
         hasRelatedContent = false;
         hasConstraintNow = false;
+        originalIndex = null;
+    }
+
+    /**
+     * A media read from a CMS query, with its seasons, counts, people, ad unit, featured episode and
+     * whether a constraint (blackout) applies to it now.
+     */
+    public MobileAxisMedia(int axisId, String sqlId, String title, String mediaType, String description,
+                           MobileSimpleAxisSeason[] seasons, Images images, int seasonsCount, int axisMainContentsCount,
+                           int axisPromoContentsCount, Integer originalIndex, String agvotCode, String qfrCode,
+                           String[] genres, String[] ratingCodes, String flagLabel, String badgeTitle, MediaPeople people,
+                           String firstAirYear, String originalSpokenLanguage, AdUnit adUnit,
+                           String[] availablePlaybackLanguages, MetaDataUpgrade[] metadataUpgrade, String[] resourceCodes,
+                           String originatingNetworkLogoId, String heroBrandLogoId, boolean hasConstraintNow,
+                           MobileAxisContent featuredEpisode) {
+        this.alias = ShoehornUtil.sqlIdToAlias(sqlId);
+        this.sqlId = sqlId;
+        this.type = TYPE;
+        this.axisId = axisId;
+        this.title = title;
+        this.mediaType = mediaType;
+        this.description = description;
+        this.seasons = seasons;
+        this.images = images;
+        this.seasonsCount = seasonsCount;
+        this.axisMainContentsCount = axisMainContentsCount;
+        this.axisPromoContentsCount = axisPromoContentsCount;
+        this.originalIndex = originalIndex;
+        this.agvotCode = agvotCode;
+        this.qfrCode = qfrCode;
+        this.genres = genres;
+        this.ratingCodes = ratingCodes;
+        this.flagLabel = flagLabel;
+        this.badgeTitle = badgeTitle;
+        this.badgeVisibility = badgeTitle != null;
+        this.people = people;
+        this.firstAirYear = firstAirYear;
+        this.originalSpokenLanguage = originalSpokenLanguage;
+        this.adUnit = adUnit;
+        this.availablePlaybackLanguages = availablePlaybackLanguages;
+        this.metadataUpgrade = metadataUpgrade;
+        this.resourceCodes = resourceCodes;
+        this.originatingNetworkLogoId = originatingNetworkLogoId;
+        this.heroBrandLogoId = heroBrandLogoId;
+        this.hasConstraintNow = hasConstraintNow;
+        this.featuredEpisode = featuredEpisode;
+        this.hasRelatedContent = false;
+        originCountry = contentOwner = agvotDisclaimer = frequency = dayPart = usualAirtime = summary = null;
+        keywords = tags = broadcastNetworks = customContent = null;
     }
 
     private MobileAxisMedia(Parcel parcel) {
@@ -135,6 +186,7 @@ public class MobileAxisMedia extends BaseRaaceContent {
         // writeToParcel keeps this order, and both must change together.
         heroBrandLogoId = parcel.readString();
         originatingNetworkLogoId = parcel.readString();
+        originalIndex = (Integer) parcel.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -230,6 +282,7 @@ public class MobileAxisMedia extends BaseRaaceContent {
         // Same swapped order as the constructor, hero logo before originating network logo.
         parcel.writeString(heroBrandLogoId);
         parcel.writeString(originatingNetworkLogoId);
+        parcel.writeValue(originalIndex);
     }
 
     public static final Parcelable.Creator<MobileAxisMedia> CREATOR = new Parcelable.Creator<MobileAxisMedia>() {

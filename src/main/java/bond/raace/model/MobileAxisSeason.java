@@ -3,6 +3,8 @@ package bond.raace.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import bond.raace.ShoehornUtil;
+
 import java.util.Arrays;
 
 /**
@@ -39,6 +41,20 @@ public class MobileAxisSeason extends BaseRaaceContent {
      * Reads in the writeToParcel order: the superclass fields, two ints, two strings, two
      * parcelables, then two arrays. Moving any read shifts every later one.
      */
+    public MobileAxisSeason(int axisId, String sqlId, int number, String[] resourceCodes,
+                            MetaDataUpgrade[] metadataUpgrade, MobileAxisContent[] episodes) {
+        super(ShoehornUtil.sqlIdToAlias(sqlId), TYPE, sqlId);
+        this.axisId = axisId;
+        this.number = number;
+        this.startDate = null;
+        this.endDate = null;
+        this.axisMediaAlias = null;
+        this.images = null;
+        this.episodes = episodes;
+        this.resourceCodes = resourceCodes;
+        this.metadataUpgrade = metadataUpgrade;
+    }
+
     private MobileAxisSeason(Parcel in) {
         super(in);
 

@@ -18,6 +18,11 @@ public class MobileBrand extends BaseRaaceContent {
      * Reads the superclass fields, then title, then mainImage, in the order writeToParcel writes
      * them.
      */
+    public MobileBrand(String title, String mainImage) {
+        this.title = title;
+        this.mainImage = mainImage;
+    }
+
     private MobileBrand(Parcel in) {
         super(in);
 

@@ -3,6 +3,8 @@ package bond.raace.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import bond.raace.ShoehornUtil;
+
 /**
  * A link or button item with a URL, optional internal content and display hints.
  */
@@ -30,7 +32,27 @@ public class MobileLink extends BaseRaaceContent {
     public final String url;
     public final String filterParameter;
 
-    public final InternalContent internalContent;
+    public final InternalContentApps internalContent;
+    public final String imageId;
+    public final String fullLinkLabel;
+    public final String shortLinkLabel;
+
+    public MobileLink(String sqlId, String title, String imageLink, String imageId, MobileButtonStyle buttonStyle,
+                      String renderAs, LinkType linkType, String url, InternalContentApps internalContent,
+                      String fullLinkLabel, String shortLinkLabel) {
+        super(ShoehornUtil.sqlIdToAlias(sqlId), TYPE, sqlId);
+        this.title = title;
+        this.imageLink = imageLink;
+        this.imageId = imageId;
+        this.buttonStyle = buttonStyle;
+        this.renderAs = renderAs;
+        this.linkType = linkType;
+        this.url = url;
+        this.filterParameter = null;
+        this.internalContent = internalContent;
+        this.fullLinkLabel = fullLinkLabel;
+        this.shortLinkLabel = shortLinkLabel;
+    }
 
     /**
      * Reads the superclass fields, then these eight fields in the writeToParcel order. The two
@@ -48,8 +70,11 @@ public class MobileLink extends BaseRaaceContent {
         this.linkType = (LinkType) in.readSerializable();
         this.url = in.readString();
         this.filterParameter = in.readString();
-        // Reads with InternalContent's class loader so the object is restored as that class.
-        this.internalContent = in.readParcelable(InternalContent.class.getClassLoader());
+        // Reads with InternalContentApps' class loader so the object is restored as that class.
+        this.internalContent = in.readParcelable(InternalContentApps.class.getClassLoader());
+        this.imageId = in.readString();
+        this.fullLinkLabel = in.readString();
+        this.shortLinkLabel = in.readString();
     }
 
     @Override
@@ -99,5 +124,8 @@ public class MobileLink extends BaseRaaceContent {
         dest.writeString(this.url);
         dest.writeString(this.filterParameter);
         dest.writeParcelable(this.internalContent, flags);
+        dest.writeString(this.imageId);
+        dest.writeString(this.fullLinkLabel);
+        dest.writeString(this.shortLinkLabel);
     }
 }

@@ -33,7 +33,7 @@ class MobileNavigationScreen : MobileBaseScreen {
   var url: String? = null
 
   @SerializedName("internalContent")
-  var internalContent: InternalContent? = null
+  var internalContent: InternalContentApps? = null
 
   override fun toString(): String {
     // sqlId is not included in this output.
@@ -69,7 +69,7 @@ class MobileNavigationScreen : MobileBaseScreen {
     dest.writeString(title)
     dest.writeString(url)
     // Writes the class name before the contents, so the reader needs a class loader that can
-    // resolve InternalContent.
+    // resolve InternalContentApps.
     dest.writeParcelable(internalContent, flags)
   }
 
@@ -89,10 +89,10 @@ class MobileNavigationScreen : MobileBaseScreen {
     // The class-typed readParcelable overload exists only from API 33 on
     @Suppress("DEPRECATION")
     internalContent = if (Build.VERSION.SDK_INT >= 33) {
-        parcel.readParcelable(InternalContent::class.java.classLoader, InternalContent::class.java)
+        parcel.readParcelable(InternalContentApps::class.java.classLoader, InternalContentApps::class.java)
     } else {
         // A parcelable of another type becomes null here instead of throwing.
-        parcel.readParcelable<Parcelable>(InternalContent::class.java.classLoader) as? InternalContent
+        parcel.readParcelable<Parcelable>(InternalContentApps::class.java.classLoader) as? InternalContentApps
     }
   }
 

@@ -3,6 +3,8 @@ package bond.raace.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import bond.raace.ShoehornUtil;
+
 import java.util.Arrays;
 
 /**
@@ -39,6 +41,19 @@ public class MobilePromotionalTeaser extends BaseRaaceContent {
      * in the same order writeToParcel uses. The five strings must stay in step, because a swap
      * between them would go unnoticed.
      */
+    public MobilePromotionalTeaser(String title, String promotionalOneliner, String mainImage, String summary, String linkLabel,
+                                   MobileBrand[] associatedBrands, Reference reference, MobileLink[] linkButtons) {
+        this.title = title;
+        this.promotionalOneliner = promotionalOneliner;
+        this.mainImage = mainImage;
+        this.summary = summary;
+        this.linkLabel = linkLabel;
+        this.associatedBrands = associatedBrands;
+        this.reference = reference;
+        this.linkButtons = linkButtons;
+        this.type = TYPE;
+    }
+
     private MobilePromotionalTeaser(Parcel in) {
         super(in);
 
@@ -127,6 +142,31 @@ public class MobilePromotionalTeaser extends BaseRaaceContent {
         public final int axisId;
         public final MobileSimpleAxisSeason[] seasons;
         public final String agvotCode;
+        public final String referenceType;
+        public final String screenType;
+        public final String contentType;
+        public final MobileAxisContent.AvailablePlaybackOption[] userAvailablePlaybackOptions;
+        public final String originalSpokenLanguage;
+        public final String mediaType;
+        public final String[] resourceCodes;
+
+        public Reference(String sqlId, Images images, int axisId, MobileSimpleAxisSeason[] seasons, String agvotCode,
+                         String referenceType, String screenType, String contentType,
+                         MobileAxisContent.AvailablePlaybackOption[] userAvailablePlaybackOptions,
+                         String originalSpokenLanguage, String mediaType, String[] resourceCodes) {
+            this.alias = ShoehornUtil.sqlIdToAlias(sqlId);
+            this.images = images;
+            this.axisId = axisId;
+            this.seasons = seasons;
+            this.agvotCode = agvotCode;
+            this.referenceType = referenceType;
+            this.screenType = screenType;
+            this.contentType = contentType;
+            this.userAvailablePlaybackOptions = userAvailablePlaybackOptions;
+            this.originalSpokenLanguage = originalSpokenLanguage;
+            this.mediaType = mediaType;
+            this.resourceCodes = resourceCodes;
+        }
 
         /**
          * The read order alias, images, axisId, seasons, agvotCode matches writeToParcel below.
@@ -139,6 +179,13 @@ public class MobilePromotionalTeaser extends BaseRaaceContent {
             this.axisId = in.readInt();
             this.seasons = in.createTypedArray(MobileSimpleAxisSeason.CREATOR);
             this.agvotCode = in.readString();
+            this.referenceType = in.readString();
+            this.screenType = in.readString();
+            this.contentType = in.readString();
+            this.userAvailablePlaybackOptions = in.createTypedArray(MobileAxisContent.AvailablePlaybackOption.CREATOR);
+            this.originalSpokenLanguage = in.readString();
+            this.mediaType = in.readString();
+            this.resourceCodes = in.createStringArray();
 
         }
 
@@ -171,6 +218,13 @@ public class MobilePromotionalTeaser extends BaseRaaceContent {
             dest.writeInt(this.axisId);
             dest.writeTypedArray(this.seasons, flags);
             dest.writeString(this.agvotCode);
+            dest.writeString(this.referenceType);
+            dest.writeString(this.screenType);
+            dest.writeString(this.contentType);
+            dest.writeTypedArray(this.userAvailablePlaybackOptions, flags);
+            dest.writeString(this.originalSpokenLanguage);
+            dest.writeString(this.mediaType);
+            dest.writeStringArray(this.resourceCodes);
 
         }
     }

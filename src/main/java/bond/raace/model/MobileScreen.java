@@ -3,6 +3,8 @@ package bond.raace.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import bond.raace.ShoehornUtil;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -19,6 +21,18 @@ public class MobileScreen<T> extends BaseRaaceContent {
     public final String secondaryNavTitleText;
     public final String secondaryNavTitleImage;
     public final AdUnit adUnit;
+
+    public MobileScreen(String sqlId, String type, List<T> collections, MobileLink[] secondaryNavLinks,
+                        String renderSecondaryNavTitleAs, String secondaryNavTitleText, String secondaryNavTitleImage,
+                        AdUnit adUnit) {
+        super(ShoehornUtil.sqlIdToAlias(sqlId), type, sqlId);
+        this.collections = collections;
+        this.secondaryNavLinks = secondaryNavLinks;
+        this.renderSecondaryNavTitleAs = renderSecondaryNavTitleAs;
+        this.secondaryNavTitleText = secondaryNavTitleText;
+        this.secondaryNavTitleImage = secondaryNavTitleImage;
+        this.adUnit = adUnit;
+    }
 
     private MobileScreen(Parcel source) {
         super(source);

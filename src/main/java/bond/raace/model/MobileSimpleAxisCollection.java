@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import bond.raace.ShoehornUtil;
+
 /**
  * Content item for an axis collection. After the base fields the parcel holds axisId, title,
  * mediaType, item count and images. Reading and writing must keep that order.
@@ -22,6 +24,15 @@ public class MobileSimpleAxisCollection extends BaseRaaceContent {
     @SerializedName("itemCount")
     public final int axisCollectionItemsCount;
     public final Images images;
+
+    public MobileSimpleAxisCollection(String sqlId, int axisId, String title, String mediaType, int axisCollectionItemsCount, Images images) {
+        super(ShoehornUtil.sqlIdToAlias(sqlId), TYPE, sqlId);
+        this.axisId = axisId;
+        this.title = title;
+        this.mediaType = mediaType;
+        this.axisCollectionItemsCount = axisCollectionItemsCount;
+        this.images = images;
+    }
 
     private MobileSimpleAxisCollection(Parcel source) {
         super(source);

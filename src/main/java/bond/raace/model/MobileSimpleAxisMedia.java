@@ -3,6 +3,8 @@ package bond.raace.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import bond.raace.ShoehornUtil;
+
 import java.util.Arrays;
 
 /**
@@ -19,6 +21,10 @@ public class MobileSimpleAxisMedia extends BaseRaaceContent {
      */
     public static class OriginatingNetworkImage implements Parcelable {
         public final String[] logo;
+
+        public OriginatingNetworkImage(String[] logo) {
+            this.logo = logo;
+        }
 
         public OriginatingNetworkImage(Parcel source) {
             logo = source.createStringArray();
@@ -67,6 +73,33 @@ public class MobileSimpleAxisMedia extends BaseRaaceContent {
      * Protected so a subclass can read its own fields after these. Its own write must then come
      * after this class's fields.
      */
+    /** An empty media, standing in a row for an item that has none (an ad). */
+    public MobileSimpleAxisMedia() {
+        this(0, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    public MobileSimpleAxisMedia(int axisId, String sqlId, String title, String mediaType, String description, String summary,
+                                 Images images, String badgeTitle, String flagLabel,
+                                 OriginatingNetworkImage originatingNetworkImages, String agvotCode,
+                                 String originatingNetworkLogoId, String heroBrandLogoId) {
+        super(ShoehornUtil.sqlIdToAlias(sqlId), TYPE, sqlId);
+        this.axisId = axisId;
+        this.title = title;
+        this.mediaType = mediaType;
+        this.summary = summary;
+        this.description = description;
+        this.seasons = null;
+        this.images = images;
+        this.badgeTitle = badgeTitle;
+        this.flagLabel = flagLabel;
+        this.badgeVisibility = badgeTitle != null && !badgeTitle.isEmpty();
+        this.originatingNetwork = null;
+        this.originatingNetworkImages = originatingNetworkImages;
+        this.agvotCode = agvotCode;
+        this.originatingNetworkLogoId = originatingNetworkLogoId;
+        this.heroBrandLogoId = heroBrandLogoId;
+    }
+
     protected MobileSimpleAxisMedia(Parcel source) {
         super(source);
         axisId = source.readInt();

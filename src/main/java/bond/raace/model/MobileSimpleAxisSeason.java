@@ -3,6 +3,8 @@ package bond.raace.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import bond.raace.ShoehornUtil;
+
 import java.util.Arrays;
 
 /**
@@ -16,6 +18,13 @@ public class MobileSimpleAxisSeason extends BaseRaaceContent {
     public final int number;
     public final Images images;
     public final String[] resourceCodes;
+
+    public MobileSimpleAxisSeason(int number, String sqlId, String[] resourceCodes) {
+        super(ShoehornUtil.sqlIdToAlias(sqlId), TYPE, sqlId);
+        this.number = number;
+        this.images = null;
+        this.resourceCodes = resourceCodes;
+    }
 
     private MobileSimpleAxisSeason(Parcel source) {
         super(source);

@@ -3,6 +3,8 @@ package bond.raace.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 /**
  * Rotator collection built on BaseScreenCollection's parcel fields. It also holds video streams,
  * upsell copy, banner images and an inner content item.
@@ -25,8 +27,47 @@ public class MobileSimpleRotator extends BaseScreenCollection {
     public final Alias mixedCollectionAlias;
 
     public final MobilePromoBannerImage[] images;
-    public final BaseRaaceContent internalContent;
+    public final InternalContentApps internalContent;
     public final int axisCollectionId;
+    public final List<MobileSponsorshipModel> sponsorshipBrandLinks;
+    public final String url;
+    public final boolean displayTotalItemCount;
+    public final boolean displayTitle;
+    public final boolean hideMediaTitle;
+    public final boolean disableBadges;
+    public final String linkStyle;
+
+    public MobileSimpleRotator(String title, String style, int itemCount, MobileContentCollectionPage mobileContentCollectionPage,
+                               MobileVideoStream[] videoStreams, String collectionType, CollectionTypeAttribute collectionTypeAttribute,
+                               MobilePromoBannerImage[] images, List<MobileSponsorshipModel> sponsorshipBrandLinks,
+                               InternalContentApps internalContent, String upsellSummary, String upsellButtonCopy, String upsellLogo,
+                               Alias mixedCollectionAlias, int axisCollectionId, String url, String type, Alias alias,
+                               boolean displayTotalItemCount, boolean displayTitle, boolean hideMediaTitle, boolean disableBadges,
+                               String linkStyle) {
+        this.title = title;
+        this.style = style;
+        this.itemCount = itemCount;
+        this.mobileContentCollectionPage = mobileContentCollectionPage;
+        this.videoStreams = videoStreams;
+        this.collectionType = collectionType;
+        this.collectionTypeAttribute = collectionTypeAttribute;
+        this.images = images;
+        this.sponsorshipBrandLinks = sponsorshipBrandLinks;
+        this.internalContent = internalContent;
+        this.upsellSummary = upsellSummary;
+        this.upsellButtonCopy = upsellButtonCopy;
+        this.upsellLogo = upsellLogo;
+        this.mixedCollectionAlias = mixedCollectionAlias;
+        this.axisCollectionId = axisCollectionId;
+        this.url = url;
+        this.type = type;
+        this.alias = alias;
+        this.displayTotalItemCount = displayTotalItemCount;
+        this.displayTitle = displayTitle;
+        this.hideMediaTitle = hideMediaTitle;
+        this.disableBadges = disableBadges;
+        this.linkStyle = linkStyle;
+    }
 
 
     private MobileSimpleRotator(Parcel source) {
@@ -47,8 +88,15 @@ public class MobileSimpleRotator extends BaseScreenCollection {
         images = source.createTypedArray(MobilePromoBannerImage.CREATOR);
         // The concrete subclass name is stored in the parcel. It must be loadable through
         // BaseRaaceContent's class loader.
-        internalContent = source.readParcelable(BaseRaaceContent.class.getClassLoader());
+        internalContent = source.readParcelable(InternalContentApps.class.getClassLoader());
         axisCollectionId = source.readInt();
+        sponsorshipBrandLinks = source.createTypedArrayList(MobileSponsorshipModel.CREATOR);
+        url = source.readString();
+        displayTotalItemCount = source.readInt() == 1;
+        displayTitle = source.readInt() == 1;
+        hideMediaTitle = source.readInt() == 1;
+        disableBadges = source.readInt() == 1;
+        linkStyle = source.readString();
     }
 
     @Override
@@ -85,6 +133,13 @@ public class MobileSimpleRotator extends BaseScreenCollection {
         dest.writeTypedArray(images, flags);
         dest.writeParcelable(internalContent, flags);
         dest.writeInt(axisCollectionId);
+        dest.writeTypedList(sponsorshipBrandLinks);
+        dest.writeString(url);
+        dest.writeInt(displayTotalItemCount ? 1 : 0);
+        dest.writeInt(displayTitle ? 1 : 0);
+        dest.writeInt(hideMediaTitle ? 1 : 0);
+        dest.writeInt(disableBadges ? 1 : 0);
+        dest.writeString(linkStyle);
     }
 
     public static final Parcelable.Creator<MobileSimpleRotator> CREATOR = new Parcelable.Creator<MobileSimpleRotator>() {

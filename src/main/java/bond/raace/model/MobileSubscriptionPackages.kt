@@ -21,7 +21,9 @@ data class MobileSubscriptionPackages(
     var isSelected: Boolean = false,
     val promotionalOffer: List<PromotionalOffer>?,
     val isDeprecatedPackage: Boolean = false,
-    val legalDescription: String
+    val legalDescription: String,
+    /** The package's rank among the plans (see ParsingHelper.getLevel). */
+    val level: Int = 0
 ) : Parcelable {
 
     /**
@@ -47,7 +49,8 @@ data class MobileSubscriptionPackages(
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { PromotionalOffer.CREATOR.createFromParcel(parcel) },
         parcel.readInt() != 0,
-        parcel.readString()!!
+        level = parcel.readInt(),
+        legalDescription = parcel.readString()!!
     )
 
     // refTabName and legalDescription are not part of equality or the hash
@@ -142,6 +145,7 @@ data class MobileSubscriptionPackages(
             }
         } ?: parcel.writeInt(0)
         parcel.writeInt(if (isDeprecatedPackage) 1 else 0)
+        parcel.writeInt(level)
         // The constructor reads this back with !!, so it must stay the last value written.
         parcel.writeString(legalDescription)
     }

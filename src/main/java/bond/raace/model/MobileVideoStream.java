@@ -2,6 +2,8 @@ package bond.raace.model;
 
 import android.os.Parcel;
 
+import bond.raace.ShoehornUtil;
+
 /**
  * One video stream entry, parceled inside MobileSimpleRotator as a typed array.
  */
@@ -21,6 +23,29 @@ public class MobileVideoStream extends BaseRaaceContent {
      * after construction. A parcel holds whichever value is set when it is written.
      */
     public AdUnit adUnit;
+    public final String logoAlt;
+    public final String packageName;
+    public final boolean authRequired;
+
+    public MobileVideoStream(String sqlId, String type, Integer axisId, int tagId, String tagName, String streamName,
+                             String logoRef, String logoAlt, String subscriptionPackage, String resourceCode,
+                             String packageName, Integer axisCollectionId, Integer axisMediaStreamId, AdUnit adUnit,
+                             boolean authRequired) {
+        super(ShoehornUtil.sqlIdToAlias(sqlId), type, sqlId);
+        this.axisId = axisId != null ? axisId : 0;
+        this.tagId = tagId;
+        this.tagName = tagName;
+        this.streamName = streamName;
+        this.logoRef = logoRef;
+        this.logoAlt = logoAlt;
+        this.subscriptionPackage = subscriptionPackage;
+        this.resourceCode = resourceCode;
+        this.packageName = packageName;
+        this.axisCollectionId = axisCollectionId != null ? axisCollectionId : 0;
+        this.axisMediaStreamId = axisMediaStreamId != null ? axisMediaStreamId : 0;
+        this.adUnit = adUnit;
+        this.authRequired = authRequired;
+    }
 
     /**
      * Reads ids and strings in exactly the order writeToParcel writes them. The ad unit comes last
@@ -38,6 +63,9 @@ public class MobileVideoStream extends BaseRaaceContent {
         this.axisCollectionId = p.readInt();
         this.axisMediaStreamId = p.readInt();
         this.adUnit = p.readParcelable(AdUnit.class.getClassLoader());
+        this.logoAlt = p.readString();
+        this.packageName = p.readString();
+        this.authRequired = p.readInt() == 1;
     }
 
     @Override
@@ -53,6 +81,9 @@ public class MobileVideoStream extends BaseRaaceContent {
         dest.writeInt(this.axisCollectionId);
         dest.writeInt(this.axisMediaStreamId);
         dest.writeParcelable(this.adUnit, flags);
+        dest.writeString(logoAlt);
+        dest.writeString(packageName);
+        dest.writeInt(authRequired ? 1 : 0);
     }
 
     public static final Creator<MobileVideoStream> CREATOR = new Creator<MobileVideoStream>() {

@@ -10,9 +10,9 @@ internal object CastRequestUseCaseFactory : () -> JasperCastRequestUseCaseImpl {
      */
     override fun invoke(): JasperCastRequestUseCaseImpl =
         JasperCastRequestUseCaseImpl(
-            appVersion = JasperBootstrap.platformConfiguration.versionName,
-            jasperPlatformInformation = JasperBootstrap.platformInformation,
-            castRequestUseCaseLambda = CastRequestUseCaseLambda,
+            playerVersion = JasperBootstrap.platformConfiguration.versionName,
+            platformInformation = JasperBootstrap.platformInformation,
+            getCurrentDeviceId = { JasperBootstrap.deviceId },
             welredorUseCase = JasperBootstrap.welredorUseCase,
         )
 }

@@ -3,7 +3,7 @@ package com.welredor.android
 interface EventTracker {
     fun track(
         eventName: String,
-        properties: EventProperties
+        properties: EventProperties?
     )
 
     /**

@@ -6,7 +6,7 @@ import com.welredor.android.context.ClientContextRecorder
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
-class PageTrackerImpl(
+internal class PageTrackerImpl(
     private val eventTracker: EventTracker,
     private val configProvider: ConfigProvider,
     private val timeoutConfigInMillis: Long = 500L,
@@ -15,7 +15,7 @@ class PageTrackerImpl(
     private val title: String? = null,
     private val url: Uri? = null,
     private val referrer: Uri? = null,
-    private val viewId: ViewId,
+    private val viewId: ViewId = ViewId.create(),
     private val currentTimeFunc: () -> Long
 ) : PageTracker {
 
@@ -125,7 +125,7 @@ class PageTrackerImpl(
     internal fun trackEvent(eventName: String, properties: EventProperties?) {
         // The recorder's context is set again for every event, immediately before the event is
         // passed on.
-        clientContextRecorder.setViewId(viewId)
+        clientContextRecorder.setViewId(viewId.s)
         clientContextRecorder.setTitle(title)
         clientContextRecorder.setUrl(url)
         clientContextRecorder.setReferrer(referrer)

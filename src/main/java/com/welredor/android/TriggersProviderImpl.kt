@@ -3,6 +3,7 @@ package com.welredor.android
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
+import arrow.core.getOrElse
 import arrow.core.toOption
 import com.welredor.android.config.ConfigProvider
 import com.welredor.android.config.api.model.Reaction
@@ -25,7 +26,7 @@ class TriggersProviderImpl(
 
     internal fun querySegmentsObservable(): Observable<List<Int>> =
         queryStatesObservable
-            .map { it.segments }
+            .map { it.segments() }
             .distinctUntilChanged()
 
     internal fun queryReactionsObservable(reaction: Option<String>): Observable<Map<String, List<Int>>> {

@@ -1,9 +1,17 @@
 package com.welredor.android
 
+import com.welredor.android.internal.randomUUIDString
+
 /**
  * The private constructor stops code outside this class from building a ViewId directly.
  */
-@JvmInline
-value class ViewId private constructor(
+class ViewId private constructor(
     val s: String
-)
+) {
+    companion object {
+        /**
+         * A new random id, one per page view.
+         */
+        fun create(): ViewId = ViewId(randomUUIDString())
+    }
+}

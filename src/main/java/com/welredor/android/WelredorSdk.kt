@@ -1,5 +1,6 @@
 package com.welredor.android
 
+import com.welredor.android.logging.Logger
 import com.welredor.android.metrics.ApiFunction
 
 /**
@@ -27,4 +28,9 @@ interface WelredorSdk {
      * Runs [func] and tracks it as the api call [name], returning its result.
      */
     public fun <T> trackApiCall(name: ApiFunction, func: () -> T): T
+
+    /**
+     * The SDK's logger, for callers that log what they hand on from it.
+     */
+    public fun logger(): Logger
 }

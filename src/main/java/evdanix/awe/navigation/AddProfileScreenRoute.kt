@@ -14,16 +14,12 @@ import evdanix.awl.extensions.orDef
 data class AddProfileScreenRoute(val newProfileIdx: Int = 0, val profileUiLang: String = "") :
  INavigationRoute {
 
-    private var isRoot = false
+    override val isRoot: Boolean = false
 
     constructor(savedStateHandle: SavedStateHandle) : this(
         savedStateHandle.get<Int>(NEW_IDX).orDef(),
         requireNotNull(UriUtil.urlDecode(savedStateHandle.get<String>(UI_LANG).orDef())),
     )
-
-    override fun isRoot(): Boolean {
-        return isRoot
-    }
 
     /**
      * A blank language is sent as the literal "null", so the last path segment is never empty.

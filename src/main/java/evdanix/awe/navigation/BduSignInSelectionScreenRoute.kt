@@ -4,12 +4,8 @@ package evdanix.awe.navigation
  * This route has no arguments, so buildRoute returns ROUTE as is, and it is never a root.
  */
 object BduSignInSelectionScreenRoute : INavigationRoute {
-    private val isRoot = false
+    override val isRoot: Boolean = false
     private const val ROOT = "BduSignInSelectionScreenRoute"
-
-    override fun isRoot(): Boolean {
-        return isRoot
-    }
     override fun buildRoute(): String{
         return ROOT
     }

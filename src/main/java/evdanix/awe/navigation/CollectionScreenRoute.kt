@@ -23,7 +23,7 @@ data class CollectionScreenRoute(
      * This is not a constructor property, so it plays no part in equals, hashCode or copy, and
      * nothing here assigns it.
      */
-    private var isRoot = false
+    override val isRoot: Boolean = false
 
     constructor(savedStateHandle: SavedStateHandle) : this(
         UriUtil.urlDecode(requireNotNull(savedStateHandle.get<String>(TITLE_ARG).orDef())),
@@ -32,11 +32,6 @@ data class CollectionScreenRoute(
         UriUtil.urlDecode(requireNotNull(savedStateHandle.get<String>(GRID_ID_ARG).orDef())),
         UriUtil.urlDecode(requireNotNull(savedStateHandle.get<String>(MEDIA_ID_FOR_PROMO_CONTENT).orDef())),
     )
-
-
-    override fun isRoot(): Boolean {
-        return isRoot
-    }
 
     /**
      * Blank fields become the literal "null", so no segment is empty. For example, setting only

@@ -4,7 +4,7 @@ package evdanix.awe.navigation
  * This route has no arguments, so buildRoute returns ROUTE as is, and it is never a root.
  */
 object DeviceSettingsRoute : INavigationRoute {
-    override fun isRoot(): Boolean { return false }
+    override val isRoot: Boolean = false
     override fun buildRoute() = ROUTE
 
     private const val ROOT = "DeviceSettingsRoute"

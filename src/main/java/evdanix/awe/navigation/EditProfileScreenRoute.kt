@@ -14,16 +14,12 @@ import evdanix.awl.extensions.orDef
 data class EditProfileScreenRoute(val profileIdx: Int = 0, val profileId: String = "") :
     INavigationRoute {
 
-    private var isRoot = false
+    override val isRoot: Boolean = false
 
     constructor(savedStateHandle: SavedStateHandle) : this(
         savedStateHandle.get<Int>(PROFILE_IDX).orDef(),
         requireNotNull(UriUtil.urlDecode(savedStateHandle.get<String>(PROFILE_ID).orDef())),
     )
-
-    override fun isRoot(): Boolean {
-        return isRoot
-    }
 
     /**
      * A blank profileId is sent as the literal "null", so the segment is never empty. The

@@ -14,9 +14,7 @@ data class EnterPinScreenRoute (
     val forProfileLogin: Boolean = true,
     val profileId: String = "",
 ) : INavigationRoute {
-    private var isRoot: Boolean = false
-
-    override fun isRoot(): Boolean = isRoot
+    override val isRoot: Boolean = false
 
     /**
      * Throws IllegalArgumentException if urlDecode returns null.
@@ -44,11 +42,11 @@ data class EnterPinScreenRoute (
          * Placeholder names must match the navArgument names, in the same order that buildRoute
          * appends segments.
          */
-        const val ROUTE = "$ROOT/{$ARG_FOR_PROFILE_LOGIN}/{$ARG_PROFILE_ID}"
         private const val ROOT = "EnterPinScreenRoute"
 
         private const val ARG_FOR_PROFILE_LOGIN = "forProfileLogin"
         private const val ARG_PROFILE_ID = "profileId"
+        const val ROUTE = "$ROOT/{$ARG_FOR_PROFILE_LOGIN}/{$ARG_PROFILE_ID}"
 
         val navArgs = listOf(
             navArgument(name = ARG_FOR_PROFILE_LOGIN) {

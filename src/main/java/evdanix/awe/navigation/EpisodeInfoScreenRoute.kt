@@ -12,9 +12,7 @@ data class EpisodeInfoScreenRoute(
     val episodeOverlayData: EpisodeOverlayData,
 
     ) : INavigationRoute {
-    private var isRoot: Boolean = false
-
-    override fun isRoot(): Boolean = isRoot
+    override val isRoot: Boolean = false
 
     constructor(savedStateHandle: SavedStateHandle) : this(
         episodeOverlayData = requireNotNull(savedStateHandle.get<EpisodeOverlayData>(INPUT_ARG)),
@@ -62,10 +60,10 @@ data class EpisodeInfoScreenRoute(
     }
 
     companion object {
-        const val ROUTE = "$ROOT/{$INPUT_ARG}"
 
         private const val ROOT = "EpisodeInfoScreenRoute"
         private const val INPUT_ARG = "episodeOverlayData"
+        const val ROUTE = "$ROOT/{$INPUT_ARG}"
 
         val navArgs = listOf(
             navArgument(name = INPUT_ARG) {

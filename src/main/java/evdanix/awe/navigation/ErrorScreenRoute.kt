@@ -3,9 +3,7 @@ package evdanix.awe.navigation
 object ErrorScreenRoute : INavigationRoute {
 
     private const val ROOT = "ErrorScreenRoute"
-    private val isRoot: Boolean = false
-
-    override fun isRoot(): Boolean = isRoot
+    override val isRoot: Boolean = false
 
     /**
      * There are no arguments, so the built route always equals ROUTE.

@@ -10,9 +10,7 @@ data class ForgotPasswordScreenRoute(
     val emailAddress: String,
 
     ) : INavigationRoute {
-    private val isRoot: Boolean = true
-
-    override fun isRoot(): Boolean = isRoot
+    override val isRoot: Boolean = true
 
     /**
      * Throws IllegalArgumentException if the argument is absent from saved state.
@@ -31,13 +29,13 @@ data class ForgotPasswordScreenRoute(
     }
 
     companion object {
-        const val ROUTE = "$ROOT/{$INPUT_ARG}"
 
         private const val ROOT = "ForgotPasswordScreenRoute"
         /**
          * This placeholder name must match the navArgument name.
          */
         private const val INPUT_ARG = "ForgotPasswordScreenRoute"
+        const val ROUTE = "$ROOT/{$INPUT_ARG}"
 
         val navArgs = listOf(
             navArgument(name = INPUT_ARG) {

@@ -3,9 +3,7 @@ package evdanix.awe.navigation
 data class FrontDoorScreenRoute(
     var popToRoot: Boolean = false
 ) : INavigationRoute {
-    private var isRoot: Boolean = false
-
-    override fun isRoot(): Boolean = isRoot
+    override val isRoot: Boolean = false
 
     /**
      * popToRoot is not encoded in the route, so it does not survive navigation.
@@ -16,9 +14,9 @@ data class FrontDoorScreenRoute(
     }
 
     companion object {
-        const val ROUTE = ROOT
 
         private const val ROOT = "FrontDoorScreenRoute"
+        const val ROUTE = ROOT
 
     }
 }

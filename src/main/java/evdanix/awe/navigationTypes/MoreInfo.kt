@@ -1,5 +1,6 @@
 package evdanix.awe.navigationTypes
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -51,7 +52,7 @@ data class MoreInfo(
                     } else {
                         val size = parcel.readInt()
                         val list = ArrayList<Cast>(size)
-                        repeat(size) { list.add(Cast.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { list.add(parcelableCreator<Cast>().createFromParcel(parcel)) }
                         list
                     },
                     agvotCode = parcel.readString(),

@@ -25,7 +25,7 @@ data class AnalyticsEventData(
     val profile: SimpleProfile? = authManager.currentProfile
     val profileID = profile?.id
     val profileType = profile?.maturity?.name?.lowercase().orDef()
-    val bduProviderName = authManager.getBduProvider()
+    val bduProviderName = authManager.bduProvider
 
     /**
      * getString returns null for a missing key, and toString() on that null gives the text "null",
@@ -142,7 +142,7 @@ data class AnalyticsEventData(
     val basePlanInfo = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         metadata.getSerializable(
             "basePlanInfo",
-            Object::class.java
+            java.io.Serializable::class.java
         )
     } else {
         metadata.getSerializable("basePlanInfo")
@@ -150,7 +150,7 @@ data class AnalyticsEventData(
     val addOnPlanInfo = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         metadata.getSerializable(
             "addOnInfo",
-            Object::class.java
+            java.io.Serializable::class.java
         )
     } else {
         metadata.getSerializable("addOnInfo")

@@ -149,7 +149,7 @@ class OmnitureAnalyticsComponent @Inject constructor(
         // null result leaves the key unset.
         if (null == screenAnalyticsData.data.getString("user.subscriptionpartners")) {
             // look in authManager ...
-            val dtcProviders = authManager.getDtcPartners()
+            val dtcProviders = authManager.dtcPartners
             if (null != dtcProviders) {
                 screenAnalyticsData.data.putString("user.subscriptionpartners", dtcProviders)
             }

@@ -32,9 +32,9 @@ class WelredorAnalyticsComponent @Inject constructor(
     entitlementsManager: VideoEntitlementsManager,
     private val brandConfiguration: BrandConfiguration,
     @Named("isTapAdEnabled") private val isTapAdEnabled: Boolean,    ) : AbstractAnalyticsComponent(
-    displayObject = display,
-    authManager = authManager,
-    entitlementsManager = entitlementsManager
+    display,
+    authManager,
+    entitlementsManager
 ) {
     val welredor: Welredor
     private var job: Job? = null
@@ -50,8 +50,8 @@ class WelredorAnalyticsComponent @Inject constructor(
         val (organizationId, projectId) = brandConfiguration.welredorAnalyticsKeys!!
         welredor = Welredor(
             context = context,
-            organizationId = UUID.fromString(organizationId),
-            projectId = UUID.fromString(projectId),
+            workspaceId = UUID.fromString(organizationId),
+            apiKey = UUID.fromString(projectId),
             aliasProviders = listOf(AaidAliasProvider(context)))
 
         // A missing or blank id at startup is treated as not ready yet, so the id is polled for
@@ -109,7 +109,7 @@ class WelredorAnalyticsComponent @Inject constructor(
      * Gives "accountId|profileId", or null unless both are known.
      */
     private fun getUserID(): String? {
-        val accountId = authManager.getAccountId() ?: return null
+        val accountId = authManager.accountId ?: return null
         val profileId = authManager.currentProfile?.id ?: return null
         return "$accountId|$profileId"
     }
@@ -178,10 +178,10 @@ class WelredorAnalyticsComponent @Inject constructor(
                 authManager.currentProfile?.maturity?.let {
                     with("profileType", it.name.lowercase())
                 }
-                authManager.getBduProvider()?.let {
+                authManager.bduProvider?.let {
                     with("authBDU", it)
                 }
-                authManager.getSubscriptions()?.let {
+                authManager.subscriptions?.let {
                     with("subscriptionType", it.joinToString())
                 }
                 authManager.currentProfile?.uiLanguage?.run {
@@ -209,7 +209,7 @@ class WelredorAnalyticsComponent @Inject constructor(
             Tag.AnalyticsValues.AUTH_SUCCESS,
             Tag.AnalyticsValues.AUTH_LOGOUT,
             Tag.AnalyticsValues.SCREEN_LOAD,
-        ).map { it.getRawValue() }.toMutableList()
+        ).map { it.rawValue }.toMutableList()
     }
 
     /**

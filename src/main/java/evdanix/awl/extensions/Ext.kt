@@ -264,15 +264,16 @@ fun String?.extractNumbers(): Int? {
  * The same helpers in the Ext.name(value) form that callers use.
  */
 object Ext {
-    fun <TYPE> orDef(value: TYPE?, default: TYPE): TYPE = value ?: default
-    fun orDef(value: String?): String = value.orDef()
-    fun orDef(value: Int?): Int = value.orDef()
-    fun orDef(value: Long?): Long = value.orDef()
-    fun orDef(value: Boolean?): Boolean = value.orDef()
-    fun extractNumbers(value: String?): Int? = value.extractNumbers()
+    @JvmStatic fun <TYPE> orDef(value: TYPE?, default: TYPE): TYPE = value ?: default
+    @JvmStatic fun orDef(value: String?): String = value.orDef()
+    @JvmStatic fun orDef(value: Int?): Int = value.orDef()
+    @JvmStatic fun orDef(value: Long?): Long = value.orDef()
+    @JvmStatic fun orDef(value: Boolean?): Boolean = value.orDef()
+    @JvmStatic fun <TYPE> orDef(value: List<TYPE>?): List<TYPE> = value.orDef()
+    @JvmStatic fun extractNumbers(value: String?): Int? = value.extractNumbers()
 
     /** A timestamp in seconds, from a number or a numeric string; 0 when it is neither. */
-    fun getTimestamp(value: Any?): Long = when (value) {
+    @JvmStatic fun getTimestamp(value: Any?): Long = when (value) {
         is Number -> value.toLong()
         is String -> value.toLongOrNull() ?: 0L
         else -> 0L

@@ -7,7 +7,7 @@ import bond.precious.model.application.SimpleNavigationScreen
 import bond.raace.model.MobileAxisContent
 import evdanix.awl.core.util.ApiResponse
 import evdanix.awl.repositories.models.App
-import evdanix.awl.repositories.models.FrontDoorMetadata
+import bond.FrontDoorMetadata
 import evdanix.awl.repositories.models.IAPInfoResponse
 import evdanix.awl.repositories.models.MobilePromoElement
 import evdanix.awl.repositories.models.ScreenData
@@ -22,11 +22,11 @@ interface GraphQLRepo {
     suspend fun getApplicationLinksBy(appID: String): ApiResponse<App>
     suspend fun doGetFrontDoorMetadataBy(appID: String): ApiResponse<FrontDoorMetadata>
     /**
-     * Returns the bond.precious FrontDoorMetadata, a separate type from the repositories.models
-     * one returned by doGetFrontDoorMetadataBy; a success may carry null.
+     * Returns the bond.precious FrontDoorMetadata, a separate type from the bond one returned by
+     * doGetFrontDoorMetadataBy; null when there is no promo id to ask for.
      */
-    suspend fun getFrontDoorMetaData(): ApiResponse<bond.precious.model.FrontDoorMetadata?>
-    suspend fun getNavigationTabs(): List<SimpleNavigationScreen>
+    suspend fun getFrontDoorMetaData(): ApiResponse<bond.precious.model.FrontDoorMetadata>?
+    suspend fun getNavigationTabs(): List<SimpleNavigationScreen>?
     suspend fun getScreenQueryDataBy(appScreenId: String): ApiResponse<ScreenData?>
     /**
      * offset and rows page through the link's elements; the defaults give the first ten.
@@ -41,7 +41,7 @@ interface GraphQLRepo {
      */
     suspend fun getAxisPosterRotator(namespace: String, alias: String, page: Int = 0): ApiResponse<List<TvPoster>>
     suspend fun getIapInfoBy(iapElementID: String): ApiResponse<IAPInfoResponse>
-    suspend fun getVideoMetadata(axisId: Int): ApiResponse<MobileAxisContent>
+    suspend fun getVideoMetadata(axisId: Int): ApiResponse<MobileAxisContent?>
 
     fun clearGraphQLCache()
     /**

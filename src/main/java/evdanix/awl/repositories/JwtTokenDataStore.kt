@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import evdanix.awl.extensions.orDef
 import evdanix.awl.network.core.IJwtTokenManager
@@ -36,6 +37,7 @@ class JwtTokenDataStore @Inject constructor(
          */
         private val ACCESS_JWT_KEY = stringPreferencesKey("jwtToken")
         private val REFRESH_JWT_KEY = stringPreferencesKey("refreshToken")
+        private val ACCESS_JWT_EXPIRATION_KEY = longPreferencesKey("jwtTokenExpirationTime")
     }
 
     override suspend fun saveAccessJwt(token: String) {
@@ -48,6 +50,17 @@ class JwtTokenDataStore @Inject constructor(
         dataStore.secureEdit(token) { storedPrefs, encrypted ->
             storedPrefs[REFRESH_JWT_KEY] = encrypted
         }
+    }
+
+    // expiresIn is in seconds from now; the stored value is the moment of expiry in milliseconds.
+    override suspend fun saveExpiresIn(expiresIn: Int) {
+        dataStore.edit { storedPrefs ->
+            storedPrefs[ACCESS_JWT_EXPIRATION_KEY] = System.currentTimeMillis() + expiresIn * 1000L
+        }
+    }
+
+    override suspend fun getAccessTokenExpirationTime(): Long? {
+        return dataStore.data.map { storedPrefs -> storedPrefs[ACCESS_JWT_EXPIRATION_KEY] }.first()
     }
 
     override suspend fun getAccessJwt(): String? {

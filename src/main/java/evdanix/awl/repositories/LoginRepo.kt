@@ -8,7 +8,7 @@ import evdanix.awl.core.util.ApiResponse
  */
 interface LoginRepo {
     suspend fun doEmailAuthentication(emailAddress: String, password: String): ApiResponse<UserMgmtLogin>
-    suspend fun doAuthorization(profileId: String, pin: String): ApiResponse<UserMgmtLogin>
+    suspend fun doAuthorization(profileId: String, pin: String?): ApiResponse<UserMgmtLogin>
     suspend fun doJwtRefresh(token: String): ApiResponse<UserMgmtLogin>
     suspend fun doMagicLinkAuthentication(magicLink: String): ApiResponse<UserMgmtLogin>
 }

@@ -22,7 +22,7 @@ class RTEAwlAuthAuthenticator
         // A null token returns a null Request, which tells OkHttp not to retry.
         return token?.let {
             // The retry is built from the failed call's own request with RTE headers added.
-            response.request.addRTEAuthorizationHeaders(it, platformId)
+            addRTEAuthorizationHeaders(response.request, it, platformId)
         }
     }
 }

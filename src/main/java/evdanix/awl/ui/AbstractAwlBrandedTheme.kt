@@ -42,13 +42,13 @@ abstract class AbstractAwlBrandedTheme : AwlTheme {
     override val awl_ui_core__bottomsheet__cornerRadius: Dp = 10.dp
     override val awl_ui_core__bottomsheet__scrimColor: Color = colorBlack(204)
 
-    override val awl_ui_core__socialLinkBanner__iconBackgroundDiameter: Dp = 48.dp
-    override val awl_ui_core__socialLinkBanner__iconWidth: Dp = 24.dp
+    open val awl_ui_core__socialLinkBanner__iconBackgroundDiameter: Dp = 48.dp
+    open val awl_ui_core__socialLinkBanner__iconWidth: Dp = 24.dp
     /**
      * Half the 48.dp background diameter, leaving 24.dp of background around the icon in each
      * direction.
      */
-    override val awl_ui_core__socialLinkBanner__iconHeight: Dp = 24.dp
+    open val awl_ui_core__socialLinkBanner__iconHeight: Dp = 24.dp
 
     override val awl_ui_core__dialog_button__height: Dp = 44.dp
     override val awl_ui_core__dialog_button__bodyTextStyle: TextStyle = AwlTextStyleBody()
@@ -64,9 +64,9 @@ abstract class AbstractAwlBrandedTheme : AwlTheme {
      * Black at 75% opacity, built from Compose's Color rather than colorBlack().
      */
     override val awl_ui_core__toolbar_icon_color: Color = Color.Black.copy(alpha = 0.75f)
-    override val awl_ui_core_error_message_color: Color = colorWhite()
+    open val awl_ui_core_error_message_color: Color = colorWhite()
     override val awl_ui_core_progress_bar_height: Dp = 2.dp
-    override val awl_ui_core__relinkScreen__appBarColor: Color = colorBlack()
+    open val awl_ui_core__relinkScreen__appBarColor: Color = colorBlack()
 
     /**
      * Each brand subclass supplies these colors. The text-style functions below pair them with
@@ -115,7 +115,7 @@ abstract class AbstractAwlBrandedTheme : AwlTheme {
     /** MediaInfo | MediaInfo_AgvotTextStyle */
     fun MediaInfo_AgvotTextStyle() = AwlTextStyleCaption1().withColor(mediaInfo_AgvotTextColor())
     /** MediaInfo | MediaInfo_GenreTextStyle */
-    override fun MediaInfo_GenreTextStyle() = AwlTextStyleCaption1().withColor(mediaInfo_AgvotTextColor())
+    fun MediaInfo_GenreTextStyle() = AwlTextStyleCaption1().withColor(mediaInfo_AgvotTextColor())
 
     /** MediaInfo | MediaInfo_PackageMetadata_PreTextTextStyle */
     fun MediaInfo_PackageMetadata_PreTextTextStyle() = AwlTextStyleCaption1().withColor(mediaInfo_metadataText1Color())

@@ -156,15 +156,15 @@ object AwlBrandedTheme : AbstractAwlBrandedTheme() {
         get() = 0.dp
     override val awl_ui_core_mediaInfo_badgesColor: Color
         get() = colorHeroRed()
-    override val awl_ui_core__mediabadge_iconTopPadding: Dp
+    val awl_ui_core__mediabadge_iconTopPadding: Dp
         get() = 8.dp
-    override val awl_ui_core__mediabadge_textTopPadding: Dp
+    val awl_ui_core__mediabadge_textTopPadding: Dp
         get() = 4.dp
 
     /**
      * This object only supplies logos for previews.
      */
-    override val previewSupport= object : PreviewSupport {
+    override val previewSupport= object : PreviewSupport() {
         // No network logo is shown in previews; null is a valid value for this slot.
         override val networkLogoResId: Int?
             get() = null
@@ -249,35 +249,35 @@ object AwlBrandedTheme : AbstractAwlBrandedTheme() {
 
     override fun mediaInfo_secondaryButtonCTAColorTextAndIcon(): Color = colorWhite()
 
-    override val awl_ui_core__relinkScreen__backgroundColor: Color
+    val awl_ui_core__relinkScreen__backgroundColor: Color
         get() = colorGrayF()
-    override val awl_ui_core__relinkScreen__relinkBtnTextColor: Color
+    val awl_ui_core__relinkScreen__relinkBtnTextColor: Color
         get() = colorWhite()
-    override val awl_ui_core__relink_screen__buttonColor: Color
+    val awl_ui_core__relink_screen__buttonColor: Color
         get() = colorWhite()
-    override val awl_ui_core__email_verification_screen__clickedButtonColor: Color
+    val awl_ui_core__email_verification_screen__clickedButtonColor: Color
         get() = ColorTokens.cool_grey_10
-    override val awl_ui_core__email_verification_screen__unclickedButtonColor: Color
+    val awl_ui_core__email_verification_screen__unclickedButtonColor: Color
         get() = ColorTokens.cool_grey_30
-    override val awl_ui_input_field_background_color: Color
+    val awl_ui_input_field_background_color: Color
         get() = ColorTokens.cold_grey_50
-    override val awl_ui_core__verify_code_screen__buttonColor: Color
+    val awl_ui_core__verify_code_screen__buttonColor: Color
         get() = colorTransparent()
-    override val awl_ui_core__verify_code_screen__disableButtonColor: Color
+    val awl_ui_core__verify_code_screen__disableButtonColor: Color
         get() = colorGrayD()
-    override val awl_ui_core__verify_code_screen__codeBackgroundColor: Color
+    val awl_ui_core__verify_code_screen__codeBackgroundColor: Color
         get() = colorGrayD()
-    override val awl_ui_core__verify_code_screen__codeBorderColor: Color
+    val awl_ui_core__verify_code_screen__codeBorderColor: Color
         get() = ColorTokens.warm_grey_10
-    override val awl_ui_core__verify_code_screen__codeErrorBorderColor: Color
+    val awl_ui_core__verify_code_screen__codeErrorBorderColor: Color
         get() = ColorTokens.error_red
-    override val awl_ui_core__verify_code_screen__contentButtonColor: Color
+    val awl_ui_core__verify_code_screen__contentButtonColor: Color
         get() = colorWhite()
     /**
      * The enabled and disabled content colors are both white, so the disabled state shows only
      * through the button color (colorGrayD instead of transparent).
      */
-    override val awl_ui_core__verify_code_screen__disableContentButtonColor: Color
+    val awl_ui_core__verify_code_screen__disableContentButtonColor: Color
         get() = colorWhite()
 
     override fun mediaInfo_packageInfoLock(): Color = colorWhite()
@@ -300,7 +300,7 @@ object AwlBrandedTheme : AbstractAwlBrandedTheme() {
      */
     override val awl_ui_core_season_selector_checkmark_color: Color
         get() = colorHeroGreen()
-    override val awl_ui_core__socialLinkBanner__iconBackgroundColor: Color
+    val awl_ui_core__socialLinkBanner__iconBackgroundColor: Color
         get() = colorGrayE()
     override val awl_ui_core_progress_bar_color: Color
         get() = colorHeroGreen()
@@ -312,7 +312,7 @@ object AwlBrandedTheme : AbstractAwlBrandedTheme() {
     override val awl_ui_core_error_message_color: Color
         get() = colorGrayA()
 
-    override val awl_ui_core_media_tab_unselected_color: Color
+    val awl_ui_core_media_tab_unselected_color: Color
         get() = colorGrayA()
 
     override val awl_ui_core_modal_close_icon_color: Color

@@ -14,7 +14,7 @@ import evdanix.awl.ui.core.LineHeightTokens
 object MobileTypographyTokens {
 
     /** Roboto Regular, size 14 / line height 20, weight 400 */
-    val Roboto: TextStyle = TextStyle(
+    val roboto: TextStyle = TextStyle(
         fontSize = FontSizeTokens.font_size_14,
         fontWeight = FontWeight(400),
         fontFamily = FontFamily(Font(R.font.roboto_regular)),
@@ -24,7 +24,7 @@ object MobileTypographyTokens {
     /**
      * ctv_sans_black title style
      */
-    val Headline: TextStyle = TextStyle(
+    val headline: TextStyle = TextStyle(
         fontSize = FontSizeTokens.font_size_15, // 15
         fontWeight = FontWeight(500), // Medium
         fontFamily = FontFamily(Font(R.font.ctv_sans_black)), // ctv_sans_black/Medium
@@ -32,7 +32,7 @@ object MobileTypographyTokens {
     )
 
     /* ctv_sans_black title style */
-    val Title3: TextStyle = TextStyle(
+    val title3: TextStyle = TextStyle(
         fontSize = FontSizeTokens.font_size_18, // 18
         fontWeight = FontWeight(500), // Medium
         fontFamily = FontFamily(Font(R.font.ctv_sans_black)), // ctv_sans_black/Medium
@@ -43,7 +43,7 @@ object MobileTypographyTokens {
      * The family holds only the regular file at the default weight 400. Compose therefore meets
      * the 700 request with synthesized bold rather than a bold font file.
      */
-    val Callout: TextStyle = TextStyle(
+    val callout: TextStyle = TextStyle(
         fontSize = FontSizeTokens.font_size_14, // 14
         fontWeight = FontWeight(700), // Bold
         fontFamily = FontFamily(Font(R.font.roboto_regular)), // roboto_regular/Bold

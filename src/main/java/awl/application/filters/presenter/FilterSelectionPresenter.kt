@@ -60,7 +60,7 @@ class FilterSelectionPresenter(
         }
 
         this.facetsItems = facetList
-        genreSelectionListView.setCallback(this)
+        genreSelectionListView.callback = this
     }
 
     fun setSortingItems(sortList: ArrayList<ContentItem>, selectedSortDirection: String?) {
@@ -71,7 +71,7 @@ class FilterSelectionPresenter(
             contentItem.selected = (contentItem as SortingContentItem).sortDirection == selectedSortDirection
         }
 
-        sortSelectionListView.setCallback(this)
+        sortSelectionListView.callback = this
     }
 
     // Clear list, sort direction, reset selection and notify

@@ -89,7 +89,7 @@ class PosterFilterPresenter(
             filterView.setResults(nbrOfResults, listFilterParams)
             // The filter view receives this callback only once facets is non-empty, which is what
             // lets onSelectionClicked read facets[0].
-            filterView.setCallback(this)
+            filterView.callback = this
         } else {
             filterView.visibility = View.GONE
         }

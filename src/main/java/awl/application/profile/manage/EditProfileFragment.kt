@@ -269,7 +269,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), View.OnClickListener {
 
         val profileManageAccountButton = binding.profileManageAccountButton
         val manageAccountTextTitle = binding.manageAccountTextTitle
-        if (brandConfiguration.accountManagementService == null) {
+        if (brandConfiguration.getAccountManagementService() == null) {
             profileManageAccountButton.visibility = View.GONE
             manageAccountTextTitle.visibility = View.GONE
         } else {

@@ -33,7 +33,7 @@ class ProfileRepo @Inject constructor(
         _profiles.value = authManager.profiles?.filter({ p -> !p.isMaster }) ?: emptyList()
     }
 
-    private fun refreshProfiles() {
+    fun refreshProfiles() {
         precious.getProfiles(object : ProfilesCallback {
             override fun onRequestSuccess(profiles: List<SimpleProfile>?) {
                 // A null result leaves the session and the published list untouched. Otherwise the

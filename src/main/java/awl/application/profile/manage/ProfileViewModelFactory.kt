@@ -16,7 +16,7 @@ class ProfileViewModelFactory @Inject constructor(
      * Always builds a RemoveProfileViewModel with the injected repo and scope, whatever modelClass
      * is asked for.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return RemoveProfileViewModel(profileRepo, coroutineScope) as T
     }
 }

@@ -26,7 +26,7 @@ class RemoveProfileViewModel @Inject constructor(
         // postValue is used because collection may run off the main thread; rapid emissions can
         // collapse into the last one.
         viewModelScope.launch(coroutineScope.coroutineContext) {
-            profileRepo.getProfiles().collect {
+            profileRepo.profiles.collect {
                 _removableProfiles.postValue(it)
             }
         }

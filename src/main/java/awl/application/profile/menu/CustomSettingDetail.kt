@@ -6,12 +6,12 @@ import awl.application.widget.singleSelectList.SingleSelectableItem
  * Item to represent language option for the language selection view
  */
 open class CustomSettingDetail(name: String, value: String = name, itemSelected: Boolean = false):
-    SingleSelectableItem(name = name, itemValue = value, itemSelected = itemSelected) {
+    SingleSelectableItem(name = name, value = value, itemSelected = itemSelected) {
 
     /**
      * Final so subclasses cannot change how selected maps onto the stored itemSelected flag.
      */
-    final override var selected: Boolean
+    var selected: Boolean
         get() = itemSelected
         set(value) {itemSelected = value}
 }

@@ -140,7 +140,7 @@ class VersionInformationFragment : AbstractWindowFragment(), PlayStoreAppUpdater
             binding.tvIsExpired.text = it
         }
     }
-    override fun updateQueryCompleted(appInfo: String?) {
+    override fun updateQueryCompleted(appInfo: String) {
         
     }
 }

@@ -9,7 +9,7 @@ class UseCasePublicIP(private val api: RetrofitServicePublicIP) {
     suspend fun getPublicIP(): String {
         val response = api.api.getIP()
         // A missing body is passed to orDef rather than returned as null.
-        return orDef(response.body()?.string())
+        return response.body()?.string().orDef()
     }
 
 }

@@ -11,7 +11,7 @@ class UseCaseRedirectURL(
     private val apiRedirectURL: RetrofitServiceRedirectURL,
     private val paramPublisherId: String
 ) {
-    suspend fun getRedirectURL(paramPublicIp: String?): Response<RetrofitServiceRedirectURL.RedirectURL?> {
+    suspend fun getRedirectURL(paramPublicIp: String): Response<RetrofitServiceRedirectURL.RedirectURL> {
         return apiRedirectURL.api.getRedirectUrl(paramPublisherId, paramPublicIp)
     }
 }

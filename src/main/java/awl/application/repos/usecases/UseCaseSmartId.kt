@@ -41,7 +41,7 @@ class UseCaseSmartId(
         return if (uri?.scheme == null) "" else uri.toString()
     }
 
-    suspend fun getSmartId(): Response<RetrofitServiceSmartId.SmartId?> {
+    suspend fun getSmartId(): Response<RetrofitServiceSmartId.SmartId> {
         return apiSmartId.api.getSmartId(endpoint)
     }
 }

@@ -68,7 +68,7 @@ class FreeTrialHelper @Inject constructor(
             val response = getFreeTrialCoroutine()
             response?.let { freeTrial ->
                 val data =
-                    if (languageManager.getDisplayLanguage().value == "en") {
+                    if (languageManager.displayLanguage.value == "en") {
                         freeTrial.metadata?.en
                     } else {
                         freeTrial.metadata?.fr
@@ -117,7 +117,7 @@ class FreeTrialHelper @Inject constructor(
         intent.putExtra(FreeTrialActivity.EXTRA_LOGO, details.logo)
         intent.putExtra(
             FreeTrialActivity.EXTRA_LANGUAGE,
-            languageManager.getDisplayLanguage().value
+            languageManager.displayLanguage.value
         )
         // Needed because context may not be an Activity, and Android rejects startActivity from
         // such a context without this flag.

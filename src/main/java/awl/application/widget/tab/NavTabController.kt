@@ -125,7 +125,7 @@ class NavTabController(
     // Overrides
     // =============================================
 
-    override fun onChanged(value: NavLoadEvent?) {
+    override fun onChanged(value: NavLoadEvent) {
         when(value) {
             is NavLoadEvent.CorpLoaded -> {
                 mobileCorporatePages.clear()

@@ -3,6 +3,7 @@ package bond.precious.callback.screen;
 import bond.precious.callback.PreciousCallback;
 import bond.precious.model.SimpleScreenContentRow;
 import bond.raace.model.MobileLink;
+import bond.raace.model.MobileScreen;
 
 import java.util.List;
 
@@ -12,9 +13,9 @@ import java.util.List;
  */
 public interface ScreenContentCallback extends PreciousCallback<List<SimpleScreenContentRow>> {
 
-    void onScreenPreload(List<SimpleScreenContentRow> screenContentRows);
+    void onScreenPreload(List<SimpleScreenContentRow> screenContentRows, MobileScreen<?> mobileScreen);
 
-    void onScreenRowContentLoaded(List<SimpleScreenContentRow> screenContentRows);
+    void onScreenRowContentLoaded(SimpleScreenContentRow screenContentRow);
 
     void onSecondaryNavTitle(RenderAs renderAs, String secondaryNavTitle);
 

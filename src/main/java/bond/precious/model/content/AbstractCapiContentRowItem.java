@@ -32,4 +32,10 @@ public abstract class AbstractCapiContentRowItem implements ContentRowItem {
     public final String getAlias() {
         return String.valueOf(item.id);
     }
+
+    /** A CAPI item carries no RACE content type. */
+    @Override
+    public String getContentType() {
+        return null;
+    }
 }

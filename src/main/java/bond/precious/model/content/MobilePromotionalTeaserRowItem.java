@@ -17,7 +17,7 @@ public class MobilePromotionalTeaserRowItem extends AbstractContentRowItem {
      *
      * @param promotionalTeaser the promotional teaser used as the source.
      */
-    protected MobilePromotionalTeaserRowItem(MobilePromotionalTeaser promotionalTeaser) {
+    public MobilePromotionalTeaserRowItem(MobilePromotionalTeaser promotionalTeaser) {
         super(promotionalTeaser);
         this.promotionalTeaser = promotionalTeaser;
     }

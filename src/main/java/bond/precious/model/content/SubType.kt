@@ -8,6 +8,8 @@ enum class SubType(val collectionName: String) {
     RECOMMENDED_FOR_YOU_KEYWORD("RECOMMENDED_FOR_YOU_KEYWORD"),
     WATCH_LIST("WATCH_LIST"),
     PERSONALIZED("PERSONALIZED"),
+    SPONSORSHIP_PRIMARY("PRIMARY"),
+    SPONSORSHIP_SECONDARY("SECONDARY"),
     NO_ROW_TYPE("");
 
     companion object {

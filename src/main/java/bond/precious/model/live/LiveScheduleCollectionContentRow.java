@@ -20,6 +20,9 @@ public class LiveScheduleCollectionContentRow {
     private final String subscriptionPackage;
     private final String resourceCode;
     private final AdUnit adUnit;
+    /** The CAPI destination the channel's schedule is asked of: the stream's package. */
+    private final String destination;
+    private final boolean authRequired;
 
     public final List<ContentRowItem> items = new ArrayList<>();
 
@@ -35,6 +38,8 @@ public class LiveScheduleCollectionContentRow {
         this.subscriptionPackage = stream.subscriptionPackage;
         this.resourceCode = stream.resourceCode;
         this.adUnit = stream.adUnit;
+        this.destination = stream.packageName;
+        this.authRequired = stream.authRequired;
     }
 
     /**
@@ -50,6 +55,16 @@ public class LiveScheduleCollectionContentRow {
         this.streamName = streamName;
         this.tagName = tagName;
         this.adUnit = stream.adUnit;
+        this.destination = stream.packageName;
+        this.authRequired = stream.authRequired;
+    }
+
+    public String getDestination() {
+        return destination;
+    }
+
+    public boolean getAuthRequired() {
+        return authRequired;
     }
 
     public int getAxisId() {

@@ -2,7 +2,7 @@ package bond.precious.runnable.screen
 
 import zenvazo.network.AbstractNetworkRequestListener
 
-import bond.papi.model.PapiCollectionItem
+import network.data.apiclients.papi.PapiCollectionItem
 import bond.raace.model.Language
 
 import retrofit2.Call

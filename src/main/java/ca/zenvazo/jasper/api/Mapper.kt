@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.api
 
 abstract class Mapper<IN, OUT> {
-    abstract fun mapNotNull(model: IN): OUT
+    abstract fun mapNotNull(model: IN): OUT?
 
     open fun map(model: IN?): OUT? {
         return model?.let { mapNotNull(it) }

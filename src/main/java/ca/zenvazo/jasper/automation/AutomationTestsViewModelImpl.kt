@@ -32,13 +32,13 @@ class AutomationTestsViewModelImpl(
         inputType = just(InputTextType.TEXT)
         placeholderText = just("username")
         // Starts with the stored value. authenticate later reads the current input from here.
-        userInput = username
+        setUserInput(username)
     }
 
     override val passwordInputField = MutableInputTextViewModel().apply {
         inputType = just(InputTextType.PASSWORD)
         placeholderText = just("password")
-        userInput = password
+        setUserInput(password)
     }
 
     /**

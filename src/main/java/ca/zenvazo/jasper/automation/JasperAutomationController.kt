@@ -11,7 +11,7 @@ import com.dralanor.trikot.streams.reactive.promise.Promise
  * Unlike JasperAutomationNavigationDelegate, authenticate here takes only the brand, with no
  * username or password.
  */
-internal interface JasperAutomationController : JasperNavigationDelegate {
+interface JasperAutomationController : JasperNavigationDelegate {
 
     fun authenticate(brand: JasperBrand): Promise<Unit>
     fun closeWebPlayer()

@@ -16,7 +16,7 @@ import ca.zenvazo.jasper.player.models.JasperAuthToken
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.player.models.JasperCastAdUnit
 import ca.zenvazo.jasper.player.models.JasperCastAdUnitHierarchy
-import ca.zenvazo.jasper.common.cast.requests.CastAdUnitHierarchyAttributes as JasperCastAdUnitHierarchyAttributes
+import ca.zenvazo.jasper.player.models.JasperCastAdUnitHierarchyAttributes
 import ca.zenvazo.jasper.player.models.JasperCastConfigSkipBreaks
 import ca.zenvazo.jasper.player.models.JasperCastFeatures
 import ca.zenvazo.jasper.player.models.JasperCastLanguage

@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.cast
 
+import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
 import ca.zenvazo.jasper.api.capi.usecase.JasperContentUseCase
 import ca.zenvazo.jasper.usecase.ScheduleUseCase as JasperScheduleUseCase
 import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
@@ -20,7 +21,7 @@ internal class JasperWebCastUseCaseProviderImpl(
     contentUseCase: JasperContentUseCase,
     scheduleUseCase: JasperScheduleUseCase,
     userSettingsUseCase: JasperUserSettingsUseCase
-) : JasperWebCastUseCaseProvider {
+) : JasperWebCastDependenciesProvider {
     /**
      * Must stay first: the properties below read it while initializing, and Kotlin runs
      * initializers in declaration order.

@@ -1,9 +1,11 @@
 package ca.zenvazo.jasper.cast
 
+import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
+
 /**
  * Supplies the none value of each web cast use case, so every slot is filled.
  */
-internal class NoJasperWebCastUseCaseProvider : JasperWebCastUseCaseProvider {
+internal class NoJasperWebCastUseCaseProvider : JasperWebCastDependenciesProvider {
     override val castRemoteUseCase = JasperCastRemoteUseCase.none
     override val currentContentUseCase = JasperWebCastCurrentContentUseCase.none
     override val upNextUseCase = JasperWebCastUpNextUseCase.none

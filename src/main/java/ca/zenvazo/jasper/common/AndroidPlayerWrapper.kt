@@ -75,7 +75,7 @@ import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.player.models.JasperAdBreakType
 import ca.zenvazo.jasper.player.models.JasperAdContent
 import ca.zenvazo.jasper.player.JasperAdEvent
-import ca.zenvazo.jasper.player.models.closedcaptionsstyle.JasperClosedCaptionsStyle
+import ca.zenvazo.jasper.player.models.texttrackstyle.JasperClosedCaptionsStyle
 import ca.zenvazo.jasper.player.models.texttrackstyle.JasperFontSizeMultiplier
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction

@@ -112,7 +112,7 @@ class ExoPlayerTracksHelper(
                                         language = format.language ?: "und",
                                         trackId = format.id,
                                         mimeType = format.sampleMimeType,
-                                        isWebVTTFormat = isWebVTT(format.sampleMimeType),
+                                        isWebVTT = isWebVTT(format.sampleMimeType),
                                         subtitleType = getSubtitleTypeByLabel(format.label)
                                     )
                                     playerTracks.add(textTrack)

@@ -8,7 +8,7 @@ import com.dralanor.trikot.streams.cancellable.CancellableManager
 import kotlin.time.Duration
 import org.reactivestreams.Publisher
 
-internal interface DLARBeaconingUseCase {
+interface DLARBeaconingUseCase {
     /**
      * Does nothing when the configuration is null or disabled for both live and VOD. Otherwise it
      * follows isLive until cancellableManager is cancelled.

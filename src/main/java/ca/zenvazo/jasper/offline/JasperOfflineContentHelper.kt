@@ -25,7 +25,7 @@ object JasperOfflineContentHelper {
         contentId: String,
         brandConfigurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.notConfigured
     ): Promise<JasperCapiContentMetadata> {
-        val brandConfigurationRepository = JasperBootstrap.getBrandConfigurationRepository()
+        val brandConfigurationRepository = JasperBootstrap.brandConfigurationRepository
 
         val brandConfigurationUseCase = JasperConfigurationUseCaseImpl(
             brandConfigurationRepository = brandConfigurationRepository,
@@ -49,7 +49,7 @@ object JasperOfflineContentHelper {
                     cueId = contentId,
                     language = playerConfig.playbackLanguage,
                     channel = null,
-                    accessToken = playerDependenciesProvider.authenticationUseCase.getAccessToken(),
+                    accessToken = playerDependenciesProvider.authenticationUseCase.accessToken,
                     playerConfiguration = brandConfiguration.playerConfiguration,
                     canRetry = false
                 ).filterValue()

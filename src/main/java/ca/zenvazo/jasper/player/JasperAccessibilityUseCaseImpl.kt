@@ -10,7 +10,7 @@ internal class JasperAccessibilityUseCaseImpl(
     /**
      * Read once at construction, so every call returns this same publisher.
      */
-    private val isAccessibilityActive: Publisher<Boolean> = accessibilityService.isAccessibilityActive()
+    private val isAccessibilityActive: Publisher<Boolean> = accessibilityService.isAccessibilityActive
 
     override fun isAccessibilityActive() = isAccessibilityActive
 

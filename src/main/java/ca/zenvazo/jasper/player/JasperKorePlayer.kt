@@ -12,9 +12,9 @@ import ca.zenvazo.jasper.api.capi.models.JasperCustomMetadata
 import ca.zenvazo.jasper.api.config.models.JasperAdvancedSettingsAvailability
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerLiveScheduleConfiguration
-import ca.zenvazo.jasper.api.config.models.getAdvancedSettingsAvailabilityOrDefault
-import ca.zenvazo.jasper.api.config.models.getMinimumDurationInMillisecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.getUseWebVTTForVODOrDefault
+import ca.zenvazo.jasper.api.config.models.advancedSettingsAvailabilityOrDefault
+import ca.zenvazo.jasper.api.config.models.minimumDurationInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.useWebVTTForVODOrDefault
 import ca.zenvazo.jasper.api.config.models.isCastingButtonVisibleDuringAds
 import ca.zenvazo.jasper.api.config.models.isCastingEnabled
 import ca.zenvazo.jasper.api.config.models.isDraggable
@@ -105,12 +105,12 @@ import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.viewmodels.player.PlayerStartedPlayingContentDispatcher
 import ca.zenvazo.jasper.api.model.JasperBreak
 import ca.zenvazo.jasper.api.capi.models.JasperCapiBreak
-import ca.zenvazo.jasper.api.config.models.getSeekBackwardDurationInMillisecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.getSeekForwardDurationInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.seekBackwardDurationInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.seekForwardDurationInMillisecondsOrDefault
 import ca.zenvazo.jasper.player.models.JasperClosedCaptionsPosition
 import ca.zenvazo.jasper.player.models.JasperQualityLevel
 import ca.zenvazo.jasper.player.models.JasperVideoQuality
-import ca.zenvazo.jasper.player.models.closedcaptionsstyle.JasperClosedCaptionsStyle
+import ca.zenvazo.jasper.player.models.texttrackstyle.JasperClosedCaptionsStyle
 import ca.zenvazo.jasper.player.models.texttrackstyle.JasperFontSizeMultiplier
 import ca.zenvazo.jasper.player.userinteraction.UserInteractionFactory
 import kotlin.math.max
@@ -124,7 +124,7 @@ import ca.zenvazo.jasper.api.exceptions.ManifestRequestData
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 import com.dralanor.trikot.datasources.extensions.value
 import ca.zenvazo.jasper.JasperBootstrap
-import ca.zenvazo.jasper.api.config.models.getBufferTimeoutBeforeSeekingToLiveEdgeInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.bufferTimeoutBeforeSeekingToLiveEdgeInMillisecondsOrDefault
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.models.JasperPlatformPlayerError
 import ca.zenvazo.jasper.player.monitor.LiveBufferingTimeoutMonitor
@@ -213,7 +213,7 @@ class JasperKorePlayer(
     /**
      * Advanced settings start visible only when the configured availability is ALWAYS.
      */
-    private val advancedSettingsAvailable: BehaviorSubject<Boolean> = Publishers.behaviorSubject(brandPlayerConfiguration.getAdvancedSettingsAvailabilityOrDefault() == JasperAdvancedSettingsAvailability.ALWAYS)
+    private val advancedSettingsAvailable: BehaviorSubject<Boolean> = Publishers.behaviorSubject(brandPlayerConfiguration.advancedSettingsAvailabilityOrDefault == JasperAdvancedSettingsAvailability.ALWAYS)
 
     // The brand identifier to use to access to the correct configuration
     private val brand = playerConfiguration.brand
@@ -590,7 +590,7 @@ class JasperKorePlayer(
      * player is not casting on web. Everywhere else the text-track count decides.
      */
     override val isClosedCaptionsAvailable = isCastingOnWeb.switchMap { isCasting ->
-        if (brandConfiguration.playerConfiguration?.closedCaptions.getUseWebVTTForVODOrDefault() && !isCasting) {
+        if (brandConfiguration.playerConfiguration?.closedCaptions.useWebVTTForVODOrDefault && !isCasting) {
             manifestWebVTTValidationState.map { it.isValid }.shared()
         } else {
             isClosedCaptionsTextTrackAvailable
@@ -628,7 +628,7 @@ class JasperKorePlayer(
     ).isEnabled(
         isLive = isLive,
         mediaDuration = duration,
-        liveBufferMinimumDuration = brandConfiguration.playerConfiguration?.liveBuffer.getMinimumDurationInMillisecondsOrDefault().toDuration(DurationUnit.MILLISECONDS)
+        liveBufferMinimumDuration = brandConfiguration.playerConfiguration?.liveBuffer.minimumDurationInMillisecondsOrDefault.toDuration(DurationUnit.MILLISECONDS)
     )
 
     /**
@@ -1391,7 +1391,7 @@ class JasperKorePlayer(
         Promise.from(getCurrentTimestamp(), cancellableManager).onSuccess { position ->
             val destination = max(
                 0L,
-                position.inWholeMilliseconds - getSeekBackwardDurationInMillisecondsOrDefault(brandConfiguration.playerConfiguration)
+                position.inWholeMilliseconds - brandConfiguration.playerConfiguration.seekBackwardDurationInMillisecondsOrDefault
             )
             // The skip and start-skip interactions are sent before seeking. End-skip is sent only
             // from the seek completion, so it reports the point where the seek finished.
@@ -1411,7 +1411,7 @@ class JasperKorePlayer(
             mediaDuration.value?.let {
                 val destination = min(
                     it.inWholeMilliseconds,
-                    timestamp.inWholeMilliseconds + getSeekForwardDurationInMillisecondsOrDefault(brandConfiguration.playerConfiguration)
+                    timestamp.inWholeMilliseconds + brandConfiguration.playerConfiguration.seekForwardDurationInMillisecondsOrDefault
                 )
                 onUserInteraction(UserInteractionFactory.skipForward(timestamp, destination.toDuration(DurationUnit.MILLISECONDS)))
                 onUserInteraction(UserInteractionFactory.startSkip(timestamp))
@@ -1653,7 +1653,7 @@ class JasperKorePlayer(
 
     fun setAdvancedSettingsAvailable() {
         // Only the SECRET availability turns the flag on; nothing here turns it back off.
-        if (brandPlayerConfiguration.getAdvancedSettingsAvailabilityOrDefault() == JasperAdvancedSettingsAvailability.SECRET) {
+        if (brandPlayerConfiguration.advancedSettingsAvailabilityOrDefault == JasperAdvancedSettingsAvailability.SECRET) {
             advancedSettingsAvailable.value = true
         }
     }

@@ -36,7 +36,7 @@ class JasperNextContentCoordinator(
 	private val hasValidUpNext = upNextContentItem
 		.safeCombine(isAuthenticated)
 		.map { (contentItem, authenticated) ->
-			upNextConfiguration.isEnabled && authenticated && contentItem.value != null
+			upNextConfiguration.isEnabled && authenticated && contentItem.value() != null
 		}
 		.distinctUntilChanged()
 
@@ -89,7 +89,7 @@ class JasperNextContentCoordinator(
 					}
 				} else if (hasValidUpNext) {
 					// If the up-next item has no id, nothing plays and the session is not ended.
-					upNextContentItem.value?.id?.let { upNextContentId ->
+					upNextContentItem.value()?.id?.let { upNextContentId ->
 						updateCurrentPlaybackRequestWithContentId(upNextContentId, JasperPlaybackSessionContext(comingFrom = JasperPlaybackSessionContextComingFrom.UP_NEXT))
 					}
 				} else {

@@ -12,7 +12,7 @@ import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperQualityLevel
 import ca.zenvazo.jasper.player.models.JasperVideoQuality
 import ca.zenvazo.jasper.player.JasperAdEvent
-import ca.zenvazo.jasper.player.models.closedcaptionsstyle.JasperClosedCaptionsStyle
+import ca.zenvazo.jasper.player.models.texttrackstyle.JasperClosedCaptionsStyle
 import ca.zenvazo.jasper.player.models.texttrackstyle.JasperFontSizeMultiplier
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction

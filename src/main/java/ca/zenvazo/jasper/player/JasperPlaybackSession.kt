@@ -9,7 +9,7 @@ import org.reactivestreams.Publisher
 /**
  * A session is Cancellable, so its owner can stop it.
  */
-internal interface JasperPlaybackSession : Cancellable {
+interface JasperPlaybackSession : Cancellable {
     /**
      * Errors arrive as Throwable inside DataState rather than as stream failures.
      */

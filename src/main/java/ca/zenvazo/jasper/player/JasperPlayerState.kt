@@ -2,6 +2,7 @@ package ca.zenvazo.jasper.player
 
 enum class JasperPlayerState {
     BUFFERING,
+    BUFFERING_AD,
     CREATED,
     DESTROYED,
     ENDED,
@@ -18,6 +19,10 @@ enum class JasperPlayerState {
     fun isCreatedOrReadyToPlay(): Boolean {
         return this == CREATED || this == READY_TO_PLAY
     }
+
+    /** True while buffering content or an ad. */
+    val isBuffering: Boolean
+        get() = this == BUFFERING || this == BUFFERING_AD
 
     fun isPlaying(): Boolean {
         return this == PLAYING || this == PLAYING_AD

@@ -4,7 +4,7 @@ package ca.zenvazo.jasper.security
  * Root detection utility to detect if an Android phone or tablet
  * is rooted or not.
  */
-internal interface JasperRootedDeviceDetectionService {
+interface JasperRootedDeviceDetectionService {
     /**
      * Returns true if the device is rooted.
      */

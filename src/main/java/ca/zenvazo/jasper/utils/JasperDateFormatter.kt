@@ -4,6 +4,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.datetime.Instant
+import com.dralanor.trikot.foundation.date.Date
 
 class JasperDateFormatter {
     private val dateFormatLong: DateFormat = DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault())
@@ -30,4 +31,7 @@ class JasperDateFormatter {
             JasperDateFormatterFormat.TIME_OF_DAY_24H -> dateFormatTimeOfDay24h.format(date.toJavaDate())
         }
     }
+
+    fun formatDate(date: Date, format: JasperDateFormatterFormat = JasperDateFormatterFormat.MEDIUM): String =
+        formatDate(Instant.fromEpochMilliseconds(date.epoch), format)
 }

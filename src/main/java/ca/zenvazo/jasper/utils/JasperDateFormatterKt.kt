@@ -8,3 +8,5 @@ import com.dralanor.trikot.foundation.date.Date
  * java.util.Date takes milliseconds since the Unix epoch.
  */
 fun Date.toJavaDate() = java.util.Date(epoch)
+
+fun kotlinx.datetime.Instant.toJavaDate() = java.util.Date(toEpochMilliseconds())

@@ -42,7 +42,7 @@ class AaidAliasProvider(private val context: Context) : AliasProvider(TAG) {
                         // of being kept.
                         clearAlias()
                     } else {
-                        setAlias(idInfo.id)
+                        idInfo.id?.let { setAlias(it) } ?: clearAlias()
                     }
                 }
             )

@@ -36,7 +36,7 @@ fun AdManagerAdRequest.Builder.buildWithWelredorTargeting(
 fun getReactionSegments(
     welredor: WelredorSdk,
 ): List<String> = welredor.trackApiCall(ApiFunction.ADD_REACTION_SEGMENTS) {
-    (welredor.getCurrentReactions()[REACTIONS_KEY] ?: emptyList()).map { it.toString() }
+    (welredor.getCurrentReactions()?.get(REACTIONS_KEY) ?: emptyList()).map { it.toString() }
 }
 
 private fun logAppendedSegments(

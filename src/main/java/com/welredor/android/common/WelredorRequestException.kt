@@ -12,7 +12,7 @@ import retrofit2.HttpException
 
 class WelredorRequestException(private val statusCode: Int, private val error: RequestError) : Throwable() {
 
-    override fun getLocalizedMessage(): String? = "Welredor error - code: $statusCode, error: $error"
+    override fun getLocalizedMessage(): String = "Welredor error - code: $statusCode, error: $error"
 }
 
 fun Throwable.mapToWelredorException(errorAdapter: JsonAdapter<RequestError>): Throwable =

@@ -7,5 +7,5 @@ import io.reactivex.Observable
  * Unlike ConfigApi's Single, an Observable can deliver more than one configuration.
  */
 interface ConfigProvider {
-    fun getConfiguration(): Observable<SdkConfiguration>
+    val configuration: Observable<SdkConfiguration>
 }

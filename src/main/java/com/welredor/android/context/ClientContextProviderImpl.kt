@@ -31,11 +31,11 @@ internal class ClientContextProviderImpl(private val userAgentProvider: UserAgen
     override fun clientInfo(): ClientInfo =
         ClientInfo(
             url = url(),
-            host = domain(),
+            domain = domain(),
             referrer = referrer(),
             title = title,
             type = CLIENT_INFO_TYPE,
-            userAgent = userAgentProvider.getUserAgent()
+            userAgent = userAgentProvider.userAgent
         )
 
     override fun setTitle(title: String?) {

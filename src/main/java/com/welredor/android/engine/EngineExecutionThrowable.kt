@@ -5,6 +5,5 @@ package com.welredor.android.engine
  * cause.
  */
 internal class EngineExecutionThrowable(val context: String, cause: Throwable) : Throwable(cause) {
-    override val localizedMessage: String
-        get() = "Engine Execution error - context: $context"
+    override fun getLocalizedMessage(): String = "Engine Execution error - context: $context"
 }

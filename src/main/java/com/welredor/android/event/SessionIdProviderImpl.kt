@@ -62,7 +62,7 @@ internal class SessionIdProviderImpl(
             }
             .switchMap { user -> activityPublishSubject.startWith(true).map { Pair(user, timestamp) } }
             .switchMap { (user, timestamp) ->
-                configProvider.getConfiguration()
+                configProvider.configuration
                     .map { it.sessionLengthInSeconds * 1000L } // convert to ms
                     .distinctUntilChanged()
                     .map { Triple(user, timestamp, it) }

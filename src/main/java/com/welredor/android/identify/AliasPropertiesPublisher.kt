@@ -50,7 +50,7 @@ internal class AliasPropertiesPublisher(
                             is Either.Right -> {
                                 val successResponse = it.b
 
-                                dao.insertAliases(storedAlias.copy(isPublished = false))
+                                dao.insertAliases(storedAlias.copy(staleProperties = false))
                                 logger.v { "Alias properties published: $successResponse" }
                             }
                             is Either.Left -> {

@@ -81,7 +81,7 @@ internal class AliasPublisher(
             .printDeveloperMessageOnError(logger, "setting identity")
             .printDeveloperMessageOnSuccess(logger) { "Identified user with aliases: ${unsentAliases.joinToString(", ") { it.tag }}" }
             .map { response -> Either.right(response.userId) as Either<Throwable, String> }
-            .onErrorReturn { error -> Either.left(mapToWelredorException(error, errorAdapter)) }
+            .onErrorReturn { error -> Either.left(error.mapToWelredorException(errorAdapter)) }
             .doOnSuccess { result ->
                 result.fold(
                     ifLeft = {},

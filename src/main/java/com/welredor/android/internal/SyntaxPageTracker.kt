@@ -25,7 +25,7 @@ internal class SyntaxPageTracker(
         title = title,
         url = url,
         referrer = referrer,
-        currentTimeFunction = System::currentTimeMillis
+        currentTimeFunc = System::currentTimeMillis
     )
 
     /**

@@ -14,7 +14,7 @@ class MetricInterceptor(val metricTracker: MetricTracker) : Interceptor {
 
         // Only requests carrying both the marker header and an integer Content-Length are
         // measured. Otherwise the request proceeds as received.
-        return request.header(HEADER_TRACK_REQUEST_SIZE_METRIC)
+        val metricNameAndSize = request.header(HEADER_TRACK_REQUEST_SIZE_METRIC)
             .toOption()
             .flatMap { metricName ->
                 request.header("Content-Length")
@@ -22,8 +22,8 @@ class MetricInterceptor(val metricTracker: MetricTracker) : Interceptor {
                     .flatMap { it.toIntOrNull().toOption() }
                     .map { metricName to it }
             }
-            .getOrElse { return@intercept chain.proceed(request) }
-            .let { (metricName, size) ->
+            .orNull() ?: return chain.proceed(request)
+        return metricNameAndSize.let { (metricName, size) ->
                 metricTracker.trackMetric(Metric.requestSizeInBytes(metricName, size))
 
                 // The size is recorded before the call proceeds, and the marker header is stripped

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * Sends stored metrics to the API, one request per context and chunk, and deletes each chunk once
  * it is accepted.
  */
-class MetricPublisher(
+internal class MetricPublisher(
     private val api: MetricApi,
     private val dao: MetricDao,
     private val networkErrorHandler: NetworkErrorHandler,
@@ -52,7 +52,7 @@ class MetricPublisher(
                     // back.
                     Flowable.timer(0, TimeUnit.SECONDS)
                 } else {
-                    Flowable.timer(configuration.metricDebounceInSeconds, TimeUnit.SECONDS)
+                    Flowable.timer(configuration.metricDebounceInSeconds.toLong(), TimeUnit.SECONDS)
                 }
             }
             .flatMapCompletable { (list, configuration) ->

@@ -48,7 +48,7 @@ internal class MetricTrackerImpl(
     internal fun track() =
         metricPublishSubject
             .withLatestFrom(
-                configProvider.getConfiguration(),
+                configProvider.configuration,
                 userIdProvider.userIdObservable().flatMapSingle(::getMetricChance),
                 eventDao.countEvents().toObservable(),
                 queryStatesObservable.map { it.values.count { it.isSegment() } }.startWith(0)

@@ -10,7 +10,7 @@ import okhttp3.Response
  * Adds fixed identification headers, plus the API key and application id, to every request that
  * passes through this chain.
  */
-class DefaultHeadersInterceptor(
+internal class DefaultHeadersInterceptor(
     private val userAgentProvider: UserAgentProvider,
     private val apiKey: String,
     private val applicationId: String
@@ -20,7 +20,7 @@ class DefaultHeadersInterceptor(
         // addHeader appends and never replaces, so a header already set on the request gains a
         // second value.
         val builder: Request.Builder = chain.request().newBuilder()
-            .addHeader("User-Agent", userAgentProvider.getUserAgent())
+            .addHeader("User-Agent", userAgentProvider.userAgent)
             .addHeader("X-API-Key", apiKey)
             .addHeader("X-Platform", "android")
             .addHeader("X-Application-Id", applicationId)

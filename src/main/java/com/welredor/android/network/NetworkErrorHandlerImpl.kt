@@ -29,7 +29,7 @@ internal class NetworkErrorHandlerImpl(
     private val maxRetries: Int = DEFAULT_MAX_RETRIES
 ) : NetworkErrorHandler {
 
-    override fun <T> retryWhenConnected(): SingleTransformer<T, T> =
+    override fun <T : Any> retryWhenConnected(): SingleTransformer<T, T> =
         SingleTransformer<T, T> { source ->
             var count = 0
             source.doOnSuccess {
@@ -78,7 +78,7 @@ internal class NetworkErrorHandlerImpl(
                 }
         }
 
-    override fun <T> logError(
+    override fun <T : Any> logError(
         reportClientErrors: Boolean,
         errorMessageFunc: () -> String
     ): SingleTransformer<T, T> =

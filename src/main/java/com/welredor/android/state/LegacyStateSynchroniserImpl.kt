@@ -45,7 +45,7 @@ internal class LegacyStateSynchroniserImpl(
             .toObservable()
             .concatWith(subject)
             .subscribeOn(Schedulers.io())
-            .map { with(it) { Triple(first, second, deviceIdProvider.getDeviceId().value) } }
+            .map { with(it) { Triple(first, second, deviceIdProvider.deviceId.value) } }
             .flatMapCompletable { (persistedUserId, persistedState, deviceId) ->
                 post(deviceId, persistedUserId, persistedState)
                     .compose(networkErrorHandler.logErrorCompletable(true) { "Error posting legacy state" })

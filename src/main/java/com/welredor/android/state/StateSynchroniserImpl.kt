@@ -110,7 +110,7 @@ internal class StateSynchroniserImpl(
         // withLatestFrom drops query states that arrive before the configuration has emitted once.
         return queryStateProvider
             .getQueryStatesObservable()
-            .withLatestFrom(configProvider.getConfiguration()) { (userId, queryState), config ->
+            .withLatestFrom(configProvider.configuration) { (userId, queryState), config ->
                 val lastSentState = lastSentStateRepository.get()
                     .toOption()
                     .filter { it.userId == userId }
@@ -146,7 +146,7 @@ internal class StateSynchroniserImpl(
                     api.synchroniseState(
                         StateBody(
                             lastSentState.userId,
-                            deviceIdProvider.getDeviceId().value,
+                            deviceIdProvider.deviceId.value,
                             delta,
                             lastSentState.offset
                         ),

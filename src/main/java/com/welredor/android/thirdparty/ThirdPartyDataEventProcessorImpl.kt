@@ -54,7 +54,7 @@ internal class ThirdPartyDataEventProcessorImpl(
         // error is reported instead.
         Observables.zip(
             sessionIdProvider.sessionIdObservable(),
-            configProvider.getConfiguration().map { it.eventsCacheSizeLimit }
+            configProvider.configuration.map { it.eventsCacheSizeLimit }
         )
             .firstOrError()
             .flatMap { (userId, limit) ->

@@ -26,7 +26,7 @@ internal class ThirdPartyDataProcessorImpl(
         // tag is in tpdAliases are kept.
         return Observables.combineLatest(
             dao.aliases().toObservable(),
-            configProvider.getConfiguration()
+            configProvider.configuration
         )
             .map { it.first.filter { alias -> it.second.tpdAliases.contains(alias.tag) } }
             .distinctUntilChanged()

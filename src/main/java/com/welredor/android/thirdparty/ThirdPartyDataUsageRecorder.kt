@@ -36,7 +36,7 @@ internal class ThirdPartyDataUsageRecorder(
      */
     fun record(): Completable =
         queryStateObservable
-            .withLatestFrom(configProvider.getConfiguration())
+            .withLatestFrom(configProvider.configuration)
             .map { (userIdAndQueryConfigStateMap, config) ->
                 Tuple3(
                     userIdAndQueryConfigStateMap.first,

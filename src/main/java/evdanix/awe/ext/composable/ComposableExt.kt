@@ -197,7 +197,7 @@ fun Painter.preview() = this.takeIf { LocalInspectionMode.current }
 fun getExtToDp(value: Int) = with(LocalDensity.current) { value.toDp() }
 
 @Composable
-fun getExtToPx(value: Float) = with(LocalDensity.current) { value.toPx() }
+fun getExtToPx(value: Float) = with(LocalDensity.current) { value.dp.toPx() }
 
 /**
  * Rounds before scaling, so 12.6 becomes 13 and then 6 on TV.
@@ -515,7 +515,7 @@ fun Modifier.fadingEdge(brush: Brush): Modifier =
 fun getColoredDrawable(
     context: Context,
     resId: Int = R.drawable.icon_chromecast,
-    color: Color = ColorTokens.White,
+    color: Color = ColorTokens.white,
 ): Drawable {
     // Throws NullPointerException when no drawable is returned for resId.
     val drawable = AppCompatResources.getDrawable(

@@ -80,12 +80,12 @@ object AwlNewRelic {
         NewRelic.setAttribute("streamingConnection", "WIFI only")
         NewRelic.setAttribute("downloadConnection", if (config.isDownloadOnWifiOnly) "WIFI only" else "WIFI Mobile")
         NewRelic.setAttribute("downloadQuality", if (config.isDownloadingHd) "high" else "standard")
-        NewRelic.setAttribute(Attribute.UPNEXT_ENABLED, appEntryPoint.settingsPref().isUpNextEnabled)
+        NewRelic.setAttribute(Attribute.UPNEXT_ENABLED, appEntryPoint.settingsPref().isUpNextEnabled())
 
         // When the brand disables surround sound the attribute is not written, so any value set
         // earlier in the session is left as it was.
         if (appEntryPoint.brandConfiguration().isSurroundSoundEnabled(context)){
-            NewRelic.setAttribute(Attribute.CAST_SURROUND_SOUND_ENABLED, appEntryPoint.settingsPref().isSurroundEnabled)
+            NewRelic.setAttribute(Attribute.CAST_SURROUND_SOUND_ENABLED, appEntryPoint.settingsPref().isSurroundEnabled())
         }
 
         val groupEntitlements = authManager.dtcPartners

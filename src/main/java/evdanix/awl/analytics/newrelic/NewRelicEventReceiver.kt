@@ -166,7 +166,7 @@ class NewRelicEventReceiver : BroadcastReceiver() {
         }
     }
 
-    fun getSupportedIntentFilter(): IntentFilter {
+    val supportedIntentFilter: IntentFilter get() {
         return intentFilter
     }
 }

@@ -44,13 +44,13 @@ import kotlinx.coroutines.withContext
 open class AwlAuthViewModel(
     app: Application,
     protected val savedStateHandle: SavedStateHandle,
-    private val repo: AwlAuthRepository,
+    internal val repo: AwlAuthRepository,
     protected val authManager: AuthManager,
     protected val bondApiAuthManager: BondApiAuthManager,
     protected val appData: AppData,
-    private val useCaseIsRelinkingScreenSupposedPopUp: UseCaseIsRelinkingScreenSupposedPopUp,
+    internal val useCaseIsRelinkingScreenSupposedPopUp: UseCaseIsRelinkingScreenSupposedPopUp,
     protected val brandConfig: BrandConfiguration,
-    private val bduRepo: BDURepo
+    internal val bduRepo: BDURepo
 ) : AwlNavigationViewModel(app) {
 
     private companion object {

@@ -10,6 +10,7 @@ import android.os.Parcelable
 data class PlaybackParams(
         val axisId: Int,
         val playbackOptions: List<Track>?,
+        val authConstraints: List<AuthConstraint>?,
         val resourceCodes: List<String>?,
         val agvot: String?,
         val originalPlaybackLanguage: String?): Parcelable {
@@ -21,6 +22,7 @@ data class PlaybackParams(
     constructor(parcel: Parcel) : this(
             parcel.readInt(),
             parcel.createTypedArrayList(Track.CREATOR),
+            parcel.createTypedArrayList(AuthConstraint.CREATOR),
             parcel.createStringArrayList(),
             parcel.readString(),
             parcel.readString()) {
@@ -31,6 +33,7 @@ data class PlaybackParams(
         // Typed and string lists written here are rebuilt by createTypedArrayList and
         // createStringArrayList. A null list round-trips as null.
         parcel.writeTypedList(playbackOptions)
+        parcel.writeTypedList(authConstraints)
         parcel.writeStringList(resourceCodes)
         parcel.writeString(agvot)
         parcel.writeString(originalPlaybackLanguage)

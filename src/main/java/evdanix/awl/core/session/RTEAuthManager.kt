@@ -90,7 +90,7 @@ class RTEAuthManager @Inject constructor(
     fun setAuthInfo(
         accessToken: String? = null,
         refreshToken: String? = null,
-        expiresIn: Long? = null,
+        expiresIn: Int? = null,
     ) {
         // Token writes run in the background while the account state below changes at once, so the
         // state can read LoggedIn before the tokens are stored.

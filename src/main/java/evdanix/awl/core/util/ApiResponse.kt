@@ -19,14 +19,14 @@ fun Throwable.toErrorType() = when (this) {
 sealed class ApiResponse<out T> {
     data class Success<out T>(val data: T) : ApiResponse<T>()
 
-    data class Error<out T>(val errorType: ErrorType) : ApiResponse<T>() {
+    data class Error(val type: ErrorType) : ApiResponse<Nothing>() {
         constructor(code: Int, message: String?) : this(ErrorType.from(code, message.orDef()))
 
-        val code: Int get() = errorType.code
-        val message: String get() = errorType.message
+        val code: Int get() = type.code
+        val message: String get() = type.message
     }
 
     companion object {
-        fun <T> error(code: Int, message: String?): ApiResponse<T> = Error(code, message)
+        fun <T> error(code: Int, errorMessage: String?): ApiResponse<T> = Error(code, errorMessage)
     }
 }

@@ -10,7 +10,7 @@ import okhttp3.Request
 /**
  * The request keeps its method and body; only the Authorization header changes to Basic.
  */
-internal class ACEAuthorizationBasicInterceptor @Inject constructor(
+class ACEAuthorizationBasicInterceptor @Inject constructor(
     private val tokenManager: IJwtTokenManager,
     private val analyticsLogTarget: LogTarget
 ) : Interceptor by object : ErrorHandlerInterceptor(analyticsLogTarget) {

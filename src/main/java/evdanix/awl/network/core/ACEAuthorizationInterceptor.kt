@@ -7,7 +7,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 
-internal class ACEAuthorizationInterceptor @Inject constructor(
+class ACEAuthorizationInterceptor @Inject constructor(
     private val tokenManager: IJwtTokenManager,
     private val analyticsLogTarget: LogTarget
 ) : Interceptor by object : ErrorHandlerInterceptor(analyticsLogTarget) {

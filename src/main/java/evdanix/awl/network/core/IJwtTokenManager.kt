@@ -11,4 +11,6 @@ interface IJwtTokenManager {
     suspend fun clearAllTokens()
     suspend fun saveRefreshJwt(token: String)
     suspend fun saveAccessJwt(token: String)
+    suspend fun saveExpiresIn(expiresIn: Int)
+    suspend fun getAccessTokenExpirationTime(): Long?
 }

@@ -10,10 +10,10 @@ class JwtTokenSessionManager @Inject constructor(
     private var accessToken: String? = null
     private var accessTokenExpirationTime: Long? = null
 
-    fun updateAccessToken(token: String, expiresIn: Long) {
+    fun updateAccessToken(token: String, expiresIn: Int) {
         accessToken = token
         // expiresIn is in seconds. For example, 3600 gives now plus 3,600,000 ms.
-        val expirationTime = System.currentTimeMillis() + (expiresIn * 1000)
+        val expirationTime = System.currentTimeMillis() + (expiresIn * 1000L)
         accessTokenExpirationTime = expirationTime
     }
 

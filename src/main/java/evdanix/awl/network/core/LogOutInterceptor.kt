@@ -5,7 +5,7 @@ import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class LogOutInterceptor @Inject constructor(
+class LogOutInterceptor @Inject constructor(
     private val jwtFailableSet: Set<@JvmSuppressWildcards IJwtRefreshFailable>,
     private val analyticsLogTarget: LogTarget
 ) : Interceptor by object : ErrorHandlerInterceptor(analyticsLogTarget) {

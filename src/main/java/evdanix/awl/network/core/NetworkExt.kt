@@ -7,13 +7,14 @@ import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 /**
  * Reads the whole body as UTF-8 and closes the reader, so the body is consumed.
  */
 val ResponseBody?.string: String
-    get() = this?.byteStream()?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }.orDef()
+    @JvmName("readString") get() = this?.byteStream()?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }.orDef()
 
 fun ResponseBody?.getString(): String = string
 
@@ -34,5 +35,5 @@ suspend fun <T> safeApiCall(call: suspend () -> Response<T>): Response<T> =
             .protocol(Protocol.HTTP_1_1)
             .request(Request.Builder().url("http://localhost/").build())
             .build()
-        Response.error(ResponseBody.create(null, errorType.message), raw)
+        Response.error(errorType.message.toResponseBody(null), raw)
     }

@@ -27,7 +27,7 @@ class BookmarkPersistenceMng(
         _bookmarksUpdatedEvent.emit(persistence.getAllBookmarks())
     }
 
-    override suspend fun getAllBookmarks(): MutableList<Bookmark> {
+    override suspend fun getAllBookmarks(): List<Bookmark> {
         return persistence.getAllBookmarks()
     }
 

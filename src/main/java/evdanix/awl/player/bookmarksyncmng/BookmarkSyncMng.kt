@@ -27,7 +27,7 @@ class BookmarkSyncMng(
             launch {
                 // Updates made offline are skipped here and picked up by the network watcher once
                 // online.
-                bookmarkPersistenceMng.getBookmarksUpdatedEvent().collect { list ->
+                bookmarkPersistenceMng.bookmarksUpdatedEvent.collect { list ->
                     if (networkWatcher.isOnline()) {
                         sync(list)
                     }
@@ -51,9 +51,9 @@ class BookmarkSyncMng(
      */
     private val syncBookmarksDebounce: (hasNetworkConnection: Boolean) -> Unit =
         debounce(
-            timeoutMs = 10000,
-            scope = CoroutineScope(SupervisorJob()),
-            function = ::syncBookmarks
+            waitMs = 10000,
+            coroutineScope = CoroutineScope(SupervisorJob()),
+            destinationFunction = ::syncBookmarks
         )
 
     private suspend fun syncBookmarks(hasNetworkConnection: Boolean) {

@@ -33,15 +33,15 @@ object BookmarkImplModule {
     ) : BookmarkSyncMng {
         return BookmarkSyncMng(
             bookmarkRemoteClientAPI = bookmarkRemoteClientAPI,
-            bookmarksPersistenceMng = bookmarkPersistenceMng,
+            bookmarkPersistenceMng = bookmarkPersistenceMng,
             networkWatcher = networkWatcher,
-            bondApiAuthManager = authManager
+            authManager = authManager
         )
     }
 
     @Provides
     fun provideBookmarkRemoteClientWrapAPI(reco: RecoApiClient): BookmarkRemoteClientWrapAPI {
-        return BookmarkRemoteClientWrapAPI(recoApi = reco)
+        return BookmarkRemoteClientWrapAPI(client = reco)
     }
 
     /**
@@ -49,7 +49,7 @@ object BookmarkImplModule {
      */
     @Provides
     fun provideBookmarkPersistenceMng(persistence: IBookmarksPersistenceActions): BookmarkPersistenceMng {
-        return BookmarkPersistenceMng(persistenceImpl = persistence)
+        return BookmarkPersistenceMng(persistence = persistence)
     }
 
     /**

@@ -81,8 +81,8 @@ class JasperViewModel @Inject constructor(
     private val authManager: BondApiAuthManager,
     private val brandConfiguration: BrandConfiguration,
     private val appData: AppData,
-    private val inAppRatingController: InAppRatingController,
-    private val bookmarkSyncMng: BookmarkSyncMng,
+    internal val inAppRatingController: InAppRatingController,
+    internal val bookmarkSyncMng: BookmarkSyncMng,
     private val analyticsRepository: AnalyticsRepository,
     private val smartIdPrefs: IPrefsSmartId,
     @Named("advertisingId") private val advertisingId: String?,
@@ -90,7 +90,7 @@ class JasperViewModel @Inject constructor(
     private val jwtTokenManager: IJwtTokenManager
 ) : AndroidViewModel(app) {
     // Jasper playback request handler
-    private var jasperHandler: JasperHandler? = null
+    internal var jasperHandler: JasperHandler? = null
 
     private var jasperPlayerView: WeakReference<JasperMobilePlayerView>? = null
     private val jasperPlayerEventListener = object : JasperPlayerEventListener {
@@ -171,7 +171,7 @@ class JasperViewModel @Inject constructor(
             _navigateBack.postValue(null)
         }
     }
-    private val jasperPlayerErrorListener = JasperViewModelErrorListener(this)
+    internal val jasperPlayerErrorListener = ViewModelPlayerErrorListener(this)
 
     private val jasperPlayerCastEventListener = object : JasperPlayerCastEventListener {
         override fun onCastPlayerStateChanged(state: JasperCastPlayerState) {
@@ -187,19 +187,19 @@ class JasperViewModel @Inject constructor(
     private var jwtRefreshFuture: Future<*>? = null
     private var timer: Timer? = Timer()
 
-    private var hasStartedPlaying = false
+    internal var hasStartedPlaying = false
 
     private var isOfflineDownload: Boolean = false
 
-    private var mediaId: String? = null
+    internal var mediaId: String? = null
     private var axisContentId: String? = null
     private var seasonNumber: Int? = null
     private var episodeNumber: Int? = null
-    private var durationInSeconds: Float? = null
-    private var title: String? = null
-    private var contentType: String = ""
+    internal var durationInSeconds: Float? = null
+    internal var title: String? = null
+    internal var contentType: String = ""
 
-    private var isPlayingAd: Boolean = false
+    internal var isPlayingAd: Boolean = false
 
     private val _navigateBack = MutableLiveData<Int?>()
     internal val navigateBack: LiveData<Int?>

@@ -1,5 +1,7 @@
 package evdanix.awl.player.jasper
 
+import android.app.Application
+
 import ca.zenvazo.jasper.player.JasperPlayerErrorListener
 import ca.zenvazo.jasper.player.models.JasperPlayerError
 import evdanix.awl.analytics.newrelic.IJasperAnalyticsClient
@@ -16,17 +18,17 @@ class ViewModelPlayerErrorListener(private val model: JasperViewModel) : JasperP
         // Errors before playback starts count as failed video starts, and later ones as playback
         // errors.
         if (model.hasStartedPlaying) {
-            (model.application as? IJasperAnalyticsClient)?.recordVideoPlaybackError(
+            (model.getApplication<Application>() as? IJasperAnalyticsClient)?.recordVideoPlaybackError(
                 error.platformCode,
                 errorMsg
             )
         } else {
-            (model.application as? IJasperAnalyticsClient)?.recordVideoStart(
+            (model.getApplication<Application>() as? IJasperAnalyticsClient)?.recordVideoStart(
                 false,
                 error.platformCode,
                 errorMsg
             )
-            (model.application as? IJasperAnalyticsClient)?.recordVideoStart(
+            (model.getApplication<Application>() as? IJasperAnalyticsClient)?.recordVideoStart(
                 false,
                 error.platformCode,
                 errorMsg

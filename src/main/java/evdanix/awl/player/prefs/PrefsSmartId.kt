@@ -1,7 +1,7 @@
 package evdanix.awl.player.prefs
 
 import android.content.Context
-import ca.zenvazo.lib.shared.persistence.Preferences
+import zenvazo.persistence.Preferences
 import evdanix.awl.core.application.IPrefsSmartId
 import evdanix.awl.extensions.orDef
 
@@ -13,7 +13,7 @@ class PrefsSmartId(ctx : Context) : IPrefsSmartId {
     private val smartIdSharedPref : PrefsSmartIdWrap
 
     init {
-        smartIdSharedPref = PrefsSmartIdWrap(Preferences(ctx = ctx, sharedPreferencesName =  PREF_NAME))
+        smartIdSharedPref = PrefsSmartIdWrap(Preferences(ctx, PREF_NAME))
     }
 
     override var smartId: String

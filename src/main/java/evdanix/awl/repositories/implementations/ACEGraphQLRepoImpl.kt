@@ -28,7 +28,7 @@ import evdanix.awl.core.util.ApiResponse
 import evdanix.awl.extensions.orDef
 import evdanix.awl.repositories.GraphQLRepo
 import evdanix.awl.repositories.models.App
-import evdanix.awl.repositories.models.FrontDoorMetadata
+import bond.FrontDoorMetadata
 import evdanix.awl.repositories.models.IAPElementPlatform
 import evdanix.awl.repositories.models.IAPInfoResponse
 import evdanix.awl.repositories.models.MobileIAPElement

@@ -1,5 +1,6 @@
 package evdanix.awl.repositories.implementations
 
+import evdanix.awl.extensions.orDef
 import bond.precious.model.ErrorCodes
 import bond.usermgmt.model.UserMgmtLogin
 import evdanix.awl.core.application.AppConfig
@@ -53,7 +54,7 @@ class ACELoginRepo @Inject constructor(
     override suspend fun doAuthorization(profileId: String, pin: String?): ApiResponse<UserMgmtLogin> {
         val map = hashMapOf<String, String>()
         map["profile_id"] = profileId
-        map["refresh_token"] = tokenManager.getRefreshJwt()
+        map["refresh_token"] = tokenManager.getRefreshJwt().orDef()
         if (pin != null) map["profile_pin"] = pin
 
         return doLogin(map, REFRESH_TOKEN)

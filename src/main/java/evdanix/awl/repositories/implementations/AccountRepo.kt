@@ -93,19 +93,13 @@ internal class AccountRepo @Inject constructor(
 
         return when {
             response.isSuccessful -> ApiResponse.Success(
-                EmailStatus(
-                    email = email,
-                    isExists =  true
-                )
+                EmailStatus(email, true)
             )
             // HEAD carries no body, so the status code is the answer: 404 means the email is not
             // registered and is reported as a success with isExists false. Any other non-2xx
             // status is an error.
             response.code() == 404 -> ApiResponse.Success(
-                EmailStatus(
-                    email = email,
-                    isExists =  false
-                )
+                EmailStatus(email, false)
             )
             else ->  ApiResponse.error(response.code(), response.errorBody().getString())
         }

@@ -8,7 +8,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import evdanix.awl.core.util.ApiResponse
 import evdanix.awl.core.util.toErrorType
-import evdanix.awl.extensions.Ext.orDef
+import evdanix.awl.extensions.orDef
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -44,8 +44,8 @@ internal class AdInfoRepo @Inject constructor(
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(ctx)
             ApiResponse.Success(
                 AdvertisingInfo(
-                    id = adInfo.id.orDef(""),
-                    isLimitedAdTracking = adInfo.isLimitAdTrackingEnabled
+                    adInfo.id.orDef(""),
+                    adInfo.isLimitAdTrackingEnabled
                 )
             )
         } catch (e: Exception) {

@@ -84,8 +84,8 @@ class ApiAccountRepo @Inject constructor(
       }
     return ApiResponse.Success(
       EmailResentValidationStatus.from(
-        statusCode = response.code(),
-        errorResponse = emailError,
+        response.code(),
+        emailError,
       )
     )
   }

@@ -1,5 +1,6 @@
 package evdanix.awl.repositories.implementations
 
+import evdanix.awl.extensions.orDef
 import bond.precious.model.ErrorCodes
 import bond.usermgmt.model.UserMgmtLogin
 
@@ -77,7 +78,7 @@ class LoginRepoImpl @Inject constructor(
         // the chosen profile.
         val values = hashMapOf(
             Pair("profile_id", profileId),
-            Pair(REFRESH_TOKEN, tokenManager.getRefreshJwt())
+            Pair(REFRESH_TOKEN, tokenManager.getRefreshJwt().orDef())
         )
 
         // With a null pin the profile_pin field is left out entirely, not sent empty.

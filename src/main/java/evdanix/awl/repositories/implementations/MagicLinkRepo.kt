@@ -89,7 +89,7 @@ class MagicLinkRepo @Inject constructor(private val httpClientBuilder: OkHttpCli
     // EndRegion: Interface Implementations.
 
 
-    private interface Api
+    interface Api
     {
         // The request sends no body, but it still declares a JSON content type.
         @Headers("Content-Type: application/json")

@@ -102,7 +102,7 @@ class ProfileRepo @Inject constructor(
         return if(success) {
             // A missing body goes through orDef instead of failing. Each server profile is wrapped
             // in a SimpleProfile.
-            val profileList = response.body().orDef().map { SimpleProfile(profile = it) }
+            val profileList = response.body().orDef().map { SimpleProfile(it) }
             ApiResponse.Success(profileList)
         } else {
             ApiResponse.error(returnedStatusCode, response.errorBody().getString())

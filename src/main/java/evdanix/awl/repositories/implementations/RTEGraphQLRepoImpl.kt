@@ -9,7 +9,7 @@ import bond.raace.model.MobileAxisContent
 import evdanix.awl.core.util.ApiResponse
 import evdanix.awl.repositories.GraphQLRepo
 import evdanix.awl.repositories.models.App
-import evdanix.awl.repositories.models.FrontDoorMetadata
+import bond.FrontDoorMetadata
 import evdanix.awl.repositories.models.IAPInfoResponse
 import evdanix.awl.repositories.models.MobilePromoElement
 import evdanix.awl.repositories.models.ScreenData
@@ -19,7 +19,7 @@ import evdanix.awl.repositories.models.TvPoster
 /**
  * [GraphQLRepo] for RTE; none of the operations are implemented yet.
  */
-internal class RTEGraphQLRepoImpl : GraphQLRepo {
+class RTEGraphQLRepoImpl : GraphQLRepo {
 
     override suspend fun getIapInfoBy(iapElementID: String): ApiResponse<IAPInfoResponse> {
         TODO("Not yet implemented")
@@ -49,7 +49,7 @@ internal class RTEGraphQLRepoImpl : GraphQLRepo {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getShowPageMetaData(contentId: String): ApiResponse<ShowPageMetaData?> {
+    override suspend fun getShowPageMetaData(contentId: String): ApiResponse<ShowPageMetaData> {
         TODO("Not yet implemented")
     }
 

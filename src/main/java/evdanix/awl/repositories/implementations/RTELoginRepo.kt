@@ -1,5 +1,6 @@
 package evdanix.awl.repositories.implementations
 
+import evdanix.awl.extensions.orDef
 import bond.usermgmt.model.UserMgmtLogin
 import evdanix.awl.core.application.AppConfig
 import evdanix.awl.core.util.ApiResponse
@@ -52,7 +53,7 @@ class RTELoginRepo @Inject constructor(
         // token is stored at that moment.
         val values = hashMapOf(
             "profile_id" to profileId,
-            REFRESH_TOKEN to tokenManager.getRefreshJwt()
+            REFRESH_TOKEN to tokenManager.getRefreshJwt().orDef()
         )
         pin?.let { values["profile_pin"] = it }
         return doLogin(values, REFRESH_TOKEN)

@@ -84,7 +84,7 @@ class SubscriptionRepo @Inject constructor(
     override val apiMap: Map<AuthorizationMethod, Api>
         get() = apiHolder.apiMap
 
-    private interface Api {
+    interface Api {
         /**
          * The path is resolved against USER_MGMT_URL.
          */

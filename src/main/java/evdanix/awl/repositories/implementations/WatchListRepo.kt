@@ -78,7 +78,7 @@ class WatchListRepo @Inject constructor(
     /**
      * All paths are relative to RECO_URL.
      */
-    private interface Api {
+    interface Api {
         @GET("watchlist/v1/profile")
         suspend fun getProfileWatchlist(): Response<List<WatchListItem>>
 

@@ -3,7 +3,7 @@ package evdanix.awl.repositories.models
 /**
  * Defaults mean no auth is required and names are empty.
  */
-internal data class AuthConstraint(
+data class AuthConstraint(
     val authRequired: Boolean = false,
     val packageName: String = "",
     val subscriptionName: String = "")

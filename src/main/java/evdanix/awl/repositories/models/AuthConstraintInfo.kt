@@ -3,7 +3,7 @@ package evdanix.awl.repositories.models
 /**
  * Nullable form of AuthConstraint, where any field may be absent.
  */
-internal data class AuthConstraintInfo(
+data class AuthConstraintInfo(
     val authRequired: Boolean?,
     val packageName: String?,
     val subscriptionName: String?

@@ -24,5 +24,13 @@ data class KeyValue(
             contentType = bondModel.contentType,
             adTarget = bondModel.adTarget
         )
+
+        fun parseGQLContent(keyValue: bond.precious.graphql.fragment.AdUnitInfo.KeyValue?) = KeyValue(
+            revShare = keyValue?.revShare,
+            pageTitle = keyValue?.pageTitle,
+            mediaType = keyValue?.mediaType,
+            contentType = keyValue?.contentType,
+            adTarget = keyValue?.adTarget
+        )
     }
 }

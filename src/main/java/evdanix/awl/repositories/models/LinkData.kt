@@ -18,7 +18,7 @@ data class LinkData(
                     LinkRenderStyle.fromBondModel(bondData = it)
                 },
                 linkType = bondLink.linkType?.let {
-                    LinkType.fromBondModel(bondModel = it)
+                    LinkType.fromBondModel(it)
                 },
                 internalContentApps = bondLink.internalContentApps?.let { internalContentApp ->
                     internalContentApp.onScreen?.let {

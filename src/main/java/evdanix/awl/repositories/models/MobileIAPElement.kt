@@ -2,6 +2,7 @@ package evdanix.awl.repositories.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class MobileIAPElement(
     val title: String?,
@@ -41,7 +42,7 @@ class MobileIAPElement(
             null
         } else {
             Array(parcel.readInt()) {
-                MobileSubscriptionPackages.CREATOR.createFromParcel(parcel)
+                parcelableCreator<MobileSubscriptionPackages>().createFromParcel(parcel)
             }
         },
         parcel.readString(),

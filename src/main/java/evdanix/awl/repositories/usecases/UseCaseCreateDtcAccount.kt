@@ -3,6 +3,7 @@ package evdanix.awl.repositories.usecases
 import bond.core.BondApiAuthManager
 import bond.usermgmt.model.UserMgmtAccountPayload
 import evdanix.awl.core.util.ApiResponse
+import evdanix.awl.extensions.orDef
 import evdanix.awl.repositories.AccountRepo
 import evdanix.awl.repositories.LoginRepo
 import javax.inject.Inject
@@ -20,7 +21,7 @@ class UseCaseCreateDtcAccount @Inject constructor(
         when(val resp = accountRepo.createAccountBy(payload)) {
             is ApiResponse.Success -> {
                 // Log in with the new account's credentials.
-                val loginResp = loginRepo.doEmailAuthentication(payload.email, payload.password)
+                val loginResp = loginRepo.doEmailAuthentication(payload.email.orDef(), payload.password.orDef())
                 return if (loginResp is ApiResponse.Success) {
                     val accessToken = loginResp.data.accessToken
                     if (!accessToken.isNullOrEmpty()) {
@@ -34,7 +35,7 @@ class UseCaseCreateDtcAccount @Inject constructor(
                     bondApiAuthManager.refresh = loginResp.data.refreshToken
                     ApiResponse.Success(Unit)
                 } else {
-                    loginResp as ApiResponse.Error<Unit>
+                    loginResp as ApiResponse.Error
                 }
             }
 

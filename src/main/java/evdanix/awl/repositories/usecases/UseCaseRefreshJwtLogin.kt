@@ -15,7 +15,7 @@ class UseCaseRefreshJwtLogin @Inject constructor(private var loginRepo: LoginRep
 
 
     suspend fun doJwtRefresh(): ApiResponse<Unit> {
-        val response = loginRepo.doJwtRefresh(bondApiAuthManager.getRefresh().orDef())
+        val response = loginRepo.doJwtRefresh(bondApiAuthManager.refresh.orDef())
         if (response is ApiResponse.Success) {
             if (response.data.accessToken.isNullOrEmpty()) {
                 bondApiAuthManager.reset()

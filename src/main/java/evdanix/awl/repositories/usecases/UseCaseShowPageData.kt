@@ -30,7 +30,7 @@ class UseCaseShowPageData @Inject constructor(
                 ApiResponse.Success(
                     ShowPageData(
                         metaData = result.data,
-                        continueWatching = bookmarkResponseData,
+                        continueWatchingData = bookmarkResponseData ?: ContinueWatching(),
                     ),
                 )
             }

@@ -3,7 +3,7 @@ package evdanix.awl.ui.widget
 import android.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import evdanix.awl.ui.R
-import evdanix.awl.ui.widget.dialog.AlertMetadata
+import evdanix.awe.core.ui.common.presentation.components.dialog.AlertMetadata
 
 class AwlWidgetMigrationAssistant {
     companion object {
@@ -50,7 +50,7 @@ class AwlWidgetMigrationAssistant {
          */
         fun createSimpleCtaOk(): AlertMetadata.Cta {
             return AlertMetadata.Cta(
-                labelRes = R.string.awl_widget_ok,
+                label = R.string.awl_widget_ok,
                 onClickListener = { d, which ->
                     d.dismiss()
                 }

@@ -16,36 +16,38 @@ fun Content.toAxisContentUI(
     contentDescription: String = ""
 )=
     ContentDataUI.AxisContentUI(
-        contentId = orDef(mediaId),
-        axisId = orDef(axisId),
-        videoId = mediaVideoId,
-        imageUrl = orDef(thumbnailUrl),
-        imageAlternate = R.drawable.thumbnail_play_circle,
-        description = orDef(title),
-        description1 = orDef(summary),
+        id = mediaId.orDef(),
+        axisId = axisId.orDef(),
+        mediaId = mediaVideoId,
+        thumbnailUrl = thumbnailUrl.orDef(),
+        thumbnailPlayableIcon = R.drawable.thumbnail_play_circle,
+        title = title.orDef(),
+        summary = summary.orDef(),
         episodeNumber = episodeNumber,
         seasonNumber = seasonNumber,
-        params = PlaybackParams(
-            contentId = orDef(axisId),
-            languages = availablePlaybackLanguage.map {
+        playbackParams = PlaybackParams(
+            axisId = axisId.orDef(),
+            playbackOptions = availablePlaybackLanguage.map {
                 PlaybackParams.Track(
-                    languageCode = it.languageCode,
+                    language = it.languageCode,
                     destinationCode = it.destinationCode,
-                    contentPackageId = this.offlineDownloadConstraints.firstOrNull()?.contentPackageId
+                    contentPackageId = this.offlineDownloadConstraints.firstOrNull()?.contentPackageId,
+                    authConstraint = null
                 )
             },
             authConstraints = this.authConstraints.map {
                 PlaybackParams.AuthConstraint(
                     authRequired = it.authRequired,
+                    language = null,
                     packageName = it.packageName
                 )
             },
             resourceCodes = this.resourceCodes,
-            agvotCode = this.agvotCode,
-            lang = originalSpokenLang
+            agvot = this.agvotCode,
+            originalPlaybackLanguage = originalSpokenLang
         ),
         // Drops whatever trails the last 'm' of the duration
-        runtimeDescription = orDef(duration?.trimEnd { it != 'm' })
+        durationWithoutSeconds = duration?.trimEnd { it != 'm' }.orDef()
             .ifEmpty { "0m" },
         watchProgress = watchProgress,
         contentDescription = contentDescription,
@@ -53,9 +55,9 @@ fun Content.toAxisContentUI(
     )
 
 fun MobileLink.toLinkUI() = ContentDataUI.LinkUI(
-    id = orDef(id),
-    imageUrl = orDef(imageUrl),
-    longDescription = longLinkLabel,
-    description = orDef(linkLabel),
-    url = orDef(url)
+    id = id.orDef(),
+    thumbnailUrl = imageUrl.orDef(),
+    longLinkLabel = longLinkLabel,
+    linkLabel = linkLabel.orDef(),
+    targetUrl = url.orDef()
 )

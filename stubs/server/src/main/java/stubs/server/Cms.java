@@ -161,7 +161,7 @@ final class Cms {
                     int rows = a.get("rows") == null ? all.size() : ((Number) a.get("rows")).intValue();
                     List<Object> part = all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + rows));
                     return map("__typename", "PaginatedCollection", "items", part, "collections", part, "offset", offset, "rows", rows,
-                            "totalRows", all.size(), "nextPage", offset + rows < all.size(), "previousPage", offset > 0);
+                            "totalRows", all.size(), "totalPages", rows == 0 ? 0 : (all.size() + rows - 1) / rows, "nextPage", offset + rows < all.size(), "previousPage", offset > 0);
                 }));
                 return node;
             }
@@ -235,7 +235,7 @@ final class Cms {
                 out.add(map("__typename", "VideoStream", "axisId", num(ch, "axisId"), "axisMediaStreamId", num(ch, "axisId"),
                         "axisCollectionId", num(ch, "axisId"), "name", ch.get("title"), "packageCode", ch.get("code"), "packageName", ch.get("code"),
                         "resourceCode", ch.get("code"), "logo", map("url", imageUrl((String) ch.get("id"), "logo"), "altText", ch.get("title")),
-                        "tag", map("name", ch.get("code"), "id", ch.get("id")), "adUnit", adUnit("AxisAdUnit", (String) ch.get("title")),
+                        "tag", map("name", ch.get("code"), "id", num(ch, "axisId")), "adUnit", adUnit("AxisAdUnit", (String) ch.get("title")),
                         "relatedContent", map("authConstraints", authConstraints())));
             return out;
         }

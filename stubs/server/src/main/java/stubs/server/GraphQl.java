@@ -5,7 +5,11 @@ import static stubs.server.StandinServer.map;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,6 +90,9 @@ final class GraphQl {
             return map("errors", List.of(map("message", hash != null ? "PersistedQueryNotFound" : "Must provide query string.",
                     "extensions", map("code", hash != null ? "PERSISTED_QUERY_NOT_FOUND" : "BAD_REQUEST"))));
         }
+        if (hash != null && !hash.equalsIgnoreCase(sha256(query))) {
+            return map("errors", List.of(map("message", "provided sha does not match query", "extensions", map("code", "BAD_REQUEST"))));
+        }
         if (hash != null) persisted.put(hash, query);
         Parser p = new Parser(query);
         p.document();
@@ -97,6 +104,14 @@ final class GraphQl {
         Map<String, Object> out = map("data", data);
         if (!ctx.errors.isEmpty()) out.put("errors", ctx.errors);
         return out;
+    }
+
+    private static String sha256(String text) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- execution

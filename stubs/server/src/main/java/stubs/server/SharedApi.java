@@ -8,6 +8,7 @@ import static stubs.server.Store.obj;
 import static stubs.server.Store.str;
 
 import java.time.Instant;
+import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -90,7 +91,7 @@ final class SharedApi {
         // content and playback (CAPI)
         s.on("GET", "channelAffiliates/{code}/schedules", this::capiSchedules);
         s.on("GET", "collections/{collectionId}/contents", this::capiChannelStreams);
-        s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/constraints/blackouts", r -> map("Allowed", true, "Image", null, "TimeRanges", List.of()));
+        s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/constraints/blackouts", r -> blackouts(content(r.param(0))));
         s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/constraints", this::constraints);
         s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/manifest.{format}", this::manifest);
         s.on("POST", "contents/{contentId}/ContentPackages/{packageId}/hb", this::heartbeat);
@@ -104,6 +105,8 @@ final class SharedApi {
         // phone remote config: {brand}/{environment}/v1.json and v1.3.json
         s.on("GET", "{brand}/{environment}/v1.json", this::remoteConfig);
         s.on("GET", "{brand}/{environment}/v1.3.json", this::remoteConfig);
+        // phone privacy notice: privacy/{environment}/{language}.json
+        s.on("GET", "privacy/{environment}/{language}.json", this::privacy);
     }
 
     // ---- user management
@@ -414,11 +417,30 @@ final class SharedApi {
     }
 
     private Object constraints(StandinServer.Req r) {
-        content(r.param(0));
+        Map<String, Object> item = content(r.param(0));
         Store.Session s = store.session(r.bearer());
         return map("Authentication", map("Required", true, "Resources", List.of(map("ResourceCode", "CTV"))),
-                "Blackouts", map("Allowed", true), "ExternalDisplay", map("Allowed", true), "Geo", map("Allowed", true),
+                "Blackouts", blackouts(item), "ExternalDisplay", map("Allowed", true), "Geo", map("Allowed", true),
                 "Security", map("Type", "None"), "Share", map("Allowed", false), "VideoSeek", map("Allowed", true), "Signed", s != null);
+    }
+
+    /**
+     * A channel's blackout windows of the data ("blackouts": daily start and minutes, UTC) that are not over yet,
+     * yesterday's and today's: playback is not allowed while one has begun. Other contents have none.
+     */
+    Map<String, Object> blackouts(Map<String, Object> item) {
+        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
+        List<Object> ranges = new ArrayList<>();
+        boolean allowed = true;
+        for (ZonedDateTime day : List.of(now.toLocalDate().minusDays(1).atStartOfDay(ZoneOffset.UTC), now.toLocalDate().atStartOfDay(ZoneOffset.UTC))) {
+            for (Map<String, Object> b : Store.list(item, "blackouts")) {
+                ZonedDateTime start = day.with(LocalTime.parse((String) b.get("start"))), end = start.plusMinutes(num(b, "minutes"));
+                if (!end.isAfter(now)) continue;
+                ranges.add(map("StartDateTime", start.toInstant().toString(), "EndDateTime", end.toInstant().toString()));
+                if (!start.isAfter(now)) allowed = false;
+            }
+        }
+        return map("Allowed", allowed, "Image", null, "TimeRanges", ranges);
     }
 
     /** "action=reference" answers the manifest's own URL (plain text); otherwise a small one-period DASH manifest. */
@@ -487,5 +509,12 @@ final class SharedApi {
         rc.put("brand", r.param(0));
         rc.put("environment", r.param(1));
         return rc;
+    }
+
+    /** The privacy notice of data.json in the language asked for (any environment); 404 for a language it lacks. */
+    private Object privacy(StandinServer.Req r) {
+        Object notice = obj(store.data, "privacy").get(r.param(1));
+        if (notice == null) throw fail(404, "No privacy notice in language " + r.param(1));
+        return StandinServer.GSON.fromJson(StandinServer.GSON.toJson(notice).replace("{base}", r.base), Map.class);
     }
 }

@@ -49,6 +49,7 @@ public final class StandinServer {
     }
 
     private final HttpServer http;
+    private HttpsServer alsoHttps;
     private final List<Route> routes = new ArrayList<>();
     final Store store;
 
@@ -88,11 +89,29 @@ public final class StandinServer {
         return http.getAddress().getPort();
     }
 
+    /**
+     * Also answers over HTTPS on a free localhost port, from the same data and state, for runs that map the
+     * hosts fixed in an app's code to this machine while its other base URLs point at {@link #baseUrl()}.
+     */
+    public int alsoHttps(SSLContext ssl) {
+        try {
+            alsoHttps = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server cannot listen for HTTPS", e);
+        }
+        alsoHttps.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        alsoHttps.createContext("/", this::serve);
+        alsoHttps.setExecutor(http.getExecutor());
+        alsoHttps.start();
+        return alsoHttps.getAddress().getPort();
+    }
+
     public String baseUrl() {
         return (http instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + port();
     }
 
     public void stop() {
+        if (alsoHttps != null) alsoHttps.stop(0);
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
     }

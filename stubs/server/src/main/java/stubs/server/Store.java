@@ -238,10 +238,13 @@ final class Store {
         return null;
     }
 
-    /** The account for these credentials, or the 401 the apps show as wrong credentials. */
+    /**
+     * The account for these credentials, or a 400: the tv app shows a client error of its sign-in as wrong
+     * credentials, and takes a 401 as an invalid access token (NetworkExceptionHandler), which it does not show.
+     */
     Map<String, Object> signIn(String email, String password) {
         Map<String, Object> account = accountByEmail(email);
-        if (account == null || !account.get("password").equals(password)) throw fail(401, "Invalid email or password");
+        if (account == null || !account.get("password").equals(password)) throw fail(400, "Invalid email or password");
         return account;
     }
 

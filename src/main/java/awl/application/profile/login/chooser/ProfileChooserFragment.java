@@ -22,6 +22,7 @@ import awl.application.util.errors.ErrorInlineViewManager;
 
 import bond.precious.Precious;
 import bond.precious.model.SimpleProfile;
+import evdanix.awl.core.application.BrandConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,8 @@ public class ProfileChooserFragment extends AbstractWindowFragment implements Pr
     private ProfileChooserPresenter presenter;
     @Inject
     public Precious precious;
+    @Inject
+    public BrandConfiguration brandConfiguration;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

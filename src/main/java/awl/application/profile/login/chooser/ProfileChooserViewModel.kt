@@ -83,8 +83,8 @@ class ProfileChooserViewModel @Inject constructor(
         for (i in profilesList.indices) {
             avatarMap[profilesList[i].id] = i
         }
-        authManager.setProfilesAvatarMap(avatarMap)
-        return authManager.getProfilesAvatarMap()
+        authManager.profilesAvatarMap = avatarMap
+        return avatarMap
     }
 
     fun fetchProfiles(

@@ -214,7 +214,7 @@ class CreateProfileFragment : Hilt_CreateProfileFragment(), CreateProfileMvpCont
     /**
      * Falls back to the orDef default when the switch is not bound.
      */
-    override val isPasscodeEnabled: Boolean get() = switchSetPasscode?.isChecked.orDef()
+    override fun isPasscodeEnabled(): Boolean = switchSetPasscode?.isChecked.orDef()
 
     override fun enableButton(enable: Boolean) {
         btnCreateProfile?.isEnabled = enable

@@ -147,7 +147,7 @@ class EnterPasscodeFragment : AbstractWindowFragment(), BundleExtraKey, EnterPas
 
     override fun getAnalyticsScreenName(): String {
         return AnalyticsHelper.getScreenTag(
-            brandConfiguration.getProductScreenTag(), orDef(listOf(
+            brandConfiguration.productScreenTag, (listOf(
                 Tag.AnalyticsValues.PROFILE.rawValue,
                 Tag.AnalyticsValues.ENTER_PASSCODE.rawValue
             ))

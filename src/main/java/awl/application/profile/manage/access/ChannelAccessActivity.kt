@@ -26,8 +26,7 @@ class ChannelAccessActivity : Hilt_ChannelAccessActivity() {
 
     private lateinit var channelAccessFragment: ChannelAccessFragment
 
-    override val fragmentContainerResId: Int
-        get() = 0
+    override fun getFragmentContainerResId(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +36,7 @@ class ChannelAccessActivity : Hilt_ChannelAccessActivity() {
         val viewModelProviderFactory: ViewModelProvider.Factory =
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The repo checks the keys of the brand's subscription map as its entitlement
                     // codes.
                     return ChannelAccessViewModel(AccessRepo(entitlementsManager, brandConfig.subscriptionMap().keys)) as T

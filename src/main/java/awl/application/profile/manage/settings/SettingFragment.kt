@@ -207,7 +207,7 @@ class SettingFragment : Hilt_SettingFragment() {
         val downloadConfig = OfflineDownloadConfig(ctx)
         // The HD flag is kept in two places, appdata and OfflineDownloadConfig. Both must be
         // written together to stay in step.
-        appdata.setDownloadingHD(isDownloadingHd)
+        appdata.isDownloadingHD = isDownloadingHd
         downloadConfig.setIsDownloadingHd(isDownloadingHd)
     }
 
@@ -340,7 +340,7 @@ class SettingFragment : Hilt_SettingFragment() {
         // earlier stays hidden inside a visible group. In the else branch only the switches are
         // cleared, not the stored settings.
         if (authManager.apiAuthManager.isDownloadingEnabled ||
-            (authManager.apiAuthManager.isRepackagedBrand == true &&
+            (authManager.apiAuthManager.isRepackagedBrand() == true &&
                     !authManager.isAuthorized)
         ) {
             binding.downloadSettingsGroup.visibility = View.VISIBLE

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.analytics.mparticle
 
 import ca.zenvazo.jasper.api.config.models.JasperMParticleAnalyticsPulseConfiguration
-import ca.zenvazo.jasper.api.config.models.getFrequencyDuringAdsInSecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.getFrequencyDuringPlaybackInSecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.frequencyDuringAdsInSecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.frequencyDuringPlaybackInSecondsOrDefault
 import ca.zenvazo.jasper.api.config.models.isEnabled
 import ca.zenvazo.jasper.player.JasperPlayerState
 import com.dralanor.trikot.foundation.FoundationConfiguration
@@ -85,7 +85,7 @@ class JasperMParticlePulseTracker(
         playbackTimer?.cancel()
         playbackTimer = null
 
-        adsTimer = timerFactory.repeatable(pulseConfiguration.getFrequencyDuringAdsInSecondsOrDefault().seconds, ::doOnPulse)
+        adsTimer = timerFactory.repeatable(pulseConfiguration.frequencyDuringAdsInSecondsOrDefault.seconds, ::doOnPulse)
     }
 
     private fun trackPlaybackPulse() {
@@ -95,7 +95,7 @@ class JasperMParticlePulseTracker(
         adsTimer = null
 
         playbackTimer =
-            timerFactory.repeatable(pulseConfiguration.getFrequencyDuringPlaybackInSecondsOrDefault().seconds, ::doOnPulse)
+            timerFactory.repeatable(pulseConfiguration.frequencyDuringPlaybackInSecondsOrDefault.seconds, ::doOnPulse)
     }
 
     internal fun doOnPulse() {

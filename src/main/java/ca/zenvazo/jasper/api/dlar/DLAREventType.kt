@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class DLAREventType {
+enum class DLAREventType {
     @SerialName("mute")
     MUTE,
 

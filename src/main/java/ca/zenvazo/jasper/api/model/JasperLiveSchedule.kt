@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.api.config.models.JasperLiveScheduleLabelStrategies
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class JasperLiveSchedule(
+data class JasperLiveSchedule(
 	private val channelAffiliateSchedule: JasperChannelAffiliateSchedule,
 	private val liveScheduleConfiguration: JasperBrandPlayerLiveScheduleConfiguration,
 ) {

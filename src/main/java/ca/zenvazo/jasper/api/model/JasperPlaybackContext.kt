@@ -78,7 +78,7 @@ data class JasperPlaybackContext(
     /**
      * Takes the first thumbnail only. Null when images is null or holds none.
      */
-    val thumbnailImage = images?.find { it.isThumbnail }
+    val thumbnailImage = images?.find { it.isThumbnail() }
 
     /**
      * Example: url "a.jpg" gives "a.jpg?size=1920&maintain_aspect=1". Null when there is no

@@ -23,7 +23,7 @@ import ca.zenvazo.jasper.automation.waitUntilState
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
-import ca.zenvazo.jasper.telemetry.models.JasperAdEventType
+import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEventType
 
 import com.dralanor.trikot.streams.reactive.filter
 import com.dralanor.trikot.streams.reactive.map
@@ -82,8 +82,8 @@ class ImaAdTests(
                 .waitUntilState(JasperPlayerState.PLAYING)
                 .wait(1000) // Make sure analytics events have been received
                 .validateEventsType(
-                    JasperAdEventType.AD_BREAK_STARTED,
-                    JasperAdEventType.AD_BREAK_ENDED
+                    JasperAdvertisingTelemetryEventType.AD_BREAK_STARTED,
+                    JasperAdvertisingTelemetryEventType.AD_BREAK_ENDED
                 )
                 .tearDown(testContext)
         }

@@ -9,7 +9,7 @@ interface AutomationTestViewModel : ListItemViewModel {
     /**
      * True when the test belongs to a titled section, as set by AutomationTestsCategoryBuilder.
      */
-    val embedded: Publisher<Boolean?>
+    val embedded: Publisher<Boolean>
 
     val runButton: ButtonViewModel
 

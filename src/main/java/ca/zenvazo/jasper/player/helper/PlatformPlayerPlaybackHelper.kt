@@ -32,7 +32,7 @@ import org.reactivestreams.Publisher
  * The purpose of this class is to assist in the initialization and
  * playback of JasperPlatformPlayer.
  */
-internal class PlatformPlayerPlaybackHelper constructor(
+class PlatformPlayerPlaybackHelper constructor(
     private val platformPlayer: JasperPlatformPlayer,
     private val castHelper: PlatformPlayerCastHelper,
     private val tracksHelper: PlatformPlayerTracksHelper,

@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.player.JasperManifestWebVTTValidationState
 
 import org.reactivestreams.Publisher
 
-internal interface PlatformPlayerTracksHelper {
+interface PlatformPlayerTracksHelper {
     fun setAudioLanguage(language: JasperLanguage, isDescribedVideo: Boolean = false)
     fun setClosedCaptionsActive(active: Boolean)
     /**

@@ -263,7 +263,7 @@ internal class PlaybackSessionImpl(
                 multiLanguage = brandConfiguration.apiConfiguration.multiLanguageEnabledOrDefault,
                 supportedHDRFormat = supportedHDRFormat,
                 streamingLocation = playbackRequest.asStreamingRequest()?.location,
-                accessToken = authenticationUseCase.getAccessToken(),
+                accessToken = authenticationUseCase.accessToken,
                 brandPlayerConfiguration = brandConfiguration.playerConfiguration
             )
         }

@@ -9,7 +9,7 @@ import ca.zenvazo.jasper.player.models.JasperPlayerViewSize
 import ca.zenvazo.jasper.player.models.JasperStreamingControlConfiguration
 import org.reactivestreams.Publisher
 
-internal interface PlaybackInformationUseCase {
+interface PlaybackInformationUseCase {
     /**
      * Content metadata and live state arrive as publishers, so they can change during playback.
      * The snapshot in currentContentMetadata and destination are read once, when the manifest

@@ -1,5 +1,7 @@
 package ca.zenvazo.jasper.player.models
 
+import kotlinx.serialization.Serializable
+
 /**
  * This data class is used in [JasperClosedCaptionsPosition] as a parameter
  * to hold the coordinates to determine the position for
@@ -10,6 +12,7 @@ package ca.zenvazo.jasper.player.models
  * @property right right coordinate of the position.
  * @property bottom bottom coordinates of the position.
  */
+@Serializable
 data class JasperClosedCaptionsCoordinates(
     val left: Float? = null,
     val top: Float? = null,

@@ -10,7 +10,7 @@ import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
  * Null or an unrecognized name yields BEST, and matching ignores case, so "xgood" gives XGOOD.
  * Never returns null.
  */
-fun scottyFilterFromConfigurationStreamingQuality(maxStreamingQuality: String?): JasperScottyFilter? {
+fun scottyFilterFromConfigurationStreamingQuality(maxStreamingQuality: String?): JasperScottyFilter {
     return if (maxStreamingQuality == null) {
         JasperScottyFilter.BEST
     } else {

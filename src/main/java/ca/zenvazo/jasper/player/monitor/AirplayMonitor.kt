@@ -24,7 +24,7 @@ class AirplayMonitor(
     // True only once session info is loaded and its playback request is offline
     private val isDownloadedContent: Publisher<Boolean> = playbackSession
         .switchMap { it.sessionInfo }
-        .map { if (it is DataState.Data) it.value.playbackRequest.isOffline else false }
+        .map { if (it is DataState.Data) it.value.playbackRequest.isOffline() else false }
 
     /**
      * Subscriptions live as long as the given manager.

@@ -67,7 +67,7 @@ class ConnectionMonitor(
             connectivityPublisher.distinctUntilChanged(),
             playerState.filter { it == JasperPlayerState.PLAYING }
         ).subscribe(cancellableManager) { (connectivity, state) ->
-            if (connectivity == JasperConnectivityType.CELLULAR) {
+            if (connectivity is JasperConnectivityType.CELLULAR) {
                 didPauseWifiOnlyVariableAb.value = true
                 onSwitchToCellularData(state)
             }

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.player.monitor
 import ca.zenvazo.jasper.api.capi.models.JasperCapiBlackout
 import ca.zenvazo.jasper.usecase.BlackoutUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
-import ca.zenvazo.jasper.api.config.models.getPulseIntervalInSecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.pulseIntervalInSecondsOrDefault
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperCapiContentMetadata
 import ca.zenvazo.jasper.utils.JasperOptional
@@ -30,7 +30,7 @@ import kotlin.time.toDuration
 
 import org.reactivestreams.Publisher
 
-internal class LivePlaybackBlackoutMonitor(
+class LivePlaybackBlackoutMonitor(
     brandPlayerConfiguration: JasperBrandPlayerConfiguration?,
     private val blackoutUseCase: BlackoutUseCase,
     private val applicationStateCancellableManager: CancellableManager
@@ -40,7 +40,7 @@ internal class LivePlaybackBlackoutMonitor(
      * the default when none is set.
      */
     private val blackoutRepeatableTimerPublisher = RepeatableTimerPublisher(
-        getPulseIntervalInSecondsOrDefault(brandPlayerConfiguration?.blackout).toDuration(DurationUnit.SECONDS)
+        brandPlayerConfiguration?.blackout.pulseIntervalInSecondsOrDefault.toDuration(DurationUnit.SECONDS)
     )
 
     fun monitorLivePlaybackBlackout(

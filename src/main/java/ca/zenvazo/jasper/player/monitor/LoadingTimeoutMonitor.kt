@@ -5,7 +5,7 @@ import org.reactivestreams.Publisher
 /**
  * Reports through loadingTimeoutReached whether loading exceeded its timeout after start.
  */
-internal interface LoadingTimeoutMonitor {
+interface LoadingTimeoutMonitor {
     val loadingTimeoutReached: Publisher<Boolean>
 
     fun start(playerStarted: Publisher<Boolean>)

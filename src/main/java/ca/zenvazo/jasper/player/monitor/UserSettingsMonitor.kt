@@ -31,7 +31,7 @@ abstract class UserSettingsMonitor(
             .distinctUntilChanged()
             .skip(1)
             .subscribe(cancellableManager) { speed ->
-                if (brandPlayerConfiguration.isPlaybackSpeedEnabled() &&
+                if (brandPlayerConfiguration.isPlaybackSpeedEnabled &&
                     brandPlayerConfiguration.playbackSpeedsOrDefault.contains(speed)) {
                     // A speed is saved only when playback speed is enabled and the speed is in the
                     // allowed list.

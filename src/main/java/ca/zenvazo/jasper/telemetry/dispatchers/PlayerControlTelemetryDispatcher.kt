@@ -19,7 +19,7 @@ object PlayerControlTelemetryDispatcher {
             JasperPlayerControlTelemetryEvent(
                 type = playerControlEvent,
                 properties = JasperPlayerControlTelemetryEventProperties(
-                    name = "Player control ${playerControlEvent.name} did occur"
+                    debugMessage = "Player control ${playerControlEvent.name} did occur"
                 )
             ) as JasperTelemetryEvent
         }

@@ -15,7 +15,7 @@ import ca.zenvazo.jasper.telemetry.JasperTelemetryEventPublisher
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperAdSegment as AdSegment
 import ca.zenvazo.jasper.telemetry.models.JasperAdBreakTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdBreakTelemetryEventProperties
-import ca.zenvazo.jasper.telemetry.models.JasperAdEventType
+import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEventType
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventType
@@ -147,8 +147,8 @@ internal class JasperAdobeHeartbeatAnalyticsTelemetryListener(
             .map { it as JasperAdBreakTelemetryEvent }
             .subscribe(cancellableManager) {
                 when (it.type) {
-                    JasperAdEventType.AD_BREAK_STARTED -> logAdBreakStart(it.properties)
-                    JasperAdEventType.AD_BREAK_ENDED -> logAdBreakEnded()
+                    JasperAdvertisingTelemetryEventType.AD_BREAK_STARTED -> logAdBreakStart(it.properties)
+                    JasperAdvertisingTelemetryEventType.AD_BREAK_ENDED -> logAdBreakEnded()
                     else -> {}
                 }
             }
@@ -158,9 +158,9 @@ internal class JasperAdobeHeartbeatAnalyticsTelemetryListener(
             .map { it as JasperAdvertisingTelemetryEvent }
             .subscribe(cancellableManager) {
                 when (it.type) {
-                    JasperAdEventType.AD_PLAYBACK_PLAYING -> logAdPlaying(it.properties)
-                    JasperAdEventType.AD_PLAYBACK_PAUSED -> logAdPaused()
-                    JasperAdEventType.AD_PLAYBACK_ENDED -> logAdEnded()
+                    JasperAdvertisingTelemetryEventType.AD_PLAYBACK_PLAYING -> logAdPlaying(it.properties)
+                    JasperAdvertisingTelemetryEventType.AD_PLAYBACK_PAUSED -> logAdPaused()
+                    JasperAdvertisingTelemetryEventType.AD_PLAYBACK_ENDED -> logAdEnded()
                     else -> {}
                 }
             }

@@ -26,7 +26,7 @@ import ca.zenvazo.jasper.telemetry.dispatchers.JasperAdSegment as AdSegment
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestoneThreshold as MilestoneThreshold
 import ca.zenvazo.jasper.telemetry.models.JasperAdBreakTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdBreakTelemetryEventProperties
-import ca.zenvazo.jasper.telemetry.models.JasperAdEventType
+import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEventType
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventType
@@ -296,13 +296,13 @@ class MParticleAnalyticsTelemetryListener(
             .map { eventPublisher -> eventPublisher as JasperAdBreakTelemetryEvent }
             .subscribe(cancellableManager) { event ->
                 when (event.type) {
-                    JasperAdEventType.AD_BREAK_STARTED -> logAdBreakStart(
+                    JasperAdvertisingTelemetryEventType.AD_BREAK_STARTED -> logAdBreakStart(
                         adBreakTelemetryEventProperties = event.properties,
                         cancellableManager = cancellableManager
                     )
 
-                    JasperAdEventType.AD_BREAK_ENDED -> logAdBreakEnded(cancellableManager)
-                    JasperAdEventType.AD_CLICK_THROUGH -> logAdClickThrough()
+                    JasperAdvertisingTelemetryEventType.AD_BREAK_ENDED -> logAdBreakEnded(cancellableManager)
+                    JasperAdvertisingTelemetryEventType.AD_CLICK_THROUGH -> logAdClickThrough()
                     else -> {}
                 }
             }
@@ -312,12 +312,12 @@ class MParticleAnalyticsTelemetryListener(
             .map { eventPublisher -> eventPublisher as JasperAdvertisingTelemetryEvent }
             .subscribe(cancellableManager) { event ->
                 when (event.type) {
-                    JasperAdEventType.AD_PLAYBACK_PLAYING -> logAdPlaying(
+                    JasperAdvertisingTelemetryEventType.AD_PLAYBACK_PLAYING -> logAdPlaying(
                         adTelemetryEventProperties = event.properties,
                         cancellableManager = cancellableManager
                     )
 
-                    JasperAdEventType.AD_PLAYBACK_ENDED -> logAdEnded(cancellableManager)
+                    JasperAdvertisingTelemetryEventType.AD_PLAYBACK_ENDED -> logAdEnded(cancellableManager)
                     else -> {}
                 }
             }

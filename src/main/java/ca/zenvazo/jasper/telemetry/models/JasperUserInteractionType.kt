@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 /**
  * What the viewer did with the player, as reported to telemetry.
  */
-enum class JasperUserInteractionType {
+enum class JasperUserInteractionType : JasperTelemetryEventType {
     ADVANCED_SETTINGS_DEBUG_OVERLAY,
     AIRPLAY_MENU,
     BACK,

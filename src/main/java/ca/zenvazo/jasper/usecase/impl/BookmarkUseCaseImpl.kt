@@ -39,7 +39,7 @@ internal class BookmarkUseCaseImpl(
 
         // The token is read again after the gate. If it is null here, nothing is sent and nothing
         // is logged.
-        authenticationUseCase.getAccessToken()?.let {
+        authenticationUseCase.accessToken?.let {
             recoRepository.addBookmark(
                 contentId = contentMetadata.contentId,
                 contentPackageId = contentMetadata.contentPackageId,
@@ -71,7 +71,7 @@ internal class BookmarkUseCaseImpl(
         // the bookmark is completed, the offset is missing, or the lookup fails.
         if (!shouldPerformBookmarking()) return Promise.resolve(0L)
 
-        authenticationUseCase.getAccessToken()?.let {
+        authenticationUseCase.accessToken?.let {
             return recoRepository.getBookmark(contentId, it)
                 .onSuccessReturn {
                     JasperLogger.instance.d(
@@ -188,7 +188,7 @@ internal class BookmarkUseCaseImpl(
             if (!isEnabled) " - Feature is not enabled." else null,
             if (contentOverrideEnabled) " - Content override is enabled." else null,
             contentMetadata?.let { " - Content is live." }.takeIf { contentMetadata?.isLive == true },
-            " - User is not authenticated.".takeIf { authenticationUseCase.getAccessToken() == null },
+            " - User is not authenticated.".takeIf { authenticationUseCase.accessToken == null },
         )
 
         // True only when no reason was collected. The outcome is logged either way.

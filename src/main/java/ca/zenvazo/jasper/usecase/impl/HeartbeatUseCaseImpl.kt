@@ -30,7 +30,7 @@ internal class HeartbeatUseCaseImpl(
             .subscribe(cancellableManager) {
                 // The token is read on every tick. A tick without a token sends nothing, and the
                 // timer keeps running until the manager is cancelled.
-                authenticationUseCase.getAccessToken()?.let {
+                authenticationUseCase.accessToken?.let {
                     heartbeatDataAdapter.heartbeat(
                         contentId = contentId,
                         contentPackageId = contentPackageId,

@@ -4,11 +4,11 @@ import ca.zenvazo.jasper.JasperBootstrap
 import ca.zenvazo.jasper.api.adapter.DataAdapterProvider
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
-import ca.zenvazo.jasper.api.config.models.getCapiConfigurationOrLegacy
-import ca.zenvazo.jasper.api.config.models.getDrmLicenceServerUrlOrDefault
-import ca.zenvazo.jasper.api.config.models.getEnabledSkipBreaks
-import ca.zenvazo.jasper.api.config.models.getPulseIntervalInSecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.getShouldUsePlaybackEndpoint
+import ca.zenvazo.jasper.api.config.models.capiConfigurationOrLegacy
+import ca.zenvazo.jasper.api.config.models.drmLicenceServerUrlOrDefault
+import ca.zenvazo.jasper.api.config.models.enabledSkipBreaks
+import ca.zenvazo.jasper.api.config.models.pulseIntervalInSecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.shouldUsePlaybackEndpoint
 import ca.zenvazo.jasper.api.config.models.isEnabled
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
@@ -54,7 +54,7 @@ class UseCaseFactoryImpl(
             heartbeatDataAdapter = dataAdapterProvider.heartbeatDataAdapter,
             authenticationUseCase = authenticationUseCase,
             enabled = brandConfiguration.playerConfiguration?.concurrency.isEnabled(),
-            pulseIntervalInSeconds = brandConfiguration.playerConfiguration?.concurrency.getPulseIntervalInSecondsOrDefault()
+            pulseIntervalInSeconds = brandConfiguration.playerConfiguration?.concurrency.pulseIntervalInSecondsOrDefault
         )
 
     override fun createLiveRelatedContentUseCase(scheduleUseCase: ScheduleUseCase): LiveRelatedContentUseCase =
@@ -80,9 +80,9 @@ class UseCaseFactoryImpl(
             uiLanguage = JasperBootstrap.uiLanguage,
             manifestTypes = JasperBootstrap.manifestTypes,
             maxStreamingQuality = brandConfiguration.playerConfiguration?.maxStreamingQuality,
-            shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.getCapiConfigurationOrLegacy().getShouldUsePlaybackEndpoint(),
-            drmLicenceServerUrl = brandConfiguration.apiConfiguration.getDrmLicenceServerUrlOrDefault(),
-            skipBreaks = brandConfiguration.playerConfiguration?.skipBreaks.getEnabledSkipBreaks(),
+            shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.capiConfigurationOrLegacy.shouldUsePlaybackEndpoint,
+            drmLicenceServerUrl = brandConfiguration.apiConfiguration.drmLicenceServerUrlOrDefault,
+            skipBreaks = brandConfiguration.playerConfiguration?.skipBreaks.enabledSkipBreaks,
             deviceCapabilityService = JasperBootstrap.deviceCapabilityService
         )
 

@@ -355,7 +355,7 @@ class JasperCastRemoteViewModelImpl constructor(
         )
     }
 
-    override val bannerContainer = JasperCastBannerContainerImpl(
+    override val bannerContainer = CastBannerContainerImpl(
         i18N,
         castRemoteUseCase
     )

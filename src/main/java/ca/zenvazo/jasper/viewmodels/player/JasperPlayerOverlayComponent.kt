@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player
 
 import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
-import ca.zenvazo.jasper.api.config.models.getLiveEdgeThresholdInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.liveEdgeThresholdInMillisecondsOrDefault
 import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.player.JasperDeviceScreenSizeUseCase
 import ca.zenvazo.jasper.player.JasperKorePlayer
@@ -207,7 +207,7 @@ class JasperPlayerOverlayComponent(
             else -> hiddenMobile.value
         }
 
-        setHidden(hidden = publisher)
+        hidden = publisher
     }
 
     val castOverlayViewModel =
@@ -282,7 +282,7 @@ class JasperPlayerOverlayComponent(
             }
         }
 
-        setHidden(playingAdCombinedWithOverlay)
+        hidden = (playingAdCombinedWithOverlay)
     }
 
     val tvAdViewModel: JasperPlayerTvAdOverlayViewModel = JasperPlayerTvAdOverlayViewModelImpl(
@@ -316,15 +316,15 @@ class JasperPlayerOverlayComponent(
     fun isPlayingAd() = isPlayingAd
 
     fun onClosedCaptionsInteraction() {
-        overlayEventPublisher.setValue(JasperPlayerOverlayEvent.CLOSED_CAPTIONS_INTERACTION)
+        overlayEventPublisher.value = (JasperPlayerOverlayEvent.CLOSED_CAPTIONS_INTERACTION)
     }
 
     fun onPlayerInteraction() {
-        overlayEventPublisher.setValue(JasperPlayerOverlayEvent.PLAYER_INTERACTION)
+        overlayEventPublisher.value = (JasperPlayerOverlayEvent.PLAYER_INTERACTION)
     }
 
     fun onOverlayInteraction() {
-        overlayEventPublisher.setValue(JasperPlayerOverlayEvent.OVERLAY_INTERACTION)
+        overlayEventPublisher.value = (JasperPlayerOverlayEvent.OVERLAY_INTERACTION)
     }
 
     fun onControlInteraction() {
@@ -333,7 +333,7 @@ class JasperPlayerOverlayComponent(
         Promise.from(overlayEventPublisher).onSuccess { overlayEvent ->
             if (overlayEvent == JasperPlayerOverlayEvent.CLOSED_CAPTIONS_INTERACTION) return@onSuccess
 
-            overlayEventPublisher.setValue(JasperPlayerOverlayEvent.CONTROL_INTERACTION)
+            overlayEventPublisher.value = (JasperPlayerOverlayEvent.CONTROL_INTERACTION)
         }
     }
 
@@ -341,7 +341,7 @@ class JasperPlayerOverlayComponent(
         // Hidden becomes PLAYER_INTERACTION, which reaches the timer branch and shows the overlay
         // until the timeout. Visible becomes OVERLAY_INTERACTION, which hides it.
         Promise.from(isOverlayHidden).onSuccess { isHidden ->
-            overlayEventPublisher.setValue(
+            overlayEventPublisher.value = (
                 when (isHidden) {
                     true -> JasperPlayerOverlayEvent.PLAYER_INTERACTION
                     false -> JasperPlayerOverlayEvent.OVERLAY_INTERACTION

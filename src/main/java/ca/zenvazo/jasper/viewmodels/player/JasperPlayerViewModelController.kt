@@ -103,7 +103,7 @@ internal class JasperPlayerViewModelController(
     authenticationUseCase: JasperAuthenticationUseCase,
     seriesUseCase: JasperSeriesUseCase,
     blackout: Publisher<JasperBlackout?>,
-    thumbnailUrl: Publisher<JasperOptional<String?>>,
+    thumbnailUrl: Publisher<JasperOptional<String>>,
     errorMessages: JasperErrorMessages,
     clipboardUseCase: JasperClipboardUseCase,
     adsUseCase: JasperAdsUseCase,
@@ -137,7 +137,7 @@ internal class JasperPlayerViewModelController(
         )
     private val isPlayingAdsOrInError: Publisher<Boolean>
     private val isInBlackout: Publisher<Boolean>
-    private val playheadPosition: Publisher<Duration>
+    internal val playheadPosition: Publisher<Duration>
 
     init {
         // These are assigned in init, not inline, but they still come before viewModel in
@@ -275,7 +275,7 @@ internal class JasperPlayerViewModelController(
                     player.mediaDuration,
                     componentAvailablePredicate = ::upNextOverlayComponentFunction2.partial(player),
                     isUserScrubbingPublisher = userScrubbingMonitor.isUserScrubbing,
-                    isAccessibilityModeActivePublisher = accessibilityUseCase.isAccessibilityActive,
+                    isAccessibilityModeActivePublisher = accessibilityUseCase.isAccessibilityActive(),
                 )
 
             private val settingsDependencies =
@@ -450,7 +450,7 @@ internal class JasperPlayerViewModelController(
                     isFirstLanguagePlayedPublisher =
                         player.currentPlaybackSession
                             .switchMap(::skipBreaksSessionMapper),
-                    isAccessibilityActive = accessibilityUseCase.isAccessibilityActive,
+                    isAccessibilityActive = accessibilityUseCase.isAccessibilityActive(),
                     isWorkshopComponent = ::skipBreaksComponentFunction4.partial(player),
                     ::skipBreaksComponentFunction5.partial(tvRemoteHandler),
                     null,

@@ -4,12 +4,12 @@ import ca.zenvazo.jasper.advertising.JasperAdsUseCase
 import ca.zenvazo.jasper.advertising.JasperDisplayAdData
 import ca.zenvazo.jasper.advertising.JasperDisplayAdsUseCase
 import ca.zenvazo.jasper.usecase.JasperSeriesUseCase
-import ca.zenvazo.jasper.api.config.models.getDismissAfterDuration
+import ca.zenvazo.jasper.api.config.models.dismissAfterDuration
 import ca.zenvazo.jasper.api.config.models.isInvalidSeasonTrimEnabled
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerUpNextConfiguration
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
 import ca.zenvazo.jasper.cast.JasperCastRequestUseCase
-import ca.zenvazo.jasper.cast.JasperWebCastUseCaseProvider
+import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
 import ca.zenvazo.jasper.clipboard.JasperClipboardUseCase
 import ca.zenvazo.jasper.common.resource.JasperImageFlowProvider
 import ca.zenvazo.jasper.i18n.JasperErrorMessages
@@ -82,7 +82,7 @@ internal class JasperPlayerViewModelImpl(
     blackoutImageUrl: Publisher<String>,
     thumbnailUrl: Publisher<JasperOptional<String>>,
     authenticationUseCase: JasperAuthenticationUseCase,
-    webCastUseCaseProvider: JasperWebCastUseCaseProvider,
+    webCastUseCaseProvider: JasperWebCastDependenciesProvider,
     deviceScreenSizeUseCase: JasperDeviceScreenSizeUseCase,
     accessibilityUseCase: JasperAccessibilityUseCase,
     seriesUseCase: JasperSeriesUseCase,
@@ -281,7 +281,7 @@ internal class JasperPlayerViewModelImpl(
         i18n = i18n,
         playheadPosition = controller.playheadPosition,
         isPlayerOverlayViewModelHidden = playerOverlayComponent.viewModel.hidden,
-        alwaysDismissAfterDuration = player.brandConfiguration.playerConfiguration?.skipBreaks.getDismissAfterDuration(),
+        alwaysDismissAfterDuration = player.brandConfiguration.playerConfiguration?.skipBreaks.dismissAfterDuration,
         isPictureInPictureActivePublisher = player.isPictureInPictureActive,
         isFloatingActivePublisher = player.isFloating,
         isCasting = player.isCasting,

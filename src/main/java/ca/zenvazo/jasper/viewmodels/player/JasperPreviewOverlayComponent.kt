@@ -23,11 +23,11 @@ class JasperPreviewOverlayComponent(
             i18n = i18n,
             playerState = playerState,
             thumbnailUrl = thumbnailUrl,
-            imageFlowProvider = brandImageFlowProvider,
+            brandImageFlowProvider = brandImageFlowProvider,
             playButtonAction = playButtonAction,
         ).apply {
             // Bound right after construction, so the overlay follows previewOverlayHidden from the
             // start.
-            setHidden(previewOverlayHidden)
+            hidden = (previewOverlayHidden)
         }
 }

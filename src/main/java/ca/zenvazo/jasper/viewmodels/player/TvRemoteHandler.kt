@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player
 
-import ca.zenvazo.jasper.api.config.models.getAdvancedSettingsAvailabilityOrDefault
+import ca.zenvazo.jasper.api.config.models.advancedSettingsAvailabilityOrDefault
 import ca.zenvazo.jasper.player.JasperKorePlayerEngine
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.userinteraction.UserInteractionMonitor as JasperUserInteractionMonitor
@@ -49,7 +49,7 @@ internal class TvRemoteHandler(
     private val debugPanelSecretHandler: TvDebugPanelSecretHandler = TvDebugPanelSecretHandler(
         cancellableManager = cancellableManager,
         debugOverlayVisible = korePlayerEngine.debugOverlayVisible,
-        advancedSettingsAvailability = korePlayerEngine.brandConfiguration.playerConfiguration.getAdvancedSettingsAvailabilityOrDefault(),
+        advancedSettingsAvailability = korePlayerEngine.brandConfiguration.playerConfiguration.advancedSettingsAvailabilityOrDefault,
     ),
 ) {
     /**

@@ -13,7 +13,7 @@ sealed class QueryState {
 
     abstract fun tpdActivations(): Map<String, List<String>>
 
-    abstract fun queryResult(): Map<String, Any>?
+    abstract fun queryResult(): Map<String, Any>
 
     @JsonClass(generateAdapter = true)
     data class StateSyncQueryState(

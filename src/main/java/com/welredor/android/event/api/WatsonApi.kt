@@ -9,7 +9,7 @@ import retrofit2.http.Query
  * url travels as a query parameter, so Retrofit URL-encodes it. classify is always sent as true or
  * false.
  */
-interface WatsonApi {
+internal interface WatsonApi {
 
     /**
      * Fetches watson information for a given url

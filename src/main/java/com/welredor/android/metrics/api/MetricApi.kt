@@ -13,7 +13,7 @@ internal interface MetricApi {
      */
     @POST("internal/metrics")
     fun trackMetrics(
-        @Header("referer") referrer: String,
+        @Header("referer") referrer: String?,
         @Body metrics: MetricBody
     ): Completable
 }

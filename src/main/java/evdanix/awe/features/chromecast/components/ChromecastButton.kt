@@ -86,7 +86,7 @@ fun DrawChromecast(modifier: Modifier = Modifier) {
         // update runs after factory and on later updates. It stores the view for onClick and
         // re-sets the white icon.
         val update: (MediaRouteButton) -> Unit = remember(context) {
-            { mediaRouteButton = it ;  it.remoteIndicatorDrawable = getColoredDrawable(context, R.drawable.icon_chromecast, ColorTokens.white) }
+            { mediaRouteButton = it ;  it.setRemoteIndicatorDrawable(getColoredDrawable(context, R.drawable.icon_chromecast, ColorTokens.white)) }
         }
         AndroidView(
             factory = { context: Context ->
@@ -97,8 +97,8 @@ fun DrawChromecast(modifier: Modifier = Modifier) {
                     CastButtonFactory.setUpMediaRouteButton(context, this)
                     // Set after CastButtonFactory setup, so this is the last drawable applied when
                     // the view is created.
-                    this.remoteIndicatorDrawable =
-                        getColoredDrawable(context, R.drawable.icon_chromecast, ColorTokens.white)
+                    this.setRemoteIndicatorDrawable(
+                        getColoredDrawable(context, R.drawable.icon_chromecast, ColorTokens.white))
                 }
             },
             modifier = modifier,

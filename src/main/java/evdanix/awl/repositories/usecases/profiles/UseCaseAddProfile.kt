@@ -18,7 +18,7 @@ internal class UseCaseAddProfile @Inject constructor(
             is ApiResponse.Success -> {
                 // The session's profile list gains the new profile only after the server created
                 // it, so a failed create leaves the session untouched.
-                authManager.addProfile(toSimpleProfile(response.data))
+                authManager.addProfile(response.data.toSimpleProfile())
                 return ApiResponse.Success(Unit)
             }
             is ApiResponse.Error -> return response

@@ -19,7 +19,7 @@ internal class UseCaseEditProfile @Inject constructor(
         if (response is ApiResponse.Success){
             // The session's current profile is replaced only after a successful update; the caller
             // still receives the full server profile, not the simplified one.
-            authManager.updateCurrent(toSimpleProfile(response.data))
+            authManager.updateCurrent(response.data.toSimpleProfile())
             return ApiResponse.Success(response.data)
         }
 

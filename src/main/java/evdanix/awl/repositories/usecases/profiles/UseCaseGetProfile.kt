@@ -15,7 +15,7 @@ internal class UseCaseGetProfile @Inject constructor(
         // session state is never touched here.
         return when (val response = profileRepo.getProfileById(profileId)) {
             is ApiResponse.Error -> response
-            is ApiResponse.Success -> ApiResponse.Success(toSimpleProfile(response.data))
+            is ApiResponse.Success -> ApiResponse.Success(response.data.toSimpleProfile())
         }
     }
 }

@@ -64,7 +64,7 @@ fun PreviewBottomSheet() {
         content = {}
     )
 
-    bottomSheetManager.showBottomSheetWith(titleRes = R.string.audio, R.string.subtitles) {}
+    bottomSheetManager.showBottomSheetWith(titleResID = R.string.audio, subTitleResID = R.string.subtitles) {}
 }
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -152,7 +152,7 @@ class BottomSheetManager(
                 )
             }
 
-            AwlVerticalSpacer(spaceSize = AwlBrandedTheme.awl_ui_core__spacing_m)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
 
             subTitleResID?.let {
                 Text(
@@ -165,7 +165,7 @@ class BottomSheetManager(
                     style = AwlBrandedTheme.AwlTextStyleBody()
                 )
 
-                AwlVerticalSpacer(spaceSize = AwlBrandedTheme.awl_ui_core__spacing_m)
+                AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
             }
         }
 
@@ -191,7 +191,7 @@ class BottomSheetManager(
             // full width.
             content(if (isTablet()) Modifier.wrapContentSize() else Modifier.fillMaxWidth())
 
-            AwlVerticalSpacer(spaceSize = AwlBrandedTheme.awl_ui_core__spacing_xxxl)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxxl)
         }
     }
 }

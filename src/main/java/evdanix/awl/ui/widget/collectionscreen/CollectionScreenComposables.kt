@@ -174,7 +174,7 @@ fun CollectionScreen(
                 loadingView = {
                     CircularProgressIndicator(color = Color.White)
                 },
-                isLoadingMore = isLoadingMore
+                isLoading = isLoadingMore
             )
         }
     )

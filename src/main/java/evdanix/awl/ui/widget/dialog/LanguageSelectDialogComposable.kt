@@ -86,7 +86,7 @@ fun LanguageSelectDialog(
                 )
             }
 
-            AwlVerticalSpacer(value = AwlBrandedTheme.awl_ui_core__spacing_m)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
 
             // Tapping anywhere in the row toggles the same state the Switch sets, so the text is a
             // tap target as well.
@@ -105,7 +105,7 @@ fun LanguageSelectDialog(
                         style = AwlBrandedTheme.AwlTextStyleHeadline()
                     )
 
-                    AwlVerticalSpacer(value = AwlBrandedTheme.awl_ui_core__spacing_m)
+                    AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
                     Text(
                         text = stringResource(R.string.playback_language_always_settings_note),
                         color = AwlBrandedTheme.colorWhite(alpha = 200),
@@ -128,9 +128,9 @@ fun LanguageSelectDialog(
                 )
             }
 
-            AwlVerticalSpacer(value = AwlBrandedTheme.awl_ui_core__spacing_l)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
 
-            DialogButton(id = R.string.continue_button) {
+            DialogButton(labelResId = R.string.continue_button) {
                 // Passes the chosen entry and the switch state, then closes the dialog through
                 // onDismissRequest. Closing from outside the dialog calls only onDismissRequest.
                 onLanguageSelected(
@@ -166,7 +166,7 @@ private fun LanguageDialogItem(
         AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_l)
 
         Row {
-            AwlHorizontalSpacer(value = AwlBrandedTheme.awl_ui_core__spacing_s)
+            AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_s)
 
             Text(
                 text = "${stringResource(item.titleResId)} $languageLabel",
@@ -174,7 +174,7 @@ private fun LanguageDialogItem(
                 style = AwlBrandedTheme.AwlTextStyleTitle3()
             )
 
-            AwlHorizontalSpacer(value = AwlBrandedTheme.awl_ui_core__spacing_s)
+            AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_s)
 
             Image(
                 painter = painterResource(id = R.drawable.ic_med_player_volume_med_fill),
@@ -187,7 +187,7 @@ private fun LanguageDialogItem(
             // narrower.
             if (isSelected) {
                 AwlHorizontalSpacer(
-                    value = AwlBrandedTheme.awl_ui_core__spacing_m
+                    width = AwlBrandedTheme.awl_ui_core__spacing_m
                 )
 
                 Image(
@@ -219,13 +219,13 @@ fun langSelectPreview() {
             titleResId = evdanix.awl.core.R.string.english_text,
             isOriginal = true,
             OfflineDownloadLanguage(0, null, null),
-            onDialogDismiss = {},
+            choiceCallback = {},
         ),
         LanguageSelectDialogUI(
             titleResId = evdanix.awl.core.R.string.french_text,
             isOriginal = false,
             OfflineDownloadLanguage(0, null, null),
-            onDialogDismiss = {},
+            choiceCallback = {},
         ),
     ), onLanguageSelected = { selected, _ -> }, onDismissRequest = {
 

@@ -129,13 +129,13 @@ fun DownloadAlertDialog(
                             }
                         }
                         DialogButton(
-                            text = R.string.label_manage_devices,
+                            labelResId = R.string.label_manage_devices,
                             onClick = onClick
                         )
                         AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_s)
                     }
                     DialogButton(
-                        text = R.string.label_ok,
+                        labelResId = R.string.label_ok,
                         onClick = onDismissRequest
                     )
                 }

@@ -47,7 +47,7 @@ fun EpisodeInfo.convertToUiModel(
         val indicator = it.indicator
         if (indicator != null) {
             PlaybackIndicatorMetaData(
-                playbackIndicator = indicator,
+                indicator = indicator,
                 languages = it.languages.map { lang ->
                     Language(
                         languageCode = lang.languageCode,
@@ -62,6 +62,7 @@ fun EpisodeInfo.convertToUiModel(
     val authConstraints = this.content.authConstraints.map {
         EpisodeAuthConstraint(
             authRequired = it.authRequired,
+            languageCode = null,
             packageName = it.packageName
         )
     }
@@ -79,16 +80,18 @@ fun EpisodeInfo.convertToUiModel(
 
     val tracks = this.content.availablePlaybackLanguage.map {
         PlaybackParams.Track(
-            it.languageCode,
-            it.destinationCode,
-            this.content.offlineDownloadConstraints.firstOrNull()?.contentPackageId,
+            language = it.languageCode,
+            destinationCode = it.destinationCode,
+            contentPackageId = this.content.offlineDownloadConstraints.firstOrNull()?.contentPackageId,
+            authConstraint = null,
         )
     }
 
     val authConstraint = this.content.authConstraints.map {
         PlaybackParams.AuthConstraint(
-            it.authRequired,
-            it.packageName
+            authRequired = it.authRequired,
+            language = null,
+            packageName = it.packageName
         )
     }
 
@@ -103,7 +106,7 @@ fun EpisodeInfo.convertToUiModel(
 
     val badges = this.content.badges.map {
         MediaBadge(
-            code = it.label,
+            label = it.label,
             title = it.title,
         )
     }
@@ -162,27 +165,27 @@ fun EpisodeInfo.convertToUiModel(
         mediaId = viewId,
         contentId = mediaId,
 
-        programType = Ext.orDef(content.contentType),
-        brandName = showTitle,
-        synopsis = this.content.description,
-        notificationText = showTitle,
+        contentType = Ext.orDef(content.contentType),
+        title = showTitle,
+        description = this.content.description,
+        episodeName = showTitle,
         broadcastDate = broadcastDate,
         duration = this.content.durationSecs,
-        episodeNumber = episodeNumber,
-        seasonNumber = seasonNumber,
-        agvotCode = this.content.agvotCode,
+        episode = episodeNumber,
+        season = seasonNumber,
+        agvot = this.content.agvotCode,
         qfrCode = this.content.qfrCode,
         imageUrl = this.content.thumbnailUrl,
-        maturityRatings = this.content.ratingCodes.map { it.rawValue },
+        ratingCodes = this.content.ratingCodes.map { it.rawValue },
 
-        availableLanguages = this.content.availablePlaybackLanguage.map {
+        availablePlaybackOptions = this.content.availablePlaybackLanguage.map {
             OfflineDownloadLanguage(
-                audioId = Ext.orDef(it.contentPackageId, 0),
+                contentPackageId = Ext.orDef(it.contentPackageId, 0),
                 destinationCode = it.destinationCode,
-                languageCode = it.languageCode,
+                language = it.languageCode,
                 // find the offline download constraint with the same language code (case-insensitive)
                 // and use its isAllowed flag
-                isOfflinePlayable = Ext.orDef(this.content.offlineDownloadConstraints
+                isDownloadAllowed = Ext.orDef(this.content.offlineDownloadConstraints
                     .filter { downloadLanguage -> downloadLanguage.languageCode?.lowercase(Locale.ROOT) ==
                             it.languageCode?.lowercase(Locale.ROOT) }
                     .firstOrNull()?.isAllowed),
@@ -190,32 +193,32 @@ fun EpisodeInfo.convertToUiModel(
             )
         },
         resourceCodes = this.content.resourceCodes?.filterNotNull(),
-        originalSpokenLanguage = this.content.originalSpokenLang
+        originalPlaybackLanguage = this.content.originalSpokenLang
     )
 
-    val isBilingual = brandConfiguration.isBilingual
+    val isBilingual = brandConfiguration.isBilingual()
 
     return Episode(
-        episodeId = contentId,
-        mediaId = mediaId,
-        viewId = viewId,
-        programType = programType,
-        videoId = videoId,
-        showTitle = showTitle,
-        displayDuration = duration,
-        languages = languages,
-        playbackIndicators = playbackIndicators,
-        thumbnail = thumbnail,
-        description = description,
+        id = contentId,
+        parentId = mediaId,
+        axisId = viewId,
+        contentType = programType,
+        mediaVideoId = videoId,
+        title = showTitle,
+        duration = duration,
+        language = languages,
+        playbackIndicator = playbackIndicators,
+        url = thumbnail,
+        summary = description,
         seasonNumber = seasonNumber,
         episodeNumber = episodeNumber,
-        seasonIdentifier = seasonIdentifier,
-        authConstraints = authConstraints,
-        playDuration = playDuration,
+        seasonAndEpisodeNumber = seasonIdentifier,
+        episodeAuthConstraint = authConstraints,
+        durationWithoutSeconds = playDuration,
         playbackParams = playbackParams,
-        badge = badges,
-        isLocked = isEpisodeLocked,
-        thumbOverlayDrawable = episodeLockDrawable,
+        mediaBadge = badges,
+        isContentLocked = isEpisodeLocked,
+        thumbnailPlayableIcon = episodeLockDrawable,
         offlineDownloadConfig = offlineDownloadConfig,
         isBilingual = isBilingual,
         previewMode = this.content.previewMode,

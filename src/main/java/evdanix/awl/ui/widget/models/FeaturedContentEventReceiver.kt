@@ -11,7 +11,7 @@ class FeaturedContentEventReceiver {
      * Every callback is optional and starts null, so callers must invoke them with a null-safe
      * call.
      */
-    var onEpisodeThumbnailClick: ((Episode, String, Int, MParticleShelfType, String) -> Unit)? = null
+    var onEpisodeThumbnailClick: ((Episode, String?, Int?, MParticleShelfType?, String?) -> Unit)? = null
     var onFeaturedContentThumbnailClick: ((ContentDataUI.FeaturedContentUI) -> Unit)? = null
     var onSeasonUpsellCtaClick: (() -> Unit)? = null
     var onEpisodeInfoCellClick: ((ContentDataUI.EpisodeUI) -> Unit)? = null

@@ -43,16 +43,16 @@ abstract class ContentRotator<TYPE : ContentDataUI> {
     @Composable
     open fun ContentCellView(
         modifier: Modifier,
-        imgModifier: Modifier,
+        imgModifier: Modifier? = null,
         contentDataUI: TYPE,
-        contentDescription: String?,
+        contentDescription: String? = null,
         bottomSheetManager: BottomSheetManager? = null,
-        index: Int?,
-        shelfType: MParticleShelfType?,
-        mediaTab: String?,
-        rotatorTitle: String?,
+        index: Int? = null,
+        shelfType: MParticleShelfType? = null,
+        mediaTab: String? = null,
+        rotatorTitle: String? = null,
         onCellClick: ((TYPE, Int?, MParticleShelfType?, String?) -> Unit)?,
-        onDescriptionClick: ((ContentDataUI) -> Unit)?
+        onDescriptionClick: ((ContentDataUI) -> Unit)? = null
     ) {
         // Thrown during composition, not when the rotator is built, so a missing override only
         // shows up once this cell is first composed.
@@ -142,9 +142,8 @@ abstract class ContentRotator<TYPE : ContentDataUI> {
     /**
      * Override this to customize responsive breakpoints for GRID rotator.
      */
-    open fun getGridColumnConfig(): GridColumnConfig {
+    open val gridColumnConfig: GridColumnConfig
         // Every count is zero here, so a subclass that lays out a grid has to override this to get
         // usable column numbers.
-        return GridColumnConfig(mobile = 0, tabletPortrait = 0, tabletLandscape = 0)
-    }
+        get() = GridColumnConfig(mobile = 0, tabletPortrait = 0, tabletLandscape = 0)
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import coil.request.ImageRequest
-import evdanix.awl.core.util.UriUtil
+import evdanix.awl.extensions.UriUtil
 import evdanix.awl.extensions.Ext
 import evdanix.awl.ui.AwlBrandedTheme
 import evdanix.awl.ui.core.WindowSize

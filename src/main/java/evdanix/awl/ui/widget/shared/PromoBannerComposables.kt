@@ -24,7 +24,7 @@ internal fun PromoBanner(
     // non-null below.
     if (bannerImage?.url == null) return
     val altText = bannerImage.altText
-    val imageRequest = getImageRequest(url = bannerImage.url)
+    val imageRequest = getImageRequest(uri = bannerImage.url)
     val modifier = Modifier
         .fillMaxWidth()
         .wrapContentHeight()

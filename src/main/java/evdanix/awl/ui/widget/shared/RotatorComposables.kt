@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import evdanix.awl.ui.AwlBrandedTheme
 import evdanix.awl.ui.R
-import evdanix.awl.ui.widget.image.TextIcon
+import evdanix.awe.core.ui.common.presentation.components.image.TextIcon
 import evdanix.awl.ui.widget.layout.AwlVerticalSpacer
 import java.util.Locale
 

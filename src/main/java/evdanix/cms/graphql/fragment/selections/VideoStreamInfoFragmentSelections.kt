@@ -86,7 +86,7 @@ public object VideoStreamInfoFragmentSelections {
     )).build(),
     CompiledField.Builder(
       name = "relatedContent",
-      type = AxisMedia.type.notNull().list()
+      type = AxisMedia.type
     ).selections(listOf(
       CompiledField.Builder(
         name = "authConstraints",

@@ -10,7 +10,7 @@ import ca.zenvazo.jasper.api.model.JasperRatingWarning
 internal object CapiRatingWarningMapper : Mapper<CapiRatingWarning, JasperRatingWarning>() {
     override fun mapNotNull(model: CapiRatingWarning): JasperRatingWarning? {
         return JasperRatingWarning(
-            warningCode = model.code
+            code = model.code
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing VideoAdRule key decodes as an empty string, but an explicit null stays null.
  */
 @Serializable
-internal data class CapiAdRights(
+data class CapiAdRights(
     @SerialName("VideoAdRule")
     val videoAdRule: String? = ""
 )

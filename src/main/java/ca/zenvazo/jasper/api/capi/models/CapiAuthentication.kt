@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CapiAuthentication(
+data class CapiAuthentication(
     @SerialName("Required")
     val isRequired: Boolean? = null,
     @SerialName("Resources")

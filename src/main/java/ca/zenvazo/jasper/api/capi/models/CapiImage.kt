@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.api.capi.models
 
+import ca.zenvazo.jasper.api.model.JasperImage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,4 +17,6 @@ data class CapiImage(
     val width: Int,
     @SerialName("Height")
     val height: Int,
-)
+) {
+    fun isThumbnail() = type == JasperImage.THUMBNAIL_TYPE
+}

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Items has no default, so a response without it fails to decode.
  */
 @Serializable
-internal data class CapiListResponse<T>(
+data class CapiListResponse<T>(
     @SerialName("Items") val items: List<T>
 )

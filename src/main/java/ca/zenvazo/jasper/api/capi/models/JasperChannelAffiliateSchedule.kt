@@ -1,5 +1,7 @@
 package ca.zenvazo.jasper.api.capi.models
 
+import ca.zenvazo.jasper.api.capi.models.CapiImage as JasperCapiImage
+import ca.zenvazo.jasper.api.model.JasperRatingWarning
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,5 +1,16 @@
 package ca.zenvazo.jasper.api.capi.models
 
+import ca.zenvazo.jasper.api.capi.models.CapiChannelAffiliate as JasperChannelAffiliate
+import ca.zenvazo.jasper.api.capi.models.CapiContentPackage as JasperCapiContentPackage
+import ca.zenvazo.jasper.api.capi.models.CapiGenre as JasperGenre
+import ca.zenvazo.jasper.api.capi.models.CapiImage as JasperCapiImage
+import ca.zenvazo.jasper.api.capi.models.CapiKeyword as JasperKeyword
+import ca.zenvazo.jasper.api.capi.models.CapiMedia as JasperMedia
+import ca.zenvazo.jasper.api.capi.models.CapiOwner as JasperOwner
+import ca.zenvazo.jasper.api.capi.models.CapiRatingWarning as JasperRatingWarning
+import ca.zenvazo.jasper.api.capi.models.CapiRevShare as JasperRevShare
+import ca.zenvazo.jasper.api.capi.models.CapiSeason as JasperSeason
+import ca.zenvazo.jasper.api.capi.models.CapiTag as JasperTag
 import ca.zenvazo.jasper.utils.JasperInstantSerializer
 import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName

@@ -16,7 +16,7 @@ import org.reactivestreams.Publisher
  * Base for repositories that send requests through the factory, tie them to a CancellableManager,
  * and map HTTP errors by API.
  */
-internal abstract class BaseHttpRepository(
+abstract class BaseHttpRepository(
     private val httpRequestFactory: JasperHttpRequestFactory
 ) {
 

@@ -17,7 +17,7 @@ import org.reactivestreams.Publisher
  * Content API calls, in addition to the content, series and schedule lookups inherited from the
  * parent interfaces.
  */
-internal interface CapiRepository : ContentRepository, SeriesRepository, SchedulesRepository {
+interface CapiRepository : ContentRepository, SeriesRepository, SchedulesRepository {
     /**
      * Same arguments as getBaseManifestUrl. extraParams defaults to an empty list and
      * forOfflineDownload to false.

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.api.capi.repository
 
-import ca.zenvazo.jasper.api.capi.models.CapiCollection
+import ca.zenvazo.jasper.api.capi.models.JasperCollection as CapiCollection
 import ca.zenvazo.jasper.api.capi.models.CapiContentItem
 import ca.zenvazo.jasper.api.capi.models.CapiContentPackage
 import ca.zenvazo.jasper.api.capi.models.CapiManifestResponse

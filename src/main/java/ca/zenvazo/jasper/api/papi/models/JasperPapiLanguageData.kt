@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so JSON missing any of these keys still decodes.
  */
 @Serializable
-internal data class JasperPapiLanguageData(
+data class JasperPapiLanguageData(
     val languageId: String? = null,
     val description: String? = null,
     val shortDescription: String? = null,

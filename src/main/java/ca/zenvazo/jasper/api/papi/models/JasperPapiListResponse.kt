@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * recommendations has no default, so decoding fails when that key is absent.
  */
 @Serializable
-internal data class JasperPapiListResponse<T>(
+data class JasperPapiListResponse<T>(
     val recommendations: List<T>,
 )

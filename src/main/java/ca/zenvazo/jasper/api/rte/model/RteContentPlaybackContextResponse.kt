@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Wire key is "contentMetaData" with a capital D; it is required.
  */
 @Serializable
-internal class RteContentPlaybackContextResponse(
+class RteContentPlaybackContextResponse(
     @SerialName("contentMetaData")
     val contentMetadata: RteContentMetadata,
 )

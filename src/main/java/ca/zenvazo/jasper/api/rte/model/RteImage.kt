@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All four fields are required, so a missing key fails decoding.
  */
 @Serializable
-internal class RteImage(
+class RteImage(
     val type: String,
     val url: String,
     val width: Int,

@@ -35,13 +35,13 @@ class AutomationTestsViewModelImpl(
         // Placeholders are fixed strings, unlike the button text, which comes from i18N.
         placeholderText = just("username")
         // Starts filled with the username given to the constructor.
-        userInput = username
+        setUserInput(username)
     }
 
     override val passwordInputField: MutableInputTextViewModel = MutableInputTextViewModel().apply {
         // PASSWORD type lets the view mask what is typed.
         inputType = just(InputTextType.PASSWORD)
         placeholderText = just("password")
-        userInput = password
+        setUserInput(password)
     }
 }

@@ -6,8 +6,8 @@ import ca.zenvazo.jasper.api.capi.models.JasperLocation
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
 import ca.zenvazo.jasper.api.config.models.get
-import ca.zenvazo.jasper.api.config.models.getCapiConfigurationOrLegacy
-import ca.zenvazo.jasper.api.config.models.getShouldUsePlaybackEndpoint
+import ca.zenvazo.jasper.api.config.models.capiConfigurationOrLegacy
+import ca.zenvazo.jasper.api.config.models.shouldUsePlaybackEndpoint
 import ca.zenvazo.jasper.api.config.models.isCastingSurroundSoundEnabled
 import ca.zenvazo.jasper.api.config.models.isEnabledForLive
 import ca.zenvazo.jasper.api.config.models.isEnabledForVOD
@@ -19,7 +19,7 @@ import ca.zenvazo.jasper.player.models.JasperAuthToken
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.player.models.JasperCastAdUnit
 import ca.zenvazo.jasper.player.models.JasperCastAdUnitHierarchy
-import ca.zenvazo.jasper.common.cast.requests.CastAdUnitHierarchyAttributes as JasperCastAdUnitHierarchyAttributes
+import ca.zenvazo.jasper.player.models.JasperCastAdUnitHierarchyAttributes
 import ca.zenvazo.jasper.player.models.JasperCastConfigSkipBreaks
 import ca.zenvazo.jasper.player.models.JasperCastDLARParameters
 import ca.zenvazo.jasper.player.models.JasperCastFeatures
@@ -218,7 +218,7 @@ internal class CastRequestUseCaseImpl(
             JasperScottyFilter.XULTIMATE,
             -> CastVideoQuality.ULTIMATE
         }.let { model ->
-            when (configuration.apiConfiguration.getCapiConfigurationOrLegacy().getShouldUsePlaybackEndpoint()) {
+            when (configuration.apiConfiguration.capiConfigurationOrLegacy.shouldUsePlaybackEndpoint) {
                 // Any value other than true selects the bond endpoint string.
                 true -> model.playbackEndpointValue
                 else -> model.bondEndpointValue

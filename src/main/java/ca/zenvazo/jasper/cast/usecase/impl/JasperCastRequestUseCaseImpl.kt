@@ -5,8 +5,7 @@ import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.models.JasperLocation
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
-import ca.zenvazo.jasper.api.config.models.get
-import ca.zenvazo.jasper.api.config.models.getShouldUsePlaybackEndpoint
+import ca.zenvazo.jasper.api.config.models.shouldUsePlaybackEndpoint
 import ca.zenvazo.jasper.api.config.models.isCastingSurroundSoundEnabled
 import ca.zenvazo.jasper.api.config.models.isEnabledForLive
 import ca.zenvazo.jasper.api.config.models.isEnabledForVOD
@@ -18,7 +17,7 @@ import ca.zenvazo.jasper.player.models.JasperAuthToken
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.player.models.JasperCastAdUnit
 import ca.zenvazo.jasper.player.models.JasperCastAdUnitHierarchy
-import ca.zenvazo.jasper.common.cast.requests.CastAdUnitHierarchyAttributes as JasperCastAdUnitHierarchyAttributes
+import ca.zenvazo.jasper.player.models.JasperCastAdUnitHierarchyAttributes
 import ca.zenvazo.jasper.player.models.JasperCastConfigSkipBreaks
 import ca.zenvazo.jasper.player.models.JasperCastDLARParameters
 import ca.zenvazo.jasper.player.models.JasperCastFeatures
@@ -100,14 +99,14 @@ class JasperCastRequestUseCaseImpl(
 		return JasperCastRequest(
 			contentId = contentId,
 			contentType = CONTENT_TYPE,
-			brandConfigPath = chromecastConfig.configPath!!, // This isn't null. filtered on top of this method
-			playerVersion = playerVersion,
+			configFileName = chromecastConfig.configPath!!, // This isn't null. filtered on top of this method
+			senderPlayerVersion = playerVersion,
 			receiverPlayerVersion = RECEIVER_PLAYER_VERSION,
-			areAdsEnabled = isAdsEnabled(isLive, configuration),
+			adsEnabled = isAdsEnabled(isLive, configuration),
 			senderType = JasperCastRequestSenderType.fromPlatformInformation(platformInformation),
 			destinationCode = destinationCode,
-			shouldAutoplay = isAutoPlayParamBuilt,
-			startTime = startTimeInMs,
+			autoPlay = isAutoPlayParamBuilt,
+			startTimeInMs = startTimeInMs,
 			isLive = isLive,
 			language = JasperCastLanguage(
 				chosenInApp = uiLanguage.code,
@@ -115,7 +114,7 @@ class JasperCastRequestUseCaseImpl(
 			),
 			features = JasperCastFeatures(
 				isUpNextEnabled = isUpNextEnabled(configuration.playerConfiguration),
-				isSurroundSoundEnabled = configuration.chromecastConfiguration.isCastingSurroundSoundEnabled(),
+				isSurroundSoundEnabled = configuration.chromecastConfiguration.isCastingSurroundSoundEnabled,
 				videoQuality = videoQuality(configuration),
 				skipBreaks = skipBreaksFeature(configuration.playerConfiguration),
 			),
@@ -149,9 +148,9 @@ class JasperCastRequestUseCaseImpl(
 		configuration: JasperBrandConfiguration,
 	): Boolean {
 		return if (isLive) {
-			configuration.advertisingConfiguration?.videoAd.isEnabledForLive()
+			configuration.advertisingConfiguration?.videoAd.isEnabledForLive
 		} else {
-			configuration.advertisingConfiguration?.videoAd.isEnabledForVOD()
+			configuration.advertisingConfiguration?.videoAd.isEnabledForVOD
 		}
 	}
 
@@ -188,11 +187,11 @@ class JasperCastRequestUseCaseImpl(
 			val limitAdTrackingEnabled = dlarConfig?.limitAdTrackingEnabled
 			val persistentUserID = dlarConfig?.persistentUserID?.ifEmpty { null }
 			JasperCastDLARParameters(
-				pid = pid,
+				publisherProvidedIdentifier = pid,
 				deviceId = deviceId,
 				appTrackingAuthorizationStatus = appTrackingAuthorizationStatus,
-				limitAdTrackingEnabled = limitAdTrackingEnabled,
-				persistentUserID = persistentUserID,
+				limitAdTracking = limitAdTrackingEnabled,
+				persistentUserId = persistentUserID,
 			)
 		} else {
 			null
@@ -226,7 +225,7 @@ class JasperCastRequestUseCaseImpl(
 			JasperScottyFilter.XULTIMATE,
 			-> CastVideoQuality.ULTIMATE
 		}.run {
-			if (getShouldUsePlaybackEndpoint(configuration.apiConfiguration)) {
+			if (configuration.apiConfiguration.shouldUsePlaybackEndpoint) {
 				playbackEndpointValue
 			} else {
 				bondEndpointValue
@@ -258,8 +257,8 @@ class JasperCastRequestUseCaseImpl(
 		return playerConfiguration?.skipBreaks?.let { skipBreaks ->
 			JasperCastConfigSkipBreaks(
 				skipBreaksFeatures = listOfNotNull(
-					SKIP_INTRO_FEATURE.takeIf { skipBreaks.isSkipIntroEnabled() },
-					SKIP_RECAP_FEATURE.takeIf { skipBreaks.isSkipRecapEnabled() },
+					SKIP_INTRO_FEATURE.takeIf { skipBreaks.isSkipIntroEnabled },
+					SKIP_RECAP_FEATURE.takeIf { skipBreaks.isSkipRecapEnabled },
 				),
 			)
 		} ?: JasperCastConfigSkipBreaks(skipBreaksFeatures = emptyList())

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import ca.zenvazo.jasper.BR
 import ca.zenvazo.jasper.R
-import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugButtonViewModel
+import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoButtonViewModel
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoTextViewModel
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugOverlayViewModel
 import com.dralanor.trikot.streams.reactive.observe
@@ -36,7 +36,7 @@ internal class JasperDebugInfoListItemViewModelAdapter(
 private fun mobileLayout(viewModel: ListItemViewModel): Int {
     return when (viewModel) {
         is JasperDebugInfoTextViewModel -> R.layout.view_jasper_debug_text_list_view
-        is JasperDebugButtonViewModel -> R.layout.view_jasper_debug_button_list_view
+        is JasperDebugInfoButtonViewModel -> R.layout.view_jasper_debug_button_list_view
         else -> throw RuntimeException("Unsupported viewModel ${viewModel.javaClass.name}")
     }
 }
@@ -47,7 +47,7 @@ private fun mobileLayout(viewModel: ListItemViewModel): Int {
 private fun tvLayout(viewModel: ListItemViewModel): Int {
     return when (viewModel) {
         is JasperDebugInfoTextViewModel -> R.layout.view_jasper_tv_debug_text_list_view
-        is JasperDebugButtonViewModel -> R.layout.view_jasper_tv_debug_button_list_view
+        is JasperDebugInfoButtonViewModel -> R.layout.view_jasper_tv_debug_button_list_view
         else -> throw RuntimeException("Unsupported viewModel ${viewModel.javaClass.name}")
     }
 }

@@ -19,7 +19,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import org.reactivestreams.Publisher
 
-internal class PlatformPlayerCastHelperImpl(
+class PlatformPlayerCastHelperImpl(
     private val platformPlayer: JasperPlatformPlayer,
     private val playerConfiguration: JasperPlayerConfiguration,
     private val brandConfiguration: JasperBrandConfiguration,

@@ -20,7 +20,7 @@ import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
-internal class PlatformPlayerTracksHelperImpl(
+class PlatformPlayerTracksHelperImpl(
     private val playerConfiguration: JasperPlayerConfiguration,
     private val brandPlayerConfiguration: JasperBrandPlayerConfiguration?,
     private val platformPlayer: JasperPlatformPlayer,

@@ -6,7 +6,7 @@ import org.reactivestreams.Publisher
 /**
  * Both inputs are publishers, so settings depend on their emissions rather than current values.
  */
-internal interface PlatformPlayerUserSettingsHelper {
+interface PlatformPlayerUserSettingsHelper {
     /**
      * Apply initial user settings, given whether content is live and the player state.
      */

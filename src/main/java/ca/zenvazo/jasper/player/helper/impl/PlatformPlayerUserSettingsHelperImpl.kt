@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.player.helper.impl
 
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
-import ca.zenvazo.jasper.api.config.models.getPlaybackSpeedsOrDefault
+import ca.zenvazo.jasper.api.config.models.playbackSpeedsOrDefault
 import ca.zenvazo.jasper.api.config.models.isPlaybackSpeedEnabled
 import ca.zenvazo.jasper.player.JasperPlatformPlayer
 import ca.zenvazo.jasper.player.JasperPlayerState
@@ -13,7 +13,7 @@ import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
-internal class PlatformPlayerUserSettingsHelperImpl(
+class PlatformPlayerUserSettingsHelperImpl(
     private val brandPlayerConfiguration: JasperBrandPlayerConfiguration?,
     private val platformPlayer: JasperPlatformPlayer,
     private val jasperUserSettings: JasperUserSettings,
@@ -47,7 +47,7 @@ internal class PlatformPlayerUserSettingsHelperImpl(
             // A missing configuration, disabled speed control, or a saved speed outside the
             // allowed list leaves the speed unchanged.
             brandPlayerConfiguration
-                ?.takeIf { it.isPlaybackSpeedEnabled() && it.getPlaybackSpeedsOrDefault().contains(playbackSpeed) }
+                ?.takeIf { it.isPlaybackSpeedEnabled && it.playbackSpeedsOrDefault.contains(playbackSpeed) }
                 ?.also {
                     platformPlayer.setPlaybackSpeed(playbackSpeed)
                 }

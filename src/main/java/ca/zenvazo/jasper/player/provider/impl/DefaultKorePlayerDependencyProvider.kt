@@ -35,17 +35,17 @@ import ca.zenvazo.jasper.api.capi.usecase.impl.TrickPlayUseCaseImpl
 import ca.zenvazo.jasper.usecase.impl.UpNextUseCaseImpl
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandVideoAdSSAIConfiguration
-import ca.zenvazo.jasper.api.config.models.getCapiBaseUrlOrDefault
-import ca.zenvazo.jasper.api.config.models.getDlarBeaconingUrlOrDefault
-import ca.zenvazo.jasper.api.config.models.getDrmLicenceServerUrlOrDefault
-import ca.zenvazo.jasper.api.config.models.getEnabledSkipBreaks
-import ca.zenvazo.jasper.api.config.models.getLoadingTimeoutLimitInSecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.getMultiLanguageEnabledOrDefault
-import ca.zenvazo.jasper.api.config.models.getPulseIntervalInSecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.getRecoBaseUrlOrDefault
-import ca.zenvazo.jasper.api.config.models.getRecoBookmarkIntervalUrlOrDefault
-import ca.zenvazo.jasper.api.config.models.getShouldUsePlaybackEndpoint
-import ca.zenvazo.jasper.api.config.models.getUseSegmentedTextTracksOrDefault
+import ca.zenvazo.jasper.api.config.models.capiBaseUrlOrDefault
+import ca.zenvazo.jasper.api.config.models.dlarBeaconingUrlOrDefault
+import ca.zenvazo.jasper.api.config.models.drmLicenceServerUrlOrDefault
+import ca.zenvazo.jasper.api.config.models.enabledSkipBreaks
+import ca.zenvazo.jasper.api.config.models.loadingTimeoutLimitInSecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.multiLanguageEnabledOrDefault
+import ca.zenvazo.jasper.api.config.models.pulseIntervalInSecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.recoBaseUrlOrDefault
+import ca.zenvazo.jasper.api.config.models.recoBookmarkIntervalUrlOrDefault
+import ca.zenvazo.jasper.api.config.models.shouldUsePlaybackEndpoint
+import ca.zenvazo.jasper.api.config.models.useSegmentedTextTracksOrDefault
 import ca.zenvazo.jasper.api.config.models.isDescribedVideoEnabled
 import ca.zenvazo.jasper.api.config.models.isEnabled
 import ca.zenvazo.jasper.api.dlar.DLARRepository
@@ -54,7 +54,7 @@ import ca.zenvazo.jasper.api.ssai.repository.SSAIRepositoryImpl
 import ca.zenvazo.jasper.api.ssai.usecase.SSAITrackingUseCaseImpl
 import ca.zenvazo.jasper.api.ssai.usecase.SSAIUseCaseImpl
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
-import ca.zenvazo.jasper.cast.usecase.impl.JasperWebCastDependenciesProviderImpl
+import ca.zenvazo.jasper.cast.JasperWebCastUseCaseProviderImpl
 import ca.zenvazo.jasper.dlar.impl.DLARBeaconingUseCaseImpl
 import ca.zenvazo.jasper.player.JasperErrorHandlerUseCase
 import ca.zenvazo.jasper.player.JasperErrorHandlerUseCaseImpl
@@ -120,11 +120,11 @@ internal class DefaultKorePlayerDependencyProvider(
         httpRequestFactory = capiRequestFactory,
         platformInformation = platformInformation,
         deviceId = deviceId,
-        baseUrl = brandConfiguration.apiConfiguration.getCapiBaseUrlOrDefault(),
-        shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.getShouldUsePlaybackEndpoint(),
+        baseUrl = brandConfiguration.apiConfiguration.capiBaseUrlOrDefault,
+        shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint,
         shouldUsedDescribedVideo = brandConfiguration.playerConfiguration.isDescribedVideoEnabled(),
-        useSegmentedTextTracks = brandConfiguration.playerConfiguration?.closedCaptions.getUseSegmentedTextTracksOrDefault(),
-        isMultilanguageEnabled = brandConfiguration.apiConfiguration.getMultiLanguageEnabledOrDefault(),
+        useSegmentedTextTracks = brandConfiguration.playerConfiguration?.closedCaptions.useSegmentedTextTracksOrDefault,
+        isMultilanguageEnabled = brandConfiguration.apiConfiguration.multiLanguageEnabledOrDefault,
         httpBackoffPolicy = brandConfiguration.playerConfiguration?.httpBackoffPolicy
     )
 
@@ -157,7 +157,7 @@ internal class DefaultKorePlayerDependencyProvider(
         contentRepository = capiRepository,
         authenticationUseCase = authenticationUseCase,
         concurrencyEnabled = brandConfiguration.playerConfiguration?.concurrency.isEnabled(),
-        pulseIntervalInSeconds = brandConfiguration.playerConfiguration?.concurrency.getPulseIntervalInSecondsOrDefault()
+        pulseIntervalInSeconds = brandConfiguration.playerConfiguration?.concurrency.pulseIntervalInSecondsOrDefault
     )
     /**
      * Starts at false, so subscribers see false until something publishes true.
@@ -176,9 +176,9 @@ internal class DefaultKorePlayerDependencyProvider(
         uiLanguage = uiLanguage,
         manifestTypes = JasperBootstrap.manifestTypes,
         maxStreamingQuality = brandConfiguration.playerConfiguration?.maxStreamingQuality,
-        shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.getShouldUsePlaybackEndpoint(),
-        drmLicenceServerUrl = brandConfiguration.apiConfiguration.getDrmLicenceServerUrlOrDefault(),
-        enabledSkipBreakTypes = brandConfiguration.playerConfiguration?.skipBreaks.getEnabledSkipBreaks(),
+        shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint,
+        drmLicenceServerUrl = brandConfiguration.apiConfiguration.drmLicenceServerUrlOrDefault,
+        enabledSkipBreakTypes = brandConfiguration.playerConfiguration?.skipBreaks.enabledSkipBreaks,
         deviceCapabilityService = JasperBootstrap.deviceCapabilityService
     )
     /**
@@ -220,14 +220,14 @@ internal class DefaultKorePlayerDependencyProvider(
      */
     private val recoRepository: RecoRepository = RecoRepositoryImpl(
         httpRequestFactory = JasperBootstrap.httpRequestFactory,
-        baseUrl = brandConfiguration.apiConfiguration.getRecoBaseUrlOrDefault(),
-        intervalUrl = brandConfiguration.apiConfiguration.getRecoBookmarkIntervalUrlOrDefault(),
+        baseUrl = brandConfiguration.apiConfiguration.recoBaseUrlOrDefault,
+        intervalUrl = brandConfiguration.apiConfiguration.recoBookmarkIntervalUrlOrDefault,
         httpBackoffPolicy = brandConfiguration.playerConfiguration?.httpBackoffPolicy,
         backgroundHttpRequestService = JasperConfiguration.backgroundHttpRequestService
     )
     private val dlarRepository: DLARRepository = DLARRepositoryImpl(
         httpRequestFactory = JasperBootstrap.httpRequestFactory,
-        baseUrl = brandConfiguration.apiConfiguration.getDlarBeaconingUrlOrDefault(),
+        baseUrl = brandConfiguration.apiConfiguration.dlarBeaconingUrlOrDefault,
         httpBackoffPolicy = brandConfiguration.playerConfiguration?.httpBackoffPolicy
     )
     override val dlarBeaconingUseCase = DLARBeaconingUseCaseImpl(
@@ -255,20 +255,20 @@ internal class DefaultKorePlayerDependencyProvider(
      * The limit is in seconds and comes from the brand's player configuration, or the default when
      * it is not set.
      */
-    override val loadingTimeoutMonitor: LoadingTimeoutMonitor = LoadingTimeoutMonitorImpl(brandConfiguration.playerConfiguration.getLoadingTimeoutLimitInSecondsOrDefault())
+    override val loadingTimeoutMonitor: LoadingTimeoutMonitor = LoadingTimeoutMonitorImpl(brandConfiguration.playerConfiguration.loadingTimeoutLimitInSecondsOrDefault)
     /**
      * Only WEB and WEB_MOBILE get a working cast dependency provider; every other platform gets
      * JasperWebCastDependenciesProvider.none. castRequestUseCase below is still exposed on all
      * platforms. This must stay below userSettingsUseCase, which it reads.
      */
     override val webCastDependenciesProvider: JasperWebCastDependenciesProvider = if (listOf(JasperPlatform.WEB, JasperPlatform.WEB_MOBILE).contains(platformInformation.platform)) {
-        JasperWebCastDependenciesProviderImpl(
+        JasperWebCastUseCaseProviderImpl(
             castService = JasperConfiguration.castService,
             castRequestUseCase = JasperBootstrap.castRequestUseCase,
-            castConfigurationUseCase = JasperBootstrap.castConfigurationUseCase,
+            configurationUseCase = JasperBootstrap.castConfigurationUseCase,
             authenticationUseCase = JasperBootstrap.authenticationUseCase,
-            castContentUseCase = JasperBootstrap.castContentUseCase,
-            castScheduleUseCase = JasperBootstrap.castScheduleUseCase,
+            contentUseCase = contentUseCase,
+            scheduleUseCase = scheduleUseCase,
             userSettingsUseCase = userSettingsUseCase
         )
     } else {

@@ -4,10 +4,10 @@ import ca.zenvazo.jasper.JasperBootstrap
 import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.capi.repository.impl.CapiRepositoryImpl
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
-import ca.zenvazo.jasper.api.config.models.getCapiConfigurationOrLegacy
+import ca.zenvazo.jasper.api.config.models.capiConfigurationOrLegacy
 import ca.zenvazo.jasper.api.config.models.getRteBaseUrlOrDefault
 import ca.zenvazo.jasper.api.config.models.getUhdConfigurationOrDefault
-import ca.zenvazo.jasper.api.config.models.getUseSegmentedTextTracksOrDefault
+import ca.zenvazo.jasper.api.config.models.useSegmentedTextTracksOrDefault
 import ca.zenvazo.jasper.api.config.models.isDescribedVideoEnabled
 import ca.zenvazo.jasper.api.rte.repository.RteRepository
 import ca.zenvazo.jasper.api.rte.repository.impl.RteRepositoryImpl
@@ -23,9 +23,9 @@ internal class DefaultRepositoryProvider(private val brandConfiguration: JasperB
             JasperBootstrap.httpRequestFactory,
             JasperBootstrap.platformInformation,
             JasperBootstrap.deviceId,
-            brandConfiguration.apiConfiguration.getCapiConfigurationOrLegacy(),
+            brandConfiguration.apiConfiguration.capiConfigurationOrLegacy,
             brandConfiguration.playerConfiguration.isDescribedVideoEnabled,
-            brandConfiguration.playerConfiguration?.closedCaptions.getUseSegmentedTextTracksOrDefault(),
+            brandConfiguration.playerConfiguration?.closedCaptions.useSegmentedTextTracksOrDefault,
             brandConfiguration.playerConfiguration.getUhdConfigurationOrDefault(),
             brandConfiguration.playerConfiguration?.httpBackoffPolicy
         )

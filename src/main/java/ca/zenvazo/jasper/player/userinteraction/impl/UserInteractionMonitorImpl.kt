@@ -20,7 +20,7 @@ class UserInteractionMonitorImpl(private val platformPlayer: JasperPlatformPlaye
         UIThreadDispatchQueue().dispatch {
             platformPlayer.onUserInteraction(userInteraction)
         }
-        userInteractionPublisher.setValue(userInteraction)
+        userInteractionPublisher.value = userInteraction
     }
 
     companion object {

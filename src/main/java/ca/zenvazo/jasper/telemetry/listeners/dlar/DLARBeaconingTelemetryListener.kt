@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.telemetry.listeners.dlar
 
 import ca.zenvazo.jasper.telemetry.listeners.TelemetryListener
 
-internal interface DLARBeaconingTelemetryListener : TelemetryListener {
+interface DLARBeaconingTelemetryListener : TelemetryListener {
     /**
      * Adds an explicit stop to the TelemetryListener contract.
      */

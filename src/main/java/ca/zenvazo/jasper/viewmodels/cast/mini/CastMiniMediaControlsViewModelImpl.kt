@@ -154,19 +154,19 @@ internal class CastMiniMediaControlsViewModelImpl(
         imageResource = isPaused.safeCombine(isLive).map { (isPaused, isLive) ->
             if (isPaused) {
                 StateSelector(
-                    normal = JasperImageResource.PLAY_BUTTON,
+                    default = JasperImageResource.PLAY_BUTTON,
                     highlighted = JasperImageResource.PLAY_BUTTON_HIGHLIGHTED,
                     disabled = JasperImageResource.PLAY_BUTTON_DISABLED
                 )
             } else {
                 if (isLive) StateSelector(
-                    normal = JasperImageResource.STOP_BUTTON,
+                    default = JasperImageResource.STOP_BUTTON,
                     highlighted = JasperImageResource.STOP_BUTTON_HIGHLIGHTED,
                     disabled = JasperImageResource.STOP_BUTTON_DISABLED
                 )
                 else
                     StateSelector(
-                        normal = JasperImageResource.PAUSE_BUTTON,
+                        default = JasperImageResource.PAUSE_BUTTON,
                         highlighted = JasperImageResource.PAUSE_BUTTON_HIGHLIGHTED,
                         disabled = JasperImageResource.PAUSE_BUTTON_DISABLED
                     )
@@ -187,7 +187,7 @@ internal class CastMiniMediaControlsViewModelImpl(
         accessibilityHint = isPaused.safeCombine(isLive).map { (isPaused, isLive) ->
             if (isPaused) {
                 ViewModelAccessibilityHint(
-                    text = i18N.get(ACCESSIBILITY_PLAY_BUTTON_HINT),
+                    hint = i18N.get(ACCESSIBILITY_PLAY_BUTTON_HINT),
                     announcement = i18N.get(ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT)
                 )
             } else {

@@ -61,7 +61,7 @@ class CastUpNextViewModelImpl(i18N: I18N, castRemoteUseCase: JasperCastRemoteUse
         accessibilityHint = just(ViewModelAccessibilityHint(i18N.get(JasperKWordTranslation.ACCESSIBILITY_UP_NEXT_PLAY)))
         imageResource = just(
             StateSelector(
-                normal = JasperImageResource.PLAY_BUTTON,
+                default = JasperImageResource.PLAY_BUTTON,
                 highlighted = JasperImageResource.PLAY_BUTTON_HIGHLIGHTED
             )
         )
@@ -75,7 +75,7 @@ class CastUpNextViewModelImpl(i18N: I18N, castRemoteUseCase: JasperCastRemoteUse
         accessibilityLabel = just(i18N.get(JasperKWordTranslation.ACCESSIBILITY_UP_NEXT_DISMISS))
         imageResource = just(
             StateSelector(
-                normal = JasperImageResource.CAST_DISMISS_BUTTON,
+                default = JasperImageResource.CAST_DISMISS_BUTTON,
                 highlighted = JasperImageResource.CAST_DISMISS_BUTTON_HIGHLIGHTED
             )
         )

@@ -5,9 +5,9 @@ import ca.zenvazo.jasper.advertising.JasperDisplayAdData
 import ca.zenvazo.jasper.advertising.JasperDisplayAdLoadingState
 import ca.zenvazo.jasper.advertising.JasperDisplayAdsUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
-import ca.zenvazo.jasper.api.config.models.getDismissAfterInSecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.getDisplayAfterPlaybackSeenInSecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.getMinimumWidthThresholdOrDefault
+import ca.zenvazo.jasper.api.config.models.dismissAfterInSecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.displayAfterPlaybackSeenInSecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.minimumWidthThresholdOrDefault
 import ca.zenvazo.jasper.api.config.models.isEnabledForLive
 import ca.zenvazo.jasper.api.config.models.isEnabledForVOD
 import ca.zenvazo.jasper.player.JasperPlatformInformation
@@ -89,7 +89,7 @@ class JasperBannerAdOverlayComponent(
 
     private val bannerAdConfiguration = brandConfiguration.advertisingConfiguration?.bannerAd
     private val isMinimumWidthRespected: Publisher<Boolean> = playerViewSize.map {
-        (it.width) > (bannerAdConfiguration.getMinimumWidthThresholdOrDefault())
+        (it.width) > (bannerAdConfiguration.minimumWidthThresholdOrDefault)
     }
     /**
      * The enabled state combines four streams, and distinctUntilChanged skips recomputing when
@@ -157,7 +157,7 @@ class JasperBannerAdOverlayComponent(
                     properties = JasperPlatformDisplayAdErrorTelemetryEventProperties(
                         title = "Banner ad error",
                         errorDetails = "Banner ad not displayed because the player width is too small, " +
-                            "minimum width is ${bannerAdConfiguration.getMinimumWidthThresholdOrDefault()}"
+                            "minimum width is ${bannerAdConfiguration.minimumWidthThresholdOrDefault}"
                     )
                 )
             )
@@ -210,7 +210,7 @@ class JasperBannerAdOverlayComponent(
             // hides it.
             !isEnabled ||
                 hasAlreadyBeenDisplayed ||
-                playerViewSize.width < bannerAdConfiguration.getMinimumWidthThresholdOrDefault() ||
+                playerViewSize.width < bannerAdConfiguration.minimumWidthThresholdOrDefault ||
                 !isActive ||
                 currentPlatformAdLoadingState != JasperDisplayAdLoadingState.SUCCESS ||
                 playerState != JasperPlayerState.PLAYING ||
@@ -321,9 +321,9 @@ class JasperBannerAdOverlayComponent(
     }
 
     private fun monitorBannerAdDisplayState(cancellableManager: CancellableManager) {
-        val displayAfterSeconds = bannerAdConfiguration.getDisplayAfterPlaybackSeenInSecondsOrDefault()
+        val displayAfterSeconds = bannerAdConfiguration.displayAfterPlaybackSeenInSecondsOrDefault
         val hideAtPlayheadPositionSeconds =
-            displayAfterSeconds + bannerAdConfiguration.getDismissAfterInSecondsOrDefault()
+            displayAfterSeconds + bannerAdConfiguration.dismissAfterInSecondsOrDefault
         // The range is inclusive at both ends, so the banner stays active on the count equal to
         // hideAtPlayheadPositionSeconds.
         val displayBannerAdRangeSeconds = displayAfterSeconds..hideAtPlayheadPositionSeconds

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.advertising.JasperDisplayAdComponent
 import ca.zenvazo.jasper.advertising.JasperDisplayAdLoadingState
 import ca.zenvazo.jasper.advertising.JasperDisplayAdsUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
-import ca.zenvazo.jasper.api.config.models.getMinimumWidthThresholdOrDefault
+import ca.zenvazo.jasper.api.config.models.minimumWidthThresholdOrDefault
 import ca.zenvazo.jasper.api.config.models.isEnabledForLive
 import ca.zenvazo.jasper.api.config.models.isEnabledForVOD
 import ca.zenvazo.jasper.player.JasperPlatform
@@ -89,7 +89,7 @@ internal class JasperPauseAdOverlayComponent(
      * Width must be strictly above the threshold; a width equal to it counts as too small.
      */
     private val isMinimumWidthRespected = playerViewSize.map { playerViewSize ->
-        playerViewSize.width > pauseAdConfiguration.getMinimumWidthThresholdOrDefault()
+        playerViewSize.width > pauseAdConfiguration.minimumWidthThresholdOrDefault
     }
 
     private val isEnabled = isLive
@@ -155,7 +155,7 @@ internal class JasperPauseAdOverlayComponent(
             // may be shown only when none of these hold.
             return@map (!isEnabled
                     || isDraggingClosedCaptions
-                    || playerViewSize.width < pauseAdConfiguration.getMinimumWidthThresholdOrDefault()
+                    || playerViewSize.width < pauseAdConfiguration.minimumWidthThresholdOrDefault
                     || isUsingExternalDisplay
                     || playerState != JasperPlayerState.PAUSED
                     || (platformInformation.platform != JasperPlatform.WEB && isPlayerControlsVisible)
@@ -211,7 +211,7 @@ internal class JasperPauseAdOverlayComponent(
                             properties = JasperPlatformDisplayAdErrorTelemetryEventProperties(
                                 name = "Pause ad error",
                                 errorCode = null,
-                                errorMessage = "Pause ad not displayed because the player width is too small, minimum width is ${pauseAdConfiguration.getMinimumWidthThresholdOrDefault()}"
+                                errorMessage = "Pause ad not displayed because the player width is too small, minimum width is ${pauseAdConfiguration.minimumWidthThresholdOrDefault}"
                             )
                         )
                     )

@@ -389,7 +389,7 @@ class JasperControlOverlayComponent(
     fun onControlInteraction() {
         Promise.from(overlayEventPublisher).onSuccess { overlayEvent ->
             if (overlayEvent != JasperPlayerOverlayEvent.CLOSED_CAPTIONS_INTERACTION) {
-                overlayEventPublisher.setValue(JasperPlayerOverlayEvent.CONTROL_INTERACTION)
+                overlayEventPublisher.value = (JasperPlayerOverlayEvent.CONTROL_INTERACTION)
             }
         }
     }
@@ -398,7 +398,7 @@ class JasperControlOverlayComponent(
     // the timer. When visible, OVERLAY_INTERACTION hides it immediately.
     fun toggleOverlayVisibility() {
         Promise.from(isOverlayHidden).onSuccess { isOverlayHidden ->
-            overlayEventPublisher.setValue(
+            overlayEventPublisher.value = (
                 if (isOverlayHidden) JasperPlayerOverlayEvent.PLAYER_INTERACTION else JasperPlayerOverlayEvent.OVERLAY_INTERACTION
             )
         }

@@ -84,14 +84,14 @@ class JasperErrorOverlayComponent(
      */
     internal fun showWifiFinishContentConfirmationPopup() {
         overlayActions.showConfirmationPopup(
-            popupType = JasperPopUpType.WIFI_ONLY_FINISH_CONTENT,
-            mainActionHandler = {
+            type = JasperPopUpType.WIFI_ONLY_FINISH_CONTENT,
+            acceptBlock = {
                 clearError()
                 player.stopMonitoringConnectivityForWifiOnly()
                 player.recoverFromWifiOnlyError()
                 overlayActions.hideConfirmationPopup()
             },
-            secondaryActionHandler = {
+            declineBlock = {
                 overlayActions.hideConfirmationPopup()
                 player.navigateBack()
             }

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
-import ca.zenvazo.jasper.api.config.models.getUseWebVTTForVODOrDefault
+import ca.zenvazo.jasper.api.config.models.useWebVTTForVODOrDefault
 import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.processors.NTuple4
@@ -27,7 +27,7 @@ internal class ClosedCaptionsPublisherSelector(
             // This also requires a non-live stream. A missing player configuration falls back to
             // the default.
             val useWebVttForVod = viewModel.playerConfiguration
-                ?.closedCaptions.getUseWebVTTForVODOrDefault() && isLive.not()
+                ?.closedCaptions.useWebVTTForVODOrDefault && isLive.not()
             when {
                 // Hidden while the manifest's WebVTT tracks are not validated
                 useWebVttForVod ->

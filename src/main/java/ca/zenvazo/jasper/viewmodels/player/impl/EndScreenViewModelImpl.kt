@@ -58,7 +58,7 @@ internal class EndScreenViewModelImpl(
     playerConfiguration: JasperBrandPlayerConfiguration?,
     playbackRequest: Publisher<DataState<JasperPlaybackRequest, Throwable>>,
     relatedContents: Publisher<DataState<List<JasperPlaybackContext>, Throwable>>,
-    upNextMetadata: Publisher<JasperOptional<JasperUpNextMetadata?>>,
+    upNextMetadata: Publisher<JasperOptional<JasperUpNextMetadata>>,
     watchAgainAction: () -> Unit,
     updateCurrentPlaybackRequestWithContentId: (contentId: String, playbackSessionContext: JasperPlaybackSessionContext) -> Unit,
     isEndScreenOverlayHidden: Publisher<Boolean>,

@@ -139,15 +139,15 @@ class JasperCastPlayerOverlayViewModelImpl(
         accessibilityHint = playButtonAction.map {
             when (it) {
                 JasperCastPlayButtonAction.PLAY -> ViewModelAccessibilityHint(
-                    text = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT),
+                    hint = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT),
                     announcement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT)
                 )
                 JasperCastPlayButtonAction.PAUSE -> ViewModelAccessibilityHint(
-                    text = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT),
+                    hint = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT),
                     announcement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT_ANNOUNCEMENT)
                 )
                 JasperCastPlayButtonAction.WATCH_AGAIN -> ViewModelAccessibilityHint(
-                    text = i18n.get(JasperKWordTranslation.ACCESSIBILITY_END_SCREEN_WATCH_AGAIN_BUTTON),
+                    hint = i18n.get(JasperKWordTranslation.ACCESSIBILITY_END_SCREEN_WATCH_AGAIN_BUTTON),
                     announcement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_END_SCREEN_WATCH_AGAIN_BUTTON_HINT_ANNOUNCEMENT)
                 )
             }

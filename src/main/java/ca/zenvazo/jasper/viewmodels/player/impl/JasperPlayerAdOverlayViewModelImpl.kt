@@ -41,8 +41,8 @@ internal class JasperPlayerAdOverlayViewModelImpl(
     onPlayerInteraction: () -> Unit,
     castRemoteUseCase: JasperCastRemoteUseCase
 ) : MutableViewModel(), JasperPlayerAdOverlayViewModel {
-    private val playerConfiguration = player.brandConfiguration.playerConfiguration
-    private val sharedPlayerState = player.playerState.shared()
+    internal val playerConfiguration = player.brandConfiguration.playerConfiguration
+    internal val sharedPlayerState = player.playerState.shared()
 
     override var accessibilityLabel: Publisher<String> = i18N.get(JasperKWordTranslation.ACCESSIBILITY_AD_CONTAINER).just()
     override var accessibilityHint: Publisher<ViewModelAccessibilityHint> = ViewModelAccessibilityHint(i18N.get(JasperKWordTranslation.ACCESSIBILITY_AD_CONTAINER_HINT)).just()

@@ -75,19 +75,19 @@ import kotlin.time.Duration
 import org.reactivestreams.Publisher
 
 internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
-                                                private val player: JasperKorePlayer,
+                                                internal val player: JasperKorePlayer,
                                                 isWatchNextStripHidden: Publisher<Boolean>,
                                                 isUpNextOverlayHidden: Publisher<Boolean>,
                                                 shouldBeAccessible: Publisher<Boolean>,
                                                 contentMetadata: Publisher<DataState<JasperContentMetadata, Throwable>>,
                                                 isAuthenticated: Publisher<Boolean>,
                                                 deviceScreenSizeUseCase: JasperDeviceScreenSizeUseCase,
-                                                private val upNextMetadata: Publisher<DataState<JasperUpNextMetadata, Throwable>>,
-                                                private val onPlayerInteraction: () -> Unit,
+                                                internal val upNextMetadata: Publisher<DataState<JasperUpNextMetadata, Throwable>>,
+                                                internal val onPlayerInteraction: () -> Unit,
                                                 onOverlayInteraction: () -> Unit,
-                                                private val updateCurrentPlaybackRequestWithContentId: (String, JasperPlaybackSessionContext) -> Unit,
+                                                internal val updateCurrentPlaybackRequestWithContentId: (String, JasperPlaybackSessionContext) -> Unit,
                                                 currentlyOpenedPanel: Publisher<JasperPanel>,
-                                                private val overlayActions: JasperOverlayActions,
+                                                internal val overlayActions: JasperOverlayActions,
                                                 private val isOnLiveEdge: Publisher<Boolean>,
                                                 isLiveBufferEnabled: Publisher<Boolean>,
                                                 userSettingsUseCase: JasperUserSettingsUseCase,
@@ -104,28 +104,28 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
     override var accessibilityHint: Publisher<ViewModelAccessibilityHint> = ViewModelAccessibilityHint(i18n[ACCESSIBILITY_PLAYER_CONTAINER_HINT]).just()
     internal val playerConfiguration: JasperBrandPlayerConfiguration? = player.brandConfiguration.playerConfiguration
     private val sharedPlayerState = player.playerState.shared()
-    private val audioTracks = player.playerTracks.audioTracks()
-    private val textTracks = player.playerTracks.textTracks()
+    internal val audioTracks = player.playerTracks.audioTracks()
+    internal val textTracks = player.playerTracks.textTracks()
     // It starts as false so controls that depend on it get a value before the tracks are known.
-    private val hasMultipleLanguages = player.playerTracks.hasMultipleLanguages().startWith(false)
+    internal val hasMultipleLanguages = player.playerTracks.hasMultipleLanguages().startWith(false)
     internal val isLive = contentMetadata.filterValue().map { it.isLive }
-    private val isFullscreen = player.isFullscreen.shared()
+    internal val isFullscreen = player.isFullscreen.shared()
     private val metadataDuration = contentMetadata
         .filterValue()
         .map { it.duration }
-    private val isEpisodic = contentMetadata.filterValue().map { it.type == JasperContentMetadataType.Episodic }
+    internal val isEpisodic = contentMetadata.filterValue().map { it.type == JasperContentMetadataType.Episodic }
     // The player's duration wins only when it is positive; a null or zero value, as before the
     // media loads, falls back to the metadata duration. For example, a player value of 0 with a
     // metadata value of 42 minutes yields 42 minutes.
     internal val mediaDuration = player.mediaDuration.safeCombine(metadataDuration).map { (mediaDuration, metadataDuration) ->
         mediaDuration?.takeIf { it > Duration.ZERO } ?: metadataDuration
     }
-    private val isZoomActivated: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
-    private val deviceScreenCanZoom = deviceScreenSizeUseCase.deviceScreenCanZoom
-    private val isAirplayStreaming = player.isAirplayStreaming
+    internal val isZoomActivated: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
+    internal val deviceScreenCanZoom = deviceScreenSizeUseCase.deviceScreenCanZoom
+    internal val isAirplayStreaming = player.isAirplayStreaming
     // Off web this is a constant false, so the casting check below never hides the caption button
     // there.
-    private val isCastingOnWeb = if (player.platformInformation.platform.isWeb) player.isCasting else false.just()
+    internal val isCastingOnWeb = if (player.platformInformation.platform.isWeb) player.isCasting else false.just()
 
     // Playback is linear only for live content with no live buffer. It starts as true, so the seek
     // bar, skip buttons, back button and the others gated on it stay hidden until metadata says
@@ -160,7 +160,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
 
     // Only iOS and Android hide controls during a scrub. Other platforms get a constant false, so
     // their controls never react to scrubbing.
-    private val hideControlsWhileScrubbing = when (player.platformInformation.platform) {
+    internal val hideControlsWhileScrubbing = when (player.platformInformation.platform) {
         JasperPlatform.IOS, JasperPlatform.ANDROID -> seekBar.isUserScrubbing
         else -> false.just()
     }
@@ -436,7 +436,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
 
     // CONNECTING counts as casting, so the stop icon shows while a session is still being set up.
     // A session owned by another player id leaves this player showing the start button.
-    private val isCasting = castRemoteUseCase.castConnectionState.safeCombine(castRemoteUseCase.activePlayerId).map { (connectionState, activePlayerId) ->
+    internal val isCasting = castRemoteUseCase.castConnectionState.safeCombine(castRemoteUseCase.activePlayerId).map { (connectionState, activePlayerId) ->
         listOf(JasperCastState.CONNECTED, JasperCastState.CONNECTING).contains(connectionState) && activePlayerId.value == player.playerId
     }
 
@@ -847,7 +847,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         }
     }
 
-    private fun onScrub(isScrubbing: Boolean, timestamp: Duration) {
+    internal fun onScrub(isScrubbing: Boolean, timestamp: Duration) {
         player.onUserInteraction(
             when (isScrubbing) {
                 true -> UserInteractionFactory.startScrubbing(timestamp)
@@ -858,7 +858,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
 
     // A true first argument gives STOP on linear playback and PAUSE otherwise. A false one gives
     // PLAY.
-    private fun specifyUserInteraction(isCurrentlyPaused: Boolean, isLinearPlayback: Boolean) = when (isCurrentlyPaused) {
+    internal fun specifyUserInteraction(isCurrentlyPaused: Boolean, isLinearPlayback: Boolean) = when (isCurrentlyPaused) {
         true -> when (isLinearPlayback) {
             true -> JasperUserInteractionType.STOP
             false -> JasperUserInteractionType.PAUSE
@@ -867,7 +867,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
     }
 
     // The overlay callback runs before the interaction is forwarded to the player.
-    private fun onUserInteraction(userInteraction: JasperUserInteraction) {
+    internal fun onUserInteraction(userInteraction: JasperUserInteraction) {
         onPlayerInteraction()
         player.onUserInteraction(userInteraction)
     }
@@ -879,6 +879,11 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
             !isHidden && shouldBeAccessible
         }
             .distinctUntilChanged()
+
+    // The same rule for the configurators, which call it from outside the class.
+    @JvmName("andNotHiddenOf")
+    internal fun andNotHidden(shouldBeAccessible: Publisher<Boolean>, hidden: Publisher<Boolean>): Publisher<Boolean> =
+        shouldBeAccessible andNotHidden hidden
 
     // This delegates to the seek bar, which is tied to the player's cancellable manager.
     fun startMonitoringUserScrubbingForSeekOnScrub(playerCancellableManager: CancellableManager) {

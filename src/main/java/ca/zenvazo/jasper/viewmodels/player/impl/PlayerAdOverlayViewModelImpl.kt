@@ -93,7 +93,7 @@ internal open class PlayerAdOverlayViewModelImpl(
         ))
     override val backButton: MutableButtonViewModel =
         button {
-            setImageResource(
+            imageResource = (
                 just(
                     StateSelector(
                         default = JasperImageResource.BACK_BUTTON,
@@ -101,8 +101,8 @@ internal open class PlayerAdOverlayViewModelImpl(
                     )
                 )
             )
-            setAccessibilityLabel(just(i18N.get(ACCESSIBILITY_BACK_BUTTON)))
-            setAction(
+            accessibilityLabel = (just(i18N.get(ACCESSIBILITY_BACK_BUTTON)))
+            action = (
                 just(ViewModelAction {
                     // The interaction is reported before navigation, while the player is still on
                     // screen.
@@ -111,15 +111,15 @@ internal open class PlayerAdOverlayViewModelImpl(
                 }))
             // Hidden when the back arrow is disabled. The configuration is read once, at
             // construction.
-            setHidden(just(playerConfiguration.isBackArrowEnabled).reverse())
+            hidden = (just(playerConfiguration.isBackArrowEnabled).reverse())
         }
 
     override val fullscreenButton: MutableButtonViewModel =
         button {
-            setAccessibilityElement(shouldBeAccessible)
-            setAccessibilityLabel(just(i18N.get(ACCESSIBILITY_TOGGLE_FULLSCREEN_BUTTON)))
+            accessibilityElement = (shouldBeAccessible)
+            accessibilityLabel = (just(i18N.get(ACCESSIBILITY_TOGGLE_FULLSCREEN_BUTTON)))
 
-            setImageResource(
+            imageResource = (
                 player.isFullscreen().map { isFullScreen ->
                     if (isFullScreen) {
                         StateSelector(
@@ -134,7 +134,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                     }
                 }
             )
-            setAction(
+            action = (
                 just(ViewModelAction {
                     // The fullscreen state is read before toggling, so the reported interaction
                     // carries the value from before the toggle.
@@ -146,7 +146,7 @@ internal open class PlayerAdOverlayViewModelImpl(
             )
             // When fullscreen is disabled in the configuration, the button is always hidden. When
             // it is enabled, the button is still hidden on iOS mobile web.
-            setHidden(
+            hidden = (
                 if (playerConfiguration.isFullscreenEnabled) {
                     just(isIOSWebMobile(platformInformation))
                 } else {
@@ -166,9 +166,9 @@ internal open class PlayerAdOverlayViewModelImpl(
 
     override val playPauseButton: MutableButtonViewModel =
         button {
-            setAccessibilityElement(shouldBeAccessible)
+            accessibilityElement = (shouldBeAccessible)
 
-            setImageResource(
+            imageResource = (
                 shouldDisplayPause.map { shouldDisplayPause ->
                     if (shouldDisplayPause) {
                         StateSelector(
@@ -183,7 +183,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                     }
                 }
             )
-            setAccessibilityLabel(
+            accessibilityLabel = (
                 shouldDisplayPause.map { shouldDisplayPause ->
                     if (shouldDisplayPause) {
                         i18N.get(ACCESSIBILITY_PAUSE_BUTTON)
@@ -207,7 +207,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                     }
                 },
             )
-            setAction(
+            action = (
                 just(ViewModelAction {
                     // Reads the current state once at tap time. Only PLAYING_AD and PAUSED_AD
                     // toggle playback, so any other state, buffering included, leaves playback as
@@ -280,7 +280,7 @@ internal open class PlayerAdOverlayViewModelImpl(
 
     override val adBreakTimestampLabel: LabelViewModel =
         label {
-            setText(
+            text = (
                 player.adBreakCurrentTime.safeCombine(player.adBreakDuration).map { result ->
                     val currentDuration = result.first.seconds
                     val adDuration = result.second.seconds
@@ -288,12 +288,12 @@ internal open class PlayerAdOverlayViewModelImpl(
                 },
             )
             // All ad timing labels and the progress bar are hidden while casting.
-            setHidden(isCasting)
+            hidden = (isCasting)
         }
 
     override val adBreakCounterLabel: LabelViewModel =
         label {
-            setText(
+            text = (
                 player.adBreakAdPosition.safeCombine(player.adBreakTotalAds, isCasting).map { result ->
                     val currentAdPosition = result.first
                     val totalAds = result.second
@@ -310,7 +310,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                     }
                 },
             )
-            setHidden(
+            hidden = (
                 isCasting.safeCombine(
                     player.adBreakTotalAds
                 ).map { result ->
@@ -325,27 +325,27 @@ internal open class PlayerAdOverlayViewModelImpl(
 
     override val adBreakDurationLabel: LabelViewModel =
         label {
-            setText(
+            text = (
                 player.adBreakDuration.map {
                     it.seconds.toTimestampLabel()
                 }
             )
-            setHidden(isCasting)
+            hidden = (isCasting)
         }
 
     override val adBreakCurrentTimeLabel: LabelViewModel =
         label {
-            setText(
+            text = (
                 player.adBreakCurrentTime.map {
                     it.seconds.toTimestampLabel()
                 }
             )
-            setHidden(isCasting)
+            hidden = (isCasting)
         }
 
     override val adBreakRemainingTimeLabel: LabelViewModel =
         label {
-            setText(
+            text = (
                 player.adBreakCurrentTime.safeCombine(player.adBreakDuration).map { result ->
                     val currentDuration = result.first
                     val adDuration = result.second
@@ -359,7 +359,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                     )
                 },
             )
-            setHidden(isCasting)
+            hidden = (isCasting)
         }
 
     /**
@@ -369,14 +369,14 @@ internal open class PlayerAdOverlayViewModelImpl(
         ProgressBarViewModelImpl(
             timecodePositionSecondsPublisher = player.adBreakCurrentTime,
             totalSeconds = player.adBreakDuration,
-        ).apply { setHidden(isCasting) }
+        ).apply { hidden = (isCasting) }
 
     override val adBreakLearnMoreButton =
         button {
-            setText(just(i18N.get(AD_LEARN_MORE)))
-            setAccessibilityLabel(just(i18N.get(ACCESSIBILITY_AD_LEARN_MORE)))
+            text = (just(i18N.get(AD_LEARN_MORE)))
+            accessibilityLabel = (just(i18N.get(ACCESSIBILITY_AD_LEARN_MORE)))
             setAccessibilityHint(just(ViewModelAccessibilityHint(i18N.get(ACCESSIBILITY_AD_LEARN_MORE_HINT))))
-            setAction(
+            action = (
                 isCasting.map { isCasting ->
                     if (isCasting) {
                         // While casting, the button has no action, and it is also hidden further
@@ -393,7 +393,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                     }
                 }
             )
-            setHidden(
+            hidden = (
                 isCasting.safeCombine(
                     player.adBreakClickThroughUrl
                 ).map { result ->
@@ -408,14 +408,14 @@ internal open class PlayerAdOverlayViewModelImpl(
     /**
      * Exposes the raw click-through URL as label text.
      */
-    override val adBreakClickThroughUrl = label { setText(player.adBreakClickThroughUrl) }
+    override val adBreakClickThroughUrl = label { text = (player.adBreakClickThroughUrl) }
 
     override val castButton =
         button {
-            setAccessibilityElement(shouldBeAccessible)
-            setAccessibilityLabel(just(i18N.get(ACCESSIBILITY_CHROMECAST_BUTTON)))
+            accessibilityElement = (shouldBeAccessible)
+            accessibilityLabel = (just(i18N.get(ACCESSIBILITY_CHROMECAST_BUTTON)))
 
-            setImageResource(
+            imageResource = (
                 just(
                     StateSelector(
                         default = JasperImageResource.CAST_BUTTON,
@@ -429,7 +429,7 @@ internal open class PlayerAdOverlayViewModelImpl(
             // session. If a device is already connected for another player, tapping makes this
             // player active. Otherwise it opens the receiver selector: on success this player
             // becomes active, and on error the message is logged.
-            setAction(
+            action = (
                 isCasting.safeCombine(
                     castRemoteUseCase.castConnectionState
                 ).map { result ->
@@ -464,7 +464,7 @@ internal open class PlayerAdOverlayViewModelImpl(
             // casting is unavailable. Otherwise it is hidden only while the player floats.
             // isCastingEnabled and isCastingButtonVisibleDuringAds are read on each emission and
             // do not trigger one.
-            setHidden(
+            hidden = (
                 player.isCastingAvailable().safeCombine(
                     player.isFloating()
                 ).map { result ->
@@ -482,14 +482,14 @@ internal open class PlayerAdOverlayViewModelImpl(
             )
         }
 
-    override val castButtonTooltip = label { setText(just(i18N.get(TOOLTIP_CAST_BUTTON))) }
+    override val castButtonTooltip = label { text = (just(i18N.get(TOOLTIP_CAST_BUTTON))) }
 
     /**
      * Every state other than PLAYING_AD shows the play tooltip, buffering included. The button
      * icon, by contrast, shows pause while buffering.
      */
     override val playPauseButtonTooltip = label {
-        setText(
+        text = (
             player.playerState.map { playerState ->
                 when (playerState) {
                     PLAYING_AD -> i18N.get(TOOLTIP_PAUSE)
@@ -501,7 +501,7 @@ internal open class PlayerAdOverlayViewModelImpl(
     }
 
     override val fullScreenButtonTooltip = label {
-        setText(
+        text = (
             player.isFullscreen().map { isFullScreen ->
                 if (isFullScreen) {
                     i18N.get(TOOLTIP_EXIT_FULLSCREEN)
@@ -515,8 +515,8 @@ internal open class PlayerAdOverlayViewModelImpl(
     override val closeFloatPlayerButton =
         button {
             // Visible only while floating is enabled and the player is floating.
-            setHidden(if (player.isFloatingEnabled()) player.isFloating().reverse() else just(true))
-            setImageResource(
+            hidden = (if (player.isFloatingEnabled()) player.isFloating().reverse() else just(true))
+            imageResource = (
                 just(
                     StateSelector(
                         default = JasperImageResource.CLOSE_BUTTON,
@@ -524,7 +524,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                     )
                 )
             )
-            setAction(
+            action = (
                 just(
                     ViewModelAction {
                         // Playback is paused before the player leaves floating mode.

@@ -31,7 +31,7 @@ import org.reactivestreams.Publisher
 
 internal class TvEndScreenViewModelImpl(
     i18n: I18N,
-    thumbnailUrl: Publisher<JasperOptional<String?>>,
+    thumbnailUrl: Publisher<JasperOptional<String>>,
     brandImageFlowProvider: JasperImageFlowProvider,
     playbackEnded: Publisher<Boolean>,
     isUpNextOverlayHidden: Publisher<Boolean>,

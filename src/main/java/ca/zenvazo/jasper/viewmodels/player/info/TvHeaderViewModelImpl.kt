@@ -51,7 +51,7 @@ internal class TvHeaderViewModelImpl(metadata: Publisher<DataState<JasperContent
     }
     override var accessibilityHint: Publisher<ViewModelAccessibilityHint> = just(ViewModelAccessibilityHint(i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_HEADER_HINT)))
     override val androidTvAccessibilityHint = just(AndroidTvViewModelAccessibilityHint(
-            accessibilityHint = ViewModelAccessibilityHint(text = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_HEADER_ANDROID_TV_HINT)),
+            accessibilityHint = ViewModelAccessibilityHint(hint = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_HEADER_ANDROID_TV_HINT)),
             fireTvHintPrefix = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_FIRE_TV_HINT_PREFIX)))
     override val contentTitle = infoOverlayViewModelFactory.createContentTitle(metadata, isInvalidSeasonTrimEnabled)
     override val liveChannelLogo: ImageViewModel = infoOverlayViewModelFactory.createLiveChannelLogo(metadata)

@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts
 
+import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 import ca.zenvazo.jasper.telemetry.models.JasperPlayerControlTelemetryEventType
 import ca.zenvazo.jasper.utils.JasperOptional
 
@@ -29,17 +30,19 @@ interface JasperKeyboardShortcutsViewModelDependenciesProvider {
      */
     val telemetryPlayerControlEventPublisher: BehaviorSubject<JasperPlayerControlTelemetryEventType?>
 
-    val volume: Publisher<Int?>
+    val volume: Publisher<Int>
     val isMuted: Publisher<Boolean>
     val isFullscreen: Publisher<Boolean>
     val isClosedCaptionsActive: Publisher<Boolean>
     val isDescribedVideoActive: Publisher<Boolean>
     /**
-     * Both the emitted value and the wrapped duration can be null, so readers must handle each.
+     * The wrapped duration can be null, so readers must handle it.
      */
-    val mediaDuration: Publisher<JasperOptional<Duration?>?>
+    val mediaDuration: Publisher<JasperOptional<Duration>>
 
     val seekTo: (Long, () -> Unit) -> Unit
+
+    val onUserInteraction: (JasperUserInteraction) -> Unit
 
     val setClosedCaptionsActive: (Boolean) -> Unit
     val setDescribedVideoActive: (Boolean) -> Unit

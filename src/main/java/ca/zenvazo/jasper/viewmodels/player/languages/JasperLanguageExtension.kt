@@ -20,13 +20,13 @@ fun Publisher<List<JasperPlayerTrack>>.hasMultipleLanguages(): Publisher<Boolean
 fun List<JasperPlayerTrack.Text>.getTextTrack(isClosedCaptionsActive: Boolean, userSettings: JasperUserSettingsUseCase): JasperPlayerTrack.Text {
     // With captions off, the language setting is not consulted.
     if (!isClosedCaptionsActive) return JasperPlayerTrack.Text.none
-    return filterByLanguage(userSettings.getTextLanguage())
+    return filterByLanguage(userSettings.textLanguage)
             .filterIsInstance<JasperPlayerTrack.Text>()
             .firstOrNull() ?: JasperPlayerTrack.Text.none
 }
 
 fun List<JasperPlayerTrack.Audio>.getAudioTrack(isDescribedVideo: Boolean, userSettings: JasperUserSettingsUseCase): JasperPlayerTrack.Audio {
-    val filteredAudio = filterByLanguage(userSettings.getAudioLanguage()).filterIsInstance<JasperPlayerTrack.Audio>()
+    val filteredAudio = filterByLanguage(userSettings.audioLanguage).filterIsInstance<JasperPlayerTrack.Audio>()
     val describedVideo = filteredAudio.firstOrNull { it.isDescribedVideo }
     val mainAudio = filteredAudio.firstOrNull { !it.isDescribedVideo }
     // Described video falls back to the main audio track in the chosen language, then to none.

@@ -26,11 +26,11 @@ class ConfirmationPopupViewModelImpl(i18n: I18N) :
      * Starts with an empty JasperOptional, so a tap before configuration finds no block and does
      * nothing.
      */
-    private val acceptBlockPublisher: BehaviorSubjectImpl<JasperOptional<(() -> Unit)?>> = BehaviorSubjectImpl(JasperOptional())
-    private val declineBlockPublisher: BehaviorSubjectImpl<JasperOptional<(() -> Unit)?>> = BehaviorSubjectImpl(JasperOptional())
+    private val acceptBlockPublisher: BehaviorSubjectImpl<JasperOptional<() -> Unit>> = BehaviorSubjectImpl(JasperOptional())
+    private val declineBlockPublisher: BehaviorSubjectImpl<JasperOptional<() -> Unit>> = BehaviorSubjectImpl(JasperOptional())
 
     override val title: MutableLabelViewModel = label {
-        setText(
+        text = (
             popupTypePublisher.map {
                 i18n[it.titleKey]
             }
@@ -38,7 +38,7 @@ class ConfirmationPopupViewModelImpl(i18n: I18N) :
     }
 
     override val description: MutableLabelViewModel = label {
-        setText(
+        text = (
             popupTypePublisher.map {
                 i18n[it.descriptionKey]
             }
@@ -46,13 +46,13 @@ class ConfirmationPopupViewModelImpl(i18n: I18N) :
     }
 
     override val acceptButton: MutableButtonViewModel = button {
-        setText(
+        text = (
             popupTypePublisher.map {
                 i18n[it.acceptButtonKey]
             }
         )
 
-        setAction(
+        action = (
             ViewModelAction {
                 // The block is read from the subject at tap time, so reconfiguring the popup
                 // changes what the button runs without rebuilding the button.
@@ -66,13 +66,13 @@ class ConfirmationPopupViewModelImpl(i18n: I18N) :
     }
 
     override val declineButton: MutableButtonViewModel = button {
-        setText(
+        text = (
             popupTypePublisher.map {
                 i18n[it.declineButtonKey]
             }
         )
 
-        setAction(
+        action = (
             ViewModelAction {
                 Promise.from(declineBlockPublisher).onSuccess {
                     it.value?.let { block ->
@@ -92,8 +92,8 @@ class ConfirmationPopupViewModelImpl(i18n: I18N) :
         acceptBlock: (() -> Unit)? = null,
         declineBlock: (() -> Unit)? = null
     ) {
-        this.popupTypePublisher.setValue(type)
-        this.acceptBlockPublisher.setValue(JasperOptional(acceptBlock))
-        this.declineBlockPublisher.setValue(JasperOptional(declineBlock))
+        this.popupTypePublisher.value = (type)
+        this.acceptBlockPublisher.value = (JasperOptional(acceptBlock))
+        this.declineBlockPublisher.value = (JasperOptional(declineBlock))
     }
 }

@@ -79,7 +79,7 @@ class JasperSettingsComponent(
         closeSubMenu = { closeSubMenu() }
     ).apply {
         // The whole settings view is hidden while casting.
-        setHidden(player.isCasting)
+        hidden = (player.isCasting)
         qualityLevelsTabButton.setHidden(isQualityLevelTabHidden)
         playbackSpeedsTabButton.setHidden(isPlaybackSpeedTabHidden)
         shareTabButton.setHidden(isShareTabHidden)

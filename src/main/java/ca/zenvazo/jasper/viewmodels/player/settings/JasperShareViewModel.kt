@@ -16,11 +16,11 @@ interface JasperShareViewModel : ViewModel {
     val title: LabelViewModel
 
     val facebookShareButton: JasperLabelButtonViewModel
-    val facebookShareLink: Publisher<String?>
+    val facebookShareLink: Publisher<String>
     val linkedInShareButton: JasperLabelButtonViewModel
-    val linkedInShareLink: Publisher<String?>
+    val linkedInShareLink: Publisher<String>
     val twitterShareButton: JasperLabelButtonViewModel
-    val twitterShareLink: Publisher<String?>
+    val twitterShareLink: Publisher<String>
 
     val copyLinkButton: JasperLabelButtonViewModel
     val copyLinkSuccessMessage: LabelViewModel

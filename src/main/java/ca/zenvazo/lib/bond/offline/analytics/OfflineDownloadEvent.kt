@@ -55,7 +55,7 @@ data class OfflineDownloadEvent(
         return 0
     }
 
-    fun getAsMap(): Map<String, Any> {
+    val asMap: Map<String, Any> get() {
         val map = HashMap<String, Any>()
 
         // A null event still yields an "event" key, as an empty string; other null strings leave

@@ -53,7 +53,7 @@ data class RotatorScreenLoadEvent(
         return 0
     }
 
-    fun getAsMap(): Map<String, Any> {
+    val asMap: Map<String, Any> get() {
         val map = HashMap<String, Any>()
         map["totalScreenLoadTime"] = totalScreenLoadTime
         // Map keys are set independently of property names, so renaming a property leaves the

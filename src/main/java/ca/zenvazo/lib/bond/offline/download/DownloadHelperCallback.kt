@@ -31,7 +31,7 @@ class DownloadHelperCallback(private val contentId: Int,
                                     private val keysetId: ByteArray) :
     DownloadHelper.Callback {
 
-    override fun onPrepared(helper: DownloadHelper) {
+    override fun onPrepared(helper: DownloadHelper, tracksInfoAvailable: Boolean) {
 
         OfflineDownload.LOGGER.v("Manifest downloaded, searching for target bit rates.")
 

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class SdkConfiguration(
     @param:Json(name = "organization_id") val organisationId: String,
-    @param:Json(name = "disable_os") val disableOs: Map<String?, List<String>> = mapOf(),
-    @param:Json(name = "disable_app") val disableApp: Map<String?, List<String>> = mapOf(),
+    @param:Json(name = "disable_os") val disableOs: Map<String, List<String>> = mapOf(),
+    @param:Json(name = "disable_app") val disableApp: Map<String, List<String>> = mapOf(),
     @param:Json(name = "disable_sdk") val disableSdk: List<String> = listOf(),
     @param:Json(name = "js_retrieval_frequency_seconds") val javaScriptRetrievalInSeconds: Long = 1800L,
     @param:Json(name = "sync_events_wait_seconds") val syncEventsWaitInSeconds: Long = 0L,

@@ -51,8 +51,8 @@ internal class SdkConfigurationJsonAdapter(
     /**
      * Shared by disable_sdk and tpd_aliases. Both are decoded as MutableList<String>.
      */
-    private val listOfStringAdapter: JsonAdapter<MutableList<String>> =
-            moshi.adapter<MutableList<String>>(Types.newParameterizedType(MutableList::class.java,
+    private val listOfStringAdapter: JsonAdapter<List<String>> =
+            moshi.adapter<List<String>>(Types.newParameterizedType(MutableList::class.java,
             String::class.java), emptySet(), "disableSdk")
 
     /**
@@ -101,7 +101,7 @@ internal class SdkConfigurationJsonAdapter(
         var organisationId: String? = null
         var disableOs: Map<String, List<String>>? = null
         var disableApp: Map<String, List<String>>? = null
-        var disableSdk: MutableList<String>? = null
+        var disableSdk: List<String>? = null
         var javaScriptRetrievalInSeconds: Long = 0L
         var syncEventsWaitInSeconds: Long = 0L
         var eventsCacheSizeLimit: Int = 0
@@ -118,7 +118,7 @@ internal class SdkConfigurationJsonAdapter(
         var stateSyncUserMetricSamplingRate: Int = 0
         var watsonEnrichmentWaitInSeconds: Int = 0
         var geoIspEnrichmentWaitInSeconds: Int = 0
-        var tpdAliases: MutableList<String>? = null
+        var tpdAliases: List<String>? = null
         var stateSyncChance: Int = 0
         var stateSyncDebounceInSeconds: Int = 0
         var stateSyncFetchUnseenWaitInSeconds: Int = 0

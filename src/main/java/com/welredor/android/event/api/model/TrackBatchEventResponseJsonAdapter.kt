@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class TrackBatchEventResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TrackBatchEventResponse>() {
+internal class TrackBatchEventResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TrackBatchEventResponse>() {
     /**
      * Order matters here. selectName returns the index into this list, so "code" is branch 0 and
      * "body" is branch 1 in fromJson.

@@ -10,7 +10,7 @@ import com.squareup.moshi.Types
  * Every field is optional, so an object with none of the six keys decodes to a WatsonInformation
  * with all nulls.
  */
-class WatsonInformationJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<WatsonInformation>() {
+internal class WatsonInformationJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<WatsonInformation>() {
   /**
    * The order here sets the index selectName returns in fromJson; reordering names without
    * renumbering the when branches sends values to the wrong fields.

@@ -9,7 +9,7 @@ import network.data.apiclients.models.UmProfilePayload
  */
 suspend fun ShowPageScreenVM.applyLanguageToProfile(clickedLanguage: String) {
     repository.updateProfile(
-        profilePayload =
+        payload =
             UmProfilePayload(
                 profileId = authManager.currentProfile?.id,
                 preference =

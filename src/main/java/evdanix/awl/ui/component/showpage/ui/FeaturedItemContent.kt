@@ -54,7 +54,7 @@ internal class FeaturedItemContent(
             featuredContentUI,
             bottomSheetManager,
             showPageEventReceiver,
-            currentTabTitle = mediaTabUI?.tabName.orDef()
+            mediaTab = mediaTabUI?.tabName.orDef()
         )
     }
 }

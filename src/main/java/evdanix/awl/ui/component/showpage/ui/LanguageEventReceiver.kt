@@ -38,13 +38,13 @@ internal class LanguageEventReceiver(
             titleRes = R.string.awl_show_page__language__title,
             subtitleRes = subtitle,
         ) {
-            AwlVerticalSpacer(spaceDp = AwlBrandedTheme.awl_ui_core__spacing_l)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
             // Only movies list audibleLanguages. Other content shows fixed text chosen by
             // partOfMultiLanguagePlayback, and the language list is not used.
             if (isMovie) {
                 BottomSheetMediaLanguageContent(
                     modifier = it,
-                    audibleLanguageList = audibleLanguages,
+                    languages = audibleLanguages,
                 )
             } else {
                 BottomSheetText(

@@ -379,21 +379,21 @@ private fun DrawMaturityAlert(
 
     if (isShowMaturityAlert.value) {
         AlertDialogComposable(
-            onConfirm = {
+            onConfirmation = {
                 dismissMaturityAlertDialog(
                     isShowMaturityAlert,
                     showPageEventReceiver,
                     activity
                 )
             },
-            onDismiss = {
+            onDismissRequest = {
                 isShowMaturityAlert.value = false
                 showPageEventReceiver.onMaturityAlertDismissBtnClicked?.invoke(activity)
             },
-            title = stringResource(
+            dialogTitle = stringResource(
                 id = R.string.awl_ui_alert_dialog_agvot_title,
             ),
-            message = stringResource(
+            dialogText = stringResource(
                 id = R.string.awl_ui_parental_control_message,
             ),
 
@@ -448,7 +448,7 @@ private fun DrawEpisodeList(
         shelfType = MParticleShelfType.List,
         mediaTab = mediaTab,
         shelfTitle = mediaTab,
-        onClick = { item, _, _, _ ->
+        onDescriptionClick = { item, _, _, _ ->
             showPageEventReceiver.featuredContentEventReceiver.onEpisodeInfoCellClick?.invoke(item)
         }
     )
@@ -470,7 +470,7 @@ private fun DrawFeaturedContentList(
         item = entry,
         bottomSheetManager = bottomSheetManager,
         mediaTab = mediaTab,
-        onClick = { item, _, _, _ ->
+        onDescriptionClick = { item, _, _, _ ->
             showPageEventReceiver.featuredContentEventReceiver.onFeaturedContentInfoCellClick?.invoke(
                 item
             )
@@ -511,7 +511,7 @@ internal fun DrawEpisodesCardDialog(
             dialogWindow.setGravity(Gravity.CENTER_VERTICAL)
 
             rotator.ContentCellHorizontalRotator(
-                item = episode,
+                selectedContent = episode,
                 mediaTab = mediaTab
             )
         }
@@ -556,7 +556,7 @@ internal fun DrawFeaturedContentCardDialog(
             dialogWindow.setGravity(Gravity.CENTER_VERTICAL)
 
             rotator.ContentCellHorizontalRotator(
-                item = episode
+                selectedContent = episode
             )
         }
 
@@ -671,7 +671,7 @@ internal fun DrawTertiaryCtaRow(
     // No tertiary row is drawn when the actions are null.
     showPageDetailsUI.tertiaryActions?.let {
         TertiaryActions(
-            tertiaryActions = it,
+            actions = it,
             bottomSheetManager = bottomSheetManager
         )
     }
@@ -687,7 +687,7 @@ internal fun DrawMediaBadges(
     ) {
         // A null badge list renders an empty column.
         showPageDetailsUI.mediaBadges?.forEach { badge ->
-            MediaBadge(badge = badge)
+            MediaBadge(mediaBadge = badge)
         }
     }
 }
@@ -702,10 +702,10 @@ internal fun DrawSummary(
         isSmallScreen = isSmallScreen,
         showPageDetailsUI = showPageDetailsUI,
         aboutPopUp = AboutPopUp(
-            fullDescription = showPageDetailsUI.description,
-            genre = showPageDetailsUI.genre,
-            agvot = showPageDetailsUI.agvot,
-            qfr = showPageDetailsUI.qfr,
+            description = showPageDetailsUI.description,
+            genres = showPageDetailsUI.genre,
+            agvotCode = showPageDetailsUI.agvot,
+            qfrCode = showPageDetailsUI.qfr,
             enNormalizedRatingCodes = showPageDetailsUI.enNormalizedRatingCodes,
             frNormalizedRatingCodes = showPageDetailsUI.frNormalizedRatingCodes,
             mediaCast = showPageDetailsUI.mediaCast,
@@ -758,7 +758,7 @@ private val previewShowPageDetailsUI = ShowPageDetailsUI(
     frNormalizedRatingCodes = "14+",
     mediaBrandLogo = BrandedShowPageLogo(
         HeroBrandLogoMapper.E.brandIcon,
-        brandContentDescription = HeroBrandLogoMapper.E.contentDescription
+        contentDescription = HeroBrandLogoMapper.E.contentDescription
     ),
     primaryCta = ShowPageDetailsUI.PrimaryCta(
         eventReceiver = object : CtaEventReceiver() {

@@ -20,7 +20,7 @@ private class MainScrollableContentItem20(
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        AwlVerticalSpacer(space = AwlBrandedTheme.awl_ui_core__spacing_l)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
         // Small screens lay the social links out as a grid and larger ones as a single row. Both
         // get the same images and receiver.
         if (isSmallScreen) {
@@ -36,7 +36,7 @@ private class MainScrollableContentItem20(
         }
 
         // A larger gap below the banner than above it.
-        AwlVerticalSpacer(space = AwlBrandedTheme.awl_ui_core__spacing_xxl)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxl)
     }
 
 }

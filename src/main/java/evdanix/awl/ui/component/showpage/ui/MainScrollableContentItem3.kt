@@ -40,11 +40,11 @@ private class MainScrollableContentItem3(
                         // `tabletContentWidth` must be within 0..1.
                         Modifier.fillMaxWidth(AwlBrandedTheme.tabletContentWidth)
                     },
-                    isSmallScreen = isSmallScreen,
+                    isCentered = isSmallScreen,
                     showPageDetailsUI = showPageDetailsUI,
                 )
             }
-            AwlVerticalSpacer(space = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
         }
     }
 }

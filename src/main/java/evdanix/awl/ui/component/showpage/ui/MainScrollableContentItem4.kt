@@ -32,6 +32,6 @@ private class MainScrollableContentItem4(
             )
         }
         // Keeps the same small gap after the metadata as the title item leaves.
-        AwlVerticalSpacer(space = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
     }
 }

@@ -30,7 +30,7 @@ fun LazyItemScope.MainScrollableContentPrimaryCtaItem(
                 ),
         ) {
             DrawPrimaryCta(
-                showPagePrimaryCtaUI = showPagePrimaryCtaUI,
+                primaryCta = showPagePrimaryCtaUI,
                 isSmallScreen = isSmallScreen,
             )
         }

@@ -28,7 +28,7 @@ fun LazyItemScope.MainScrollableContentSecondaryCtaItem(
                 ),
         ) {
             DrawSecondaryCta(
-                showPageSecondaryCtaUI = showPageSecondaryCtaUI,
+                secondaryCta = showPageSecondaryCtaUI,
                 isSmallScreen = isSmallScreen,
             )
         }

@@ -21,7 +21,7 @@ internal fun ShowLogoItem(
     // Without a logo nothing is emitted, not even the spacer, so no empty gap is left.
     showPageDetailsUI.showLogo?.let { showLogo ->
         Box(modifier = Modifier.padding(start = padding, end = padding), contentAlignment = Alignment.TopStart) {
-            ChannelLogo(channelLogo = showLogo, isSmallScreen = isSmallScreen)
+            ChannelLogo(showLogo = showLogo, isSmallScreen = isSmallScreen)
         }
         AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_xs)
     }

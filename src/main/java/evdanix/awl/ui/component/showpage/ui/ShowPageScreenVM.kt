@@ -21,8 +21,8 @@ import evdanix.awe.core.ui.common.presentation.models.DownloadActionEventReceive
 import evdanix.awe.core.ui.common.presentation.models.LinkCellRotatorClickReceiver
 import evdanix.awe.core.ui.common.presentation.models.MediaBadgeUI
 import evdanix.awe.core.ui.common.presentation.models.MobileLinkData
-import evdanix.awe.core.ui.common.presentation.models.SocialLinksEventReceiver
-import evdanix.awe.core.ui.common.presentation.models.SponsorshipEventReceiver
+import evdanix.awl.ui.widget.models.SocialLinksEventReceiver
+import evdanix.awl.ui.widget.models.SponsorshipEventReceiver
 import evdanix.awe.features.ads.presentation.components.adview.AdViewHandler
 import evdanix.awl.analytics.AnalyticsEventLogger
 import evdanix.awl.analytics.AnalyticsHelper
@@ -853,7 +853,7 @@ class ShowPageScreenVM @Inject constructor(
         return SecondaryCta(
             displayTextRes,
             R.drawable.ic_lock_filled,
-            ctaEventReceiver = secondaryCtaEventReceiver
+            eventReceiver = secondaryCtaEventReceiver
         )
     }
 
@@ -873,7 +873,7 @@ class ShowPageScreenVM @Inject constructor(
             R.string.showpage_play,
             placeHolder,
             R.drawable.ic_button_triangle,
-            ctaEventReceiver = primaryCtaEventReceiver
+            eventReceiver = primaryCtaEventReceiver
         )
     }
 
@@ -996,20 +996,20 @@ class ShowPageScreenVM @Inject constructor(
         return actions?.mapNotNull { action ->
             when (action) {
                 is MediaInfo.MediaAction.Trailer -> TertiaryAction.Trailer(
-                    receiver = createTrailerEventReceiver(action.playableContent, brandConfiguration),
-                    label = action.title
+                    eventReceiver = createTrailerEventReceiver(action.playableContent, brandConfiguration),
+                    title = action.title
                 )
                 is MediaInfo.MediaAction.Download -> {
                     // A Download action is kept only if at least one playback option allows
                     // download.
                     return@mapNotNull if (action.config.availablePlaybackOptions.any { it.isDownloadAllowed }) {
                         TertiaryAction.Download(
-                            label = action.title,
-                            downloadActionHandler = DownloadActionHandler(
+                            title = action.title,
+                            viewModel = DownloadActionHandler(
                                 config = action.config,
-                                brandConfig = brandConfiguration,
+                                brandConfiguration = brandConfiguration,
                                 authManager = authManager,
-                                eventReceiver = showPageEventReceiver?.downloadActionEventReceiver
+                                downloadActionEventReceiver = showPageEventReceiver?.downloadActionEventReceiver
                             )
                         )
                     } else {
@@ -1020,43 +1020,43 @@ class ShowPageScreenVM @Inject constructor(
 
                 is MediaInfo.MediaAction.MyList ->
                     TertiaryAction.MyList(
-                        receiver = createMyListEventReceiver(
-                            repository = repository,
-                            listState = _myListState,
+                        eventReceiver = createMyListEventReceiver(
+                            model = repository,
+                            state = _myListState,
                             coroutineScope = viewModelScope,
                             shouldShowDialog = _shouldShowDialog
                         ),
-                        label = action.title,
-                        listState = _myListState,
+                        title = action.title,
+                        state = _myListState,
                         shouldShowDialog = _shouldShowDialog
                     )
 
                 is MediaInfo.MediaAction.Language ->
                     TertiaryAction.Language(
-                        receiver = createLanguageEventReceiver(
+                        eventReceiver = createLanguageEventReceiver(
                             audibleLanguages = action.audibleLanguages,
                             partOfMultiLanguagePlayback =
                             action.partOfMultiLanguagePlayback,
                             isMovie = action.isMovie
                         ),
-                        label = action.title
+                        title = action.title
                     )
                 is MediaInfo.MediaAction.Editorial ->
                     TertiaryAction.Editorial(
-                        receiver = createMediaEditorialReceiver(action.url),
+                        eventReceiver = createMediaEditorialReceiver(action.url),
                         type = action.type,
-                        label = action.title
+                        title = action.title
                     )
 
                 is MediaInfo.MediaAction.Share ->
                     TertiaryAction.Share(
-                        receiver = createShareEventReceiver(action),
-                        label = action.title
+                        eventReceiver = createShareEventReceiver(action),
+                        title = action.title
                     )
 
                 else -> TertiaryAction.NotYetSupported(
                     type = action.type,
-                    label = action.title
+                    title = action.title
                 )
             }
         }

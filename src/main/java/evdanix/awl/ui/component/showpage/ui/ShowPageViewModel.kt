@@ -987,13 +987,13 @@ class ShowPageViewModel @Inject constructor(
                     TertiaryAction.MyList(
                         eventReceiver =
                             createMyListEventReceiver(
-                                mediaInfoRepository = repository,
-                                _myListState = _myListState,
-                                viewModelScope = viewModelScope,
-                                _shouldShowDialog = _shouldShowDialog,
+                                coroutineScope = repository,
+                                state = _myListState,
+                                model = viewModelScope,
+                                shouldShowDialog = _shouldShowDialog,
                             ),
-                        _myListState = _myListState,
-                        _shouldShowDialog = _shouldShowDialog,
+                        state = _myListState,
+                        shouldShowDialog = _shouldShowDialog,
                         title = action.title,
                     )
                 }
@@ -1001,9 +1001,9 @@ class ShowPageViewModel @Inject constructor(
                     if (action.config.availablePlaybackOptions.any { it.isDownloadAllowed }) {
                         TertiaryAction.Download(
                             title = action.title,
-                            downloadActionHandler =
+                            viewModel =
                                 DownloadActionHandler(
-                                    mediaDownloadConfig = action.config,
+                                    config = action.config,
                                     brandConfiguration = brandConfiguration,
                                     authManager = authManager,
                                     downloadActionEventReceiver = showPageEventReceiver?.downloadActionEventReceiver,
@@ -1015,8 +1015,8 @@ class ShowPageViewModel @Inject constructor(
                 }
                 is MediaAction.Editorial ->
                     TertiaryAction.Editorial(
-                        editorialEventReceiver = createMediaEditorialReceiver(action.url),
-                        imageResPath = action.type,
+                        eventReceiver = createMediaEditorialReceiver(action.url),
+                        type = action.type,
                         title = action.title,
                     )
                 is MediaAction.Share ->
@@ -1041,7 +1041,7 @@ class ShowPageViewModel @Inject constructor(
                     )
                 else -> {
                     TertiaryAction.NotYetSupported(
-                        imageResPath = action.type,
+                        type = action.type,
                         title = action.title,
                     )
                 }
@@ -1153,8 +1153,8 @@ class ShowPageViewModel @Inject constructor(
         _navigationEvents.postValue(
             ShowPageNavigation.AppScreen(
                 title = appScreen.title,
-                collectionType = appScreen.screenType?.rawValue?.lowercase(),
-                collectionViewType = appScreen.screenCollectionType?.rawValue?.lowercase(),
+                screenType = appScreen.screenType?.rawValue?.lowercase(),
+                screenCollectionType = appScreen.screenCollectionType?.rawValue?.lowercase(),
                 namespace = appScreen.alias?.namespace,
                 alias = appScreen.alias?.alias,
             ),

@@ -39,7 +39,7 @@ class ShowPageViewModelLanguageEventReceiver(
             // multi-language flag, so audibleLanguages is not used there.
             when (isMovie) {
                 true -> BottomSheetMediaLanguageContent(parentModifier, audibleLanguages)
-                false -> BottomSheetText(textRes = if (partOfMultiLanguagePlayback) {
+                false -> BottomSheetText(textResId = if (partOfMultiLanguagePlayback) {
                     R.string.awl_show_page__language__subtitle_is_not_movie_and_part_of_multi_language_bottom_sheet_text
                 } else {
                     R.string.awl_show_page__language__subtitle_is_not_movie_and_not_part_of_multi_language_bottom_sheet_text

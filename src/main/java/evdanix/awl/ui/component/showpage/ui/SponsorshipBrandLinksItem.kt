@@ -37,7 +37,7 @@ internal fun SponsorshipBrandLinksItem(
                 label = it.label,
                 isSmallScreen,
                 brandLinkImages = it.brandLinkImages,
-                eventReceiver = showPageEventReceiver.sponsorshipEventReceiver
+                sponsorshipEventReceiver = showPageEventReceiver.sponsorshipEventReceiver
             )
         }
     }

@@ -102,8 +102,8 @@ data class PosterRotator(
         shelfType: MParticleShelfType?,
         mediaTabTitle: String?,
         rotatorTitle: String?,
-        onCellClick: ((ContentDataUI, Int?, MParticleShelfType?, mediaTabTitle: String?) -> Unit?)?,
-        onDescriptionClick: ((ContentDataUI) -> Unit?)?,
+        onCellClick: ((ContentDataUI, Int?, MParticleShelfType?, String?) -> Unit)?,
+        onDescriptionClick: ((ContentDataUI) -> Unit)?,
     ) {
         // Used only when imgModifier is null, as in the grid path. The image fills the cell width
         // at 2:3, so a 120dp wide cell is 180dp tall.
@@ -122,7 +122,7 @@ data class PosterRotator(
                 onCellClick?.invoke(contentDataUI, index, shelfType, mediaTabTitle)
             }
             AsyncImage(
-                model = getImageRequest(url = contentDataUI.thumbnailUrl, size = 200),
+                model = getImageRequest(uri = contentDataUI.thumbnailUrl, size = 200),
                 contentDescription = contentDescription,
                 modifier = modifier,
                 alignment = Alignment.Center,
@@ -132,9 +132,9 @@ data class PosterRotator(
             if (contentDataUI is ContentDataUI.PosterUI) {
                 contentDataUI.badge?.let {
                     MediaBadge(
-                        badge = it,
+                        mediaBadge = it,
                         textStyle = AwlBrandedTheme.AwlTextStyleCaption2(),
-                        alignment = Alignment.Top
+                        verticalAlignment = Alignment.Top
                     )
                 }
             }
@@ -147,8 +147,8 @@ data class PosterRotator(
         rotatorTitle: String?,
         bottomSheetManager: BottomSheetManager?,
         mediaTabTitle: String?,
-        onCellClick: ((ContentDataUI, Int?, MParticleShelfType?, mediaTabTitle: String?) -> Unit?)?,
-        onDescriptionClick: ((ContentDataUI) -> Unit?)?,
+        onCellClick: ((ContentDataUI, Int?, MParticleShelfType?, String?) -> Unit)?,
+        onDescriptionClick: ((ContentDataUI) -> Unit)?,
     ) {
         // Phones get the smaller padding before the first poster and after the last.
         val contentPadding = if (isTablet()) AwlBrandedTheme.awl_ui_core__spacing_xl else AwlBrandedTheme.awl_ui_core__spacing_m
@@ -164,7 +164,7 @@ data class PosterRotator(
             // callback as the trailing cell.
             rotatorTitle?.let {
                 HorizontalRotatorTitle(
-                    title = it, onTitleClicked = {
+                    rotatorTitle = it, onClick = {
                         onViewAllClicked?.invoke(rotatorTitle, collectionIdParams, mediaTabTitle)
                     }, modifier = modifier
                 )
@@ -234,7 +234,7 @@ data class PosterRotator(
         bottomSheetManager: BottomSheetManager?,
         modifier: Modifier,
         mediaTabTitle: String?,
-        onCellClick: ((ContentDataUI, Int?, MParticleShelfType?, mediaTabTitle: String?) -> Unit?)?,
+        onCellClick: ((ContentDataUI, Int?, MParticleShelfType?, String?) -> Unit)?,
     ) {
         // The button appears only when items are hidden by the cap below and the rotator is not
         // personalized. For example, with showPersonalizedMoreLikeThis true and 20 items, 12 are
@@ -256,12 +256,11 @@ data class PosterRotator(
                 AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_s)
             }
             VerticalGrid(
-                columnCount = if (isTablet) gridColumnConfig.tabletPortrait else gridColumnConfig.mobile,
-                rowSpace = AwlBrandedTheme.awl_ui_core__spacing_xs,
-                horizontalModifier = null,
-                nonFillSpace = false,
-                items = contentDataUI.take(maxItemsNumberInGrid),
-                gridCell = { modifier, index, item ->
+                columns = if (isTablet) gridColumnConfig.tabletPortrait else gridColumnConfig.mobile,
+                horizontalSpacing = AwlBrandedTheme.awl_ui_core__spacing_xs,
+                lastItemBottomPadding = false,
+                gridItems = contentDataUI.take(maxItemsNumberInGrid),
+                itemComposable = { modifier, index, item ->
                     ContentCellView(
                         contentDataUI = item,
                         contentDescription = (item as? ContentDataUI.PosterUI)?.title,
@@ -303,18 +302,18 @@ data class PosterRotator(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Center
                     ) {
-                        AwlVerticalSpacer(padding = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+                        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
                         Text(
                             text = AWLResourceProvider.strMore,
-                            style = AwlBrandedTheme.AwlTextStyleBody3().copy(color = AwlBrandedTheme.colorWhite()),
+                            style = AwlBrandedTheme.AwlTextStyleBody().copy(color = AwlBrandedTheme.colorWhite()),
                         )
                         Icon(
-                            painterResource(id = AwlBrandedTheme.iconChevronRight),
+                            painterResource(id = R.drawable.ic_right_chevron),
                             tint = AwlBrandedTheme.colorWhite(),
                             contentDescription = null
                         )
 
-                        AwlVerticalSpacer(padding = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+                        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
                     }
                 }
             }

@@ -5,6 +5,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import evdanix.awl.ui.AwlBrandedTheme
+import evdanix.awl.ui.widget.shared.ViewAllCell
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.onGloballyPositioned
 import evdanix.awl.ui.R
 import android.content.res.Configuration
 import androidx.compose.foundation.BorderStroke
@@ -219,7 +223,7 @@ class AxisContentRotator(
                         .semantics(
                             mergeDescendants = false,
                             properties = {
-                                contentDescription = contentData.title
+                                this.contentDescription = contentData.title
                             }
                         ),
                     text = (contentDataUI.episodeNumber?.let { "$it. " } ?: "") + contentDataUI.title,
@@ -237,7 +241,7 @@ class AxisContentRotator(
                             mergeDescendants = false,
                             properties = remember<SemanticsPropertyReceiver.() -> Unit>(contentDataUI) {
                                 {
-                                    contentDescription = contentDataUI.summary.orDef()
+                                    this.contentDescription = contentDataUI.summary.orDef()
                                 }
                             }
                         )
@@ -360,12 +364,12 @@ class AxisContentRotator(
                 columns = if (isTablet()) {
                     if (isPortrait) 3 else 5
                 } else 2,
-                spacing = if (isTablet()) {
+                horizontalSpacing = if (isTablet()) {
                     AwlBrandedTheme.awl_ui_core__spacing_s
                 } else {
                     AwlBrandedTheme.awl_ui_core__spacing_xs
                 },
-                items = contentDataUI.take(maxItemsNumberInGrid)
+                gridItems = contentDataUI.take(maxItemsNumberInGrid)
             ) { cellModifier, index, item ->
                 ContentCellView(
                     modifier = cellModifier,
@@ -400,7 +404,7 @@ class AxisContentRotator(
                 ) {
                     Text(
                         text = stringResource(id = R.string.awl_ui_core_browse),
-                        style = AwlBrandedTheme.AwlTextStyleButton(),
+                        style = AwlBrandedTheme.AwlTextStyleCallout(),
                         color = AwlBrandedTheme.colorWhite()
                     )
                 }
@@ -408,4 +412,50 @@ class AxisContentRotator(
         }
     }
 
+
+    /**
+     * One cell of the horizontal row: the view-all cell for ViewAllUI, sized like the cell before
+     * it; otherwise a content cell, the one just before the last item reporting its measured size.
+     */
+    @Composable
+    private fun ContentCellHorizontalRotatorItem(
+        contentDataUI: ContentDataUI,
+        index: Int,
+        contentRotator: AxisContentRotator,
+        mediaTab: String?,
+        onCellClick: ((ContentDataUI, Int?, MParticleShelfType?, String?) -> Unit)?,
+        onDescriptionClick: ((ContentDataUI) -> Unit)?,
+        heightIs: Dp,
+        onHeightIsCHanged: (Dp) -> Unit,
+        widthIs: Dp,
+        onWidthIsCHanged: (Dp) -> Unit,
+        title: String?,
+        rawDensity: Density
+    ) {
+        if (contentDataUI is ContentDataUI.ViewAllUI) {
+            ViewAllCell(heightIs, widthIs, contentDataUI.count) {
+                contentRotator.onViewAllClicked?.invoke(title, contentRotator.collectionIdParams, mediaTab)
+            }
+        } else {
+            val modifier = Modifier
+                .wrapContentHeight()
+                .onGloballyPositioned {
+                    if (index == contentRotator.contentDataUI.lastIndex - 1) {
+                        onHeightIsCHanged(with(rawDensity) { it.size.height.toDp() })
+                        onWidthIsCHanged(with(rawDensity) { it.size.width.toDp() })
+                    }
+                }
+            contentRotator.ContentCellView(
+                modifier = modifier,
+                imgModifier = Modifier.width(192.dp),
+                contentDataUI = contentDataUI,
+                index = index,
+                shelfType = MParticleShelfType.Rotator,
+                mediaTab = mediaTab,
+                rotatorTitle = title,
+                onCellClick = onCellClick,
+                onDescriptionClick = onDescriptionClick
+            )
+        }
+    }
 }

@@ -78,9 +78,8 @@ class LinkRotator(
      * Phone uses 2 columns, tablet portrait 3 and tablet landscape 4. These are the same counts
      * ContentCellGridRotator picks inline.
      */
-    override fun getGridColumnConfig(): GridColumnConfig {
-        return GridColumnConfig(2, 3, 4)
-    }
+    override val gridColumnConfig: GridColumnConfig
+        get() = GridColumnConfig(2, 3, 4)
 
     @Composable
     override fun ContentCellView(
@@ -268,13 +267,13 @@ class LinkRotator(
             VerticalGrid(
                 columns =
                 if (isTablet()) (if (isPortrait) 3 else 4) else 2,
-                spacing =
+                horizontalSpacing =
                 if (isTablet()) {
                     AwlBrandedTheme.awl_ui_core__spacing_s
                 } else {
                     AwlBrandedTheme.awl_ui_core__spacing_xs
                 },
-                items = contentDataUI.take(getMaxItemsNumberInGrid()),
+                gridItems = contentDataUI.take(maxItemsNumberInGrid),
             ) { itemModifier, index, gridItem ->
                 val contentDescription = Ext.orDef(
                     (gridItem as? ContentDataUI.LinkUI)?.longLinkLabel,
@@ -291,10 +290,10 @@ class LinkRotator(
                     onCellClick = onCellClick,
                 )
             }
-            // The grid only shows the first getMaxItemsNumberInGrid() items. The outlined button
+            // The grid only shows the first maxItemsNumberInGrid items. The outlined button
             // appears only when some items were left out, and it opens the full collection through
             // onViewAllClicked.
-            if (contentDataUI.size > getMaxItemsNumberInGrid()) {
+            if (contentDataUI.size > maxItemsNumberInGrid) {
                 val colors = ButtonDefaults.buttonColors(
                     backgroundColor = AwlBrandedTheme.colorTransparent(),
                 )
@@ -315,15 +314,12 @@ class LinkRotator(
                     },
                     colors = colors,
                 ) {
-                    // The value returned by the localization block is passed straight to Text as
-                    // the button label.
-                    val textResId = AwlTheme.localization {
-                        viewAllButtonTitleResId
-                    }
+                    // The view-all string is the button label.
+                    val textResId = stringResource(R.string.view_all)
                     Text(
                         text = textResId,
                         color = AwlBrandedTheme.colorWhite(),
-                        style = AwlBrandedTheme.AwlTextStyleSubHeadLine(),
+                        style = AwlBrandedTheme.AwlTextStyleSubHeadline(),
                     )
                 }
             }

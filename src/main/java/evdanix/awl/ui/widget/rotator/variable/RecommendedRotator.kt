@@ -84,7 +84,7 @@ class RecommendedRotator(
             // 3.0 gives 720 px.
             val maxPixel = with(LocalDensity.current) { 240.dp.toPx() }
             AsyncImage(
-                model = getImageRequest(contentDataUI.thumbnailUrl, maxPixel = maxPixel.toInt()),
+                model = getImageRequest(contentDataUI.thumbnailUrl, size = maxPixel.toInt()),
                 contentDescription = recommendedUI.title,
                 modifier = imgModifier
                     .clickable { onCellClick?.invoke(contentDataUI, index, shelfType, mediaTab) }
@@ -142,7 +142,7 @@ class RecommendedRotator(
             if (title != null)
             {
                 HorizontalRotatorTitle(
-                    title = rotatorTitle,
+                    rotatorTitle = title,
                     modifier = modifier,
                     ) {
                     // The title row and the view-all cell send the same arguments to the same
@@ -187,8 +187,8 @@ class RecommendedRotator(
                                     if (i == contentDataUI.lastIndex - 1) {
                                         // With fewer than two items the index never matches, so
                                         // the view-all cell keeps a zero size.
-                                        heightIs = density.toDp(it.size.height)
-                                        widthIs = density.toDp(it.size.width)
+                                        heightIs = with(density) { it.size.height.toDp() }
+                                        widthIs = with(density) { it.size.width.toDp() }
                                     }
                                 }
                             // A non-null image modifier is passed so the cell draws;

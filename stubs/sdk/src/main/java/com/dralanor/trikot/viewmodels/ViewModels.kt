@@ -11,8 +11,8 @@ import com.dralanor.trikot.viewmodels.resource.ImageResource
 import com.dralanor.trikot.viewmodels.text.RichText
 import org.reactivestreams.Publisher
 
-/** Spoken hint of a control for assistive tools. */
-data class ViewModelAccessibilityHint(val hint: String)
+/** Spoken hint of a control for assistive tools, and what is announced when it changes. */
+data class ViewModelAccessibilityHint(val hint: String, val announcement: String? = null)
 
 interface ViewModel {
     val hidden: Publisher<Boolean>
@@ -85,7 +85,6 @@ interface SliderViewModel : ViewModel {
     val minValue: Int
     val maxValue: Int
     val selectedValue: Publisher<Int>
-    val enabled: Publisher<Boolean>
     fun setSelectedValue(value: Int)
 }
 

@@ -9,6 +9,7 @@ import io.reactivex.Single;
 import retrofit2.Response;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import retrofit2.http.HEAD;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -24,9 +25,11 @@ public interface AccountApi {
     @POST("account/v1.1/send-recovery-password-email")
     Single<Response<Void>> sendRecoveryPasswordEmail(@Query("email") String email);
 
+    @Headers("Authorization: Bearer")
     @GET("bdu/v1.2/account/provider")
     Single<Response<List<AccountProvider>>> getAccountProvider();
 
+    @Headers("Authorization: Bearer")
     @DELETE("bdu/v1.1/account/provider")
     Single<Response<Void>> deleteAccountProvider();
 }

@@ -10,8 +10,8 @@ import ca.zenvazo.jasper.api.model.JasperChannelAffiliate
 import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.capi.models.JasperCollection
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
-import ca.zenvazo.jasper.api.capi.models.JasperEpisodeContent
-import ca.zenvazo.jasper.api.capi.models.JasperEpisodeContentListResponse
+import ca.zenvazo.jasper.api.capi.models.CapiEpisode as JasperEpisodeContent
+import ca.zenvazo.jasper.api.capi.models.CapiEpisodesResponse as JasperEpisodeContentListResponse
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.model.JasperSeason
 import ca.zenvazo.jasper.api.capi.models.JasperSeasonListResponse

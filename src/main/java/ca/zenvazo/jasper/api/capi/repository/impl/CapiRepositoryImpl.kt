@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.api.JasperRequestContext
 import ca.zenvazo.jasper.api.capi.helper.getJasperCapiBaseUrl
 import ca.zenvazo.jasper.api.capi.models.CapiChannelAffiliate
 import ca.zenvazo.jasper.api.capi.models.CapiChannelAffiliateSchedule
-import ca.zenvazo.jasper.api.capi.models.CapiCollection
+import ca.zenvazo.jasper.api.capi.models.JasperCollection as CapiCollection
 import ca.zenvazo.jasper.api.capi.models.CapiContentItem
 import ca.zenvazo.jasper.api.capi.models.CapiContentPackage
 import ca.zenvazo.jasper.api.capi.models.CapiEpisode

@@ -14,7 +14,7 @@ import ca.zenvazo.jasper.api.capi.repository.CastCapiRepository
 import ca.zenvazo.jasper.api.config.JasperCastConfigurationUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerHttpBackoffPolicyConfiguration
 import ca.zenvazo.jasper.api.config.models.getBaseUrlOrDefault
-import ca.zenvazo.jasper.api.config.models.getCapiConfigurationOrLegacy
+import ca.zenvazo.jasper.api.config.models.capiConfigurationOrLegacy
 import ca.zenvazo.jasper.api.repository.BaseHttpRepository
 import ca.zenvazo.jasper.utils.LinearBackoffPolicy
 import ca.zenvazo.jasper.utils.applyHttpRetryBackoff
@@ -58,7 +58,7 @@ internal class CastCapiRepositoryImpl(
         // Each call creates a new shared publisher, so sharing only covers subscribers of that one
         // instance.
         return castConfigurationUseCase.configuration.map { configuration ->
-            configuration.apiConfiguration.getCapiConfigurationOrLegacy().getBaseUrlOrDefault()
+            configuration.apiConfiguration.capiConfigurationOrLegacy.getBaseUrlOrDefault()
         }.shared()
     }
 

@@ -46,5 +46,5 @@ class ContentImageUseCaseImpl(
      * The first image flagged as a thumbnail wins. A null or empty list gives null.
      */
     private fun getThumbnailImage(images: List<JasperCapiImage>?) =
-        images?.firstOrNull { it.isThumbnail }
+        images?.firstOrNull { it.isThumbnail() }
 }

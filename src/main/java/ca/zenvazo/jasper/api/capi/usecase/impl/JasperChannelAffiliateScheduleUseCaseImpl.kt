@@ -5,6 +5,7 @@ import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.capi.models.JasperIncludeFields
 import ca.zenvazo.jasper.api.capi.repositories.SchedulesRepository
 import ca.zenvazo.jasper.api.capi.usecase.CapiUseCase
+import ca.zenvazo.jasper.api.capi.usecase.buildInclude
 import ca.zenvazo.jasper.api.capi.usecase.JasperChannelAffiliateScheduleUseCase
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import com.dralanor.trikot.streams.reactive.just

@@ -23,7 +23,7 @@ class TvBlackoutOverlayViewModelImpl(
      */
     override val remoteAction = JasperViewModelTvAction<JasperTvGenericRemoteAction> { remoteAction ->
         when (remoteAction) {
-            is JasperTvGenericRemoteAction.BACK -> onBackInteraction()
+            JasperTvGenericRemoteAction.BACK -> onBackInteraction()
             else -> false
         }
     }

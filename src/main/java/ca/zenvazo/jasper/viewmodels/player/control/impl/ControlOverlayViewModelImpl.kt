@@ -1044,7 +1044,7 @@ internal class ControlOverlayViewModelImpl(
      * Tells the delegate about the interaction before forwarding it to the player. Buttons that
      * call player.onUserInteraction directly skip the delegate.
      */
-    private fun onUserInteraction(userInteraction: JasperUserInteraction) {
+    internal fun onUserInteraction(userInteraction: JasperUserInteraction) {
         actionDelegate.onPlayerInteraction()
         player.onUserInteraction(userInteraction)
     }

@@ -84,7 +84,7 @@ class JasperTvControlOverlayViewModelImpl(
     override val tvSeekBar = tvOverlayViewModelFactory.tvSeekBar(
         isSeekbarHidden = isSeekbarHidden,
         requiresLinearPlayback = requiresLinearPlayback,
-        accessibilityIsActive = accessibilityUseCase.isAccessibilityActive,
+        accessibilityIsActive = accessibilityUseCase.isAccessibilityActive(),
     )
 
     // Tooltip texts are resolved once at construction; a later language change does not update

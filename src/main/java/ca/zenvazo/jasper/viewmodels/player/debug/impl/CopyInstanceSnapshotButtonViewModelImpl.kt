@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.toast.JasperToast
 import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.label
-import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugButtonViewModel
+import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoButtonViewModel
 
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.reactive.just
@@ -33,13 +33,13 @@ class CopyInstanceSnapshotButtonViewModelImpl(
     encodedInstanceSnapshot: Publisher<String>,
     clipboardUseCase: JasperClipboardUseCase,
     toastUseCase: JasperToastUseCase
-) : MutableListItemViewModel(), JasperDebugButtonViewModel {
-    override val label: LabelViewModel = label { setText(just(label)) }
+) : MutableListItemViewModel(), JasperDebugInfoButtonViewModel {
+    override val label: LabelViewModel = label { text = (just(label)) }
     override val button: MutableButtonViewModel = button {
-        setText(just(i18N[JasperKWordTranslation.DEBUG_OVERLAY_COPY_LABEL]))
+        text = (just(i18N[JasperKWordTranslation.DEBUG_OVERLAY_COPY_LABEL]))
         // The action is created once. The snapshot publisher is only subscribed when the button is
         // tapped, so each tap copies the value current at that time.
-        setAction(just(ViewModelAction {
+        action = (just(ViewModelAction {
             Promise.from(encodedInstanceSnapshot).onSuccess { snapshotJsonEncoded ->
                 clipboardUseCase.copyToClipboard(snapshotJsonEncoded).onSuccess {
                     // The toast hides by itself and the user cannot dismiss it.

@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.toast.JasperToast
 import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.label
-import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugButtonViewModel
+import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoButtonViewModel
 
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.reactive.just
@@ -36,13 +36,13 @@ class DebugInfoButtonViewModelImpl(
     toastUseCase: JasperToastUseCase,
     buttonLabel: JasperKWordTranslation = JasperKWordTranslation.DEBUG_OVERLAY_COPY_LABEL,
     platform: JasperPlatform
-) : MutableListItemViewModel(), JasperDebugButtonViewModel {
-    override val label: LabelViewModel = label { setText(label) }
+) : MutableListItemViewModel(), JasperDebugInfoButtonViewModel {
+    override val label: LabelViewModel = label { text = (label) }
     override val button: MutableButtonViewModel = button {
-        setText(just(i18N[buttonLabel]))
+        text = (just(i18N[buttonLabel]))
         // A new action is built each time infoText emits, so a tap copies the latest info. Until
         // infoText first emits, the button has no action.
-        setAction(infoText.map { info ->
+        action = (infoText.map { info ->
             ViewModelAction {
                 // The toast appears only when the copy succeeds. On failure nothing is shown.
                 clipboardUseCase.copyToClipboard(info).onSuccess {

@@ -12,5 +12,5 @@ import org.reactivestreams.Publisher
  * Read-only debug row. Its text follows the info publisher and it has no button or action.
  */
 class DebugInfoTextViewModelImpl(info: Publisher<String>) : MutableListItemViewModel(), JasperDebugInfoTextViewModel {
-    override val label: LabelViewModel = label { setText(info) }
+    override val label: LabelViewModel = label { text = (info) }
 }

@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.toast.JasperToast
 import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.label
-import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugButtonViewModel
+import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoButtonViewModel
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.viewmodels.LabelViewModel
@@ -27,7 +27,7 @@ internal class OpenConfigurationExplorerButtonViewModelImpl(
     toastUseCase: JasperToastUseCase,
     playerConfiguration: JasperPlayerConfiguration,
 ) : MutableListItemViewModel(),
-    JasperDebugButtonViewModel {
+    JasperDebugInfoButtonViewModel {
     /**
      * The row label comes from the caller, while the button text below is a fixed translated
      * string.

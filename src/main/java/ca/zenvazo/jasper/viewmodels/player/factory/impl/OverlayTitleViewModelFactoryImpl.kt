@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.factory.impl
 
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
-import ca.zenvazo.jasper.api.config.models.getShowTitleOnPreviewOrDefault
+import ca.zenvazo.jasper.api.config.models.showTitleOnPreviewOrDefault
 import ca.zenvazo.jasper.api.config.models.isInvalidSeasonTrimEnabled
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.viewmodels.label
@@ -29,7 +29,7 @@ internal class OverlayTitleViewModelFactoryImpl(
      * If the configuration, or its default when none is given, turns off titles on preview, titles
      * stay hidden even in fullscreen. Otherwise they show only in fullscreen.
      */
-    private val displayTitle: Publisher<Boolean> = if (playerConfiguration.getShowTitleOnPreviewOrDefault().not()) {
+    private val displayTitle: Publisher<Boolean> = if (playerConfiguration.showTitleOnPreviewOrDefault.not()) {
         false.just()
     } else {
         isFullscreen

@@ -71,7 +71,7 @@ open class BasePreviewOverlayViewModelImpl(
     }.apply {
         // Hidden until the first image state arrives (startWith(true)), and hidden again whenever
         // loading ends in ERROR.
-        setHidden(
+        hidden = (
             this.imageState.distinctUntilChanged().map {
                 it == ImageState.ERROR
             }.startWith(true)
@@ -79,25 +79,25 @@ open class BasePreviewOverlayViewModelImpl(
     }
 
     override val playButtonTooltip: LabelViewModel = label {
-        setText(i18n[JasperKWordTranslation.TOOLTIP_PLAY].just())
+        text = (i18n[JasperKWordTranslation.TOOLTIP_PLAY].just())
     }
 
     override val playButton: MutableButtonViewModel = button {
-        setAccessibilityElement(true.just())
-        setAccessibilityLabel(i18n[JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON].just())
-        setImageResource(StateSelector(default = JasperImageResource.PLAY_BUTTON).just())
-        setAction(
+        accessibilityElement = (true.just())
+        accessibilityLabel = (i18n[JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON].just())
+        imageResource = (StateSelector(default = JasperImageResource.PLAY_BUTTON).just())
+        action = (
             ViewModelAction {
                 // The callback runs before the flag flips, so the loading indicator only appears
                 // after the play action has been started.
                 playButtonAction()
-                playActionDone.setValue(true)
+                playActionDone.value = (true)
             }.just()
         )
     }
 
     override val loadingIndicator: MutableViewModel = MutableViewModel().apply {
-        setHidden(
+        hidden = (
             playerState.safeCombine(playActionDone).map {
                 val playerState = it.first
                 val playActionDone = it.second

@@ -30,7 +30,7 @@ import org.reactivestreams.Publisher
 class JasperPreviewViewModelImpl(
     i18n: I18N,
     playerState: Publisher<JasperPlayerState>,
-    thumbnailUrl: Publisher<JasperOptional<String?>>,
+    thumbnailUrl: Publisher<JasperOptional<String>>,
     brandImageFlowProvider: JasperImageFlowProvider,
     playButtonAction: () -> Unit
 ) : JasperPreviewViewModel, MutableViewModel() {

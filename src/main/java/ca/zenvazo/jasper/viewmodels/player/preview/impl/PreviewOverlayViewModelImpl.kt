@@ -44,7 +44,7 @@ class PreviewOverlayViewModelImpl(
         // shown. With several requests in flight, whichever resolves last sets the value.
         Promise.from(fetchContentMetadata(playbackRequest))
             .onSuccess {
-                previewContentMetadata.setValue(it)
+                previewContentMetadata.value = (it)
             }
     }
 

@@ -223,7 +223,7 @@ abstract class BaseSeekBarViewModelImpl(
         return JasperDateFormatter().formatDate(instant, JasperDateFormatterFormat.TIME_OF_DAY_LONG, language)
     }
 
-    private fun getTimestampRelativeToLiveEdgeOffset(liveEdgeOffset: Duration): String {
+    internal fun getTimestampRelativeToLiveEdgeOffset(liveEdgeOffset: Duration): String {
         // The minus sign needs at least one whole second behind the live edge. With total 3600 s
         // and current 3570 s the offset is 30 s and gets a leading "-". Offsets under a second
         // show none.
@@ -233,11 +233,11 @@ abstract class BaseSeekBarViewModelImpl(
     }
 
     override fun setCurrentScrubTimestamp(timestampInMilliseconds: Long) {
-        currentScrubTime.setValue(timestampInMilliseconds.milliseconds)
+        currentScrubTime.value = (timestampInMilliseconds.milliseconds)
     }
 
     override fun setHoverTimestamp(timestampInMilliseconds: Long) {
-        hoverTime.setValue(timestampInMilliseconds.milliseconds)
+        hoverTime.value = (timestampInMilliseconds.milliseconds)
     }
 
     override fun startMonitoringUserScrubbingForSeekOnScrub(playerCancellableManager: CancellableManager) {

@@ -8,7 +8,7 @@ import kotlin.time.toDuration
 
 private class CreateTimestampLabelPublisherLambda(
     private val useTimeOfDayAsLiveTimestamp : Boolean,
-    private val impl : JasperBaseSeekBarViewModelImpl
+    private val impl : BaseSeekBarViewModelImpl
 ) : (Pair<Duration, Duration>) -> String {
 
     override fun invoke(playbackPositionAndDuration: Pair<Duration, Duration>): String {

@@ -127,7 +127,7 @@ class JasperSeekBarViewModelImpl(i18n: I18N,
         text = createTimestampLabelPublisher(tooltipTimestamp)
     }
 
-    override val seekBarTooltip = JasperSeekBarTooltipViewModelImpl(
+    override val seekBarTooltip = SeekBarTooltipViewModelImpl(
         tooltipTimestamp,
         trickPlay.map { it.cues },
         isUserScrubbing,

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.seekbar.impl
 
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
-import ca.zenvazo.jasper.api.config.models.getSeekBackwardDurationInMillisecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.getSeekForwardDurationInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.seekBackwardDurationInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.seekForwardDurationInMillisecondsOrDefault
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlatformInformation
@@ -85,7 +85,7 @@ internal class JasperTvSeekBarViewModelImpl(
     private val requiresLinearPlayback: Publisher<Boolean>,
     private val isAccessibilityActive: Publisher<Boolean>,
     actionDelegate: JasperControlOverlayActionDelegate
-) : JasperBaseSeekBarViewModelImpl(
+) : BaseSeekBarViewModelImpl(
     i18n = i18n,
     currentTimestampPublisher = currentTimestamp,
     totalDurationPublisher = totalDuration,
@@ -783,12 +783,12 @@ internal class JasperTvSeekBarViewModelImpl(
                         viewModelAccessibilityHint = if (requiresLinearPlayback) {
                             ViewModelAccessibilityHint(
                                 hint = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_LIVE_NON_DVR_HINT),
-                                changeAnnouncement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_LIVE_NON_DVR_HINT_CHANGE_ANNOUNCEMENT)
+                                announcement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_LIVE_NON_DVR_HINT_CHANGE_ANNOUNCEMENT)
                             )
                         } else {
                             ViewModelAccessibilityHint(
                                 hint = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_HINT),
-                                changeAnnouncement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_HINT_CHANGE_ANNOUNCEMENT)
+                                announcement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_HINT_CHANGE_ANNOUNCEMENT)
                             )
                         },
                         prefix = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_FIRE_TV_HINT_PREFIX)
@@ -799,12 +799,12 @@ internal class JasperTvSeekBarViewModelImpl(
                         viewModelAccessibilityHint = if (requiresLinearPlayback) {
                             ViewModelAccessibilityHint(
                                 hint = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PLAY_BUTTON_LIVE_NON_DVR_HINT),
-                                changeAnnouncement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PLAY_BUTTON_LIVE_NON_DVR_HINT_CHANGE_ANNOUNCEMENT)
+                                announcement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PLAY_BUTTON_LIVE_NON_DVR_HINT_CHANGE_ANNOUNCEMENT)
                             )
                         } else {
                             ViewModelAccessibilityHint(
                                 hint = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PLAY_BUTTON_HINT),
-                                changeAnnouncement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PLAY_BUTTON_HINT_CHANGE_ANNOUNCEMENT)
+                                announcement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PLAY_BUTTON_HINT_CHANGE_ANNOUNCEMENT)
                             )
                         },
                         prefix = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_FIRE_TV_HINT_PREFIX)

@@ -44,5 +44,5 @@ internal class JasperPlaybackOptionViewModelImpl(
     /**
      * Emits one fixed action; each tap calls onSelectionAction.
      */
-    override var action: Publisher<ViewModelAction?> = just(ViewModelAction { onSelectionAction() })
+    override var action: Publisher<ViewModelAction> = just(ViewModelAction { onSelectionAction() })
 }

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.settings.impl
 
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerShareSocialMediaConfiguration
-import ca.zenvazo.jasper.api.config.models.getPlaybackSpeedsOrDefault
+import ca.zenvazo.jasper.api.config.models.playbackSpeedsOrDefault
 import ca.zenvazo.jasper.api.config.models.isPlaybackSpeedEnabled
 import ca.zenvazo.jasper.clipboard.JasperClipboardUseCase
 import ca.zenvazo.jasper.player.JasperKorePlayer
@@ -50,7 +50,7 @@ class JasperSettingsViewModelDependenciesProviderImpl(
     override val setDebugOverlayVisible: KFunction<Unit> = player::setDebugOverlayVisible
     override val platform: JasperPlatform = player.platformInformation.platform
     override val setPlaybackSpeed: KFunction<Unit> = player::setPlaybackSpeed
-    override val speeds: Array<Float> = player.brandConfiguration.playerConfiguration.getPlaybackSpeedsOrDefault()
+    override val speeds: Array<Float> = player.brandConfiguration.playerConfiguration.playbackSpeedsOrDefault
     override val setQualityLevel: KFunction<Unit> = player::setQualityLevel
     /**
      * Null when either the player configuration or its share settings are absent.

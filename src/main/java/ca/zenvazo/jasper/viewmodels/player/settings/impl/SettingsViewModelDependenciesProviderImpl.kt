@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.settings.impl
 
-import ca.zenvazo.jasper.api.config.models.getPlaybackSpeedsOrDefault
+import ca.zenvazo.jasper.api.config.models.playbackSpeedsOrDefault
 import ca.zenvazo.jasper.api.config.models.isPlaybackSpeedEnabled
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerShareSocialMediaConfiguration
 import ca.zenvazo.jasper.clipboard.JasperClipboardUseCase
@@ -45,7 +45,7 @@ internal class SettingsViewModelDependenciesProviderImpl(
     override val isPlaybackSpeedEnabled: Boolean = player.brandConfiguration.playerConfiguration.isPlaybackSpeedEnabled
     override val platform: JasperPlatform = player.platformInformation.platform
 
-    override val speeds: Array<Float> = player.brandConfiguration.playerConfiguration.getPlaybackSpeedsOrDefault()
+    override val speeds: Array<Float> = player.brandConfiguration.playerConfiguration.playbackSpeedsOrDefault
 
     /**
      * When playerConfiguration is null, this is null rather than failing.

@@ -43,7 +43,7 @@ class ToastOverlayViewModelImpl(
         // whichever toast is shown.
         accessibilityLabel = i18n[JasperKWordTranslation.ACCESSIBILITY_CLOSE_TOAST_BUTTON].just()
         imageResource = StateSelector(
-            normal = JasperImageResource.CLOSE_BUTTON,
+            default = JasperImageResource.CLOSE_BUTTON,
             highlighted = JasperImageResource.CLOSE_BUTTON_HIGHLIGHTED
         ).just()
         // Tapping only calls closeAction; this view model never dismisses or clears the toast

@@ -49,7 +49,7 @@ fun MediaBadge(
         ) {
             // Only top-aligned badges get extra space above.
             if (vertical == Alignment.Top) {
-                AwlVerticalSpacer(spacingToken = SpacingTokens.spacing_200)
+                AwlVerticalSpacer(height = SpacingTokens.spacing_200)
             }
             // The Row's maximum intrinsic height gives the blue line's fillMaxHeight a bounded
             // height, so the line matches the text's one or two lines. The caller's modifier
@@ -62,7 +62,7 @@ fun MediaBadge(
                 verticalAlignment = vertical,
             ) {
                 MediaBadgeBlueLine()
-                AwlHorizontalSpacer(spacingToken = SpacingTokens.spacing_200)
+                AwlHorizontalSpacer(width = SpacingTokens.spacing_200)
                 Text(
                     text = text,
                     color = Color.White,

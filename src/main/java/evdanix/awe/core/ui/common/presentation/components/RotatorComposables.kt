@@ -55,15 +55,15 @@ fun HorizontalRotatorTitle(
         // The chevron is only shown when there is a title to go with it
         if (rotatorTitle.isNotEmpty()) {
             TextIcon(
-                id = CommonR.drawable.ic_right_chevron,
-                color = AwlBrandedTheme.colorWhite(),
+                resId = CommonR.drawable.ic_right_chevron,
+                tint = AwlBrandedTheme.colorWhite(),
                 ""
             )
         }
     }
     // The spacer is emitted after the Row, not inside it, so the gap lands in whatever layout the
     // caller places this in.
-    AwlVerticalSpacer(spacing = AwlBrandedTheme.awl_ui_core__spacing_s)
+    AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_s)
 }
 
 @Composable

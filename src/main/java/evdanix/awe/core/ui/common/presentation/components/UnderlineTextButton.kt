@@ -42,7 +42,7 @@ fun UnderlineTextButton(
             Modifier
                 .clickable(onClick = btnOnClick)
                 .underline(
-                    color = itemColor
+                    withColor = itemColor
                 )
 
         Text(

@@ -65,10 +65,10 @@ fun <T> VerticalGrid(
             // Only the gap after the last row depends on showSpacer.
             if (rowIndex == rowNumber - 1) {
                 if (showSpacer) {
-                    AwlVerticalSpacer(spacing = AwlBrandedTheme.awl_ui_core__spacing_m)
+                    AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
                 }
             } else {
-                AwlVerticalSpacer(spacing = AwlBrandedTheme.awl_ui_core__spacing_m)
+                AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
             }
         }
     }

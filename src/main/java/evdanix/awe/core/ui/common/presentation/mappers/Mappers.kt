@@ -13,10 +13,10 @@ import network.api.MobileLink
 fun MobileLink.toLinkUI() =
     ContentDataUI.LinkUI(
         id = id.orDef(),
-        imageUrl = imageUrl.orDef(),
+        thumbnailUrl = imageUrl.orDef(),
         longLinkLabel = longLinkLabel,
         linkLabel = linkLabel.orDef(),
-        url = url.orDef()
+        targetUrl = url.orDef()
     )
 
 /**
@@ -30,36 +30,38 @@ fun Content.toAxisContentUI(
     contentDescription: String = ""
 ) = ContentDataUI.AxisContentUI(
     id = mediaId.orDef(),
-    videoId = axisId.orDef(),
-    mediaVideoId = mediaVideoId,
-    mediaThumbnailUrl = thumbnailUrl.orDef(),
-    thumbnailDefaultDrawable = R.drawable.thumbnail_play_circle,
+    axisId = axisId.orDef(),
+    mediaId = mediaVideoId,
+    thumbnailUrl = thumbnailUrl.orDef(),
+    thumbnailPlayableIcon = R.drawable.thumbnail_play_circle,
     title = title.orDef(),
     summary = summary.orDef(),
     episodeNumber = episodeNumber,
     seasonNumber = seasonNumber,
     playbackParams = PlaybackParams(
-        videoId = axisId.orDef(),
-        availablePlaybackLanguages = availablePlaybackLanguage.map { language ->
+        axisId = axisId.orDef(),
+        playbackOptions = availablePlaybackLanguage.map { language ->
             PlaybackParams.Track(
                 language = language.languageCode,
-                directoryResource = language.destinationCode,
-                contentPackageId = offlineDownloadConstraints.firstOrNull()?.contentPackageId
+                destinationCode = language.destinationCode,
+                contentPackageId = offlineDownloadConstraints.firstOrNull()?.contentPackageId,
+                authConstraint = null
             )
         },
         authConstraints = authConstraints.map {
             // Builds one AuthConstraint per source entry, in the same order.
             PlaybackParams.AuthConstraint(
-                restriction = it.authRequired,
-                packageLabelId = it.packageName
+                authRequired = it.authRequired,
+                language = null,
+                packageName = it.packageName
             )
         },
         resourceCodes = resourceCodes,
-        agvotCode = agvotCode,
-        originalSpokenLang = originalSpokenLang
+        agvot = agvotCode,
+        originalPlaybackLanguage = originalSpokenLang
     ),
     // Cut everything after the last 'm' (minutes); "0m" when nothing is left
-    duration = duration?.dropLastWhile { it != 'm' }.orDef().ifEmpty { "0m" },
+    durationWithoutSeconds = duration?.dropLastWhile { it != 'm' }.orDef().ifEmpty { "0m" },
     watchProgress = watchProgress,
     contentDescription = contentDescription,
     adUnit = adUnit

@@ -102,12 +102,13 @@ fun EpisodeInfo.convertToUiModel(
             // Every track takes the package id of the first offline download constraint, not one
             // matched by language.
             PlaybackParams.Track(
-                it.languageCode,
-                it.destinationCode,
-                content.offlineDownloadConstraints.firstOrNull()?.contentPackageId
+                language = it.languageCode,
+                destinationCode = it.destinationCode,
+                contentPackageId = content.offlineDownloadConstraints.firstOrNull()?.contentPackageId,
+                authConstraint = null
             )
         },
-        content.authConstraints.map { PlaybackParams.AuthConstraint(it.authRequired, it.packageName) },
+        content.authConstraints.map { PlaybackParams.AuthConstraint(authRequired = it.authRequired, language = null, packageName = it.packageName) },
         content.resourceCodes,
         content.agvotCode,
         content.originalSpokenLang
@@ -175,47 +176,47 @@ fun EpisodeInfo.convertToUiModel(
     }
 
     return Episode(
-        contentId = contentId,
+        id = contentId,
         axisId = axisId,
-        mediaId = mediaId,
+        parentId = mediaId,
         contentType = contentType,
         mediaVideoId = mediaVideoId,
         title = title,
         duration = duration,
-        playbackMetaData = playbackMetadata,
-        languagesAvailable = languagesAvailable,
-        thumbnailUrl = thumbnailUrl,
-        description = description,
+        playbackIndicator = playbackMetadata,
+        language = languagesAvailable,
+        url = thumbnailUrl,
+        summary = description,
         episodeNumber = episodeNumber,
         seasonNumber = seasonNumber,
-        callToAction = callToAction,
-        authConstraints = authConstraints,
-        duration1 = duration1,
+        seasonAndEpisodeNumber = callToAction,
+        episodeAuthConstraint = authConstraints,
+        durationWithoutSeconds = duration1,
         playbackParams = playbackParams,
-        mediaBadgeUI = mediaBadgeUI,
-        isLocked = isLocked,
-        playbadge = playbadge,
+        mediaBadge = mediaBadgeUI,
+        isContentLocked = isLocked,
+        thumbnailPlayableIcon = playbadge,
         offlineDownloadConfig = OfflineDownloadConfig(
-            axisId = axisId,
-            mediaId = mediaId,
+            mediaId = axisId,
+            contentId = mediaId,
             contentType = contentType,
-            mediaTitle = mediaTitle,
+            title = mediaTitle,
             description = content.description,
-            duration = title,
-            availabilityDate = broadcastDate,
-            durationSecs = content.durationSecs,
-            episodeNumber = episodeNumber,
-            seasonNumber = seasonNumber,
-            agvotCode = content.agvotCode,
+            episodeName = title,
+            broadcastDate = broadcastDate,
+            duration = content.durationSecs,
+            episode = episodeNumber,
+            season = seasonNumber,
+            agvot = content.agvotCode,
             qfrCode = content.qfrCode,
-            thumbnail = thumbnailUrl,
+            imageUrl = thumbnailUrl,
             ratingCodes = content.ratingCodes.map { it.rawValue },
-            languages = content.availablePlaybackLanguage.map { lang ->
+            availablePlaybackOptions = content.availablePlaybackLanguage.map { lang ->
                 OfflineDownloadLanguage(
                     contentPackageId = lang.contentPackageId.orDef(0),
                     destinationCode = lang.destinationCode,
-                    languageCode = lang.languageCode,
-                    isDownloadEnabled = content.offlineDownloadConstraints.find {
+                    language = lang.languageCode,
+                    isDownloadAllowed = content.offlineDownloadConstraints.find {
                         // Language codes are compared case-insensitively; with no matching
                         // constraint, orDef supplies the default.
                         it.languageCode?.lowercase() == lang.languageCode?.lowercase()
@@ -224,11 +225,11 @@ fun EpisodeInfo.convertToUiModel(
                 )
             },
             resourceCodes = content.resourceCodes?.filterNotNull(),
-            originalSpokenLang = content.originalSpokenLang
+            originalPlaybackLanguage = content.originalSpokenLang
         ),
-        isBilingual = brandConfiguration.isBilingual,
+        isBilingual = brandConfiguration.isBilingual(),
         previewMode = content.previewMode,
-        talkbackLabel = talkbackLabel,
+        contentDescription = talkbackLabel,
         adUnit = content.adUnit
     )
 }
@@ -251,6 +252,6 @@ fun getLanguageMetadata(playbackMetadataList: List<Content.PlaybackMetaData>): L
     }
 
     return languageIndicatorsMap.map { (languageCode, indicators) ->
-        LanguageMetaData(languageDisplayCode = languageCode, playbackIndicators = indicators)
+        LanguageMetaData(languageCode = languageCode, playbackIndicators = indicators)
     }
 }

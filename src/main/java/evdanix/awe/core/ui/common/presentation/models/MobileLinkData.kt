@@ -33,7 +33,7 @@ sealed class MobileLinkData {
                         // image lacks a URL.
                         BannerImage(
                             breakPoint = it.breakPoint,
-                            imageUrl = it.imageUrl ?: return@mapNotNull null,
+                            url = it.imageUrl ?: return@mapNotNull null,
                             altText = it.altText,
                         )
                     },

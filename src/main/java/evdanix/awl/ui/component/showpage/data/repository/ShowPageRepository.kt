@@ -104,7 +104,7 @@ class ShowPageRepository @Inject constructor(
                             // The response's label goes to badgeVariant and its title goes to
                             // label.
                             MediaBadge(
-                                badgeVariant = it.label, label = it.title
+                                title = it.label, label = it.title
                             )
                         }
                     },
@@ -178,7 +178,7 @@ class ShowPageRepository @Inject constructor(
         return PlayableContent(
             axisId = playableContentInfo.axisId,
             resourceCodes = playableContentInfo.resourceCodes,
-            axisPlaybackLanguages = playableContentInfo.axisPlaybackLanguages?.map {
+            avTracks = playableContentInfo.axisPlaybackLanguages?.map {
                 PlaybackParams.Track(
                     language = it.language,
                     destinationCode = it.destinationCode,
@@ -218,9 +218,9 @@ class ShowPageRepository @Inject constructor(
                 TertiaryActionType.MY_LIST -> {
                     if (authManager.isAuthenticated) {
                         MediaAction.MyList(
-                            actionType = it.actionType?.rawValue.orDef("??"),
+                            action = it.actionType?.rawValue.orDef("??"),
                             title = it.title,
-                            inMyListState = initialMyListState,
+                            state = initialMyListState,
                         )
                     } else {
                         null
@@ -233,10 +233,10 @@ class ShowPageRepository @Inject constructor(
                     // same holds for the Editorial, LanguageMediaAction and Trailer casts below.
                     it as Share
                     MediaAction.Share(
-                        actionType = it.actionType?.rawValue.orDef("??"),
+                        action = it.actionType?.rawValue.orDef("??"),
                         title = it.title,
                         url = it.url.orDef(),
-                        shareText = response.title,
+                        mediaTitle = response.title,
                     )
                 }
 
@@ -247,9 +247,9 @@ class ShowPageRepository @Inject constructor(
                     val reply = response.playableContentInfo
                     val download = response.offlineDownload
                     MediaAction.Download(
-                        actionType = it.actionType?.rawValue.orDef("??"),
+                        action = it.actionType?.rawValue.orDef("??"),
                         title = it.title,
-                        offlineDownloadConfig = OfflineDownloadConfig(
+                        config = OfflineDownloadConfig(
                             contentId = download?.contentId.orDef(0),
                             mediaId = download?.mediaId.orDef(-1),
                             contentType = download?.contentType.orDef(),
@@ -288,8 +288,8 @@ class ShowPageRepository @Inject constructor(
                 TertiaryActionType.SCHEDULE,
                 TertiaryActionType.CASTING -> {
                     MediaAction.Editorial(
-                        actionType = it.actionType?.rawValue.orDef("??"),
-                        actionTypeEnum = type,
+                        action = it.actionType?.rawValue.orDef("??"),
+                        type = type,
                         title = it.title,
                         url = (it as Editorial).url.orDef("n/a"),
                     )
@@ -298,9 +298,9 @@ class ShowPageRepository @Inject constructor(
                 TertiaryActionType.LANGUAGE -> {
                     it as LanguageMediaAction
                     MediaAction.Language(
-                        actionType = it.actionType?.rawValue.orDef("??"),
+                        action = it.actionType?.rawValue.orDef("??"),
                         title = it.title,
-                        wrapperLanguageDescriptionList = it.wrapperLanguageDescriptionList.filter {
+                        audibleLanguages = it.wrapperLanguageDescriptionList.filter {
                             // Only audio, described video, closed caption and subtitle entries are
                             // kept. Any other indicator is removed before Indicator.from sees it.
                             it.indicator in setOf(
@@ -330,15 +330,15 @@ class ShowPageRepository @Inject constructor(
                     it as Trailer
                     // A trailer has no id, type, season or episode, and it never requires auth.
                     MediaAction.Trailer(
-                        actionType = it.actionType?.rawValue.orDef("??"),
+                        action = it.actionType?.rawValue.orDef("??"),
                         title = it.title,
-                        trailerContent = PlayableContent(
+                        playableContent = PlayableContent(
                             id = null,
                             resourceCodes = it.resourceCodes,
                             agvot = it.agvot,
                             axisId = it.axisId,
                             originalPlaybackLanguage = it.originalPlaybackLanguage,
-                            axisPlaybackLanguages = it.axisPlaybackLanguages?.map {
+                            avTracks = it.axisPlaybackLanguages?.map {
                                 PlaybackParams.Track(
                                     language = it.language,
                                     destinationCode = it.destinationCode,
@@ -355,8 +355,8 @@ class ShowPageRepository @Inject constructor(
 
                 else -> {
                     MediaAction.NotYetImplemented(
-                        actionType = it.actionType?.rawValue.orDef("??"),
-                        actionTypeEnum = type,
+                        action = it.actionType?.rawValue.orDef("??"),
+                        type = type,
                         title = it.title,
                     )
                 }
@@ -409,7 +409,7 @@ class ShowPageRepository @Inject constructor(
                     axisId = reply.axisId,
                     resourceCodes = reply.resourceCodes,
                     agvot = reply.agvot,
-                    axisPlaybackLanguages = reply.axisPlaybackLanguages?.map {
+                    avTracks = reply.axisPlaybackLanguages?.map {
                         PlaybackParams.Track(
                             language = it.language,
                             destinationCode = it.destinationCode,

@@ -83,8 +83,8 @@ private fun MediaTabContent.VariableTabContent.convertToUiModel(): MediaTabConte
   val brandLinkImageList: List<BrandLinkImage> =
     sponsorshipInfos.flatMap { it.brandLink }.mapNotNull { it.brandLinkImage }
   return MediaTabContentUI.VariableTabContent(
-    sponsorshipLabel = sponsorshipLabel,
-    brandLinkImageList = brandLinkImageList,
+    label = sponsorshipLabel,
+    brandLinkImages = brandLinkImageList,
     elements = elements
   )
 }
@@ -107,7 +107,7 @@ private fun MediaTabContent.RelatedTabContent.convertToUiModel(): MediaTabConten
     showPersonalizedMoreLikeThis
   )
 
-  return MediaTabContentUI.RelatedTabContent(posterRotator = posterRotator)
+  return MediaTabContentUI.RelatedTabContent(contentRotator = posterRotator)
 }
 
 private fun MediaTabContent.FeaturedTabContent.convertToUiModel(
@@ -124,7 +124,7 @@ private fun MediaTabContent.FeaturedTabContent.convertToUiModel(
   val featuredContentItemList =
     featuredContentList.takeIf { it.isNotEmpty() }?.map { content ->
       val isEpisodeLocked = videoEntitlementsManager.isEpisodeLocked(
-        hasAuthConstraint = content.authConstraints.any { it.authRequired },
+        isAuthConstraintsEnabled = content.authConstraints.any { it.authRequired },
         resourceCodes = content.resourceCodes.orEmpty()
       )
       // Locked when a constraint requires auth and the user is not authorized, or when the
@@ -138,7 +138,7 @@ private fun MediaTabContent.FeaturedTabContent.convertToUiModel(
         Ext.orDef(content.axisId),
         Ext.orDef(content.title),
         languageMetaData = content.getLanguageMetaData(),
-        playbackMetaData = content.playbackMetaData.mapNotNull {
+        languages = content.playbackMetaData.mapNotNull {
           // Metadata entries without an indicator are dropped.
           it.indicator?.let { indicator ->
             PlaybackIndicatorMetaData(
@@ -147,10 +147,10 @@ private fun MediaTabContent.FeaturedTabContent.convertToUiModel(
             )
           }
         },
-        description = Ext.orDef(content.summary),
+        summary = Ext.orDef(content.summary),
         playbackParams = PlaybackParams(
           axisId = Ext.orDef(content.axisId),
-          tracks = content.availablePlaybackLanguage.map {
+          playbackOptions = content.availablePlaybackLanguage.map {
             PlaybackParams.Track(
               it.languageCode,
               it.destinationCode,
@@ -164,12 +164,12 @@ private fun MediaTabContent.FeaturedTabContent.convertToUiModel(
             )
           },
           resourceCodes = content.resourceCodes,
-          agvotCode = content.agvotCode,
-          originalSpokenLang = content.originalSpokenLang
+          agvot = content.agvotCode,
+          originalPlaybackLanguage = content.originalSpokenLang
         ),
         durationSecs = content.durationSecs,
-        endDate = content.duration,
-        badges = content.badges.map { MediaBadge(it.label, it.title) },
+        duration = content.duration,
+        mediaBadges = content.badges.map { MediaBadge(it.label, it.title) },
         isContentLocked = isContentLocked,
         isBilingual = brandConfiguration.isBilingual,
         playbackProgressFlow = MutableStateFlow(0f),
@@ -209,7 +209,7 @@ private fun MediaTabContent.FeaturedTabContent.convertToUiModel(
               it,
               if (!it.isContentLocked && it.offlineDownloadConfig.availablePlaybackOptions.any { it.isDownloadAllowed }) {
                 DownloadActionHandler(
-                  offlineDownloadConfig = it.offlineDownloadConfig,
+                  config = it.offlineDownloadConfig,
                   brandConfiguration = brandConfiguration,
                   authManager = authManager,
                   downloadActionEventReceiver = downloadActionEventReceiver

@@ -91,7 +91,7 @@ fun ShowPagePhone(
                 showPageDetailsUI = showPageDetailsUI,
                 parallaxViewHeight = parallaxViewHeight,
                 toolbarHeight = toolbarHeight,
-                isPortrait = true
+                isSmallScreen = true
             )
         }
     }

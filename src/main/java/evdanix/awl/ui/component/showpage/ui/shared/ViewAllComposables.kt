@@ -77,11 +77,11 @@ internal fun ViewAllScreen(
             columns = GridCells.Fixed(
                 if (tablet)
                     if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_PORTRAIT)
-                        contentRotator.getGridColumnConfig().tabletPortrait
+                        contentRotator.gridColumnConfig.tabletPortrait
                     else
-                        contentRotator.getGridColumnConfig().tabletLandscape
+                        contentRotator.gridColumnConfig.tabletLandscape
                 else
-                    contentRotator.getGridColumnConfig().mobile
+                    contentRotator.gridColumnConfig.mobile
             ),
             state = lazyGridState,
             verticalArrangement = Arrangement.spacedBy(AwlBrandedTheme.awl_ui_core__spacing_m),
@@ -95,7 +95,7 @@ internal fun ViewAllScreen(
             this.itemsIndexed(contentRotator.getContentDataUI()) { sectionIndex, content ->
                 run {
                     (contentRotator as? PosterRotator)?.ContentCellView(
-                        modifierCell = Modifier,
+                        modifier = Modifier,
                         contentUI = content as? ContentDataUI.PosterUI ?: return@run,
                         title = (content as? ContentDataUI.PosterUI)?.title,
                         index = sectionIndex,
@@ -147,9 +147,9 @@ internal fun ViewAllScreen(
                         modifierCell = Modifier,
                         modifier = Modifier,
                         contentUI = content as? ContentDataUI.AxisContentUI ?: return@run,
-                        type = MParticleShelfType.Grid,
+                        shelfType = MParticleShelfType.Grid,
                         mediaTab = mediaTab,
-                        onPosterClick = { _, index, type, sectionName ->
+                        index = { _, index, type, sectionName ->
                             val contentUI = content as? ContentDataUI.AxisContentUI ?: return@ContentCellView
 
                             showPageEventReceiver.axisCellRotatorClickReceiver.onEpisodeThumbnailClick?.invoke(

@@ -99,7 +99,7 @@ internal fun ShowPageTablet(
             AwlToolbar(
                 scrollState = scrollState,
                 flowConfig = config,
-                halfScreenWidth = parallaxViewHeight,
+                parallaxViewHeight = parallaxViewHeight,
                 toolbarHeight = toolbarHeight,
                 isLayoutRtl = false,
             )

@@ -130,7 +130,7 @@ fun EpisodeCell(
     // plain thumbnail tap.
     if (!episode.previewMode && showPlayOptionsDialog) {
         DownloadedContentPlayOptionsDialog(
-            onPlayFromDownloadCTA = {
+            onPlayDownloaded = {
                 downloadActionHandler?.downloadActionEventReceiver?.playFromDownloadCallback?.invoke(
                     episode.axisId,
                     episode.parentId,
@@ -138,7 +138,7 @@ fun EpisodeCell(
 
                 )
             },
-            onStreamOnlineCTA = {
+            onPlayStream = {
                 featuredContentEventReceiver?.onEpisodeThumbnailClick?.invoke(
                     episode,
                     rotatorTitle,
@@ -147,7 +147,7 @@ fun EpisodeCell(
                     mediaTab
                 )
             },
-            onDismiss = { showPlayOptionsDialog = false },
+            onDismissRequest = { showPlayOptionsDialog = false },
         )
     }
 }
@@ -239,7 +239,7 @@ private fun ThumbnailWithWatchProgress(
             }
         }
         if (!episode.previewMode) {
-            AwlVerticalSpacer(spacing = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
             // An episode with zero progress shows no bar, but the spacer above still keeps the gap
             // under the thumbnail.
             if (watchProgressState.value > 0f) {
@@ -261,39 +261,37 @@ private fun ThumbnailWithWatchProgress(
 fun PreviewEpisodeCell() {
     //  this is the episode preview.
     val episode = Episode(
-        axisId = "1",
+        id = "1",
         parentId = 0,
         seasonNumber = -1,
         title = "Episode 1",
-        overview = "Six strangers are invited to a billionaire's house. The helicopter carrying them does not make it to its destination.",
+        summary = "Six strangers are invited to a billionaire's house. The helicopter carrying them does not make it to its destination.",
         url = "https://images.media.example/image_asset/sample_thumbnail_1920x1080.jpg",
         contentDescription = StringResource.Text(""),
-        languageMetaData = listOf(
+        language = listOf(
             LanguageMetaData("En",emptyList()),
             LanguageMetaData("FR",emptyList())
         ),
-        playbackInfo = listOf(),
+        playbackIndicator = listOf(),
         duration = "22m 4s",
         mediaBadge = listOf(
             MediaBadge("Digital exclusive", "Digital exclusive")
         ),
         episodeNumber = 1,
-        isArchive = true,
-        seasonId = 1,
-        episodeIndex = 1,
-        authConstraints = listOf(EpisodeAuthConstraint(true, "")),
-        shortDuration = "22m",
+        isBilingual = true,
+        axisId = 1,
+        mediaVideoId = 1,
+        episodeAuthConstraint = listOf(EpisodeAuthConstraint(true, null, "")),
+        durationWithoutSeconds = "22m",
         playbackParams = PlaybackParams(Parcel.obtain()),
-        isPlayable = true,
         thumbnailPlayableIcon = R.drawable.thumbnail_play_circle,
         offlineDownloadConfig = OfflineDownloadConfig(),
-        isDownloadable = true
     )
     // Null handler and receiver make every click a no-op in the preview.
     EpisodeCell(
         episodeUI = ContentDataUI.EpisodeUI(
-            axisId = "1",
-            url = "https://images.media.example/image_asset/sample_thumbnail_1920x1080.jpg",
+            id = "1",
+            thumbnailUrl = "https://images.media.example/image_asset/sample_thumbnail_1920x1080.jpg",
             episode = episode,
             null,
             null

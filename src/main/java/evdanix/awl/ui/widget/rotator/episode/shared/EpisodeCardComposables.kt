@@ -42,7 +42,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import bond.raace.model.PlaybackIndicator
+import bond.precious.graphql.type.PlaybackIndicator
 import coil.compose.AsyncImage
 import evdanix.awl.core.models.PlaybackParams
 import evdanix.awl.odl.OdlStateDownloaded
@@ -53,7 +53,7 @@ import evdanix.awl.ui.core.AwlTheme
 import evdanix.awl.ui.core.utils.StringResource
 import evdanix.awl.ui.widget.downloadaction.DownloadActionHandler
 import evdanix.awl.ui.widget.downloadaction.DownloadedContentPlayOptionsDialog
-import evdanix.awl.ui.widget.image.TextIcon
+import evdanix.awe.core.ui.common.presentation.components.image.TextIcon
 import evdanix.awl.ui.widget.layout.AwlHorizontalSpacer
 import evdanix.awl.ui.widget.layout.AwlVerticalSpacer
 import evdanix.awl.ui.widget.models.Episode
@@ -62,7 +62,7 @@ import evdanix.awl.ui.widget.models.FeaturedContentEventReceiver
 import evdanix.awl.ui.widget.models.Language
 import evdanix.awl.ui.widget.models.LanguageMetaData
 import evdanix.awl.ui.widget.models.MediaBadge
-import evdanix.awl.ui.widget.models.PlaybackIndicatorUI
+import evdanix.awe.core.ui.common.presentation.models.PlaybackIndicatorUI
 import evdanix.awl.ui.widget.rotator.ContentDataUI
 import evdanix.awl.ui.widget.rotator.featuredcontent.shared.mediaBadges
 import evdanix.awl.ui.widget.shared.getImageRequest
@@ -105,7 +105,7 @@ internal fun EpisodeCards(
             key = { index, _ -> "$SHOW_PAGE_MEDIA_TABS_EPISODES_CARD_KEY$index" }
         ) { index, episode ->
             EpisodeCard(
-                episode.episodeData,
+                episode.episode,
                 episode.downloadActionHandler,
                 Modifier,
                 featuredContentEventReceiver,
@@ -193,12 +193,12 @@ fun EpisodeCardInfo(
         // This call both draws the bar and reports whether it did, so the gap below appears only
         // when a bar is shown.
         if (episodeLinearProgressIndicator(episode)) {
-            AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_s)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_s)
         }
 
         // The gap follows only when mediaBadges() reports true.
-        if (episode.mediaBadge.mediaBadges()) {
-            AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xs)
+        if (mediaBadges(episode.mediaBadge)) {
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xs)
         }
 
         EpisodeTitle(episode = episode)
@@ -210,13 +210,13 @@ fun EpisodeCardInfo(
             return
         }
 
-        AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xs)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xs)
         EpisodeSummary(episode = episode, AwlBrandedTheme)
 
-        AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_l)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
 
         EpisodeLanguageMetaData(episode)
-        AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_m)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -254,7 +254,7 @@ fun EpisodeLanguageMetaData(
             val languages = episode.playbackIndicator[index].languages
             // Only the described-video indicator gets an icon beside its title.
             val titleIcon: Int? =
-                if (PlaybackIndicator.DESCRIBED_VIDEO.rawValue() == indicatorRawValue) R.drawable.awl_language__described_video else null
+                if (PlaybackIndicator.DESCRIBED_VIDEO.rawValue == indicatorRawValue) R.drawable.awl_language__described_video else null
             // An indicator without a string id renders nothing, though the spacer after it is
             // still added.
             PlaybackIndicatorUI.getStringId(indicatorRawValue)?.let {
@@ -270,7 +270,7 @@ fun EpisodeLanguageMetaData(
         // This puts spacing between entries but not after the last one. An empty list renders
         // nothing.
         if (index < episode.playbackIndicator.size - 1) {
-            AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xs)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xs)
         }
 
     }
@@ -303,7 +303,7 @@ fun EpisodeLanguageMetaDataItem(
 
         // A small gap sits between the title and the icon, and the icon comes before the colon.
         if (titleIcon != null) {
-            AwlHorizontalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xxxs)
+            AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_xxxs)
             TextIcon(
                 titleIcon,
                 AwlBrandedTheme.colorWhite(),
@@ -316,7 +316,7 @@ fun EpisodeLanguageMetaDataItem(
             style = AwlBrandedTheme.AwlTextStyleCaption1()
         )
 
-        AwlHorizontalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+        AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_xxs)
 
         Text(
             text = languages.map { it.languageCode }.joinToString(", "),
@@ -411,14 +411,14 @@ fun EpisodeCardThumbnail(
     // thumbnail click.
     if(showPlayOptionsDialog){
         DownloadedContentPlayOptionsDialog(
-            play = {
+            onPlayDownloaded = {
                 downloadActionHandler?.downloadActionEventReceiver?.playFromDownloadCallback?.invoke(
                     episode.axisId,
                     episode.parentId,
                     episode.contentType
                 )
             },
-            watchOnline = {
+            onPlayStream = {
                 featuredContentEventReceiver?.onEpisodeThumbnailClick?.invoke(
                     episode,
                     rotatorTitle,
@@ -427,7 +427,7 @@ fun EpisodeCardThumbnail(
                     mediaTab
                 )
             },
-            dismiss = {
+            onDismissRequest = {
                 showPlayOptionsDialog = false
             })
     }
@@ -464,33 +464,32 @@ fun PreviewEpisodeCard() {
     val mediaBadge = MediaBadge("Digital exclusive", "Digital exclusive")
     val downloadConfig = OfflineDownloadConfig()
     val episode = Episode(
-        axisId = "1",
-        sortOrder = 0,
+        id = "1",
+        mediaVideoId = 0,
         parentId = -1,
-        coded = 0,
-        episodeTitle = "Episode 1",
+        axisId = 0,
+        title = "Episode 1",
         duration = "22m 4s",
-        languageMetaData = languageMetaDatas,
+        language = languageMetaDatas,
         playbackIndicator = listOf(),
         url = "https://images.cdn.example/image_asset/2022_2_1_63cd0195-007a-4645-92a6-49d4f043028c_jpg_1920x1080.jpg",
         summary = "Six strangers are invited to a billionaire's house. The helicopter carrying them does not make it to its destination.",
-        enableCCButton = true,
-        currentlyPlayingBackgroundColor = 1,
-        displayOrder = 1,
-        parentalRatings = listOf(EpisodeAuthConstraint(true, "")),
-        subtitle = "22m",
+        isBilingual = true,
+        seasonNumber = 1,
+        episodeNumber = 1,
+        episodeAuthConstraint = listOf(EpisodeAuthConstraint(true, null, "")),
+        durationWithoutSeconds = "22m",
         playbackParams = playbackParams,
         mediaBadge = listOf(mediaBadge),
         thumbnailPlayableIcon = R.drawable.thumbnail_play_circle,
-        downloadConfig = downloadConfig,
-        offlineDownloadsAllowedInRegion = true,
+        offlineDownloadConfig = downloadConfig,
         contentDescription = StringResource.Text("")
     )
     uis.add(
         ContentDataUI.EpisodeUI(
             "1",
             "https://images.cdn.example/image_asset/2022_2_1_63cd0195-007a-4645-92a6-49d4f043028c_jpg_1920x1080.jpg",
-            episodeData = episode,
+            episode = episode,
             downloadActionHandler = null,
             featuredContentEventReceiver = FeaturedContentEventReceiver()
         )
@@ -498,33 +497,32 @@ fun PreviewEpisodeCard() {
 
     // Gemerate mock data
     val episode2 = Episode(
-        axisId = "2",
-        sortOrder = 0,
+        id = "2",
+        mediaVideoId = 0,
         parentId = -1,
-        coded = 0,
-        episodeTitle = "Episode 2",
+        axisId = 0,
+        title = "Episode 2",
         duration = "22m 4s",
-        languageMetaData = languageMetaDatas,
+        language = languageMetaDatas,
         playbackIndicator = listOf(),
         url = "https://images.cdn.example/image_asset/2022_2_1_63cd0195-007a-4645-92a6-49d4f043028c_jpg_1920x1080.jpg",
         summary = "Six strangers are invited to a billionaire's house. The helicopter carrying them does not make it to its destination.",
-        enableCCButton = true,
-        currentlyPlayingBackgroundColor = 2,
-        displayOrder = 2,
-        parentalRatings = listOf(EpisodeAuthConstraint(true, "")),
-        subtitle = "22m",
+        isBilingual = true,
+        seasonNumber = 2,
+        episodeNumber = 2,
+        episodeAuthConstraint = listOf(EpisodeAuthConstraint(true, null, "")),
+        durationWithoutSeconds = "22m",
         playbackParams = PlaybackParams(Parcel.obtain()),
         mediaBadge = listOf(mediaBadge),
         thumbnailPlayableIcon = R.drawable.thumbnail_play_circle,
-        downloadConfig = OfflineDownloadConfig(),
-        offlineDownloadsAllowedInRegion = true,
+        offlineDownloadConfig = OfflineDownloadConfig(),
         contentDescription = StringResource.Text("")
     )
     uis.add(
         ContentDataUI.EpisodeUI(
             "2",
             "https://images.cdn.example/image_asset/2022_2_1_63cd0195-007a-4645-92a6-49d4f043028c_jpg_1920x1080.jpg",
-            episodeData = episode2,
+            episode = episode2,
             downloadActionHandler = null,
             featuredContentEventReceiver = FeaturedContentEventReceiver()
         )
@@ -532,33 +530,32 @@ fun PreviewEpisodeCard() {
 
     // Gemerate mock data
     val episode3 = Episode(
-        axisId = "3",
-        sortOrder = 0,
+        id = "3",
+        mediaVideoId = 0,
         parentId = -1,
-        coded = 0,
-        episodeTitle = "Episode 3",
+        axisId = 0,
+        title = "Episode 3",
         duration = "22m 4s",
-        languageMetaData = languageMetaDatas,
+        language = languageMetaDatas,
         playbackIndicator = listOf(),
         url = "https://images.cdn.example/image_asset/2022_2_1_63cd0195-007a-4645-92a6-49d4f043028c_jpg_1920x1080.jpg",
         summary = "Six strangers are invited to a billionaire's house. The helicopter carrying them does not make it to its destination.",
-        enableCCButton = true,
-        currentlyPlayingBackgroundColor = 3,
-        displayOrder = 1,
-        parentalRatings = listOf(EpisodeAuthConstraint(true, "")),
-        subtitle = "22m",
+        isBilingual = true,
+        seasonNumber = 3,
+        episodeNumber = 1,
+        episodeAuthConstraint = listOf(EpisodeAuthConstraint(true, null, "")),
+        durationWithoutSeconds = "22m",
         playbackParams = PlaybackParams(Parcel.obtain()),
         mediaBadge = listOf(mediaBadge),
         thumbnailPlayableIcon = R.drawable.thumbnail_play_circle,
-        downloadConfig = OfflineDownloadConfig(),
-        offlineDownloadsAllowedInRegion = true,
+        offlineDownloadConfig = OfflineDownloadConfig(),
         contentDescription = StringResource.Text("")
     )
     uis.add(
         ContentDataUI.EpisodeUI(
             "3",
             "https://images.cdn.example/image_asset/2022_2_1_63cd0195-007a-4645-92a6-49d4f043028c_jpg_1920x1080.jpg",
-            episodeData = episode3,
+            episode = episode3,
             downloadActionHandler = null,
             featuredContentEventReceiver = FeaturedContentEventReceiver()
         )

@@ -23,7 +23,7 @@ import evdanix.awl.core.util.CoreUtils
 import evdanix.awl.ui.AwlBrandedTheme
 import evdanix.awl.ui.widget.downloadaction.DownloadAction
 import evdanix.awl.ui.widget.downloadaction.DownloadActionHandler
-import evdanix.awl.ui.widget.image.TextIcon
+import evdanix.awe.core.ui.common.presentation.components.image.TextIcon
 import evdanix.awl.ui.widget.layout.AwlHorizontalSpacer
 import evdanix.awl.ui.widget.layout.AwlVerticalSpacer
 import evdanix.awl.ui.widget.models.Episode
@@ -119,7 +119,7 @@ internal fun DownloadActionButton(handler: DownloadActionHandler?, modifier: Mod
 internal fun mediaBadges(list: List<MediaBadge>?): Boolean {
     list?.forEach {
         MediaBadge(
-            badge = it,
+            mediaBadge = it,
             textStyle = AwlBrandedTheme.AwlTextStyleCaption2()
         )
         // A spacer follows every badge, including the last.

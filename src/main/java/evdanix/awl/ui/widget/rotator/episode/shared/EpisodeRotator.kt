@@ -33,7 +33,7 @@ data class EpisodeRotator(
         shelfType: MParticleShelfType?,
         mediaTab: String?,
         rotatorTitle:String?,
-        onCellClick: ((ContentDataUI.EpisodeUI, Int, MParticleShelfType, String) -> Unit)?,
+        onCellClick: ((ContentDataUI.EpisodeUI, Int?, MParticleShelfType?, String?) -> Unit)?,
         onDescriptionClick: ((ContentDataUI) -> Unit)?
     ) {
         val episodeUIData = contentDataUI as? ContentDataUI.EpisodeUI ?: return
@@ -44,7 +44,7 @@ data class EpisodeRotator(
             // slot matching that parameter's order in EpisodeCellTablet.
             EpisodeCellTablet(
                 modifier = modifier,
-                item = episodeUIData,
+                episodeUI = episodeUIData,
                 downloadActionHandler = episodeUIData.downloadActionHandler,
                 featuredContentEventReceiver = episodeUIData.featuredContentEventReceiver,
                 index = index,
@@ -55,7 +55,7 @@ data class EpisodeRotator(
         } else {
             EpisodeCell(
                 modifier = modifier,
-                item = episodeUIData,
+                episodeUI = episodeUIData,
                 downloadActionHandler = episodeUIData.downloadActionHandler,
                 featuredContentEventReceiver = episodeUIData.featuredContentEventReceiver,
                 index = index,
@@ -73,7 +73,7 @@ data class EpisodeRotator(
         rotatorTitle: String?,
         bottomSheetManager: BottomSheetManager?,
         mediaTab: String?,
-        onCellClick: ((ContentDataUI.EpisodeUI, Int, MParticleShelfType, String) -> Unit)?
+        onCellClick: ((ContentDataUI.EpisodeUI, Int?, MParticleShelfType?, String?) -> Unit)?
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -94,7 +94,7 @@ data class EpisodeRotator(
                 )
                 // A spacer follows every cell, including the last, so the column ends with one
                 // extra gap of spacing_m.
-                Spacer(modifier = Modifier.size(AwlBrandedTheme.awl_ui_core__spacing_m_D9Ej5fM))
+                Spacer(modifier = Modifier.size(AwlBrandedTheme.awl_ui_core__spacing_m))
             }
         }
     }
@@ -106,7 +106,7 @@ data class EpisodeRotator(
         // Every card shares the event receiver of the selected episode, not its own.
         EpisodeCards(
             episodes = contentDataUI,
-            selectedIndex = contentDataUI.indexOf(selectedContent),
+            selectedEpisodeIndex = contentDataUI.indexOf(selectedContent),
             modifier = Modifier.wrapContentSize(Alignment.CenterStart),
             featuredContentEventReceiver = selectedContent.featuredContentEventReceiver,
             shelfType = MParticleShelfType.List, mediaTab = mediaTab

@@ -136,14 +136,14 @@ internal fun EpisodeCellTablet(
     // shown only for non-preview episodes, even if the flag was set.
     if (!episode.previewMode && showPlayOptionsDialog) {
         DownloadedContentPlayOptionsDialog(
-            onPlay = {
+            onPlayDownloaded = {
                 downloadActionHandler?.downloadActionEventReceiver?.playFromDownloadCallback?.invoke(
                     episode.axisId,
                     episode.parentId,
                     episode.contentType
                 )
             },
-            onBrowse = {
+            onPlayStream = {
                 featuredContentEventReceiver?.onEpisodeThumbnailClick?.invoke(
                     episode,
                     rotatorTitle,
@@ -152,7 +152,7 @@ internal fun EpisodeCellTablet(
                     mediaTab
                 )
             },
-            onDismiss = {
+            onDismissRequest = {
                 showPlayOptionsDialog = false
             }
         )
@@ -182,7 +182,7 @@ private fun ThumbnailWithWatchProgress(
             // For example, at density 2.0 the request is for 572 px.
             AsyncImage(
                 // the image is requested at the thumbnail's width in pixels
-                model = episode.url.getImageRequest(with(LocalDensity.current) { 286.dp.toPx() }.toInt()),
+                model = getImageRequest(episode.url, with(LocalDensity.current) { 286.dp.toPx() }.toInt()),
                 contentDescription = episode.contentDescription.resolve(),
                 contentScale = ContentScale.Fit,
                 alpha = thumbnailAlpha,
@@ -247,7 +247,7 @@ private fun MediaBadgesTablet(list: List<MediaBadge>?) {
     list?.forEach { mediaBadge ->
         MediaBadge(
             mediaBadge = mediaBadge,
-            style = AwlBrandedTheme.AwlTextStyleCaption2()
+            textStyle = AwlBrandedTheme.AwlTextStyleCaption2()
         )
         Spacer(modifier = Modifier.height(AwlBrandedTheme.awl_ui_core__spacing_xs))
     }
@@ -345,23 +345,22 @@ internal fun PreviewEpisodeScreen() {
         id = "1",
         seasonNumber = 0,
         episodeNumber = -1,
-        releaseYear = 0,
+        mediaVideoId = 0,
         title = "Episode 1",
-        formattedDuration = "22m 4s",
-        languages = listOf(LanguageMetaData("En", emptyList()), LanguageMetaData("FR", emptyList())),
-        favouriteAndRecentlyWatched = emptyList(),
+        duration = "22m 4s",
+        language = listOf(LanguageMetaData("En", emptyList()), LanguageMetaData("FR", emptyList())),
+        playbackIndicator = emptyList(),
         url = "https://images.example/thumbnail_1920x1080.jpg",
         summary = "Six strangers are invited to a billionaire's house. The helicopter carrying them does not make it to its destination.",
         axisId = 1,
         parentId = 1,
-        authConstraints = listOf(EpisodeAuthConstraint(true, "")),
-        seasonAndEpisodeNumber = "22m",
-        playbackParam = PlaybackParams(Parcel.obtain()),
-        availableBadges = emptyList(),
-        showSummary = true,
+        episodeAuthConstraint = listOf(EpisodeAuthConstraint(true, null, "")),
+        durationWithoutSeconds = "22m",
+        playbackParams = PlaybackParams(Parcel.obtain()),
+        mediaBadge = emptyList(),
+        isBilingual = true,
         thumbnailPlayableIcon = R.drawable.thumbnail_play_circle,
         offlineDownloadConfig = OfflineDownloadConfig(),
-        isDownloadable = true,
         contentDescription = StringResource.Text("")
     )
     // With both the download handler and the event receiver null, the download-state check fails

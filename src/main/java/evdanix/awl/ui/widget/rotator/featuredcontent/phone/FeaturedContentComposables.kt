@@ -83,7 +83,7 @@ private fun FeaturedContentInfo(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        mediaBadges(mediaBadges = axisContentUI.mediaBadges)
+        mediaBadges(list = axisContentUI.mediaBadges)
         FeaturedContentTitle(axisContentUI)
         Spacer(modifier = Modifier.size(AwlBrandedTheme.awl_ui_core__spacing_xs))
         FeaturedContentSpecs(axisContentUI)
@@ -101,7 +101,7 @@ private fun FeaturedContentSpecs(axisContentUI: ContentDataUI.FeaturedContentUI)
     ) {
         FeaturedContentTimeStamp(
             axisContentUI,
-            textColor = AwlBrandedTheme.colorGrayTimeStamp()
+            color = AwlBrandedTheme.colorGrayTimeStamp()
         )
         Spacer(modifier = Modifier.size(AwlBrandedTheme.awl_ui_core__spacing_xs))
         FeaturedContentMetaData(axisContentUI)

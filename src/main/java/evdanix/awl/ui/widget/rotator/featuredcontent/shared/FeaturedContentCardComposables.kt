@@ -36,17 +36,17 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import bond.raace.model.PlaybackIndicator
+import bond.precious.graphql.type.PlaybackIndicator
 import coil.compose.AsyncImage
 import evdanix.awl.ui.AwlBrandedTheme
 import evdanix.awl.ui.R
 import evdanix.awl.ui.core.AwlTheme
-import evdanix.awl.ui.widget.image.TextIcon
+import evdanix.awe.core.ui.common.presentation.components.image.TextIcon
 import evdanix.awl.ui.widget.layout.AwlHorizontalSpacer
 import evdanix.awl.ui.widget.layout.AwlVerticalSpacer
 import evdanix.awl.ui.widget.models.FeaturedContentEventReceiver
 import evdanix.awl.ui.widget.models.Language
-import evdanix.awl.ui.widget.models.PlaybackIndicatorUI
+import evdanix.awe.core.ui.common.presentation.models.PlaybackIndicatorUI
 import evdanix.awl.ui.widget.rotator.ContentDataUI
 import evdanix.awl.ui.widget.rotator.ContentDataUI.FeaturedContentUI
 import evdanix.awl.ui.widget.shared.getImageRequest
@@ -176,7 +176,7 @@ fun FeaturedContentLanguageMetaData(axisContentUI: FeaturedContentUI) {
             val type = axisContentUI.playbackIndicator[i].indicator.rawValue
             val languages = axisContentUI.playbackIndicator[i].languages
             val descriptiveLabel =
-                if (PlaybackIndicator.DESCRIBED_VIDEO.rawValue() == type) R.drawable.awl_language__described_video else null
+                if (PlaybackIndicator.DESCRIBED_VIDEO.rawValue == type) R.drawable.awl_language__described_video else null
             // A type with no string id shows no row, but its Column and the following spacer are
             // still emitted.
             PlaybackIndicatorUI.getStringId(type)?.let {
@@ -207,7 +207,7 @@ fun FeaturedContentLanguageMetaDataItem(
     // the children's semantics, so screen readers hear full language names instead of the visible
     // codes.
     val contentDescription =
-        title + " " + languages.joinToString(",") { it.displayName }
+        title + " " + languages.joinToString(",") { it.displayName.orEmpty() }
     Row(
         modifier = Modifier
             .height(IntrinsicSize.Min)
@@ -223,7 +223,7 @@ fun FeaturedContentLanguageMetaDataItem(
         if (titleIcon != null) {
             AwlHorizontalSpacer(AwlBrandedTheme.awl_ui_core__spacing_xxxs)
             TextIcon(
-                icon = titleIcon,
+                resId = titleIcon,
                 tint = AwlBrandedTheme.colorWhite()
             )
         }
@@ -236,7 +236,7 @@ fun FeaturedContentLanguageMetaDataItem(
 
         AwlHorizontalSpacer(AwlBrandedTheme.awl_ui_core__spacing_xxs)
 
-        val displayLanguages = languages.joinToString(", ") { it.languageCode }
+        val displayLanguages = languages.joinToString(", ") { it.languageCode.orEmpty() }
         Text(
             text = displayLanguages,
             color = AwlBrandedTheme.colorGrayTimeStamp(),
@@ -282,7 +282,7 @@ fun FeaturedContentCardThumbnail(
         // This reuses the caller's required size so the image fills the box. FillBounds stretches
         // it without cropping, even when the aspect ratio differs.
         AsyncImage(
-            model = axisContentUI.thumbnailUrl.getImageRequest(),
+            model = getImageRequest(axisContentUI.thumbnailUrl),
             contentDescription = axisContentUI.contentDescription,
             modifier = modifier,
             contentScale = ContentScale.FillBounds

@@ -97,7 +97,7 @@ fun FeaturedContentMetaData(axisContent: ContentDataUI.FeaturedContentUI) {
         var isFirstMetaData = true
         val languageNameAccessibilityString =
             CoreUtils.getStringAsLanguage(languageString, LocalContext.current.resources)
-        if (axisContent.isBilingual()) {
+        if (axisContent.isBilingual) {
             DotDivider()
             AwlHorizontalSpacer(AwlBrandedTheme.awl_ui_core__spacing_xxs)
             Text(

@@ -35,7 +35,7 @@ data class FeaturedContentRotator(
         shelfType: MParticleShelfType?,
         mediaTab: String?,
         rotatorTitle: String?,
-        onCellClick: ((ContentDataUI.FeaturedContentUI, Int, MParticleShelfType, String) -> Unit)?,
+        onCellClick: ((ContentDataUI.FeaturedContentUI, Int?, MParticleShelfType?, String?) -> Unit)?,
         onDescriptionClick: ((ContentDataUI) -> Unit)?
     ) {
         // Picks the tablet or phone layout. Both take their events from the item's own
@@ -43,14 +43,14 @@ data class FeaturedContentRotator(
         if (isTablet()) {
             FeaturedContentCellTablet(
                 modifier = modifier,
-                contentData = contentDataUI,
-                eventReceiver = contentDataUI.featuredContentEventReceiver,
+                axisContentUI = contentDataUI,
+                featuredContentEventReceiver = contentDataUI.featuredContentEventReceiver,
             )
         } else {
             FeaturedContentCell(
                 modifier = modifier,
-                contentData = contentDataUI,
-                eventReceiver = contentDataUI.featuredContentEventReceiver,
+                axisContentUI = contentDataUI,
+                receiver = contentDataUI.featuredContentEventReceiver,
             )
         }
     }
@@ -61,7 +61,7 @@ data class FeaturedContentRotator(
         rotatorTitle: String?,
         bottomSheetManager: BottomSheetManager?,
         mediaTab: String?,
-        onCellClick: ((ContentDataUI.FeaturedContentUI, Int, MParticleShelfType, String) -> Unit)?
+        onCellClick: ((ContentDataUI.FeaturedContentUI, Int?, MParticleShelfType?, String?) -> Unit)?
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -92,10 +92,10 @@ data class FeaturedContentRotator(
         // The carousel opens on the first element equal to selectedContent, and every card reports
         // to that item's event receiver rather than to its own.
         FeaturedContentCards(
-            contentDataUI = contentDataUI,
-            defaultPage = contentDataUI.indexOf(selectedContent),
+            axisContent = contentDataUI,
+            selectedFeaturedContentIndex = contentDataUI.indexOf(selectedContent),
             modifier = Modifier.wrapContentSize(Alignment.CenterStart),
-            eventReceiver = selectedContent.featuredContentEventReceiver,
+            featuredContentEventReceiver = selectedContent.featuredContentEventReceiver,
         )
     }
 }

@@ -55,7 +55,7 @@ fun FeaturedContentCellTablet(modifier: Modifier, axisContentUI: FeaturedContent
                     featuredContentEventReceiver?.onFeaturedContentThumbnailClick?.invoke(axisContentUI)
                 })
 
-        AwlHorizontalSpacer(space = AwlBrandedTheme.awl_ui_core__spacing_m)
+        AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_m)
 
         FeaturedContentInfoTablet(
             ui = axisContentUI,
@@ -66,7 +66,7 @@ fun FeaturedContentCellTablet(modifier: Modifier, axisContentUI: FeaturedContent
                 }
         )
         // The trailing spacer keeps a gap between the info text and the row's end.
-        AwlHorizontalSpacer(space = AwlBrandedTheme.awl_ui_core__spacing_m)
+        AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_m)
     }
 }
 
@@ -90,8 +90,8 @@ private fun MediaBadgesTablet(list: List<MediaBadge>?) {
     // A null list draws no badges, and every badge, the last included, is followed by an xs gap.
     list?.forEach { badge ->
         evdanix.awl.ui.widget.shared.MediaBadge(
-            badge = badge,
-            style = AwlBrandedTheme.AwlTextStyleCaption2()
+            mediaBadge = badge,
+            textStyle = AwlBrandedTheme.AwlTextStyleCaption2()
         )
         Spacer(
             modifier = Modifier.height(AwlBrandedTheme.awl_ui_core__spacing_xs)
@@ -106,7 +106,7 @@ private fun FeaturedContentSpecsTablet(ui: FeaturedContentUI) {
     Row(modifier = Modifier.height(IntrinsicSize.Min), verticalAlignment = Alignment.CenterVertically) {
         FeaturedContentTimeStamp(ui)
         Spacer(modifier = Modifier.size(AwlBrandedTheme.awl_ui_core__spacing_xs))
-        FeaturedContentMetaData(ui = ui)
+        FeaturedContentMetaData(axisContent = ui)
     }
 }
 
@@ -185,7 +185,7 @@ private fun ThumbnailWithWatchProgress(ui: FeaturedContentUI, modifier: Modifier
                     .padding(AwlBrandedTheme.awl_ui_core__spacing_xxs)
             )
         }
-        AwlVerticalSpacer(space = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
         val percentageWatched = ui.watchProgress.collectAsState()
         // Zero or less hides the bar entirely while the spacer above stays, so a thumbnail with no
         // progress keeps the same gap below it. The collected state recomposes this when progress

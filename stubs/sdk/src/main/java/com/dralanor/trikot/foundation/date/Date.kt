@@ -15,6 +15,9 @@ class Date(val epoch: Long) {
 
     override fun toString(): String = Instant.ofEpochMilli(epoch).toString()
 
+    /** ISO 8601 in UTC, e.g. 2024-01-31T12:00:00Z, the form fromISO8601 reads back. */
+    fun toISO8601(): String = Instant.ofEpochMilli(epoch).toString()
+
     companion object DateFactory {
         val now: Date get() = Date(System.currentTimeMillis())
 

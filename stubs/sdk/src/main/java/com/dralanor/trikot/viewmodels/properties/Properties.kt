@@ -5,9 +5,10 @@ import com.dralanor.trikot.viewmodels.ImageFlow
 import com.dralanor.trikot.viewmodels.resource.ImageResource
 import org.reactivestreams.Publisher
 
-/** What a control does when used; [none] does nothing. */
-class ViewModelAction(private val block: () -> Unit) {
-    fun execute() = block()
+/** What a control does when used, given the context the view hands along (e.g. a key's number); [none] does nothing. */
+class ViewModelAction(private val block: (actionContext: Any?) -> Unit) {
+    @JvmOverloads
+    fun execute(actionContext: Any? = null) = block(actionContext)
 
     companion object {
         val none = ViewModelAction {}
@@ -17,15 +18,15 @@ class ViewModelAction(private val block: () -> Unit) {
     }
 }
 
-/** A value per control state; a state without its own value falls back to [normal]. */
-data class StateSelector<V>(
-    val normal: V? = null,
+/** A value per control state; a state without its own value falls back to [default]. */
+data class StateSelector<out V>(
+    val default: V? = null,
     val highlighted: V? = null,
     val selected: V? = null,
     val disabled: V? = null
 ) {
-    val isEmpty: Boolean get() = normal == null && highlighted == null && selected == null && disabled == null
-    val default: V? get() = normal
+    val isEmpty: Boolean get() = default == null && highlighted == null && selected == null && disabled == null
+    val normal: V? get() = default
 }
 
 /** An RGBA colour, alpha from 0 to 1. */
@@ -46,12 +47,17 @@ class SimpleImageFlow(
     override val accessibilityText: String? = null,
     url: String? = null,
     override val onSuccess: Publisher<ImageFlow>? = null,
-    override val onError: Publisher<ImageFlow>? = null,
+    onError: Publisher<ImageFlow>? = null,
     imageUrl: String? = null,
     imageURL: String? = null,
     defaultImageUrl: String? = null,
     fallbackImageUrl: String? = null,
-    placeholderImageFlow: Publisher<ImageFlow>? = null
+    placeholderImageFlow: Publisher<ImageFlow>? = null,
+    remoteUrl: String? = null,
+    placeholder: Publisher<ImageFlow>? = null,
+    placeholderImageFlowPublisher: Publisher<ImageFlow>? = null,
+    errorImageResource: Publisher<ImageFlow>? = null
 ) : ImageFlow {
-    override val url: String? = url ?: imageUrl ?: imageURL ?: defaultImageUrl ?: fallbackImageUrl
+    override val url: String? = url ?: imageUrl ?: imageURL ?: remoteUrl ?: defaultImageUrl ?: fallbackImageUrl
+    override val onError: Publisher<ImageFlow>? = onError ?: errorImageResource
 }

@@ -8,6 +8,11 @@ import com.newrelic.videoagent.core.tracker.NRTracker;
 import java.util.List;
 
 public class NRTrackerExoPlayer extends NRTracker {
+    private Object player;
+
+    public void setPlayer(Object player) {
+        this.player = player;
+    }
 
     public void setSrc(List<Uri> uris) {
     }

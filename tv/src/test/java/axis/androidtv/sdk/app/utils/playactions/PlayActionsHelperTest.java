@@ -2,14 +2,15 @@ package axis.androidtv.sdk.app.utils.playactions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import axis.android.sdk.client.account.AccountActions;
 import axis.android.sdk.service.model.ItemSummary;
-import axis.androidtv.sdk.app.MainApplication;
-import java.lang.reflect.Field;
+import axis.androidtv.sdk.app.template.pageentry.base.fragment.BaseCarouselItemFragment;
 import java.util.ArrayList;
 import java.util.List;
-import javax.inject.Provider;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import start.Start;
 
-/** Pressing play on an item: the app's own PlayActionsHelper (from its Dagger graph) picks play, sign-in or nothing. */
+/**
+ * Pressing play on an item: the app's own PlayActionsHelper, as its Dagger graph injects it into the home screen's hero
+ * carousel, picks play, sign-in or nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +39,16 @@ public class PlayActionsHelperTest {
     app.close();
   }
 
+  /** A hero carousel item of the home screen: the app's graph injected its helper (dagger-android). */
+  private static BaseCarouselItemFragment find(List<Fragment> fragments) {
+    for (Fragment f : fragments) {
+      if (f instanceof BaseCarouselItemFragment item) return item;
+      BaseCarouselItemFragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments()) : null;
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
   private void press(PlayActionsHelper helper, ItemSummary item, kotlin.jvm.functions.Function1<AccountActions, Boolean> maturity) {
     helper.handlePlayAction(maturity, item, x -> calls.add("signIn"), x -> calls.add("play"), x -> calls.add("noAction"));
   }
@@ -42,10 +56,9 @@ public class PlayActionsHelperTest {
   @Test
   public void playIfAllowedOtherwiseSignInOrNothing() throws Exception {
     app.launch();
-    Object component = MainApplication.getMainComponent();
-    Field f = component.getClass().getDeclaredField("providePlayActionsHelper$apptv_ctvAndroidtvProdReleaseProvider");
-    f.setAccessible(true);
-    PlayActionsHelper helper = ((Provider<PlayActionsHelper>) f.get(component)).get();
+    BaseCarouselItemFragment heroItem = find(((FragmentActivity) app.activity()).getSupportFragmentManager().getFragments());
+    assertNotNull("no hero carousel item on the home screen", heroItem);
+    PlayActionsHelper helper = heroItem.getPlayActionsHelper();
 
     // Signed out user on a sign-in item goes to sign-in, nothing plays.
     press(helper, new ItemSummary().type(ItemSummary.TypeEnum.MOVIE).playAction(ItemSummary.PlayActionEnum.SIGN_IN), null);

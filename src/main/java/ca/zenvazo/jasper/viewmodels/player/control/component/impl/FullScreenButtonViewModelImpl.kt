@@ -33,8 +33,8 @@ internal class FullScreenButtonViewModelImpl(
     actionDelegate: JasperControlOverlayActionDelegate
 ) : MutableButtonViewModel(), JasperFullScreenButtonViewModel {
     override var accessibilityLabel: Publisher<String> = just(i18n.get(JasperKWordTranslation.ACCESSIBILITY_TOGGLE_FULLSCREEN_BUTTON))
-    override var imageResource: Publisher<StateSelector<TrikotImageResource?>>
-    override var action: Publisher<ViewModelAction?> = just(ViewModelAction { actionDelegate.onToggleFullscreen() })
+    override var imageResource: Publisher<StateSelector<TrikotImageResource>>
+    override var action: Publisher<ViewModelAction> = just(ViewModelAction { actionDelegate.onToggleFullscreen() })
     override var hidden: Publisher<Boolean>
     override var isAccessibilityElement: Publisher<Boolean>
 

@@ -37,11 +37,11 @@ internal class InfoPanelButtonViewModelImpl(
 ), JasperPanelButtonViewModel {
     override var accessibilityLabel: Publisher<String> = just(i18n.get(JasperKWordTranslation.ACCESSIBILITY_SHOW_INFO_BUTTON))
     override var accessibilityExpanded: Publisher<Boolean> = currentlyOpenedPanel.map { panel -> panel == JasperPanel.INFO }
-    override var imageResource: Publisher<StateSelector<TrikotImageResource?>> = just(StateSelector(
+    override var imageResource: Publisher<StateSelector<TrikotImageResource>> = just(StateSelector(
         JasperImageResource.INFO_BUTTON,
         JasperImageResource.INFO_BUTTON_HIGHLIGHTED
     ))
-    override var action: Publisher<ViewModelAction?> = just(ViewModelAction { actionDelegate.onTapInfoButton() })
+    override var action: Publisher<ViewModelAction> = just(ViewModelAction { actionDelegate.onTapInfoButton() })
     /**
      * isInfoOverlayEnabled is a fixed constructor value. When it is false, the button stays hidden
      * for this instance's whole lifetime.

@@ -7,7 +7,7 @@ import com.dralanor.trikot.streams.reactive.switchMap
 
 import org.reactivestreams.Publisher
 
-internal class JasperLiveIndicatorStatusManagerImplTvIsOnLiveEdgeFunction(private val korePlayerProperties: JasperKorePlayerProperties, private val manager: JasperLiveIndicatorStatusManagerImpl) : (Boolean) -> Publisher<Boolean> {
+internal class JasperLiveIndicatorStatusManagerImplTvIsOnLiveEdgeFunction(private val korePlayerProperties: JasperKorePlayerProperties, private val manager: LiveIndicatorStatusManagerImpl) : (Boolean) -> Publisher<Boolean> {
     override fun invoke(isOnLiveEdge: Boolean): Publisher<Boolean> {
         // Off the live edge the result is always false, whatever the player state; on it, the
         // player state decides through the switch map.

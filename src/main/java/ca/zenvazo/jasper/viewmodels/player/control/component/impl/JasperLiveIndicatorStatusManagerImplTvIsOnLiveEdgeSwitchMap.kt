@@ -9,7 +9,7 @@ import org.reactivestreams.Publisher
 /**
  * Given the current player state, picks whether the live-edge flag is sampled once or followed.
  */
-internal class JasperLiveIndicatorStatusManagerImplTvIsOnLiveEdgeSwitchMap(private val manager: JasperLiveIndicatorStatusManagerImpl) : (JasperPlayerState) -> Publisher<Boolean> {
+internal class JasperLiveIndicatorStatusManagerImplTvIsOnLiveEdgeSwitchMap(private val manager: LiveIndicatorStatusManagerImpl) : (JasperPlayerState) -> Publisher<Boolean> {
     override fun invoke(playerState: JasperPlayerState): Publisher<Boolean> {
         // Each new player state restarts this, so going back to PLAYING samples the live edge
         // again; other states track every change.

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.control.component.impl
 
-import ca.zenvazo.jasper.api.config.models.getLiveEdgeThresholdInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.liveEdgeThresholdInMillisecondsOrDefault
 import ca.zenvazo.jasper.player.JasperKorePlayerProperties
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.viewmodels.player.control.component.LiveIndicatorStatusManager
@@ -25,7 +25,7 @@ internal class LiveIndicatorStatusManagerImpl(
 ) : LiveIndicatorStatusManager {
 
     private val liveEdgeThreshold: Duration
-    private val currentTimeIsWithinLiveEdge: Publisher<Boolean>
+    internal val currentTimeIsWithinLiveEdge: Publisher<Boolean>
     override val isOnLiveEdge: Publisher<Boolean>
     override val tvIsOnLiveEdge: Publisher<Boolean>
 
@@ -33,7 +33,7 @@ internal class LiveIndicatorStatusManagerImpl(
         val playerConfiguration = korePlayerProperties.brandConfiguration.playerConfiguration
         // A missing configuration passes null, so the default threshold applies. For example, a
         // threshold of 10000 ms gives a 10 s window.
-        liveEdgeThreshold = getLiveEdgeThresholdInMillisecondsOrDefault(playerConfiguration?.liveBuffer).toDuration(DurationUnit.MILLISECONDS)
+        liveEdgeThreshold = playerConfiguration?.liveBuffer.liveEdgeThresholdInMillisecondsOrDefault.toDuration(DurationUnit.MILLISECONDS)
         // Counts as within the edge when position and duration differ by less than the threshold,
         // in either direction. For example, with a 3600 s duration, a 3592 s position and a 10 s
         // threshold, it is true. Nothing is emitted until the duration carries a value.

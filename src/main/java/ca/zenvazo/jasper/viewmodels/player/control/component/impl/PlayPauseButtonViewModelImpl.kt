@@ -37,7 +37,7 @@ internal class PlayPauseButtonViewModelImpl(
 ) : MutableButtonViewModel(), JasperPlayPauseButtonViewModel {
 
     // The pause icon is shown while playing or buffering
-    private val shouldDisplayPause: Publisher<Boolean> = playerState.map { it == JasperPlayerState.PLAYING || it.isBuffering() }
+    private val shouldDisplayPause: Publisher<Boolean> = playerState.map { it == JasperPlayerState.PLAYING || it.isBuffering }
         .distinctUntilChanged()
         .startWith(false)
         .shared()
@@ -114,12 +114,12 @@ internal class PlayPauseButtonViewModelImpl(
                     }
                     when {
                         shouldDisplayPause -> ViewModelAccessibilityHint(
-                            value = fullPlatformPrefix + pauseButtonHint,
-                            changeAnnouncementValue = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_LIVE_NON_DVR_HINT_CHANGE_ANNOUNCEMENT)
+                            hint = fullPlatformPrefix + pauseButtonHint,
+                            announcement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_LIVE_NON_DVR_HINT_CHANGE_ANNOUNCEMENT)
                         )
                         else -> ViewModelAccessibilityHint(
-                            value = fullPlatformPrefix + playButtonHint,
-                            changeAnnouncementValue = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PLAY_BUTTON_HINT_CHANGE_ANNOUNCEMENT)
+                            hint = fullPlatformPrefix + playButtonHint,
+                            announcement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PLAY_BUTTON_HINT_CHANGE_ANNOUNCEMENT)
                         )
                     }
                 }
@@ -130,18 +130,18 @@ internal class PlayPauseButtonViewModelImpl(
                         // Non-TV hints follow the icon: stop wording for linear playback, pause
                         // wording otherwise.
                         shouldDisplayPause -> ViewModelAccessibilityHint(
-                            value = when {
+                            hint = when {
                                 isLinear -> i18n.get(JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT)
                                 else -> i18n.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT)
                             },
-                            changeAnnouncementValue = when {
+                            announcement = when {
                                 isLinear -> i18n.get(JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT_ANNOUNCEMENT)
                                 else -> i18n.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT_ANNOUNCEMENT)
                             }
                         )
                         else -> ViewModelAccessibilityHint(
-                            value = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT),
-                            changeAnnouncementValue = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT)
+                            hint = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT),
+                            announcement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT)
                         )
                     }
                 }
@@ -167,7 +167,7 @@ internal class PlayPauseButtonViewModelImpl(
                 // hides while buffering or while the time slider is scrubbed. Values reach
                 // subscribers on the UI thread.
                 JasperPlatform.WEB, JasperPlatform.ANDROID_TV, JasperPlatform.WEB_TV -> playerState == JasperPlayerState.ENDED
-                else -> playerState.isBuffering() || isTimeSliderScrubbing
+                else -> playerState.isBuffering || isTimeSliderScrubbing
             }
         }
         .observeOn(UIThreadDispatchQueue())

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.control.factory.impl
 
-import ca.zenvazo.jasper.api.config.models.getLiveEdgeThresholdInMillisecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.getUseTimeOfDayAsLiveTimestampOrDefault
+import ca.zenvazo.jasper.api.config.models.liveEdgeThresholdInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.useTimeOfDayAsLiveTimestampOrDefault
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperKorePlayerProperties
 import ca.zenvazo.jasper.player.JasperPlatform
@@ -13,7 +13,7 @@ import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 import ca.zenvazo.jasper.viewmodels.player.isAccessibilityElement
 import ca.zenvazo.jasper.viewmodels.player.buttons.JasperTvButtonType
 import ca.zenvazo.jasper.viewmodels.player.control.JasperControlOverlayActionDelegate
-import ca.zenvazo.jasper.viewmodels.player.control.component.JasperLiveIndicatorStatusManager
+import ca.zenvazo.jasper.viewmodels.player.control.component.LiveIndicatorStatusManager as JasperLiveIndicatorStatusManager
 import ca.zenvazo.jasper.viewmodels.player.control.component.impl.LiveIndicatorStatusManagerImpl as JasperLiveIndicatorStatusManagerImpl
 import ca.zenvazo.jasper.viewmodels.player.control.factory.JasperTvControlOverlayViewModelFactory
 import ca.zenvazo.jasper.viewmodels.player.seekbar.impl.JasperTvSeekBarViewModelImpl
@@ -83,7 +83,7 @@ class JasperTvControlOverlayViewModelFactoryImpl(
             korePlayerProperties.currentTimestamp,
             mediaDuration,
             korePlayerProperties.brandConfiguration.playerConfiguration?.liveBuffer
-                .getLiveEdgeThresholdInMillisecondsOrDefault()
+                .liveEdgeThresholdInMillisecondsOrDefault
                 .toDuration(DurationUnit.MILLISECONDS),
             liveIndicatorStatusManager.tvIsOnLiveEdge,
             korePlayerProperties.adBreaks,
@@ -93,7 +93,7 @@ class JasperTvControlOverlayViewModelFactoryImpl(
             korePlayerProperties.isCasting,
             korePlayerProperties.bufferPercent,
             korePlayerProperties.trickPlay,
-            korePlayerProperties.brandConfiguration.playerConfiguration.getUseTimeOfDayAsLiveTimestampOrDefault(),
+            korePlayerProperties.brandConfiguration.playerConfiguration.useTimeOfDayAsLiveTimestampOrDefault,
             korePlayerProperties.platformInformation,
             currentlyOpenedPanel,
             korePlayerProperties.brandConfiguration.playerConfiguration,

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.control.factory.impl
 
-import ca.zenvazo.jasper.api.config.models.getLiveEdgeThresholdInMillisecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.getUseTimeOfDayAsLiveTimestampOrDefault
+import ca.zenvazo.jasper.api.config.models.liveEdgeThresholdInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.useTimeOfDayAsLiveTimestampOrDefault
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperKorePlayerProperties
 import ca.zenvazo.jasper.player.JasperPlatform
@@ -76,7 +76,7 @@ class TvControlOverlayViewModelFactoryImpl(
         currentTimestamp = korePlayerProperties.currentTimestamp,
         contentMetadata = korePlayerProperties.contentMetadata,
         durationInSeconds = mediaDuration,
-        liveEdgeThresholdInMilliseconds = korePlayerProperties.brandConfiguration.playerConfiguration?.liveBuffer.getLiveEdgeThresholdInMillisecondsOrDefault().toDuration(DurationUnit.MILLISECONDS),
+        liveEdgeThresholdInMilliseconds = korePlayerProperties.brandConfiguration.playerConfiguration?.liveBuffer.liveEdgeThresholdInMillisecondsOrDefault.toDuration(DurationUnit.MILLISECONDS),
         tvIsOnLiveEdge = liveIndicatorStatusManager.tvIsOnLiveEdge,
         adBreaks = korePlayerProperties.adBreaks,
         hideControlsPublisher = controlsShouldBeAccessible,
@@ -85,7 +85,7 @@ class TvControlOverlayViewModelFactoryImpl(
         isCastingPublisher = korePlayerProperties.isCasting,
         loadStatePublisher = korePlayerProperties.bufferPercent,
         trickPlayPublisher = korePlayerProperties.trickPlay,
-        isTimeOfDayTimestampEnabledPublisher = korePlayerProperties.brandConfiguration.playerConfiguration.getUseTimeOfDayAsLiveTimestampOrDefault(),
+        isTimeOfDayTimestampEnabledPublisher = korePlayerProperties.brandConfiguration.playerConfiguration.useTimeOfDayAsLiveTimestampOrDefault,
         platformInformation = korePlayerProperties.platformInformation,
         currentlyOpenedPanel = currentlyOpenedPanel,
         playerConfiguration = korePlayerProperties.brandConfiguration.playerConfiguration,

@@ -42,7 +42,7 @@ fun PreviewBottomSheet() {
     // though skipHalfExpanded is false.
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
         skipHalfExpanded = false
     )
 
@@ -66,7 +66,7 @@ fun PreviewBottomSheet() {
 
     // Both lambdas here are empty, so this preview only shows the sheet's look and does nothing on
     // interaction.
-    bottomSheetManager.showBottomSheetWith(titleRes = R.string.audio, subtitleRes = R.string.subtitles) {
+    bottomSheetManager.showBottomSheetWith(titleResID = R.string.audio, subTitleResID = R.string.subtitles) {
 
     }
 
@@ -138,7 +138,7 @@ class BottomSheetManager(
         ) {
             // The header, with its cancel action, appears only when titleResId is set.
             titleResId?.let { AwlBottomSheetHeader(localTitle, onCancelClick = onCancelClick) }
-            AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_m)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
             subTitleResId?.let {
                 Text(
                     text = stringResource(id = it),
@@ -149,7 +149,7 @@ class BottomSheetManager(
                     textAlign = TextAlign.Center,
                     style = AwlBrandedTheme.AwlTextStyleBody(),
                 )
-                AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_m)
+                AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
             }
         }
 
@@ -169,7 +169,7 @@ class BottomSheetManager(
             // Tablets get wrapContentSize so the content keeps its own width, centred by the
             // column; phones stretch it to full width.
             content(if (isTablet()) Modifier.wrapContentSize() else Modifier.fillMaxWidth())
-            AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xxxl)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxxl)
         }
     }
 }

@@ -50,7 +50,7 @@ fun AWEDialog(
 ) {
     // Landscape tablets keep the platform's default dialog width; elsewhere the card may span the
     // full window, narrowed only by the padding values.
-    val usePlatformDefaultWidth = isTablet() && !isPortrait()
+    val usePlatformDefaultWidth = isTablet() && !isPortrait
     // Back press and outside taps are ignored, so onDismissRequest fires only from the close icon
     // or the OK button.
     Dialog(

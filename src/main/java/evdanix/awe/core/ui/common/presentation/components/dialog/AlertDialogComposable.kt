@@ -124,7 +124,7 @@ fun AlertDialogComposable(
     if (dialogState.value) {
         // Wraps the nullable callback so AlertDialog always gets a lambda. When it is null, a back
         // press or outside tap does nothing and the dialog stays open.
-        val dismiss = remember(onDismissRequest) {
+        val dismiss: () -> Unit = remember(onDismissRequest) {
             { onDismissRequest?.invoke() }
         }
         AlertDialog(
@@ -216,5 +216,32 @@ private fun DialogWithMultipleButtonsPreview() {
             ),
             onDismissRequest = {}
         )
+    }
+}
+
+/** The confirm button's label. */
+@Composable
+private fun AlertDialogConfirmButtonText(confirmBtnText: StringResource) {
+    Text(text = confirmBtnText.resolve())
+}
+
+/**
+ * Title, message and one text button per label/action pair, in list order. A click runs only that
+ * button's action.
+ */
+@Composable
+private fun DialogWithMultipleButtonsContent(
+    title: String?,
+    message: String?,
+    buttons: List<Pair<String, () -> Unit>>
+) {
+    Column {
+        title?.let { Text(text = it) }
+        message?.let { Text(text = it) }
+        buttons.forEach { (label, onClick) ->
+            TextButton(onClick = onClick) {
+                Text(text = label)
+            }
+        }
     }
 }

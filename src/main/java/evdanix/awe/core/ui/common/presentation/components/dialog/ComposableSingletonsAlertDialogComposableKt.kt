@@ -14,10 +14,10 @@ import evdanix.awe.core.strings.common.R
 private fun DialogComposablePreview() {
     // The message is passed both as literal text and as a string resource.
     DialogComposable(
-        contentText = "This is dialog message",
-        contentTextRes = R.string.label_play_options_stream,
+        body = "This is dialog message",
+        positiveTextId = R.string.label_play_options_stream,
         onDismissRequest = { },
-        onConfirmClick = { },
+        positiveCallback = { },
     )
 }
 
@@ -29,9 +29,9 @@ private fun DialogComposablePreview() {
 private fun AlertDialogComposablePreview() {
     AlertDialogComposable(
         title = "Title",
-        contentText = "This is dialog message",
+        text = "This is dialog message",
         onDismissRequest = { },
-        onConfirmClick = { },
+        onConfirmation = { },
     )
 }
 
@@ -42,8 +42,8 @@ private fun DialogWithMultipleButtonsPreview() {
     // in the preview do nothing.
     DialogWithMultipleButtons(
         title = "Title",
-        contentText = "This is dialog message",
-        actions = listOf(
+        message = "This is dialog message",
+        buttons = listOf(
             "Button 1" to { },
             "Button 2" to { },
             "Button 3" to { },

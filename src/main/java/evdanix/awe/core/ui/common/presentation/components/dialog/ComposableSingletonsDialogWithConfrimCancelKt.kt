@@ -17,6 +17,6 @@ internal val CloseIcon: @Composable () -> Unit = {
     Icon(
         imageVector = ImageVector.vectorResource(R.drawable.ic_close),
         contentDescription = StringResource.ResId(CoreR.string.close_popup).resolve(),
-        tint = ColorTokens.Grey_10,
+        tint = ColorTokens.grey_10,
     )
 }

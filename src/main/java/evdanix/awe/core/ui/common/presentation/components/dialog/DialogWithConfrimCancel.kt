@@ -66,7 +66,7 @@ public fun ConfirmCancelDialog(
             DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false,
-                usePlatformDefaultWidth = isTablet() && !isPortrait(),
+                usePlatformDefaultWidth = isTablet() && !isPortrait,
             ),
     ) {
         Card(

@@ -83,7 +83,7 @@ fun LanguageSelectDialog(
             // The flag starts off on every opening, so "always use" applies only when the user
             // turns it on in this dialog.
             val rememberSetAsAlwaysDefault = remember { mutableStateOf(false) }
-            AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_m)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
             // Tapping anywhere on the row toggles the same state the switch uses, so the text and
             // the switch stay in step.
             Row(
@@ -106,7 +106,7 @@ fun LanguageSelectDialog(
                         color = AwlBrandedTheme.colorWhite(),
                         style = AwlBrandedTheme.AwlTextStyleHeadline(),
                     )
-                    AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_m)
+                    AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
                     Text(
                         text = stringResource(id = R.string.playback_language_always_settings_note),
                         color = AwlBrandedTheme.colorWhite(alpha = 200),
@@ -126,10 +126,10 @@ fun LanguageSelectDialog(
                     ),
                 )
             }
-            AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_l)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
             // Report the choice first, then close, so the caller gets the selection and flag
             // before the dialog goes away.
-            DialogButton(stringId = R.string.continue_button) {
+            DialogButton(text = R.string.continue_button) {
                 onLanguageSelected(rememberSelection.value, rememberSetAsAlwaysDefault.value)
                 onDismissRequest()
             }
@@ -161,12 +161,12 @@ private fun LanguageDialogItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_l)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            AwlHorizontalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_s)
+            AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_s)
             // The title is followed by a space and the suffix, e.g. "English (Original)" for the
             // original, or "French " with a trailing space otherwise.
             Text(
@@ -174,7 +174,7 @@ private fun LanguageDialogItem(
                 color = AwlBrandedTheme.colorWhite(),
                 style = AwlBrandedTheme.AwlTextStyleTitle3(),
             )
-            AwlHorizontalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_s)
+            AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_s)
             Image(
                 painter = painterResource(id = DesignTokensR.drawable.ic_med_player_volume_med_fill),
                 contentDescription = "",
@@ -184,7 +184,7 @@ private fun LanguageDialogItem(
             )
             // Only the selected row gets the tinted checkmark, with extra spacing before it.
             if (selected) {
-                AwlHorizontalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_m)
+                AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_m)
                 Image(
                     painter = painterResource(id = DesignTokensR.drawable.white_checkmark),
                     contentDescription = "",
@@ -198,7 +198,7 @@ private fun LanguageDialogItem(
             }
         }
 
-        AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_l)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
         Divider(
             modifier = Modifier.fillMaxWidth(),
             color = AwlBrandedTheme.awl_ui_core__aboutPopUp__dividerLineColor
@@ -212,13 +212,13 @@ fun langSelectPreview() {
         LanguageSelectDialogUI(
             titleResId = CoreR.string.english_text,
             isOriginal = true,
-            language = OfflineDownloadLanguage(0, null, null),
-            playerLanguage = {}
+            offlineDownloadLang = OfflineDownloadLanguage(0, null, null),
+            choiceCallback = {}
         ), LanguageSelectDialogUI(
             titleResId = CoreR.string.french_text,
             isOriginal = false,
-            language = OfflineDownloadLanguage(0, null, null),
-            playerLanguage = {}
+            offlineDownloadLang = OfflineDownloadLanguage(0, null, null),
+            choiceCallback = {}
         )
     )
     LanguageSelectDialog(list, { _, _ -> }, {})

@@ -107,7 +107,7 @@ fun DownloadAlertDialog(dialogConfig: DownloadActionHandler.DialogConfig, onDism
                     color = AwlBrandedTheme.colorWhite(),
                     style = AwlBrandedTheme.awl_ui_core__dialog_button__bodyTextStyle
                 )
-                AwlVerticalSpacer(space = AwlBrandedTheme.awl_ui_core__spacing_xl)
+                AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xl)
 
                 dialogConfig.manageDevicesCallback?.let { callback ->
                     val onManageDevices = remember(onDismissRequest, callback) {
@@ -225,8 +225,7 @@ fun DownloadActionInner(
             DownloadProgressIcon(currentState, contentRes, compactProgressMode, fullContentDescription)
         }
         if (showText) {
-            AwlVerticalSpacer(
-                space = AwlBrandedTheme.awl_ui_core__spacing_xs
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xs
             )
             // The label is removed from the semantics tree, so accessibility services announce
             // only the icon's description.
@@ -347,7 +346,7 @@ fun DownloadedContentPlayOptionsDialog(
     DialogWithMultipleButtons(
         title = playOptionsTitle,
         message = playOptionsMessage,
-        buttonTextAndCallbacks = listOf(
+        buttons = listOf(
             Pair(playDownloadedButtonText, playDownloadedButtonCallback),
             Pair(streamButtonText, streamButtonCallback),
             Pair(cancelButtonText, cancelButtonCallback)

@@ -125,7 +125,7 @@ class DownloadActionHandler(
 
             is OdlStateDownloaded -> {
                 OdlActionSheetDialog(
-                    context = activity,
+                    activity = activity,
                     type = OdlActionSheetDialog.Type.Play,
                     onOdlBottomSheetActionListener = object : OdlActionSheetDialog.OnOdlBottomSheetActionListener {
                         override fun onPositiveActionClick() {
@@ -152,7 +152,7 @@ class DownloadActionHandler(
 
             is OdlStateError -> {
                 OdlActionSheetDialog(
-                    context = activity,
+                    activity = activity,
                     type = OdlActionSheetDialog.Type.DownloadAgain,
                     onOdlBottomSheetActionListener = object : OdlActionSheetDialog.OnOdlBottomSheetActionListener {
                         // The failed download is removed first so the retry starts from an empty
@@ -178,7 +178,7 @@ class DownloadActionHandler(
 
             else -> {
                 OdlActionSheetDialog(
-                    context = activity,
+                    activity = activity,
                     type = OdlActionSheetDialog.Type.Remove,
                     onOdlBottomSheetActionListener = object : OdlActionSheetDialog.OnOdlBottomSheetActionListener {
                         override fun onPositiveActionClick() {

@@ -198,8 +198,8 @@ fun PrivacyScreen(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth(),
-                title = "OK",
-                onAction = onOkClicked
+                text = "OK",
+                onClick = onOkClicked
             )
 
         }

@@ -67,7 +67,7 @@ sealed interface ContentDataUI {
                         ?.title
                         ?.let {
                             MediaBadgeUI(
-                                cameoLabel = it,
+                                title = it,
                             )
                         },
                     axisId = searchMedia.axisId,
@@ -93,7 +93,7 @@ sealed interface ContentDataUI {
                         ?.let { badge ->
                             MediaBadgeUI(
                                 cameoLabel = badge.label,
-                                mainLabel = badge.title
+                                title = badge.title
                             )
                         },
                     axisId = model.axisId
@@ -228,7 +228,7 @@ sealed interface ContentDataUI {
                         ?.title
                         ?.let { badgeTitle ->
                             MediaBadgeUI(
-                                cameoLabel = badgeTitle
+                                title = badgeTitle
                             )
                         },
                     axisId = searchMedia.axisId

@@ -46,7 +46,7 @@ fun AddProfileNameTextField(isValid: Boolean, profileNickName: StateFlow<String>
                 !isValid -> ColorTokens.red_10
                 else -> Color.Transparent
             }, shape = RoundedCornerShape(CornerRadiusTokens.radius_200)
-        ), value = profileNickName, onValueChange = onValueChange,
+        ), text = profileNickName, onValueChange = onValueChange,
         textStyle = MobileTypographyTokens.body.copy(color = ColorTokens.white), isError = !isValid, interactionSource = interactionSource
     )
 

@@ -70,10 +70,10 @@ fun ProfilePinTextField(
                     else -> Color.Transparent
                 }, RoundedCornerShape(CornerRadiusTokens.radius_200)
             ),
-        value = profilePin.value,
+        text = profilePin.value,
         onValueChange = onValueChange,
         textStyle = MobileTypographyTokens.body.copy(color = ColorTokens.white),
-        errorMessage = !isValidPinInput,
+        isError = !isValidPinInput,
         visualTransformation = if (showPassword) VisualTransformation.None
         else PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
@@ -101,7 +101,7 @@ fun ProfilePinTextField(
 
     // Same condition that turns the border and icon red and sets errorMessage.
     if (!isValidPinInput) {
-        AwlVerticalSpacer(spacing = SpacingTokens.spacing_200)
+        AwlVerticalSpacer(height = SpacingTokens.spacing_200)
         Text(
             text = StringResource.ResId(R.string.add_profile_pin_error_msg).resolve(),
             modifier = Modifier

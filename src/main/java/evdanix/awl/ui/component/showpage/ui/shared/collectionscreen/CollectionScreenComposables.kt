@@ -115,9 +115,9 @@ internal fun CollectionScreen(
                         item.let { posterContentItem ->
                             maybeListRotator?.ContentCellView(
                                 Modifier,
-                                ui = item,
+                                contentDataUI = item,
                                 contentDescription = item.title,
-                                onContentThumbnailClick = { _, _, _, _ ->
+                                onCellClick = { _, _, _, _ ->
                                     posterContentItem.contentId?.let { onPosterClick?.invoke(it) }
                                 }
                             )
@@ -129,8 +129,8 @@ internal fun CollectionScreen(
                             maybeListRotator?.ContentCellView(
                                 Modifier,
                                 Modifier,
-                                ui = item,
-                                onContentThumbnailClick = { _, _, _, _ -> onContentThumbnailClick?.invoke(axisContentItem) },
+                                contentDataUI = item,
+                                onCellClick = { _, _, _, _ -> onContentThumbnailClick?.invoke(axisContentItem) },
                                 onDescriptionClick = { onDescriptionClick?.invoke(axisContentItem) }
                             )
                         }
@@ -143,8 +143,8 @@ internal fun CollectionScreen(
                             maybeListRotator?.ContentCellView(
                                 Modifier.fillMaxWidth().aspectRatio(2f),
                                 Modifier.fillMaxWidth().aspectRatio(2f),
-                                ui = item,
-                                onContentThumbnailClick = { _, _, _, _ -> onCollectionClick?.invoke(collectionContentItem) },
+                                contentDataUI = item,
+                                onCellClick = { _, _, _, _ -> onCollectionClick?.invoke(collectionContentItem) },
                             )
                         }
                     }
@@ -154,8 +154,8 @@ internal fun CollectionScreen(
                             maybeListRotator?.ContentCellView(
                                 Modifier,
                                 Modifier,
-                                ui = item,
-                                onContentThumbnailClick = { _, _, _, _ -> onMobileLinkClick?.invoke(linkContentItem) },
+                                contentDataUI = item,
+                                onCellClick = { _, _, _, _ -> onMobileLinkClick?.invoke(linkContentItem) },
                             )
                         }
 
@@ -166,8 +166,8 @@ internal fun CollectionScreen(
             },
             loadMore = viewModel::fetchNextPage,
             loadingContent = { CircularProgressIndicator() },
-            columns = numOfColumns?.takeIf { it > 0 } ?: 1,
-            isLoadingMore = isLoadingNextPage
+            numOfColumns = numOfColumns?.takeIf { it > 0 } ?: 1,
+            isLoading = isLoadingNextPage
         )
     }
 }

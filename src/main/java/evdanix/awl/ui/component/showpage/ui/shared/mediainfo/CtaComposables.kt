@@ -179,7 +179,7 @@ fun LargeButton(
         // The bar is drawn only for a non-null progress, and SecondaryCta always passes null.
         // LinearProgressIndicator reads progress as a fraction where 0.5f fills half the width.
         if (progress != null) {
-            AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
 
             LinearProgressIndicator(
                 progress = progress,

@@ -217,9 +217,9 @@ object DrawBrandLinks {
 
             VerticalGrid(
                 columns = 4,
-                spacing = AwlBrandedTheme.awl_ui_core__spacing_m,
-                items = brandLinkImages,
-                content = { _, brandLinkImage ->
+                horizontalSpacing = AwlBrandedTheme.awl_ui_core__spacing_m,
+                gridItems = brandLinkImages,
+                itemComposable = { _, brandLinkImage ->
                     CreateBrandLinksCell(
                         brandLinkImage = brandLinkImage,
                         sponsorshipEventReceiver = sponsorshipEventReceiver
@@ -254,9 +254,9 @@ object DrawBrandLinks {
             AwlHorizontalSpacer(AwlBrandedTheme.awl_ui_core__spacing_s)
             VerticalGrid(
                 columns = 6,
-                spacing = AwlBrandedTheme.awl_ui_core__spacing_m,
+                horizontalSpacing = AwlBrandedTheme.awl_ui_core__spacing_m,
                 fillMaxWidth = false,
-                items = brandLinkImages,
+                gridItems = brandLinkImages,
                 content = { _, brandLinkImage ->
                     CreateBrandLinksCell(
                         brandLinkImage = brandLinkImage,

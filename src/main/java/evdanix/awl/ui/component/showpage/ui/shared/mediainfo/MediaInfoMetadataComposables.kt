@@ -66,11 +66,11 @@ internal fun MediaInfoMetadata(showPageDetailsUI: ShowPageDetailsUI) {
 
         // A null or false flag hides the rating even when a value exists.
         showPageDetailsUI.agvot?.takeIf { showPageDetailsUI.isDisplayAgvot == true }?.let {
-            MaturityRating(rating = it)
+            MaturityRating(value = it)
         }
 
         showPageDetailsUI.qfr?.takeIf { showPageDetailsUI.isDisplayQfr == true }?.let {
-            MaturityRating(rating = "QC: $it")
+            MaturityRating(value = "QC: $it")
         }
 
         // The icon appears if any indicator is DESCRIBED_VIDEO. Duplicates make no difference.

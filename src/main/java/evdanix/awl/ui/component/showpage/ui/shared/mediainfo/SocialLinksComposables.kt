@@ -115,7 +115,7 @@ internal fun CreateGridSocialLinksBanner(
 
     CreateSocialLinksBannerHeader()
 
-    AwlVerticalSpacer(spacing = AwlBrandedTheme.awl_ui_core__spacing_m)
+    AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
 
     // horizontalIndex counts rows and verticalIndex counts cells within a row.
     repeat(rows) { horizontalIndex ->
@@ -167,7 +167,7 @@ internal fun CreateRowSocialLinksBanner(
   // Here the header sits inline at the start of the row, before the links, instead of above them.
   CreateSocialLinksBannerHeader()
 
-  AwlHorizontalSpacer(spacing = AwlBrandedTheme.awl_ui_core__spacing_l)
+  AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_l)
 
   socialLinkImages.forEachIndexed { index, socialLinkImage ->
     CreateSocialLinksCell(

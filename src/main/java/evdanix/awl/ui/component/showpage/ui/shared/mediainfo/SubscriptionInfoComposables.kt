@@ -28,7 +28,7 @@ fun SubscriptionInfo(subscriptionInfo: ShowPageDetailsUI.SubscriptionInfo) {
             text = subscriptionInfo.subscriptionContext,
             style = AwlBrandedTheme.MediaInfo_PackageMetadata_PreTextTextStyle()
         )
-        AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
         subscriptionInfo.packageInfo.forEach { item ->
             if (item.displayPackageName) {
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
@@ -36,7 +36,7 @@ fun SubscriptionInfo(subscriptionInfo: ShowPageDetailsUI.SubscriptionInfo) {
                         text = item.packageName,
                         style = AwlBrandedTheme.MediaInfo_PackageMetadata_PackageNameTextStyle()
                     )
-                    AwlHorizontalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+                    AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_xxs)
                     // Without seasons, neither the seasons text nor its wider spacer is drawn, so
                     // the icon follows the spacer after the name.
                     item.includedSeasons?.let {
@@ -44,12 +44,12 @@ fun SubscriptionInfo(subscriptionInfo: ShowPageDetailsUI.SubscriptionInfo) {
                             text = it,
                             style = AwlBrandedTheme.MediaInfo_PackageMetadata_SeasonsTextStyle()
                         )
-                        AwlHorizontalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xs)
+                        AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_xs)
                     }
                     MaybeDrawSubscriptionStatus(type = item.displayIconType)
                 }
                 // Added after every shown row, including the last one.
-                AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+                AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
             }
         }
     }

@@ -144,7 +144,7 @@ fun SeasonDropdownMenu(
                 modifier = Modifier
                     .width(115.dp)
                     .padding(8.dp),
-                style = AwlBrandedTheme.AwlTextStyleSubHead(),
+                style = AwlBrandedTheme.AwlTextStyleSubHeadline(),
 
                 )
 

@@ -48,7 +48,7 @@ fun ExtrasScreen(
                 ).ContentCellHorizontalRotator(
                     modifier,
                     mediaTab = mediaTab,
-                    onClick = { data, index, shelfType, shelfName ->
+                    title = { data, index, shelfType, shelfName ->
                         (data as? ContentDataUI.AxisContentUI)?.let { content ->
                             showPageEventReceiver.axisCellRotatorClickReceiver.onEpisodeThumbnailClick
                                 ?.invoke(

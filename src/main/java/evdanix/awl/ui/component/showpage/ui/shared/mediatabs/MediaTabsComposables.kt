@@ -254,10 +254,10 @@ fun TabContentScreen(
                 // The feed title comes from the view model's current tab, falling back to orDef()
                 // when there is no current tab or name.
                 ExtrasScreen(
-                    content = state,
+                    state = state,
                     showPageEventReceiver = showPageEventReceiver,
                     modifier = modifier,
-                    feedTitle = mediaTabVm.getCurMediaTab()?.tabName.orDef()
+                    mediaTab = mediaTabVm.getCurMediaTab()?.tabName.orDef()
                 )
             }
 

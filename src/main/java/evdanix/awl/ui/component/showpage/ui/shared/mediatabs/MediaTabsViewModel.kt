@@ -213,7 +213,7 @@ class MediaTabsViewModel @Inject constructor(
                     repository.getMediaTabContent(
                         mediaTabName = mediaTab.tabName,
                         mediaTabId = mediaTab.tabId,
-                        itemId = contentId,
+                        contentId = contentId,
                         seasonId = _selectedSeason.value.id,
                         downloadActionEventReceiver = showPageEventReceiver?.downloadActionEventReceiver,
                         featuredContentEventReceiver = showPageEventReceiver?.featuredContentEventReceiver,

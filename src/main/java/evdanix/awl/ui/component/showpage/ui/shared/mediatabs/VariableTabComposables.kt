@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import bond.precious.graphql.type.ElementStyle
 import bond.precious.graphql.type.ImageFormat
 import evdanix.awl.core.R as CoreR
-import evdanix.awl.core.util.addSizeTo
+import evdanix.awl.core.util.UriUtil.addSizeTo
 import evdanix.awl.extensions.orDef
 import evdanix.awl.ui.AwlBrandedTheme
 import evdanix.awl.ui.R
@@ -77,7 +77,7 @@ fun VariableTabScreen(
                         ).ContentCellHorizontalRotator(
                             modifier = modifier,
                             headerText = elementData.title.orDef(),
-                            mediaTabName = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
+                            mediaTab = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
                             onClickOfCell = { item, cellPosition, spaceName, rowCount ->
                                 (item as? ContentDataUI.LinkUI)?.let {
                                     // Cells that aren't LinkUI are ignored. When the receiver's
@@ -129,9 +129,9 @@ fun VariableTabScreen(
                             onClickViewAll = showPageEventReceiver.onViewAllClick
                         ).ContentCellHorizontalRotator(
                             modifier = modifier,
-                            headerText = elementData.title.orDef(),
-                            mediaTabName = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
-                            onClickOfCell = { item, cellPosition, spaceName, rowCount ->
+                            onCellClick = elementData.title.orDef(),
+                            mediaTab = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
+                            title = { item, cellPosition, spaceName, rowCount ->
                                 (item as? ContentDataUI.AxisContentUI)?.let {
                                     // The rotator path passes 0 in this argument position. The
                                     // grid path passes null in the same position.
@@ -146,7 +146,7 @@ fun VariableTabScreen(
                                     )
                                 }
                             },
-                            onClickOfInfo = { item ->
+                            onDescriptionClick = { item ->
                                 (item as? ContentDataUI.AxisContentUI)?.let {
                                     showPageEventReceiver.axisCellRotatorClickReceiver.onDescriptionClick?.invoke(
                                         it
@@ -161,9 +161,9 @@ fun VariableTabScreen(
                 if (elementData.style == ElementStyle.RECOMMENDED) {
                     elementData.collection.searchMediaList.takeIf { it.isNotEmpty() }?.map {
                         ContentDataUI.RecommendedUI(
-                            contentId = it.id.orDef(),
-                            profileImageUrl = it.images.find { image -> image.format == ImageFormat.SQUARE }?.url?.addSizeTo().orDef(),
-                            contentDescription = it.title.orDef()
+                            id = it.id.orDef(),
+                            thumbnailUrl = it.images.find { image -> image.format == ImageFormat.SQUARE }?.url?.addSizeTo().orDef(),
+                            title = it.title.orDef()
                         )
                     }?.let {
                         val dataList = RotatorUtils.addViewAll(
@@ -188,7 +188,7 @@ fun VariableTabScreen(
                             recommendedRotator.ContentCellHorizontalRotator(
                                 modifier = modifier,
                                 headerText = elementData.title.orDef(),
-                                mediaTabName = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
+                                mediaTab = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
                                 onClickOfCell = { contentDataUI, _, _, _ ->
                                     (contentDataUI as? ContentDataUI.RecommendedUI)?.let {
                                         // Only the item reaches the receiver. Cell position, space
@@ -205,9 +205,9 @@ fun VariableTabScreen(
                 if (elementData.style == ElementStyle.COLLECTIONS) {
                     elementData.collection.collectionList.takeIf { it.isNotEmpty() }?.map {
                         ContentDataUI.CollectionUI(
-                            cId = it.collectionId.orDef(),
-                            imageUrl = it.thumbnailUrl.orDef(),
-                            cTitle = it.title.orDef(),
+                            id = it.collectionId.orDef(),
+                            thumbnailUrl = it.thumbnailUrl.orDef(),
+                            title = it.title.orDef(),
                         )
                     }?.let {
                         val dataList = RotatorUtils.addViewAll(
@@ -232,7 +232,7 @@ fun VariableTabScreen(
                             collectionRotator.ContentCellHorizontalRotator(
                                 modifier = modifier,
                                 headerText = elementData.title.orDef(),
-                                mediaTabName = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
+                                mediaTab = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
                                 onClickOfCell = { contentDataUI, cellPosition, space, rowCount ->
                                     (contentDataUI as? ContentDataUI.CollectionUI)?.let {
                                         showPageEventReceiver.onCollectionRotatorCellClick?.invoke(
@@ -352,7 +352,7 @@ fun VariableTabScreen(
                             ).ContentCellGridRotator(
                                 headerText = elementData.title.orDef(),
                                 modifier = modifier,
-                                mediaTabName = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
+                                mediaTab = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
                                 onClickOfCell = { item, cellPosition, spaceName, rowCount ->
                                     (item as? ContentDataUI.LinkUI)?.let {
                                         showPageEventReceiver.linkCellRotatorClickReceiver.onLinkCellRotatorClick?.invoke(
@@ -494,8 +494,8 @@ fun VariableTabScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             DrawBrandLinks.CreateTabBrandLinksSponsorship(
-                subTitle = state.label,
-                brandImages = links,
+                label = state.label,
+                brandLinkImages = links,
                 sponsorshipEventReceiver = showPageEventReceiver.sponsorshipEventReceiver
             )
         }

@@ -181,7 +181,7 @@ internal fun TertiaryMyListActionButton(
 				if (dialogVisible == true) {
 					DialogComposable(
 						stringResource(id = dialogResId),
-						onDismiss = { shouldShowDialog.postValue(false) }
+						onDismissRequest = { shouldShowDialog.postValue(false) }
 					)
 				}
 			}

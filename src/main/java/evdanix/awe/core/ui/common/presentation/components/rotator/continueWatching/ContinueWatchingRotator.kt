@@ -214,7 +214,7 @@ class ContinueWatchingRotator(
 
             // Episode Badge
             MediaBadge(
-                media = MediaBadgeUI(
+                mediaBadge = MediaBadgeUI(
                     title = "Episode"
                 ),
                 fontSize = MobileTypographyTokens.caption2,

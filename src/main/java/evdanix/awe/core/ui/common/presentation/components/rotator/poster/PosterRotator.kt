@@ -167,9 +167,9 @@ class PosterRotator(
       // The header, including its view-all action, is omitted when there is no title.
       rotatorTitle?.let {
         HorizontalRotatorTitle(
-          title = rotatorTitle,
+          rotatorTitle = rotatorTitle,
           modifier = modifier,
-          onViewAll = {
+          onClick = {
             onViewAllClicked?.invoke(
               rotatorTitle,
               collectionIdParams,
@@ -194,8 +194,8 @@ class PosterRotator(
             ViewAllCell(
               height = viewAllHeight,
               width = viewAllWidth,
-              viewAllCount = count,
-              onViewAllClick = {
+              count = count,
+              onViewAllClicked = {
                 onViewAllClicked?.invoke(rotatorTitle, collectionIdParams, mediaTab)
               })
           } else {
@@ -268,8 +268,8 @@ class PosterRotator(
       }
       VerticalGrid(
         columns = gridColumns,
-        verticalSpacing = AwlBrandedTheme.awl_ui_core__spacing_xs,
-        items = displayedItems
+        spacing = AwlBrandedTheme.awl_ui_core__spacing_xs,
+        gridItems = displayedItems
       ) { gridCellModifier, index, ui ->
         ContentCellView(
           modifier = gridCellModifier,

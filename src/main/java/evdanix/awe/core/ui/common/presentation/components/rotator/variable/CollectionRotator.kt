@@ -116,7 +116,7 @@ class CollectionRotator(internal val collectionIdParams: CollectionIdParams, ove
             if (!rotatorTitle.isNullOrEmpty()) {
                 // The title row appears only for a non-empty title. Tapping it fires the same
                 // view-all callback as the trailing cell.
-                HorizontalRotatorTitle(title = rotatorTitle, modifier = modifier) {
+                HorizontalRotatorTitle(rotatorTitle = rotatorTitle, modifier = modifier) {
                     onViewAllClicked?.invoke(rotatorTitle, collectionIdParams, mediaTab)
                 }
             }
@@ -129,9 +129,9 @@ class CollectionRotator(internal val collectionIdParams: CollectionIdParams, ove
                 itemsIndexed(contentDataUI, key = { index, _ -> "showPageMediaTabsRotatorCollection$index" }) { index, contentData ->
                     if (contentData is ContentDataUI.ViewAllUI) {
                         ViewAllCell(
-                            cellHeight = customCellHeight,
-                            cellWidth = customCellWidth,
-                            viewAllCount = contentData.count
+                            height = customCellHeight,
+                            width = customCellWidth,
+                            count = contentData.count
                         ) {
                             onViewAllClicked?.invoke(rotatorTitle, collectionIdParams, mediaTab)
                         }

@@ -48,18 +48,18 @@ import evdanix.awl.extensions.orDef
 import evdanix.shared.library.constants.MParticleShelfType
 import network.api.CollectionIdParams
 
-private final val SHOW_PAGE_MEDIA_TABS_ROTATOR_LINKS: String = "showPageMediaTabsRotatorLinks"
+private val SHOW_PAGE_MEDIA_TABS_ROTATOR_LINKS: String = "showPageMediaTabsRotatorLinks"
 
-private final val CELL_WIDTH: Int = 192
+private val CELL_WIDTH: Int = 192
 
 /**
  * Items per row grow with screen width: 2 on mobile, 3 on tablet portrait, 4 on tablet landscape.
  */
-private final val MOBILE_ITEMS_NUMBER_IN_ROW: Int = 2
+private val MOBILE_ITEMS_NUMBER_IN_ROW: Int = 2
 
-private final val TABLET_PORTRAIT_NUMBER_OF_ITEMS_IN_ROW: Int = 3
+private val TABLET_PORTRAIT_NUMBER_OF_ITEMS_IN_ROW: Int = 3
 
-private final val TABLET_LANDSCAPE_NUMBER_OF_ITEMS_IN_ROW: Int = 4
+private val TABLET_LANDSCAPE_NUMBER_OF_ITEMS_IN_ROW: Int = 4
 
 /**
  * A rotator of link thumbnails with labels. Every view-all path passes the rotator title,
@@ -154,7 +154,7 @@ class LinkRotator(
             // The title row, along with its view-all action, is shown only when a title is given.
             rotatorTitle?.let {
                 HorizontalRotatorTitle(
-                    rotatorTitle = rotatorTitle, modifier = modifier, onViewAllClicked = {
+                    rotatorTitle = rotatorTitle, modifier = modifier, onClick = {
                         onViewAllClicked?.invoke(rotatorTitle, collectionIdParams, mediaTab)
                     })
             }
@@ -178,7 +178,7 @@ class LinkRotator(
                             ViewAllCell(
                                 height = heightIs,
                                 width = widthIs,
-                                countChannelsToShow = item.count,
+                                count = item.count,
                             ) {
                                 onViewAllClicked?.invoke(
                                     rotatorTitle,
@@ -277,7 +277,7 @@ class LinkRotator(
                 } else {
                     AwlBrandedTheme.awl_ui_core__spacing_xs
                 },
-                items = contentDataUI.take(maxItemsNumberInGrid),
+                gridItems = contentDataUI.take(maxItemsNumberInGrid),
             ) { itemModifier, index, gridItem ->
                 val linkData = gridItem as? ContentDataUI.LinkUI
                 ContentCellView(

@@ -41,12 +41,12 @@ import evdanix.awl.extensions.orDef
 import evdanix.shared.library.constants.MParticleShelfType
 import network.api.CollectionIdParams
 
-private final val SHOW_PAGE_MEDIA_TABS_ROTATOR_COLLECTION: String = "showPageMediaTabsRotatorRecommended"
+private val SHOW_PAGE_MEDIA_TABS_ROTATOR_COLLECTION: String = "showPageMediaTabsRotatorRecommended"
 
 /**
  * Cells here are 240 wide, against the 192 used by the link rotator.
  */
-private final val CELL_WIDTH: Int = 240
+private val CELL_WIDTH: Int = 240
 
 /**
  * Rotator of recommended cells. A ViewAllUI entry is drawn as a view-all cell sized from its
@@ -99,7 +99,7 @@ class RecommendedRotator(
             ) {
                 AsyncImage(
                     model = getImageRequest(
-                        imageURL = uiCasted.thumbnailUrl,
+                        url = uiCasted.thumbnailUrl,
                         widthPx = cellWidthInPx.toInt()
                     ),
                     contentDescription = uiCasted.title,

@@ -299,7 +299,7 @@ fun PreviewEpisodeCell() {
         subTitle = "22m 4s",
         overview = "Six strangers are invited to a billionaire's house. The helicopter carrying them does not make it to its destination.",
         url = "https://images.example/image_asset/sample_episode_1920x1080.jpg",
-        languages = listOf(
+        language = listOf(
             LanguageMetaData("En", emptyList()),
             LanguageMetaData("FR", emptyList()),
         ),
@@ -322,7 +322,7 @@ fun PreviewEpisodeCell() {
     // Handler and receiver are null below, so no tap in this preview has any effect.
     val info = ContentDataUI.EpisodeUI(
         id = "1",
-        url = "https://images.example/image_asset/sample_episode_1920x1080.jpg",
+        thumbnailUrl = "https://images.example/image_asset/sample_episode_1920x1080.jpg",
         episode = episode,
         null,
         null,

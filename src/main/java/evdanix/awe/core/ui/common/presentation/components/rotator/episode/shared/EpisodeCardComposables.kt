@@ -40,7 +40,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-import bond.raace.model.PlaybackIndicator
+import bond.precious.graphql.type.PlaybackIndicator
 
 import coil.compose.AsyncImage
 
@@ -182,23 +182,23 @@ fun EpisodeCardInfo(
         modifier.padding(AwlBrandedTheme.awl_ui_core__spacing_l)
     ) {
         if (episodeLinearProgressIndicator(episode)) {
-            AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_s)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_s)
         }
         // The spacer is added only when the badge helper reports that it drew something.
         if (mediaBadges(episode.mediaBadge, evdanix.awe.designtokens.mobile.R.drawable.ic_media_badge, 2)) {
-            AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xs)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xs)
         }
         EpisodeTitle(episode = episode)
         // In preview mode the card stops after the progress bar, badges and title. Summary,
         // languages, timestamp and download button are not shown.
         if (episode.previewMode) return@Column
-        AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xs)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xs)
         EpisodeSummary(episode = episode, awlTheme = AwlBrandedTheme)
-        AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_l)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
         EpisodeLanguageMetaData(
             episode = episode
         )
-        AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_m)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
         Row(
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Bottom,
@@ -215,7 +215,7 @@ fun EpisodeCardInfo(
                 modifier = Modifier
                     .wrapContentHeight()
                     .wrapContentWidth(),
-                downloadActionHandler = handler
+                downloadAction = handler
             )
         }
     }
@@ -233,7 +233,7 @@ fun EpisodeLanguageMetaData(
             val languages = episode.playbackIndicator[index].languages
             // Only the described-video indicator gets an icon. Every other indicator passes null
             // and draws text only.
-            val dvProxy = if (dv == PlaybackIndicator.DESCRIBED_VIDEO.rawValue())
+            val dvProxy = if (dv == PlaybackIndicator.DESCRIBED_VIDEO.rawValue)
                 evdanix.awe.designtokens.common.R.drawable.awl_language__described_video else null
             // An indicator with no string id leaves an empty Column, but the spacer after it is
             // still added.
@@ -249,7 +249,7 @@ fun EpisodeLanguageMetaData(
         }
         // Keeping this check prevents a trailing gap under the last language row.
         if (index < episode.playbackIndicator.size - 1) {
-            AwlVerticalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xs)
+            AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xs)
         }
     }
 }
@@ -279,9 +279,9 @@ fun EpisodeLanguageMetaDataItem(
             color = AwlBrandedTheme.colorWhite()
         )
         if (dv != null) {
-            AwlHorizontalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xxxs)
+            AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_xxxs)
             TextIcon(
-                iconResourceId = dv,
+                resId = dv,
                 tint = AwlBrandedTheme.colorWhite()
             )
         }
@@ -290,7 +290,7 @@ fun EpisodeLanguageMetaDataItem(
             style = AwlBrandedTheme.AwlTextStyleCaption1(),
             color = AwlBrandedTheme.colorWhite()
         )
-        AwlHorizontalSpacer(size = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+        AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_xxs)
         Text(
             text = languages.map { it.languageCode }.joinToString(", "),
             style = AwlBrandedTheme.AwlTextStyleCaption1(),
@@ -401,7 +401,7 @@ fun EpisodeCardThumbnail(
                     episode, title, position, shelfType, sectionTitle
                 )
             },
-            onDismiss = {
+            onDismissRequest = {
                 showDownloadToggle.value = false
             }
         )
@@ -429,8 +429,8 @@ fun PreviewEpisodeCard() {
     EpisodeCards(
         episodes = listOf(
             ContentDataUI.EpisodeUI(
-                axisId = "1",
-                imageUrl = "https://images.media.example/image_asset/sample_1920x1080.jpg",
+                id = "1",
+                thumbnailUrl = "https://images.media.example/image_asset/sample_1920x1080.jpg",
                 episode = Episode(
                     id = "1",
                     axisId = 0,
@@ -438,7 +438,7 @@ fun PreviewEpisodeCard() {
                     seasonId = 0,
                     title = "Episode 1",
                     duration = "22m 4s",
-                    languages = listOf(
+                    language = listOf(
                         LanguageMetaData("En", emptyList()),
                         LanguageMetaData("FR", emptyList())
                     ),
@@ -461,8 +461,8 @@ fun PreviewEpisodeCard() {
                 featuredContentEventReceiver = FeaturedContentEventReceiver()
             ),
             ContentDataUI.EpisodeUI(
-                axisId = "2",
-                imageUrl = "https://images.media.example/image_asset/sample_1920x1080.jpg",
+                id = "2",
+                thumbnailUrl = "https://images.media.example/image_asset/sample_1920x1080.jpg",
                 episode = Episode(
                     id = "2",
                     axisId = 0,
@@ -470,7 +470,7 @@ fun PreviewEpisodeCard() {
                     seasonId = 0,
                     title = "Episode 2",
                     duration = "22m 4s",
-                    languages = listOf(
+                    language = listOf(
                         LanguageMetaData("En", emptyList()),
                         LanguageMetaData("FR", emptyList())
                     ),
@@ -493,8 +493,8 @@ fun PreviewEpisodeCard() {
                 featuredContentEventReceiver = FeaturedContentEventReceiver()
             ),
             ContentDataUI.EpisodeUI(
-                axisId = "3",
-                imageUrl = "https://images.media.example/image_asset/sample_1920x1080.jpg",
+                id = "3",
+                thumbnailUrl = "https://images.media.example/image_asset/sample_1920x1080.jpg",
                 episode = Episode(
                     id = "3",
                     axisId = 0,
@@ -502,7 +502,7 @@ fun PreviewEpisodeCard() {
                     seasonId = 0,
                     title = "Episode 3",
                     duration = "22m 4s",
-                    languages = listOf(
+                    language = listOf(
                         LanguageMetaData("En", emptyList()),
                         LanguageMetaData("FR", emptyList())
                     ),

@@ -78,7 +78,7 @@ data class EpisodeRotator(override var contentDataUI : List<ContentDataUI.Episod
 
         // indexOf gives -1 when selectedContent is not in the list, and that value is passed to
         // EpisodeCards unchanged.
-        EpisodeCards(contentDataUI, this.contentDataUI!!.indexOf(selectedContent), modifier = Modifier.wrapContentSize(align = Alignment.CenterStart), selectedContent.featuredContentEventReceiver, MParticleShelfType.List, pageName=pageName)
+        EpisodeCards(contentDataUI, this.contentDataUI!!.indexOf(selectedContent), modifier = Modifier.wrapContentSize(align = Alignment.CenterStart), selectedContent.featuredContentEventReceiver, MParticleShelfType.List, title=pageName)
 
     }
 }

@@ -104,7 +104,7 @@ fun EpisodeCellTablet(
                 .align(Alignment.CenterVertically)
                 .clickable(onClick = onThumbnailClick)
         )
-        AwlHorizontalSpacer(space = AwlBrandedTheme.awl_ui_core__spacing_m)
+        AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_m)
         EpisodeInfoTablet(
             episode = episode,
             modifier = Modifier
@@ -117,9 +117,9 @@ fun EpisodeCellTablet(
             // options dialog below is composed.
             return
         }
-        AwlHorizontalSpacer(space = AwlBrandedTheme.awl_ui_core__spacing_m)
+        AwlHorizontalSpacer(width = AwlBrandedTheme.awl_ui_core__spacing_m)
         DownloadActionButton(
-            downloadActionHandler = downloadActionHandler,
+            downloadAction = downloadActionHandler,
             modifier = Modifier
                 .wrapContentHeight()
                 .wrapContentWidth()
@@ -130,14 +130,14 @@ fun EpisodeCellTablet(
     // action callbacks do not reset the flag themselves.
     if (showDownloadOptions) {
         DownloadedContentPlayOptionsDialog(
-            onPlayDownloadedContent = {
+            onPlayDownloaded = {
                 downloadActionHandler?.downloadActionEventReceiver?.playFromDownloadCallback?.invoke(
                     episode.axisId,
                     episode.parentId,
                     episode.contentType,
                 )
             },
-            onViewEpisodeDetails = {
+            onPlayStream = {
                 receiver?.onEpisodeThumbnailClick?.invoke(
                     episode,
                     shelfId,
@@ -146,7 +146,7 @@ fun EpisodeCellTablet(
                     shelfTitle
                 )
             },
-            onDismiss = { showDownloadOptions = false }
+            onDismissRequest = { showDownloadOptions = false }
         )
     }
 }
@@ -303,7 +303,7 @@ private fun ThumbnailWithWatchProgress(episode: Episode, modifier: Modifier) {
                     .padding(AwlBrandedTheme.awl_ui_core__spacing_xxs)
             )
         }
-        AwlVerticalSpacer(space = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
         // Collecting the flow as state recomposes the bar whenever watchProgress emits.
         val progressState = episode.watchProgress.collectAsState()
         // The bar is hidden when progress is 0 or below, so unwatched episodes show no empty
@@ -330,7 +330,7 @@ fun PreviewEpisodeScreen() {
         modifier = Modifier,
         episodeUI = ContentDataUI.EpisodeUI(
             id = "1",
-            url = "https://images.example/image_asset/episode_thumbnail_1920x1080.jpg",
+            thumbnailUrl = "https://images.example/image_asset/episode_thumbnail_1920x1080.jpg",
             episode = Episode(
                 id = "1",
                 axisId = 0,
@@ -338,7 +338,7 @@ fun PreviewEpisodeScreen() {
                 seasonId = 0,
                 title = "Episode 1",
                 duration = "22m 4s",
-                editLanguage = listOf(LanguageMetaData("En", emptyList()),
+                language = listOf(LanguageMetaData("En", emptyList()),
                     LanguageMetaData("FR", emptyList())),
                 subtitle = emptyList(),
                 url = "https://images.example/image_asset/episode_thumbnail_1920x1080.jpg",
@@ -355,8 +355,8 @@ fun PreviewEpisodeScreen() {
                 previewMode = true,
                 contentDescription = StringResource.Text("")
             ),
-            downloadInfo = null,
-            receiver = FeaturedContentEventReceiver()
+            downloadActionHandler = null,
+            featuredContentEventReceiver = FeaturedContentEventReceiver()
         ),
         downloadActionHandler = null,
         receiver = null,

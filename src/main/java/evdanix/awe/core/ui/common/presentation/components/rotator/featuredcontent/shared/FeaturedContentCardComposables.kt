@@ -39,7 +39,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-import bond.raace.model.PlaybackIndicator
+import bond.precious.graphql.type.PlaybackIndicator
 
 import coil.compose.AsyncImage
 
@@ -181,7 +181,7 @@ fun FeaturedContentLanguageMetaData(axisContentUI: ContentDataUI.FeaturedContent
             var icon: Int? = null
             // Only the described-video indicator gets an icon; every other indicator shows text
             // only.
-            if (PlaybackIndicator.DESCRIBED_VIDEO.rawValue() == language) {
+            if (PlaybackIndicator.DESCRIBED_VIDEO.rawValue == language) {
                 icon = evdanix.awe.designtokens.common.R.drawable.awl_language__described_video
             }
             // An indicator with no string id draws no row.

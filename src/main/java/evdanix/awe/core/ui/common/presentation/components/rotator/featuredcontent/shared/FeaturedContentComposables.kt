@@ -59,7 +59,7 @@ fun mediaBadges(
     if (list.isNullOrEmpty()) return false
     list.forEach {
         MediaBadge(
-            mediaBadgeUI = it,
+            mediaBadge = it,
             textStyle = AwlBrandedTheme.AwlTextStyleCaption2(),
             size = badgeSize,
             variant = badgeVariant,

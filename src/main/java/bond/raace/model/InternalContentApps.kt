@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Array properties take part in the generated equals and hashCode by reference, so two instances
  * with equal array contents are not equal.
  */
-data class InternalContent(
+data class InternalContentApps(
     @SerializedName("alias") val alias: Alias? = null,
     @SerializedName("screenType") val screenType: String? = null,
     @SerializedName("title") val title: String? = null,
@@ -20,7 +20,10 @@ data class InternalContent(
     @SerializedName("originalSpokenLanguage") val originalSpokenLanguage: String? = null,
     @SerializedName("adUnit") val adUnit: AdUnit? = null,
     @SerializedName("resourceCodes") val resourceCodes: Array<String>? = null,
-    @SerializedName("agvotCode") val agvotCode: String? = null
+    @SerializedName("agvotCode") val agvotCode: String? = null,
+    @SerializedName("collectionType") val collectionType: String? = null,
+    @SerializedName("authConstraints") val authConstraints: List<MobileAxisContent.AuthConstraint>? = null,
+    @SerializedName("seasons") val seasons: Array<MobileSimpleAxisSeason>? = null
 ) : Parcelable {
     /**
      * Reads must follow writeToParcel field for field. A new field goes in the same position in
@@ -38,7 +41,10 @@ data class InternalContent(
         `in`.readString(),
         `in`.readParcelable<AdUnit>(AdUnit::class.java.classLoader),
         `in`.createStringArray(),
-        `in`.readString()
+        `in`.readString(),
+        `in`.readString(),
+        `in`.createTypedArrayList(MobileAxisContent.AuthConstraint.CREATOR),
+        `in`.createTypedArray(MobileSimpleAxisSeason.CREATOR)
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -57,6 +63,9 @@ data class InternalContent(
         dest.writeParcelable(adUnit, flags)
         dest.writeStringArray(resourceCodes)
         dest.writeString(agvotCode)
+        dest.writeString(collectionType)
+        dest.writeTypedList(authConstraints)
+        dest.writeTypedArray(seasons, flags)
     }
 
     override fun describeContents(): Int {
@@ -65,12 +74,12 @@ data class InternalContent(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InternalContent> = object : Parcelable.Creator<InternalContent> {
-            override fun createFromParcel(`in`: Parcel): InternalContent {
-                return InternalContent(`in`)
+        val CREATOR: Parcelable.Creator<InternalContentApps> = object : Parcelable.Creator<InternalContentApps> {
+            override fun createFromParcel(`in`: Parcel): InternalContentApps {
+                return InternalContentApps(`in`)
             }
 
-            override fun newArray(size: Int): Array<InternalContent?> {
+            override fun newArray(size: Int): Array<InternalContentApps?> {
                 return arrayOfNulls(size)
             }
         }

@@ -1,0 +1,6 @@
+package ca.zenvazo.jasper.api.model
+
+data class JasperCollection(
+    val id: String,
+    val name: String = "",
+)

@@ -1,0 +1,24 @@
+package ca.zenvazo.jasper.player.helper
+
+import ca.zenvazo.jasper.player.JasperPlaybackSession
+import ca.zenvazo.jasper.player.JasperPlaybackSessionInfo
+
+import com.dralanor.trikot.datasources.DataState
+import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.dralanor.trikot.streams.reactive.promise.Promise
+
+import kotlin.time.Duration
+
+import org.reactivestreams.Publisher
+
+/**
+ * Hands the current playback over to a cast device, from [startPosition] or where the platform
+ * player stands.
+ */
+interface PlatformPlayerCastHelper {
+    fun castContent(
+        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession?>,
+        isLive: Publisher<Boolean>,
+        startPosition: Duration?,
+    ): Promise<Triple<DataState.Data<JasperPlaybackSessionInfo, Throwable>, Boolean, Duration>>
+}

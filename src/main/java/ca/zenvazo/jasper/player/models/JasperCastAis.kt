@@ -1,0 +1,9 @@
+package ca.zenvazo.jasper.player.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The AIS part of a cast request; no sender fills it yet.
+ */
+@Serializable
+class JasperCastAis

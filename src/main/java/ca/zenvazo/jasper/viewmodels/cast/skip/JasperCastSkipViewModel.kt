@@ -1,0 +1,16 @@
+package ca.zenvazo.jasper.viewmodels.cast.skip
+
+import com.dralanor.trikot.viewmodels.ImageViewModel
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.ViewModel
+
+import org.reactivestreams.Publisher
+
+/**
+ * Banner offering to skip the current break on the cast device.
+ */
+interface JasperCastSkipViewModel : ViewModel {
+    val customHiddenPublisher: Publisher<Boolean>
+    val messageLabel: LabelViewModel
+    val skipImage: ImageViewModel
+}

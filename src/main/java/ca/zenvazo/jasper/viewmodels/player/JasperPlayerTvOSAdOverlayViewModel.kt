@@ -1,0 +1,16 @@
+package ca.zenvazo.jasper.viewmodels.player
+
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.ViewModel
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+
+/**
+ * Ad overlay on tvOS-like TV platforms: ad counter and remaining time, read together through
+ * [accessibilityContainer]; the remote's play/pause key runs [onRemotePlayPauseAction].
+ */
+interface JasperPlayerTvOSAdOverlayViewModel : ViewModel {
+    val adBreakCounterLabel: LabelViewModel
+    val adBreakRemainingTimeLabel: LabelViewModel
+    val accessibilityContainer: ViewModel
+    val onRemotePlayPauseAction: ViewModelAction
+}

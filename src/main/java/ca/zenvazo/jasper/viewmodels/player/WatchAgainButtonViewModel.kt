@@ -1,0 +1,8 @@
+package ca.zenvazo.jasper.viewmodels.player
+
+import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
+
+/**
+ * Button that plays the last content again once playback has ended.
+ */
+class WatchAgainButtonViewModel : MutableButtonViewModel()

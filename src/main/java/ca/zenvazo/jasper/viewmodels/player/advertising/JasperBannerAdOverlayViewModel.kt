@@ -1,0 +1,11 @@
+package ca.zenvazo.jasper.viewmodels.player.advertising
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.dralanor.trikot.viewmodels.ViewModel
+
+/**
+ * Banner ad shown over the player, with a button that closes it.
+ */
+interface JasperBannerAdOverlayViewModel : ViewModel {
+    val closeButton: ButtonViewModel
+}

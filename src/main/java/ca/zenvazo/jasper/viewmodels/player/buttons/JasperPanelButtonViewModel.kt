@@ -1,0 +1,15 @@
+package ca.zenvazo.jasper.viewmodels.player.buttons
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.dralanor.trikot.viewmodels.ListItemViewModel
+
+import org.reactivestreams.Publisher
+
+/**
+ * Button that opens a panel; it reports itself expanded while its panel is open.
+ */
+interface JasperPanelButtonViewModel : ButtonViewModel, ListItemViewModel {
+    val accessibilityExpanded: Publisher<Boolean>
+    val accessibilityRole: Publisher<String>
+    val type: Publisher<JasperTvButtonType>
+}

@@ -1,0 +1,16 @@
+package ca.zenvazo.jasper.viewmodels.player.buttons
+
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.viewmodels.factory.PropertyFactory
+import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
+
+import org.reactivestreams.Publisher
+
+/**
+ * Panel button whose properties its owner sets; [comparableId] tells it apart in a button list.
+ */
+open class JasperPanelButtonViewModelImpl(override val comparableId: String) : MutableButtonViewModel(), JasperPanelButtonViewModel {
+    override var accessibilityExpanded: Publisher<Boolean> = just(false)
+    override var accessibilityRole: Publisher<String> = PropertyFactory.never()
+    override var type: Publisher<JasperTvButtonType> = just(JasperTvButtonType.SMALL)
+}

@@ -1,0 +1,13 @@
+package ca.zenvazo.jasper.viewmodels.player.settings
+
+import com.dralanor.trikot.viewmodels.ImageViewModel
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.ListItemViewModel
+
+/**
+ * Row of an option list: its label and an icon shown when the option is the selected one.
+ */
+interface JasperOptionListItemViewModel : ListItemViewModel {
+    val label: LabelViewModel
+    val selectedIcon: ImageViewModel
+}
