@@ -90,6 +90,7 @@ public abstract class StartBase {
       if (step.isBlank()) continue;
       try {
         step(step.trim());
+        follow();
       } catch (AssertionError e) {
         show("failed " + step.trim());
         throw e;
@@ -118,6 +119,17 @@ public abstract class StartBase {
     controller = Robolectric.buildActivity(type, launcher).setup().windowFocusChanged(true);
     step("wait");
     return controller.get();
+  }
+
+  /** An activity that the step started becomes the shown one; the one before it stops, as under a real launcher. */
+  void follow() throws Exception {
+    Intent next = shadowOf(activity()).getNextStartedActivity();
+    if (next == null || next.getComponent() == null) return;
+    controller.pause().stop();
+    activity().getWindow().getDecorView().setVisibility(View.GONE);
+    controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+        .setup().windowFocusChanged(true);
+    idle(1000);
   }
 
   /** Ends the activity and the stand-in, and takes back the settings. */

@@ -41,6 +41,7 @@ import evdanix.awl.analytics.newrelic.IJasperAnalyticsClient;
 import evdanix.awl.analytics.newrelic.NewRelicLoggerTarget;
 import evdanix.awl.auth.util.ConnectionUtils;
 import evdanix.awl.auth.view.AwlAuthBDUWebViewFragment;
+import evdanix.awl.auth.view.AwlAuthBduSelectionFragment;
 import evdanix.awl.core.application.AppConfig;
 import evdanix.awl.core.application.AppData;
 import evdanix.awl.core.application.AwlPlayerApplication;
@@ -67,7 +68,7 @@ import zenvazo.log.Log;
 public class AwlApplication extends Hilt_AwlApplication implements BondCoreComponentProvider,
         BondPreciousComponentProvider, AwlPlayerApplication, evdanix.awl.ui.core.AwlUICoreApplication,
         evdanix.awe.features.ads.domain.AwlUICoreApplication, IAdvertisingInfo, IJasperAnalyticsClient,
-        AwlAuthBDUWebViewFragment.IBDUWebViewFragmentBridge {
+        AwlAuthBDUWebViewFragment.IBDUWebViewFragmentBridge, AwlAuthBduSelectionFragment.IBDUSelectionFragmentBridge {
 
     public static final Log LOGGER = Log.getInstance("AwlApplication");
 
@@ -347,5 +348,12 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
     @Override
     public void doOnBDUSuccessfulLogin() {
         LOGGER.i("BDU login succeeded");
+    }
+
+    // IBDUSelectionFragmentBridge
+
+    @Override
+    public void doOnBduSelectionScreenLoadingFailed(String error) {
+        LOGGER.e(error);
     }
 }

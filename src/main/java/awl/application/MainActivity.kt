@@ -1052,9 +1052,9 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
             AnalyticsEventLogger(appContext)
                 .logMParticleAnalytics(
                     eventName = Tag.AnalyticsValues.SCREEN_VIEWED,
-                    detailedScreenViewFrom = Tag.AnalyticsValues.MENU,
-                    detailedScreenViewName = Tag.AnalyticsValues.USER_SETTINGS.rawValue,
-                    form = Tag.AnalyticsValues.MENU
+                    title = Tag.AnalyticsValues.MENU,
+                    screenType = Tag.AnalyticsValues.USER_SETTINGS.rawValue,
+                    referringScreen = Tag.AnalyticsValues.MENU.rawValue
                 )
         }
     }

@@ -9,6 +9,25 @@ import bond.BondApiClientProvider
 import bond.core.BondApiAuthManager
 import bond.core.BondProvider
 import bond.precious.callback.account.EmailExistsCallback
+import bond.precious.callback.account.CreateAccountCallback
+import bond.precious.callback.account.EmailPasswordRecoveryCallback
+import bond.precious.callback.bdu.BduContentCallback
+import bond.precious.callback.iap.PurchaseTokenSubscriptionStateCallback
+import bond.precious.callback.iap.VerifyPurchaseCallback
+import bond.precious.callback.login.ChangePasswordCallback
+import bond.precious.callback.login.LogInBduFirstStageCallback
+import bond.precious.callback.login.LogInCallback
+import bond.precious.callback.login.LogInDtcFirstStageCallback
+import bond.precious.runnable.account.CreateAccountRunnable
+import bond.precious.runnable.account.EmailPasswordRecoveryRunnable
+import bond.precious.runnable.bdu.BduContentRunnable
+import bond.precious.runnable.iap.PurchaseTokenSubscriptionStateRunnable
+import bond.precious.runnable.iap.VerifyPurchaseRunnable
+import bond.precious.runnable.login.AccountRunnable
+import bond.precious.runnable.login.ChangePasswordRunnable
+import bond.precious.runnable.login.LogInBduFirstStageRunnable
+import bond.precious.runnable.login.LogInDtcFirstStageRunnable
+import bond.precious.runnable.login.LogInDtcRunnable
 import bond.precious.callback.bookmark.BookmarkCallback
 import bond.precious.callback.bookmark.BookmarkListCallback
 import bond.precious.callback.collections.CollectionTypeCallback
@@ -81,6 +100,7 @@ import bond.precious.runnable.watchlist.GetProfileWatchlistRunnable
 import bond.reco.model.Watchlist
 import bond.shoeql.ShoeQl
 import bond.usermgmt.model.UserMgmtDevice
+import bond.usermgmt.model.UserMgmtSubscriptionStatePayload
 
 import com.apollographql.apollo3.ApolloClient
 
@@ -268,6 +288,47 @@ class Precious @JvmOverloads constructor(internal val bondProvider: BondProvider
 
 	fun doEmailExistsCheck(emailAddress: String, callback: EmailExistsCallback): Future<*>? {
 		return submitRunnable(EmailExistsRunnable(emailAddress, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun doDtcLogIn(email: String, password: String, callback: LogInCallback): Future<*>? {
+		return submitRunnable(LogInDtcRunnable(email, password, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun doDtcLogPrimaryLogIn(email: String, password: String, callback: LogInDtcFirstStageCallback): Future<*>? {
+		return submitRunnable(LogInDtcFirstStageRunnable(email, password, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun doAwlAuthBduLogIn(callback: LogInBduFirstStageCallback): Future<*>? {
+		return submitRunnable(LogInBduFirstStageRunnable(bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun doChangePassword(newPassword: String, oldPassword: String, callback: ChangePasswordCallback): Future<*>? {
+		return submitRunnable(ChangePasswordRunnable(newPassword, oldPassword, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun doPasswordRecoveryEmail(email: String, callback: EmailPasswordRecoveryCallback): Future<*>? {
+		return submitRunnable(EmailPasswordRecoveryRunnable(email, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun createDTCAccount(email: String, password: String, phoneNumber: String?, callback: CreateAccountCallback): Future<*>? {
+		return submitRunnable(CreateAccountRunnable(email, password, phoneNumber, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun getAccount(callback: AccountRunnable.AccountCallback): Future<*>? {
+		return submitRunnable(AccountRunnable(bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun getBduContent(brand: String, callback: BduContentCallback): Future<*>? {
+		return submitRunnable(BduContentRunnable(brand, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun verifyInAppPurchase(apiVersion: String, subscriptionId: String, packageName: String, token: String, signature: String,
+							callback: VerifyPurchaseCallback): Future<*>? {
+		return submitRunnable(VerifyPurchaseRunnable(apiVersion, subscriptionId, packageName, token, signature, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun getReturningUserSubscriptionState(payload: UserMgmtSubscriptionStatePayload, callback: PurchaseTokenSubscriptionStateCallback): Future<*>? {
+		return submitRunnable(PurchaseTokenSubscriptionStateRunnable(payload, bondProvider, bondApiClientProvider, callback, handler))
 	}
 
 	//region PROFILE API CALLS

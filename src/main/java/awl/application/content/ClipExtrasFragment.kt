@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import evdanix.awl.auth.view.MarginItemDecoration
 
 import awl.application.AbstractCastFragment
 import awl.application.R

@@ -355,13 +355,13 @@ class AwlNavigationDrawerView : Hilt_AwlNavigationDrawerView(),
 
         fun logCorporateAnalytics(pageTitle: String) {
             // Logging is skipped when the application context lookup returns null. The row text
-            // becomes the custom key of a screen-viewed event.
+            // becomes the title of a screen-viewed event.
             val context: Context? = AwlApplication.applicationContext.get()
             if (context == null) return
             AnalyticsEventLogger(context).logMParticleAnalytics(
                 eventName = Tag.AnalyticsValues.SCREEN_VIEWED,
-                customKey = Tag.CUSTOM(pageTitle),
-                customValue = Tag.AnalyticsValues.CORPORATE.rawValue
+                title = Tag.CUSTOM(pageTitle),
+                screenType = Tag.AnalyticsValues.CORPORATE.rawValue
             )
         }
     }

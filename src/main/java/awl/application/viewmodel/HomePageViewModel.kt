@@ -108,7 +108,7 @@ class HomePageViewModel @Inject constructor(
     @Suppress("RedundantModalityModifier")
     private var screenAlias: String? = null
     init {
-        bookmarkSyncMng.setBookmarkRemovedAsAdvanced { }
+        bookmarkSyncMng.bookmarkRemovedAsAdvanced = { }
     }
 
     fun doOnRelinkProviderBtnClicked() {
@@ -408,7 +408,7 @@ class HomePageViewModel @Inject constructor(
             // On a failed profile fetch nothing is navigated and the relink flag keeps its old
             // value.
             if (catalog is ApiResponse.Success) {
-                appData.relinkingSubscriptionScreenSupposedPopUp =
+                appData.isRelinkingSubscriptionScreenSupposedPopUp =
                         withContext(Dispatchers.IO) {
                             useCaseIsRelinkingScreenSupposedPopUp()
                         }
@@ -720,7 +720,7 @@ class HomePageViewModel @Inject constructor(
                     AwlApplication.setRemoteDvFeatureEnabled(it)
                 }
                 remoteConfig.userRegistrationPhoneNumberRequired?.let {
-                    appData.phoneNumberRequiredForRegistrationParam = it
+                    appData.isPhoneNumberRequiredForRegistrationParam = it
                 }
                 remoteConfig.pictureInPictureEnabled?.let {
                     AwlApplication.setRemotePiPEnabled(it)

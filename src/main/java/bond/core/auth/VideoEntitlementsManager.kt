@@ -59,7 +59,10 @@ class VideoEntitlementsManager(private val apiAuthManager: BondApiAuthManager) {
         }
     }
 
+    @get:JvmName("jwtPayload")
     val jwtPayload: JwtPayload? get() = apiAuthManager.jwtPayload
+
+    fun getJwtPayload(): JwtPayload? = jwtPayload
     val subscriptions get() = apiAuthManager.subscriptions
     val hasSubscriptions get() = subscriptions?.isNotEmpty() == true
 

@@ -6,6 +6,7 @@ import bond.BondApiClientProvider
 import bond.SimpleBondApiClient
 import bond.precious.Precious
 import bond.precious.callback.account.EmailExistsCallback
+import bond.precious.model.ErrorCodes
 import bond.usermgmt.model.UserMgmtLogin
 import bond.usermgmt.model.UserMgmtShortCode
 
@@ -31,7 +32,10 @@ suspend fun Precious.getShortCode(): ApiResponse<out UserMgmtShortCode> {
                 call: Call<UserMgmtShortCode>?,
                 response: Response<UserMgmtShortCode>?,
             ) {
-                continuation.resume(ApiResponse.Success(data = response?.body()))
+                continuation.resume(
+                    response?.body()?.let { ApiResponse.Success(data = it) }
+                        ?: ApiResponse.error(ErrorCodes.GENERIC, "ERROR: empty response body.")
+                )
             }
 
             override fun onFailure(
@@ -81,7 +85,10 @@ suspend fun Precious.doShortCodeAuthentication(
                     response: Response<UserMgmtLogin>?,
                 ) {
                     apiClient.authorizationMethod = SimpleBondApiClient.AuthorizationMethod.BEARER
-                    continuation.resume(ApiResponse.Success(data = response?.body()))
+                    continuation.resume(
+                    response?.body()?.let { ApiResponse.Success(data = it) }
+                        ?: ApiResponse.error(ErrorCodes.GENERIC, "ERROR: empty response body.")
+                )
                 }
 
                 override fun onFailure(
@@ -115,7 +122,10 @@ suspend fun Precious.doDtcEmailLogIn(
                 response: Response<UserMgmtLogin>?,
             ) {
                 apiClient.authorizationMethod = SimpleBondApiClient.AuthorizationMethod.BEARER
-                continuation.resume(ApiResponse.Success(data = response?.body()))
+                continuation.resume(
+                    response?.body()?.let { ApiResponse.Success(data = it) }
+                        ?: ApiResponse.error(ErrorCodes.GENERIC, "ERROR: empty response body.")
+                )
             }
 
             override fun onFailure(

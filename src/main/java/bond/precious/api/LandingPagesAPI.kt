@@ -1,5 +1,6 @@
 package bond.precious.api
 
+import evdanix.cms.graphql.type.PlaybackIndicator
 import bond.precious.Precious
 import bond.precious.model.ErrorCodes
 import bond.precious.model.NavigationScreenData
@@ -32,7 +33,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 @Suppress("LongMethod")
 suspend fun Precious.getNavigationScreens(appId: String) =
         suspendCancellableCoroutine<ApiResponse<NavigationScreenData>> { continuation ->
-            val url = bondProvider.networkConfigProvider.getShoeqlNetworkConfig().baseUri.toString()
+            val url = bondProvider.networkConfigProvider.shoeqlNetworkConfig.baseUri.toString()
             // A new ShoeQl client is built on every call, so a change to the network config base
             // URI applies from the next call on.
             ShoeQl(url, bondProvider.apiAuthManager).getApplicationLinks(appId,
@@ -160,13 +161,13 @@ private fun parseOnboardingScreen(it: ApolloResponse<ApplicationScreensQuery.Dat
         it.data?.app?.splashScreen?.splashOnboarding?.let { splashOnboarding ->
             splashOnboarding.link?.let { splashLink ->
                 OnboardingModel(
-                        name = splashLink.linkData.linkLabel,
-                        ctaLabel = splashOnboarding.dismissButtonText,
+                        ctaText = splashLink.linkData.linkLabel,
+                        dismissButtonText = splashOnboarding.dismissButtonText,
                         id = splashOnboarding.id,
-                        linkUrl = splashLink.linkData.url,
-                        splashSummary = splashOnboarding.summary,
-                        splashImageUrl = splashOnboarding.image?.let { it.url },
-                        splashTitle = splashOnboarding.title,
+                        link = splashLink.linkData.url,
+                        summary = splashOnboarding.summary,
+                        image = splashOnboarding.image?.let { it.url },
+                        title = splashOnboarding.title,
                 )
             }
         }
@@ -185,7 +186,7 @@ private fun parseIAPElements(it: ApolloResponse<ApplicationScreensQuery.Data>) =
 
 suspend fun Precious.getPaginatedScreenInfo(navigationLinkId: String, offset: Int, rows: Int) =
         suspendCancellableCoroutine<ApiResponse<List<Element>>> { continuation ->
-            val url = bondProvider.networkConfigProvider.getShoeqlNetworkConfig().baseUri.toString()
+            val url = bondProvider.networkConfigProvider.shoeqlNetworkConfig.baseUri.toString()
             // offset and rows are passed through unchanged. The returned elements carry totalPages
             // so the caller can decide when to stop paging.
             ShoeQl(url, bondProvider.apiAuthManager).getPaginatedScreenInfo(navigationLinkId, offset, rows,
@@ -251,9 +252,9 @@ suspend fun Precious.getPaginatedScreenInfo(navigationLinkId: String, offset: In
 
 suspend fun Precious.getTvPosterRotator(namespace: String?, alias: String?) =
         suspendCancellableCoroutine<ApiResponse<List<TvPoster>>> { continuation ->
-            val url = bondProvider.networkConfigProvider.getShoeqlNetworkConfig().baseUri.toString()
+            val url = bondProvider.networkConfigProvider.shoeqlNetworkConfig.baseUri.toString()
 
-            ShoeQl(url, bondProvider.apiAuthManager).getTvPosterRotator(namespace, alias,
+            ShoeQl(url, bondProvider.apiAuthManager).getTvPosterRotator(namespace.orDef(), alias.orDef(),
                     object : ShoeQlCallback<PosterTvRotatorQuery.Data>() {
                         override fun onResponseSuccess(response: ApolloResponse<PosterTvRotatorQuery.Data>) {
                             val tvPosters = mutableListOf<TvPoster>()
@@ -297,10 +298,10 @@ suspend fun Precious.getTvPosterRotator(namespace: String?, alias: String?) =
                                         )
                                     }
 
-                                    val playBackIndicators = mutableListOf<String?>()
+                                    val playBackIndicators = mutableListOf<PlaybackIndicator>()
                                     response.data?.rotator?.collection?.page?.items?.forEach { item ->
                                         item?.playablePreviewContent?.playbackMetadata?.forEach { metadata ->
-                                            playBackIndicators.add(metadata?.indicator)
+                                            metadata?.indicator?.let { playBackIndicators.add(it) }
                                         }
                                     }
                                     val posterData = PosterPreviewMetaData(
@@ -326,16 +327,16 @@ suspend fun Precious.getTvPosterRotator(namespace: String?, alias: String?) =
                                         tvPosters.add(
                                                 TvPoster(
                                                         id = it.id.orDef(),
-                                                        coverImage = it.images?.firstOrNull()?.url,
-                                                        type = it.id,
-                                                        name = it.title,
+                                                        thumbnailUrl = it.images?.firstOrNull()?.url,
+                                                        contentId = it.id,
+                                                        title = it.title,
                                                         badge = MediaBadge(
                                                                 it.badges?.firstOrNull()?.label,
                                                                 it.badges?.firstOrNull()?.title
                                                         ),
                                                         axisId = it.axisId,
-                                                        collectionId = response.data?.rotator?.id,
-                                                        metaData = posterData
+                                                        rotatorId = response.data?.rotator?.id,
+                                                        previewMetaData = posterData
 
                                                 )
                                         )
@@ -358,9 +359,9 @@ suspend fun Precious.getTvPosterRotator(namespace: String?, alias: String?) =
 
 suspend fun Precious.getTvAxisPosterRotator(namespace: String?, alias: String?, page: Int) =
         suspendCancellableCoroutine<ApiResponse<List<TvPoster>>> { continuation ->
-            val url = bondProvider.networkConfigProvider.getShoeqlNetworkConfig().baseUri.toString()
+            val url = bondProvider.networkConfigProvider.shoeqlNetworkConfig.baseUri.toString()
 
-            ShoeQl(url, bondProvider.apiAuthManager).getTvAxisPosterRotator(namespace, alias, page,
+            ShoeQl(url, bondProvider.apiAuthManager).getTvAxisPosterRotator(namespace.orDef(), alias.orDef(), page,
                     object : ShoeQlCallback<TvCollectionPosterRotatorQuery.Data>() {
                         override fun onResponseSuccess(response: ApolloResponse<TvCollectionPosterRotatorQuery.Data>) {
                             val tvPosters = mutableListOf<TvPoster>()
@@ -396,10 +397,10 @@ suspend fun Precious.getTvAxisPosterRotator(namespace: String?, alias: String?, 
                                     )
                                 }
 
-                                val playBackIndicators = mutableListOf<String?>()
+                                val playBackIndicators = mutableListOf<PlaybackIndicator>()
                                 response.data?.axisCollection?.collection?.page?.items?.forEach { item ->
                                     item?.playablePreviewContent?.playbackMetadata?.forEach { metadata ->
-                                        playBackIndicators.add(metadata?.indicator)
+                                        metadata?.indicator?.let { playBackIndicators.add(it) }
                                     }
                                 }
 
@@ -427,16 +428,16 @@ suspend fun Precious.getTvAxisPosterRotator(namespace: String?, alias: String?, 
                                     tvPosters.add(
                                             TvPoster(
                                                     id = it.id.orEmpty(),
-                                                    coverImage = it.images?.firstOrNull()?.url,
-                                                    type = it.id,
-                                                    name = it.title,
+                                                    thumbnailUrl = it.images?.firstOrNull()?.url,
+                                                    contentId = it.id,
+                                                    title = it.title,
                                                     badge = MediaBadge(
                                                             it.badges?.firstOrNull()?.label,
                                                             it.badges?.firstOrNull()?.title
                                                     ),
                                                     axisId = it.axisId,
-                                                    collectionId = response.data?.axisCollection?.id,
-                                                    metaData = posterData,
+                                                    rotatorId = response.data?.axisCollection?.id,
+                                                    previewMetaData = posterData,
                                                     totalPages = response.data?.axisCollection?.collection?.page?.totalPageCount,
                                             )
                                     )
@@ -456,7 +457,7 @@ suspend fun Precious.getTvAxisPosterRotator(namespace: String?, alias: String?, 
 
 suspend fun Precious.getPromoTeasers(screenInfoId: String) =
         suspendCancellableCoroutine<ApiResponse<List<PromotionalTeaser>>> { continuation ->
-            val url = bondProvider.networkConfigProvider.getShoeqlNetworkConfig().baseUri.toString()
+            val url = bondProvider.networkConfigProvider.shoeqlNetworkConfig.baseUri.toString()
             val ids = screenInfoId.split('/')
             // screenInfoId must contain a '/'. Only the first two segments are sent, so "a/b/c"
             // sends "a" and "b". With no '/', split returns a single element and ids[1] throws

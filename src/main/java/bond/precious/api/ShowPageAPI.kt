@@ -11,6 +11,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import evdanix.awl.core.util.ApiResponse
 import evdanix.awl.extensions.orDef
 import evdanix.cms.graphql.ShowPageMediaInfoQuery
+import evdanix.cms.graphql.type.PlaybackIndicator
 
 import kotlin.coroutines.resume
 
@@ -64,12 +65,11 @@ internal suspend fun Precious.getShowPageMetaData(id: String) : ApiResponse<Show
                         }
                     }
 
-                    // Holds nullable strings, so a missing indicator stays as null. There is one
-                    // entry per playback metadata item across all page items.
-                    val resourceCodeList = mutableListOf<String?>().apply {
+                    // One entry per playback metadata item across all page items; a missing indicator is skipped.
+                    val resourceCodeList = mutableListOf<PlaybackIndicator>().apply {
                         response.data?.axisMedia?.mainContents?.page?.items?.forEach { item ->
                             item?.playableContent?.playbackMetadata?.forEach { metadata ->
-                                add(metadata?.indicator)
+                                metadata?.indicator?.let { add(it) }
                             }
                         }
                     }
@@ -84,19 +84,19 @@ internal suspend fun Precious.getShowPageMetaData(id: String) : ApiResponse<Show
                     continuation.resume(
                         ApiResponse.Success(
                             ShowPageMetaData(
-                                id = axisMedia?.showPageMedia?.media?.axisId,
-                                imagesUrls = imageUrls,
+                                axisMediaId = axisMedia?.showPageMedia?.media?.axisId,
+                                images = imageUrls,
                                 originatingNetworkLogoId = axisMedia?.showPageMedia?.media?.originatingNetworkLogoId,
                                 heroBrandLogoId = axisMedia?.showPageMedia?.media?.heroBrandLogoId,
                                 title = axisMedia?.showPageMedia?.media?.title,
                                 firstAirYear = axisMedia?.showPageMedia?.media?.firstAirYear,
-                                seasonInfo = seasonInfoList,
+                                seasons = seasonInfoList,
                                 agvotCode = axisMedia?.showPageMedia?.media?.agvotCode,
                                 qfrCode = axisMedia?.showPageMedia?.media?.qfrCode,
-                                badgeTitles = badgeTitleList,
+                                showPageMediaBadges = badgeTitleList,
                                 description = axisMedia?.showPageMedia?.media?.description,
                                 genres = genreList,
-                                resourceCodes = resourceCodeList,
+                                playbackIndicators = resourceCodeList,
                                 mediaTabs = mediaTabsList
                             )
                         )

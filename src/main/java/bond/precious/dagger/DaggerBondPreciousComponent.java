@@ -7,6 +7,8 @@ import bond.precious.Precious;
 
 import dagger.internal.Preconditions;
 
+import network.data.util.cache.AwlNetworkCacheImpl;
+
 /**
  * Wires Precious from a BondCoreComponent and a callback Handler that are both supplied when the
  * component is built.
@@ -37,11 +39,11 @@ public final class DaggerBondPreciousComponent implements BondPreciousComponent 
    */
   @Override
   public Precious getPrecious() {
-    return BondPreciousModule_ProvidePreciousFactory.providePrecious(bondPreciousModule,
+    return BondPreciousModule_ProvidePreciousFactory.providePrecious(
         Preconditions.checkNotNull(
             bondCoreComponent.getBondProvider(),
             "Cannot return null from a non-@Nullable component method"),
-        callbackHandler);
+        callbackHandler, bondCoreComponent.getBondApiAuthManager(), new AwlNetworkCacheImpl());
   }
 
   private static final class Builder implements BondPreciousComponent.Builder {
@@ -81,7 +83,7 @@ public final class DaggerBondPreciousComponent implements BondPreciousComponent 
       Preconditions.checkBuilderRequirement(callbackHandler, Handler.class);
       Preconditions.checkBuilderRequirement(bondCoreComponent, BondCoreComponent.class);
       if (bondPreciousModule == null) {
-        bondPreciousModule = new BondPreciousModule();
+        bondPreciousModule = BondPreciousModule.INSTANCE;
       }
       return new DaggerBondPreciousComponent(bondPreciousModule, bondCoreComponent, callbackHandler);
     }

@@ -9,6 +9,7 @@ public class Bdu
     public final String id = null;
     public final String displayName = null;
     public final String logo = null;
+    public final String url = null;
 
     @Override
     public String toString()

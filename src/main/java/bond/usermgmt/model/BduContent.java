@@ -12,6 +12,12 @@ public class BduContent
     public final String failUrl = null;
     public final List<Bdu> bdus = new ArrayList<>();
 
+    /** The same list, as the provider-list callers name it. */
+    public List<Bdu> getProviders()
+    {
+        return bdus;
+    }
+
     @Override
     public String toString()
     {

@@ -1,5 +1,7 @@
 package bond.usermgmt.model
 
+import evdanix.awl.enums.EmailVerificationStatus
+
 /**
  * The signed-in account, as user management returns it.
  */
@@ -7,5 +9,6 @@ data class UserMgmtGetAccountResponsePayload(
     val id: String? = null,
     val email: String? = null,
     val bdu: Boolean? = null,
-    val mobileNumber: String? = null
+    val mobileNumber: String? = null,
+    val emailVerificationStatus: EmailVerificationStatus = EmailVerificationStatus.UNKNOWN
 )

@@ -101,7 +101,7 @@ class MParticleAnalyticsComponent @Inject constructor(
         val (key, secret) = brandConfiguration.mParticleAnalyticsKeys
         mParticleOptions = MParticleOptions.builder(context)
             .credentials(key, secret)
-            .dataplan("red_data_plan", 7)
+            // The served mParticle SDK (5.11.2) has no data plan option.
             .build()
     }
 
@@ -760,8 +760,8 @@ class MParticleAnalyticsComponent @Inject constructor(
         // Every non-DTC user is reported as "bdu". The event is sent only when getSubscriptions()
         // is non-null. joinToString uses ", ", so ["a", "b"] is sent as "a, b". A null profile ID
         // or provider name is sent as the text "null", via toString().
-        val subscriptionStatus = if (authManager.isDTCUser()) "dtc" else "bdu"
-        authManager.getSubscriptions()?.joinToString()?.let {
+        val subscriptionStatus = if (authManager.isDTCUser) "dtc" else "bdu"
+        authManager.subscriptions?.joinToString()?.let {
             val eventPayload = EventData().userSignedInPayload(
                 this.platformID, (context as? IMParticle)?.smartId, profileID.toString(),
                 subscriptionStatus, profileType, bduProviderName.toString(), it
@@ -777,8 +777,8 @@ class MParticleAnalyticsComponent @Inject constructor(
     ) {
         // Same rules as the signed-in event: "dtc" or "bdu", and nothing is sent without a
         // subscription list.
-        val subscriptionStatus = if (authManager.isDTCUser()) "dtc" else "bdu"
-        authManager.getSubscriptions()?.joinToString()?.let {
+        val subscriptionStatus = if (authManager.isDTCUser) "dtc" else "bdu"
+        authManager.subscriptions?.joinToString()?.let {
             val eventPayload = EventData().userSignedOutPayload(
                 this.platformID, (context as? IMParticle)?.smartId, profileID.toString(),
                 subscriptionStatus, profileType, bduProviderName.toString(), it
@@ -868,7 +868,7 @@ class MParticleAnalyticsComponent @Inject constructor(
             IdentityApiRequest.withEmptyUser()
                 .email(entitlementsManager.jwtPayload?.user_name)
                 .customerId(entitlementsManager.jwtPayload?.account_id)
-                .userIdentity(MParticle.IdentityType.MobileNumber, mobileNumber)
+                .userIdentity(MParticle.IdentityType.Other, mobileNumber) // 5.11.2 has no MobileNumber type
                 .build()
         return userRequest
     }
@@ -880,7 +880,7 @@ class MParticleAnalyticsComponent @Inject constructor(
      */
     private fun setUserAttributes() {
         val currentUser = MParticle.getInstance()?.Identity()?.currentUser
-        val bduProviderContentPartner = authManager.getBduProvider()
+        val bduProviderContentPartner = authManager.bduProvider
         if (bduProviderContentPartner != null) {
             currentUser?.setUserAttribute("customer_type", "bdu")
             currentUser?.setUserAttribute("bdu_provider", bduProviderContentPartner)
@@ -890,7 +890,7 @@ class MParticleAnalyticsComponent @Inject constructor(
         }
         val subscriptionsList = ArrayList<String>()
         pushDTCPartnersInfo()
-        authManager.getSubscriptions()?.let {
+        authManager.subscriptions?.let {
             for (currentSubscription in it) {
                 subscriptionsList.add(currentSubscription)
             }

@@ -41,7 +41,7 @@ object OfflineDownloadManager {
                 }
             } else {
 
-                if (brandConfiguration.isBilingual) {
+                if (brandConfiguration.isBilingual()) {
                     // the download starts only when the callback reports a non-null language; a
                     // null callback or language downloads nothing and still returns null
                     languageSelectionCallback?.invoke { language ->
@@ -107,7 +107,7 @@ object OfflineDownloadManager {
             duration = downloadConfig.duration
             // a null ratingCodes leaves ratingComponents as the video already has it
             downloadConfig.ratingCodes?.let {
-                ratingComponents = it
+                setRatingComponents(it)
             }
         }
 

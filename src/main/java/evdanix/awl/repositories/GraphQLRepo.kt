@@ -2,7 +2,7 @@ package evdanix.awl.repositories
 
 import bond.precious.api.Element
 import bond.precious.api.PromotionalTeaser
-import bond.precious.api.SeasonDetails
+import evdanix.awl.repositories.models.SeasonDetails
 import bond.precious.model.application.SimpleNavigationScreen
 import bond.raace.model.MobileAxisContent
 import evdanix.awl.core.util.ApiResponse
@@ -22,10 +22,9 @@ interface GraphQLRepo {
     suspend fun getApplicationLinksBy(appID: String): ApiResponse<App>
     suspend fun doGetFrontDoorMetadataBy(appID: String): ApiResponse<FrontDoorMetadata>
     /**
-     * Returns the bond.precious FrontDoorMetadata, a separate type from the bond one returned by
-     * doGetFrontDoorMetadataBy; null when there is no promo id to ask for.
+     * Returns the promo screen's FrontDoorMetadata; null when there is no promo id to ask for.
      */
-    suspend fun getFrontDoorMetaData(): ApiResponse<bond.precious.model.FrontDoorMetadata>?
+    suspend fun getFrontDoorMetaData(): ApiResponse<FrontDoorMetadata>?
     suspend fun getNavigationTabs(): List<SimpleNavigationScreen>?
     suspend fun getScreenQueryDataBy(appScreenId: String): ApiResponse<ScreenData?>
     /**

@@ -17,7 +17,7 @@ class SimpleAccountDetails(private val account: UserMgmtGetAccountResponsePayloa
     fun getBdu(): Boolean? = account.bdu
 
     /** Gets mobile number set on this account.  */
-    fun getMobileNumber(): String? = account.mobileNumber
+    val mobileNumber: String? get() = account.mobileNumber
 
     /**
      * The output embeds the payload's own toString.

@@ -313,8 +313,8 @@ class JasperKorePlayer(
     private val errorHandlerUseCase = dependencyProvider.errorHandlerUseCase
     // endregion
     // region Properties
-    private val isCastingEnabled = brandConfiguration.chromecastConfiguration.isCastingEnabled()
-    private val isCastingButtonVisibleDuringAds = brandConfiguration.chromecastConfiguration.isCastingButtonVisibleDuringAds()
+    private val isCastingEnabled = brandConfiguration.chromecastConfiguration.isCastingEnabled
+    private val isCastingButtonVisibleDuringAds = brandConfiguration.chromecastConfiguration.isCastingButtonVisibleDuringAds
     /**
      * NOT_SET is the initial "no error" value. playerState treats it like a recoverable error and
      * keeps following the session.
@@ -348,8 +348,8 @@ class JasperKorePlayer(
      * Seeded once from the provider's current value when the player is built.
      */
     private val overlaysAndControlsDisabled: BehaviorSubject<Boolean> = Publishers.behaviorSubject(dependencyProvider.overlaysAndControlsDisabled.value)
-    private val isAirplayEnabledForLive: Boolean = brandPlayerConfiguration?.airplay.isEnabledForLive()
-    private val isAirplayEnabledForVOD: Boolean = brandPlayerConfiguration?.airplay.isEnabledForVOD()
+    private val isAirplayEnabledForLive: Boolean = brandPlayerConfiguration?.airplay.isEnabledForLive
+    private val isAirplayEnabledForVOD: Boolean = brandPlayerConfiguration?.airplay.isEnabledForVOD
 
     /**
      * Starts true and is recomputed from the stored coordinates every time
@@ -361,8 +361,8 @@ class JasperKorePlayer(
     private val isUsingDefaultClosedCaptionsPosition: BehaviorSubject<Boolean> = Publishers.behaviorSubject(true)
 
     // This will be the closed captions coordinates on initial launch
-    private val initialClosedCaptionsCoordinates = if (brandPlayerConfiguration?.closedCaptions.isDraggable() &&
-        brandPlayerConfiguration?.closedCaptions.isStylable()
+    private val initialClosedCaptionsCoordinates = if (brandPlayerConfiguration?.closedCaptions.isDraggable &&
+        brandPlayerConfiguration?.closedCaptions.isStylable
     ) {
         // The default-position flag is updated only when captions are both draggable and stylable.
         // Otherwise it keeps its initial true and the coordinates fall back to the default.
@@ -396,7 +396,7 @@ class JasperKorePlayer(
     /**
      * Sharing is offered only on web, and only when the brand enables it.
      */
-    private val isShareEnabled = platformInformation.platform.isWeb(false) && brandPlayerConfiguration.isShareEnabled()
+    private val isShareEnabled = platformInformation.platform.isWeb(false) && brandPlayerConfiguration.isShareEnabled
     /**
      * Described video counts as available only with more than one audio track.
      */
@@ -405,11 +405,11 @@ class JasperKorePlayer(
      * Shared and de-duplicated, so subscribers get a value only when described-video status
      * changes.
      */
-    private val isDescribedVideoActive = getSelectedAudioTrack().map { it.isDescribedVideo }.distinctUntilChanged().shared()
+    private val isDescribedVideoActive = selectedAudioTrack.map { it.isDescribedVideo }.distinctUntilChanged().shared()
     /**
      * Captions count as active whenever the selected text track is anything other than none.
      */
-    private val closedCaptionsActive = getSelectedTextTrack().map { it != JasperTextTrack.none }.distinctUntilChanged().shared()
+    private val closedCaptionsActive = selectedTextTrack.map { it != JasperTextTrack.none }.distinctUntilChanged().shared()
 
     /**
      * Starts as false. It is reset to false in monitorAndRegisterContentSwitchCompleted once the
@@ -497,7 +497,7 @@ class JasperKorePlayer(
      * Off web, this is a constant false, so isClosedCaptionsAvailable never switches because of
      * casting there.
      */
-    private val isCastingOnWeb = if (platformInformation.platform.isWeb(false)) isCasting() else just(false)
+    private val isCastingOnWeb = if (platformInformation.platform.isWeb(false)) isCasting else just(false)
 
     /**
      * Available only with more than one text track, e.g. two tracks give true and one gives false.
@@ -529,11 +529,11 @@ class JasperKorePlayer(
     /**
      * The current player time.
      */
-    override val currentTimestamp: Publisher<Long> = platformPlayer.currentTime.map { currentTime -> currentTime.toLong() }.distinctUntilChanged().shared()
+    override val currentTimestamp: Publisher<Duration> = platformPlayer.currentTime.map { currentTime -> currentTime.milliseconds }.distinctUntilChanged().shared()
 
     private val drmMonitor = DrmMonitor(
         platform = platformInformation.platform,
-        isPlaybackObscuredDueToInsufficientExternalProtection = isPlaybackObscuredDueToInsufficientExternalProtection(),
+        isPlaybackObscuredDueToInsufficientExternalProtection = isPlaybackObscuredDueToInsufficientExternalProtection,
         provider = drmDegradationCancellableManagerProvider
     )
 
@@ -552,14 +552,14 @@ class JasperKorePlayer(
 
     private val activeSessionTracker = JasperActiveSessionTracker(
         playerState,
-        isCasting(),
+        isCasting,
         applicationStatePublisher
     )
 
     /**
      * The total duration of the audiovisual resource.
      */
-    override val mediaDuration: Publisher<JasperOptional<Long>> = platformPlayer.duration.map { duration -> JasperOptional(duration) }.distinctUntilChanged()
+    override val mediaDuration: Publisher<JasperOptional<Duration>> = platformPlayer.duration.map { duration -> JasperOptional(duration.value?.milliseconds) }.distinctUntilChanged()
 
     /**
      * Declared before liveSchedule and the metadata publishers that read it.
@@ -578,7 +578,7 @@ class JasperKorePlayer(
     )
 
     override val contentMetadata: Publisher<DataState<JasperCapiContentMetadata, Throwable>> = initializeContentMetadataPublisher()
-    override val manifestMetadata: Publisher<DataState<JasperCapiContentMetadata, Throwable>> = capiMetadata.mapDataState { capiContentMetadata ->
+    override val manifestMetadata: Publisher<DataState<JasperManifestMetadata, Throwable>> = capiMetadata.mapDataState { capiContentMetadata ->
         capiContentMetadata.manifestMetadata
     }
     override val manifestWebVTTValidationState = dependencyProvider.metadataUseCase.getManifestWebVTTValidationState(
@@ -603,7 +603,7 @@ class JasperKorePlayer(
     private val airPlayMonitors = AirplayActivityMonitorFactory.buildAirPlayActivityMonitors(
         platform = platformInformation.platform,
         jasperPlayerError = jasperPlayerError,
-        isAirPlayEnabled = isAirplayStreaming(),
+        isAirPlayEnabled = isAirplayStreaming,
         currentPlaybackSessionPublisher = currentPlaybackSession,
         brandConfiguration.playerConfiguration?.airplay,
         isLive = isLive
@@ -611,23 +611,24 @@ class JasperKorePlayer(
 
     private val analyticsProgressiveCurrentTimestamp = JasperAnalyticsProgressiveTimestamp(
         currentTimestamp = currentTimestamp,
-        isLiveTimestamp = isLive,
-        liveTimestampPublisher = liveDate
+        isLive = isLive,
+        liveDate = platformPlayer.liveDate
     )
 
     /**
      * The configured minimum duration is in milliseconds and is converted to a Duration here.
      */
     override val liveBufferEnabled: Publisher<Boolean> = LiveBufferMonitor(
-        isLiveBufferInBrandConfig = brandPlayerConfiguration?.liveBuffer.isEnabled(),
+        isLiveBufferEnabled = brandPlayerConfiguration?.liveBuffer.isEnabled,
         pastBlackoutHelper = PastBlackoutHelperImpl(
-            sessionInfoPublisher = currentPlaybackSession.sessionInfo(),
-            mediaDurationToUse = mediaDuration,
+            sessionInfo = currentPlaybackSession.sessionInfo(),
+            mediaDuration = mediaDuration,
+            destinationCode = destinationCode,
             blackoutUseCase = dependencyProvider.blackoutUseCase
         )
     ).isEnabled(
-        isLive = isLive,
-        mediaDuration = duration,
+        isLiveContent = isLive,
+        duration = duration,
         liveBufferMinimumDuration = brandConfiguration.playerConfiguration?.liveBuffer.minimumDurationInMillisecondsOrDefault.toDuration(DurationUnit.MILLISECONDS)
     )
 
@@ -655,12 +656,12 @@ class JasperKorePlayer(
 
     private val nextContentProvider: JasperNextContentProvider = JasperNextContentProvider(
         destinationCode = destinationCode,
-        nextContentUseCase = dependencyProvider.upNextUseCase,
-        playbackRequestsPublisher = this.playbackRequests,
-        currentPlaybackSessionPublisher = currentPlaybackSession,
-        relatedContentItemsPublisher = relatedContentItems,
+        upNextUseCase = dependencyProvider.upNextUseCase,
+        playbackRequests = this.playbackRequests,
+        currentPlaybackSession = currentPlaybackSession,
+        relatedContentItems = relatedContentItems,
         brandPlayerConfiguration = brandPlayerConfiguration,
-        upNextDisplayTypePublisher = upNextDisplayType
+        upNextDisplayType = upNextDisplayType
     )
     override val upNextContentItem = nextContentProvider.upNextContentItem
 
@@ -679,8 +680,8 @@ class JasperKorePlayer(
     )
 
     private val currentThumbnailImageUrl = thumbnailHelper.currentThumbnailImageUrl(
-        playbackRequestPublisher = currentPlaybackSession.playbackRequest(),
-        capiMetadataPublisher = capiMetadata
+        playbackRequestDataState = currentPlaybackSession.playbackRequest(),
+        capiContentMetadataDataState = capiMetadata
     )
 
     // endregion
@@ -693,8 +694,8 @@ class JasperKorePlayer(
         player = this,
         playerConfiguration = playerConfiguration,
         brandConfiguration = brandConfiguration,
-        currentBlackoutPublisher = currentBlackout,
-        currentThumbnailImageUrlPublisher = currentThumbnailImageUrl
+        currentBlackout = currentBlackout,
+        currentThumbnailImageUrl = currentThumbnailImageUrl
     )
 
     init {
@@ -742,11 +743,11 @@ class JasperKorePlayer(
         currentPlaybackSession = currentPlaybackSession,
         upNextContentItem = upNextContentItem,
         isAuthenticated = dependencyProvider.authenticationUseCase.isAuthenticated(),
-        upNextConfig = brandPlayerConfiguration?.upNext ?: JasperBrandPlayerUpNextConfiguration.DEFAULT,
-        playbackRequestSelected = { playbackRequest, context -> loadPlaybackRequest(playbackRequest, context) },
-        sessionSelected = { contentId, context -> loadContentId(contentId, context) },
-        updateUpNextDisplay = upNextDisplayType,
-        upNextHandler = { onUpNextRequested() }
+        upNextConfiguration = brandPlayerConfiguration?.upNext ?: JasperBrandPlayerUpNextConfiguration.DEFAULT,
+        updateCurrentPlaybackRequest = { playbackRequest, context -> updateCurrentPlaybackRequest(playbackRequest, context) },
+        updateCurrentPlaybackRequestWithContentId = { contentId, context -> updateCurrentPlaybackRequestWithContentId(contentId, context) },
+        upNextDisplayType = upNextDisplayType,
+        onPlayerPlaybackSessionEnded = { onPlayerPlaybackSessionEnded() }
     )
 
     private fun initializePlayerStatePublisher(): Publisher<JasperPlayerState> {
@@ -767,7 +768,7 @@ class JasperKorePlayer(
     private fun initializeCapiMetadataPublisher(): Publisher<DataState<JasperCapiContentMetadata, Throwable>> {
         return (
                 if (platformInformation.platform.isWeb(false)) {
-                    isCasting()
+                    isCasting
                 } else {
                     just(false)
                 }
@@ -1027,14 +1028,14 @@ class JasperKorePlayer(
         // request is Offline.
         Promise.from(
             currentPlaybackSession.playbackRequest().filterIsData()
-                .safeCombine(getCurrentTimestamp()),
+                .safeCombine(currentTimestamp),
             cancellableManager
         ).onSuccess { (currentPlaybackRequest, currentTimestamp) ->
             updateCurrentPlaybackRequest(
                 playbackRequest = JasperPlaybackRequest.Streaming(
                     contentId = currentPlaybackRequest.value.contentId,
                     location = (currentPlaybackRequest.value as? JasperPlaybackRequest.Streaming)?.location,
-                    startingPosition = currentTimestamp.inWholeSeconds
+                    startPositionInSeconds = currentTimestamp.inWholeSeconds
                 ),
                 playbackSessionContext = playbackSessionContext
             )
@@ -1063,14 +1064,14 @@ class JasperKorePlayer(
         // rebuilds the request the same way as for a codec change.
         Promise.from(
             currentPlaybackSession.playbackRequest().filterIsData()
-                .safeCombine(getCurrentTimestamp()),
+                .safeCombine(currentTimestamp),
             cancellableManager
         ).onSuccess { (currentPlaybackRequest, currentTimestamp) ->
             updateCurrentPlaybackRequest(
                 playbackRequest = JasperPlaybackRequest.Streaming(
                     contentId = currentPlaybackRequest.value.contentId,
                     location = (currentPlaybackRequest.value as? JasperPlaybackRequest.Streaming)?.location,
-                    startingPosition = currentTimestamp.inWholeSeconds
+                    startPositionInSeconds = currentTimestamp.inWholeSeconds
                 ),
                 playbackSessionContext = playbackSessionContext
             )
@@ -1088,7 +1089,7 @@ class JasperKorePlayer(
                     "\n"
         )
 
-        setCurrentPlaybackSessionContext(playbackSessionContext)
+        currentPlaybackSessionContext = playbackSessionContext
         // Speed monitoring for the old SSAI session is stopped before any new session exists, so
         // it cannot act on the new content.
         monitorSSAIPlaybackSpeedCancellableManagerProvider.cancel()
@@ -1108,19 +1109,19 @@ class JasperKorePlayer(
             platformPlayer.unloadCurrentContentIfNeeded().safeCombine(jasperPlayerError),
             cancellableManager
         ).onSuccess { (_, jasperPlayerError) ->
-            if (!jasperPlayerError.disruptsPlayerInitialization && jasperPlayerError != JasperPlayerError.none) {
+            if (!jasperPlayerError.type.disruptsPlayerInitialization && jasperPlayerError != JasperPlayerError.none) {
                 recoverFromErrorOnPlaybackRequest()
             }
             val playbackSession =
                 dependencyProvider.providePlaybackSession(
                     playbackRequest = playbackRequest,
-                    playerConfiguration = playerConfiguration,
-                    isAirplayStreaming = isAirplayStreaming(),
-                    currentTimestampPublisher = getCurrentTimestamp(),
-                    playerStatePublisher = getPlatformPlayer().getPlayerState(),
-                    jasperPlayerError = getJasperPlayerError(),
+                    playerConfig = playerConfiguration,
+                    isAirplayStreaming = isAirplayStreaming,
+                    currentTimestamp = currentTimestamp,
+                    playerState = platformPlayer.playerState,
+                    jasperPlayerError = this.jasperPlayerError,
                     playbackSessionContext = playbackSessionContext,
-                    supportedHDRFormat = getSupportedHDRFormat()
+                    supportedHDRFormat = supportedHDRFormat
                 )
 
             // Monitors are reset and armed before start() so that the first playing state of the
@@ -1131,7 +1132,7 @@ class JasperKorePlayer(
             // Registered with the player's manager so that it is cancelled together with the
             // player.
             cancellableManager.add(playbackSession)
-            getCurrentPlaybackSession().value = playbackSession
+            currentPlaybackSession.value = playbackSession
 
             if (previousPlaybackSession == null) {
                 // Dispatchers are set up once, for the first session. Later switches reuse them.
@@ -1141,15 +1142,15 @@ class JasperKorePlayer(
     }
 
     private fun startMonitoringLoadingTimeout() {
-        loadingTimeoutMonitor.start(PlayerStartedPlayingContentDispatcher(getPlayerState()).getPlayerStartedPlayingContent())
+        loadingTimeoutMonitor.start(PlayerStartedPlayingContentDispatcher(playerState).getPlayerStartedPlayingContent())
     }
 
     private fun resetFirstPlayingOccurrenceAndStartMonitoring() {
-        setCurrentPlaybackRequestHasStartedToPlay(false)
+        currentPlaybackRequestHasStartedToPlay = false
         // The flag stays false from the reset until the monitor reports the first playing
         // occurrence.
         firstPlayingOccurrenceMonitor.monitorFirstPlayingOccurrence {
-            setCurrentPlaybackRequestHasStartedToPlay(true)
+            currentPlaybackRequestHasStartedToPlay = true
         }
     }
 
@@ -1187,7 +1188,7 @@ class JasperKorePlayer(
                     playbackRequest = when (existingPlaybackRequest) {
                         is JasperPlaybackRequest.Streaming -> {
                             existingPlaybackRequest.copy(
-                                startingPosition = getPlaybackNewStartingPosition(
+                                startPositionInSeconds = getPlaybackNewStartingPosition(
                                     playbackSessionContext
                                 )
                             )
@@ -1195,7 +1196,7 @@ class JasperKorePlayer(
 
                         is JasperPlaybackRequest.Offline -> {
                             existingPlaybackRequest.copy(
-                                startingPosition = getPlaybackNewStartingPosition(
+                                startPositionInSeconds = getPlaybackNewStartingPosition(
                                     playbackSessionContext
                                 )
                             )
@@ -1261,49 +1262,6 @@ class JasperKorePlayer(
         platformPlayer.onAdClickThrough(fromButton)
     }
 
-    init {
-        // Built before `activeSessionTracker`, whose `setTelemetry` callback forwards to this
-        // controller.
-        viewModelController = JasperPlayerViewModelController(
-            brandConfiguration = this@JasperKorePlayer.brandConfiguration,
-            defaultBrandPlayerConfiguration = dependencyProvider.defaultBrandPlayerConfiguration,
-            configBreaks = dependencyProvider.configBreaks,
-            capiBreaks = dependencyProvider.capiBreaks,
-            getAdBreaks = getAdBreaks(),
-            getCurrentPosition = getCurrentTimestamp(),
-            getPlayerState = getPlayerState(),
-            getMediaDuration = getMediaDuration(),
-            getIsUpNextDisabled = this.isUpNextDisabled,
-            getFavoritesEnabled = dependencyProvider.shouldUseFavorites,
-            userSettingsUseCase = dependencyProvider.userSettingsUseCase,
-            getMonetizationPayload = dependencyProvider.monetizationPayload,
-            jasperLogger = logger
-        )
-
-        playerState = getPlayerState()
-        activeSessionTracker = JasperActiveSessionTracker(
-            screen = screen,
-            playerState = playerState,
-            brandPlayerConfiguration = brandPlayerConfiguration,
-            setTelemetry = { telemetry -> viewModelController.updateTelemetry(telemetry) },
-            asset = getAsset(),
-            isDeviceTVType = dependencyProvider.isDeviceTVType
-        )
-        isLive = getIsLive()
-
-        // This platform check must stay in step with the one in `play()`. TV platforms get a
-        // helper without the live-buffer flag and track `isOutsideLiveBuffer`; all other platforms
-        // leave it null.
-        if (listOf(JasperPlatform.WEB_TV, JasperPlatform.ANDROID_TV).contains(getPlatformInformation().platform)) {
-            platformPlayerHelperProvider = dependencyProvider.getPlatformPlayerHelperProvider(null)
-            this@JasperKorePlayer.isOutsideLiveBuffer = getIsOutsideLiveBuffer()
-        } else {
-            platformPlayerHelperProvider = dependencyProvider.getPlatformPlayerHelperProvider(
-                getLiveBufferEnabled()
-            )
-            isOutsideLiveBuffer = null
-        }
-    }
 
     /**
      * Interactions built here, including the tvOS scrubbing pair, reach subscribers through the
@@ -1333,7 +1291,7 @@ class JasperKorePlayer(
 
     // region Play/Pause
     override fun play() {
-        if (listOf(JasperPlatform.WEB_TV, JasperPlatform.ANDROID_TV).contains(getPlatformInformation().platform)) {
+        if (listOf(JasperPlatform.WEB_TV, JasperPlatform.ANDROID_TV).contains(platformInformation.platform)) {
             // The `!!` holds because `init` assigns `isOutsideLiveBuffer` for exactly these
             // platforms. Outside the live buffer, playback resumes at the live edge instead of the
             // current position.
@@ -1344,7 +1302,7 @@ class JasperKorePlayer(
                 }
             }
         } else {
-            Promise.from(isLive.safeCombine(getLiveBufferEnabled()), cancellableManager)
+            Promise.from(isLive.safeCombine(liveBufferEnabled), cancellableManager)
                 .onSuccess { (isLive, isLiveBufferEnabled) ->
                     // Without a live buffer, a live stream can only resume at the live edge
                     when {
@@ -1364,7 +1322,7 @@ class JasperKorePlayer(
      */
     override fun pauseIfNotAlreadyPaused() {
         Promise.from(platformPlayer.playerState, cancellableManager).onSuccess { state ->
-            if (state.isPlaying || state.isBuffering) pause()
+            if (state.isPlaying() || state.isBuffering) pause()
         }
     }
 
@@ -1377,7 +1335,7 @@ class JasperKorePlayer(
         Promise.from(overlaysAndControlsDisabled, cancellableManager).onSuccess { disabled ->
             if (!disabled) {
                 Promise.from(platformPlayer.playerState).onSuccess { state ->
-                    if (state.isPlaying || state.isBuffering) pause() else play()
+                    if (state.isPlaying() || state.isBuffering) pause() else play()
                 }
             }
         }
@@ -1388,7 +1346,7 @@ class JasperKorePlayer(
     override fun skipBackward() {
         // Clamped at 0. For example, at 5000 ms with a 10000 ms backward step, the destination is
         // 0.
-        Promise.from(getCurrentTimestamp(), cancellableManager).onSuccess { position ->
+        Promise.from(currentTimestamp, cancellableManager).onSuccess { position ->
             val destination = max(
                 0L,
                 position.inWholeMilliseconds - brandConfiguration.playerConfiguration.seekBackwardDurationInMillisecondsOrDefault
@@ -1407,7 +1365,7 @@ class JasperKorePlayer(
         // Nothing happens while the media duration is unknown. The destination is clamped to the
         // duration: with a 60000 ms duration, a 55000 ms position and a 10000 ms forward step, it
         // is 60000.
-        Promise.from(getMediaDuration().safeCombine(getCurrentTimestamp()), cancellableManager).onSuccess { (mediaDuration, timestamp) ->
+        Promise.from(mediaDuration.safeCombine(currentTimestamp), cancellableManager).onSuccess { (mediaDuration, timestamp) ->
             mediaDuration.value?.let {
                 val destination = min(
                     it.inWholeMilliseconds,
@@ -1426,18 +1384,18 @@ class JasperKorePlayer(
         // Only intro and recap breaks send an interaction; every break type still seeks to its
         // end.
         when (jasperBreak.type) {
-            JasperCapiBreak.Type.Intro -> onUserInteraction(UserInteractionFactory.skipIntro(jasperBreak))
-            JasperCapiBreak.Type.Recap -> onUserInteraction(UserInteractionFactory.skipRecap(jasperBreak))
+            JasperBreak.Type.INTRO -> onUserInteraction(UserInteractionFactory.skipIntro(jasperBreak))
+            JasperBreak.Type.RECAP -> onUserInteraction(UserInteractionFactory.skipRecap(jasperBreak))
             else -> {}
         }
 
         // The state is captured before the seek, so playback resumes only if it was playing when
         // the skip started. `end` is in seconds, so 90 becomes 90000 ms.
-        Promise.from(getPlayerState(), cancellableManager).onSuccess { startPlayerState ->
+        Promise.from(playerState, cancellableManager).onSuccess { startPlayerState ->
             seekTo(
                 timestampInMilliseconds = jasperBreak.end.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
                 completion = {
-                    if (startPlayerState.isPlaying) play()
+                    if (startPlayerState.isPlaying()) play()
                 }
             )
         }
@@ -1446,7 +1404,7 @@ class JasperKorePlayer(
     override fun seekTo(timestampInMilliseconds: Long, completion: (() -> Unit)?) {
         // The seek waits until both the current timestamp and the ad breaks have emitted; their
         // values are not used here.
-        Promise.from(getCurrentTimestamp().safeCombine(getAdBreaks()), cancellableManager)
+        Promise.from(currentTimestamp.safeCombine(adBreaks), cancellableManager)
             .onSuccess {
                 platformPlayer.seekTo(timestampInMilliseconds, completion)
             }
@@ -1475,7 +1433,7 @@ class JasperKorePlayer(
         // applies.
         val closedCaptionStyle = closedCaptionsStyle?.apply {
             dependencyProvider.userSettingsUseCase.closedCaptionsStyle = this
-        } ?: if (brandPlayerConfiguration?.closedCaptions.isStylable()) {
+        } ?: if (brandPlayerConfiguration?.closedCaptions.isStylable) {
             dependencyProvider.userSettingsUseCase.closedCaptionsStyle
         } else {
             JasperClosedCaptionsStyle.default
@@ -1500,7 +1458,7 @@ class JasperKorePlayer(
 
     fun setClosedCaptionsFontSize(fontSizeInPixel: Int) {
         // Brands whose captions are not stylable always get 100% scaling, whatever the user saved.
-        val fontSizeMultiplier = if (brandPlayerConfiguration?.closedCaptions.isStylable()) {
+        val fontSizeMultiplier = if (brandPlayerConfiguration?.closedCaptions.isStylable) {
             dependencyProvider.userSettingsUseCase.closedCaptionsStyle.fontSizeMultiplier
         } else {
             JasperFontSizeMultiplier.HUNDRED_PERCENT
@@ -1554,7 +1512,7 @@ class JasperKorePlayer(
         videoQuality?.let {
             // Waits for a non-empty quality list before choosing. If nothing matches the requested
             // quality, or the quality is null, AUTO is used.
-            Promise.from(getQualityLevels().filter { qualityLevels -> qualityLevels.isNotEmpty() }, cancellableManager)
+            Promise.from(qualityLevels.filter { qualityLevels -> qualityLevels.isNotEmpty() }, cancellableManager)
                 .onSuccess { qualityLevels ->
                     setQualityLevel(qualityLevels.firstOrNull { level -> level.videoQuality == it } ?: JasperQualityLevel.AUTO)
                 }
@@ -1564,8 +1522,8 @@ class JasperKorePlayer(
 
     // region Proxy Platform Player
     fun destroy() {
-        Promise.from(getPlayerState(), cancellableManager).onSuccess { playerState ->
-            if (!playerState.isPlayingAd) {
+        Promise.from(playerState, cancellableManager).onSuccess { playerState ->
+            if (!playerState.isPlayingAd()) {
                 addBookmark()
             }
         }
@@ -1598,7 +1556,7 @@ class JasperKorePlayer(
             ),
             cancellableManager
         ).onSuccess { (currentRequest, requests) ->
-            currentRequest.value?.let {
+            currentRequest.value()?.let {
                 updateCurrentPlaybackRequest(it, playbackSessionContext)
             } ?: requests.firstOrNull()?.let {
                 updateCurrentPlaybackRequest(it, playbackSessionContext)
@@ -1613,7 +1571,7 @@ class JasperKorePlayer(
      */
     fun recoverFromWifiOnlyError() {
         previousPlayerStateBeforeError?.let {
-            if (it.isPlaying || it.isBuffering) {
+            if (it.isPlaying() || it.isBuffering) {
                 platformPlayer.play()
             } else {
                 platformPlayer.setPlayerState(it)
@@ -1673,7 +1631,7 @@ class JasperKorePlayer(
                 ),
                 cancellableManager
             ).onSuccess { (metadataState, timestamp, duration) ->
-                metadataState.value?.let { metadata ->
+                metadataState.value()?.let { metadata ->
                     dependencyProvider.bookmarkUseCase.addBookmark(
                         metadata,
                         timestamp,
@@ -1686,7 +1644,7 @@ class JasperKorePlayer(
     }
 
     fun startPictureInPictureIfAvailable() {
-        if (brandPlayerConfiguration.isPictureInPictureEnabled()) {
+        if (brandPlayerConfiguration.isPictureInPictureEnabled) {
             // Both the brand switch and the current player state must allow it; the interaction is
             // reported only when picture-in-picture is actually started.
             Promise.from(
@@ -1702,7 +1660,7 @@ class JasperKorePlayer(
     }
 
     fun stopPictureInPicture() {
-        if (brandPlayerConfiguration.isPictureInPictureEnabled()) {
+        if (brandPlayerConfiguration.isPictureInPictureEnabled) {
             // Stopping and its interaction report happen only when picture-in-picture is currently
             // active.
             Promise.from(
@@ -1792,7 +1750,7 @@ class JasperKorePlayer(
             }
             // Wifi-only is enforced only on mobile and only when the setting is exactly true; a
             // null setting counts as off.
-            platformInformation.platform.isMobile && dependencyProvider.userSettingsUseCase.getWifiOnly() == true -> handleWifiOnly(sessionInformation)
+            platformInformation.platform.isMobile() && dependencyProvider.userSettingsUseCase.getWifiOnly() == true -> handleWifiOnly(sessionInformation)
             else -> Promise.resolve(true)
         }
     }
@@ -1802,9 +1760,9 @@ class JasperKorePlayer(
      * detection enabled for the brand.
      */
     private fun isDeviceRooted() =
-        platformInformation.platform.isMobile
-                && brandPlayerConfiguration.isJailbreakAndRootDetectionEnabled()
-                && dependencyProvider.rootedDeviceDetectionUseCase.isRooted
+        platformInformation.platform.isMobile()
+                && brandPlayerConfiguration.isJailbreakAndRootDetectionEnabled
+                && dependencyProvider.rootedDeviceDetectionUseCase.isRooted()
 
     private fun handleWifiOnly(sessionInformation: JasperPlaybackSessionInfo): Promise<Boolean> =
         connectionMonitor.enforceWifiOnly(
@@ -1943,7 +1901,7 @@ class JasperKorePlayer(
      * resumed playback.
      */
     private fun recoverFromDrmDegradedError() {
-        viewModelController.getViewModel().errorOverlayComponent.clearError()
+        viewModelController.viewModel.errorOverlayComponent.clearError()
         jasperPlayerError.value = JasperPlayerError.none
         platformPlayer.play()
     }
@@ -1953,7 +1911,7 @@ class JasperKorePlayer(
      */
     private fun onConnectionRestoredForWifiOnly() {
         UIThreadDispatchQueue().dispatch {
-            viewModelController.getViewModel().errorOverlayComponent.clearError()
+            viewModelController.viewModel.errorOverlayComponent.clearError()
             recoverFromWifiOnlyError()
             JasperBootstrap.toastUseCase.displayToast(
                 JasperToast.Value(
@@ -2008,7 +1966,7 @@ class JasperKorePlayer(
         val liveBufferingTimeoutMonitor = LiveBufferingTimeoutMonitor()
         cancellableManager.add(liveBufferingTimeoutMonitor)
         liveBufferingTimeoutMonitor.start(
-            playerState = getPlayerState(),
+            playerState = playerState,
             isLive = isLive,
             bufferingMaxDurationBeforeResumingToLive = configuration.playerConfiguration.bufferTimeoutBeforeSeekingToLiveEdgeInMillisecondsOrDefault.milliseconds,
             bufferingTimeExceeded = {
@@ -2043,7 +2001,7 @@ class JasperKorePlayer(
             }
 
             // Display the error to the user
-            viewModelController.getViewModel().errorOverlayComponent.showError(playerError)
+            viewModelController.viewModel.errorOverlayComponent.showError(playerError)
         }
     }
 
@@ -2119,10 +2077,10 @@ class JasperKorePlayer(
      */
     private fun handleApplicationStateChange(applicationStatePair: Pair<ApplicationState, ApplicationState>) {
         Promise.from(
-            getPlayerState()
+            playerState
                 .safeCombine(
                     isPictureInPictureActive(),
-                    isAirplayStreaming()
+                    isAirplayStreaming
                 ),
             cancellableManager
         )
@@ -2147,7 +2105,7 @@ class JasperKorePlayer(
                 userInteraction = userInteractionPublisher,
                 contentMetadata = contentMetadata,
                 currentPlaybackSession = currentPlaybackSession,
-                playerState = getPlayerState(),
+                playerState = playerState,
                 isLive = isLive(),
                 isCasting = isCasting,
                 currentTimestamp = currentTimestamp,
@@ -2245,8 +2203,7 @@ class JasperKorePlayer(
             )
             // Stored before branching on the request type, so every request kind ends up with
             // playback information set.
-            setCurrentPlaybackInformation(playbackInformation)
-
+            currentPlaybackInformation = playbackInformation
             // Only Offline and Streaming requests start anything. Any other request type gets its
             // information stored and nothing more.
             when (val playbackRequest = playbackSessionInformation.playbackRequest) {
@@ -2256,7 +2213,7 @@ class JasperKorePlayer(
                         playbackRequest = playbackRequest,
                         contentMetadata = metadata,
                         isLive = isLive(),
-                        playerState = getPlayerState(),
+                        playerState = playerState,
                         manifestWebVTTValidationState = manifestWebVTTValidationState
                     )
                 }
@@ -2274,7 +2231,7 @@ class JasperKorePlayer(
 
                     // The heartbeat runs only for streaming requests, and handlePlayerError stops
                     // it on a non-recoverable error.
-                    heartbeatManager.startHeartbeat(playbackInformation.manifestMetadata, getPlayerState())
+                    heartbeatManager.startHeartbeat(playbackInformation.manifestMetadata, playerState)
 
                     platformPlayerHelperProvider.playbackHelper.startPlayback(
                         currentPlaybackSession = currentPlaybackSession,
@@ -2282,7 +2239,7 @@ class JasperKorePlayer(
                         isLive = isLive(),
                         isCasting = isCasting,
                         preventPlayback = preventPlayback,
-                        playerState = getPlayerState(),
+                        playerState = playerState,
                         imaParameters = parameters,
                         contentMetadata = metadata,
                         manifestWebVTTValidationState = manifestWebVTTValidationState,
@@ -2346,7 +2303,7 @@ class JasperKorePlayer(
                         isMultiLanguageEnabled = brandConfiguration.apiConfiguration
                             .multiLanguageEnabledOrDefault,
                         supportedHDRFormat = supportedHDRFormat,
-                        previousCurrentTimeSecs = playbackRequest.value.asStreamingRequest()?.location,
+                        previousCurrentTimeSecs = playbackRequest.value().asStreamingRequest()?.location,
                         accessToken = dependencyProvider.authenticationUseCase.accessToken,
                         brandPlayerConfiguration = brandPlayerConfiguration
                     )

@@ -19,12 +19,16 @@ enum class JasperPlatform (val value: String, val displayName: String, val confi
         return value
     }
 
-    fun isWeb(): Boolean {
-        return this == WEB || this == WEB_MOBILE
+    // With includeWebMobile false, only the desktop web platform counts.
+    fun isWeb(includeWebMobile: Boolean = true): Boolean {
+        return this == WEB || (includeWebMobile && this == WEB_MOBILE)
     }
 
-    fun isMobile(): Boolean {
-        return this == ANDROID || this == IOS
+    val isMobile: Boolean
+        get() = this == ANDROID || this == IOS
+
+    fun isTv(): Boolean {
+        return this == ANDROID_TV || this == TVOS || this == WEB_TV
     }
 
     companion object {

@@ -22,20 +22,23 @@ open class AwlAuthRepository(
      * Credentials live in UserCredentialsStorage; these accessors read and write it directly,
      * keeping no copy here.
      */
-    fun getEmailAddress(): String = userCredentialsStorage.emailAddress
-    fun setEmailAddress(value: String) {
-        userCredentialsStorage.emailAddress = value
-    }
+    var emailAddress: String
+        get() = userCredentialsStorage.emailAddress
+        set(value) {
+            userCredentialsStorage.emailAddress = value
+        }
 
-    fun getPhoneNumber(): String = userCredentialsStorage.phoneNumber
-    fun setPhoneNumber(value: String) {
-        userCredentialsStorage.phoneNumber = value
-    }
+    var phoneNumber: String
+        get() = userCredentialsStorage.phoneNumber
+        set(value) {
+            userCredentialsStorage.phoneNumber = value
+        }
 
-    fun getPassword(): String = userCredentialsStorage.password
-    fun setPassword(value: String) {
-        userCredentialsStorage.password = value
-    }
+    var password: String
+        get() = userCredentialsStorage.password
+        set(value) {
+            userCredentialsStorage.password = value
+        }
 
     suspend fun getEmailVerificationStatus() = accountRepo.getEmailVerificationStatus()
 

@@ -69,7 +69,7 @@ class AwlAuthBDUWebViewFragment : BaseAwlAuthFragment(), AwlAuthBduWebViewClient
             when (it) {
                 is ApiResponse.Success -> {
                     ProfileHelper.processProfiles(
-                        profileList = it.data.profiles?.toCollection(ArrayList()),
+                        profiles = it.data.profiles?.toCollection(ArrayList()),
                         activity = requireActivity(),
                         uriScheme = brandConfig.uriScheme
                     )
@@ -77,7 +77,7 @@ class AwlAuthBDUWebViewFragment : BaseAwlAuthFragment(), AwlAuthBduWebViewClient
                 }
                 is ApiResponse.Error -> {
                     //show error
-                    val message = if (!connectionUtils.isNetworkConnected) {
+                    val message = if (!connectionUtils.isNetworkConnected()) {
                         R.string.awl_auth_signin_network_error
                     } else {
                         R.string.awl_auth_signin_something_went_wrong

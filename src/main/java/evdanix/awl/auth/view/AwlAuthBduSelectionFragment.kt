@@ -78,7 +78,7 @@ class AwlAuthBduSelectionFragment : Hilt_AwlAuthBduSelectionFragment(),
                     showAlertDialog(
                         resources.getString(R.string.awl_auth_error),
                         resources.getString(
-                            if (!connectionUtils.isNetworkConnected) {
+                            if (!connectionUtils.isNetworkConnected()) {
                                 R.string.awl_auth_signin_network_error
                             } else {
                                 R.string.awl_auth_signin_something_went_wrong

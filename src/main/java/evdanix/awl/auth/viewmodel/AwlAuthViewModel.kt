@@ -212,7 +212,7 @@ open class AwlAuthViewModel(
                 // The verification screen opens only when the brand enables the flow and the
                 // status is EMAIL_SENT or UNVERIFIED. UNKNOWN, which is also returned when the
                 // status request fails, falls through to a direct login.
-                if (brandConfig.isEmailVerificationFlowEnabled() && (emailVerificationStatus == EmailVerificationStatus.EMAIL_SENT || emailVerificationStatus == EmailVerificationStatus.UNVERIFIED)) {
+                if (brandConfig.isEmailVerificationFlowEnabled && (emailVerificationStatus == EmailVerificationStatus.EMAIL_SENT || emailVerificationStatus == EmailVerificationStatus.UNVERIFIED)) {
                     doOpenEmailVerificationCodeScreen()
                 } else
                     doDTCPrimaryLogin(password = repo.password)
@@ -223,8 +223,8 @@ open class AwlAuthViewModel(
     open fun doOpenEmailVerificationCodeScreen() {
         doNavigation(
             AwlNavigationCommand.PopUpTo(
-                popUpDestinationID = R.id.awlAuthCreateAccountEnterEmailFragment,
-                resId = R.id.action_awlAuthCreateAccountRegisterPasswordFragment_to_awlAuthVerificationCodeFragment,
+                fragmentId = R.id.awlAuthCreateAccountEnterEmailFragment,
+                navigationId = R.id.action_awlAuthCreateAccountRegisterPasswordFragment_to_awlAuthVerificationCodeFragment,
                 inclusive = false
             )
         )
@@ -264,7 +264,7 @@ open class AwlAuthViewModel(
             if (errorWith.isNotEmpty()) {
                 (getApplication<Application>() as AwlAuthBduSelectionFragment.IBDUSelectionFragmentBridge)
                     .doOnBduSelectionScreenLoadingFailed(
-                        message = errorWith
+                        error = errorWith
                     )
             }
             _bduInfoData.postValue(response)
@@ -312,11 +312,11 @@ open class AwlAuthViewModel(
             // The HD flag and relinking pop-up flag are written before the response is posted, so
             // observers reacting to a successful login read the updated values.
             if (response is ApiResponse.Success) {
-                appData.setDownloadingHD(bondApiAuthManager.isHdVideoQuality())
+                appData.isDownloadingHD = bondApiAuthManager.isHdVideoQuality()
                 val supposedPopUp = withContext(Dispatchers.IO) {
                     useCaseIsRelinkingScreenSupposedPopUp()
                 }
-                appData.setRelinkingSubscriptionScreenSupposedPopUp(isSupposedPopUp = supposedPopUp)
+                appData.isRelinkingSubscriptionScreenSupposedPopUp = supposedPopUp
             }
 
             _bduLoginResponse.postValue(response)
@@ -353,7 +353,7 @@ open class AwlAuthViewModel(
         var corporateLinksTerms: MobileCorporatePage? = null
         var corporateLinksContact: MobileCorporatePage? = null
 
-        val corporatePages = appData.getCorporatePages()
+        val corporatePages = appData.corporatePages
         val gson = Gson()
         val mobileCorporatePages: List<MobileCorporatePage> = gson.fromJson(
             corporatePages,
@@ -402,8 +402,8 @@ open class AwlAuthViewModel(
     }
 
     fun getZenvaZoAccountsProductDetails(isTablet: Boolean) {
-        val zenvaZoAccountsProductDetailsData = appData.getZenvaZoAccountsProductDetailsData()
-        val corporatePages = appData.getCorporatePages()
+        val zenvaZoAccountsProductDetailsData = appData.zenvaZoAccountsProductDetailsData
+        val corporatePages = appData.corporatePages
 
         var bannerUrl: String? = null
         var accountFeatures = listOf<AccountFeature>()
@@ -520,7 +520,7 @@ open class AwlAuthViewModel(
         val profiles = this.profiles
         // Falls back to the AuthManager profiles when none are set locally or the local list is
         // empty.
-        return if (profiles.isNullOrEmpty()) authManager.profiles else profiles
+        return if (profiles.isNullOrEmpty()) authManager.getProfiles().orEmpty() else profiles
     }
 
     fun doDTCPrimaryLogin(emailAddress: String, password: String) {
@@ -532,11 +532,11 @@ open class AwlAuthViewModel(
             // This overload updates the HD and relinking flags before posting. The password-only
             // overload below does not update them.
             if (response is ApiResponse.Success) {
-                appData.setDownloadingHD(bondApiAuthManager.isHdVideoQuality())
+                appData.isDownloadingHD = bondApiAuthManager.isHdVideoQuality()
                 val supposedPopUp = withContext(Dispatchers.IO) {
                     useCaseIsRelinkingScreenSupposedPopUp()
                 }
-                appData.setRelinkingSubscriptionScreenSupposedPopUp(isSupposedPopUp = supposedPopUp)
+                appData.isRelinkingSubscriptionScreenSupposedPopUp = supposedPopUp
             }
 
             _loginInfo.postValue(response)
@@ -575,8 +575,8 @@ open class AwlAuthViewModel(
 
         doNavigation(
             AwlNavigationCommand.PopUpTo(
-                popUpDestinationID = R.id.awlAuthAccountExplainerFragment,
-                resId = R.id.action_awlAuthAccountExplainerFragment_to_awlAuthSignInFragment,
+                fragmentId = R.id.awlAuthAccountExplainerFragment,
+                navigationId = R.id.action_awlAuthAccountExplainerFragment_to_awlAuthSignInFragment,
                 inclusive = false
             )
         )
@@ -612,8 +612,8 @@ open class AwlAuthViewModel(
             R.id.awlAuthSignInFragment -> {
                 doNavigation(
                     navigationCommand = AwlNavigationCommand.PopUpTo(
-                        popUpDestinationID = fragmentId,
-                        resId = R.id.action_awlAuthSignInFragment_to_awlAuthForgotPasswordScreen2,
+                        fragmentId = fragmentId,
+                        navigationId = R.id.action_awlAuthSignInFragment_to_awlAuthForgotPasswordScreen2,
                         inclusive = false
                     )
                 )
@@ -622,8 +622,8 @@ open class AwlAuthViewModel(
             R.id.awlAuthAccountVerificationFragment -> {
                 doNavigation(
                     navigationCommand = AwlNavigationCommand.PopUpTo(
-                        popUpDestinationID = fragmentId,
-                        resId = R.id.action_awlAuthAccountVerificationFragment_to_awlAuthForgotPasswordScreen2,
+                        fragmentId = fragmentId,
+                        navigationId = R.id.action_awlAuthAccountVerificationFragment_to_awlAuthForgotPasswordScreen2,
                         inclusive = false
                     )
                 )
@@ -634,8 +634,8 @@ open class AwlAuthViewModel(
     fun doCreateAccountExplainerPageNavigation() {
         doNavigation(
             AwlNavigationCommand.PopUpTo(
-                popUpDestinationID = R.id.awlAuthSignInFragment,
-                resId = R.id.action_awlAuthSignInFragment_to_awlAuthAccountExplainerFragment,
+                fragmentId = R.id.awlAuthSignInFragment,
+                navigationId = R.id.action_awlAuthSignInFragment_to_awlAuthAccountExplainerFragment,
                 inclusive = false
             )
         )
@@ -647,8 +647,8 @@ open class AwlAuthViewModel(
         _userInfo.postValue(null)
         doNavigation(
             AwlNavigationCommand.PopUpTo(
-                popUpDestinationID = R.id.awlAuthCreateAccountEnterEmailFragment,
-                resId = R.id.action_awlAuthCreateAccountEnterEmailFragment_to_awlAuthAccountVerificationFragment,
+                fragmentId = R.id.awlAuthCreateAccountEnterEmailFragment,
+                navigationId = R.id.action_awlAuthCreateAccountEnterEmailFragment_to_awlAuthAccountVerificationFragment,
                 inclusive = false
             )
         )
@@ -658,8 +658,8 @@ open class AwlAuthViewModel(
         _selectedBduInfo.value = bduInfo
         doNavigation(
             AwlNavigationCommand.PopUpTo(
-                popUpDestinationID = R.id.awlAuthBduSelectionFragment,
-                resId = R.id.action_awlAuthBduSelectionFragment_to_awlAuthBDUWebViewFragment,
+                fragmentId = R.id.awlAuthBduSelectionFragment,
+                navigationId = R.id.action_awlAuthBduSelectionFragment_to_awlAuthBDUWebViewFragment,
                 inclusive = false
             )
         )
@@ -685,8 +685,8 @@ open class AwlAuthViewModel(
         _userInfo.postValue(null)
         doNavigation(
             AwlNavigationCommand.PopUpTo(
-                popUpDestinationID = R.id.awlAuthCreateAccountEnterEmailFragment,
-                resId = R.id.action_awlAuthCreateAccountEnterEmailFragment_to_awlAuthCreateAccountRegisterPasswordFragment,
+                fragmentId = R.id.awlAuthCreateAccountEnterEmailFragment,
+                navigationId = R.id.action_awlAuthCreateAccountEnterEmailFragment_to_awlAuthCreateAccountRegisterPasswordFragment,
                 inclusive = false
             )
         )
@@ -715,8 +715,8 @@ open class AwlAuthViewModel(
         // inclusive = true also removes the confirmation screen from the back stack.
         doNavigation(
             navigationCommand = AwlNavigationCommand.PopUpTo(
-                popUpDestinationID = R.id.awlAuthIapForgotPasswordConfirmationFragment,
-                resId = R.id.action_awlAuthIapForgotPasswordConfirmationFragment_to_awlAuthIapForgotPasswordFragment,
+                fragmentId = R.id.awlAuthIapForgotPasswordConfirmationFragment,
+                navigationId = R.id.action_awlAuthIapForgotPasswordConfirmationFragment_to_awlAuthIapForgotPasswordFragment,
                 inclusive = true
             )
         )

@@ -4,7 +4,7 @@ import bond.precious.ParsingHelper
 import bond.precious.Precious
 import bond.precious.api.Element
 import bond.precious.api.PromotionalTeaser
-import bond.precious.api.SeasonDetails
+import evdanix.awl.repositories.models.SeasonDetails
 import bond.precious.api.getFrontDoorMetaData
 import bond.precious.api.getPromoScreenCollectionTypeDetails
 import bond.precious.model.ErrorCodes
@@ -38,14 +38,8 @@ import evdanix.awl.repositories.models.ScreenData
 import evdanix.awl.repositories.models.ShowPageMetaData
 import evdanix.awl.repositories.models.TvPoster
 import evdanix.cms.graphql.ApplicationScreensQuery
-import evdanix.cms.graphql.AxisPosterRotatorQuery
-import evdanix.cms.graphql.MobileContentDetailQuery
-import evdanix.cms.graphql.MobileSeasonDetailsQuery
-import evdanix.cms.graphql.PaginatedScreenInfoQuery
 import evdanix.cms.graphql.PromoTeaserRotatorQuery
 import evdanix.cms.graphql.ScreenQuery
-import evdanix.cms.graphql.ShowPageMetaDataQuery
-import evdanix.cms.graphql.TvPosterRotatorQuery
 import javax.inject.Inject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -109,7 +103,7 @@ class ACEGraphQLRepoImpl @Inject constructor(
      * Any failure collapses to null here, so callers cannot see the error code.
      */
     private suspend fun getPromoScreenCollectionTypeDetails(): PromoScreenCollectionTypeDetails? {
-        val response: ApiResponse<PromoScreenCollectionTypeDetails> = getPromoScreenCollectionTypeDetails(precious, brandConfiguration.cmsAppId())
+        val response: ApiResponse<PromoScreenCollectionTypeDetails> = precious.getPromoScreenCollectionTypeDetails(brandConfiguration.cmsAppId())
         return when(response) {
             is ApiResponse.Error -> null
             is ApiResponse.Success -> return response.data
@@ -121,14 +115,14 @@ class ACEGraphQLRepoImpl @Inject constructor(
      * metadata request is passed through unchanged. The iapElementId comes from the promo screen
      * details, not from the metadata response.
      */
-    override suspend fun getFrontDoorMetaData(): ApiResponse<bond.precious.model.FrontDoorMetadata>? {
+    override suspend fun getFrontDoorMetaData(): ApiResponse<FrontDoorMetadata>? {
         val response = getPromoScreenCollectionTypeDetails()
         // The !! cannot throw, because isNullOrEmpty is true for a null response and that case
         // returns early.
         return if(response?.promoId.isNullOrEmpty()) null
-        else getFrontDoorMetaData(precious, response!!.promoId).let { metadataResponse ->
+        else precious.getFrontDoorMetaData(response!!.promoId).let { metadataResponse ->
             if(metadataResponse is ApiResponse.Success) ApiResponse.Success(
-                bond.precious.model.FrontDoorMetadata(
+                FrontDoorMetadata(
                     promotionalOneLiner = metadataResponse.data.promotionalOneLiner,
                     summary = metadataResponse.data.summary,
                     mainImageUrl = metadataResponse.data.mainImageUrl,
@@ -160,23 +154,7 @@ class ACEGraphQLRepoImpl @Inject constructor(
      * second resume throws.
      */
     override suspend fun getApplicationLinksBy(appID: String): ApiResponse<App> = suspendCoroutine {  continuation ->
-        val callback = object : ShoeQlCallback<ApplicationScreensQuery.Data> {
-            override fun onResponseSuccess(response: ApolloResponse<ApplicationScreensQuery.Data>) {
-                continuation.resume(ApiResponse.Success(App(response)))
-            }
-
-            override fun onResponseFailure(e: ApolloException?, message: String?) {
-                val errorMessage = when {
-                    // When an exception is present, the full stack trace becomes the message and
-                    // the plain message is ignored.
-                    e != null -> "Network Error:\n\n${e.stackTraceToString()}"
-                    message != null -> message
-                    else -> "Response Failure: null error message"
-                }
-                continuation.resume(ApiResponse.Error(ErrorCodes.NETWORK_FAIL, errorMessage))
-            }
-        }
-        shoeQl.getApplicationLinks(appID, callback)
+        shoeQl.getApplicationLinks(appID, ApplicationLinksCallback(continuation))
     }
 
     override fun getIAPElementId(data: App): String = data.iapElements.firstOrNull { it.platform == IAPElementPlatform.GOOGLE }.let{ it?.id.orDef() }
@@ -185,46 +163,14 @@ class ACEGraphQLRepoImpl @Inject constructor(
      * Suspends until ScreenQueryDataCallback resumes it once, with either success or failure.
      */
     override suspend fun getScreenQueryDataBy(appScreenId: String): ApiResponse<ScreenData> = suspendCancellableCoroutine { continuation ->
-        shoeQl.getScreenInfo(appScreenId, ScreenQueryDataCallback(continuation))
+        shoeQl.getScreenInfo(appScreenId, ScreenQueryCallback(continuation))
     }
 
-    /**
-     * These are downstream callbacks from the shoeQl directly.
-     */
-    private class ScreenQueryDataCallback(
-        private val continuation: CancellableContinuation<ApiResponse<ScreenData>>
-    ): ShoeQlCallback<ScreenQuery.Data> {
-        override fun onResponseSuccess(response: ApolloResponse<ScreenQuery.Data>) {
-            continuation.resume(ApiResponse.Success(ScreenData(response)))
-        }
-
-        override fun onResponseFailure(e: ApolloException?, message: String?) {
-            val errorMsg = when {
-                // Unlike the application-links callback, an exception here yields the message
-                // text, not the exception text.
-                e != null -> message ?: "Null Apollo Exception"
-                message != null -> message
-                else -> "Response Failure: null error message"
-            }
-            continuation.resume(ApiResponse.Error(ErrorCodes.NETWORK_FAIL, errorMsg))
-        }
-    }
 
     override suspend fun getShowPageMetaData(contentId: String): ApiResponse<ShowPageMetaData> = suspendCancellableCoroutine { continuation ->
         shoeQl.getShowPageMetaData(contentId, ShowPageMetaDataCallback(continuation))
     }
 
-    private class ShowPageMetaDataCallback(private val continuation: CancellableContinuation<ApiResponse<ShowPageMetaData>>): ShoeQlCallback<ShowPageMetaDataQuery.Data> {
-        override fun onResponseSuccess(response: ApolloResponse<ShowPageMetaDataQuery.Data>) {
-            continuation.resume(ApiResponse.Success(ShowPageMetaData(response)))
-        }
-
-        override fun onResponseFailure(e: ApolloException?, message: String?) {
-            // The message is preferred, then the exception's own message, then a fixed fallback.
-            val errorMsg = message ?: e?.message ?: "Null Callback Error"
-            continuation.resume(ApiResponse.Error(ErrorCodes.NETWORK_FAIL, errorMsg))
-        }
-    }
 
     /**
      * Results are cached in navigationTabs for the life of this instance, but only when non-empty,
@@ -237,16 +183,16 @@ class ACEGraphQLRepoImpl @Inject constructor(
         val navigationScreenResponse: ApiResponse<NavigationScreenData> = suspendCancellableCoroutine { continuation ->
             shoeQl.getApplicationLinks(
                 brandConfiguration.cmsAppId(),
-                object : ShoeQlCallback<ApplicationScreensQuery.Data> {
+                object : ShoeQlCallback<ApplicationScreensQuery.Data>() {
                     override fun onResponseSuccess(response: ApolloResponse<ApplicationScreensQuery.Data>) {
                         continuation.resume(
                             ApiResponse.Success(
                                 NavigationScreenData(
-                                    screens = parseNavigationScreens(response),
+                                    navigationScreens = parseNavigationScreens(response),
                                     corporatePages = parseCorporatePages(response),
-                                    onboardingModel = parseOnboardingScreen(response),
-                                    iapElements = parseIAPElements(response),
-                                    productDetails = parseZenvaZoAccountTypeProductDetails(response),
+                                    onboardingScreen = parseOnboardingScreen(response),
+                                    iapProductIDs = parseIAPElements(response),
+                                    zenvaZoProductDetails = parseZenvaZoAccountTypeProductDetails(response),
                                 )
                             )
                         )
@@ -265,7 +211,7 @@ class ACEGraphQLRepoImpl @Inject constructor(
         if (navigationScreenResponse is ApiResponse.Error) return null
         // The trailing let is not null-safe, so it runs even when screens is null. The cache is
         // then set to an empty list and an empty list is returned, not null.
-        return (navigationScreenResponse as? ApiResponse.Success)?.data?.screens?.let {accumulatedScreens.addAll(it)}
+        return (navigationScreenResponse as? ApiResponse.Success)?.data?.navigationScreens?.let {accumulatedScreens.addAll(it)}
             .let {
                 navigationTabs.value = accumulatedScreens.toList()
                 navigationTabs.value
@@ -273,18 +219,6 @@ class ACEGraphQLRepoImpl @Inject constructor(
             }
     }
 
-    private class PaginatedScreenInfoCallback(
-        private val continuation: CancellableContinuation<ApiResponse<List<Element>>>,
-    ): ShoeQlCallback<PaginatedScreenInfoQuery.Data> {
-        override fun onResponseSuccess(response: ApolloResponse<PaginatedScreenInfoQuery.Data>) {
-            continuation.resume(ApiResponse.Success(PaginatedScreenInfoQuery(response).elements))
-        }
-
-        override fun onResponseFailure(e: ApolloException?, message: String?) {
-            // If both the message and the exception text are null, the Error carries a null text.
-            continuation.resume(ApiResponse.Error(ErrorCodes.GENERIC, message ?: e?.message))
-        }
-    }
 
     /**
      * offset and rows are passed through unchanged, and paging bounds are left to ShoeQl.
@@ -297,16 +231,6 @@ class ACEGraphQLRepoImpl @Inject constructor(
         shoeQl.getPaginatedScreenInfo(navigationLinkId, offset, rows, PaginatedScreenInfoCallback(continuation))
     }
 
-    private class PromoTeasersCallback(
-        private val continuation: CancellableContinuation<ApiResponse<List<PromotionalTeaser>>>,
-    ): ShoeQlCallback<PromoTeaserRotatorQuery.Data> {
-        override fun onResponseSuccess(response: ApolloResponse<PromoTeaserRotatorQuery.Data>) {
-            continuation.resume(ApiResponse.Success(PromoTeaserRotatorQuery(response).promoTeasers))
-        }
-        override fun onResponseFailure(e: ApolloException?, message: String?) {
-            continuation.resume(ApiResponse.Error(ErrorCodes.GENERIC, message ?: e?.message))
-        }
-    }
 
     /**
      * Only the first two pieces of the split are passed on; any later pieces are dropped, and an
@@ -315,36 +239,14 @@ class ACEGraphQLRepoImpl @Inject constructor(
     override suspend fun getPromoTeasers(screenInfoId: String): ApiResponse<List<PromotionalTeaser>> = suspendCancellableCoroutine { continuation ->
         // The id holds two slash-separated parts.
         val teaserId = screenInfoId.split('/')
-        shoeQl.getPromoTeaserRotator(teaserId[0], teaserId[1], PromoTeasersCallback(continuation))
+        shoeQl.getPromoTeaserRotator(teaserId[0], teaserId[1], PromoTeaserCallback(continuation))
     }
 
-    private class PosterRotatorCallback(
-        private val continuation: CancellableContinuation<ApiResponse<List<TvPoster>>>
-    ): ShoeQlCallback<TvPosterRotatorQuery.Data> {
-        override fun onResponseSuccess(response: ApolloResponse<TvPosterRotatorQuery.Data>) {
-            continuation.resume(ApiResponse.Success(TvPosterRotatorQuery(response).tvPosters))
-        }
-
-        override fun onResponseFailure(e: ApolloException?, message: String?) {
-            continuation.resume(ApiResponse.Error(ErrorCodes.GENERIC, message ?: e?.message))
-        }
-    }
 
     override suspend fun getPosterRotator(namespace: String, alias: String): ApiResponse<List<TvPoster>> = suspendCancellableCoroutine { continuation ->
         shoeQl.getTvPosterRotator(namespace, alias, PosterRotatorCallback(continuation))
     }
 
-    private class AxisPosterRotatorCallback(
-        private val continuation: CancellableContinuation<ApiResponse<List<TvPoster>>>
-    ): ShoeQlCallback<AxisPosterRotatorQuery.Data> {
-        override fun onResponseSuccess(response: ApolloResponse<AxisPosterRotatorQuery.Data>) {
-            continuation.resume(ApiResponse.Success(AxisPosterRotatorQuery(response).tvPosterRotators))
-        }
-
-        override fun onResponseFailure(e: ApolloException?, message: String?) {
-            continuation.resume(ApiResponse.Error(ErrorCodes.GENERIC, message ?: e?.message))
-        }
-    }
 
     override suspend fun getAxisPosterRotator(namespace: String, alias: String, page: Int): ApiResponse<List<TvPoster>> = suspendCancellableCoroutine { continuation ->
         shoeQl.getTvAxisPosterRotator(namespace, alias, page, AxisPosterRotatorCallback(continuation))
@@ -405,12 +307,12 @@ class ACEGraphQLRepoImpl @Inject constructor(
         // Onboarding needs both the onboarding block and its link. The image is optional and gives
         // a null imageUrl when absent.
         return if (onboarding != null && link != null) OnboardingModel(
-                linkLabel = link.linkData.linkLabel,
-                buttonText = onboarding.dismissButtonText,
+                ctaText = link.linkData.linkLabel,
+                dismissButtonText = onboarding.dismissButtonText,
                 id = onboarding.id,
-                url = link.linkData.url,
-                body = onboarding.summary,
-                imageUrl = onboarding.image?.url,
+                link = link.linkData.url,
+                summary = onboarding.summary,
+                image = onboarding.image?.url,
                 title = onboarding.title,
             ) else null
     }
@@ -443,7 +345,7 @@ class ACEGraphQLRepoImpl @Inject constructor(
                 this.topBannerImages?.forEach {
                     val image = it?.topBannerImagesData?.image
                     topImages.add(TopBannerImage(
-                        breakpoint = it?.topBannerImagesData?.breakPoint,
+                        breakPoint = it?.topBannerImagesData?.breakPoint,
                         image = AceImage(
                             altText = image?.imageData?.altText,
                             url = image?.imageData?.url,
@@ -456,7 +358,7 @@ class ACEGraphQLRepoImpl @Inject constructor(
                     val icon = it?.featureData?.icon
                     val secondaryIcon = it?.featureData?.secondaryIcon
                     features.add(AccountFeature(
-                        tagLine = it?.featureData?.featureTagLine,
+                        featureTagLine = it?.featureData?.featureTagLine,
                         icon = if (icon != null) AceImage(
                             altText = icon.imageData.altText,
                             url = icon.imageData.url
@@ -471,7 +373,7 @@ class ACEGraphQLRepoImpl @Inject constructor(
             ZenvaZoProductDetails(
                 offerText = accountTypeData.offerText,
                 topBannerImages = topImages,
-                features = features,
+                accountFeatures = features,
             )
         }
     }
@@ -485,36 +387,13 @@ class ACEGraphQLRepoImpl @Inject constructor(
         // query takes the converted id.
         val sqlId = ShoehornUtil.axisIdToSqlId(axisId)
         return suspendCoroutine {continuation ->
-            shoeQl.getContentDetail(sqlId, VideoMetadataCallback(continuation))
+            shoeQl.getContentDetail(sqlId, GetVideoMetadataCallback(continuation))
         }
     }
 
-    private class VideoMetadataCallback(
-        private val continuation: Continuation<ApiResponse<MobileAxisContent?>>
-    ): ShoeQlCallback<MobileContentDetailQuery.Data> {
-        override fun onResponseSuccess(response: ApolloResponse<MobileContentDetailQuery.Data>) {
-            continuation.resume(ApiResponse.Success(MobileContentDetailQuery(response).axisContent))
-        }
-
-        override fun onResponseFailure(e: ApolloException?, message: String?) {
-            continuation.resume(ApiResponse.Error(ErrorCodes.GENERIC, message ?: e?.message))
-        }
-    }
 
     override suspend fun getSeasonDetails(namespace: String, seasonAlias: String): ApiResponse<SeasonDetails> = suspendCancellableCoroutine { continuation ->
         shoeQl.getSeason(namespace, seasonAlias, SeasonDetailsCallback(continuation))
     }
 
-    private class SeasonDetailsCallback(
-        private val continuation: CancellableContinuation<ApiResponse<SeasonDetails>>
-    ): ShoeQlCallback<MobileSeasonDetailsQuery.Data> {
-        override fun onResponseSuccess(response: ApolloResponse<MobileSeasonDetailsQuery.Data>) {
-            continuation.resume(ApiResponse.Success(MobileSeasonDetailsQuery(response).seasonDetails))
-        }
-
-        override fun onResponseFailure(e: ApolloException?, message: String?) {
-            continuation.resume(ApiResponse.Error(ErrorCodes.GENERIC, message ?: e?.message))
-        }
-
-    }
 }

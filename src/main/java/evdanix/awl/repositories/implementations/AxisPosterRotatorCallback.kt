@@ -9,8 +9,8 @@ import com.apollographql.apollo3.exception.ApolloException
 import evdanix.awl.core.util.ApiResponse
 import evdanix.awl.extensions.orDef
 import evdanix.awl.repositories.models.MediaBadge
-import evdanix.awl.repositories.models.MetaDataUpgrade
-import evdanix.awl.repositories.models.PlaybackIndicator as PbIndicator
+import evdanix.awl.repositories.models.SeasonMetadataUpgrade
+import evdanix.cms.graphql.type.PlaybackIndicator as PbIndicator
 import evdanix.awl.repositories.models.PosterPreviewMetaData
 import evdanix.awl.repositories.models.SeasonInfo
 import evdanix.awl.repositories.models.TvPoster
@@ -40,22 +40,19 @@ internal class AxisPosterRotatorCallback(private val suspension : CancellableCon
                 val genres: List<String> = fragment?.genres?.map { it?.name.orDef() } ?: listOf()
                 val badges: List<String> = fragment?.badges?.map { it?.badge?.title.orDef() } ?: listOf()
                 val seasons: List<SeasonInfo> = fragment?.seasons?.map {
-                    val umus : List<MetaDataUpgrade> = it?.seasonInfo?.metadataUpgrade?.map { umu ->
+                    val umus : List<SeasonMetadataUpgrade> = it?.seasonInfo?.metadataUpgrade?.map { umu ->
                         val meta = umu?.seasonMetadataUpgrade
-                        // languages stays null when the source is null, and null entries inside it
-                        // are dropped.
-                        MetaDataUpgrade(
+                        SeasonMetadataUpgrade(
                             packageName = meta?.packageName,
-                            userIsSubScribed = meta?.userIsSubscribed.orDef(),
+                            userIsSubscribed = meta?.userIsSubscribed.orDef(),
                             displayPackageName = meta?.displayPackageName.orDef(),
-                            languages = meta?.languages?.filterNotNull()?.toTypedArray(),
                         )
                     } ?: listOf()
                     SeasonInfo(
                         id = it?.seasonInfo?.id,
                         title = it?.seasonInfo?.title,
                         seasonNumber = it?.seasonInfo?.seasonNumber,
-                        metadataUpgrade = umus
+                        seasonMetadataUpgrade = umus
                     )
                 } ?: listOf()
 
@@ -66,16 +63,13 @@ internal class AxisPosterRotatorCallback(private val suspension : CancellableCon
                     ?.mapNotNull {
                         // This is built from the whole page, not from this item, so every poster
                         // on the page gets the same indicator list.
-                        it?.indicator?.let {
-                            PbIndicator.from(it)
-                        }
+                        it?.indicator
                     } ?: listOf()
 
-                // promoImageUrl takes the last image, while imageUrl below takes the first. A
-                // missing axisId becomes the text "null".
+                // images takes the last image, while thumbnailUrl below takes the first.
                 val apiMetaData = PosterPreviewMetaData(
-                    axisId = fragment?.axisId.toString(),
-                    promoImageUrl = listOf(fragment?.images?.lastOrNull()?.url.orDef()),
+                    axisMediaId = fragment?.axisId,
+                    images = listOf(fragment?.images?.lastOrNull()?.url.orDef()),
                     null,
                     originatingNetworkLogoId = fragment?.originatingNetworkLogoId,
                     heroBrandLogoId = fragment?.heroBrandLogoId,
@@ -84,26 +78,26 @@ internal class AxisPosterRotatorCallback(private val suspension : CancellableCon
                     seasons = seasons,
                     agvotCode = fragment?.agvotCode,
                     qfrCode = fragment?.qfrCode,
-                    plotSummary = fragment?.summary,
+                    description = fragment?.summary,
                     genres = genres,
-                    badges = badges,
-                    indicators = indicators
+                    showPageMediaBadges = badges,
+                    playbackIndicators = indicators
                 )
                 if (fragment != null) {
                     posters.add(
                         element = TvPoster(
-                            myId = fragment.id.orDef(),
-                            name = fragment.title,
-                            imageUrl = fragment.images?.firstOrNull()?.url,
-                            mediaId = fragment.id,
+                            id = fragment.id.orDef(),
+                            title = fragment.title,
+                            thumbnailUrl = fragment.images?.firstOrNull()?.url,
+                            contentId = fragment.id,
                             badge = MediaBadge(
                                 label = fragment.badges?.firstOrNull()?.label,
-                                level = fragment.badges?.firstOrNull()?.title,
+                                title = fragment.badges?.firstOrNull()?.title,
                             ),
-                            apiMetaData = apiMetaData,
-                            itemCount = fragment.axisId,
-                            collectionId = data.axisCollection?.id,
-                            totalPageCount = data.axisCollection?.collection?.page?.totalPageCount
+                            previewMetaData = apiMetaData,
+                            axisId = fragment.axisId,
+                            rotatorId = data.axisCollection?.id,
+                            totalPages = data.axisCollection?.collection?.page?.totalPageCount
                         )
                     )
                 }

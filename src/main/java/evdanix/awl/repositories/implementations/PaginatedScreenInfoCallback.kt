@@ -30,9 +30,9 @@ class PaginatedScreenInfoCallback(
             r?.rotatorInfoFragment?.let { rotatorInfo ->
                 screenElements.add(
                     Element.RotatorElement(
-                        screenTotalPage = response.data?.screen?.paginatedCollections?.totalPages,
-                        collectionId = r.id,
-                        config = rotatorInfo,
+                        totalCollections = response.data?.screen?.paginatedCollections?.totalPages,
+                        id = r.id,
+                        rotatorInfoFragment = rotatorInfo,
                         style = rotatorInfo.config?.style,
                         axisCollectionId = rotatorInfo.axisCollectionId,
                         title = rotatorInfo.title,
@@ -42,9 +42,9 @@ class PaginatedScreenInfoCallback(
             r?.mobileLinkFragment?.let { linkFragment ->
                 screenElements.add(
                     Element.LinkElement(
-                        collectionId = r.id,
-                        mobileLinkFragment = linkFragment,
-                        screenTotalPage = response.data?.screen?.paginatedCollections?.totalPages,
+                        id = r.id,
+                        linkFragment = linkFragment,
+                        totalCollections = response.data?.screen?.paginatedCollections?.totalPages,
                     )
                 )
             }
@@ -52,8 +52,8 @@ class PaginatedScreenInfoCallback(
                 screenElements.add(
                     Element.WatchHistoryElement(
                         watchHistoryFragment = linkFragment,
-                        collectionId = r.id,
-                        screenTotalPage = response.data?.screen?.paginatedCollections?.totalPages,
+                        id = r.id,
+                        totalCollections = response.data?.screen?.paginatedCollections?.totalPages,
                     )
                 )
             }

@@ -9,8 +9,8 @@ import com.apollographql.apollo3.exception.ApolloException
 import evdanix.awl.core.util.ApiResponse
 import evdanix.awl.extensions.orDef
 import evdanix.awl.repositories.models.MediaBadge
-import evdanix.awl.repositories.models.MetaDataUpgrade
-import evdanix.awl.repositories.models.PlaybackIndicator
+import evdanix.awl.repositories.models.SeasonMetadataUpgrade
+import evdanix.cms.graphql.type.PlaybackIndicator
 import evdanix.awl.repositories.models.PosterPreviewMetaData
 import evdanix.awl.repositories.models.SeasonInfo
 import evdanix.awl.repositories.models.TvPoster
@@ -50,45 +50,42 @@ internal class PosterRotatorCallback(
             }
             val seasonInfo = mutableListOf<SeasonInfo>()
             media?.seasons?.forEach { season ->
-                val metaDataUpgrade = mutableListOf<MetaDataUpgrade>()
+                val metaDataUpgrade = mutableListOf<SeasonMetadataUpgrade>()
                 // Each season gets its own upgrade list; a season with no metadataUpgrade keeps an
                 // empty list, not null.
                 season?.seasonInfo?.metadataUpgrade?.forEach {
                     metaDataUpgrade.add(
-                        MetaDataUpgrade(
-                            languages = it?.seasonMetadataUpgrade?.languages?.filterNotNull()?.toTypedArray(),
+                        SeasonMetadataUpgrade(
                             displayPackageName = it?.seasonMetadataUpgrade?.displayPackageName.orDef(),
                             userIsSubscribed = it?.seasonMetadataUpgrade?.userIsSubscribed.orDef(),
-                            upgradePackageName = it?.seasonMetadataUpgrade?.packageName,
+                            packageName = it?.seasonMetadataUpgrade?.packageName,
                         )
                     )
                 }
                 seasonInfo.add(
                     SeasonInfo(
-                        seriesId = season?.seasonInfo?.id,
+                        id = season?.seasonInfo?.id,
                         title = season?.seasonInfo?.title,
                         seasonNumber = season?.seasonInfo?.seasonNumber,
-                        metadataUpgrade = metaDataUpgrade,
+                        seasonMetadataUpgrade = metaDataUpgrade,
                     )
                 )
             }
-            val playbackIndicators = mutableListOf<PlaybackIndicator?>()
+            val playbackIndicators = mutableListOf<PlaybackIndicator>()
             // This walks every item of the page, not only the current one, so each poster receives
             // the indicators gathered from the whole page.
             response.data?.rotator?.collection?.page?.items?.forEach { playableLink ->
                 playableLink?.playablePreviewContent?.playbackMetadata?.forEach { playbackMetadata ->
                     playbackMetadata?.indicator?.let {
-                        playbackIndicators.add(
-                            PlaybackIndicator.from(it)
-                        )
+                        playbackIndicators.add(it)
                     }
                 }
             }
             // The preview takes the last image while the poster below takes the first, so the two
             // can differ when several images exist.
             val posterPreviewMetaData = PosterPreviewMetaData(
-                axisId = media?.axisId.toString(),
-                cachedImageUriList = listOf(media?.images?.lastOrNull()?.url.orDef()),
+                axisMediaId = media?.axisId,
+                images = listOf(media?.images?.lastOrNull()?.url.orDef()),
                 null,
                 originatingNetworkLogoId = media?.originatingNetworkLogoId,
                 heroBrandLogoId = media?.heroBrandLogoId,
@@ -97,8 +94,8 @@ internal class PosterRotatorCallback(
                 seasons = seasonInfo,
                 agvotCode = media?.agvotCode,
                 qfrCode = media?.qfrCode,
-                mediaBadges = mediaBadges,
-                summary = media?.summary,
+                showPageMediaBadges = mediaBadges,
+                description = media?.summary,
                 genres = mediaGenres,
                 playbackIndicators = playbackIndicators,
             )
@@ -108,16 +105,16 @@ internal class PosterRotatorCallback(
                 items.add(
                 TvPoster(
                     id = item.tvMediaPosterFragment?.id.orDef(),
-                    urlImage = item.tvMediaPosterFragment?.images?.firstOrNull()?.url,
-                    axisContentId = item.tvMediaPosterFragment?.id,
+                    thumbnailUrl = item.tvMediaPosterFragment?.images?.firstOrNull()?.url,
+                    contentId = item.tvMediaPosterFragment?.id,
                     title = item.tvMediaPosterFragment?.title,
-                    mediaBadge = MediaBadge(
+                    badge = MediaBadge(
                         label = item.tvMediaPosterFragment?.badges?.firstOrNull()?.label,
                         title = item.tvMediaPosterFragment?.badges?.firstOrNull()?.title,
                     ),
-                    tvBadge = item.tvMediaPosterFragment?.axisId,
+                    axisId = item.tvMediaPosterFragment?.axisId,
                     rotatorId = response.data?.rotator?.id,
-                    posterPreviewMetaData = posterPreviewMetaData,
+                    previewMetaData = posterPreviewMetaData,
                 )
             )
         }
@@ -129,8 +126,8 @@ internal class PosterRotatorCallback(
     override fun onResponseFailure(e: ApolloException?, message: String?) {
         continuation.resume(
             ApiResponse.error(
-                exceptionType = ErrorCodes.NETWORK_FAIL,
-                message = if (e != null) {
+                code = ErrorCodes.NETWORK_FAIL,
+                errorMessage = if (e != null) {
                     "Network Error:\n\n" + e.stackTraceToString()
                 } else {
                     message ?: "Response Failure: null error message"

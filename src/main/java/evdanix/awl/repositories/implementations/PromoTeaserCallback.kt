@@ -29,7 +29,7 @@ class PromoTeaserCallback(
     override fun onResponseFailure(error: ApolloException?, message: String?) {
         suspension.resume(
             ApiResponse.Error(
-                error = ErrorCodes.NETWORK_FAIL,
+                code = ErrorCodes.NETWORK_FAIL,
                 message = error?.let { "Network Error:\n\n${it.stackTraceToString()}" } ?: message ?: "Response Failure: null error message"
             )
         )

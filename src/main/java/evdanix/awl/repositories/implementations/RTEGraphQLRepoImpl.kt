@@ -2,7 +2,7 @@ package evdanix.awl.repositories.implementations
 
 import bond.precious.api.Element
 import bond.precious.api.PromotionalTeaser
-import bond.precious.api.SeasonDetails
+import evdanix.awl.repositories.models.SeasonDetails
 import bond.precious.model.application.SimpleNavigationScreen
 import bond.raace.model.MobileAxisContent
 
@@ -29,7 +29,7 @@ class RTEGraphQLRepoImpl : GraphQLRepo {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getFrontDoorMetaData(): ApiResponse<bond.precious.model.FrontDoorMetadata> {
+    override suspend fun getFrontDoorMetaData(): ApiResponse<FrontDoorMetadata> {
         TODO("Not yet implemented")
     }
 

@@ -35,7 +35,7 @@ class SeasonDetailsCallback(private val suspension: CancellableContinuation<ApiR
             ?.map { it.axisContentFragment }
             ?.map { fragment ->
             MediaContent(
-                id = fragment.axisId,
+                axisId = fragment.axisId,
                 title = fragment.title,
                 summary = fragment.summary,
                 description = fragment.description,
@@ -46,18 +46,18 @@ class SeasonDetailsCallback(private val suspension: CancellableContinuation<ApiR
                 qfrCode = fragment.qfrCode,
                 broadcastDate = fragment.broadcastDate?.toString(),
                 duration = fragment.duration,
-                resourceCode = fragment.resourceCodes,
-                axisMediaId = fragment.axisMedia?.axisId,
+                resourceCodesList = fragment.resourceCodes,
+                axisMediaAxisID = fragment.axisMedia?.axisId,
                 badgeLabel = fragment.badges?.firstOrNull()?.label,
                 badgeTitle = fragment.badges?.firstOrNull()?.title,
-                playbackMetadata = fragment.playbackMetadata?.filterNotNull()?.filter {
+                language = fragment.playbackMetadata?.filterNotNull()?.filter {
                     // Entries without an indicator are skipped, which is what lets the indicator
                     // be asserted non-null below.
                     it.indicator != null
                 }?.map {
                     Language(
                         indicator = Language.Indicator.from(it.indicator!!),
-                        languageDescriptions = it.playbacklanguages?.mapNotNull {
+                        languageDescriptionList = it.playbacklanguages?.mapNotNull {
                             val languageCode = it?.languageCode
                             val languageDisplayName = it?.languageDisplayName
                             // A description is kept only when both code and display name are
@@ -67,7 +67,7 @@ class SeasonDetailsCallback(private val suspension: CancellableContinuation<ApiR
                                 return@mapNotNull Language.LanguageDescription(
                                     languageCode,
                                     languageDisplayName,
-                                    isOriginalSpokenLanguage = languageCode == fragment.originalSpokenLanguage
+                                    isOriginalLanguage = languageCode == fragment.originalSpokenLanguage
                                 )
                             return@mapNotNull null
                         }.orDef()

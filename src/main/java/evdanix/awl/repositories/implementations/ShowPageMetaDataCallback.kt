@@ -6,19 +6,16 @@ import bond.shoeql.ShoeQlCallback
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloException
 
-import evdanix.awe.navigationTypes.Cast
-import evdanix.awe.navigationTypes.CastMember
+import evdanix.awl.repositories.models.Cast
+import evdanix.awl.repositories.models.CastMember
 import evdanix.awl.core.util.ApiResponse
 import evdanix.awl.extensions.orDef
 import evdanix.awl.repositories.models.FirstPlayableContent
-import evdanix.awl.repositories.models.ImageData
-import evdanix.awl.repositories.models.ImageFormat
+import evdanix.awl.repositories.models.Image
 import evdanix.awl.repositories.models.Language
-import evdanix.awl.repositories.models.MediaAction
 import evdanix.awl.repositories.models.MediaMetadataType
 import evdanix.awl.repositories.models.MediaTab
-import evdanix.awl.repositories.models.MetaDataUpgrade
-import evdanix.awl.repositories.models.PlaybackIndicator
+import evdanix.awl.repositories.models.SeasonMetadataUpgrade
 import evdanix.awl.repositories.models.SeasonInfo
 import evdanix.awl.repositories.models.ShowPageMetaData
 import evdanix.cms.graphql.ShowPageMediaInfoQuery
@@ -49,9 +46,8 @@ internal class ShowPageMetaDataCallback(
 
 
         val images = response.data?.axisMedia?.showPageMedia?.media?.images?.filterNotNull()?.map {
-            ImageData(
-                imageFormat = ImageFormat.from(it.onAxisImage.format),
-                null,
+            Image(
+                format = it.onAxisImage.format,
                 url = it.onAxisImage.url
             )
         }.orDef()
@@ -60,14 +56,13 @@ internal class ShowPageMetaDataCallback(
         // fields are all null.
         val seasons = response.data?.axisMedia?.showPageMedia?.seasons?.mapNotNull {
             SeasonInfo(
-                seasonId = it?.seasonInfo?.id,
+                id = it?.seasonInfo?.id,
                 title = it?.seasonInfo?.title,
                 seasonNumber = it?.seasonInfo?.seasonNumber,
-                metaDataUpgrade = it?.seasonInfo?.metadataUpgrade?.mapNotNull { season ->
-                    MetaDataUpgrade(
-                        languages = season?.seasonMetadataUpgrade?.languages?.filterNotNull()?.toTypedArray(),
+                seasonMetadataUpgrade = it?.seasonInfo?.metadataUpgrade?.mapNotNull { season ->
+                    SeasonMetadataUpgrade(
                         displayPackageName = season?.seasonMetadataUpgrade?.displayPackageName.orDef(),
-                        subscribed = season?.seasonMetadataUpgrade?.userIsSubscribed.orDef(),
+                        userIsSubscribed = season?.seasonMetadataUpgrade?.userIsSubscribed.orDef(),
                         packageName = season?.seasonMetadataUpgrade?.packageName
                     )
                 }.orDef()
@@ -78,7 +73,7 @@ internal class ShowPageMetaDataCallback(
         // entries without an indicator are skipped.
         val playbackIndicators = response.data?.axisMedia?.mainContents?.page?.items?.mapNotNull { item ->
             item?.playableContent?.playbackMetadata?.filterNotNull()?.mapNotNull {
-               it.indicator?.let { scheduleId -> PlaybackIndicator.from(scheduleId) }
+               it.indicator
             }
         }.orDef().flatten()
 
@@ -110,44 +105,9 @@ internal class ShowPageMetaDataCallback(
             )
         }.orDef()
 
-        // Also left null when the path is missing, rather than defaulted.
-        val languages = response.data
-            ?.axisMedia
-            ?.showPageMedia
-            ?.media
-            ?.firstPlayableContent
-            ?.episodeInfo
-            ?.content
-            ?.playbackMetadata
-            ?.mapNotNull {
-                it?.let { data ->
-                    Language(
-                        indicator = Language.Indicator.from(data.indicator),
-                        description = data.languages?.mapNotNull { lang ->
-                            val languageCode = lang?.languageCode
-                            val languageDisplayName = lang?.languageDisplayName
-                            // An entry lacking either its code or its display name is dropped, not
-                            // half-filled.
-                            if (languageCode != null && languageDisplayName != null) {
-                                // The original language is matched by exact code equality, so a
-                                // null originalSpokenLanguage marks no entry as original.
-                                Language.LanguageDescription(
-                                    languageCode = languageCode,
-                                    languageDisplayName = languageDisplayName,
-                                    isOriginalSpokenLanguage = languageCode == response.data?.axisMedia?.showPageMedia?.media?.originalSpokenLanguage
-                                )
-                            } else {
-                                null
-                            }
-                        }.orDef(),
-                    )
-                }
-            }
-
-        // A null axisId becomes the text "null" through the string template, and so does a missing
-        // trailer id through toString().
+        // A missing trailer id becomes the text "null" through toString().
         val metaData = ShowPageMetaData(
-            axisId = "$axisId",
+            axisMediaId = axisId,
             images = images,
             originatingNetworkLogoId = response.data?.axisMedia?.showPageMedia?.media?.originatingNetworkLogoId,
             heroBrandLogoId = response.data?.axisMedia?.showPageMedia?.media?.heroBrandLogoId,
@@ -155,26 +115,25 @@ internal class ShowPageMetaDataCallback(
             firstAirYear = response.data?.axisMedia?.showPageMedia?.media?.firstAirYear,
             seasons = seasons,
             agvotCode = response.data?.axisMedia?.showPageMedia?.media?.agvotCode,
-            quickFamilyRuleCode = response.data?.axisMedia?.showPageMedia?.media?.qfrCode,
-            badges = badges,
+            qfrCode = response.data?.axisMedia?.showPageMedia?.media?.qfrCode,
+            showPageMediaBadges = badges,
             summary = response.data?.axisMedia?.showPageMedia?.media?.summary,
             description = response.data?.axisMedia?.showPageMedia?.media?.description,
             playbackIndicators = playbackIndicators,
             genres = genres,
             mediaTabs = mediaTabs,
-            ratingCodes = ratingCodes,
+            maturityRating = ratingCodes,
             cast = cast,
-            mediaType = response.data?.axisMedia?.showPageMedia?.media?.mediaType?.let { MediaMetadataType.from(it) },
+            mediaType = response.data?.axisMedia?.showPageMedia?.media?.mediaType?.rawValue,
             firstPlayableContent = FirstPlayableContent(
                 seasonNumber = response.data?.axisMedia?.showPageMedia?.media?.firstPlayableContent?.episodeInfo?.seasonNumber,
                 episodeNumber = response.data?.axisMedia?.showPageMedia?.media?.firstPlayableContent?.episodeInfo?.episodeNumber,
             ),
-            languages = languages,
             partOfMultiLanguagePlayback = response.data?.axisMedia?.showPageMedia?.media?.firstPlayableContent?.episodeInfo?.content?.availablePlaybackLanguages?.firstOrNull()?.playbackLanguages?.partOfMultiLanguagePlayback.orDef(),
             originalSpokenLanguage = response.data?.axisMedia?.showPageMedia?.media?.originalSpokenLanguage,
             mediaActions = response.data?.axisMedia?.showPageMedia?.mediaActions?.mapNotNull { action ->
                 if (action != null) {
-                    MediaAction.from(action)
+                    action
                 } else null
             },
             trailerAxisId = response.data?.axisMedia?.showPageMedia?.mediaActions?.find {

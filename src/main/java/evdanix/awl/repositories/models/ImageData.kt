@@ -1,6 +1,6 @@
 package evdanix.awl.repositories.models
 
-data class ImageData(val altText: String?, val url: String?)
+data class ImageData(val altText: String? = null, val url: String?, val format: ImageFormat? = null)
 {
     companion object {
         /**

@@ -26,5 +26,10 @@ data class ShowPageMetaData(
     val maturityRating: List<String>? = null,
     val cast: List<Cast>? = null,
     val mediaType: String? = null,
-    val firstPlayableContent: FirstPlayableContent? = null
+    val firstPlayableContent: FirstPlayableContent? = null,
+    val summary: String? = null,
+    val partOfMultiLanguagePlayback: Boolean = false,
+    val originalSpokenLanguage: String? = null,
+    val trailerAxisId: String? = null,
+    val firstAvailablePlaybackDestinationCode: String? = null,
 )

@@ -402,10 +402,10 @@ class SettingFragment : Hilt_SettingFragment() {
         val context = AwlApplication.applicationContext?.get() ?: return
         val analyticsHelper = AnalyticsEventLogger(context)
         analyticsHelper.logMParticleAnalytics(
-            mparticleEventName = Tag.AnalyticsValues.SCREEN_VIEWED,
-            section = Tag.AnalyticsValues.SETTINGS,
-            nameValue = Tag.AnalyticsValues.USER_SETTINGS.rawValue,
-            category = Tag.AnalyticsValues.SETTINGS
+            eventName = Tag.AnalyticsValues.SCREEN_VIEWED,
+            title = Tag.AnalyticsValues.SETTINGS,
+            screenType = Tag.AnalyticsValues.USER_SETTINGS.rawValue,
+            sectionLevel1 = Tag.AnalyticsValues.SETTINGS
         )
     }
 }

@@ -130,10 +130,9 @@ class OdlScreenDownloadsFragment : Hilt_OdlScreenDownloadsFragment() {
 
         logger.logMParticleAnalytics(
             Tag.AnalyticsValues.SCREEN_VIEWED,
-            screenCategory = Tag.CUSTOM(resources.getString(R.string.my_downloads)),
-            pageType = resources.getString(R.string.analytics_mylib_page_type_tag),
-            screenTitle = Tag.CUSTOM(resources.getString(R.string.my_cravings)),
-            pageTitle = resources.getString(R.string.my_cravings)
+            title = Tag.CUSTOM(resources.getString(R.string.my_downloads)),
+            screenType = resources.getString(R.string.analytics_mylib_page_type_tag),
+            sectionLevel1 = Tag.CUSTOM(resources.getString(R.string.my_cravings))
         )
     }
 

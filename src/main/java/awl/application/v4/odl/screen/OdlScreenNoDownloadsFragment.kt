@@ -34,11 +34,10 @@ class OdlScreenNoDownloadsFragment : OdlFragment() {
         // If the application context is unavailable, the analytics event is skipped without error.
         AwlApplication.applicationContext.get()?.let { context ->
             AnalyticsEventLogger(context).logMParticleAnalytics(
-                event = Tag.AnalyticsValues.SCREEN_VIEWED,
-                screenName = Tag.CUSTOM(resources.getString(R.string.my_downloads)),
-                contentSetType = resources.getString(R.string.analytics_mylib_page_type_tag),
-                pageSection = Tag.CUSTOM(resources.getString(R.string.my_cravings)),
-                contentName = resources.getString(R.string.my_cravings)
+                eventName = Tag.AnalyticsValues.SCREEN_VIEWED,
+                title = Tag.CUSTOM(resources.getString(R.string.my_downloads)),
+                screenType = resources.getString(R.string.analytics_mylib_page_type_tag),
+                sectionLevel1 = Tag.CUSTOM(resources.getString(R.string.my_cravings))
             )
         }
     }

@@ -769,7 +769,7 @@ class ShowPageScreenVM @Inject constructor(
     }
 
     interface ShowLogoProvider {
-        fun getShowLogoDrawableResId(originatingNetwork: String?, heroBrand: String?): BrandedShowPageLogo
+        fun getShowLogoDrawableResId(originatingNetwork: String?, heroBrand: String?): BrandedShowPageLogo?
     }
 
     /**

@@ -1194,7 +1194,7 @@ class ShowPageViewModel @Inject constructor(
         fun getShowLogoDrawableResId(
             originatingNetwork: String?,
             heroBrand: String?,
-        ): BrandedShowPageLogo
+        ): BrandedShowPageLogo?
     }
 
     /**

@@ -23,8 +23,8 @@ interface IShowPageRepository {
     suspend fun getBookmarks(): List<ShowpageBookmark>?
     suspend fun updateProfile(payload: UmProfilePayload)
     suspend fun isInWatchList(): Boolean
-    suspend fun removeFromWatchlist(): Boolean
-    suspend fun addToWatchlist(): Boolean
+    suspend fun removeFromWatchlist(): Boolean?
+    suspend fun addToWatchlist(): Boolean?
     suspend fun getContinueWatchingContent(): PlayableContent?
 
     fun getMediaActions(
@@ -32,7 +32,7 @@ interface IShowPageRepository {
         initialMyListState: ListState,
         partOfMultiLanguagePlayback: Boolean,
         isMovie: Boolean
-    ): List<MediaInfo.MediaAction>
+    ): List<MediaInfo.MediaAction>?
 
     val curMediaInfo: MediaInfo?
     val curMediaId: Int?

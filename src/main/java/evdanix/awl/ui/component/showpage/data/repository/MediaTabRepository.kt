@@ -36,10 +36,7 @@ class MediaTabRepository @Inject constructor(
         // The fetch and the UI conversion both run on Dispatchers.IO, so a main-thread caller is
         // not blocked. The result resumes on the caller's context.
         return withContext(Dispatchers.IO) {
-            // This resolves to the imported network.api function, not this member, because only
-            // that function takes an argument list starting with precious.
-            getMediaTabContent(
-                precious,
+            precious.getMediaTabContent(
                 mediaTabId,
                 contentId,
                 seasonId,
@@ -47,7 +44,6 @@ class MediaTabRepository @Inject constructor(
             ).run {
                 // Entitlement, auth and brand inputs shape the UI model here, not in the fetch.
                 convertToUiModel(
-                    this,
                     videoEntitlementsManager,
                     authManager,
                     brandConfiguration,

@@ -77,23 +77,23 @@ class ShowPageRepository @Inject constructor(
      * it is null, the calls below do nothing and return null, false or an empty result.
      */
     override val curMediaId: Int?
-        get() = extractNumbers(curMediaIdFull)
+        get() = curMediaIdFull.extractNumbers()
 
     override suspend fun getShowPageMetadata(contentId: String): Metadata {
         // ensure full formatted contentId is passed
         val contentId = contentId.takeIf { it.contains("^contentid") }.orDef("contentid/$contentId")
         // Recorded before the request, so the id is stored even when the response is an error.
         VersionInfoBundle.setShowPageContentId(contentId)
-        val response = getShowPageMetadata(precious, contentId, shareActionUrlHost)
+        val response = precious.getShowPageMetadata(contentId, shareActionUrlHost)
         return when (response) {
             is ShowPageMetadata.Success -> {
                 val mediaInfo = MediaInfo(
-                    mediaName = response.title,
+                    title = response.title,
                     mediaImageUrl = response.mediaImageUrl,
                     year = response.year,
-                    totalSeasons = response.totalSeasons,
+                    numberOfSeasons = response.totalSeasons,
                     agvot = response.agvot,
-                    frenchRating = response.qfr,
+                    qfr = response.qfr,
                     genres = response.genres,
                     badges = response.badges?.mapNotNull {
                         // Badges with neither a title nor a label are dropped instead of becoming
@@ -124,29 +124,29 @@ class ShowPageRepository @Inject constructor(
                             }
                         )
                     },
-                    originatingNetworkLogoUrl = response.originatingNetworkLogoId,
-                    heroBrandLogoUrl = response.heroBrandLogoId,
-                    playableContent = toPlayableContent(response.playableContentInfo),
+                    originatingNetworkLogoId = response.originatingNetworkLogoId,
+                    heroBrandLogoId = response.heroBrandLogoId,
+                    firstPlayableContent = toPlayableContent(response.playableContentInfo),
                     continueWatchingContent = toPlayableContent(response.continueWatchingContent),
                     seasons = response.seasons,
                     mediaActions = getMediaActions(
                         response = response,
-                        initialMyListState = ListState.NOT_ADDED(enabled = true),
+                        initialMyListState = ListState.NOT_ADDED(isInitialState = true),
                         // only the first playback language's flag is checked
                         partOfMultiLanguagePlayback = response.playableContentInfo?.axisPlaybackLanguages?.firstOrNull()?.partOfMultiLanguagePlayback.orDef(),
                         isMovie = response.seasons.isNullOrEmpty(),
                     ),
                     mediaTabs = response.mediaTabs,
                     adUnit = response.adUnit,
-                    enRatingCodes = response.normalizedRatingCodes.enNormalizedRatingCodes,
-                    frRatingCodes = response.normalizedRatingCodes.frNormalizedRatingCodes,
-                    isSelectable = response.hasMediaConstraint.orDef(true),
-                    castList = response.cast,
-                    mediaId = response.mediaId,
-                    primarySponsorImageList = response.mediaPrimarySponsorshipBrandLinkImages,
-                    baseSponsorImageList = response.mediaBaseSponsorshipBrandLinkImages,
-                    baseMobileLinkList = response.mediaBaseMobileLinks,
-                    mediaBaseSocialLinkImageList = response.mediaBaseSocialLinkImages,
+                    enNormalizedRatingCodes = response.normalizedRatingCodes.enNormalizedRatingCodes,
+                    frNormalizedRatingCodes = response.normalizedRatingCodes.frNormalizedRatingCodes,
+                    hasMediaConstraint = response.hasMediaConstraint.orDef(true),
+                    mediaCast = response.cast,
+                    contentId = response.mediaId,
+                    mediaPrimarySponsorshipBrandLinkImages = response.mediaPrimarySponsorshipBrandLinkImages,
+                    mediaBaseSponsorshipBrandLinkImages = response.mediaBaseSponsorshipBrandLinkImages,
+                    mediaBaseMobileLinks = response.mediaBaseMobileLinks,
+                    mediaBaseSocialLinkImages = response.mediaBaseSocialLinkImages,
                     contentDuration = response.contentDuration,
                     playbackIndicatorList = response.playbackIndicatorList,
                     playbackMetadata = response.playbackMetadata,
@@ -161,7 +161,7 @@ class ShowPageRepository @Inject constructor(
 
             is ShowPageMetadata.Error -> {
                 // The message combines code and text, for example "404: Not Found".
-                Metadata.Error(error = "${response.code}: ${response.message}")
+                Metadata.Error(msg = "${response.code}: ${response.message}")
             }
         }
     }
@@ -182,7 +182,8 @@ class ShowPageRepository @Inject constructor(
                 PlaybackParams.Track(
                     language = it.language,
                     destinationCode = it.destinationCode,
-                    contentPackageId = it.contentPackageId
+                    contentPackageId = it.contentPackageId,
+                    authConstraint = null
                 )
             },
             agvot = playableContentInfo.agvot,
@@ -258,10 +259,10 @@ class ShowPageRepository @Inject constructor(
                             episodeName = download?.episodeName,
                             broadcastDate = download?.broadcastDate,
                             duration = download?.duration.orDef(0),
-                            episodeNumber = download?.episode.orDef(0),
-                            seasonNumber = download?.season.orDef(0),
+                            episode = download?.episode.orDef(0),
+                            season = download?.season.orDef(0),
                             agvot = download?.agvot,
-                            qfr = download?.qfrCode,
+                            qfrCode = download?.qfrCode,
                             imageUrl = download?.imageUrl,
                             ratingCodes = download?.ratingCodes,
                             availablePlaybackOptions = download?.availablePlaybackOptions
@@ -270,12 +271,12 @@ class ShowPageRepository @Inject constructor(
                                         contentPackageId = it.contentPackageId.orDef(0),
                                         destinationCode = it.destinationCode,
                                         language = it.language,
-                                        isDownloadAvailable = it.isDownloadAvailable,
-                                        partOfMultiLanguagePlayback = it.partOfMultiLanguagePlayback,
+                                        isDownloadAllowed = it.isDownloadAvailable,
+                                        isMultiLang = it.partOfMultiLanguagePlayback,
                                     )
                                 }.orDef(),
                             resourceCodes = reply?.resourceCodes,
-                            originalLanguage = reply?.originalPlaybackLanguage,
+                            originalPlaybackLanguage = reply?.originalPlaybackLanguage,
                         )
                     )
                 }
@@ -342,7 +343,8 @@ class ShowPageRepository @Inject constructor(
                                 PlaybackParams.Track(
                                     language = it.language,
                                     destinationCode = it.destinationCode,
-                                    contentPackageId = it.contentPackageId
+                                    contentPackageId = it.contentPackageId,
+                                    authConstraint = null
                                 )
                             },
                             type = null,
@@ -366,11 +368,11 @@ class ShowPageRepository @Inject constructor(
 
     override suspend fun addToWatchlist(): Boolean? {
         // Returns null with no media id. No auth check is made here, unlike isInWatchList.
-        return curMediaId?.let { addToWatchList(precious, it) }
+        return curMediaId?.let { precious.addToWatchList(it) }
     }
 
     override suspend fun removeFromWatchlist(): Boolean? {
-        return curMediaId?.let { removeFromWatchList(precious, it) }
+        return curMediaId?.let { precious.removeFromWatchList(it) }
     }
 
     override suspend fun isInWatchList(): Boolean {
@@ -379,7 +381,7 @@ class ShowPageRepository @Inject constructor(
         val curMediaId = curMediaId ?: return false
         return authManager.isAuthorized.let {
             it.takeIf { it }?.let {
-                isInWatchList(precious, curMediaId).orDef()
+                precious.isInWatchList(curMediaId).orDef()
             }.orDef()
         }
     }
@@ -388,7 +390,7 @@ class ShowPageRepository @Inject constructor(
      * Nothing changes when the update returns null.
      */
     override suspend fun updateProfile(payload: UmProfilePayload) {
-        updateProfile(precious, payload)?.let {
+        precious.updateProfile(payload)?.let {
             // The current profile is replaced on the main dispatcher.
             withContext(Dispatchers.Main) {
                 authManager.updateCurrentProfile(it.toSimpleProfile())
@@ -401,7 +403,7 @@ class ShowPageRepository @Inject constructor(
 
         // Only a Success response with a non-null body gives content. Any other response, or a
         // missing media id, gives null.
-        return when (val it = getContinueWatchingForMediaId(precious, curMediaId)) {
+        return when (val it = precious.getContinueWatchingForMediaId(curMediaId)) {
             is Response.Success -> {
                 val reply = it.response ?: return null
                 return PlayableContent(
@@ -413,7 +415,8 @@ class ShowPageRepository @Inject constructor(
                         PlaybackParams.Track(
                             language = it.language,
                             destinationCode = it.destinationCode,
-                            contentPackageId = it.contentPackageId
+                            contentPackageId = it.contentPackageId,
+                            authConstraint = null
                         )
                     },
                     originalPlaybackLanguage = reply.originalPlaybackLanguage,
@@ -440,7 +443,7 @@ class ShowPageRepository @Inject constructor(
      */
     override suspend fun getBookmarks(): List<ShowpageBookmark> {
         return curMediaId?.let { mediaId ->
-            getBookmarksForMedia(precious, mediaId.toString()).let { state ->
+            precious.getBookmarksForMedia(mediaId.toString()).let { state ->
                 when (state) {
                     is Response.Success -> state.response.map {
                         ShowpageBookmark(

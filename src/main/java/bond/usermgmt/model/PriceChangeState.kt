@@ -1,0 +1,6 @@
+package bond.usermgmt.model
+
+/** Where a subscription's price change stands. */
+enum class PriceChangeState {
+    CONFIRMED
+}

@@ -1,0 +1,6 @@
+package bond.usermgmt.model
+
+/** The state of a store subscription. */
+enum class SubscriptionState {
+    ACTIVE
+}
