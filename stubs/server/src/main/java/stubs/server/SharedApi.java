@@ -8,7 +8,6 @@ import static stubs.server.Store.obj;
 import static stubs.server.Store.str;
 
 import java.time.Instant;
-import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -425,20 +424,16 @@ final class SharedApi {
     }
 
     /**
-     * A channel's blackout windows of the data ("blackouts": daily start and minutes, UTC) that are not over yet,
-     * yesterday's and today's: playback is not allowed while one has begun. Other contents have none.
+     * A channel's blackout windows of the data that are not over yet, up to the end of today: playback is not allowed
+     * while one has begun. Other contents have none.
      */
     Map<String, Object> blackouts(Map<String, Object> item) {
         ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
         List<Object> ranges = new ArrayList<>();
         boolean allowed = true;
-        for (ZonedDateTime day : List.of(now.toLocalDate().minusDays(1).atStartOfDay(ZoneOffset.UTC), now.toLocalDate().atStartOfDay(ZoneOffset.UTC))) {
-            for (Map<String, Object> b : Store.list(item, "blackouts")) {
-                ZonedDateTime start = day.with(LocalTime.parse((String) b.get("start"))), end = start.plusMinutes(num(b, "minutes"));
-                if (!end.isAfter(now)) continue;
-                ranges.add(map("StartDateTime", start.toInstant().toString(), "EndDateTime", end.toInstant().toString()));
-                if (!start.isAfter(now)) allowed = false;
-            }
+        for (ZonedDateTime[] w : Store.blackouts(item, now, now.toLocalDate().plusDays(1).atStartOfDay(ZoneOffset.UTC))) {
+            ranges.add(map("StartDateTime", w[0].toInstant().toString(), "EndDateTime", w[1].toInstant().toString()));
+            if (!w[0].isAfter(now)) allowed = false;
         }
         return map("Allowed", allowed, "Image", null, "TimeRanges", ranges);
     }

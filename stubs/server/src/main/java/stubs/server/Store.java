@@ -11,6 +11,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -333,6 +336,21 @@ final class Store {
     // ---- tiny typed readers over the Gson maps
 
     @SuppressWarnings("unchecked")
+    /**
+     * The item's daily blackout windows (data "blackouts": start, UTC, and minutes) that overlap [from, to), each as
+     * {start, end}, from the day before from (a window may run past midnight).
+     */
+    static List<ZonedDateTime[]> blackouts(Map<String, Object> item, ZonedDateTime from, ZonedDateTime to) {
+        List<ZonedDateTime[]> out = new ArrayList<>();
+        for (ZonedDateTime day = from.toLocalDate().minusDays(1).atStartOfDay(ZoneOffset.UTC); day.isBefore(to); day = day.plusDays(1)) {
+            for (Map<String, Object> b : list(item, "blackouts")) {
+                ZonedDateTime start = day.with(LocalTime.parse((String) b.get("start"))), end = start.plusMinutes(num(b, "minutes"));
+                if (start.isBefore(to) && end.isAfter(from)) out.add(new ZonedDateTime[] {start, end});
+            }
+        }
+        return out;
+    }
+
     static List<Map<String, Object>> list(Map<String, Object> m, String key) {
         Object v = m.get(key);
         return v == null ? new ArrayList<>() : (List<Map<String, Object>>) v;

@@ -408,21 +408,10 @@ final class TvApi {
                 out.add(map("id", ch.get("id") + "-" + start.toEpochSecond(), "channelId", ch.get("id"),
                         "startDate", start.toInstant().toString(), "endDate", end.toInstant().toString(),
                         "isLive", !now.isBefore(start.toInstant()) && now.isBefore(end.toInstant()),
-                        "isGap", false, "blackout", blackedOut(ch, start, end), "item", item, "customFields", map()));
+                        "isGap", false, "blackout", !Store.blackouts(ch, start, end).isEmpty(), "item", item, "customFields", map()));
             }
         }
         return out;
-    }
-
-    /** True when one of the channel's daily blackout windows (data "blackouts") overlaps the slot. */
-    private static boolean blackedOut(Map<String, Object> ch, ZonedDateTime start, ZonedDateTime end) {
-        for (ZonedDateTime day = start.toLocalDate().minusDays(1).atStartOfDay(ZoneOffset.UTC); day.isBefore(end); day = day.plusDays(1)) {
-            for (Map<String, Object> b : list(ch, "blackouts")) {
-                ZonedDateTime from = day.with(LocalTime.parse((String) b.get("start")));
-                if (from.isBefore(end) && from.plusMinutes(num(b, "minutes")).isAfter(start)) return true;
-            }
-        }
-        return false;
     }
 
     // ---- account and profiles
