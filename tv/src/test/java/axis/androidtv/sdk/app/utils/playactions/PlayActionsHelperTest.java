@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import axis.android.sdk.client.account.AccountActions;
 import axis.android.sdk.service.model.ItemSummary;
 import axis.androidtv.sdk.app.template.pageentry.base.fragment.BaseCarouselItemFragment;
+import axis.androidtv.sdk.app.ui.dialogs.utill.DialogType;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -19,11 +20,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 import start.Start;
 
 /**
  * Pressing play on an item: the app's own PlayActionsHelper, as its Dagger graph injects it into the home screen's hero
- * carousel, picks play, sign-in or nothing.
+ * carousel, picks play, sign-in, a dialog or nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,7 +56,7 @@ public class PlayActionsHelperTest {
   }
 
   @Test
-  public void playIfAllowedOtherwiseSignInOrNothing() throws Exception {
+  public void playIfAllowedOtherwiseSignInDialogOrNothing() throws Exception {
     app.launch();
     BaseCarouselItemFragment heroItem = find(((FragmentActivity) app.activity()).getSupportFragmentManager().getFragments());
     assertNotNull("no hero carousel item on the home screen", heroItem);
@@ -88,5 +90,17 @@ public class PlayActionsHelperTest {
     calls.clear();
     press(helper, new ItemSummary().type(ItemSummary.TypeEnum.MOVIE).playAction(ItemSummary.PlayActionEnum.NO_ACTION), null);
     assertEquals(List.of("noAction"), calls);
+
+    // SUBSCRIBE (this build is not TSN) runs no callback and shows the no-subscribe dialog.
+    calls.clear();
+    press(helper, new ItemSummary().type(ItemSummary.TypeEnum.MOVIE).playAction(ItemSummary.PlayActionEnum.SUBSCRIBE), null);
+    assertEquals(List.of(), calls);
+    assertShown(DialogType.NO_SUBSCRIBE);
+  }
+
+  private void assertShown(DialogType type) {
+    ShadowLooper.idleMainLooper();
+    Fragment dialog = ((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentByTag(type.getTag());
+    assertNotNull(type + " dialog not shown", dialog);
   }
 }
