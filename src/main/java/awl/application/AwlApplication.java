@@ -19,8 +19,6 @@ import awl.application.newrelic.AwlNewRelic;
 import awl.application.prefs.PrefsSmartId;
 import awl.application.row.ads.ConfiantAdsProtection;
 import awl.application.util.CapiDateUtil;
-import awl.application.v4.injection.BondComponent;
-import awl.application.v4.injection.SharedComponent;
 import bond.core.BondApiAuthManager;
 import bond.core.BondNetworkConfigProvider;
 import bond.core.BondProvider;
@@ -85,9 +83,6 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
     public static String uriScheme;
     public static AwlRemoteConfig remoteConfig;
     public static PrefsSmartId cacheSmartId;
-    /** Components of the older screens (v4 injection); built on first use. */
-    public static BondComponent bondComponent;
-    public static SharedComponent sharedComponent;
 
     /** The selected environment's settings; set by injection (AwlApplication_MembersInjector). */
     public static AppConfig appConfig;

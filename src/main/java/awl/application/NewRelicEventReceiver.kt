@@ -19,6 +19,7 @@ import com.newrelic.agent.android.NewRelic
 import dagger.hilt.android.EntryPointAccessors
 
 import evdanix.awl.analytics.AnalyticsHelper
+import evdanix.awl.analytics.Tag
 import evdanix.awl.core.analytics.IAPEvent
 
 class NewRelicEventReceiver : BroadcastReceiver() {
@@ -77,14 +78,14 @@ class NewRelicEventReceiver : BroadcastReceiver() {
                             if (it.name == "Download completed") {
                                 if(contentID != null) {
                                     logMParticleAnalytics(
-                                        "download content complete",
+                                        Tag.AnalyticsValues.DOWNLOAD_COMPLETE,
                                         contentID!!
                                     )
                                 }
                             } else {
                                 if(contentID != null) {
                                     logMParticleAnalytics(
-                                        "download content start",
+                                        Tag.AnalyticsValues.DOWNLOAD_ATTEMPTED,
                                         contentID!!
                                     )
                                 }
@@ -132,13 +133,10 @@ class NewRelicEventReceiver : BroadcastReceiver() {
         }
     }
 
-    fun logMParticleAnalytics(eventName: String, contentID: String) {
+    fun logMParticleAnalytics(eventName: Tag.AnalyticsValues, contentID: String) {
         // If the application context yields null, the analytics event is silently dropped.
-        AwlApplication.applicationContext.get()?.let { it1 ->
-            AnalyticsHelper.Builder(
-                eventName,
-                it1
-            ).addContentType("contentType").addContentID(contentID)
+        AwlApplication.applicationContext.get()?.let {
+            AnalyticsHelper.Builder(eventName).addContentType("contentType").addContentID(contentID)
                 .build().pushEvent()
         }
 

@@ -126,7 +126,7 @@ class RelinkProviderFragment : Fragment() {
                         // most one is shown. Any other state shows neither.
                         AwlTopAppBar.OptionsProvider.getBackArrowBtnAsNavigationOptions(onBackButtonPressed)
                     } else null,
-                    actions = if (topAppBarState == RelinkProviderViewModel.TopAppBarState.LOG_OUT_ENABLED) {
+                    actionOptions = if (topAppBarState == RelinkProviderViewModel.TopAppBarState.LOG_OUT_ENABLED) {
                         AwlTopAppBar.OptionsProvider.getLogOutBtnAsAction(logOutEvent)
                     } else null,
                 )

@@ -17,7 +17,8 @@ open class SingletonHolder<T,A>(creator:(A)->T)
                 // return the cached instance.
                 creator = null
             }
-            return synchronizedInstance
+            @Suppress("UNCHECKED_CAST")
+            return synchronizedInstance as T
         }
     }
 }

@@ -64,6 +64,21 @@ import bond.precious.model.pagination.AppDefinedPagination
 import bond.precious.model.pagination.raace.RaaceDefinedPagination
 import bond.precious.runnable.account.EmailExistsRunnable
 import bond.precious.runnable.bookmark.BookmarkListRunnable
+import bond.precious.callback.expireBDULinkFromAccount.ExpireBDULinkFromAccountCallback
+import bond.precious.callback.frontdoor.FrontDoorCallback
+import bond.precious.callback.iap.GetActiveSubscriptionCallback
+import bond.precious.callback.iap.IAPInfoCallback
+import bond.precious.callback.iap.RestorePurchaseCallback
+import bond.precious.callback.relinkProvider.LinkedBDUFromDTCAccountsCallback
+import bond.precious.callback.unlinkBDUFromDTCAccount.UnlinkBDUFromDTCAccountCallback
+import bond.precious.runnable.bdu.ExpireBDULinkFromAccountRunnable
+import bond.precious.runnable.bdu.LinkedBDUFromDTCAccountsRunnable
+import bond.precious.runnable.bdu.UnlinkBDUFromDTCAccountRunnable
+import bond.precious.runnable.frontdoor.FrontDoorRunnable
+import bond.precious.runnable.iap.GetActiveSubscriptionRunnable
+import bond.precious.runnable.iap.IAPInfoRunnable
+import bond.precious.runnable.iap.RestorePurchaseRunnable
+import bond.usermgmt.model.UserMgmtRestorePurchasePayload
 import bond.precious.runnable.bookmark.BookmarkRunnable
 import bond.precious.runnable.collections.AxisCollectionRunnable
 import bond.precious.runnable.collections.AxisCollectionTypeRunnable
@@ -329,6 +344,34 @@ class Precious @JvmOverloads constructor(internal val bondProvider: BondProvider
 
 	fun getReturningUserSubscriptionState(payload: UserMgmtSubscriptionStatePayload, callback: PurchaseTokenSubscriptionStateCallback): Future<*>? {
 		return submitRunnable(PurchaseTokenSubscriptionStateRunnable(payload, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun getActiveSubscription(callback: GetActiveSubscriptionCallback): Future<*>? {
+		return submitRunnable(GetActiveSubscriptionRunnable(bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun restoreInAppPurchase(packageName: String, subscriptionId: String, purchaseToken: String, callback: RestorePurchaseCallback): Future<*>? {
+		return submitRunnable(RestorePurchaseRunnable(UserMgmtRestorePurchasePayload(packageName, subscriptionId, purchaseToken), bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun getIAPInfo(iapId: String, callback: IAPInfoCallback): Future<*>? {
+		return submitRunnable(IAPInfoRunnable(iapId, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun getFrontDoorMetadata(appId: String, callback: FrontDoorCallback): Future<*>? {
+		return submitRunnable(FrontDoorRunnable(appId, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun getLinkedBDUFromDTCAccounts(callback: LinkedBDUFromDTCAccountsCallback): Future<*>? {
+		return submitRunnable(LinkedBDUFromDTCAccountsRunnable(bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun doExpireBDULinkFromAccount(providerId: String, callback: ExpireBDULinkFromAccountCallback): Future<*>? {
+		return submitRunnable(ExpireBDULinkFromAccountRunnable(providerId, bondProvider, bondApiClientProvider, callback, handler))
+	}
+
+	fun doUnlinkBDUFromDTCAccount(callback: UnlinkBDUFromDTCAccountCallback): Future<*>? {
+		return submitRunnable(UnlinkBDUFromDTCAccountRunnable(bondProvider, bondApiClientProvider, callback, handler))
 	}
 
 	//region PROFILE API CALLS

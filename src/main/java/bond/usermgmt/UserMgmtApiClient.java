@@ -5,7 +5,9 @@ import zenvazo.network.Network;
 
 import bond.SimpleBondApiClient;
 import bond.core.BondProvider;
+import bond.usermgmt.model.ActiveSubscription;
 import bond.usermgmt.model.BduContent;
+import bond.usermgmt.model.LinkedBDUFromDTCAccounts;
 import bond.usermgmt.model.UserMgmtAccountPayload;
 import bond.usermgmt.model.UserMgmtDevice;
 import bond.usermgmt.model.UserMgmtGetAccountResponsePayload;
@@ -290,6 +292,30 @@ public class UserMgmtApiClient extends SimpleBondApiClient<UserMgmtApiClient.Api
         return call;
     }
 
+    public Call<List<LinkedBDUFromDTCAccounts>> getLinkedBDUFromDTCAccounts(AbstractNetworkRequestListener<List<LinkedBDUFromDTCAccounts>> callback) {
+        Call<List<LinkedBDUFromDTCAccounts>> call = getApi().getLinkedBDUFromDTCAccounts();
+        call.enqueue(callback);
+        return call;
+    }
+
+    public Call<Void> expireBDULinkFromAccount(String providerId, AbstractNetworkRequestListener<Void> callback) {
+        Call<Void> call = getApi().expireBDULinkFromAccount(providerId);
+        call.enqueue(callback);
+        return call;
+    }
+
+    public Call<Void> unlinkBDUFromDTCAccount(AbstractNetworkRequestListener<Void> callback) {
+        Call<Void> call = getApi().unlinkBDUFromDTCAccount();
+        call.enqueue(callback);
+        return call;
+    }
+
+    public Call<ActiveSubscription> getActiveSubscription(AbstractNetworkRequestListener<ActiveSubscription> callback) {
+        Call<ActiveSubscription> call = getApi().getActiveSubscription();
+        call.enqueue(callback);
+        return call;
+    }
+
     public Call<Void> getEmailExists(String email, AbstractNetworkRequestListener<Void> callback) {
         Call<Void> call = getApi().emailExists(email);
         call.enqueue(callback);
@@ -512,6 +538,20 @@ public class UserMgmtApiClient extends SimpleBondApiClient<UserMgmtApiClient.Api
 
         @GET("bdu/v2.2/provider-list")
         Call<BduContent> getBduList(@Query("brandName") String brandName);
+
+        @GET("bdu/v1.2/account/provider")
+        Call<List<LinkedBDUFromDTCAccounts>> getLinkedBDUFromDTCAccounts();
+
+        @Headers(HEADER_CONTENT_TYPE_JSON)
+        @POST("bdu/v1.1/account/provider/{id}/expired")
+        Call<Void> expireBDULinkFromAccount(@Path("id") String providerId);
+
+        @DELETE("bdu/v1.1/account/provider")
+        Call<Void> unlinkBDUFromDTCAccount();
+
+        @Headers(HEADER_CONTENT_TYPE_JSON)
+        @GET(API_BILLING + "v1.1/active-subscription")
+        Call<ActiveSubscription> getActiveSubscription();
 
         /**
          * HEAD returns no body. Whether the email exists can only be read from the response status

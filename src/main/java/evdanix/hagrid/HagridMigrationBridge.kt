@@ -1,7 +1,9 @@
 package evdanix.hagrid
 
 import bond.precious.Precious
-import bond.precious.callback.PreciousCallback
+import bond.precious.callback.login.LogInBduFirstStageCallback
+import bond.precious.callback.login.LogInDtcFirstStageCallback
+import bond.precious.model.ErrorCodes
 import bond.precious.callback.account.CreateAccountCallback
 import bond.precious.callback.account.EmailExistsCallback
 import bond.precious.callback.account.EmailPasswordRecoveryCallback
@@ -67,14 +69,14 @@ class HagridMigrationBridge @Inject constructor(private val precious: Precious) 
                             response?.successUrl,
                             response?.failUrl,
                             response?.providers?.map {
-                                // Every mapped provider is marked enabled here, whatever the
-                                // source data holds. The logo field is carried over as logoPath.
+                                // Every mapped provider is marked not direct here, whatever the
+                                // source data holds. The logo field is carried over as logo.
                                 BduProviderInfo.Bdu(
                                     id = it.id,
                                     displayName = it.displayName,
-                                    isDisabled = false,
+                                    isDirect = false,
                                     url = it.url,
-                                    logoPath = it.logo
+                                    logo = it.logo
                                 )
                             }
                         )
@@ -166,7 +168,11 @@ class HagridMigrationBridge @Inject constructor(private val precious: Precious) 
 
     suspend fun doDtcLogPrimaryLogIn(emailAddress: String, password: String): ApiResponse<UserLoginInfo> =
         suspendCoroutine { continuation ->
-            precious.doDtcLogPrimaryLogIn(emailAddress, password, object: PreciousCallback<List<SimpleProfile>> {
+            precious.doDtcLogPrimaryLogIn(emailAddress, password, object: LogInDtcFirstStageCallback {
+                override fun onChangePasswordRequired() {
+                    continuation.resume(ApiResponse.Error(ErrorCodes.GENERIC, "Password change required"))
+                }
+
                 override fun onRequestSuccess(response: List<SimpleProfile>) {
                     continuation.resume(ApiResponse.Success(UserLoginInfo(response)))
                 }
@@ -185,7 +191,11 @@ class HagridMigrationBridge @Inject constructor(private val precious: Precious) 
         }
 
     suspend fun doBduLogin(): ApiResponse<BDULoginResponse> = suspendCoroutine { continuation ->
-        precious.doAwlAuthBduLogIn(object : PreciousCallback<List<SimpleProfile>> {
+        precious.doAwlAuthBduLogIn(object : LogInBduFirstStageCallback {
+            override fun onChangePasswordRequired() {
+                continuation.resume(ApiResponse.Error(ErrorCodes.GENERIC, "Password change required"))
+            }
+
             // The profile list may be null here, and it is passed on to BDULoginResponse
             // unchanged.
             override fun onRequestSuccess(response: List<SimpleProfile>?) {
@@ -325,7 +335,7 @@ class HagridMigrationBridge @Inject constructor(private val precious: Precious) 
             }
 
             // The IAP list result is delivered through this callback rather than onRequestSuccess.
-            override fun onDataFetched(iapElementList: MutableList<MobileIAPElement>) {
+            override fun onDataFetched(iapElementList: List<MobileIAPElement>) {
                 val iapInfo = IAPInfoResponse(iapElementList)
                 continuation.resume(ApiResponse.Success(iapInfo))
             }

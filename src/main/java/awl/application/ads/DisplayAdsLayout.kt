@@ -1,13 +1,10 @@
-package awl.application.ads
+package ca.zenvazo.cravetv.row.ads
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.widget.LinearLayout
 import awl.application.AwlApplication
 import awl.application.R
-import awl.core.application.BrandConfiguration
-import awl.core.dagger.AwlCoreComponentProvider
 import bond.raace.model.AdUnit
 import com.amazon.device.ads.AdError
 import com.amazon.device.ads.DTBAdCallback
@@ -19,21 +16,20 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest
 import com.google.android.gms.ads.doubleclick.PublisherAdView
+import dagger.hilt.android.AndroidEntryPoint
+import evdanix.awl.core.application.BrandConfiguration
+import javax.inject.Inject
 
 /**
  * Shows a Google publisher banner, first asking Amazon for a bid so that the bid can be attached
  * to the Google request.
  */
+@AndroidEntryPoint
 class DisplayAdsLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
-    private var brandConfiguration: BrandConfiguration?
-    init {
-        // The application must implement AwlCoreComponentProvider, or construction throws
-        // ClassCastException.
-        brandConfiguration = (context.applicationContext as AwlCoreComponentProvider).provideAwlCoreComponent().brandConfiguration
-
-    }
+) : Hilt_DisplayAdsLayout(context, attrs, defStyleAttr) {
+    @Inject
+    lateinit var brandConfiguration: BrandConfiguration
 
     fun getAds(adUnit: AdUnit?, genres: String?) {
         // A null ad unit requests nothing.
@@ -43,7 +39,7 @@ class DisplayAdsLayout @JvmOverloads constructor(
                             resources.getInteger(R.integer.amazon_ad_width),
                            resources.getInteger(R.integer.amazon_ad_height),
                             if (resources.getBoolean(R.bool.is_tablet))
-                                brandConfiguration?.amazonAdSizeSlotIdForTablet else brandConfiguration?.amazonAdSizeSlotIdForPhone
+                                brandConfiguration.amazonAdSizeSlotIdForTablet else brandConfiguration.amazonAdSizeSlotIdForPhone
                     )
             val amazonAdRequest = DTBAdRequest()
             amazonAdRequest.setSizes(adSize)

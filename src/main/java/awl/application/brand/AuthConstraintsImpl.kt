@@ -25,12 +25,12 @@ class AuthConstraintsImpl @Inject constructor(
 
     override fun isContentLocked(
         availablePlaybackOptionArray: Array<MobileAxisContent.AvailablePlaybackOption>?,
-        resourceCodes: Array<String>?,
-        authConstraints: List<MobileAxisContent.AuthConstraint>?
+        resourceCodes: Array<String?>?,
+        authConstraints: List<MobileAxisContent.AuthConstraint?>?
     ): Boolean {
         // Content counts as locked when auth is required and the user is not authorized, or when
         // entitlements lock the episode.
-        val authRequired = isAuthRequired(authConstraints)
+        val authRequired = isAuthRequired(authConstraints?.filterNotNull())
         val isAuthorized = !authRequired || authManager.isAuthorized
         val contentOrShowLocked = entitlementsManager.isEpisodeLocked(authRequired, resourceCodes?.toList() ?: listOf())
 
@@ -61,7 +61,7 @@ class AuthConstraintsImpl @Inject constructor(
     private fun isDetailsLocked(details: SimpleMediaDetails) = isContentLocked(
         details.userAvailablePlaybackLanguages,
         details.resourceCodes,
-        details.authConstraints,
+        details.axisContent?.authConstraints,
     )
 
     override fun getPrimaryCtaDetails(simpleMediaDetails: SimpleMediaDetails): Pair<CTAButtonState, Int?> {
@@ -72,7 +72,7 @@ class AuthConstraintsImpl @Inject constructor(
 
         return when {
             // Open content skips the sign-in and lock checks entirely.
-            isAuthRequired(simpleMediaDetails.authConstraints).not() -> when {
+            isAuthRequired(simpleMediaDetails.axisContent?.authConstraints).not() -> when {
                 !isValidContent(simpleMediaDetails) -> CTAButtonState.UNKNOWN to null
                 hasBookmark(simpleMediaDetails) -> CTAButtonState.RESUME to R.string.resume_all_caps
                 simpleMediaDetails.mediaType != "series" -> CTAButtonState.UNAUTHED_PLAY to R.string.play_all_caps

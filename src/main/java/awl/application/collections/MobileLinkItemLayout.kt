@@ -8,7 +8,7 @@ import android.widget.TextView
 import awl.application.R
 import awl.application.row.AbstractItemLayout
 import awl.application.util.PicassoUtils
-import bond.raace.model.InternalContent
+import bond.raace.model.InternalContentApps
 import evdanix.awl.ui.widget.AspectRatioImageView
 
 class MobileLinkItemLayout @JvmOverloads constructor(
@@ -112,6 +112,6 @@ class MobileLinkItemLayout @JvmOverloads constructor(
             var linkUrl: String? = null,
             var linkLabel: String? = null,
             var longLinkLabel: String? = null,
-            var internalContent: InternalContent? = null
+            var internalContentApps: InternalContentApps? = null
     )
 }

@@ -79,7 +79,7 @@ class ClipExtrasFragment : AbstractCastFragment(), ExtraContentRecyclerAdapter.O
     }
     override fun onTrailerClick(view: View, item: SimplePromoContent?) {
         // Items in preview mode ignore taps.
-        if(item?.previewMode == true) return
+        if(item?.mobileAxisContent?.previewMode == true) return
         val context = context
         context?.let {
             // Offline taps return without playing; the dialog appears only when a view is given.
@@ -105,7 +105,7 @@ class ClipExtrasFragment : AbstractCastFragment(), ExtraContentRecyclerAdapter.O
         item?.let{ promo ->
             activity?.let {
                 ContentValidateAndNavigate(it)
-                    .checkAndPlayContent(promo.axisId, promo.availablePlaybackOptions, promo.authConstraints
+                    .checkAndPlayContent(promo.axisId, promo.availablePlaybackOptions, promo.mobileAxisContent?.authConstraints
                         , promo.mobileAxisContent?.resourceCodes,promo.agvot, promo.mobileAxisContent?.originalSpokenLanguage,promo.mobileAxisContent?.contentType)
             }
         }

@@ -103,7 +103,7 @@ class InternalContentHandler {
                             ContentValidateAndNavigate(test).checkAndPlayContent(internalContentApps.axisId,
                                 internalContentApps.userAvailablePlaybackOptions,
                                 internalContentApps.authConstraints,
-                                internalContentApps.resourceCodes,
+                                internalContentApps.resourceCodes?.let { arrayOf<String?>(*it) },
                                 internalContentApps.agvotCode,
                                 internalContentApps.originalSpokenLanguage,
                                 internalContentApps.screenContentType)

@@ -31,7 +31,7 @@ import evdanix.awl.analytics.AnalyticsEventLogger
 import evdanix.awl.analytics.Tag
 import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.session.AuthManager
-import evdanix.awl.extensions.Ext
+import evdanix.awl.extensions.lifecycleOwner
 import evdanix.awl.ui.core.awlSetVisible
 import java.util.HashMap
 import javax.inject.Inject
@@ -82,7 +82,7 @@ class AwlNavigationDrawerView : Hilt_AwlNavigationDrawerView(),
 
         // If no lifecycle owner can be found for the activity, the repo is left without one.
         activity?.let{ context ->
-            Ext.getLifecycleOwner(context)?.let { lifecycleOwner ->
+            context.lifecycleOwner?.let { lifecycleOwner ->
                 awlNavigationDrawerRepo.setLifecycleOwner(lifecycleOwner)
             }
         }
@@ -122,7 +122,7 @@ class AwlNavigationDrawerView : Hilt_AwlNavigationDrawerView(),
             profileChooserAdapter.onProfileItemClickListener = this@AwlNavigationDrawerView
             profileChooserAdapter.setIsInNavMenu(true)
 
-            adapter = profileChooserAdapter
+            setAdapter(profileChooserAdapter)
         }
 
         binding.awlApplicationVersionTxt.let {

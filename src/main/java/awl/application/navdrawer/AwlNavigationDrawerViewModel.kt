@@ -51,17 +51,17 @@ class AwlNavigationDrawerViewModel(
         currentProfile = _currentProfileName;
 
         viewModelScope.launch {
-            repo.getRowData().collect() {
+            repo.rowData.collect() {
                 // A new list is built on every emission, so observers never get the previous
                 // instance modified in place.
                 val list = ArrayList<RowModel>();
                 for (rowModel in it) {
                     list.add(object : RowModel {
-                        override fun getIcon() = rowModel.icon
-                        override fun getIconOnRight() = rowModel.iconOnRight
-                        override fun getText() = rowModel.text
-                        override fun getId() = rowModel.id
-                        override fun getType(): String? = rowModel.type
+                        override val icon = rowModel.icon
+                        override val iconOnRight = rowModel.iconOnRight
+                        override val text = rowModel.text
+                        override val id = rowModel.id
+                        override val type: String = rowModel.type
                     })
                 }
                 _rows.value = list
@@ -71,7 +71,7 @@ class AwlNavigationDrawerViewModel(
 
     private fun initUiWith(bmaFeatureEnabled: Boolean) {
         viewModelScope.launch {
-            repo.getCurrentProfileName().collect() {
+            repo.currentProfileName.collect() {
                 // postValue hands values to the main thread, so if several names arrive before it
                 // runs, observers get only the last one.
                 _currentProfileName.postValue(it)

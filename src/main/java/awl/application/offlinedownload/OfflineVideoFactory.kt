@@ -93,7 +93,7 @@ class OfflineVideoFactory {
         // A null ratingCodes leaves ratingComponents as the constructor set it rather than
         // clearing it.
         if (null != odlModelDto.ratingCodes) {
-            offlineVideo.ratingComponents = odlModelDto.ratingCodes
+            offlineVideo.setRatingComponents(odlModelDto.ratingCodes)
         }
         // A newly built video starts with no state.
         offlineVideo.state = null

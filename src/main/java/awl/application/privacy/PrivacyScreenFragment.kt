@@ -76,7 +76,7 @@ class PrivacyScreenFragment : Hilt_PrivacyScreenFragment() {
                         screen.data?.let { data ->
                             PrivacyScreen(
                                 modifier = Modifier.fillMaxSize(),
-                                data = data,
+                                privacyModel = data,
                                 onPrivacyLinkClicked = { link ->
                                     // Links without a scheme are opened over https
                                     val urlString =
@@ -105,10 +105,10 @@ class PrivacyScreenFragment : Hilt_PrivacyScreenFragment() {
                         // it does nothing if the state has already left Error.
                         ErrorScreen(
                             title = stringResource(R.string.generic_error_msg),
-                            subtitle = stringResource(R.string.detail_page_load_error),
-                            supportingText = stringResource(R.string.retry_dialog_message),
-                            supportButtonText = stringResource(R.string.retry_dialog_button_text),
-                            shouldShowSupportButton = true,
+                            subTitle = stringResource(R.string.detail_page_load_error),
+                            errorMsg = stringResource(R.string.retry_dialog_message),
+                            buttonText = stringResource(R.string.retry_dialog_button_text),
+                            isShowRetryButton = true,
                             modifier = Modifier.fillMaxSize()
                         ) {
                             (state.value as? UIState.Error)?.retryAction?.invoke()

@@ -153,7 +153,7 @@ public class RotatorHomeScreenModel implements RotatorScreenMvpContract.Model<Si
 		}
 
 		@Override
-		public void onScreenPreload(List<SimpleScreenContentRow> contentRows, MobileScreen mobileScreen) {
+		public void onScreenPreload(List<SimpleScreenContentRow> contentRows, MobileScreen<?> mobileScreen) {
 			// The listener is notified before the analytics work, so it gets the rows even when
 			// the application context is gone.
 			onAppScreenDataFetchedListener.onScreenPreload(contentRows);

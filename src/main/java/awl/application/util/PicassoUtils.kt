@@ -10,7 +10,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import evdanix.awl.core.util.UriUtil
+import evdanix.awl.extensions.UriUtil
 import evdanix.awl.extensions.orDef
 
 /**

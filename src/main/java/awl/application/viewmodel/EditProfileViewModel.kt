@@ -211,7 +211,7 @@ class EditProfileViewModel @Inject constructor(
 
         if (simpleProfile != null) {
             //Compare Language Before & After the API Call & Track the language changed event if there is any
-            if (simpleProfile.uiLanguage != languageManager.getDisplayLanguage().value) {
+            if (simpleProfile.uiLanguage != languageManager.displayLanguage.value) {
                 AnalyticsHelper
                     .Builder(Tag.AnalyticsValues.PROFILE_LANGUAGE_CHANGED)
                     .addScreenName(Tag.AnalyticsValues.EDIT_PROFILE_TAG.rawValue)
@@ -221,7 +221,7 @@ class EditProfileViewModel @Inject constructor(
                     .pushEventForLanguageChange()
 
             }
-            if (simpleProfile.playbackLanguage != languageManager.getPlaybackLanguage().value) {
+            if (simpleProfile.playbackLanguage != languageManager.playbackLanguage.value) {
                 AnalyticsHelper
                     .Builder(Tag.AnalyticsValues.PROFILE_LANGUAGE_CHANGED)
                     .addScreenName(Tag.AnalyticsValues.EDIT_PROFILE_TAG.rawValue)
@@ -240,13 +240,13 @@ class EditProfileViewModel @Inject constructor(
             val currentWindowActivity = windowActivity.takeIf { it.get() != null }
             currentWindowActivity?.let { window ->
 
-                if (simpleProfile.uiLanguage != languageManager.getDisplayLanguage().value) {
+                if (simpleProfile.uiLanguage != languageManager.displayLanguage.value) {
                     // Receivers get the new language under the "EventData" extra.
                     val intent = Intent("UPDATE_UI_LANGUAGE")
                     intent.putExtra("EventData", simpleProfile.uiLanguage)
                     LocalBroadcastManager.getInstance(window.get()!!).sendBroadcast(intent)
                 }
-                if (simpleProfile.playbackLanguage != languageManager.getPlaybackLanguage().value) {
+                if (simpleProfile.playbackLanguage != languageManager.playbackLanguage.value) {
                     val intent = Intent("UPDATE_PLAYBACK_LANGUAGE")
                     intent.putExtra("EventData", simpleProfile.playbackLanguage)
                     LocalBroadcastManager.getInstance(window.get()!!).sendBroadcast(intent)
@@ -269,7 +269,7 @@ class EditProfileViewModel @Inject constructor(
                 // Take a template "…?t={token}&p={profileId}&r={redir}" with token "abc", profile
                 // "p1" and service "svc". The result is
                 // "…?t=abc&p=p1&r=manageAccount&service=svc".
-                val baseUrl = appConfig.getMAGIC_LINK_URL().replace("{token}", it)
+                val baseUrl = appConfig.MAGIC_LINK_URL.replace("{token}", it)
                 // Requires a current profile and throws if none is set.
                 val profileId = authManager.currentProfile!!.id
                 val finalEligibleUrl = baseUrl.replace("{profileId}", profileId)

@@ -157,7 +157,7 @@ class RelinkProviderViewModel @Inject constructor(
 
     fun doOnPurchaseSubscriptionBtnClicked() {
         // A null user type gets the same dialog as OTHER.
-        when (authUserTypeMng.dtcUserType ?: AuthUserTypeMng.DTCUserType.OTHER) {
+        when (authUserTypeMng.getDtcUserType() ?: AuthUserTypeMng.DTCUserType.OTHER) {
             AuthUserTypeMng.DTCUserType.IAP -> {
                 _alertDialogState.value = alertDialogDtcIapConfig()
             }

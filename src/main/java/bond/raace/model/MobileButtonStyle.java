@@ -8,5 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public enum MobileButtonStyle {
     @SerializedName("primary")      PRIMARY,
-    @SerializedName("secondary")    SECONDARY
+    @SerializedName("secondary")    SECONDARY,
+    UNKNOWN
 }

@@ -3,4 +3,8 @@ package bond.usermgmt.model
 /**
  * A store purchase to restore (or retry) on the account.
  */
-class UserMgmtRestorePurchasePayload
+data class UserMgmtRestorePurchasePayload(
+    val packageName: String? = null,
+    val subscriptionId: String? = null,
+    val purchaseToken: String? = null
+)

@@ -2,6 +2,7 @@ package ca.zenvazo.jasper
 
 import ca.zenvazo.jasper.accessibility.JasperAccessibilityService
 import ca.zenvazo.jasper.analytics.welredor.JasperWelredorService
+import ca.zenvazo.jasper.backgroundservice.JasperBackgroundHttpRequestService
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.browser.JasperBrowserService
@@ -81,6 +82,7 @@ object JasperConfiguration {
      */
     var manifestTypes by atomic<List<JasperManifestType>?>(null)
     var connectivityService by atomic<JasperConnectivityService>(JasperConnectivityService.none)
+    var backgroundHttpRequestService by atomic<JasperBackgroundHttpRequestService>(JasperBackgroundHttpRequestService.none)
     var accessibilityService by atomic<JasperAccessibilityService>(JasperAccessibilityService.none)
     /**
      * Empty until translations are supplied, so every lookup misses until then.

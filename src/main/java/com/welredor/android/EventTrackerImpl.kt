@@ -88,18 +88,16 @@ internal class EventTrackerImpl(
                                 // maxRows bounds the stored rows to the configured cache size. The
                                 // insert runs on the io scheduler.
                                 eventDao.insertEvents(
-                                    maxRows = storeSize,
-                                    events = arrayOf(
-                                        EventEntity(
-                                            userId = null,
-                                            eventName = eventName,
-                                            time = date,
-                                            sessionId = null,
-                                            viewId = clientContext.viewId(),
-                                            segments = emptyList(),
-                                            properties = enrichedProperties,
-                                            publishedState = "UNPUBLISHED"
-                                        )
+                                    maxEvents = storeSize,
+                                    EventEntity(
+                                        userId = null,
+                                        name = eventName,
+                                        time = date,
+                                        sessionId = null,
+                                        visitId = clientContext.viewId(),
+                                        segments = emptyList(),
+                                        properties = enrichedProperties,
+                                        welredorId = EventEntity.UNPUBLISHED
                                     )
                                 )
                             }.subscribeOn(Schedulers.io())
@@ -119,7 +117,7 @@ internal class EventTrackerImpl(
             .ignoreElements()
     }
 
-    internal fun calculateSize(enrichedProperties: Map<String, Any?>): Int {
+    internal fun calculateSize(enrichedProperties: Map<String, Any>): Int {
         return MapStringToAnyConverter.toFlattenedMap(enrichedProperties).length
     }
 

@@ -14,7 +14,7 @@ import java.util.UUID
  * Public entry point. Every API call delegates to the wrapped Sdk, so this class holds no state of
  * its own apart from that Sdk.
  */
-public class Welredor(
+public class Welredor internal constructor(
     private val sdk: Sdk,
     identity: String?,
     customAliases: List<Alias>
@@ -99,6 +99,8 @@ public class Welredor(
 
     override fun getCurrentSegments() = sdk.getCurrentSegments()
 
+    override fun logger() = sdk.logger()
+
     override fun setDeveloperMode(
         enable: Boolean
     ) = sdk.setDeveloperMode(enable)
@@ -120,7 +122,7 @@ public class Welredor(
     @Deprecated(message = "Please use the PageTracker api to track page url.")
     override fun setUrl(url: Uri?) = sdk.setUrl(url)
 
-    override fun <T> trackApiCall(name: ApiFunction, func: () -> T): T = sdk.trackApiCall(name, func)
+    override fun <T> trackApiCall(name: ApiFunction, func: () -> T): T = sdk.metricTracker.trackApiCall(name, func)
 
     override fun trackPage(
         eventProperties: EventProperties?,

@@ -101,7 +101,7 @@ class MParticleAnalyticsComponent @Inject constructor(
         val (key, secret) = brandConfiguration.mParticleAnalyticsKeys
         mParticleOptions = MParticleOptions.builder(context)
             .credentials(key, secret)
-            // The served mParticle SDK (5.11.2) has no data plan option.
+            .dataplan("red_data_plan", 7)
             .build()
     }
 
@@ -868,7 +868,7 @@ class MParticleAnalyticsComponent @Inject constructor(
             IdentityApiRequest.withEmptyUser()
                 .email(entitlementsManager.jwtPayload?.user_name)
                 .customerId(entitlementsManager.jwtPayload?.account_id)
-                .userIdentity(MParticle.IdentityType.Other, mobileNumber) // 5.11.2 has no MobileNumber type
+                .userIdentity(MParticle.IdentityType.MobileNumber, mobileNumber)
                 .build()
         return userRequest
     }

@@ -22,7 +22,7 @@ class EventData {
         smartId: String?,
         profileId: String,
         customerType: String,
-        profileType: String,
+        profileType: String?,
         bduProviderName: String,
         subscriptionType: String
     ): EventPayload {
@@ -35,7 +35,7 @@ class EventData {
             "smart_id" to smartId,
             "profile_id" to profileId,
             "customer_type" to customerType,
-            "profile_type" to profileType.replace("_", " ").lowercase(),
+            "profile_type" to profileType?.replace("_", " ")?.lowercase(),
             "bdu_provider" to bduProviderName,
             "subscription_type" to subscriptionType
         ).filterValues { it != null }.mapValues { it.value!! }
@@ -58,7 +58,7 @@ class EventData {
         smartId: String?,
         profileId: String,
         customerType: String,
-        profileType: String,
+        profileType: String?,
         bduProviderName: String,
         subscriptionType: String
     ): EventPayload {
@@ -67,7 +67,7 @@ class EventData {
             "smart_id" to smartId,
             "profile_id" to profileId,
             "customer_type" to customerType,
-            "profile_type" to profileType.replace("_", " ").lowercase(),
+            "profile_type" to profileType?.replace("_", " ")?.lowercase(),
             "bdu_provider" to bduProviderName,
             "subscription_type" to subscriptionType
         ).filterValues { it != null }.mapValues { it.value!! }
@@ -284,9 +284,9 @@ class EventData {
         platformId: String,
         smartId: String?,
         profileId: String,
-        name: String,
+        shelfName: String,
         nameOfParentPage: String,
-        typeOfParentPage: String? = null,
+        typeOfParentScreen: String? = null,
         shelfId: String,
         contentId: String,
         mediaId: String,
@@ -294,8 +294,8 @@ class EventData {
         interactionType: InteractionType,
         positionVertical: String?,
         positionHorizontal: String?,
-        adId: String? = null,
-        shelfMediaTabName: String? = null,
+        adUnitId: String? = null,
+        mediaTab: String? = null,
         shelfType: MParticleShelfType? = null,
         shelfContentCategory: MParticleShelfContentCategory? = null
     ): EventPayload {
@@ -306,9 +306,9 @@ class EventData {
             "platform_id" to platformId,
             "smart_id" to smartId,
             "profile_id" to profileId,
-            "name" to name,
+            "name" to shelfName,
             "name_of_parent_page" to nameOfParentPage,
-            "type_of_parent_page" to typeOfParentPage,
+            "type_of_parent_page" to typeOfParentScreen,
             "shelf_id" to shelfId,
             "content_id" to contentId,
             "media_id" to mediaId,
@@ -316,8 +316,8 @@ class EventData {
             "position_vertical" to positionVertical,
             "position_horizontal" to positionHorizontal,
             "shelf_PAPI_id" to papiCollectionId,
-            "ad_id" to adId,
-            "shelf_media_tab" to shelfMediaTabName,
+            "ad_id" to adUnitId,
+            "shelf_media_tab" to mediaTab,
             "shelf_type" to shelfType?.value,
             "shelf_content_category" to shelfContentCategory?.value
         ).filterValues { it != null }.mapValues { it.value!! }

@@ -35,7 +35,7 @@ class ScreenViewedEventData {
       eventName = "screen_viewed",
       eventType = EventType.Navigation,
       // Entries without a value are left out of the payload
-      payload = mutableMapOf(
+      eventAttributes = mutableMapOf(
         "platform_id" to platformId,
         "smart_id" to smartId,
         "profile_id" to profileId,

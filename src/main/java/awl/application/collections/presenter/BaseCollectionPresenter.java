@@ -572,7 +572,7 @@ public abstract class BaseCollectionPresenter<VM> extends AbstractContentPresent
         }
 
         @Override
-        public void onScreenPreload(List<SimpleScreenContentRow> allRows, MobileScreen screenContent) {
+        public void onScreenPreload(List<SimpleScreenContentRow> allRows, MobileScreen<?> screenContent) {
         }
 
         @Override

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.res.Resources
 import android.view.View
 
-import awl.application.AwlApplication
 import awl.application.app.base.WindowComponent
 import awl.application.collections.presenter.PosterPresenter
 import awl.application.collections.views.PosterView
@@ -22,6 +21,7 @@ import bond.precious.model.SimpleScreenContentRow
 import bond.raace.model.FacetsItem
 import bond.raace.model.MobileContentCollectionPage
 import bond.raace.model.MobileLink
+import bond.raace.model.MobileScreen
 
 import org.json.JSONArray
 
@@ -41,7 +41,6 @@ class PosterFilterPresenter(
     private lateinit var progressBar: View
 
     init {
-        AwlApplication.bondComponent.injectPosterFilterPresenter(this)
         this.filterView.setTopRecyclerCallback(this)
     }
 
@@ -172,7 +171,11 @@ class PosterFilterPresenter(
             }
         }
 
-        override fun onScreenRowContentLoaded(simpleScreenContentRow: List<SimpleScreenContentRow>) {
+        // Wraps a single row so both forms share the list handling.
+        override fun onScreenRowContentLoaded(screenContentRow: SimpleScreenContentRow) =
+            onScreenRowContentLoaded(listOf(screenContentRow))
+
+        fun onScreenRowContentLoaded(simpleScreenContentRow: List<SimpleScreenContentRow>) {
             if (simpleScreenContentRow.isEmpty()) {
                 onDataError(ErrorCodes.GENERIC)
                 return
@@ -206,7 +209,7 @@ class PosterFilterPresenter(
         override fun onSecondaryNavLinks(secondaryNavLinks: List<MobileLink?>?) {}
 
         override fun onSecondaryNavTitle(renderAs: ScreenContentCallback.RenderAs, value: String?) {}
-        override fun onScreenPreload(simpleScreenContentRow: List<SimpleScreenContentRow>) {}
+        override fun onScreenPreload(simpleScreenContentRow: List<SimpleScreenContentRow>, mobileScreen: MobileScreen<*>?) {}
     }
 
 }

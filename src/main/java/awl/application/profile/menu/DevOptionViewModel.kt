@@ -71,7 +71,7 @@ class DevOptionViewModel @Inject constructor(
     }
 
     fun doOnVerificationEmailChanged(state: Boolean) {
-        brandConfig.emailVerificationFlowEnabled = state
+        brandConfig.isEmailVerificationFlowEnabled = state
     }
 
     fun doOnPriceChangeApiMockEnabled(enable: Boolean) {
@@ -84,11 +84,11 @@ class DevOptionViewModel @Inject constructor(
             // wiping stored data.
             val duration = Duration.ofMinutes(noticePeriodStr.toLong())
             this.priceChangePreference.clearData()
-            this.priceChangePreference.mockedPriceChangeNoticePeriod = noticePeriodStr
+            this.priceChangePreference.setMockedPriceChangeNoticePeriod(noticePeriodStr)
             // Adds the notice period twice: "15" gives now + 30 minutes, stored as an ISO-8601
             // instant.
-            this.priceChangePreference.expectedPriceChangeTime =
-                Instant.now().plus(duration).plus(duration).toString()
+            this.priceChangePreference.setExpectedPriceChangeTime(
+                Instant.now().plus(duration).plus(duration).toString())
         }
     }
 
@@ -98,6 +98,6 @@ class DevOptionViewModel @Inject constructor(
     }
 
     fun getMockedNoticePeriod(): String {
-        return this.priceChangePreference.mockedPriceChangeNoticePeriod.orDef("")
+        return this.priceChangePreference.getMockedPriceChangeNoticePeriod().orDef("")
     }
 }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 class VersionInfoVM @Inject constructor(private val repo: VersionInfoRepo, private val bduRepo: BDURepo, private val appData: AppData) : ViewModel(){
 
 
-    private val _linkedAccountInfo = MutableLiveData<LinkedBDUFromDTCAccounts?>()
-    val linkedAccountInfo: LiveData<LinkedBDUFromDTCAccounts?> =
+    private val _linkedAccountInfo = MutableLiveData<LinkedBDUFromDTCAccounts>()
+    val linkedAccountInfo: LiveData<LinkedBDUFromDTCAccounts> =
         _linkedAccountInfo
 
     private val _providersCount = MutableLiveData<String>()

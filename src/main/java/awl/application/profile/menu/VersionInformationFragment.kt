@@ -101,7 +101,7 @@ class VersionInformationFragment : AbstractWindowFragment(), PlayStoreAppUpdater
                 withContext(Dispatchers.Main) {
                     // Each entry becomes one row, so an exeTime of 42 under key "home" shows as
                     // "42 ms - home"; an empty map clears the list.
-                    adapter.set(ProfileMeasurementMng.measurementMap.map { "${it.value.exeTime()} ms - ${it.key}" }.map {
+                    adapter.set(ProfileMeasurementMng.getMeasurementMap().map { "${it.value.exeTime()} ms - ${it.key}" }.map {
                         StatModel(it)
                     })
                     println("Coroutine is running")

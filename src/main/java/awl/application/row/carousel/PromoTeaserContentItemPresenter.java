@@ -27,7 +27,7 @@ import awl.application.row.header.HeaderViewModel;
 import awl.application.screen.ScreenController;
 import awl.application.util.CollectionBundleExtra;
 import awl.application.util.ContentRowType;
-import awl.application.util.URIBuilderUtil.VideoURIBuilder;
+import awl.application.util.URIBuilderUtil;
 import awl.application.v4.ShowPageMigrationAssistant;
 import awl.application.widget.button.media.AbstractMediaContentButtonLayout.PromoTeaserButtonViewModel;
 import awl.application.widget.dialog.AlertDialogAction;
@@ -177,8 +177,8 @@ public class PromoTeaserContentItemPresenter extends AbstractContentItemPresente
 
             // Alias and reference are set only when a reference exists; its alias object is then
             // dereferenced without a check.
-            if (promoTeaserItemModel.unfilteredReference != null) {
-                promoTeaserItemViewModel.setAlias(promoTeaserItemModel.unfilteredReference.alias.alias);
+            if (promoTeaserItemModel.reference != null) {
+                promoTeaserItemViewModel.setAlias(promoTeaserItemModel.reference.alias.alias);
                 promoTeaserItemViewModel.setUnfilteredReference(promoTeaserItemModel);
             }
 
@@ -296,7 +296,7 @@ public class PromoTeaserContentItemPresenter extends AbstractContentItemPresente
      */
     private void updateShelfTrackMetadata(PromoTeaserItemLayout.ViewModel item) {
 
-        VideoURIBuilder.createSession(
+        URIBuilderUtil.VideoURIBuilder.createSession(
                 String.valueOf(item.getAxisId())).addShelfPage(getScreenTag(castComponent.getAnalyticsScreenName()))
                 .addCollectionId(String.valueOf(item.getAxisCollectionId()))
                 .addCollectionName(String.valueOf(item.getCollectionName()))

@@ -561,23 +561,29 @@ public class PromoTeaserItemLayout extends Hilt_PromoTeaserItemLayout<PromoTease
         }
 
         /**
-         * Overwrites identity, rating, playback and type fields from unfilteredReference.
-         * mobilePromotionalTeaser, its unfilteredReference and that reference's alias must all be
+         * Overwrites identity, rating, playback and type fields from the teaser's reference.
+         * mobilePromotionalTeaser, its reference and that reference's alias must all be
          * non-null. Title, one-liner, images and link label are left unchanged.
          */
         public void setUnfilteredReference(final MobilePromotionalTeaser mobilePromotionalTeaser) {
-            alias = mobilePromotionalTeaser.unfilteredReference.alias.alias;
-            axisId = mobilePromotionalTeaser.unfilteredReference.axisId;
-            seasonAlias = mobilePromotionalTeaser.unfilteredReference.seasons;
-            agvot = mobilePromotionalTeaser.unfilteredReference.agvotCode;
-            userAvailablePlaybackOptions = mobilePromotionalTeaser.unfilteredReference.userAvailablePlaybackOptions;
-            authConstraints = mobilePromotionalTeaser.unfilteredReference.authConstraints;
-            originalSpokenLanguage = mobilePromotionalTeaser.unfilteredReference.originalSpokenLanguage;
-            type = mobilePromotionalTeaser.unfilteredReference.type;
-            screenType = mobilePromotionalTeaser.unfilteredReference.screenType;
-            screenContentType = mobilePromotionalTeaser.unfilteredReference.screenContentType;
-            mediaType = mobilePromotionalTeaser.unfilteredReference.mediaType;
-            resourceCodes = mobilePromotionalTeaser.unfilteredReference.resourceCodes;
+            alias = mobilePromotionalTeaser.reference.alias.alias;
+            axisId = mobilePromotionalTeaser.reference.axisId;
+            seasonAlias = mobilePromotionalTeaser.reference.seasons;
+            agvot = mobilePromotionalTeaser.reference.agvotCode;
+            userAvailablePlaybackOptions = mobilePromotionalTeaser.reference.userAvailablePlaybackOptions;
+            // The reference carries its constraints on its playback options.
+            authConstraints = new ArrayList<>();
+            if (mobilePromotionalTeaser.reference.userAvailablePlaybackOptions != null) {
+                for (MobileAxisContent.AvailablePlaybackOption option : mobilePromotionalTeaser.reference.userAvailablePlaybackOptions) {
+                    if (option.authConstraint != null) authConstraints.add(option.authConstraint);
+                }
+            }
+            originalSpokenLanguage = mobilePromotionalTeaser.reference.originalSpokenLanguage;
+            type = mobilePromotionalTeaser.reference.referenceType;
+            screenType = mobilePromotionalTeaser.reference.screenType;
+            screenContentType = mobilePromotionalTeaser.reference.contentType;
+            mediaType = mobilePromotionalTeaser.reference.mediaType;
+            resourceCodes = mobilePromotionalTeaser.reference.resourceCodes;
         }
     }
 

@@ -49,7 +49,7 @@ class CategoryContentItemPresenter(castComponent: CastComponent, private var mai
             // Items failing this check, including external links, are dropped without a
             // placeholder.
             if (mobileLink != null && mobileLink.linkType === LinkType.INTERNAL
-                && mobileLink.internalContentApps != null) {
+                && mobileLink.internalContent != null) {
                 imageUrl = contentRowItem.getPrimaryImageUrl(null)
                 // Items need at least an image or a label to be shown
                 if (TextUtils.isEmpty(imageUrl)) {
@@ -58,7 +58,7 @@ class CategoryContentItemPresenter(castComponent: CastComponent, private var mai
                         continue
                     }
                 }
-                val internalContentApps = mobileLink.internalContentApps
+                val internalContentApps = mobileLink.internalContent
                 // Items whose internal content apps carry no alias are skipped.
                 val alias = internalContentApps.alias ?: continue
                 viewModels.add(CategoryItemLayout.ViewModel(
@@ -66,7 +66,7 @@ class CategoryContentItemPresenter(castComponent: CastComponent, private var mai
                         linkLabel,
                         alias.alias,
                         mobileLink.url,
-                        mobileLink.internalContentApps)
+                        mobileLink.internalContent)
                 )
             }
         }

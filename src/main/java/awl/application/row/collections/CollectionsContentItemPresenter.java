@@ -1,5 +1,6 @@
 package awl.application.row.collections;
 
+import awl.application.row.baselist.TitleAndItemCountHeaderViewModel;
 import android.view.View;
 
 import awl.application.AwlApplication;
@@ -110,7 +111,7 @@ public class CollectionsContentItemPresenter extends AbstractContentItemPresente
 
         // An empty row is hidden and gets no header.
         if (!items.isEmpty()) {
-            CollectionsHeaderViewModel headerViewModel = new CollectionsHeaderViewModel();
+            TitleAndItemCountHeaderViewModel headerViewModel = new TitleAndItemCountHeaderViewModel();
             headerViewModel.setAlias(screenAlias);
             headerViewModel.setTitle(data.getTitle());
             headerViewModel.setItemCount(itemCount);

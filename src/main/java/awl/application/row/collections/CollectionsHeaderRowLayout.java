@@ -1,5 +1,6 @@
 package awl.application.row.collections;
 
+import awl.application.row.baselist.TitleAndItemCountHeaderViewModel;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import java.util.Locale;
 /**
  * Header row with Title and item count fields
  */
-public class CollectionsHeaderRowLayout extends AbstractHeaderRowLayout<CollectionsHeaderViewModel> {
+public class CollectionsHeaderRowLayout extends AbstractHeaderRowLayout<TitleAndItemCountHeaderViewModel> {
     /**
      * Views are looked up once in the constructor and reused on every bind.
      */
@@ -52,7 +53,7 @@ public class CollectionsHeaderRowLayout extends AbstractHeaderRowLayout<Collecti
      * A null model leaves the texts untouched, but clickability and chevron visibility are still
      * set.
      */
-    public void bind(final CollectionsHeaderViewModel viewModel, final OnHeaderClickListener onHeaderClickListener) {
+    public void bind(final TitleAndItemCountHeaderViewModel viewModel, final OnHeaderClickListener onHeaderClickListener) {
         super.setViewModel(viewModel);
         super.setOnHeaderClickListener(onHeaderClickListener);
 

@@ -1,5 +1,6 @@
 package awl.application.row.collections;
 
+import awl.application.row.baselist.TitleAndItemCountHeaderViewModel;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,7 +14,7 @@ import awl.application.row.AbstractRecyclerContentItemView;
 /**
  * Collections row built on a RecyclerView with a horizontal list and CollectionsRowAdapter.
  */
-public class CollectionsRecyclerContentItemView extends AbstractRecyclerContentItemView<CollectionsHeaderViewModel, CollectionsItemLayout.ViewModel>{
+public class CollectionsRecyclerContentItemView extends AbstractRecyclerContentItemView<TitleAndItemCountHeaderViewModel, CollectionsItemLayout.ViewModel>{
 
     public CollectionsRecyclerContentItemView(Context context) {
         super(context);
@@ -34,7 +35,7 @@ public class CollectionsRecyclerContentItemView extends AbstractRecyclerContentI
 
 
     @Override
-    protected void onHeaderViewAdded(View headerView, CollectionsHeaderViewModel headerViewModel) {
+    protected void onHeaderViewAdded(View headerView, TitleAndItemCountHeaderViewModel headerViewModel) {
         super.onHeaderViewAdded(headerView, headerViewModel);
 
         /** Get the header layout and invoke bind */

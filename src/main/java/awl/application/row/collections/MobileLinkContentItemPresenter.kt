@@ -1,5 +1,6 @@
 package awl.application.row.collections
 
+import awl.application.row.baselist.TitleAndItemCountHeaderViewModel
 import android.view.View
 
 import awl.application.MainActivity
@@ -77,9 +78,9 @@ class MobileLinkContentItemPresenter(castComponent: CastComponent, private var m
             view.visibility = View.GONE
             return
         } else {
-            val headerViewModel = CollectionsHeaderViewModel()
+            val headerViewModel = TitleAndItemCountHeaderViewModel()
             headerViewModel.setTitle(contentData.title)
-            view.headerViewModel = headerViewModel
+            view.setHeaderViewModel(headerViewModel)
             view.viewModel = viewModels
         }
     }

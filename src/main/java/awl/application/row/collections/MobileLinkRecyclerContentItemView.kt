@@ -1,5 +1,6 @@
 package awl.application.row.collections
 
+import awl.application.row.baselist.TitleAndItemCountHeaderViewModel
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -14,7 +15,7 @@ import awl.application.row.AbstractRecyclerContentItemView
 /**
  * Horizontal scrolling row of mobile link items under a collections header.
  */
-class MobileLinkRecyclerContentItemView : AbstractRecyclerContentItemView<CollectionsHeaderViewModel, MobileLinkItemLayout.ViewModel> {
+class MobileLinkRecyclerContentItemView : AbstractRecyclerContentItemView<TitleAndItemCountHeaderViewModel, MobileLinkItemLayout.ViewModel> {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -25,7 +26,7 @@ class MobileLinkRecyclerContentItemView : AbstractRecyclerContentItemView<Collec
         return R.layout.collections_header_row
     }
 
-    override fun onHeaderViewAdded(view: View, headerViewModel: CollectionsHeaderViewModel) {
+    override fun onHeaderViewAdded(view: View, headerViewModel: TitleAndItemCountHeaderViewModel) {
         super.onHeaderViewAdded(view, headerViewModel)
         // The header gets the click listener only when it has an alias. Otherwise it is bound with
         // null and does not respond to clicks.

@@ -72,7 +72,7 @@ class PromoBannerContentView : AbstractContentView<HeaderViewModel, PromoBannerC
             }
 
             // Requests the image at the full screen width of the hosting activity.
-            PicassoUtils.load(dto.image, screenWidth(activity), view.findViewById(R.id.promo_banner_image_view))
+            PicassoUtils.load(dto.image, activity.screenWidth(), view.findViewById(R.id.promo_banner_image_view))
         }
 
         // Registered even when the context is not an Activity. The role is recomputed from the URL

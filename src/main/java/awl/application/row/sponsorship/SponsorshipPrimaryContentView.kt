@@ -34,7 +34,7 @@ class SponsorshipPrimaryContentView : AbstractContentView<HeaderViewModel, Spons
     override fun onContentViewAdded(view: View, dto: SponsorshipPresenter.SponsorshipDTO) {
         val composeView = view.findViewById<ComposeView>(awl.application.R.id.sponsorship_compose_view)
         val eventReceiver = SponsorshipEventReceiver().apply {
-            setOnSponsorLogoClick { clickLink ->
+            onSponsorLogoClick = { clickLink ->
                 if (clickLink.isNotEmpty()) {
                     viewModel.clickedLink = clickLink
                     onContentViewClickListener.onContentRowClicked(this@SponsorshipPrimaryContentView)

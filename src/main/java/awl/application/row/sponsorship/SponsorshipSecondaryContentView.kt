@@ -33,11 +33,11 @@ class SponsorshipSecondaryContentView : AbstractContentView<HeaderViewModel, Spo
         val eventReceiver = SponsorshipEventReceiver().apply {
             // A sponsor logo with an empty link is ignored: nothing is stored and no row click is
             // reported.
-            setOnSponsorLogoClick { clickLink ->
+            onSponsorLogoClick = { clickLink ->
                 if (clickLink.isNotEmpty()) {
                     // The link is stored before the row click is reported, so a listener reading
                     // the view model sees this link.
-                    viewModel.setClickedLink(clickLink)
+                    viewModel.clickedLink = clickLink
                     onContentViewClickListener.onContentRowClicked(this@SponsorshipSecondaryContentView)
                 }
             }

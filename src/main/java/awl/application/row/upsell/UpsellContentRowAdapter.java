@@ -33,7 +33,7 @@ public class UpsellContentRowAdapter<VM extends PosterContentItemLayout.Abstract
 
     @Override
     public void onBindViewHolder(PosterContentRowAdapter.ViewHolder holder, int position) {
-        VM viewModel = data.get(position);
+        PosterContentItemLayout.AbstractPosterViewModel viewModel = data.get(position);
         // This dispatches on the same type check as getItemViewType, so the holder built for a
         // position always matches its model.
         if (viewModel instanceof UpsellItemLayout.ViewModel) {

@@ -139,7 +139,7 @@ public class RotatorLiveScreenAdapter extends AbstractRotatorScreenAdapter<Simpl
 
                     // Mutates the shared item list: the first item becomes the on-air item and the
                     // rest stay as upcoming.
-                    LiveScheduleContentRowItem onAirItem = contentRow1.items.remove(0);
+                    LiveScheduleContentRowItem onAirItem = (LiveScheduleContentRowItem) contentRow1.items.remove(0);
 
                     // Each channel's on-air entry gets the model of a separate
                     // getUpcomingPresenter call, not the presenter used for its upcoming row.
@@ -151,7 +151,7 @@ public class RotatorLiveScreenAdapter extends AbstractRotatorScreenAdapter<Simpl
                     LiveScheduleContentRowItem nextItem = null;
                     // With a single item, the list is now empty and nextItem stays null.
                     if (!contentRow1.items.isEmpty()) {
-                        nextItem = contentRow1.items.get(0);
+                        nextItem = (LiveScheduleContentRowItem) contentRow1.items.get(0);
                     }
                     onAirDataList.add(new LiveOnAirItemData(index,
                             contentRow1.getAdUnit(),

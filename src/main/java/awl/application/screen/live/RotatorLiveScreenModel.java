@@ -110,7 +110,7 @@ public class RotatorLiveScreenModel implements RotatorScreenMvpContract.Model<Si
         }
 
         @Override
-        public void onScreenPreload(List<SimpleScreenContentRow> preLoadPlaceholderRows, MobileScreen mobileScreen) {
+        public void onScreenPreload(List<SimpleScreenContentRow> preLoadPlaceholderRows, MobileScreen<?> mobileScreen) {
             // Placeholder rows go to the listener before analytics are logged.
             this.dataFetchedListener.onScreenPreload(preLoadPlaceholderRows);
             logAnalytics(mobileScreen);

@@ -66,9 +66,9 @@ class EdpActivity : Hilt_EdpActivity() {
         }
 
         // These must be set before doConfigureUi, whose listeners read episodeDTO.
-        viewModel.episode = episodeDTO
+        viewModel.setEpisode(episodeDTO)
 
-        viewModel.setLockVisibility(authConstraints.isContentLocked(episodeDTO.userAvailablePlaybackOptions, episodeDTO.resourceCodes, episodeDTO.authConstraint))
+        viewModel.setLockVisibility(authConstraints.isContentLocked(episodeDTO.userAvailablePlaybackOptions?.filterNotNull()?.toTypedArray(), episodeDTO.resourceCodes, episodeDTO.authConstraint))
     }
 
     private fun transition(): Transition = ChangeBounds().apply {

@@ -73,7 +73,7 @@ class EdpViewModel : ViewModel(), DefaultLifecycleObserver {
             _episodeDuration.value =
                 DurationFormatUtil.getStringAsMinutes(it.duration.orDef())
             // A missing list becomes an empty array, so language observers never receive null.
-            _episodeLanguageMeta.value = it.languageMeta ?: emptyArray()
+            _episodeLanguageMeta.value = it.languageMeta?.filterNotNull()?.toTypedArray() ?: emptyArray()
             // Set last so that, with the fragment's observers active, its URL observer finds the
             // title and flag views already filled when it builds the accessibility text.
             _episodeURL.value = it.imageURL.orDef()

@@ -85,20 +85,20 @@ class FlsFragment: Fragment() {
      * All three options are set each time so exactly one stays checked.
      */
     private fun selectEnglishOnly() {
-        binding.flsLanguageEnAndFr.setChecked(false)
-        binding.flsLanguageEn.setChecked(true)
-        binding.flsLanguageFr.setChecked(false)
+        binding.flsLanguageEnAndFr.isChecked = false
+        binding.flsLanguageEn.isChecked = true
+        binding.flsLanguageFr.isChecked = false
     }
 
     private fun selectFrenchOnly() {
-        binding.flsLanguageEnAndFr.setChecked(false)
-        binding.flsLanguageEn.setChecked(false)
-        binding.flsLanguageFr.setChecked(true)
+        binding.flsLanguageEnAndFr.isChecked = false
+        binding.flsLanguageEn.isChecked = false
+        binding.flsLanguageFr.isChecked = true
     }
 
     private fun selectEnglishAndFrench() {
-        binding.flsLanguageEnAndFr.setChecked(true)
-        binding.flsLanguageEn.setChecked(false)
-        binding.flsLanguageFr.setChecked(false)
+        binding.flsLanguageEnAndFr.isChecked = true
+        binding.flsLanguageEn.isChecked = false
+        binding.flsLanguageFr.isChecked = false
     }
 }

@@ -61,7 +61,7 @@ class OdlMetadataDto {
         agvot = offlineVideo.agvot
         ratingCodes = offlineVideo.ratingComponents?.toList()
         availableDownloads = null
-        downloadedBytes = offlineVideo.downloadedBytes
+        downloadedBytes = offlineVideo.downloadedBytes.toLong()
         expiry = offlineVideo.expiry
         // Any state not listed here falls to OdlStateDownload. Only DOWNLOADING and PAUSED carry
         // the download progress.
@@ -119,7 +119,7 @@ class OdlMetadataDto {
         // Without an episode, contentId falls back to 0, mediaId to -1 and contentType to an empty
         // string.
         contentId = simpleEpisodeItem.episode?.axisId ?: 0
-        mediaId = simpleEpisodeItem.episode?.parentAxisId ?: -1
+        mediaId = simpleEpisodeItem.episode?.axisMediaAxisID ?: -1
         contentType = simpleEpisodeItem.episode?.contentType ?: ""
         season = simpleEpisodeItem.episode?.seasonNumber ?: 0
         episode = simpleEpisodeItem.episode?.episodeNumber ?: 0

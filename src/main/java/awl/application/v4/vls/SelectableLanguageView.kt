@@ -14,7 +14,7 @@ import awl.application.databinding.SelectableLanguageViewBinding
 /**
  * Represents a language selectable in the VLS.
  */
-class SelectableLanguageView(
+open class SelectableLanguageView(
   context: Context,
   attrs: AttributeSet
 ) : ConstraintLayout(context, attrs) {

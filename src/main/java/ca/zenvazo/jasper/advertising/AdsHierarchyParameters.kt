@@ -6,6 +6,7 @@ package ca.zenvazo.jasper.advertising
 sealed class AdsHierarchyParameters {
     data class Parameters(
         val adUnit: String,
+        val doRequestAds: Boolean,
         val customParams: List<Pair<String, String>>?
     ) : AdsHierarchyParameters()
 

@@ -10,5 +10,5 @@ import org.reactivestreams.Publisher
  */
 interface AdsRepository {
     fun setVideoAdError(error: JasperPlatformAdErrorTelemetryEvent)
-    fun getVideoAdError(): Publisher<JasperOptional<JasperPlatformAdErrorTelemetryEvent>>
+    val videoAdError: Publisher<JasperOptional<JasperPlatformAdErrorTelemetryEvent>>
 }

@@ -16,6 +16,7 @@ interface AdsVolumeUseCase {
     fun handleAdsVolume(
         adsVolumePercentage: Int?,
         playerState: Publisher<JasperPlayerState>,
+        isMuted: Publisher<Boolean>,
         cancellableManager: CancellableManager,
         setPlatformPlayerAdsVolume: (Double) -> Unit
     )

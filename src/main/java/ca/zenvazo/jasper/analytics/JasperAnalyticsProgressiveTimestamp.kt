@@ -1,7 +1,6 @@
 package ca.zenvazo.jasper.analytics
 
 import ca.zenvazo.jasper.utils.floor
-import com.dralanor.trikot.foundation.date.Date
 import com.dralanor.trikot.streams.reactive.distinctUntilChanged
 import com.dralanor.trikot.streams.reactive.first
 import com.dralanor.trikot.streams.reactive.map
@@ -11,6 +10,7 @@ import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.datetime.Instant
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 
@@ -21,7 +21,7 @@ import org.reactivestreams.Subscriber
 class JasperAnalyticsProgressiveTimestamp(
     currentTimestamp: Publisher<Duration>,
     isLive: Publisher<Boolean>,
-    liveDate: Publisher<Date>
+    liveDate: Publisher<Instant>
 ) : Publisher<Duration> by isLive
     .switchMap({
         // The first liveDate seen after each switch to live is the zero point. For example, a
@@ -32,7 +32,7 @@ class JasperAnalyticsProgressiveTimestamp(
                 .first()
                 .safeCombine(liveDate)
                 .map { (liveFirst, liveTick) ->
-                    (liveTick.epoch - liveFirst.epoch).toDuration(DurationUnit.MILLISECONDS).floor(DurationUnit.SECONDS)
+                    (liveTick.toEpochMilliseconds() - liveFirst.toEpochMilliseconds()).toDuration(DurationUnit.MILLISECONDS).floor(DurationUnit.SECONDS)
                 }
                 .distinctUntilChanged()
         } else {

@@ -28,5 +28,7 @@ data class JasperHostApplicationAnalyticsInformation(
 
     val shelfTrackData : JasperShelfTrackData? = null,
 
-    val multiplexSessionId : String? = null
+    val multiplexSessionId : String? = null,
+
+    val smartId : String? = null
 )

@@ -8,11 +8,11 @@ package ca.zenvazo.jasper.api
  */
 data class JasperRequestContext private constructor(
     val identifier: String,
-    val arguments: List<Any>
+    val arguments: List<Any?>
 ) {
     /**
      * Varargs are copied into a List so that data-class equality compares the argument contents;
      * an Array property would compare by identity.
      */
-    constructor(identifier: String, vararg arguments: Any) : this(identifier, arguments.toList())
+    constructor(identifier: String, vararg arguments: Any?) : this(identifier, arguments.toList())
 }

@@ -289,7 +289,7 @@ fun Promise<AutomationTestContext>.executeAction(publisher: Publisher<ViewModelA
  * runs on success and failure alike.
  */
 fun Promise<AutomationTestContext>.tearDown(testContext: AutomationTestContext): Promise<AutomationTestContext> = finally {
-    if (JasperBootstrap.platformInformation.platform.isWeb) {
+    if (JasperBootstrap.platformInformation.platform.isWeb()) {
         testContext.navigationDelegate.closeWebPlayer()
     } else {
         UIThreadDispatchQueue().dispatch {

@@ -127,7 +127,7 @@ class JasperCastRequestUseCaseImpl (
                         )
                     )
                 ),
-                adsEnabled = if (isLive) configuration.advertisingConfiguration?.videoAd.isEnabledForLive() else configuration.advertisingConfiguration?.videoAd.isEnabledForVOD()
+                adsEnabled = if (isLive) configuration.advertisingConfiguration?.videoAd.isEnabledForLive else configuration.advertisingConfiguration?.videoAd.isEnabledForVOD
             )
         }
     }
@@ -167,8 +167,8 @@ class JasperCastRequestUseCaseImpl (
     private fun skipBreaksFeature(playerConfiguration: JasperBrandPlayerConfiguration?): JasperCastConfigSkipBreaks = playerConfiguration?.skipBreaks?.let {
         JasperCastConfigSkipBreaks(
             listOfNotNull(
-                "intro".takeIf { _ -> it.isSkipIntroEnabled() },
-                "recap".takeIf { _ -> it.isSkipRecapEnabled() }
+                "intro".takeIf { _ -> it.isSkipIntroEnabled },
+                "recap".takeIf { _ -> it.isSkipRecapEnabled }
             )
         )
     } ?: JasperCastConfigSkipBreaks(emptyList())

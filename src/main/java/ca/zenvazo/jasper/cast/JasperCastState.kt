@@ -6,5 +6,6 @@ package ca.zenvazo.jasper.cast
 enum class JasperCastState {
     DISCONNECTED,
     CONNECTING,
-    CONNECTED
+    CONNECTED,
+    DISCONNECTING
 }

@@ -8,7 +8,7 @@ interface JasperWebCastCurrentContentUseCase {
      */
     val currentContentId: Publisher<String?>
     val castContentItem: Publisher<JasperCastContentItem?>
-    val isMuted: Publisher<Boolean?>
+    val isMuted: Publisher<Boolean>
 
     companion object {
         val none: JasperWebCastCurrentContentUseCase = NoJasperWebCastCurrentContentUseCase()

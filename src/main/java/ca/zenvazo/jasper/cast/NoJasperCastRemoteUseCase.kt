@@ -58,7 +58,7 @@ internal class NoJasperCastRemoteUseCase : JasperCastRemoteUseCase {
     override val selectedTextTrack = just(JasperPlayerTrack.Text.none)
     override val shouldShowShimmer = just(false)
 
-    override fun getAdBreaks() = just(emptyList<JasperAdBreak>())
+    override val adBreaks = just(emptyList<JasperAdBreak>())
     /**
      * Resolves at once without sending anything, so callers chained on the promise still continue.
      */

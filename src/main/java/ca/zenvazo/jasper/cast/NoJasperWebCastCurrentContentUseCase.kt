@@ -1,12 +1,13 @@
 package ca.zenvazo.jasper.cast
 
 import com.dralanor.trikot.streams.reactive.just
+import org.reactivestreams.Publisher
 
 /**
  * Emits fixed values once, so subscribers get an answer rather than waiting.
  */
 internal class NoJasperWebCastCurrentContentUseCase : JasperWebCastCurrentContentUseCase {
-    override val currentContentId = just("")
-    override val castContentItem = just(JasperCastContentItem.none)
+    override val currentContentId: Publisher<String?> = just("")
+    override val castContentItem: Publisher<JasperCastContentItem?> = just(JasperCastContentItem.none)
     override val isMuted = just(false)
 }

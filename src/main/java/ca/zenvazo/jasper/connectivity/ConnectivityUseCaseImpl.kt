@@ -19,7 +19,7 @@ internal class ConnectivityUseCaseImpl(
                 ConnectivityState.WIFI -> JasperConnectivityType.WIFI
                 // The cellular subtype is queried again on every CELLULAR emission, not cached.
                 ConnectivityState.CELLULAR -> JasperConnectivityType.CELLULAR(
-                    jasperConnectivityService.getCellularConnectionType()
+                    jasperConnectivityService.cellularConnectionType
                 )
                 ConnectivityState.NONE -> JasperConnectivityType.NONE
             }

@@ -26,6 +26,7 @@ import ca.zenvazo.jasper.api.config.models.isStylable
 import ca.zenvazo.jasper.player.helper.JasperPlayerViewDisplaySizeHelper
 import ca.zenvazo.jasper.player.helper.ManifestHelper
 import ca.zenvazo.jasper.player.helper.ThumbnailHelper
+import ca.zenvazo.jasper.player.impl.FullScreenUseCaseImpl
 import ca.zenvazo.jasper.player.helper.impl.PastBlackoutHelperImpl
 import ca.zenvazo.jasper.player.manager.HeartbeatManager
 import ca.zenvazo.jasper.player.models.JasperBlackout
@@ -39,6 +40,8 @@ import ca.zenvazo.jasper.player.models.JasperPlayerViewSize
 import ca.zenvazo.jasper.player.models.JasperTrickPlay
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
 import ca.zenvazo.jasper.player.models.JasperAdBreak
+import ca.zenvazo.jasper.player.models.toTimeRanges
+import ca.zenvazo.jasper.viewmodels.player.seekbar.impl.LinearPlaybackRestrictionHelper
 import ca.zenvazo.jasper.player.monitor.AirplayActivityMonitorFactory
 import ca.zenvazo.jasper.player.monitor.ConnectionMonitor
 import ca.zenvazo.jasper.player.monitor.DrmMonitor
@@ -67,6 +70,7 @@ import com.dralanor.trikot.streams.reactive.shared
 import com.dralanor.trikot.streams.reactive.startWith
 import com.dralanor.trikot.streams.reactive.switchMap
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.dralanor.trikot.streams.reactive.processors.NTuple5
 import com.dralanor.trikot.viewmodels.lifecycle.ApplicationState
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -96,6 +100,7 @@ import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.utils.JasperDebugUtils
 import ca.zenvazo.jasper.viewmodels.player.remote.JasperPlayerCommand
 import com.dralanor.trikot.streams.reactive.filter
+import com.dralanor.trikot.streams.reactive.filterNotNull
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import com.dralanor.trikot.streams.reactive.reverse
 import com.dralanor.trikot.streams.reactive.subscribe
@@ -167,6 +172,58 @@ class JasperKorePlayer(
     JasperKorePlayerEngine,
     JasperPlayerProperties,
     JasperUserInteractionMonitor {
+    // region jasper player properties delegation
+    // Declared first: the initializers below read these delegated properties.
+    override val adBreakAdPosition: Publisher<Int> by platformPlayer::adBreakAdPosition
+    override val adBreakClickThroughUrl: Publisher<String> by platformPlayer::adBreakClickThroughUrl
+    override val adBreakCurrentTime: Publisher<Long> by platformPlayer::adBreakCurrentTime
+    override val adBreakDuration: Publisher<Long> by platformPlayer::adBreakDuration
+    override val adBreakTotalAds: Publisher<Int> by platformPlayer::adBreakTotalAds
+    override val adEvent: Publisher<JasperAdEvent> by platformPlayer::adEvent
+    override val airplayExternalDisplay: Publisher<String> by platformPlayer::airplayExternalDisplay
+    override val analyticsTelemetryEvent: Publisher<JasperTelemetryEvent> by platformPlayer::analyticsTelemetryEvent
+    override val bufferPercent: Publisher<Int> by platformPlayer::bufferPercent
+    override val castDeviceFriendlyName: Publisher<String> by platformPlayer::castDeviceFriendlyName
+    override val chromecastCurrentTime: Publisher<Long> by platformPlayer::chromecastCurrentTime
+    override val currentAdContent: Publisher<JasperAdContent> by platformPlayer::currentAdContent
+    override val currentTime: Publisher<Long> by platformPlayer::currentTime
+    override val defaultStreamingControlConfiguration: JasperStreamingControlConfiguration by platformPlayer::defaultStreamingControlConfiguration
+    override val droppedFrameCount: Publisher<Int> by platformPlayer::droppedFrameCount
+    override val duration: Publisher<JasperOptional<Long>> by platformPlayer::duration
+    override val effectiveManifestType: Publisher<JasperManifestType> by platformPlayer::effectiveManifestType
+    override val liveDate: Publisher<Instant> by platformPlayer::liveDate
+    override val manuallySelectedClosedCaptionsActiveState: Publisher<Boolean> by platformPlayer::manuallySelectedClosedCaptionsActiveState
+    override val manuallySelectedDescribedVideoActiveState: Publisher<Boolean> by platformPlayer::manuallySelectedDescribedVideoActiveState
+    override val nativePlayer: Publisher<Any> by platformPlayer::nativePlayer
+    override val playbackSpeedFactor: Publisher<Float> by platformPlayer::playbackSpeedFactor
+    override val playerError: Publisher<JasperOptional<JasperPlatformPlayerError>> by platformPlayer::playerError
+    override val playerId: String by platformPlayer::playerId
+    override val playerTracks: Publisher<List<JasperPlayerTrack>> by platformPlayer::playerTracks
+    override val qualityLevels: Publisher<List<JasperQualityLevel>> by platformPlayer::qualityLevels
+    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio> by platformPlayer::selectedAudioTrack
+    override val selectedQualityLevel: Publisher<JasperQualityLevel> by platformPlayer::selectedQualityLevel
+    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text> by platformPlayer::selectedTextTrack
+    override val selectedVideoTrackAnalyticsInformation: Publisher<JasperPlayerTrack.Video> by platformPlayer::selectedVideoTrackAnalyticsInformation
+    override val supportedHDRFormat: JasperSupportedHDRFormat by platformPlayer::supportedHDRFormat
+    /**
+     * This is the one delegated property whose source is the interaction monitor and not the
+     * platform player.
+     */
+    override val userInteractionPublisher: BehaviorSubject<JasperUserInteraction> by userInteractionMonitor::userInteractionPublisher
+    override val volume: Publisher<Int> by platformPlayer::volume
+    override val isAirplayAvailable: Publisher<Boolean> by platformPlayer::isAirplayAvailable
+    override val isAirplayStreaming: Publisher<Boolean> by platformPlayer::isAirplayStreaming
+    override val isAutoPlayAllowed: Publisher<Boolean> by platformPlayer::isAutoPlayAllowed
+    override val isCasting: Publisher<Boolean> by platformPlayer::isCasting
+    override val isCastingAvailable: Publisher<Boolean> by platformPlayer::isCastingAvailable
+    override val isFullscreen: Publisher<Boolean> by platformPlayer::isFullscreen
+    override val isMuted: Publisher<Boolean> by platformPlayer::isMuted
+    override val isPictureInPictureActive: Publisher<Boolean> by platformPlayer::isPictureInPictureActive
+    override val isPictureInPictureAvailable: Publisher<Boolean> by platformPlayer::isPictureInPictureAvailable
+    override val isPlaybackObscuredDueToInsufficientExternalProtection: Publisher<Boolean> by platformPlayer::isPlaybackObscuredDueToInsufficientExternalProtection
+    override val isPlayerAllowedToStartPlaying: Publisher<Boolean> by platformPlayer::isPlayerAllowedToStartPlaying
+    // endregion
+
     // region Properties
 
     override val platformInformation: JasperPlatformInformation = dependencyProvider.platformInformation
@@ -302,14 +359,14 @@ class JasperKorePlayer(
      * The heartbeat shares the player's main manager, so it stops when the player is cancelled.
      */
     internal var heartbeatManager = HeartbeatManager(
-        useCase = dependencyProvider.heartbeatUseCase,
+        heartbeatUseCase = dependencyProvider.heartbeatUseCase,
         cancellableManager = cancellableManager
     )
     private val connectivityPublisher = dependencyProvider.connectivityUseCase.connectivity
     // endregion
     // region Use cases
     private val adsVolumeUseCase: AdsVolumeUseCase = AdsVolumeUseCaseImpl()
-    private val fullScreenUseCase = JasperFullScreenUseCaseImpl()
+    private val fullScreenUseCase = FullScreenUseCaseImpl()
     private val errorHandlerUseCase = dependencyProvider.errorHandlerUseCase
     // endregion
     // region Properties
@@ -331,13 +388,13 @@ class JasperKorePlayer(
      * JasperOptional(null) means "no override". The wrapper lets a null override be emitted as a
      * value.
      */
-    private val customMetadataOverride: BehaviorSubject<JasperOptional<JasperCustomMetadata?>> = Publishers.behaviorSubject(
+    private val customMetadataOverride: BehaviorSubject<JasperOptional<JasperCustomMetadata>> = Publishers.behaviorSubject(
         JasperOptional(null)
     )
     /**
      * JasperOptional(null) means "no override", the same as the custom metadata override.
      */
-    private val audioTracksOverride: BehaviorSubject<JasperOptional<Array<JasperAudioTrack>?>> = Publishers.behaviorSubject(
+    private val audioTracksOverride: BehaviorSubject<JasperOptional<Array<JasperAudioTrack>>> = Publishers.behaviorSubject(
         JasperOptional(null)
     )
     /**
@@ -366,8 +423,8 @@ class JasperKorePlayer(
     ) {
         // The default-position flag is updated only when captions are both draggable and stylable.
         // Otherwise it keeps its initial true and the coordinates fall back to the default.
-        isUsingDefaultClosedCaptionsPosition.value = dependencyProvider.userSettingsUseCase.getClosedCaptionsCoordinates() == JasperClosedCaptionsCoordinates.default
-        dependencyProvider.userSettingsUseCase.getClosedCaptionsCoordinates()
+        isUsingDefaultClosedCaptionsPosition.value = dependencyProvider.userSettingsUseCase.closedCaptionsCoordinates == JasperClosedCaptionsCoordinates.default
+        dependencyProvider.userSettingsUseCase.closedCaptionsCoordinates
     } else {
         JasperClosedCaptionsCoordinates.default
     }
@@ -387,20 +444,22 @@ class JasperKorePlayer(
     /**
      * No initial value, so subscribers receive only events published after they subscribe.
      */
-    private val telemetryEventPublisher: BehaviorSubject<JasperTelemetryEvent> = Publishers.behaviorSubject()
-    private val embedUrl = currentPlaybackSession.sessionInfo().filterValue().map { playbackSessionInfo -> playbackSessionInfo.bookmarkable?.embedUrl }
+    override val telemetryEventPublisher: BehaviorSubject<JasperTelemetryEvent> = Publishers.behaviorSubject()
+    private val embedUrl = currentPlaybackSession.sessionInfo().filterValue().map { playbackSessionInfo -> playbackSessionInfo.embedUrl }
     /**
      * Wrapped as an optional so that the absence of a share URL is still emitted.
      */
-    private val shareUrl = currentPlaybackSession.sessionInfo().filterValue().map { playbackSessionInfo -> playbackSessionInfo.bookmarkable?.shareUrl.asOptional() }
+    private val shareUrl = currentPlaybackSession.sessionInfo().filterValue().map { playbackSessionInfo -> JasperOptional(playbackSessionInfo.playbackRequest.asStreamingRequest()?.shareUrl) }
     /**
      * Sharing is offered only on web, and only when the brand enables it.
      */
     private val isShareEnabled = platformInformation.platform.isWeb(false) && brandPlayerConfiguration.isShareEnabled
     /**
-     * Described video counts as available only with more than one audio track.
+     * Described video counts as available when an audio track is a described-video one.
      */
-    private val isDescribedVideoAvailable = platformPlayer.playerTracks.map { it.audioTracks.size > 1 }
+    private val isDescribedVideoAvailable = platformPlayer.playerTracks.map { tracks ->
+        tracks.filterIsInstance<JasperPlayerTrack.Audio>().any { it.isDescribedVideo }
+    }
     /**
      * Shared and de-duplicated, so subscribers get a value only when described-video status
      * changes.
@@ -409,7 +468,7 @@ class JasperKorePlayer(
     /**
      * Captions count as active whenever the selected text track is anything other than none.
      */
-    private val closedCaptionsActive = selectedTextTrack.map { it != JasperTextTrack.none }.distinctUntilChanged().shared()
+    private val closedCaptionsActive = selectedTextTrack.map { it != JasperPlayerTrack.Text.none }.distinctUntilChanged().shared()
 
     /**
      * Starts as false. It is reset to false in monitorAndRegisterContentSwitchCompleted once the
@@ -449,17 +508,17 @@ class JasperKorePlayer(
     // endregion
     // region Advertising
     /**
-     * The session's ad breaks come first, then the platform's, e.g. session [a, b] + platform [c]
-     * gives [a, b, c]. The platform side starts with an empty list, so a value is emitted before
-     * the platform reports any. switchMap drops the previous session's breaks when the session
-     * changes.
+     * The session's SSAI ad breaks win whenever there are any; otherwise the platform's are used,
+     * e.g. ([], [b1]) gives [b1]. The platform side starts with an empty list, so a value is
+     * emitted before the platform reports any. switchMap drops the previous session's breaks when
+     * the session changes.
      */
     override val adBreaks: Publisher<List<JasperAdBreak>> = currentPlaybackSession.switchMap { playbackSession ->
-        playbackSession.adBreaks
+        playbackSession.ssaiAdBreaks
     }.safeCombine(
         platformPlayer.adBreaks.startWith(emptyList())
-    ).map { (playbackSessionAdBreaks, platformAdBreaks) ->
-        playbackSessionAdBreaks + platformAdBreaks
+    ).map { (ssaiAdBreaks, platformAdBreaks) ->
+        ssaiAdBreaks.ifEmpty { platformAdBreaks }
     }
     private val imaParameters: BehaviorSubject<JasperIMAParameters> = Publishers.behaviorSubject()
 
@@ -471,8 +530,9 @@ class JasperKorePlayer(
         if (playbackSessionInfo.includesInStreamAds) {
             // With in-stream ads, the parameters follow the session's SSAI ad tag and change
             // whenever the tag changes.
+            // An empty optional gives a null ad tag.
             playbackSession.ssaiAdTag.map { ssaiUrl ->
-                ssaiUrl.populateIMAParameters()
+                JasperIMAParameters(null, ssaiUrl.value)
             }
         } else {
             // This emits nothing until imaParameters has been given a value, because the subject
@@ -500,10 +560,10 @@ class JasperKorePlayer(
     private val isCastingOnWeb = if (platformInformation.platform.isWeb(false)) isCasting else just(false)
 
     /**
-     * Available only with more than one text track, e.g. two tracks give true and one gives false.
+     * True when any text track exists; an empty list gives false.
      */
     private val isClosedCaptionsTextTrackAvailable = platformPlayer.playerTracks.map { playerTracks ->
-        playerTracks.textTracks.size > 1
+        playerTracks.any { it is JasperPlayerTrack.Text }
     }
 
     /**
@@ -539,14 +599,14 @@ class JasperKorePlayer(
 
     private val connectionMonitor = ConnectionMonitor(
         connectivityPublisher = connectivityPublisher,
-        playerStatePublisher = playerState,
+        playerState = playerState,
         cancellableManager = cancellableManager,
         connectivityForWifiOnlyCancellableManagerProvider = connectivityForWifiOnlyCancellableManagerProvider,
         connectivityForWifiOnlyAtStartCancellableManagerProvider = connectivityForWifiOnlyAtStartCancellableManagerProvider
     )
 
     private val firstPlayingOccurrenceMonitor = FirstPlayingOccurrenceMonitor(
-        playerStatePublisher = playerState,
+        playerState = playerState,
         cancellableManagerProvider = monitorFirstPlayingOccurrenceCancellableManagerProvider
     )
 
@@ -572,12 +632,12 @@ class JasperKorePlayer(
      */
     private val liveSchedule = dependencyProvider.scheduleUseCase.liveSchedule(
         this.playerConfiguration.destinationCode,
-        capiMetadata = capiMetadata,
-        config = brandPlayerConfiguration?.liveSchedule ?: JasperBrandPlayerLiveScheduleConfiguration.DEFAULT,
-        currentLiveDatePublisher = liveDate,
+        contentMetadata = capiMetadata.mapDataState { capiContentMetadata -> capiContentMetadata.contentMetadata },
+        liveScheduleConfiguration = brandPlayerConfiguration?.liveSchedule ?: JasperBrandPlayerLiveScheduleConfiguration.DEFAULT,
+        liveDate = liveDate,
     )
 
-    override val contentMetadata: Publisher<DataState<JasperCapiContentMetadata, Throwable>> = initializeContentMetadataPublisher()
+    override val contentMetadata: Publisher<DataState<JasperContentMetadata, Throwable>> = initializeContentMetadataPublisher()
     override val manifestMetadata: Publisher<DataState<JasperManifestMetadata, Throwable>> = capiMetadata.mapDataState { capiContentMetadata ->
         capiContentMetadata.manifestMetadata
     }
@@ -649,9 +709,9 @@ class JasperKorePlayer(
     /**
      * CAPI-powered related content for the player playback session.
      */
-    override val relatedContentItems = dependencyProvider.relatedContentUseCase.fetchRelatedContentItems(currentPlaybackSession).shared()
+    override val relatedContentItems = dependencyProvider.relatedContentUseCase.fetchRelatedPlaybackContexts(currentPlaybackSession).shared()
 
-    override val liveRelatedContentItems = dependencyProvider.liveRelatedContentUseCase.fetchLiveRelatedContentItems(isLive)
+    override val liveRelatedContentItems = dependencyProvider.liveRelatedContentUseCase.fetchLiveRelatedPlaybackContexts(isLive)
         .shared()
 
     private val nextContentProvider: JasperNextContentProvider = JasperNextContentProvider(
@@ -676,7 +736,7 @@ class JasperKorePlayer(
         currentPlaybackSessionPublisher = currentPlaybackSession,
         adBreaksPublisher = adBreaks,
         advertisingConfiguration = brandConfiguration.advertisingConfiguration,
-        platformPlayer::seek
+        platformPlayer::seekTo
     )
 
     private val currentThumbnailImageUrl = thumbnailHelper.currentThumbnailImageUrl(
@@ -754,7 +814,7 @@ class JasperKorePlayer(
         return jasperPlayerError.switchMap { error -> // Listen to any variation on the error produced by the player.
             if (error.type == JasperPlayerErrorType.NOT_SET || error.severity == JasperPlatformPlayerErrorSeverity.RECOVERABLE) {
                 currentPlaybackSession.safeCombine(isSwitchingPlaybackRequest, currentBlackout) // Listen to any variation on the session, the switching state and the current blackout.
-                    .switchMap { (session, switching, blackout) -> session.toPlayerState(switching, blackout) }
+                    .switchMap { (session, switching, blackout) -> session.effectivePlayerState(switching, blackout.active) }
             } else {
                 // ERROR is held until jasperPlayerError is set back to NOT_SET or to a recoverable
                 // error. The session stream is then subscribed again.
@@ -779,7 +839,7 @@ class JasperKorePlayer(
                 updateContentMetadataFromCastCurrentId()
             } else {
                 currentPlaybackSession.sessionInfo().mapDataState { sessionInfo ->
-                    sessionInfo.capiMetadata
+                    sessionInfo.metaData
                 }
             }
         }
@@ -791,7 +851,18 @@ class JasperKorePlayer(
             liveSchedule,
             customMetadataOverride
         ).map { (capi, schedule, customMetadata) ->
-            capi.toContentMetadata(schedule, customMetadata)
+            // The schedule is laid over the content metadata first, then the custom metadata
+            // override; an empty optional leaves the metadata as it is.
+            val combine = { capiContentMetadata: JasperCapiContentMetadata ->
+                val contentMetadata = capiContentMetadata.contentMetadata
+                val scheduledMetadata = schedule.value?.let { contentMetadata.withSchedule(it) } ?: contentMetadata
+                customMetadata.value?.let { scheduledMetadata.withCustomMetadataOverride(it) } ?: scheduledMetadata
+            }
+            when (capi) {
+                is DataState.Data -> DataState.Data<JasperContentMetadata, Throwable>(combine(capi.value))
+                is DataState.Pending -> DataState.Pending<JasperContentMetadata, Throwable>(capi.value?.let(combine))
+                is DataState.Error -> DataState.Error<JasperContentMetadata, Throwable>(capi.error, capi.value?.let(combine))
+            }
         }.shared()
             .distinctUntilChanged()
     }
@@ -1000,16 +1071,16 @@ class JasperKorePlayer(
     }
 
     fun updateContentOnAudioCodecChanged(audioTrack: JasperPlayerTrack.Audio) {
-        dependencyProvider.userSettingsUseCase.setDescribedVideoActive(audioTrack.isDescribedVideo)
-        dependencyProvider.userSettingsUseCase.setAudioLanguage(audioTrack.language)
-        dependencyProvider.userSettingsUseCase.setSurroundSoundActive(audioTrack.isSurroundSound)
+        dependencyProvider.userSettingsUseCase.describedVideoActive = audioTrack.isDescribedVideo
+        dependencyProvider.userSettingsUseCase.audioLanguage = audioTrack.language
+        dependencyProvider.userSettingsUseCase.surroundSoundActive = audioTrack.isSurroundSound
 
         // Update player configuration with new language code
         val newLanguage = JasperLanguage.fromCode(audioTrack.language)
         // An audio track language that JasperLanguage.fromCode does not recognise falls back to
         // English.
         playerConfiguration = playerConfiguration.copy(
-            language = newLanguage ?: JasperLanguage.EN
+            playbackLanguage = newLanguage ?: JasperLanguage.EN
         )
 
         // This is true for a track the user picked here, and false in
@@ -1043,15 +1114,15 @@ class JasperKorePlayer(
     }
 
     fun updateContentWithExtraAudioTrack(extraAudioTrack: JasperAudioTrack) {
-        dependencyProvider.userSettingsUseCase.setDescribedVideoActive(extraAudioTrack.isDescribedVideo)
-        dependencyProvider.userSettingsUseCase.setAudioLanguage(extraAudioTrack.language)
+        dependencyProvider.userSettingsUseCase.describedVideoActive = extraAudioTrack.isDescribedVideo
+        dependencyProvider.userSettingsUseCase.audioLanguage = extraAudioTrack.language
         // The text language follows the extra track's language too. The surround setting is left
         // as it was.
-        dependencyProvider.userSettingsUseCase.setTextLanguage(extraAudioTrack.language)
+        dependencyProvider.userSettingsUseCase.textLanguage = extraAudioTrack.language
 
         val newLanguage = JasperLanguage.fromCode(extraAudioTrack.language)
         playerConfiguration = playerConfiguration.copy(
-            language = newLanguage ?: JasperLanguage.EN
+            playbackLanguage = newLanguage ?: JasperLanguage.EN
         )
 
         setOverrideContentBasedExclusionRule(true)
@@ -1142,7 +1213,7 @@ class JasperKorePlayer(
     }
 
     private fun startMonitoringLoadingTimeout() {
-        loadingTimeoutMonitor.start(PlayerStartedPlayingContentDispatcher(playerState).getPlayerStartedPlayingContent())
+        loadingTimeoutMonitor.start(PlayerStartedPlayingContentDispatcher(playerState).playerStartedPlayingContent)
     }
 
     private fun resetFirstPlayingOccurrenceAndStartMonitoring() {
@@ -1402,11 +1473,23 @@ class JasperKorePlayer(
     }
 
     override fun seekTo(timestampInMilliseconds: Long, completion: (() -> Unit)?) {
-        // The seek waits until both the current timestamp and the ad breaks have emitted; their
-        // values are not used here.
+        // The seek waits until both the current timestamp and the ad breaks have emitted.
         Promise.from(currentTimestamp.safeCombine(adBreaks), cancellableManager)
-            .onSuccess {
-                platformPlayer.seekTo(timestampInMilliseconds, completion)
+            .onSuccess { (currentTime, adBreaks) ->
+                val inStreamAdBreaks = adBreaks.filter { adBreak -> adBreak.inStreamAd }
+
+                // With in-stream ads, the target position is corrected around the ad break ranges
+                val updatedPosition = if (inStreamAdBreaks.isEmpty()) {
+                    timestampInMilliseconds.toDuration(DurationUnit.MILLISECONDS)
+                } else {
+                    LinearPlaybackRestrictionHelper.correctedTimeForScrubbingStarting(
+                        startPositionInSeconds = currentTime.toDouble(DurationUnit.SECONDS),
+                        endTimeInSeconds = timestampInMilliseconds.toDuration(DurationUnit.MILLISECONDS).toDouble(DurationUnit.SECONDS),
+                        ranges = inStreamAdBreaks.toTimeRanges()
+                    )
+                }
+
+                platformPlayer.seekTo(updatedPosition.inWholeMilliseconds) { completion?.invoke() }
             }
     }
 
@@ -1601,8 +1684,24 @@ class JasperKorePlayer(
         playerViewSize.value = viewSize
         // The display size is derived from the new view size using the brand's displaySize and
         // fitBehavior settings.
-        playerViewDisplaySize.value =
-            playerViewDisplaySizeHelper.getPlayerViewDisplaySize(viewSize)
+        playerViewDisplaySizeHelper.getPlayerViewDisplaySize(viewSize)?.let { playerViewDisplaySize.value = it }
+    }
+
+    /**
+     * Set by a native player view, which measures its own display size.
+     */
+    fun setPlayerViewDisplaySize(displaySize: JasperPlayerViewDisplaySize) {
+        playerViewDisplaySize.value = displaySize
+    }
+
+    /**
+     * The platform player as the wrapper type the caller expects; null when it is another type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : JasperPlatformPlayer> getWrapper(): T? = platformPlayer as? T
+
+    private fun setOverrideContentBasedExclusionRule(override: Boolean) {
+        overrideContentBasedExclusionRule = override
     }
 
     override fun navigateBack() {
@@ -1750,7 +1849,7 @@ class JasperKorePlayer(
             }
             // Wifi-only is enforced only on mobile and only when the setting is exactly true; a
             // null setting counts as off.
-            platformInformation.platform.isMobile() && dependencyProvider.userSettingsUseCase.getWifiOnly() == true -> handleWifiOnly(sessionInformation)
+            platformInformation.platform.isMobile && dependencyProvider.userSettingsUseCase.wifiOnly == true -> handleWifiOnly(sessionInformation)
             else -> Promise.resolve(true)
         }
     }
@@ -1760,7 +1859,7 @@ class JasperKorePlayer(
      * detection enabled for the brand.
      */
     private fun isDeviceRooted() =
-        platformInformation.platform.isMobile()
+        platformInformation.platform.isMobile
                 && brandPlayerConfiguration.isJailbreakAndRootDetectionEnabled
                 && dependencyProvider.rootedDeviceDetectionUseCase.isRooted()
 
@@ -1968,8 +2067,8 @@ class JasperKorePlayer(
         liveBufferingTimeoutMonitor.start(
             playerState = playerState,
             isLive = isLive,
-            bufferingMaxDurationBeforeResumingToLive = configuration.playerConfiguration.bufferTimeoutBeforeSeekingToLiveEdgeInMillisecondsOrDefault.milliseconds,
-            bufferingTimeExceeded = {
+            bufferingTimeout = configuration.playerConfiguration.bufferTimeoutBeforeSeekingToLiveEdgeInMillisecondsOrDefault.milliseconds,
+            onTimeout = {
                 platformPlayer.resumeToLive()
             }
         )
@@ -2075,11 +2174,11 @@ class JasperKorePlayer(
      * picture-in-picture nor AirPlay is active. Other transitions leave the last recorded value in
      * place.
      */
-    private fun handleApplicationStateChange(applicationStatePair: Pair<ApplicationState, ApplicationState>) {
+    private fun handleApplicationStateChange(applicationStatePair: Pair<ApplicationState?, ApplicationState>) {
         Promise.from(
             playerState
                 .safeCombine(
-                    isPictureInPictureActive(),
+                    isPictureInPictureActive,
                     isAirplayStreaming
                 ),
             cancellableManager
@@ -2106,7 +2205,7 @@ class JasperKorePlayer(
                 contentMetadata = contentMetadata,
                 currentPlaybackSession = currentPlaybackSession,
                 playerState = playerState,
-                isLive = isLive(),
+                isLive = isLive,
                 isCasting = isCasting,
                 currentTimestamp = currentTimestamp,
                 mediaDuration = mediaDuration,
@@ -2149,7 +2248,7 @@ class JasperKorePlayer(
             player = this@JasperKorePlayer,
             dlarBeaconingUseCase = dependencyProvider.dlarBeaconingUseCase,
             currentTimestamp = currentTimestamp,
-            isMuted = isMuted(),
+            isMuted = isMuted,
             customDlarBeaconingDataListener = ::latestPlayerStateBeforeBackground,
             cancellableManager = cancellableManager
         )
@@ -2157,7 +2256,7 @@ class JasperKorePlayer(
         dependencyProvider.dlarBeaconingUseCase.startDLARBeaconing(
             dlarConfiguration = brandConfiguration.advertisingConfiguration?.videoAd?.dlar,
             dlarBeaconingTelemetryListener = dlarBeaconingListener,
-            streamIsLive = isLive(),
+            streamIsLive = isLive,
             cancellableManager = cancellableManager
         )
     }
@@ -2194,7 +2293,7 @@ class JasperKorePlayer(
                 contentMetadata.filterValue(),
                 metadata,
                 destination,
-                isLive(),
+                isLive,
                 liveBufferEnabled,
                 defaultStreamingControlConfiguration,
                 playerId,
@@ -2212,7 +2311,7 @@ class JasperKorePlayer(
                         playbackInformation = playbackInformation,
                         playbackRequest = playbackRequest,
                         contentMetadata = metadata,
-                        isLive = isLive(),
+                        isLive = isLive,
                         playerState = playerState,
                         manifestWebVTTValidationState = manifestWebVTTValidationState
                     )
@@ -2236,7 +2335,7 @@ class JasperKorePlayer(
                     platformPlayerHelperProvider.playbackHelper.startPlayback(
                         currentPlaybackSession = currentPlaybackSession,
                         playbackInformation = playbackInformation,
-                        isLive = isLive(),
+                        isLive = isLive,
                         isCasting = isCasting,
                         preventPlayback = preventPlayback,
                         playerState = playerState,
@@ -2290,6 +2389,7 @@ class JasperKorePlayer(
         // data state are used.
         return castCurrentIdUseCase
             .currentContentId
+            .filterNotNull()
             .safeCombine(
                 castCurrentIdUseCase.castContentItem,
                 currentPlaybackSession
@@ -2299,11 +2399,11 @@ class JasperKorePlayer(
                 dependencyProvider.metadataUseCase
                     .buildMetadata(
                         contentId = contentId,
-                        language = castContentItem.playbackLanguage ?: JasperLanguage.EN,
-                        isMultiLanguageEnabled = brandConfiguration.apiConfiguration
+                        playbackLanguage = castContentItem?.playbackLanguage ?: JasperLanguage.EN,
+                        multiLanguageEnabled = brandConfiguration.apiConfiguration
                             .multiLanguageEnabledOrDefault,
                         supportedHDRFormat = supportedHDRFormat,
-                        previousCurrentTimeSecs = playbackRequest.value().asStreamingRequest()?.location,
+                        location = playbackRequest.value.asStreamingRequest()?.location,
                         accessToken = dependencyProvider.authenticationUseCase.accessToken,
                         brandPlayerConfiguration = brandPlayerConfiguration
                     )
@@ -2346,6 +2446,109 @@ class JasperKorePlayer(
             }
     }
 
+    // region Subscription callbacks
+
+    private fun jasperPlayerErrorCallback(player: JasperKorePlayer): (JasperPlayerError) -> Unit = { player.handlePlayerError(it) }
+
+    /**
+     * Replaces the player's trick-play value with each emission.
+     */
+    private fun trickPlayUpdateCallback(player: JasperKorePlayer): (JasperTrickPlay) -> Unit = { player.trickPlay.value = it }
+
+    private fun drmDegradedCallback(player: JasperKorePlayer): () -> Unit = { player.onDrmDegraded() }
+
+    private fun drmRestoredCallback(player: JasperKorePlayer): () -> Unit = { player.recoverFromDrmDegradedError() }
+
+    /**
+     * Sends each platform error to the player's manifest check.
+     */
+    private fun platformPlayerErrorCallback(player: JasperKorePlayer): (JasperPlatformPlayerError) -> Unit = { player.verifyManifestError(it) }
+
+    private fun playerStateCallback(player: JasperKorePlayer): (JasperPlayerState) -> Unit = { player.onPlayerStateChanged(it) }
+
+    /**
+     * Drops the fraction, so 2.9 seconds gives 2.
+     */
+    private fun timestampMapper(): (Duration) -> Int = { it.inWholeSeconds.toInt() }
+
+    private fun currentTimestampCallback(player: JasperKorePlayer): (Int) -> Unit = { player.onPlayerTimeInSecondsChanged(it) }
+
+    private fun applicationStateCallback(player: JasperKorePlayer): (Pair<ApplicationState?, ApplicationState>) -> Unit = {
+        player.handleApplicationStateChange(it)
+    }
+
+    /**
+     * Identity mapping; the flag is returned unchanged.
+     */
+    private fun castingStartFilter(): (Boolean) -> Boolean = { it }
+
+    /**
+     * Heartbeat and picture-in-picture stop before the platform is told casting started; the
+     * triple's values are unused.
+     */
+    private fun castingStartCallback(player: JasperKorePlayer): (Triple<DataState.Data<JasperPlaybackSessionInfo, Throwable>, Boolean, Duration>) -> Unit = {
+        player.heartbeatManager.stopHeartbeat()
+        player.stopPictureInPicture()
+        // Runs on the UI queue.
+        player.dependencyProvider.uiQueue.dispatch { player.platformPlayer.onCastStarted() }
+    }
+
+    /**
+     * True only on a connected-to-disconnected change; a null previous state never counts.
+     */
+    private fun hasStoppedCastingFilter(): (Pair<Boolean?, Boolean>) -> Boolean = { (previousConnectionState, isConnected) ->
+        previousConnectionState != null && previousConnectionState && !isConnected
+    }
+
+    /**
+     * For example, 1500 gives a duration of 1.5 seconds.
+     */
+    private fun chromecastCurrentTimeMapper(): (Long) -> Duration = { it.toDuration(DurationUnit.MILLISECONDS) }
+
+    /**
+     * Restores local playback once casting stops, either by loading the cast content or by resuming in
+     * place.
+     */
+    private fun castingStoppedCallback(player: JasperKorePlayer): (NTuple5<DataState.Data<JasperPlaybackRequest, Throwable>, Duration, String?, Boolean?, Boolean>) -> Unit = {
+        val (streamingRequest, currentPosition, castingContentId, _, isAtLiveEdge) = it
+        // Requests that are not streaming requests are ignored.
+        streamingRequest.value.asStreamingRequest()?.let { request ->
+            // Cast content differs from local content: load it locally, otherwise resume at the cast position
+            if (castingContentId != null && request.contentId != castingContentId) {
+                // Truncated to whole seconds, so 90750 ms becomes 90.
+                val position = currentPosition.inWholeSeconds
+
+                player.updateCurrentPlaybackRequest(
+                    JasperPlaybackRequest.Streaming(
+                        contentId = castingContentId,
+                        location = request.location,
+                        startPositionInSeconds = position
+                    ),
+                    JasperPlaybackSessionContext(JasperPlaybackSessionContextComingFrom.CAST)
+                )
+            } else {
+                // Seeks in milliseconds and resumes only through the seek callback: live content
+                // jumps to the live position; other content plays from where it was sought.
+                player.platformPlayer.seekTo(currentPosition.inWholeMilliseconds) {
+                    if (isAtLiveEdge) {
+                        player.platformPlayer.resumeToLive()
+                    } else {
+                        player.platformPlayer.play()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Hands each ad event to the platform player.
+     */
+    private fun monitorAdEventAction(adEvent: JasperAdEvent) {
+        platformPlayer.onAdEvent(adEvent)
+    }
+
+    // endregion
+
     /**
      * Passed straight to the platform player. No state is kept here.
      */
@@ -2357,53 +2560,4 @@ class JasperKorePlayer(
         overlaysAndControlsDisabled.value = disabled
     }
 
-    // region jasper player properties delegation
-    override val adBreakAdPosition: Publisher<Int> by platformPlayer::adBreakAdPosition
-    override val adBreakClickThroughUrl: Publisher<String> by platformPlayer::adBreakClickThroughUrl
-    override val adBreakCurrentTime: Publisher<Long> by platformPlayer::adBreakCurrentTime
-    override val adBreakDuration: Publisher<Long> by platformPlayer::adBreakDuration
-    override val adBreakTotalAds: Publisher<Int> by platformPlayer::adBreakTotalAds
-    override val adEvent: Publisher<JasperAdEvent> by platformPlayer::adEvent
-    override val airplayExternalDisplay: Publisher<String> by platformPlayer::airplayExternalDisplay
-    override val analyticsTelemetryEvent: Publisher<JasperTelemetryEvent> by platformPlayer::analyticsTelemetryEvent
-    override val bufferPercent: Publisher<Int> by platformPlayer::bufferPercent
-    override val castDeviceFriendlyName: Publisher<String> by platformPlayer::castDeviceFriendlyName
-    override val chromecastCurrentTime: Publisher<Long> by platformPlayer::chromecastCurrentTime
-    override val currentAdContent: Publisher<JasperAdContent?> by platformPlayer::currentAdContent
-    override val currentTime: Publisher<Long> by platformPlayer::currentTime
-    override val defaultStreamingControlConfiguration: JasperStreamingControlConfiguration by platformPlayer::defaultStreamingControlConfiguration
-    override val droppedFrameCount: Publisher<Int> by platformPlayer::droppedFrameCount
-    override val duration: Publisher<JasperOptional<Long>> by platformPlayer::duration
-    override val effectiveManifestType: Publisher<JasperManifestType?> by platformPlayer::effectiveManifestType
-    override val liveDate: Publisher<Instant?> by platformPlayer::liveDate
-    override val manuallySelectedClosedCaptionsActiveState: Publisher<Boolean> by platformPlayer::manuallySelectedClosedCaptionsActiveState
-    override val manuallySelectedDescribedVideoActiveState: Publisher<Boolean> by platformPlayer::manuallySelectedDescribedVideoActiveState
-    override val nativePlayer: Publisher<Any?> by platformPlayer::nativePlayer
-    override val playbackSpeedFactor: Publisher<Float> by platformPlayer::playbackSpeedFactor
-    override val playerError: Publisher<JasperOptional<JasperPlatformPlayerError>> by platformPlayer::playerError
-    override val playerId: String by platformPlayer::playerId
-    override val playerTracks: Publisher<List<JasperPlayerTrack>> by platformPlayer::playerTracks
-    override val qualityLevels: Publisher<List<JasperQualityLevel>> by platformPlayer::qualityLevels
-    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio?> by platformPlayer::selectedAudioTrack
-    override val selectedQualityLevel: Publisher<JasperQualityLevel?> by platformPlayer::selectedQualityLevel
-    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text?> by platformPlayer::selectedTextTrack
-    override val selectedVideoTrackAnalyticsInformation: Publisher<JasperPlayerTrack.Video?> by platformPlayer::selectedVideoTrackAnalyticsInformation
-    override val supportedHDRFormat: JasperSupportedHDRFormat by platformPlayer::supportedHDRFormat
-    /**
-     * This is the one delegated property whose source is the interaction monitor and not the
-     * platform player.
-     */
-    override val userInteractionPublisher: BehaviorSubject<JasperUserInteraction> by userInteractionMonitor::userInteractionPublisher
-    override val volume: Publisher<Int> by platformPlayer::volume
-    override val isAirplayAvailable: Publisher<Boolean> by platformPlayer::isAirplayAvailable
-    override val isAirplayStreaming: Publisher<Boolean> by platformPlayer::isAirplayStreaming
-    override val isAutoPlayAllowed: Publisher<Boolean> by platformPlayer::isAutoPlayAllowed
-    override val isCasting: Publisher<Boolean> by platformPlayer::isCasting
-    override val isCastingAvailable: Publisher<Boolean> by platformPlayer::isCastingAvailable
-    override val isFullscreen: Publisher<Boolean> by platformPlayer::isFullscreen
-    override val isMuted: Publisher<Boolean> by platformPlayer::isMuted
-    override val isPictureInPictureActive: Publisher<Boolean> by platformPlayer::isPictureInPictureActive
-    override val isPictureInPictureAvailable: Publisher<Boolean> by platformPlayer::isPictureInPictureAvailable
-    override val isPlaybackObscuredDueToInsufficientExternalProtection: Publisher<Boolean> by platformPlayer::isPlaybackObscuredDueToInsufficientExternalProtection
-    override val isPlayerAllowedToStartPlaying: Publisher<Boolean> by platformPlayer::isPlayerAllowedToStartPlaying
 }

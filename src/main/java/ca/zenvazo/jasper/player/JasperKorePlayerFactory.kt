@@ -46,7 +46,7 @@ object JasperKorePlayerFactory {
             deviceId = JasperBootstrap.deviceId,
             apiEnvironmentBaseUrl = brandConfiguration.apiConfiguration.capiBaseUrlOrDefault,
             shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint,
-            isDescribedVideoEnabled = brandConfiguration.playerConfiguration.isDescribedVideoEnabled(),
+            isDescribedVideoEnabled = brandConfiguration.playerConfiguration.isDescribedVideoEnabled,
             useSegmentedTextTracks = brandConfiguration.playerConfiguration?.closedCaptions.useSegmentedTextTracksOrDefault,
             httpBackoffPolicy = brandConfiguration.playerConfiguration?.httpBackoffPolicy
         )
@@ -151,7 +151,7 @@ object JasperKorePlayerFactory {
         )
         val player = platformPlayerFactory.createPlayer(
             uiLanguage = dependencyProvider.getUiLanguage(),
-            isPictureInPictureEnabled = brandConfiguration.playerConfiguration.isPictureInPictureEnabled()
+            isPictureInPictureEnabled = brandConfiguration.playerConfiguration.isPictureInPictureEnabled
         )
         val jasperKorePlayer = JasperKorePlayer(
             platformPlayer = player,
@@ -206,7 +206,7 @@ object JasperKorePlayerFactory {
         )
         val player = platformPlayerFactory.createPlayer(
             uiLanguage = dependencyProvider.getUiLanguage(),
-            isPictureInPictureEnabled = mergedBrandConfiguration.playerConfiguration.isPictureInPictureEnabled()
+            isPictureInPictureEnabled = mergedBrandConfiguration.playerConfiguration.isPictureInPictureEnabled
         )
         val jasperKorePlayer = JasperKorePlayer(
             platformPlayer = player,

@@ -30,7 +30,7 @@ internal class JasperNextContentProvider(
     private val relatedContentItems = relatedContentItems
 
     private val shouldUseRelatedVideosAsNextContent =
-        brandPlayerConfiguration?.upNext.isRelatedVideosAsNextContent()
+        brandPlayerConfiguration?.upNext.isRelatedVideosAsNextContent
 
     private val upNextDisplayType = upNextDisplayType
 

@@ -23,7 +23,8 @@ interface JasperPlaybackSession : Cancellable {
     fun start()
     fun startSSAITracking()
     /**
-     * The resulting state depends on whether the playback request is being switched.
+     * The resulting state depends on whether the playback request is being switched and whether a
+     * blackout is active.
      */
-    fun effectivePlayerState(isSwitchingPlaybackRequest: Boolean): Publisher<JasperPlayerState>
+    fun effectivePlayerState(isSwitchingPlaybackRequest: Boolean, isBlackoutActive: Boolean): Publisher<JasperPlayerState>
 }

@@ -16,12 +16,12 @@ object DataStateUtils {
 
     /**
      * Sends each state to exactly one handler. Pending and error handlers also receive the value
-     * the state carries.
+     * the state carries, null when it carries none.
      */
     fun <V, T> DataState<V, Throwable>.handleDataState(
-        pending: (value: V) -> T,
+        pending: (value: V?) -> T,
         data: (value: V) -> T,
-        error: (value: V, error: Throwable) -> T
+        error: (value: V?, error: Throwable) -> T
     ): T = when (this) {
         is DataState.Pending -> pending(value)
         is DataState.Data -> data(value)
@@ -29,9 +29,9 @@ object DataStateUtils {
     }
 
     fun <V, T> Publisher<DataState<V, Throwable>>.mapDataState(
-        pending: (value: V) -> T,
+        pending: (value: V?) -> T,
         data: (value: V) -> T,
-        error: (value: V, error: Throwable) -> T
+        error: (value: V?, error: Throwable) -> T
     ) = map { dataState -> dataState.handleDataState(pending, data, error) }
 
     /**
@@ -39,8 +39,8 @@ object DataStateUtils {
      * latest state's publisher is followed.
      */
     fun <V, T> Publisher<DataState<V, Throwable>>.switchMapDataState(
-        pending: (value: V) -> Publisher<T>,
+        pending: (value: V?) -> Publisher<T>,
         data: (value: V) -> Publisher<T>,
-        error: (value: V, error: Throwable) -> Publisher<T>
+        error: (value: V?, error: Throwable) -> Publisher<T>
     ) = switchMap { dataState -> dataState.handleDataState(pending, data, error) }
 }

@@ -133,7 +133,7 @@ internal class EventEnricherImpl(
                         is EventProperties -> enrichProperties(value, geoIspSource, watsonInformationSource)
                             .map<Pair<String, Any>> { key to it }
                             .toMaybe()
-                        else -> Maybe.just<Pair<String, Any>>(key to value)
+                        else -> value?.let { Maybe.just<Pair<String, Any>>(key to it) } ?: Maybe.empty()
                     }
                 }
             }

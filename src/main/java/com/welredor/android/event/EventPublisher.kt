@@ -27,7 +27,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import retrofit2.HttpException
 
-class EventPublisher(
+internal class EventPublisher(
     private val api: EventApi,
     private val dao: EventDao,
     private val networkErrorHandler: NetworkErrorHandler,
@@ -49,7 +49,7 @@ class EventPublisher(
             .distinctUntilChanged()
             .debounce { (size, config) ->
                 Flowable.timer(
-                    if (size >= config.eventsBatchSizeLimit) 0L else config.eventDebounceInSeconds,
+                    if (size >= config.eventsBatchSizeLimit) 0L else config.eventDebounceInSeconds.toLong(),
                     TimeUnit.SECONDS
                 )
             }
@@ -78,7 +78,7 @@ class EventPublisher(
                                 // batch does not end the outer stream. Zip pairs events with
                                 // responses by position, so events beyond the length of the
                                 // response list are not processed.
-                                api.trackEvents(batch = eventsToPublish, forceVisit = false)
+                                api.trackEvents(enrich = false, event = eventsToPublish)
                                     .doOnEvent { _, _ ->
                                         synchronized(sendingEventIds) {
                                             // doOnEvent runs on both success and error, so the ids
@@ -110,7 +110,7 @@ class EventPublisher(
                                             // ignore this batch
                                             batch.forEach { event ->
                                                 dao.setWelredorIdAndTime(
-                                                    id = event.id,
+                                                    eventId = event.id,
                                                     time = event.time,
                                                     welredorId = "INVALID"
                                                 )
@@ -125,7 +125,7 @@ class EventPublisher(
                                                 // ignore this batch
                                                 batch.forEach { event ->
                                                     dao.setWelredorIdAndTime(
-                                                        id = event.id,
+                                                        eventId = event.id,
                                                         time = event.time,
                                                         welredorId = "INVALID"
                                                     )
@@ -163,10 +163,10 @@ class EventPublisher(
             is Either.Left -> {
                 logger.i {
                     "Error publishing event with name \"${event.name}\":\n" +
-                            body.a.toPrintableString()
+                            body.a.toString()
                 }
                 dao.setWelredorIdAndTime(
-                    id = event.id,
+                    eventId = event.id,
                     time = event.time,
                     welredorId = "INVALID"
                 )
@@ -175,9 +175,9 @@ class EventPublisher(
                 body.b.let {
                     // Stores the time returned by the server, not the local event time.
                     dao.setWelredorIdAndTime(
-                        id = event.id,
+                        eventId = event.id,
                         time = it.time,
-                        welredorId = if (response.code.isOk()) {
+                        welredorId = if (isOk(response.code)) {
                             it.id
                         } else {
                             // A non-OK, non-client-error code stores UNPUBLISHED instead of a
@@ -198,8 +198,8 @@ class EventPublisher(
         // being built, before the request is made.
         TrackEventBody(
             userId = it.userId ?: throw IllegalStateException("userId is null"),
-            eventName = it.name,
-            eventProperties = it.properties,
+            name = it.name,
+            properties = it.properties,
             time = it.time,
             sessionId = it.sessionId ?: throw IllegalStateException("sessionId is null"),
             viewId = it.visitId,

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
 
-public class SegmentEventProcessorImpl(
+internal class SegmentEventProcessorImpl(
     private val eventDao: EventDao,
     private val sessionIdProvider: SessionIdProvider,
     internal val clientContextProvider: ClientContextProvider,
@@ -178,7 +178,7 @@ public class SegmentEventProcessorImpl(
                     name = name,
                     time = eventTime,
                     sessionId = null,
-                    viewId = clientContextProvider.viewId(),
+                    visitId = clientContextProvider.viewId(),
                     segments = newSet.toList(),
                     properties = mapOf(
                         SEGMENT_NUMBER to segment,

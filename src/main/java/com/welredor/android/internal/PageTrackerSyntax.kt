@@ -22,7 +22,7 @@ internal interface PageTrackerSyntax :
         url: Uri? = null,
         referrer: Uri? = null
     ): PageTracker =
-        trackApiCall(ApiFunction.CREATE_PAGE_TRACKER) {
+        ApiFunction.CREATE_PAGE_TRACKER.trackApiCall {
             // The tracker keeps this syntax, so its later calls share the same function queue,
             // metric tracker and activity tracking.
             SyntaxPageTracker(this, eventProperties, title, url, referrer)

@@ -8,5 +8,5 @@ internal interface ResolveFunctionQueue {
     /**
      * Complete the internal queue
      */
-    fun completeQueue(dependencies: RunningDependencies)
+    fun completeQueue(dependencies: RunningDependencies?)
 }

@@ -160,13 +160,13 @@ internal class MetricTrackerImpl(
             // Once the table holds metricCacheSizeLimit rows, new metrics are discarded.
             if (isSelected && metricDao.countMetrics() < config.metricCacheSizeLimit) {
                 metricDao.insert(
-                    totalEvents = totalEvents,
-                    totalSegments = totalSegments,
-                    url = clientContext.url(),
+                    eventCount = totalEvents,
+                    segmentCount = totalSegments,
+                    referrer = clientContext.url(),
                     name = metric.name,
                     value = metric.value,
-                    labels = metric.labels,
-                    date = currentDateFunc()
+                    dimensions = metric.labels,
+                    time = currentDateFunc()
                 )
             }
         } catch (e: Throwable) {

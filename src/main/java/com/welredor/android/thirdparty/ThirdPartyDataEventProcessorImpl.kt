@@ -83,8 +83,8 @@ internal class ThirdPartyDataEventProcessorImpl(
         thirdPartyData.entries.map { item ->
             EventEntity(
                 userId = null,
-                type = EVENT_NAME,
-                clientTime = Date(System.currentTimeMillis()),
+                name = EVENT_NAME,
+                time = Date(System.currentTimeMillis()),
                 sessionId = null,
                 visitId = null,
                 segments = emptyList(),

@@ -48,7 +48,7 @@ internal class ThirdPartyDataUsagePublisher(
                     dao.deleteAllUsages()
                 }
             }
-            .onErrorResumeNext {
+            .onErrorResumeNext { it: Throwable ->
                 if (it is SQLiteBlobTooBigException) Flowable.empty() else Flowable.error(it)
             }
             .filter {

@@ -62,7 +62,7 @@ internal class ThirdPartyDataUsageRecorder(
                                 ThirdPartyDataUsageEntity(
                                     time = currentTimeFunc(),
                                     userId = usageUser,
-                                    usage = usage
+                                    tpdSegments = usage
                                 )
                             )
                         }

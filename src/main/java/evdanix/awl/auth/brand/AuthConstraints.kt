@@ -8,12 +8,12 @@ import evdanix.awl.ui.component.cta.SecondaryCtaState
 
 interface AuthConstraints {
     @Deprecated("Deprecated", ReplaceWith("CTAStateManager"))
-    fun getSecondaryCtaDetails(simpleMediaDetails: SimpleMediaDetails): Pair<SecondaryCtaState, Int>
+    fun getSecondaryCtaDetails(simpleMediaDetails: SimpleMediaDetails): Pair<SecondaryCtaState, Int?>
 
     /**
-     * The Int paired with the state is returned alongside it for the caller.
+     * The Int paired with the state (a label's string id, null when the state has none) is returned alongside it for the caller.
      */
-    fun getPrimaryCtaDetails(simpleMediaDetails: SimpleMediaDetails): Pair<CTAButtonState, Int>
+    fun getPrimaryCtaDetails(simpleMediaDetails: SimpleMediaDetails): Pair<CTAButtonState, Int?>
 
     /**
      * All three inputs may be null, so implementations must decide locking without them.

@@ -59,7 +59,7 @@ open class AwlAuthRepository(
     suspend fun createDTCAccount(
         emailAddress: String,
         password: String,
-        phoneNumber: String,
+        phoneNumber: String?,
     ) = useCaseCreateDtcAccount.createDTCAccount(
         UserMgmtAccountPayload(emailAddress, password, phoneNumber)
     )

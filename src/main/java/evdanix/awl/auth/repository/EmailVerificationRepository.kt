@@ -39,19 +39,19 @@ class EmailVerificationRepository(
      */
     suspend fun validateEmailWith(code: String): ApiResponse<EmailValidationStatus> {
         return withContext(Dispatchers.IO) {
-            validateEmailWith(precious, code)
+            precious.validateEmailWith(code)
         }
     }
 
     suspend fun verificationStatus(): ApiResponse<EmailVerificationStatus> {
         return withContext(Dispatchers.IO) {
-            verificationStatus(precious)
+            precious.verificationStatus()
         }
     }
 
     suspend fun resentEmailValidation(): ApiResponse<EmailResentValidationStatus> {
         return withContext(Dispatchers.IO) {
-            resentEmailValidation(precious)
+            precious.resentEmailValidation()
         }
     }
 }

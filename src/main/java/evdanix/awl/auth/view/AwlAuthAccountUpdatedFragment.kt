@@ -55,7 +55,7 @@ class AwlAuthAccountUpdatedFragment : BaseAwlAuthFragment() {
             ) { result ->
                 if (result == null) return@observe
 
-                if (result is ApiResponse.Error<*>) {
+                if (result is ApiResponse.Error) {
                     val errorTextView = view.findViewById<TextView>(R.id.txtErrorMessage)
                     // Connectivity is checked first, so when offline any error shows the network
                     // message whatever its code.
@@ -67,7 +67,7 @@ class AwlAuthAccountUpdatedFragment : BaseAwlAuthFragment() {
                     } else {
                         // Only BAD_CREDENTIALS gets its own message; every other code shows the
                         // generic one.
-                        if ((result as ApiResponse.Error<*>).code == ErrorCodes.BAD_CREDENTIALS) {
+                        if ((result as ApiResponse.Error).code == ErrorCodes.BAD_CREDENTIALS) {
                             setErrorMessage(
                                 errorTextView,
                                 resources.getString(R.string.awl_auth_signin_incorrect_credentials)
@@ -81,7 +81,7 @@ class AwlAuthAccountUpdatedFragment : BaseAwlAuthFragment() {
 
                         }
                     }
-                } else if (result is ApiResponse.Success<*>) {
+                } else if (result is ApiResponse.Success) {
                     // Profiles that are null or empty lead to the add-profile screen.
                     ProfileHelper.processProfiles(
                         profiles = result.data.profiles?.let { ArrayList(it) },

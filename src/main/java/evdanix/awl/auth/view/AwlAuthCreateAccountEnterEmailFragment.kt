@@ -34,7 +34,7 @@ import evdanix.awl.ui.core.utils.StringResource
 import java.util.Locale
 
 @AndroidEntryPoint
-internal class AwlAuthCreateAccountEnterEmailFragment : AwlAuthBaseFragment() {
+class AwlAuthCreateAccountEnterEmailFragment : BaseAwlAuthFragment() {
     companion object {
         val TAG: String? = this::class.simpleName
     }
@@ -201,15 +201,15 @@ internal class AwlAuthCreateAccountEnterEmailFragment : AwlAuthBaseFragment() {
         }
     }
 
-    private fun setEmailErrorState(msg: StringResource) {
-        msg.resolve(requireContext()).let { str ->
+    private fun setEmailErrorState(msg: StringResource?) {
+        msg?.resolve(requireContext())?.let { str ->
             if (str.isEmpty()) binding.emailLayout.clearError()
             else binding.emailLayout.error = str
         }
     }
 
-    private fun setPhoneErrorState(msg: StringResource) {
-        msg.resolve(requireContext()).let { str ->
+    private fun setPhoneErrorState(msg: StringResource?) {
+        msg?.resolve(requireContext())?.let { str ->
             if (str.isEmpty()) binding.phoneNumberLayout.clearError()
             else binding.phoneNumberLayout.error = str
         }

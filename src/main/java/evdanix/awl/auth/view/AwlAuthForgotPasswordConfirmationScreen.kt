@@ -99,7 +99,7 @@ class AwlAuthForgotPasswordConfirmationScreen : Hilt_AwlAuthForgotPasswordConfir
         Scaffold(
             topBar = {
                 AwlTopAppBar.AppBar(
-                    onNavigationIconClick = AwlTopAppBar.OptionsProvider.getXBtnAsNavigationOptions(onCloseButtonPressed),
+                    navigationOptions = AwlTopAppBar.OptionsProvider.getXBtnAsNavigationOptions(onCloseButtonPressed),
                 )
             },
         ) { padding ->
@@ -141,11 +141,11 @@ class AwlAuthForgotPasswordConfirmationScreen : Hilt_AwlAuthForgotPasswordConfir
             // The outer column centres this fixed 343dp block. The content inside the block stays
             // start-aligned.
             Column(modifier = Modifier.width(VIEW_WIDTH.dp), horizontalAlignment = Alignment.Start) {
-                AwlVerticalSpacer(spacing = SpacingTokens.spacing_700)
+                AwlVerticalSpacer(height = SpacingTokens.spacing_700)
                 ConfirmationEmailTitle()
-                AwlVerticalSpacer(spacing = SpacingTokens.spacing_500)
+                AwlVerticalSpacer(height = SpacingTokens.spacing_500)
                 ConfirmationEmailSubTitle(confirmationEmailSubTextState)
-                AwlVerticalSpacer(spacing = SpacingTokens.spacing_700)
+                AwlVerticalSpacer(height = SpacingTokens.spacing_700)
                 ResendEmailBtn(isEnabledResendEmailBtnState, clickedResendEmailBtnEvent)
             }
         }
@@ -163,9 +163,9 @@ class AwlAuthForgotPasswordConfirmationScreen : Hilt_AwlAuthForgotPasswordConfir
             modifier = Modifier
                 .fillMaxWidth()
                 .height(42.dp),
-            enabled = isEnabled,
-            text = stringResource(id = R.string.awl_iap_resent_email_text),
-            textFontSize = MobileTypographyTokens.callout.fontSize.value.scaleSpWith(0.7f),
+            isEnabled = isEnabled,
+            label = stringResource(id = R.string.awl_iap_resent_email_text),
+            fontSize = MobileTypographyTokens.callout.fontSize.value.scaleSpWith(0.7f),
             onClick = clickedEvent,
         )
     }

@@ -31,6 +31,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewParameter
@@ -69,8 +71,8 @@ class AwlAuthForgotPasswordScreen : Hilt_AwlAuthForgotPasswordScreen() {
         const val VIEW_WIDTH = 343
     }
 
-    private val vm: AwlAuthForgotPasswordScreenVM by viewModels()
-    private val parentVM: AwlAuthActivityViewModel by activityViewModels()
+    internal val vm: AwlAuthForgotPasswordScreenVM by viewModels()
+    internal val parentVM: AwlAuthActivityViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +88,7 @@ class AwlAuthForgotPasswordScreen : Hilt_AwlAuthForgotPasswordScreen() {
         // time the view is started again.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                vm.collectUiState(this@AwlAuthForgotPasswordScreen)
+                observeEmailExistEvent()
             }
         }
     }
@@ -100,10 +102,10 @@ class AwlAuthForgotPasswordScreen : Hilt_AwlAuthForgotPasswordScreen() {
             setContent {
                 AuthForgotPasswordScreen(
                     vm.isSendEmailBtnEnabledState,
-                    vm::onSendEmailBtnClicked,
+                    SendEmailClickHandler(this@AwlAuthForgotPasswordScreen),
                     vm.userEmailInput,
                     vm.emailErrorState,
-                    vm::onEmailTextChanged
+                    EmailUpdateHandler(this@AwlAuthForgotPasswordScreen)
                 )
             }
         }
@@ -128,7 +130,7 @@ class AwlAuthForgotPasswordScreen : Hilt_AwlAuthForgotPasswordScreen() {
         // Restarts whenever the keyboard state changes, cancelling any scroll still running from
         // the previous state.
         LaunchedEffect(imeKeyboardState.value) {
-            imeScrollEffect(imeKeyboardState, scrollState)
+            scrollToEndWhenImeShown(imeKeyboardState, scrollState)
         }
 
         // The outer column scrolls so the fields can be moved clear of the keyboard by the IME
@@ -143,31 +145,29 @@ class AwlAuthForgotPasswordScreen : Hilt_AwlAuthForgotPasswordScreen() {
                 modifier = Modifier.width(VIEW_WIDTH.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                AwlVerticalSpacer(spec = SpacingTokens.spacing_700)
+                AwlVerticalSpacer(height = SpacingTokens.spacing_700)
                 // Merged so title and subtitle are read as one accessibility node.
                 Column(
-                    modifier = Modifier.semantics(mergeDescendants = true) {
-                        authForgotPasswordSemantics()
-                    }, horizontalAlignment = Alignment.Start
+                    modifier = Modifier.semantics(mergeDescendants = true) {}, horizontalAlignment = Alignment.Start
                 ) {
                     Title()
-                    AwlVerticalSpacer(spec = SpacingTokens.spacing_500)
+                    AwlVerticalSpacer(height = SpacingTokens.spacing_500)
                     SubTitle()
                 }
-                AwlVerticalSpacer(spec = SpacingTokens.spacing_700)
+                AwlVerticalSpacer(height = SpacingTokens.spacing_700)
                 EmailFieldTitle()
-                AwlVerticalSpacer(spec = SpacingTokens.spacing_400)
+                AwlVerticalSpacer(height = SpacingTokens.spacing_400)
                 EmailField(
                     initText = initEmailText,
                     onEmailTextChange = onEmailTextChange
                 )
                 // Shown only while state is true. A null msg still goes through Ext.orDef, so Text
                 // never receives null.
-                BounceAnimatedDropVisibility(state = emailErrorMsgState.value.state) {
+                BounceAnimatedDropVisibility(isVisible = emailErrorMsgState.value.state) {
                     val msg = emailErrorMsgState.value.msg?.resolve()
                     ErrorEmailViewMsg(msg = Ext.orDef(msg))
                 }
-                AwlVerticalSpacer(spec = SpacingTokens.spacing_700)
+                AwlVerticalSpacer(height = SpacingTokens.spacing_700)
                 SentEmailBtn(
                     isEnabledState = isSendEmailEnabledState,
                     clickedEvent = sendEmailBtnClicked
@@ -182,7 +182,7 @@ class AwlAuthForgotPasswordScreen : Hilt_AwlAuthForgotPasswordScreen() {
         // Keyed on Unit, so focus is requested once each time this composable enters composition,
         // not on every recomposition. This is how focus moves to the error text when it appears.
         LaunchedEffect(key1 = Unit) {
-            focusRequest.requestFocusEffect()
+            focusRequest.requestFocus()
         }
         Row(
             modifier = Modifier
@@ -198,11 +198,11 @@ class AwlAuthForgotPasswordScreen : Hilt_AwlAuthForgotPasswordScreen() {
                 tint = AwlBrandedTheme.awl_ui_core__verify_code_screen__codeErrorBorderColor
             )
 
-            AwlHorizontalSpacer(spec = SpacingTokens.spacing_300)
+            AwlHorizontalSpacer(width = SpacingTokens.spacing_300)
 
             Text(
                 modifier = Modifier.semantics(mergeDescendants = false) {
-                    errorEmailSemantics()
+                    liveRegion = LiveRegionMode.Polite
                 }
                     .focusRequester(focusRequester = focusRequest)
                     .focusable(),
@@ -223,8 +223,8 @@ class AwlAuthForgotPasswordScreen : Hilt_AwlAuthForgotPasswordScreen() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(42.dp),
-            enabled = enabledState.value,
-            text = stringResource(id = R.string.awl_sent_email_btn_text),
+            isEnabled = enabledState.value,
+            label = stringResource(id = R.string.awl_sent_email_btn_text),
             fontSize = MobileTypographyTokens.callout.fontSize.value
                 .scaleSpWith(0.7f),
             onClick = clickedEvent
@@ -268,7 +268,7 @@ class AwlAuthForgotPasswordScreen : Hilt_AwlAuthForgotPasswordScreen() {
         var text by remember { mutableStateOf(initText.value) }
         AwlTextField(
             text = text,
-            onTextChange = {
+            onEmailTextChange = {
                 text = it
                 onEmailTextChange.invoke(it)
             },

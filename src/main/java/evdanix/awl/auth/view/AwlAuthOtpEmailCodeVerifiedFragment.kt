@@ -119,7 +119,8 @@ internal class AwlAuthOtpEmailCodeVerifiedFragment : Fragment() {
             contentAlignment = Alignment.TopCenter
         ) {
             // Animations
-            var visible by remember { mutableStateOf(LocalInspectionMode.current) }
+            val inspectionMode = LocalInspectionMode.current
+            var visible by remember { mutableStateOf(inspectionMode) }
             LaunchedEffect(key1 = Unit) {
                 // The effect body is empty, so its job completes right after the first composition
                 // and flips visible to true. The icon therefore starts hidden and then plays its
@@ -139,7 +140,7 @@ internal class AwlAuthOtpEmailCodeVerifiedFragment : Fragment() {
                     modifier = Modifier.height(ICON_SIZE.dp),
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    BounceAnimatedScaleVisibility(visible = visible) {
+                    this@Column.BounceAnimatedScaleVisibility(isVisible = visible) {
                         Icon(
                             painter = painterResource(id = R.drawable.awl_auth_email_success_icon),
                             contentDescription = null, // decorative element
@@ -163,8 +164,8 @@ internal class AwlAuthOtpEmailCodeVerifiedFragment : Fragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(42.dp),
-                    text = stringResource(id = R.string.awl_auth_code_verified_cta_btn_text),
-                    textSize = scaleSpWith(MobileTypographyTokens.callout.fontSize.value, 0.7f),
+                    label = stringResource(id = R.string.awl_auth_code_verified_cta_btn_text),
+                    fontSize = MobileTypographyTokens.callout.fontSize.value.scaleSpWith(0.7f),
                     onClick = onVerifyBtnClickEvent,
                 )
             }

@@ -64,7 +64,7 @@ internal class AwlAuthSignInFragment : BaseAwlAuthFragment(), View.OnClickListen
         // Clear all the data in the viewmodel
         navigationViewModel.clearUserInfoAndLoginInfoData()
 
-        val mobilityLinkingEnabled = brandConfig.isMobilityLinkingEnabled()
+        val mobilityLinkingEnabled = brandConfig.isMobilityLinkingEnabled
 
         // The clickable range is counted back from the end of the formatted text, so the hyperlink
         // argument has to sit at the end of the awl_auth_signin_mobility_linking string in every
@@ -113,7 +113,7 @@ internal class AwlAuthSignInFragment : BaseAwlAuthFragment(), View.OnClickListen
     }
 
     private fun setupObservers() {
-        navigationViewModel.isEmailErrorState().observe(viewLifecycleOwner) { emailError ->
+        navigationViewModel.isEmailErrorState.observe(viewLifecycleOwner) { emailError ->
             binding.usernameLayout.apply {
                 // An empty resolved string means a valid email; any other value shows the fixed
                 // format message, not the resolved text.

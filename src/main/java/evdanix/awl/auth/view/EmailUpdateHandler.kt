@@ -1,6 +1,6 @@
 package evdanix.awl.auth.view
 
-private class EmailUpdateHandler(private val screen: AwlAuthForgotPasswordScreen) : (String) -> Unit {
+internal class EmailUpdateHandler(private val screen: AwlAuthForgotPasswordScreen) : (String) -> Unit {
     /**
      * vm is resolved from the screen on every call, not captured once.
      */

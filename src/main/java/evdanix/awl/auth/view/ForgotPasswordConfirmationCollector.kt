@@ -2,7 +2,7 @@ package evdanix.awl.auth.view
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ForgotPasswordConfirmationCollector(private val screen: AwlAuthForgotPasswordScreen) :
+internal class ForgotPasswordConfirmationCollector(private val screen: AwlAuthForgotPasswordScreen) :
     FlowCollector<Boolean> {
     /**
      * The Boolean is ignored, so every emission, true or false, triggers confirmation.

@@ -1,6 +1,6 @@
 package evdanix.awl.auth.view
 
-private suspend fun AwlAuthForgotPasswordScreen.observeEmailExistEvent() {
+internal suspend fun AwlAuthForgotPasswordScreen.observeEmailExistEvent() {
     // Suspends as long as the flow is active and never returns for an endless flow.
-    vm.isEmailExistEvent().collect(ForgotPasswordConfirmationCollector(this))
+    vm.isEmailExistEvent.collect(ForgotPasswordConfirmationCollector(this))
 }

@@ -3,7 +3,7 @@ package evdanix.awl.auth.view
 /**
  * Holds the screen rather than its vm, so vm is read at each click.
  */
-private class SendEmailClickHandler(private val screen: AwlAuthForgotPasswordScreen) : () -> Unit {
+internal class SendEmailClickHandler(private val screen: AwlAuthForgotPasswordScreen) : () -> Unit {
     override fun invoke() {
         screen.vm.doOnSendEmailBtnClicked()
     }

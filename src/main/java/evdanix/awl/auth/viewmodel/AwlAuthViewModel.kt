@@ -182,7 +182,7 @@ open class AwlAuthViewModel(
      * Leaves accountId unchanged when there is no JWT payload or it has no account_id.
      */
     fun setAccountID() {
-        bondApiAuthManager.getJwtPayload()?.let {
+        bondApiAuthManager.jwtPayload?.let {
             it.account_id?.let { accountId ->
                 _accountId.value = accountId
             }
@@ -200,7 +200,7 @@ open class AwlAuthViewModel(
     open fun doCreateDTCAccount(password: String) {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                repo.createDTCAccount(password)
+                AwlAuthViewModelDoCreateDTCAccountResult(this@AwlAuthViewModel, password)()
             }
 
             _accountCreated.postValue(response)
@@ -255,7 +255,7 @@ open class AwlAuthViewModel(
     fun onBDUSelectionViewCreated(brandName: String) {
         viewModelScope.launch {
             val response: ApiResponse<BduProviderInfo> = withContext(Dispatchers.IO) {
-                bduRepo.getBduProviders(brandName)
+                AwlAuthViewModelOnBDUSelectionViewCreatedResponse(this@AwlAuthViewModel, brandName)()
             }
 
             val errorWith = tryGetErrorMessageFrom(authRepositoryResponse = response)
@@ -306,7 +306,7 @@ open class AwlAuthViewModel(
     fun doBduLogin() {
         viewModelScope.launch {
             val response: ApiResponse<BDULoginResponse> = withContext(Dispatchers.IO) {
-                bduRepo.doBduLogin(bduSuccessUrl, bduFailUrl)
+                AwlAuthViewModelDoBduLoginResponse(this@AwlAuthViewModel)()
             }
 
             // The HD flag and relinking pop-up flag are written before the response is posted, so
@@ -334,7 +334,7 @@ open class AwlAuthViewModel(
         }
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                repo.getEmailStatus(emailAddress)
+                AwlAuthViewModelDoEmailExistCheckResponse(this@AwlAuthViewModel, emailAddress)()
             }
             _userInfo.postValue(response)
         }
@@ -526,7 +526,7 @@ open class AwlAuthViewModel(
     fun doDTCPrimaryLogin(emailAddress: String, password: String) {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                repo.doDTCLogin(emailAddress, password)
+                AwlAuthViewModelDoDTCPrimaryLoginResponse(this@AwlAuthViewModel, emailAddress, password)()
             }
 
             // This overload updates the HD and relinking flags before posting. The password-only
@@ -550,7 +550,7 @@ open class AwlAuthViewModel(
             // Nothing is posted or logged when no email address is stored.
             if (repo.emailAddress.isNotEmpty()) {
                 val response = withContext(Dispatchers.IO) {
-                    repo.doDTCLogin(repo.emailAddress, password)
+                    AwlAuthViewModelDoDTCPrimaryLoginSecondResponse(this@AwlAuthViewModel, password)()
                 }
                 _loginInfo.postValue(response)
                 logAnalytics(Tag.AnalyticsValues.SIGNED_IN)
@@ -727,7 +727,7 @@ open class AwlAuthViewModel(
      */
     private fun logAnalytics(eventName: Tag.AnalyticsValues) {
         AnalyticsHelper.Builder(
-            tagName = eventName
+            eventName = eventName
         ).addUserAuthMethod(Tag.AnalyticsValues.LOGIN_DTC)
             .build()
             .pushEvent()
@@ -737,14 +737,14 @@ open class AwlAuthViewModel(
         // Position is added to the event only when one is supplied.
         position?.let {
             AnalyticsHelper.Builder(
-                tagName = event
+                eventName = event
             ).addButtonText(buttonText)
                 .addPosition(it)
                 .build()
                 .pushEvent()
         } ?: run {
             AnalyticsHelper.Builder(
-                tagName = event
+                eventName = event
             ).addButtonText(buttonText)
                 .build()
                 .pushEvent()

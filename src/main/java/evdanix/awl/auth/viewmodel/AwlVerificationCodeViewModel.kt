@@ -111,7 +111,7 @@ class AwlVerificationCodeViewModel @Inject constructor(
      * */
     suspend fun loopEmailCodeVerification() {
         // The first check runs at once; later checks follow every 5 seconds.
-        var response: ApiResponse<EmailVerificationStatus, String> = repo.verificationStatus()
+        var response: ApiResponse<EmailVerificationStatus> = repo.verificationStatus()
 
         // Never exits on its own; it stops only when the calling coroutine is cancelled, at delay
         // or a suspending repository call.
@@ -165,11 +165,11 @@ class AwlVerificationCodeViewModel @Inject constructor(
                     // Only TooManyAttempts and WaitUntilNextAttempt show a snackbar; every other
                     // outcome, and any non-success response, is silent.
                     EmailResentValidationStatus.TooManyAttempts -> {
-                        _snackbarMsgFlow.emit(StringResource.ResId(id = R.string.awl_otp_code_verification_429_text))
+                        _snackbarMsgFlow.emit(StringResource.ResId(stringId = R.string.awl_otp_code_verification_429_text))
                     }
 
                     is EmailResentValidationStatus.WaitUntilNextAttempt -> {
-                        _snackbarMsgFlow.emit(StringResource.ResId(id = R.string.awl_otp_code_verification_425_text))
+                        _snackbarMsgFlow.emit(StringResource.ResId(stringId = R.string.awl_otp_code_verification_425_text))
                     }
 
                     EmailResentValidationStatus.Undefined -> Unit

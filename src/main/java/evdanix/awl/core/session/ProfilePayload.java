@@ -3,6 +3,8 @@ package evdanix.awl.core.session;
 public final class ProfilePayload {
 
   public final String pin;
+  /** Left out of the JSON while unset (null). */
+  public final Boolean hasPin;
   public final String maturity;
   public final String nickname;
   public final String id;
@@ -10,6 +12,7 @@ public final class ProfilePayload {
 
   private ProfilePayload(Builder builder) {
     pin = builder.pin;
+    hasPin = builder.hasPin;
     // Sends the enum's wire name, so PRESCHOOL becomes "PRE_SCHOOL". With no maturity set, the
     // field stays null.
     maturity = builder.maturity != null ? builder.maturity.getName() : null;
@@ -43,6 +46,7 @@ public final class ProfilePayload {
   public static class Builder {
 
     private String pin;
+    private Boolean hasPin;
     private Maturity maturity;
     private String nickname;
     private String id;
@@ -51,6 +55,11 @@ public final class ProfilePayload {
 
     public Builder setPin(String pin) {
       this.pin = pin;
+      return this;
+    }
+
+    public Builder setHasPin(boolean hasPin) {
+      this.hasPin = hasPin;
       return this;
     }
 

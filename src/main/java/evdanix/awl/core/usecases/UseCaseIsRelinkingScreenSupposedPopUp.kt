@@ -4,7 +4,7 @@ import evdanix.awl.core.session.AuthManager
 import evdanix.awl.core.util.ApiResponse
 import evdanix.awl.extensions.orDef
 
-internal class UseCaseIsRelinkingScreenSupposedPopUp(
+class UseCaseIsRelinkingScreenSupposedPopUp(
     private val repo: ILinkedBDUFromDTCAccountsRepo,
     private val authManager: AuthManager,
 ) {

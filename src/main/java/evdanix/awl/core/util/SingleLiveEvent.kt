@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Each value set is delivered once, to one observer. It is not replayed on lifecycle restarts or
  * to a later subscriber.
  */
-class SingleLiveEvent<T> : MutableLiveData<T?>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
         // This is only a warning. Extra observers are still added, but the shared pending flag
         // lets just the first one to run receive each value.

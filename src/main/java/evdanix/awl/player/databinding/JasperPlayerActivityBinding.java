@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ca.zenvazo.jasper.common.ui.JasperMobilePlayerView;
+import ca.zenvazo.jasper.common.ui.JasperPlayerView;
 
 import evdanix.awl.player.R;
 
@@ -19,7 +19,7 @@ public final class JasperPlayerActivityBinding implements ViewBinding {
   /**
    * The Jasper player view of the layout
    */
-  public final JasperMobilePlayerView jasperPlayerView;
+  public final JasperPlayerView jasperPlayerView;
 
   /**
    * Root View
@@ -27,7 +27,7 @@ public final class JasperPlayerActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private JasperPlayerActivityBinding(ConstraintLayout rootView,
-      JasperMobilePlayerView jasperPlayerView) {
+      JasperPlayerView jasperPlayerView) {
     this.rootView = rootView;
     this.jasperPlayerView = jasperPlayerView;
   }
@@ -70,7 +70,7 @@ public final class JasperPlayerActivityBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.jasperPlayerView;
-      JasperMobilePlayerView jasperPlayerView = ViewBindings.findChildViewById(rootView, id);
+      JasperPlayerView jasperPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (jasperPlayerView == null) {
         break missingId;
       }

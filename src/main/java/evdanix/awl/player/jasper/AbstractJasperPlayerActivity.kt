@@ -71,7 +71,7 @@ abstract class AbstractJasperPlayerActivity : JasperPlayerCastEventListener, Hil
 
     abstract fun doHandleIntent()
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so doHandleIntent reads the new one.
         setIntent(intent)
@@ -115,7 +115,7 @@ abstract class AbstractJasperPlayerActivity : JasperPlayerCastEventListener, Hil
         log.v("CONFIGURING APPLICATION")
         // The player is configured before the cast state observer can call initializeJasperPlayer.
         application.configurePlayerIfNeeded()
-        castConnectionState = JasperCaster.getInstance(this).castConnectionState.asLiveData()
+        castConnectionState = JasperCaster.getInstance(this).getCastConnectionState().asLiveData()
         castConnectionState.observe(this) {
             when (it) {
                 JasperCastState.CONNECTED -> initializeJasperPlayer(true)

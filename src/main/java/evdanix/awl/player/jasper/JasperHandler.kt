@@ -7,6 +7,7 @@ import bond.raace.model.AdUnit
 import ca.zenvazo.jasper.analytics.JasperHostApplicationAnalyticsInformation
 import ca.zenvazo.jasper.analytics.JasperShelfTrackData
 import ca.zenvazo.jasper.api.config.JasperBrandConfigurationEnvironment
+import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingAdUnitAttributes
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingAdUnitConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingAdUnitHierarchyConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingConfiguration
@@ -30,7 +31,7 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerUpNextConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperMParticleAnalyticsConfiguration
 import ca.zenvazo.jasper.common.JasperConfigurator
 import ca.zenvazo.jasper.common.cast.JasperCaster
-import ca.zenvazo.jasper.common.ui.JasperMobilePlayerView
+import ca.zenvazo.jasper.common.ui.JasperPlayerView
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.player.models.JasperOfflineContentMetadata
@@ -47,7 +48,7 @@ import java.lang.ref.WeakReference
  * cast is skipped without error and the callback never fires.
  */
 class JasperHandler(
-    private val jasperPlayer: WeakReference<JasperMobilePlayerView>,
+    private val jasperPlayer: WeakReference<JasperPlayerView>,
     private val smartIdPrefs: IPrefsSmartId,
     private val advertisingId: String?,
     private val limitAdTrackingEnabled: Boolean?,
@@ -161,10 +162,10 @@ class JasperHandler(
         // The completion runs after setup finishes. Fullscreen is looked up again at that point,
         // so if the view has been collected only the callback runs.
         jasperPlayer.get()?.setup(
-            request = request,
-            owner = offlinePlaybackParams.lifecycleOwner,
-            playerConfiguration = config,
-            brandConfiguration = brandConfig,
+            playbackRequest = request,
+            lifecycleOwner = offlinePlaybackParams.lifecycleOwner,
+            playerConfig = config,
+            brandConfigurationOverride = brandConfig,
             completion = {
                 jasperPlayer.get()?.setIsFullscreen(true)
                 callback?.jasperStartPlaybackCompletion()
@@ -176,7 +177,7 @@ class JasperHandler(
         currRequestParams = playbackParams
         // The Int start position is widened to Long because the request takes a Long. Offline
         // params already carry a Long.
-        val request = JasperPlaybackRequest.Streaming(playbackParams.contentId, startPosition = playbackParams.startPosition.toLong())
+        val request = JasperPlaybackRequest.Streaming(playbackParams.contentId, startPositionInSeconds = playbackParams.startPosition.toLong())
         val tempLanguage = playbackParams.langStr.toJasperLanguage()
         val language = tempLanguage ?: throw RuntimeException("Invalid language string.")
 
@@ -212,10 +213,10 @@ class JasperHandler(
                 JasperCaster.getInstance(it).cast(
                     request,
                     JasperPlayerConfiguration(
-                        environment = playbackParams.env,
-                        playerId = playbackParams.destinationCode,
+                        brandConfigurationEnvironment = playbackParams.env,
+                        destinationCode = playbackParams.destinationCode,
                         brand = brand,
-                        language =  language
+                        playbackLanguage = language
                     ),
                     isLive = playbackParams.isLive
                 )
@@ -224,16 +225,16 @@ class JasperHandler(
         } else {
             jasperPlayer.get()?.let {
                 it.setup(
-                    request = request,
-                    owner = playbackParams.lifecycleOwner,
-                    playerConfiguration = config,
-                    brandConfiguration = brandConfig,
-                    applicationInformation = JasperHostApplicationAnalyticsInformation(
+                    playbackRequest = request,
+                    lifecycleOwner = playbackParams.lifecycleOwner,
+                    playerConfig = config,
+                    brandConfigurationOverride = brandConfig,
+                    analyticsInformation = JasperHostApplicationAnalyticsInformation(
                             shelfTrackData = JasperShelfTrackData(
                                 shelfName = playbackParams.analyticsDTO.shelfName,
-                                parentShelfName = playbackParams.analyticsDTO.parentPageName,
-                                shelfPapi = playbackParams.analyticsDTO.shelfPAPIId,
-                                shelfID = playbackParams.analyticsDTO.shelfId,
+                                parentPageName = playbackParams.analyticsDTO.parentPageName,
+                                shelfPAPIId = playbackParams.analyticsDTO.shelfPAPIId,
+                                shelfId = playbackParams.analyticsDTO.shelfId,
                             ),
                             smartId = smartIdPrefs.smartId
                         ),
@@ -258,32 +259,30 @@ class JasperHandler(
         adsEnabledForVOD: Boolean,
         adsEnabledForLive: Boolean
     ): JasperBrandConfiguration {
-        // Trick play, rewind and fast-forward are always enabled, and double-tap seek is always
-        // off, whatever the request.
+        // Trick play, seeking backward and seeking forward are always enabled, whatever the
+        // request.
         val trickPlayerConfig = JasperBrandPlayerTrickPlayConfiguration(
             enabled = true
         )
-        // Closed captions are always enabled here, with fromCaster fixed to false.
+        // Closed captions are always enabled here.
         val youboraConfig = JasperBrandPlayerClosedCaptionsConfiguration(
-            enabled = true,
-            fromCaster = false
+            enabled = true
         )
         // User settings are read on every build, so a changed quality level applies to the next
         // playback set up.
         val qualityLevel = JasperConfigurator.getUserSettings().qualityLevel
         val playersConfig = JasperBrandPlayerConfiguration(
-            preferredAudioLevel = qualityLevel,
-            playerAutoPlayStrategy = JasperAutoPlayStrategy.ALWAYS.autoPlayStrategy,
+            maxStreamingQuality = qualityLevel,
+            autoPlayStrategy = JasperAutoPlayStrategy.ALWAYS.autoPlayStrategy,
             pictureInPictureEnabled = isPipAllowed,
-            rewindEnabled = true,
-            fastForwardEnabled = true,
-            doubleTapSeekEnabled = false,
-            upNextConfig = if (isAutoplayEnabled) JasperBrandPlayerUpNextConfiguration.DEFAULT
+            seekBackwardEnabled = true,
+            seekForwardEnabled = true,
+            upNext = if (isAutoplayEnabled) JasperBrandPlayerUpNextConfiguration.DEFAULT
             else JasperBrandPlayerUpNextConfiguration(
                 displayType = JasperUpNextDisplayType.DISABLED.displayType
             ),
-            jasperBrandPlayerClosedCaptionsConfiguration = youboraConfig,
-            trickPlayConfig = trickPlayerConfig
+            closedCaptions = youboraConfig,
+            trickPlay = trickPlayerConfig
         )
 
         // Ad targeting, video ads and pause ads are configured only when an ad unit is present.
@@ -291,10 +290,10 @@ class JasperHandler(
         // for offline playback.
         val brandAdvertisingData: JasperBrandAdvertisingConfiguration
         if (adUnit != null) {
-            val brandAdvertisingAdUnitHierarchyConfigAttribute = JasperBrandAdvertisingAdUnitHierarchyConfiguration.Attributes(
-                brand = adUnit.heroBrand,
-                channel = adUnit.pageType,
-                revenue = adUnit.revShare
+            val brandAdvertisingAdUnitHierarchyConfigAttribute = JasperBrandAdvertisingAdUnitAttributes(
+                heroBrand = adUnit.heroBrand,
+                pageType = adUnit.pageType,
+                revShare = adUnit.revShare
             )
             val brandAdvertisingAdUnitHierarchyConfig = JasperBrandAdvertisingAdUnitHierarchyConfiguration(
                 adTarget = adUnit.keyValue?.adTarget,
@@ -306,17 +305,17 @@ class JasperHandler(
 
             // Both values are nullable constructor arguments and pass through unchanged.
             val brandAdvertisingDLARConfig = JasperBrandAdvertisingVideoAdDLARConfiguration(
-                autoPlay = limitAdTrackingEnabled,
-                identifier = advertisingId
+                limitAdTrackingEnabled = limitAdTrackingEnabled,
+                deviceId = advertisingId
             )
             val brandAdvertisingVideoAdConfig = JasperBrandAdvertisingVideoAdConfiguration(
-                vodEnabled = adsEnabledForVOD,
-                liveEnabled = adsEnabledForLive,
-                  dlarConfiguration = brandAdvertisingDLARConfig
+                enabledForVOD = adsEnabledForVOD,
+                enabledForLive = adsEnabledForLive,
+                dlar = brandAdvertisingDLARConfig
             )
             // Pause ads follow the VOD flag only; the live flag does not affect them.
             val brandAdvertisingPauseAdConfig = JasperBrandAdvertisingPauseAdConfiguration(
-                vodEnabled = adsEnabledForVOD
+                enabledForVOD = adsEnabledForVOD
             )
             brandAdvertisingData = JasperBrandAdvertisingConfiguration(
                 adUnit = brandAdvertisingAdUnitConfig,
@@ -335,24 +334,24 @@ class JasperHandler(
         // Analytics settings are fixed for every playback, including offline, and no request
         // parameter changes them. Comscore is always opted out.
         val analyticsData = JasperBrandAnalyticsConfiguration(
-            brazeConfig = JasperBrandBrazeAnalyticsConfiguration(enabled = true),
-            moatControlEnabled = JasperBrandMoatAnalyticsConfiguration(enabled = true),
-            comscoreOptOut = JasperBrandComscoreAnalyticsConfiguration(optOut = true),
-            mparticleConfig = JasperMParticleAnalyticsConfiguration(enabled = true),
-            welredorControlEnabled = JasperBrandWelredorAnalyticsConfiguration(enabled = true),
-            newRelicConfig = JasperBrandNewRelicAnalyticsConfiguration(enabled = true)
+            braze = JasperBrandBrazeAnalyticsConfiguration(enabled = true),
+            moat = JasperBrandMoatAnalyticsConfiguration(enabled = true),
+            comscore = JasperBrandComscoreAnalyticsConfiguration(enabled = false),
+            mParticle = JasperMParticleAnalyticsConfiguration(enabled = true),
+            welredor = JasperBrandWelredorAnalyticsConfiguration(enabled = true),
+            newRelic = JasperBrandNewRelicAnalyticsConfiguration(enabled = true)
         )
 
         val apiData = JasperBrandApiConfiguration()
 
         val errorsData = JasperBrandErrorsConfiguration()
         return JasperBrandConfiguration(
-            player = playersConfig,
-            advertising = brandAdvertisingData,
-            chromecast = chromecastData,
-            analytics = analyticsData,
-            api = apiData,
-            errors = errorsData
+            playerConfiguration = playersConfig,
+            advertisingConfiguration = brandAdvertisingData,
+            chromecastConfiguration = chromecastData,
+            analyticsConfiguration = analyticsData,
+            apiConfiguration = apiData,
+            errorsConfiguration = errorsData
         )
     }
     //endregion getJasperBrandConfig

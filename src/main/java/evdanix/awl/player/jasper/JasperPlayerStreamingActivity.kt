@@ -18,7 +18,7 @@ class JasperPlayerStreamingActivity : AbstractJasperPlayerActivity() {
     private fun setObservers() {
         // Observing with this activity as owner stops updates once it is destroyed. Each emitted
         // value shows or hides the bars.
-        viewModel.hideSystemUI.observe(this) {
+        vm.hideSystemUI.observe(this) {
             setHideSystemUI(it)
         }
     }
@@ -35,7 +35,7 @@ class JasperPlayerStreamingActivity : AbstractJasperPlayerActivity() {
                     when (intentUri.pathSegments[0]) {
 
                         "stream" -> lifecycleScope.launch {
-                            viewModel.initializeStreamingPlayback(intentUri, this@JasperPlayerStreamingActivity)
+                            vm.initializeStreamingPlayback(intentUri, this@JasperPlayerStreamingActivity)
                         }
 
                         else -> throw Exception("Unsupported URI [uri=$intentUri]")

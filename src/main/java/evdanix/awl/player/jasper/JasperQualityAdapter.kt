@@ -50,7 +50,7 @@ class JasperQualityAdapter(
      */
     fun getJasperVideoQuality(): JasperVideoQuality? {
         val defaultQuality = getPlayerVideoQuality(getDefaultSetting())
-        val savedQuality   = JasperVideoQuality.fromString(jasperPlayerPreferences.getQualityLevel())
+        val savedQuality   = JasperVideoQuality.fromString(jasperPlayerPreferences.qualityLevel)
         return savedQuality?.let {
             val appValue = getAppVideoQualityFromJasper(it)
             if (getVideoQualityOptions().contains(appValue)) it else defaultQuality

@@ -21,13 +21,13 @@ import bond.precious.model.video.VideoMetadata
 import bond.raace.model.MobileAxisContent
 import bond.usermgmt.model.UserMgmtDevice
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import ca.zenvazo.jasper.api.capi.models.JasperMedia
-import ca.zenvazo.jasper.api.capi.models.JasperRatingWarning
+import ca.zenvazo.jasper.api.model.JasperMedia
+import ca.zenvazo.jasper.api.model.JasperRatingWarning
 import ca.zenvazo.jasper.api.config.JasperBrandConfigurationEnvironment
 import ca.zenvazo.jasper.cast.JasperCastPlayerState
 import ca.zenvazo.jasper.common.JasperConfigurator
 import ca.zenvazo.jasper.common.cast.JasperCaster
-import ca.zenvazo.jasper.common.ui.JasperMobilePlayerView
+import ca.zenvazo.jasper.common.ui.JasperPlayerView
 import ca.zenvazo.jasper.player.JasperPlayerCastEventListener
 import ca.zenvazo.jasper.player.JasperPlayerEventListener
 import ca.zenvazo.jasper.player.JasperPlayerState
@@ -42,6 +42,7 @@ import ca.zenvazo.lib.bond.offline.captioning.OfflineCaptionsDataSource
 import ca.zenvazo.lib.bond.offline.model.OfflineMovie
 import ca.zenvazo.lib.bond.offline.model.OfflineShow
 import ca.zenvazo.lib.bond.offline.model.OfflineVideo
+import com.dralanor.trikot.foundation.date.Date
 import evdanix.awl.analytics.newrelic.IJasperAnalyticsClient
 import evdanix.awl.analytics.repository.AnalyticsRepository
 import evdanix.awl.core.application.AppData
@@ -92,7 +93,7 @@ class JasperViewModel @Inject constructor(
     // Jasper playback request handler
     internal var jasperHandler: JasperHandler? = null
 
-    private var jasperPlayerView: WeakReference<JasperMobilePlayerView>? = null
+    private var jasperPlayerView: WeakReference<JasperPlayerView>? = null
     private val jasperPlayerEventListener = object : JasperPlayerEventListener {
         override fun onPlayerPlaybackSessionEnded() {
         }
@@ -126,7 +127,7 @@ class JasperViewModel @Inject constructor(
                         // offline progress is synced every 15 seconds
                         if (isOfflineDownload && positionInSeconds != 0 && positionInSeconds % 15 == 0) {
                             viewModelScope.launch {
-                                bookmarkSyncMng.saveOfflineProgress(sNumber, eNumber, positionInSeconds, it)
+                                SaveBookmarkAtPosition(this@JasperViewModel, sNumber, eNumber, positionInSeconds, it)
                             }
                         }
                     }
@@ -217,7 +218,7 @@ class JasperViewModel @Inject constructor(
     }
 
     internal fun initHandler(
-        jasperPlayer: JasperMobilePlayerView,
+        jasperPlayer: JasperPlayerView,
         isCasting: Boolean
     ) {
         // Held weakly so the view model does not keep the view alive after its screen is gone.
@@ -240,7 +241,7 @@ class JasperViewModel @Inject constructor(
         jasperPlayerView?.get()?.addPlayerEventListener(jasperPlayerEventListener)
 
         authManager.uiLanguage?.run {
-            toJasperLanguage(this)?.let { jLang ->
+            toJasperLanguage()?.let { jLang ->
                 JasperConfigurator.setUILanguage(jLang)
             }
         }
@@ -269,7 +270,7 @@ class JasperViewModel @Inject constructor(
             }
         }
         val video = withContext(Dispatchers.IO) {
-            queryOfflineVideo(contentIdParam)
+            OfflineVideoForContent(contentIdParam)
         }
         // A video missing from the database or the download index ends here without starting
         // playback.
@@ -313,7 +314,7 @@ class JasperViewModel @Inject constructor(
     }
 
     @Throws(InterruptedException::class)
-    private suspend fun initializeStreamingPlayback(uri: Uri, lifecycleOwner: LifecycleOwner) {
+    internal suspend fun initializeStreamingPlayback(uri: Uri, lifecycleOwner: LifecycleOwner) {
         isOfflineDownload = false
         (uri.lastPathSegment ?: throw RuntimeException("Invalid content Id in URI")).let { axisIdString ->
             val languageInUri = uri.getQueryParameter("playbackLanguage")
@@ -377,13 +378,13 @@ class JasperViewModel @Inject constructor(
             var mobileAdUnit = contentResp.adUnit
             // Livestreams fix
             val isLiveStream = contentResp.contentType.equals("stream", true)
-            // Live streams reuse the ad unit with only adLevelOne replaced by "livepage".
+            // Live streams reuse the ad unit with only pageType (the ad channel) replaced by "livepage".
             if (isLiveStream) {
                 mobileAdUnit = contentResp.adUnit.copy(
-                    adLevelOne = "livepage"
+                    pageType = "livepage"
                 )
             }
-            val adsEnabled = authManager.isAdsEnabled.orDef(brandConfiguration.adsEnabled)
+            val adsEnabled = authManager.isAdsEnabled().orDef(brandConfiguration.adsEnabled)
             // No bookmark starts playback from 0.
             val offset =
                 getVideoBookmark(axisId)?.offset.orDef(0)
@@ -391,7 +392,7 @@ class JasperViewModel @Inject constructor(
             val brandName = brandConfiguration.brandName
             // The application must be an AwlPlayerApplication; this cast throws otherwise.
             val piPEnabled = (getApplication<Application>() as AwlPlayerApplication).piPEnabled
-            val isCastingAllowed = authManager.isCastingSupported
+            val isCastingAllowed = authManager.isCastingSupported()
             val analyticsDTO = JasperHandler.AnalyticsDTO(
                 analyticsRepository.referringScreen,
                 analyticsRepository.papiCollectionId,
@@ -555,7 +556,7 @@ class JasperViewModel @Inject constructor(
             langStr,
             lifecycleOwner,
             env,
-            video.playbackPosition,
+            video.playbackPosition.toLong(),
             JasperOfflineData(
                 downloadReq,
                 factory,
@@ -568,7 +569,7 @@ class JasperViewModel @Inject constructor(
                 desc,
                 episodeNum,
                 seasonNum,
-                airDate,
+                airDate?.let { Date.fromEpochMillis(it.toEpochMilliseconds()) },
                 type,
                 video.agvot,
                 video.qfrCode,

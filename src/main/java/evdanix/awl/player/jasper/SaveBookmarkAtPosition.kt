@@ -21,14 +21,14 @@ suspend fun SaveBookmarkAtPosition(
     val contentType = model.contentType.lowercase(Locale.ROOT)
     bookmarkSyncMng.save(
         RecoApiClient.Bookmark(
-            totalSeconds = positionInSeconds,
-            duration = duration,
+            offset = positionInSeconds,
+            durationInSeconds = duration,
             mediaId = mediaId,
-            dateAddedForLocalBookmark = currentTimeForLocalBookmark,
-            type = contentType,
+            timestamp = currentTimeForLocalBookmark,
+            contentType = contentType,
             title = model.title,
-            season = seasonNumber.toString(),
-            episode = episodeNumber.toString()
+            seasonNumber = seasonNumber.toString(),
+            episodeNumber = episodeNumber.toString()
         ).apply {
             contentId = currentContentId
         }

@@ -21,21 +21,21 @@ import javax.inject.Inject
 class DtcRepositoryImpl @Inject constructor(private val precious: Precious): DtcRepository {
 
     override suspend fun getShortCode(): ApiResponse<UserMgmtShortCode> {
-        return getShortCode(precious)
+        return precious.getShortCode()
     }
 
     override suspend fun doShortCodeAuthentication(shortCodeId: String): ApiResponse<UserMgmtLogin> {
-        return doShortCodeAuthentication(precious, shortCodeId)
+        return precious.doShortCodeAuthentication(shortCodeId)
     }
 
     override suspend fun doDtcEmailLogIn(
         emailAddress: String,
         password: String
     ): ApiResponse<UserMgmtLogin> {
-        return doDtcEmailLogIn(precious, emailAddress, password)
+        return precious.doDtcEmailLogIn(emailAddress, password)
     }
 
     override suspend fun doEmailExistsCheck(emailAddress: String): ApiResponse<UserInfo> {
-        return checkEmailExists(precious, emailAddress)
+        return precious.checkEmailExists(emailAddress)
     }
 }

@@ -54,4 +54,8 @@ object ColorTokens {
      * Black at 70% alpha, derived from black so that the two stay in step.
      */
     val black_overlay: Color = black.copy(alpha = .7f)
+    /**
+     * White at 70% alpha (the _0d7 suffix), derived from white like black_overlay.
+     */
+    val white_0d7: Color = white.copy(alpha = .7f)
 }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import awl.application.AbstractWindowFragment;
 import awl.application.AwlApplication;
 import awl.application.R;
-import awl.application.analytics.AnalyticsHelper;
 import awl.application.mvp.ProfileChooserMvpContract;
 import awl.application.util.MenuUtil;
 import awl.application.util.errors.ErrorInlineViewManager;
 
 import bond.precious.Precious;
-import bond.precious.model.SimpleProfile;
+import bond.SimpleProfile;
+import evdanix.awl.analytics.AnalyticsHelper;
 import evdanix.awl.core.application.BrandConfiguration;
 
 import java.util.ArrayList;
@@ -48,8 +48,9 @@ public class ProfileChooserFragment extends AbstractWindowFragment implements Pr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must happen before views are built, because initProfileList hands precious to
-        // the model.
-        AwlApplication.bondComponent.injectProfileChooserFragment(this);
+        // the model. The app's Hilt fragment component injects this fragment's own fields (its
+        // base injects only AbstractWindowFragment's on attach).
+        ((ProfileChooserFragment_GeneratedInjector) generatedComponent()).injectProfileChooserFragment(this);
         // Needed so onPrepareOptionsMenu is called and can show every menu item.
         setHasOptionsMenu(true);
     }
@@ -102,7 +103,7 @@ public class ProfileChooserFragment extends AbstractWindowFragment implements Pr
 
         // The fragment serves as the analytics screen data, so ProfileLogin reports this
         // fragment's screen name and type.
-        presenter = new ProfileChooserPresenter(getWindowActivity(), this, errorInlineViewManager, getActivity());
+        presenter = new ProfileChooserPresenter(getWindowActivity(), this, errorInlineViewManager, getActivity(), precious, authManager, sessionManager);
         ProfileChooserModel model = new ProfileChooserModel(precious);
         presenter.bind(model, this);
 
@@ -138,7 +139,7 @@ public class ProfileChooserFragment extends AbstractWindowFragment implements Pr
 
     @Override
     public String getAnalyticsScreenName() {
-        return AnalyticsHelper.getScreenTag("profile", "choose");
+        return AnalyticsHelper.getScreenTag(brandConfiguration.getProductScreenTag(), List.of("profile", "choose"));
     }
 
     @Override

@@ -3,9 +3,7 @@ package awl.application.profile.login.chooser;
 import android.content.Context;
 
 import awl.application.AbstractWindowActivity;
-import awl.application.AwlApplication;
 import awl.application.R;
-import awl.application.analytics.AnalyticsScreenData;
 import awl.application.app.navigation.FragmentNavigation;
 import awl.application.app.navigation.FragmentOperation;
 import awl.application.mvp.ProfileChooserMvpContract;
@@ -16,20 +14,22 @@ import awl.application.session.OnProfileListUpdateListener;
 import awl.application.session.ProfileLogin;
 import awl.application.util.errors.ErrorInlineViewManager;
 import awl.application.util.errors.OnErrorDisplayActions;
-import awl.application.v4.session.AuthManager;
 import awl.application.widget.dialog.AlertDialogAction;
 import awl.application.widget.dialog.AlertDialogActionCode;
 
 import bond.precious.Precious;
-import bond.precious.model.SimpleProfile;
+import bond.SimpleProfile;
 
 import ca.zenvazo.lib.shared.util.ConnectionMonitor;
+
+import evdanix.awl.analytics.AnalyticsScreenData;
+import evdanix.awl.core.session.AuthManager;
+import evdanix.awl.core.session.SessionManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
 
 /**
  * Loads the profiles into the view and handles profile clicks. It holds the activity weakly so it
@@ -41,22 +41,24 @@ public class ProfileChooserPresenter implements ProfileChooserMvpContract.Presen
     private ProfileChooserMvpContract.Model model;
     private ProfileChooserMvpContract.View view;
 
-    @Inject
     public Precious precious;
 
     private WeakReference<AbstractWindowActivity> windowActivityWeakRef;
     private AuthManager authManager;
+    private final SessionManager sessionManager;
     private boolean isDestroyed;
 
     private ProfileLogin profileLogin;
     private ErrorInlineViewManager errorInlineManager;
     private ConnectionMonitor connectionMonitor;
 
-    ProfileChooserPresenter(AbstractWindowActivity activity, AnalyticsScreenData analyticsScreenData, ErrorInlineViewManager errorInlineManager, Context context) {
-        // Injection runs before anything else so precious is set when a click builds a model.
-        AwlApplication.bondComponent.injectProfileChooserPresenter(this);
+    ProfileChooserPresenter(AbstractWindowActivity activity, AnalyticsScreenData analyticsScreenData, ErrorInlineViewManager errorInlineManager, Context context,
+                            Precious precious, AuthManager authManager, SessionManager sessionManager) {
+        // The fragment hands over its injected precious and session objects.
+        this.precious = precious;
+        this.sessionManager = sessionManager;
         windowActivityWeakRef = new WeakReference<>(activity);
-        authManager = AwlApplication.bondComponent.getAuthManager();
+        this.authManager = authManager;
         profileLogin = new ProfileLogin(
           activity,
           analyticsScreenData.getAnalyticsScreenName(),
@@ -134,7 +136,7 @@ public class ProfileChooserPresenter implements ProfileChooserMvpContract.Presen
         }
 
         // Profiles are fetched again before acting, so a profile removed elsewhere is not opened.
-        new ProfileChooserModel(precious).fetchProfiles(new FetchProfilesCallback(AwlApplication.bondComponent.getSessionManager(), null, new OnProfileListUpdateListener() {
+        new ProfileChooserModel(precious).fetchProfiles(new FetchProfilesCallback(sessionManager, new OnProfileListUpdateListener() {
             @Override
             public void onProfileListUpdated() {
                 // Proceed only if the refreshed list still contains the clicked profile, compared
@@ -160,7 +162,7 @@ public class ProfileChooserPresenter implements ProfileChooserMvpContract.Presen
             }
 
             @Override
-            public void onProfileListUpdateFailed(String error) {
+            public void onProfileListUpdateFailed(String error, int code) {
             }
         }));
     }

@@ -79,7 +79,7 @@ class CreateProfileFragment : Hilt_CreateProfileFragment(), CreateProfileMvpCont
         logAnalytics()
         // Falls back to CREATE_SUB_PROFILE when the navigation extra is absent or is not a Screen.
         screenType = fragmentNavigation.current()?.getSerializable("EXTRA_PROFILE_SCREEN_TYPE") as? Screen ?: Screen.CREATE_SUB_PROFILE
-        layoutCraveTvToolbar?.title = resources.getString(R.string.add_new_profile_text)
+        layoutCraveTvToolbar?.setTitle(resources.getString(R.string.add_new_profile_text))
         // Only the master-profile flow gets an options menu, which offers logout.
         setHasOptionsMenu(screenType == Screen.CREATE_MASTER_PROFILE)
         // For non-bilingual brands the list stays empty and the language selector is never shown
@@ -111,7 +111,7 @@ class CreateProfileFragment : Hilt_CreateProfileFragment(), CreateProfileMvpCont
             inflateLanguageSelectorData(view)
         }
 
-        layoutCraveTvToolbar?.title = resources.getString(R.string.add_new_profile_text)
+        layoutCraveTvToolbar?.setTitle(resources.getString(R.string.add_new_profile_text))
         presenter = CreateProfilePresenter(windowActivity, this, activity)
         edtCreateNickname = view.findViewById<NicknameEditTextLayout?>(R.id.edt_create_nickname)?.apply { requestFocus() }
         layoutPasscode = view.findViewById(R.id.passcode_container)
@@ -278,11 +278,9 @@ class CreateProfileFragment : Hilt_CreateProfileFragment(), CreateProfileMvpCont
         val context = AwlApplication.applicationContext.get() as Context? ?: return
         // Log to mParticle
         AnalyticsEventLogger(context).logMParticleAnalytics(
-            AnalyticsValues.SCREEN_VIEWED, null, null, null,
-            null, null, null, null,
-            null, AnalyticsValues.ADD_PROFILE_TAG, AnalyticsValues.USER_SETTINGS.rawValue, AnalyticsValues.PROFILE,
-            AnalyticsValues.ADD_PROFILE, null, null, null,
-            null
+            eventName = AnalyticsValues.SCREEN_VIEWED,
+            title = AnalyticsValues.ADD_PROFILE_TAG, screenType = AnalyticsValues.USER_SETTINGS.rawValue,
+            sectionLevel1 = AnalyticsValues.PROFILE, sectionLevel2 = AnalyticsValues.ADD_PROFILE
         )
     }
 

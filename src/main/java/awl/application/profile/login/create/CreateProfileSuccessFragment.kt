@@ -52,7 +52,7 @@ class CreateProfileSuccessFragment : AbstractWindowFragment(), View.OnClickListe
         avatarView.lockIconVisibility(simpleProfile?.hasPin() ?: false)
         val button = view.findViewById<Button>(R.id.btn_done)
         button?.setOnClickListener(this)
-        layoutCraveTvToolbar.title = resources.getString(R.string.add_new_profile_text)
+        layoutCraveTvToolbar.setTitle(resources.getString(R.string.add_new_profile_text))
     }
 
     override fun onClick(v: View) {
@@ -67,7 +67,7 @@ class CreateProfileSuccessFragment : AbstractWindowFragment(), View.OnClickListe
                 .login(simpleProfile!!.id, null, true)
         } else {
             val homePageViewModel = ViewModelProvider(requireActivity())[HomePageViewModel::class.java]
-            val v = homePageViewModel.navTabs
+            val v = homePageViewModel.getNavTabs()
         }
     }
 }

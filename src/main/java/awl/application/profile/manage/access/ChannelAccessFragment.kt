@@ -34,7 +34,7 @@ class ChannelAccessFragment : AbstractWindowFragment(), ChannelAccessCompletionH
         channelAccessLayoutBinding = ChannelAccessFragmentLayoutBinding.inflate(inflater, container, false)
         channelAccessViewModel = ViewModelProvider(requireActivity()).get(HomePageViewModel::class.java)
         // The handler is registered before the load starts so the result is delivered here.
-        channelAccessViewModel?.setChannelsCompletionHandler(this)
+        channelAccessViewModel?.channelsCompletionHandler = this
         channelAccessViewModel?.getChannels()
         return channelAccessLayoutBinding.root
     }
@@ -79,7 +79,7 @@ class ChannelAccessFragment : AbstractWindowFragment(), ChannelAccessCompletionH
         }
     }
 
-    override fun gotChannelsCompletionHandler(channels: Map<Subscription, Boolean>?) {
+    override fun gotChannelsCompletionHandler(channels: Map<Subscription, Boolean>) {
         // A null result leaves the screen as it is.
         if (channels == null) return
 

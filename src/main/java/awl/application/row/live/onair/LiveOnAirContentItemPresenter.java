@@ -180,13 +180,13 @@ public class LiveOnAirContentItemPresenter extends AbstractContentItemPresenter<
                     // second item. For example, items [A, B, C] give current A and upcoming B.
                     if (!isHome) {
                         if (!liveRow.items.isEmpty() && liveRow.items.size() > 1) {
-                            upcoming = liveRow.items.get(1);
+                            upcoming = (LiveScheduleContentRowItem) liveRow.items.get(1);
                         }
                     }
 
                     final LiveOnAirItemData data = new LiveOnAirItemData(i, liveRow.getAdUnit(), liveRow.getAxisId(),
                         liveRow.getChannelLogoUrl(), liveRow.getChannelLogoAltText(),
-                        liveRow.getTagName(), liveRow.items.get(0), upcoming,
+                        liveRow.getTagName(), (LiveScheduleContentRowItem) liveRow.items.get(0), upcoming,
                         upcomingContentModel, liveRow.getResourceCode(),
                         liveRow.getDestination(), liveRow.getAuthRequired(),
                         liveRow.getPackageName());

@@ -194,7 +194,7 @@ class OdlActionModel @Inject constructor(
         }
         // An empty list is turned into null so it reaches the "No downloads available" error
         // below.
-        odlMetadata.availableDownloads?.ifEmpty { null }?.apply {
+        odlMetadata.availableDownloads?.filterNotNull()?.ifEmpty { null }?.apply {
             if (size == 1) {
                 single().also {
                     LOG.v("Submitting download for $it")
@@ -242,7 +242,7 @@ class OdlActionModel @Inject constructor(
     }
 
     fun startDownloadAfterLanguageSelection(odlMetadata: OdlMetadataDto, language: String) {
-        odlMetadata.availableDownloads?.firstOrNull { download ->
+        odlMetadata.availableDownloads?.filterNotNull()?.firstOrNull { download ->
                 download.language.equals(language, true)
             }?.let {
                 offlineVideoFactory.createOfflineVideo(odlMetadata, it.contentPackageId, it.destinationCode, it.isMultiLang, it.language).let { offlineVideo ->

@@ -26,7 +26,7 @@ class OdlActionSheetDialog(
             activity.resources.getString(R.string.txt_download_remove), getTitle())
     }
 
-    private fun getTitle(): String {
+    private fun getTitle(): String? {
         // Season 0 with episode 0 means no episode info, so the bare title is shown. Otherwise the
         // format string gets title, season, episode and episode name, e.g. season 2, episode 5.
         return if (odlMetadataDto.season == 0 && odlMetadataDto.episode == 0) {

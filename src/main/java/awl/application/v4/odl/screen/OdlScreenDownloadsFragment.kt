@@ -161,13 +161,13 @@ class OdlScreenDownloadsFragment : Hilt_OdlScreenDownloadsFragment() {
             // The activity serves as the download error listener only if it implements the
             // interface; otherwise null is passed.
             odlActionModel.initialize(
-                downloadErrorListener = activity as? OdlActionModel.OnDownloadErrorListener,
-                userActionRequiredListener = SimpleUserActionRequiredListener(
+                onDownloadErrorListener = activity as? OdlActionModel.OnDownloadErrorListener,
+                onUserActionRequiredListener = SimpleUserActionRequiredListener(
                     activity = activity,
                     windowComponent = windowComponent
                 )
             )
-            odlActionModel.lifecycleOwner = lifecycleOwner
+            odlActionModel.setLifecycleOwner(lifecycleOwner)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

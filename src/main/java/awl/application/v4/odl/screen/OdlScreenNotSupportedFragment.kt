@@ -34,7 +34,7 @@ class OdlScreenNotSupportedFragment : OdlFragment() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // recreated views do not stack observers.
-        getOdlScreenViewModel()
+        odlScreenViewModel
             .notSupportedResourceId
             .observe(viewLifecycleOwner) {
                 // 0 is never a valid resource id, and getString would throw for it, so the text is

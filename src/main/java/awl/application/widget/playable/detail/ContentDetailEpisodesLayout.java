@@ -1,5 +1,7 @@
 package awl.application.widget.playable.detail;
 
+import evdanix.awl.analytics.Tag;
+import java.util.Collections;
 import android.content.Context;
 import android.text.Spanned;
 import android.util.AttributeSet;
@@ -253,7 +255,7 @@ public class ContentDetailEpisodesLayout extends Hilt_ContentDetailEpisodesLayou
 	public void setUpgradeMessage(String[] messageKeys, MetaDataUpgrade[] metaDataUpgrades) {
 		// The whole layout is made visible first because it may have been hidden.
 		setVisibility(View.VISIBLE);
-		setMissingSubscriptionMessage(upgradeMessage.getUpgradeMessage(messageKeys, metaDataUpgrades));
+		setMissingSubscriptionMessage(upgradeMessage.getUpgradeMessage(messageKeys, metaDataUpgrades, getContext()));
 	}
 
 	/**
@@ -379,7 +381,7 @@ public class ContentDetailEpisodesLayout extends Hilt_ContentDetailEpisodesLayou
 
 	@Override
 	public String getAnalyticsScreenName() {
-		return AnalyticsHelper.getScreenTag("show", mediaTitle);
+		return AnalyticsHelper.getScreenTag("show", Collections.singletonList(mediaTitle));
 	}
 
 	@Override
@@ -394,9 +396,9 @@ public class ContentDetailEpisodesLayout extends Hilt_ContentDetailEpisodesLayou
 		if (context == null) {
 			return;
 		}
-		AnalyticsHelper.Builder builder = new AnalyticsHelper.Builder("episode list view", context)
+		AnalyticsHelper.Builder builder = new AnalyticsHelper.Builder(Tag.AnalyticsValues.EPISODE_LISTVIEW)
 				.addScreenName(getAnalyticsScreenName())
-				.addScreenType(getAnalyticsScreenType())
+				.addScreenType(Tag.AnalyticsValues.Companion.from(getAnalyticsScreenType()))
 				.addShowName(mediaTitle)
 				.addShowSeason(seasonNumber);
 		builder.build().pushEvent();

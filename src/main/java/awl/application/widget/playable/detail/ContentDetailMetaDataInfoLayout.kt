@@ -43,8 +43,8 @@ class ContentDetailMetaDataInfoLayout @JvmOverloads constructor(
      */
     fun setData(metadataArray: Array<MetaDataUpgrade>, isAuthenticated: Boolean) {
         metadataArray.first().upgradeVisibility?.apply {
-            if (upgradeVisible()) {
-                binding.subscriptionTitle.text = displayLabel()
+            if (upgradeVisible) {
+                binding.subscriptionTitle.text = displayLabel
             }
         }
         // A new adapter replaces the previous one on every call, so items from earlier calls are

@@ -40,8 +40,8 @@ class ContentDetailSecondaryCtaLayout @JvmOverloads constructor(
         if (packages.isNotEmpty()) {
             binding.subscriptionMetaDataLayout.visibility = VISIBLE
             packages.first().upgradeVisibility?.apply {
-                if (upgradeVisible()) {
-                    binding.subscriptionTitle.text = displayLabel()
+                if (upgradeVisible) {
+                    binding.subscriptionTitle.text = displayLabel
                 }
             }
             // For example, names "A" and "B" give "A, B". Null names go through orDef.

@@ -1,5 +1,6 @@
 package awl.application.widget.playable.detail;
 
+import java.util.Collections;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
@@ -175,7 +176,7 @@ public class ContentDetailTrailersAndExtrasLayout extends Hilt_ContentDetailTrai
 
     @Override
     public String getAnalyticsScreenName() {
-        return AnalyticsHelper.getScreenTag("show", "TODO");
+        return AnalyticsHelper.getScreenTag("show", Collections.singletonList("TODO"));
     }
 
     @Override

@@ -14,7 +14,7 @@ import awl.application.util.DurationFormatUtil
 import awl.application.util.dpToPx
 import awl.application.widget.FlowLayout
 import bond.raace.model.MobileAxisContent
-import bond.raace.model.PlaybackIndicator
+import bond.precious.graphql.type.PlaybackIndicator
 
 class EpisodeDurationLanguageInfoLayout @JvmOverloads constructor(
     context: Context,
@@ -113,7 +113,7 @@ class EpisodeDurationLanguageInfoLayout @JvmOverloads constructor(
      * Matches the described-video indicator ignoring case. A null array means no described video.
      */
     private fun isDVAvailable(playbackIndicators: Array<out String>?): Boolean {
-        return playbackIndicators?.any { x -> x.equals(PlaybackIndicator.DESCRIBED_VIDEO.rawValue(), true) } ?: false
+        return playbackIndicators?.any { x -> x.equals(PlaybackIndicator.DESCRIBED_VIDEO.rawValue, true) } ?: false
     }
 
     private fun updateLangLabelMap() {

@@ -52,7 +52,7 @@ class ExtraContentRecyclerAdapter(private val trailers: List<SimplePromoContent>
 
         PicassoUtils.load(episode.imageUrl, holder.image.imageView.width, holder.image.imageView as ImageView)
 
-        if (episode.previewMode) {
+        if (episode.mobileAxisContent.previewMode) {
             holder.image.imagePlay.visibility = View.GONE
             holder.image.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         }
@@ -65,7 +65,7 @@ class ExtraContentRecyclerAdapter(private val trailers: List<SimplePromoContent>
         // spaces.
         var contentDescription = "${holder.title.text} ${holder.description.text}"
         // Length is shown only when it is non-empty and the item is not in preview mode.
-        if (!TextUtils.isEmpty(episode.length) && !episode.previewMode) {
+        if (!TextUtils.isEmpty(episode.length) && !episode.mobileAxisContent.previewMode) {
             holder.length.visibility = View.VISIBLE
             holder.length.text = episode.length
             contentDescription = "$contentDescription ${holder.length.text}"

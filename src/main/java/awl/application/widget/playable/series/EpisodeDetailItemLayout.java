@@ -1,5 +1,7 @@
 package awl.application.widget.playable.series;
 
+import evdanix.awl.analytics.Tag;
+import java.util.Collections;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;
@@ -333,13 +335,13 @@ public class EpisodeDetailItemLayout extends Hilt_EpisodeDetailItemLayout implem
         if (context == null) {
             return;
         }
-        new AnalyticsHelper.Builder("episode list view", context).addScreenName(getAnalyticsScreenName()).addScreenType(getAnalyticsScreenType()).addShowSeason(String.valueOf(seasonNumber)).addShowName(showTitle).addShowEpisode(String.valueOf(episodeNumber)).build().pushEvent();
+        new AnalyticsHelper.Builder(Tag.AnalyticsValues.EPISODE_LISTVIEW).addScreenName(getAnalyticsScreenName()).addScreenType(Tag.AnalyticsValues.Companion.from(getAnalyticsScreenType())).addShowSeason(String.valueOf(seasonNumber)).addShowName(showTitle).addShowEpisode(String.valueOf(episodeNumber)).build().pushEvent();
     }
 
     @Override
     public String getAnalyticsScreenName() {
         // mediaTitle is set by updateUIData and is null before the first bind.
-        return AnalyticsHelper.getScreenTag("show", mediaTitle);
+        return AnalyticsHelper.getScreenTag("show", Collections.singletonList(mediaTitle));
     }
 
     @NonNull

@@ -6,7 +6,6 @@ import android.view.View
 
 import androidx.annotation.LayoutRes
 
-import awl.application.ads.DisplayAdsLayout
 import awl.application.row.AbstractContentView
 import awl.application.row.header.HeaderViewModel
 import awl.vidi.R

@@ -232,7 +232,7 @@ object AdTagHelper {
     ): String {
         // Configured adCategories are appended with no separator, so they must carry their own
         // leading "/". Without categories, the first keyword is used instead.
-        return if (adZone.isAdZoneEnabled()) {
+        return if (adZone.isAdZoneEnabled) {
             adZone?.adCategories?.let { adCategories ->
                 baseAdUnit + adCategories
             } ?: run {

@@ -86,7 +86,7 @@ class AdsHierarchyUseCaseImpl : AdsHierarchyUseCase {
         // Whether ads are requested is decided apart from the hierarchy level.
         val adsEnabled = shouldRequestAds(contentMetadata = contentMetadata, hierarchyConfiguration = hierarchyConfiguration)
 
-        return AdsHierarchyParameters.Parameters(path = path, doRequestAds = adsEnabled, customParameters = customParameters)
+        return AdsHierarchyParameters.Parameters(adUnit = path, doRequestAds = adsEnabled, customParams = customParameters)
     }
 
     /**

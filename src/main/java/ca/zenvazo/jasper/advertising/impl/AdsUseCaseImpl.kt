@@ -41,7 +41,7 @@ public class AdsUseCaseImpl(
      * Read once from the repository at construction. setVideoAdError writes through the same
      * repository.
      */
-    override val videoAdError: Publisher<JasperOptional<JasperPlatformAdErrorTelemetryEvent>> = repository.getVideoAdError()
+    override val videoAdError: Publisher<JasperOptional<JasperPlatformAdErrorTelemetryEvent>> = repository.videoAdError
 
     /**
      * Null means no override. It only affects the fallback AdTagHelper.buildAdUnit path, never an
@@ -62,8 +62,8 @@ public class AdsUseCaseImpl(
         val videoAdConfiguration = configuration.advertisingConfiguration?.videoAd
         // Live and VOD are exclusive, so only the flag matching contentMetadata.isLive is
         // consulted. A null configuration is passed to the extension as is.
-        val isLiveEnabled = contentMetadata.isLive && videoAdConfiguration.isEnabledForLive()
-        val isVodEnabled = !contentMetadata.isLive && videoAdConfiguration.isEnabledForVOD()
+        val isLiveEnabled = contentMetadata.isLive && videoAdConfiguration.isEnabledForLive
+        val isVodEnabled = !contentMetadata.isLive && videoAdConfiguration.isEnabledForVOD
 
         return if (isLiveEnabled || isVodEnabled) {
             buildAdTag(
@@ -106,8 +106,8 @@ public class AdsUseCaseImpl(
         uiLanguage: JasperLanguage,
     ): JasperDisplayAdParameters? {
         val pauseAdConfiguration = configuration.advertisingConfiguration?.pauseAd
-        val isLiveEnabled = contentMetadata.isLive && pauseAdConfiguration.isEnabledForLive()
-        val isVodEnabled = !contentMetadata.isLive && pauseAdConfiguration.isEnabledForVOD()
+        val isLiveEnabled = contentMetadata.isLive && pauseAdConfiguration.isEnabledForLive
+        val isVodEnabled = !contentMetadata.isLive && pauseAdConfiguration.isEnabledForVOD
 
         return if (isLiveEnabled || isVodEnabled) {
             buildPauseAdUnit(
@@ -124,8 +124,8 @@ public class AdsUseCaseImpl(
         uiLanguage: JasperLanguage
     ): JasperDisplayAdParameters? {
         val bannerAdConfiguration = configuration.advertisingConfiguration?.bannerAd
-        val isLiveEnabled = contentMetadata.isLive && bannerAdConfiguration.isEnabledForLive()
-        val isVodEnabled = !contentMetadata.isLive && bannerAdConfiguration.isEnabledForVOD()
+        val isLiveEnabled = contentMetadata.isLive && bannerAdConfiguration.isEnabledForLive
+        val isVodEnabled = !contentMetadata.isLive && bannerAdConfiguration.isEnabledForVOD
 
         return if (isLiveEnabled || isVodEnabled) {
             buildBannerAdUnit(
@@ -392,7 +392,7 @@ public class AdsUseCaseImpl(
         params: List<Pair<String, String>>?
     ): List<Pair<String, String>>? {
         // When Welredor is disabled, the list is returned untouched and may still be null.
-        return if (!configuration.analyticsConfiguration?.welredor.isEnabled()) {
+        return if (!configuration.analyticsConfiguration?.welredor.isEnabled) {
             params
         } else {
             // Cohorts are joined with commas, so ["a", "b"] becomes ("welredor", "a,b"). Null or

@@ -24,12 +24,12 @@ class AdsVolumeUseCaseImpl : AdsVolumeUseCase {
                 .withPreviousValue()
                 .safeCombine(
                     isMuted.distinctUntilChanged()
-                ).subscribe(cancellableManager) { (playerStates: Pair<JasperPlayerState, JasperPlayerState>, isMuted: Boolean) ->
+                ).subscribe(cancellableManager) { (playerStates: Pair<JasperPlayerState?, JasperPlayerState>, isMuted: Boolean) ->
                     val previousPlayerState = playerStates.first
                     val currentPlayerState = playerStates.second
 
                     // Apply the ads volume only when an ad starts playing
-                    if (!isPlayingAd(previousPlayerState) && currentPlayerState.isPlayingAd) {
+                    if (!isPlayingAd(previousPlayerState) && isPlayingAd(currentPlayerState)) {
                         val volume: Double = if (isMuted) {
                             0.0
                         } else {
@@ -47,7 +47,7 @@ class AdsVolumeUseCaseImpl : AdsVolumeUseCase {
      * Paused and buffering ad states count as in an ad, so moving between them never counts as an
      * ad starting.
      */
-    private fun isPlayingAd(playerState: JasperPlayerState) = listOf(
+    private fun isPlayingAd(playerState: JasperPlayerState?) = listOf(
         JasperPlayerState.PLAYING_AD,
         JasperPlayerState.PAUSED_AD,
         JasperPlayerState.BUFFERING_AD

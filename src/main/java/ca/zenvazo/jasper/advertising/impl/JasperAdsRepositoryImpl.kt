@@ -11,7 +11,7 @@ class JasperAdsRepositoryImpl : JasperAdsRepository {
      */
     override val videoAdError = Publishers.behaviorSubject<JasperOptional<JasperPlatformAdErrorTelemetryEvent>>()
 
-    override fun setVideoAdError(error: JasperPlatformAdErrorTelemetryEvent?) {
+    override fun setVideoAdError(error: JasperPlatformAdErrorTelemetryEvent) {
         videoAdError.value = JasperOptional(error)
     }
 }

@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.analytics.comscore
 
+import com.dralanor.trikot.foundation.date.Date
 import ca.zenvazo.jasper.api.config.JasperBrand
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import kotlin.time.Duration.Companion.minutes
@@ -58,7 +59,7 @@ internal object ComscoreAnalyticsComponent {
             episodeSeasonNumber = contentMetadata.seasonNumber?.toString() ?: UNKNOWN_FIELD,
             genreNames = contentMetadata.contentItemGenres ?: UNKNOWN_FIELD,
             liveBufferEnabled = liveBufferEnabled,
-            dateOfTvAiring = contentMetadata.firstAirDate
+            dateOfTvAiring = contentMetadata.firstAirDate?.let { Date.fromEpochMillis(it.toEpochMilliseconds()) }
         )
     }
 }

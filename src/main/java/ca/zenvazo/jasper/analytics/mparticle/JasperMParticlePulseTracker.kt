@@ -39,7 +39,7 @@ class JasperMParticlePulseTracker(
     }
 
     fun track(cancellableManager: CancellableManager) {
-        if (!pulseConfiguration.isEnabled()) return
+        if (!pulseConfiguration.isEnabled) return
 
         // A repeated track call would otherwise leave the earlier timers running next to the new
         // ones.

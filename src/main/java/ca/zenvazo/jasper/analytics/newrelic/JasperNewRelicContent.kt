@@ -107,7 +107,7 @@ sealed class JasperNewRelicContent {
             get() = contentAuthentication
                 ?.takeIf { it.isRequired == true }
                 ?.resources
-                ?.joinToString(",") { resource -> resource.name }
+                ?.joinToString(",") { resource -> resource.resourceCode }
                 ?: "UNAUTH"
 
         /**

@@ -22,11 +22,12 @@ internal class OverridableHttpRequestFactory private constructor(private val jas
 
     private val overrides: MutableList<RequestOverride<*>> = mutableListOf()
 
-    override fun <T : Any?> createHttpRequestPublisher(deserializer: DeserializationStrategy<T?>, requestBuilder: RequestBuilder, headerProvider: HttpHeaderProvider, requestContext: RequestContext?): ExecutablePublisher<T?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> createHttpRequestPublisher(deserializer: DeserializationStrategy<T>, requestBuilder: RequestBuilder, headerProvider: HttpHeaderProvider, requestContext: RequestContext?): ExecutablePublisher<T> {
         // The first registered override whose match accepts the context wins; if it yields no
         // publisher, the request falls through to the wrapped factory.
-        matchingOverride(requestContext)
-                ?.createHttpRequestPublisherOverride<T>(requestBuilder)
+        (matchingOverride(requestContext) as RequestOverride<T>?)
+                ?.createHttpRequestPublisherOverride(requestBuilder)
                 ?.let { publisher ->
                     return publisher
                 }
@@ -34,9 +35,10 @@ internal class OverridableHttpRequestFactory private constructor(private val jas
         return jasperHttpRequestFactory.createHttpRequestPublisher(deserializer, requestBuilder, headerProvider, null)
     }
 
-    override fun createHttpRequestPublisher(requestBuilder: RequestBuilder, headerProvider: HttpHeaderProvider, requestContext: RequestContext?): ExecutablePublisher<String?> {
-        matchingOverride(requestContext)
-                ?.createHttpRequestPublisherOverride<String>(requestBuilder)
+    @Suppress("UNCHECKED_CAST")
+    override fun createHttpRequestPublisher(requestBuilder: RequestBuilder, headerProvider: HttpHeaderProvider, requestContext: RequestContext?): ExecutablePublisher<String> {
+        (matchingOverride(requestContext) as RequestOverride<String>?)
+                ?.createHttpRequestPublisherOverride(requestBuilder)
                 ?.let { publisher ->
                     return publisher
                 }

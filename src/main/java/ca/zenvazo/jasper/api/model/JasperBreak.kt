@@ -1,5 +1,8 @@
 package ca.zenvazo.jasper.api.model
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class JasperBreak(
     val type: Type,
     val start: Long,

@@ -1,8 +1,11 @@
 package ca.zenvazo.jasper.api.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is nullable with a null default, so any subset may be absent.
  */
+@Serializable
 data class JasperChannelAffiliate(
 
     val id: Int? = null,

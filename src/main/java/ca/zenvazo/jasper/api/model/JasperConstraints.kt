@@ -1,8 +1,11 @@
 package ca.zenvazo.jasper.api.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * All four sections are required and have no defaults.
  */
+@Serializable
 data class JasperConstraints(
 
     val authentication: JasperAuthentication,
@@ -13,15 +16,20 @@ data class JasperConstraints(
 
     val blackouts: JasperBlackouts
 ) {
+    @Serializable
     data class JasperSecurity(
 
         val type: String? = null
     )
 
+    @Serializable
+
     data class JasperGeo(
 
         val allowed: Boolean
     )
+
+    @Serializable
 
     data class JasperBlackouts(
 

@@ -1,8 +1,11 @@
 package ca.zenvazo.jasper.api.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only id is required; language falls back to "EN" and breaks to an empty list, never null.
  */
+@Serializable
 data class JasperContentPackage(
     val id: String,
     val name: String? = null,

@@ -1,5 +1,8 @@
 package ca.zenvazo.jasper.api.model
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class JasperMedia(
     val id: String? = null,
     val mediaName: String? = null,

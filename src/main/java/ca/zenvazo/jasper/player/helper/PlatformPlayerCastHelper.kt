@@ -17,8 +17,8 @@ import org.reactivestreams.Publisher
  */
 interface PlatformPlayerCastHelper {
     fun castContent(
-        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession?>,
+        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession>,
         isLive: Publisher<Boolean>,
-        startPosition: Duration?,
+        startPosition: Duration? = null,
     ): Promise<Triple<DataState.Data<JasperPlaybackSessionInfo, Throwable>, Boolean, Duration>>
 }

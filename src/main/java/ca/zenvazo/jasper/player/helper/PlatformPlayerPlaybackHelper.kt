@@ -159,7 +159,7 @@ class PlatformPlayerPlaybackHelper constructor(
         cancellableManager: CancellableManager
     ): Promise<Boolean> {
         // The isCasting publisher is consulted only when casting is enabled for the brand.
-        return if (brandConfiguration.chromecastConfiguration.isCastingEnabled()) {
+        return if (brandConfiguration.chromecastConfiguration.isCastingEnabled) {
             Promise.from(isCasting, cancellableManager)
         } else {
             Promise.resolve(false)
@@ -217,7 +217,7 @@ class PlatformPlayerPlaybackHelper constructor(
         // A missing player configuration or live buffer reaches isEnabled as null. VOD always gets
         // the limit turned off.
         if (playbackInformation.manifestMetadata.isLive &&
-            brandConfiguration.playerConfiguration?.liveBuffer.isEnabled()
+            brandConfiguration.playerConfiguration?.liveBuffer.isEnabled
         ) {
             platformPlayer.setCustomInitialSegmentLimitEnabled(true)
         } else {
@@ -235,9 +235,9 @@ class PlatformPlayerPlaybackHelper constructor(
         // The configuration may be null, and the chosen extension decides the result in that case.
         // Live and VOD are controlled separately.
         val airplayEnabled = if (isLive) {
-            airplayConfiguration.isEnabledForLive()
+            airplayConfiguration.isEnabledForLive
         } else {
-            airplayConfiguration.isEnabledForVOD()
+            airplayConfiguration.isEnabledForVOD
         }
         platformPlayer.setAirplayEnabled(enabled = airplayEnabled)
     }

@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.player.JasperAccessibilityUseCase
 /**
  * Forwards the service's accessibility state, read once at construction.
  */
-internal class AccessibilityUseCaseImpl(accessibilityService: JasperAccessibilityService) :
+internal class AccessibilityUseCaseImpl(private val accessibilityService: JasperAccessibilityService) :
     JasperAccessibilityUseCase {
-    override val isAccessibilityActive = accessibilityService.isAccessibilityActive
+    override fun isAccessibilityActive() = accessibilityService.isAccessibilityActive
 }

@@ -18,4 +18,11 @@ data class JasperClosedCaptionsCoordinates(
     val top: Float? = null,
     val right: Float? = null,
     val bottom: Float? = null
-)
+) {
+    companion object {
+        /**
+         * No coordinate set: the captions stay at their default position.
+         */
+        val default = JasperClosedCaptionsCoordinates()
+    }
+}

@@ -15,6 +15,7 @@ import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.utils.JasperDateFormatter
 import ca.zenvazo.jasper.utils.JasperDateFormatterFormat
 import ca.zenvazo.jasper.viewmodels.presenters.ContentMetadataPresenter as JasperContentMetadataPresenter
+import com.dralanor.trikot.foundation.date.Date
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toInstant
 import kotlinx.serialization.Serializable
@@ -43,7 +44,7 @@ data class JasperContentMetadata(
         contentItem.description,
         contentItem.episode,
         contentItem.season?.number,
-        contentItem.broadcastDateTime,
+        contentItem.broadcastDateTime?.let { Date.fromEpochMillis(it.toEpochMilliseconds()) },
         contentItem.media?.type,
         contentItem.agvotCode,
         contentItem.qfrCode,
@@ -188,12 +189,12 @@ data class JasperContentMetadata(
         } ?: ""
 
     val thumbnailUrl: String?
-        get() = (schedule?.images?.firstOrNull { it.isThumbnail }
-            ?: contentItem.images?.firstOrNull { it.isThumbnail })?.url
+        get() = (schedule?.images?.firstOrNull { it.isThumbnail() }
+            ?: contentItem.images?.firstOrNull { it.isThumbnail() })?.url
 
     val logoUrl: String?
-        get() = (schedule?.images?.firstOrNull { it.isLogo }
-            ?: contentItem.images?.firstOrNull { it.isLogo })?.url
+        get() = (schedule?.images?.firstOrNull { it.isLogo() }
+            ?: contentItem.images?.firstOrNull { it.isLogo() })?.url
 
     val isLive: Boolean
         get() = contentItem.isLive

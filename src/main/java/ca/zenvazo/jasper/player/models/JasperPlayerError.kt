@@ -17,8 +17,16 @@ data class JasperPlayerError(
     val debugInfo: String? = null,
     val cause: String? = null,
     val severity: JasperPlatformPlayerErrorSeverity = JasperPlatformPlayerErrorSeverity.CRITICAL,
-    val canBeRetried: CanBeRetried = CanBeRetried.DEFAULT
+    val canBeRetried: CanBeRetried = CanBeRetried.DEFAULT,
+    /** The platform player's own error code, when the error came from it. */
+    val platformCode: Int? = null
 ) {
+    /**
+     * Taken from the error type: a fatal error ends the current playback request.
+     */
+    val isFatalForCurrentPlaybackRequest: Boolean
+        get() = type.isFatalForCurrentPlaybackRequest
+
     enum class CanBeRetried {
         DEFAULT,
         ENABLED,

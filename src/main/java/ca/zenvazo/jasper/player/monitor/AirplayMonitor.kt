@@ -16,10 +16,10 @@ import org.reactivestreams.Publisher
  * Raises a player error when offline content is played while AirPlay is streaming.
  */
 class AirplayMonitor(
-    private val jasperPlayerError: BehaviorSubject<JasperPlayerError?>,
+    private val jasperPlayerError: BehaviorSubject<JasperPlayerError>,
     private val isAirplayStreaming: Publisher<Boolean>,
     playbackSession: Publisher<JasperPlaybackSession>
-) {
+) : AirPlayActivityMonitor {
 
     // True only once session info is loaded and its playback request is offline
     private val isDownloadedContent: Publisher<Boolean> = playbackSession
@@ -29,7 +29,7 @@ class AirplayMonitor(
     /**
      * Subscriptions live as long as the given manager.
      */
-    fun start(cancellableManager: CancellableManager) {
+    override fun startMonitoring(cancellableManager: CancellableManager) {
         isDownloadedContent
             .safeCombine(isAirplayStreaming)
             .subscribe(cancellableManager) { (isDownloadedContent, isAirplayEnabled) ->

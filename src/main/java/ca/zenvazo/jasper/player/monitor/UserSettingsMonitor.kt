@@ -38,7 +38,7 @@ abstract class UserSettingsMonitor(
                     jasperUserSettings.playbackSpeed = speed
                 }
             }
-        val playbackState = playerState.map { state -> state.isPlayingAd }
+        val playbackState = playerState.map { state -> state.isPlayingAd() }
         // Volume changes made while an ad is playing are filtered out and not saved.
         platformPlayer
             .volume
@@ -54,7 +54,7 @@ abstract class UserSettingsMonitor(
             .distinctUntilChanged()
             .skip(1)
             .subscribe(cancellableManager) {
-                jasperUserSettings.isMuted = it
+                jasperUserSettings.muted = it
             }
         platformPlayer
             .selectedQualityLevel

@@ -1,10 +1,10 @@
 package ca.zenvazo.jasper.player.request
 
 import android.net.Uri
-import com.google.android.exoplayer2.offline.DownloadRequest
-import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DataSpec
-import com.google.android.exoplayer2.upstream.TransferListener
+import androidx.media3.exoplayer.offline.DownloadRequest
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.TransferListener
 
 data class JasperOfflineData(
     val downloadRequest: DownloadRequest,

@@ -35,9 +35,9 @@ internal class CastBannerContainerImpl(
     /**
      * These three streams feed the single shared activeBanner publisher that all banners read.
      */
-    private val isAdSessionActive = castRemoteUseCase.isAdSessionActive()
-    private val isUpNextActive = castRemoteUseCase.isUpNextActive()
-    private val isSkipActive = castRemoteUseCase.isSkipActive()
+    private val isAdSessionActive = castRemoteUseCase.isAdSessionActive
+    private val isUpNextActive = castRemoteUseCase.isUpNextActive
+    private val isSkipActive = castRemoteUseCase.isSkipActive
 
     // Ads take precedence over up next, which takes precedence over skip
     private val activeBanner: Publisher<CastBanner> =

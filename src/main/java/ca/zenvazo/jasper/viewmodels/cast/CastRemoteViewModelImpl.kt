@@ -374,7 +374,7 @@ class CastRemoteViewModelImpl(
         // over for multiple tracks, during an ad session, or once playback ended. The result is
         // shared because enabled below reuses it.
         hidden = currentConfiguration
-            .map { it.playerConfiguration?.closedCaptions.isEnabled() }
+            .map { it.playerConfiguration?.closedCaptions.isEnabled }
             .safeCombine(isAdSessionActive, isEnded, hasMultipleTracks)
             .map { (closedCaptionsEnabled, isAdSessionActive, isEnded, hasMultipleTracks) ->
                 !closedCaptionsEnabled ||
@@ -435,7 +435,7 @@ class CastRemoteViewModelImpl(
             hasMultipleTracks
         ).map { (configuration, videoState, isAdSessionActive, isEnded, hasMultipleTracks) ->
             configuration.playerConfiguration?.let { config ->
-                !config.isDescribedVideoEnabled() ||
+                !config.isDescribedVideoEnabled ||
                     !configuration.apiConfiguration.capiConfigurationOrLegacy.shouldUsePlaybackEndpoint ||
                     videoState == JasperDescribedVideoState.UNAVAILABLE ||
                     isAdSessionActive ||

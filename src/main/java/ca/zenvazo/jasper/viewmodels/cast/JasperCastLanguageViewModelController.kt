@@ -47,7 +47,7 @@ class JasperCastLanguageViewModelController(
      * enabled one.
      */
     private val isClosedCaptionsDisabled = configurationUseCase.configuration.map {
-        it.playerConfiguration?.closedCaptions.isEnabled()
+        it.playerConfiguration?.closedCaptions.isEnabled
     }.reverse()
 
     init {

@@ -46,7 +46,7 @@ class JasperCastRemoteViewModelController(
         // subscriptions and closing more than once.
         if (isFirstPresentation) {
             // Close the remote once the cast device disconnects
-            castRemoteUseCase.isDeviceDisconnected()
+            castRemoteUseCase.isDeviceDisconnected
                 .filter { it }
                 .subscribe(cancellableManager = cancellableManager) { close() }
         }

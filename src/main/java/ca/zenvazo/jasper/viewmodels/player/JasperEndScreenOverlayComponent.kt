@@ -50,10 +50,10 @@ internal class JasperEndScreenOverlayComponent(
      */
     private val isOverlayHidden = safeCombine(
         playbackEnded,
-        player.isPictureInPictureActive(),
+        player.isPictureInPictureActive,
         player.isSmallPlayerView,
         playerStartedPlayingContent,
-        player.isCasting()
+        player.isCasting
     ).map { (playbackEnded, isPipModeActive, isSmallPlayerView, playerStartedPlayingContent, isCasting) ->
         !playbackEnded ||
             isPipModeActive ||
@@ -85,7 +85,7 @@ internal class JasperEndScreenOverlayComponent(
             contentMetadata = player.contentMetadata,
             isFloatingPlayerVisible = player.isFloating,
             isPictureInPictureActive = isPictureInPictureActive,
-            isInvalidSeasonTrimEnabled = player.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled(),
+            isInvalidSeasonTrimEnabled = player.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled,
             navigateBack = navigateBack,
             upNextDisplayType = upNextDisplayType,
         )

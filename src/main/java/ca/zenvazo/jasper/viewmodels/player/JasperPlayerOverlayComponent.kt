@@ -84,8 +84,8 @@ class JasperPlayerOverlayComponent(
         .map { it == JasperPlayerState.ERROR }
         .distinctUntilChanged()
 
-    private val isAirplayStreaming = player.isAirplayStreaming()
-    private val isCasting = player.isCasting()
+    private val isAirplayStreaming = player.isAirplayStreaming
+    private val isCasting = player.isCasting
 
     private val liveEdgeThreshold = getLiveEdgeThresholdInMillisecondsOrDefault(
         player.brandConfiguration.playerConfiguration?.liveBuffer
@@ -93,7 +93,7 @@ class JasperPlayerOverlayComponent(
 
     private val liveIndicatorStatusManager = LiveIndicatorStatusManager(
         liveEdgeThreshold = liveEdgeThreshold,
-        isStreamLive = player.isLive(),
+        isStreamLive = player.isLive,
         isLiveBufferEnabled = player.liveBufferEnabled,
         playerState = playerState,
         currentTimestamp = player.currentTimestamp,
@@ -116,7 +116,7 @@ class JasperPlayerOverlayComponent(
      * this lambda, so it must be initialised before the combined publisher first emits.
      */
     private val isOverlayHidden = isAirplayStreaming.safeCombine(
-        player.isPictureInPictureActive(),
+        player.isPictureInPictureActive,
         player.playerState
     ).switchMap { (isAirplayStreaming, isPictureInPictureActive, playerState) ->
         when {
@@ -145,7 +145,7 @@ class JasperPlayerOverlayComponent(
         updateCurrentPlaybackRequestWithContentId = updateCurrentPlaybackRequestWithContentId,
         currentlyOpenedPanel = currentlyOpenedPanel,
         overlayActions = overlayActions,
-        onLiveEdge = liveIndicatorStatusManager.isOnLiveEdge(),
+        onLiveEdge = liveIndicatorStatusManager.isOnLiveEdge,
         isLiveBufferEnabled = isLiveBufferEnabled,
         userSettingsUseCase = userSettingsUseCase,
         isSettingsMenuEmpty = isSettingsMenuEmpty,
@@ -199,7 +199,7 @@ class JasperPlayerOverlayComponent(
         // Web chooses between the mobile-web and desktop-web rules; every other platform uses
         // hiddenMobile.
         val publisher = when (player.platformInformation.platform) {
-            JasperPlatform.WEB -> when (player.platformInformation.isWebOnMobile()) {
+            JasperPlatform.WEB -> when (player.platformInformation.isWebOnMobile) {
                 true -> hiddenWebMobile.value
                 false -> hiddenWeb.value
             }
@@ -226,7 +226,7 @@ class JasperPlayerOverlayComponent(
             updateCurrentPlaybackRequestWithContentId = updateCurrentPlaybackRequestWithContentId,
             currentlyOpenedPanel = currentlyOpenedPanel,
             overlayActions = overlayActions,
-            onLiveEdge = liveIndicatorStatusManager.isOnLiveEdge(),
+            onLiveEdge = liveIndicatorStatusManager.isOnLiveEdge,
             isLiveBufferEnabled = isLiveBufferEnabled,
             userSettingsUseCase = userSettingsUseCase,
             isSettingsMenuEmpty = isSettingsMenuEmpty,
@@ -242,7 +242,7 @@ class JasperPlayerOverlayComponent(
         isInError,
         isEnded,
         isCasting,
-        viewModel.seekBar.isUserScrubbing(),
+        viewModel.seekBar.isUserScrubbing,
     ).switchMap { (overlayEvent, isError, isEnded, isCasting, isUserScrubbing) ->
         when {
             // Error, and end of playback when not casting, hide the overlay before any other rule;
@@ -300,7 +300,7 @@ class JasperPlayerOverlayComponent(
         },
         onPausedOrStopPressed = {
             player.pause()
-            Promise.from(player.isLive()).onSuccess { isLive ->
+            Promise.from(player.isLive).onSuccess { isLive ->
                 when (isLive) {
                     true -> player.onUserInteraction(
                         userInteraction = JasperUserInteractionType.STOP.toUserInteraction()

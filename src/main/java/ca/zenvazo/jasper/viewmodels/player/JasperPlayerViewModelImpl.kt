@@ -185,7 +185,7 @@ internal class JasperPlayerViewModelImpl(
         isPictureInPictureActive = player.isPictureInPictureActive,
         isCasting = player.isCasting,
         currentPlatform = player.platformInformation.platform,
-        isAuthenticated = authenticationUseCase.isAuthenticated,
+        isAuthenticated = authenticationUseCase.isAuthenticated(),
         updatedCurrentMetadataDelegate = player::updateCurrentPlaybackRequestWithContentId,
         navigateToSignInDelegate = { context ->
             player.pause()
@@ -258,7 +258,7 @@ internal class JasperPlayerViewModelImpl(
         isUpNextOverlayHidden = isUpNextOverlayHidden,
         controlsShouldBeAccessible = controlsShouldBeAccessible,
         deviceScreenSizeUseCase = deviceScreenSizeUseCase,
-        isAuthenticated = authenticationUseCase.isAuthenticated,
+        isAuthenticated = authenticationUseCase.isAuthenticated(),
         upNextContentMetadata = upNextMetadata,
         updatedCurrentPlaybackRequestDelegate = player::updateCurrentPlaybackRequestWithContentId,
         currentlyOpenedPanel = currentlyOpenedPanel,
@@ -266,7 +266,7 @@ internal class JasperPlayerViewModelImpl(
         userSettings = userSettings,
         playerStartedPlayingContent = playerStartedPlaying,
         isLiveBufferEnabled = player.liveBufferEnabled,
-        isSettingsComponentEmpty = settingsComponent.isEmpty(),
+        isSettingsComponentEmpty = settingsComponent.isEmpty,
         castDelegate = webCastUseCaseProvider.castRemoteUseCase,
     )
 

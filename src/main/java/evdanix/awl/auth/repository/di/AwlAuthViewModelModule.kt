@@ -4,6 +4,9 @@ import dagger.Module
 import dagger.Provides
 import evdanix.awl.auth.repository.AwlAuthRepository
 import evdanix.awl.auth.util.UserCredentialsStorage
+import evdanix.awl.core.session.AuthManager
+import evdanix.awl.core.usecases.ILinkedBDUFromDTCAccountsRepo
+import evdanix.awl.core.usecases.UseCaseIsRelinkingScreenSupposedPopUp
 import evdanix.awl.repositories.AccountRepo
 import evdanix.awl.repositories.usecases.UseCaseBduLogin
 import evdanix.awl.repositories.usecases.UseCaseCreateDtcAccount
@@ -39,4 +42,10 @@ object AwlAuthViewModelModule {
             useCaseCreateDtcAccount
         )
     }
+
+    @Provides
+    fun provideUseCaseIsRelinkingScreenSupposedPopUp(
+        repo: ILinkedBDUFromDTCAccountsRepo,
+        authManager: AuthManager
+    ): UseCaseIsRelinkingScreenSupposedPopUp = UseCaseIsRelinkingScreenSupposedPopUp(repo, authManager)
 }

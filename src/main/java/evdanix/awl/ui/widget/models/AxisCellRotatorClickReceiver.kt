@@ -10,11 +10,11 @@ import evdanix.shared.library.constants.MParticleShelfType
 class AxisCellRotatorClickReceiver {
     var onEpisodeThumbnailClick: ((
         successData: ContentDataUI.AxisContentUI,
-        poster: String,
-        rowIndex: Int,
-        pageRowIndex: Int,
-        shelfContentType: MParticleShelfType,
-        displayMode: String,
+        poster: String?,
+        rowIndex: Int?,
+        pageRowIndex: Int?,
+        shelfContentType: MParticleShelfType?,
+        displayMode: String?,
         atlasShelfType: MParticleShelfContentCategory,
     ) -> Unit)? = null
 

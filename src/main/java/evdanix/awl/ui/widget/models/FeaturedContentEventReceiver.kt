@@ -14,6 +14,6 @@ class FeaturedContentEventReceiver {
     var onEpisodeThumbnailClick: ((Episode, String?, Int?, MParticleShelfType?, String?) -> Unit)? = null
     var onFeaturedContentThumbnailClick: ((ContentDataUI.FeaturedContentUI) -> Unit)? = null
     var onSeasonUpsellCtaClick: (() -> Unit)? = null
-    var onEpisodeInfoCellClick: ((ContentDataUI.EpisodeUI) -> Unit)? = null
-    var onFeaturedContentInfoCellClick: ((ContentDataUI.FeaturedContentUI) -> Unit)? = null
+    var onEpisodeInfoCellClick: ((ContentDataUI.EpisodeUI?) -> Unit)? = null
+    var onFeaturedContentInfoCellClick: ((ContentDataUI.FeaturedContentUI?) -> Unit)? = null
 }

@@ -7,5 +7,5 @@ class LinkCellRotatorClickReceiver {
     /**
      * Null until a handler is assigned; invoke it with a safe call.
      */
-    var onLinkCellRotatorClick: ((ContentDataUI.LinkUI, Int, MParticleShelfType, String) -> Unit)? = null
+    var onLinkCellRotatorClick: ((ContentDataUI.LinkUI, Int?, MParticleShelfType?, String?) -> Unit)? = null
 }

@@ -5,11 +5,11 @@ import ca.zenvazo.jasper.api.capi.models.CapiAuthentication
 import ca.zenvazo.jasper.api.model.JasperAuthentication
 
 /**
- * isRequired becomes required; resources go through ResourceMapper.mapAll.
+ * isRequired is copied; resources go through ResourceMapper.mapAll.
  */
 object CapiAuthenticationMapper : Mapper<CapiAuthentication, JasperAuthentication>() {
     override fun mapNotNull(model: CapiAuthentication) = JasperAuthentication(
-        required = model.isRequired,
+        isRequired = model.isRequired,
         resources = ResourceMapper.mapAll(model.resources),
     )
 

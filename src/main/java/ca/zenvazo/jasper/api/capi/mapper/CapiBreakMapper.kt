@@ -14,8 +14,8 @@ object CapiBreakMapper : Mapper<CapiBreak, JasperBreak>() {
         return if (type != null && startTime != null && endTime != null) {
             JasperBreak(
                 type = type,
-                startTime = startTime,
-                endTime = endTime,
+                start = startTime,
+                end = endTime,
             )
         } else {
             JasperBreak.inactive

@@ -10,7 +10,7 @@ object CapiConstraintsMapper : Mapper<CapiConstraints, JasperConstraints>() {
         // Authentication is built inline here; null resources stay null rather than becoming an
         // empty list.
         val authentication = JasperAuthentication(
-            required = model.authentication.isRequired,
+            isRequired = model.authentication.isRequired,
             resources = model.authentication.resources?.map { it.run { JasperAuthentication.JasperResource(resourceCode) } },
         )
         val security = JasperConstraints.JasperSecurity(

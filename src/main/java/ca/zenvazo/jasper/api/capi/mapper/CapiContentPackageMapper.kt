@@ -6,12 +6,12 @@ import ca.zenvazo.jasper.api.model.JasperContentPackage
 
 object CapiContentPackageMapper : Mapper<CapiContentPackage, JasperContentPackage>() {
     /**
-     * name becomes title and schedule times are renamed. Breaks keep only complete entries, since
+     * name, description and schedule times are copied. Breaks keep only complete entries, since
      * CapiBreakMapper.mapAll drops inactive ones.
      */
     override fun mapNotNull(model: CapiContentPackage) = JasperContentPackage(
         id = model.id,
-        title = model.name,
+        name = model.name,
         description = model.description,
         durationInSeconds = model.durationInSeconds,
         constraints = CapiConstraintsMapper.map(model.constraints),
@@ -19,7 +19,7 @@ object CapiContentPackageMapper : Mapper<CapiContentPackage, JasperContentPackag
         manifestHost = model.manifestHost,
         upNextOffsetInSeconds = model.upNextOffsetInSeconds,
         breaks = CapiBreakMapper.mapAll(model.breaks),
-        scheduledStartTime = model.scheduleStartDateTime,
-        scheduledEndTime = model.scheduleEndDateTime,
+        scheduleStartDateTime = model.scheduleStartDateTime,
+        scheduleEndDateTime = model.scheduleEndDateTime,
     )
 }

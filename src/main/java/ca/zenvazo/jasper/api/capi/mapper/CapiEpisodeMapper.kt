@@ -26,14 +26,14 @@ internal object CapiEpisodeMapper : Mapper<CapiEpisode, JasperEpisode>() {
 
         return JasperEpisode(
             id = model.id,
-            title = model.name,
+            name = model.name,
             description = model.description,
-            number = model.episode,
-            imageUrl = optimizedImageUrl,
-            runTimeSeconds = duration,
+            episodeNumber = model.episode,
+            thumbnailUrl = optimizedImageUrl,
+            durationInSeconds = duration,
             season = season,
             type = type,
-            authenticationRequired = authenticationRequired
+            requiresAuthentication = authenticationRequired
         )
     }
 

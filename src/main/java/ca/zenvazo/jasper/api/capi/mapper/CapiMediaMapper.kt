@@ -13,7 +13,7 @@ internal object CapiMediaMapper : Mapper<CapiMedia, JasperMedia>() {
     override fun mapNotNull(model: CapiMedia): JasperMedia? {
         return JasperMedia(
             id = model.id,
-            name = model.mediaName,
+            mediaName = model.mediaName,
             images = CapiImageMapper.mapAll(model.images),
             type = JasperMedia.Type.fromCapiTypeValue(model.type)
         )

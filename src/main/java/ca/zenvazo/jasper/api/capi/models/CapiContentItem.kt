@@ -35,6 +35,7 @@ data class CapiContentItem(
     @SerialName("Keywords") val keywords: List<CapiKeyword>? = null,
     @SerialName("AdRights") val adRights: CapiAdRights? = null,
     @SerialName("SpokenLanguage") val spokenLanguage: String? = null,
+    @SerialName("Omniture") val omniture: String? = "",
 ) {
     // Each fieldKey must match the @SerialName of its property above, so renaming a JSON key means
     // changing both. Only some properties have an entry here.

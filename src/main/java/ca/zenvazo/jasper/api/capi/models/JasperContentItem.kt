@@ -1,16 +1,15 @@
 package ca.zenvazo.jasper.api.capi.models
 
-import ca.zenvazo.jasper.api.capi.models.CapiChannelAffiliate as JasperChannelAffiliate
-import ca.zenvazo.jasper.api.capi.models.CapiContentPackage as JasperCapiContentPackage
-import ca.zenvazo.jasper.api.capi.models.CapiGenre as JasperGenre
-import ca.zenvazo.jasper.api.capi.models.CapiImage as JasperCapiImage
-import ca.zenvazo.jasper.api.capi.models.CapiKeyword as JasperKeyword
-import ca.zenvazo.jasper.api.capi.models.CapiMedia as JasperMedia
-import ca.zenvazo.jasper.api.capi.models.CapiOwner as JasperOwner
-import ca.zenvazo.jasper.api.capi.models.CapiRatingWarning as JasperRatingWarning
-import ca.zenvazo.jasper.api.capi.models.CapiRevShare as JasperRevShare
-import ca.zenvazo.jasper.api.capi.models.CapiSeason as JasperSeason
-import ca.zenvazo.jasper.api.capi.models.CapiTag as JasperTag
+import ca.zenvazo.jasper.api.model.JasperChannelAffiliate
+import ca.zenvazo.jasper.api.model.JasperContentPackage
+import ca.zenvazo.jasper.api.model.JasperGenre
+import ca.zenvazo.jasper.api.model.JasperImage
+import ca.zenvazo.jasper.api.model.JasperMedia
+import ca.zenvazo.jasper.api.model.JasperOwner
+import ca.zenvazo.jasper.api.model.JasperRatingWarning
+import ca.zenvazo.jasper.api.model.JasperRevShare
+import ca.zenvazo.jasper.api.model.JasperSeason
+import ca.zenvazo.jasper.api.model.JasperTag
 import ca.zenvazo.jasper.utils.JasperInstantSerializer
 import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
@@ -36,13 +35,13 @@ data class JasperContentItem(
     val media: JasperMedia? = null,
 
     @SerialName("ContentPackages")
-    val contentPackages: List<JasperCapiContentPackage>? = null,
+    val contentPackages: List<JasperContentPackage>? = null,
 
     @SerialName("Authentication")
     val authentication: JasperCapiAuthentication? = null,
 
     @SerialName("Images")
-    val images: List<JasperCapiImage>? = null,
+    val images: List<JasperImage>? = null,
 
     @SerialName("BroadcastDateTime")
     @Serializable(with = JasperInstantSerializer::class)
@@ -111,7 +110,7 @@ data class JasperContentItem(
     // Everything except LIVE is VOD, including EXTRA and PROMO items.
     val isVOD: Boolean = !isLive
 
-    val thumbnailImage: JasperCapiImage? = images?.firstOrNull { it.isThumbnail() }
+    val thumbnailImage: JasperImage? = images?.firstOrNull { it.isThumbnail() }
 
     // Null when no thumbnail image exists; otherwise the sizing query is appended to the image
     // URL.

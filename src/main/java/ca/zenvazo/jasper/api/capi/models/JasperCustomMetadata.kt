@@ -1,9 +1,12 @@
 package ca.zenvazo.jasper.api.capi.models
 
+import kotlinx.serialization.Serializable
+
 /**
  * Texts the host app sets in place of those from the content API; a null or blank one leaves the
  * API's. [broadcastDateTime] is an ISO 8601 date.
  */
+@Serializable
 data class JasperCustomMetadata(
     val title: String? = null,
     val subtitle: String? = null,
@@ -15,6 +18,7 @@ data class JasperCustomMetadata(
 /**
  * The Canadian English (AGVOT) and Quebec (QFR) ratings of the content.
  */
+@Serializable
 data class JasperMaturityRatings(
     val agvotClassificationRating: String? = null,
     val qfrClassificationRating: String? = null

@@ -6,3 +6,9 @@ package ca.zenvazo.jasper.api.capi.models
 interface JasperIncludeFields {
     val value: String
 }
+
+/**
+ * The include parameter for [fields]: their keys joined by commas in brackets, e.g. "[Desc,Images]".
+ */
+fun buildIncludeQueryParam(fields: Array<out JasperIncludeFields>): String =
+    fields.joinToString(separator = ",", prefix = "[", postfix = "]") { it.value }

@@ -2,7 +2,9 @@ package ca.zenvazo.jasper.api.capi.repositories
 
 import ca.zenvazo.jasper.api.JasperHttpRequestFactory
 import ca.zenvazo.jasper.api.JasperRequestContext
+import ca.zenvazo.jasper.api.exceptions.HttpApiException
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
+import com.dralanor.trikot.http.HttpResponseException
 import com.dralanor.trikot.http.RequestBuilder
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.ColdPublisher
@@ -21,19 +23,18 @@ abstract class BaseHttpRepository(
 ) {
 
     /**
-     * Selects the error mapping in wrapApiException. CAPI_API_ID and DLAR_API_ID get their own
-     * exceptions; any other id yields BellApiException.
+     * Tags the HttpApiException that wrapApiException raises.
      */
-    internal abstract fun getApiId(): String
+    internal abstract val apiId: String
+
     internal fun <T> executeLambda(executionBlock: (CancellableManager) -> Publisher<T>): Promise<T> =
         Promise.from(ColdPublisher(executionBlock))
 
-    internal fun <T> execute(
-        request: RequestBuilder,
+    internal fun <T> RequestBuilder.execute(
         deserializer: DeserializationStrategy<T>,
         cancellableManager: CancellableManager,
         requestContext: JasperRequestContext? = null
-    ): ExecutablePublisher<T> = request.run {
+    ): ExecutablePublisher<T> = run {
         JasperLogger.instance.d(TAG, "${method.name}: ${buildUrl()}")
         httpRequestFactory.createHttpRequestPublisher(
             deserializer,
@@ -47,11 +48,10 @@ abstract class BaseHttpRepository(
         }
     }
 
-    internal fun execute(
-        request: RequestBuilder,
+    internal fun RequestBuilder.execute(
         cancellableManager: CancellableManager,
         requestContext: JasperRequestContext? = null
-    ): ExecutablePublisher<String> = request.run {
+    ): ExecutablePublisher<String> = run {
         JasperLogger.instance.d(TAG, "${method.name}: ${buildUrl()}")
         httpRequestFactory.createHttpRequestPublisher(
             this,
@@ -64,23 +64,13 @@ abstract class BaseHttpRepository(
     }
 
     /**
-     * Only HttpStatusCodeException is remapped; every other error is rethrown unchanged.
+     * Only an HTTP error response is remapped, to the HttpApiException that the use cases and the
+     * error handler read (tagged with apiId and callId); every other error is rethrown unchanged.
      */
     internal fun <T> Publisher<T>.wrapApiException(callId: String? = null) =
         onErrorResumeNext { throwable: Throwable ->
-            throw if (throwable is HttpStatusCodeException) {
-                when (this@BaseHttpRepository.getApiId()) {
-                    // Without a callId, the unknown-code value is used in its place.
-                    CAPI_API_ID -> throwable.toJasperException(
-                        callId ?: JasperException.Code.UknownApiExceptionCode.value
-                    )
-                    DLAR_API_ID -> DLARApiException(
-                        DLAR_JASPER_EXCEPTION_ORIGIN,
-                        throwable.code,
-                        (throwable.message ?: throwable.cause?.message)
-                    )
-                    else -> BellApiException
-                }
+            throw if (throwable is HttpResponseException) {
+                HttpApiException(apiId, callId, throwable)
             } else throwable
         }
 

@@ -26,8 +26,8 @@ interface CapiRepository : ContentRepository, SeriesRepository, SchedulesReposit
         contentId: String,
         contentPackageId: String,
         destination: String,
-        encryptedLocation: String,
-        accessToken: String,
+        encryptedLocation: String?,
+        accessToken: String?,
         manifestExtension: String,
         scottyFilter: JasperScottyFilter,
         supportedHDRFormat: JasperSupportedHDRFormat,
@@ -39,8 +39,8 @@ interface CapiRepository : ContentRepository, SeriesRepository, SchedulesReposit
         contentId: String,
         contentPackageId: String,
         destination: String,
-        encryptedLocation: String,
-        accessToken: String,
+        encryptedLocation: String?,
+        accessToken: String?,
         manifestExtension: String,
         scottyFilter: JasperScottyFilter,
         supportedHDRFormat: JasperSupportedHDRFormat,
@@ -70,7 +70,7 @@ interface CapiRepository : ContentRepository, SeriesRepository, SchedulesReposit
      */
     fun verifyManifest(
         manifestUrl: String,
-        accessToken: String
+        accessToken: String?
     ): Promise<JasperCapiManifestResponse>
 
     fun verifyBlackout(
@@ -79,7 +79,7 @@ interface CapiRepository : ContentRepository, SeriesRepository, SchedulesReposit
     ): Promise<CapiBlackout>
 
     /**
-     * accessToken is optional here, unlike in verifyManifest and heartbeat, where it is required.
+     * accessToken is optional here, unlike in heartbeat, where it is required.
      */
     fun getManifestWebVTT(
         manifestWebVTTUrl: String,

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.api.capi.repositories
 
 import ca.zenvazo.jasper.api.capi.models.CapiListResponse
 import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliateSchedule
-import ca.zenvazo.jasper.api.model.JasperChannelAffiliate
+import ca.zenvazo.jasper.api.capi.models.CapiChannelAffiliate as JasperChannelAffiliate
 
 import com.dralanor.trikot.streams.reactive.promise.Promise
 

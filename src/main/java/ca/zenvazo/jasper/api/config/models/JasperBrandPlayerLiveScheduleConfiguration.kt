@@ -7,7 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class JasperBrandPlayerLiveScheduleConfiguration(
-    val useMetadata: Boolean? = null
+    val useMetadata: Boolean? = null,
+    val titleLabel: String? = null,
+    val descriptionLabel: String? = null,
 ) {
     companion object {
         val DEFAULT = JasperBrandPlayerLiveScheduleConfiguration()
@@ -20,6 +22,8 @@ data class JasperBrandPlayerLiveScheduleConfiguration(
 fun JasperBrandPlayerLiveScheduleConfiguration?.mergeWith(other: JasperBrandPlayerLiveScheduleConfiguration): JasperBrandPlayerLiveScheduleConfiguration =
     this?.let {
         JasperBrandPlayerLiveScheduleConfiguration(
-            useMetadata = other.useMetadata ?: it.useMetadata
+            useMetadata = other.useMetadata ?: it.useMetadata,
+            titleLabel = other.titleLabel ?: it.titleLabel,
+            descriptionLabel = other.descriptionLabel ?: it.descriptionLabel,
         )
     } ?: other

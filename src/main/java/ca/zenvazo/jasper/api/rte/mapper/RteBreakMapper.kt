@@ -24,6 +24,6 @@ internal object RteBreakMapper : Mapper<RteBreak, JasperBreak>() {
     /**
      * Drops the sentinels, so the list holds only complete breaks.
      */
-    override fun mapAll(inModelList: List<RteBreak>) =
+    override fun mapAll(inModelList: List<RteBreak>?) =
         super.mapAll(inModelList).filter { it != JasperBreak.inactive }
 }

@@ -16,7 +16,7 @@ internal object RteContentPackageMapper : Mapper<RteContentPackage, JasperConten
             language = model.language.orEmpty(),
             upNextOffsetInSeconds = model.upNextOffsetInSeconds?.toIntOrNull(),
             breaks = RteBreakMapper.mapAll(model.breaks),
-            scheduleStartTime = model.scheduleStartTime,
-            scheduleEndTime = model.scheduleEndTime
+            scheduleStartDateTime = model.scheduleStartTime,
+            scheduleEndDateTime = model.scheduleEndTime
         )
 }

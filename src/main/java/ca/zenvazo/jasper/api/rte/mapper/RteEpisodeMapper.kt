@@ -10,20 +10,20 @@ internal object RteEpisodeMapper : Mapper<RteEpisode, JasperEpisode>() {
     private const val OPTIMIZED_IMAGE_SIZE = 300
 
     override fun mapNotNull(model: RteEpisode): JasperEpisode {
-        // Prefers the "thumbnail" image, else the first one. An empty list gives a null imageUrl.
+        // Prefers the "thumbnail" image, else the first one. An empty list gives a null thumbnailUrl.
         val image = model.images.let { images ->
             images.firstOrNull { it.type == "thumbnail" } ?: images.firstOrNull()
         }
 
         return JasperEpisode(
             id = model.id,
-            title = model.name,
+            name = model.name,
             description = model.description,
             episodeNumber = model.episodeNumber?.toIntOrNull(),
             durationInSeconds = model.durationInSeconds,
-            imageUrl = optimizedImageUrl(image?.url),
+            thumbnailUrl = optimizedImageUrl(image?.url),
             type = JasperPlaybackContext.ContentType.fromRteTypeValue(model.type),
-            locked = model.locked ?: false
+            requiresAuthentication = model.locked ?: false
         )
     }
 

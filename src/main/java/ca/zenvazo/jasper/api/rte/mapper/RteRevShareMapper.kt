@@ -10,7 +10,7 @@ internal object RteRevShareMapper : Mapper<RteRevShare, JasperRevShare>() {
      */
     override fun mapNotNull(model: RteRevShare): JasperRevShare =
         JasperRevShare(
-            code = model.code,
-            exclusive = model.isExclusive
+            revShareCode = model.code,
+            isExclusive = model.isExclusive
         )
 }

@@ -9,8 +9,8 @@ internal object RteScheduleMapper : Mapper<RteSchedule, JasperChannelAffiliateSc
         // The RTE description becomes the short description. Null genres become an empty list, and
         // the other fields, times included, are copied unchanged.
         return JasperChannelAffiliateSchedule(
-            scheduleShortDescription = model.description,
-            scheduleName = model.name,
+            shortDescription = model.description,
+            name = model.name,
             episodeNumber = model.episodeNumber,
             seasonNumber = model.seasonNumber,
             longDescription = model.longDescription,

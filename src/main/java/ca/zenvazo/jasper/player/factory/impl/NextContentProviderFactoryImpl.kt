@@ -18,7 +18,7 @@ import org.reactivestreams.Publisher
  */
 internal class NextContentProviderFactoryImpl(
     private val playbackRequests: Publisher<List<JasperPlaybackRequest>>,
-    private val currentPlaybackSession: Publisher<JasperPlaybackSession?>,
+    private val currentPlaybackSession: Publisher<JasperPlaybackSession>,
     private val brandConfiguration: JasperBrandConfiguration,
     private val playerConfiguration: JasperPlayerConfiguration
 ) : NextContentProviderFactory {

@@ -26,7 +26,7 @@ class PlatformPlayerCastHelperImpl(
     private val cancellableManager: CancellableManager,
 ) : PlatformPlayerCastHelper {
     override fun castContent(
-        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession?>,
+        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession>,
         isLive: Publisher<Boolean>,
         startPosition: Duration?,
     ): Promise<Triple<DataState.Data<JasperPlaybackSessionInfo, Throwable>, Boolean, Duration>> {
@@ -37,7 +37,7 @@ class PlatformPlayerCastHelperImpl(
     }
 
     private fun castContent(
-        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession?>,
+        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession>,
         isLive: Publisher<Boolean>,
         initialCastDuration: Publisher<Duration>,
         startPosition: Duration?,
@@ -54,7 +54,7 @@ class PlatformPlayerCastHelperImpl(
         ).onSuccess { (sessionInfo, isLive, initialCastDuration) ->
             sessionInfo.value.playbackRequest.asStreamingRequest()?.let { playbackRequest ->
                 (startPosition ?: initialCastDuration).inWholeSeconds.let { initialTimeOffset ->
-                    val update = playbackRequest.copy(initialTimeOffsetSeconds = initialTimeOffset)
+                    val update = playbackRequest.copy(startPositionInSeconds = initialTimeOffset)
                     // Only streaming requests are cast; for other requests nothing is sent, but
                     // the promise still resolves with the triple.
                     platformPlayer.castContent(

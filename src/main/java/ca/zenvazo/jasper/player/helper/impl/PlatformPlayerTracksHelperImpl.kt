@@ -83,7 +83,7 @@ class PlatformPlayerTracksHelperImpl(
         val describedVideoActive = jasperUserSettings.describedVideoActive ?: false
         // Parsed as (brand flag ?: false) && user flag; described video needs both, and null
         // counts as off.
-        val shouldActivateDV = brandPlayerConfiguration?.isDescribedVideoEnabled() ?: false &&
+        val shouldActivateDV = brandPlayerConfiguration?.isDescribedVideoEnabled ?: false &&
                 describedVideoActive
 
         Promise.from(

@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.advertising.impl.DisplayAdsUseCaseImpl as JasperDisplay
 import ca.zenvazo.jasper.api.capi.repositories.CapiRepository
 import ca.zenvazo.jasper.api.reco.repository.RecoRepository
 import ca.zenvazo.jasper.api.capi.repositories.impl.CapiRepositoryImpl
-import ca.zenvazo.jasper.api.capi.repositories.impl.RecoRepositoryImpl
+import ca.zenvazo.jasper.api.reco.repository.impl.RecoRepositoryImpl
 import ca.zenvazo.jasper.usecase.BlackoutUseCase
 import ca.zenvazo.jasper.api.capi.usecase.ContentImageUseCase
 import ca.zenvazo.jasper.api.capi.usecase.ContentPackageUseCase
@@ -122,7 +122,7 @@ internal class DefaultKorePlayerDependencyProvider(
         deviceId = deviceId,
         baseUrl = brandConfiguration.apiConfiguration.capiBaseUrlOrDefault,
         shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint,
-        shouldUsedDescribedVideo = brandConfiguration.playerConfiguration.isDescribedVideoEnabled(),
+        shouldUsedDescribedVideo = brandConfiguration.playerConfiguration.isDescribedVideoEnabled,
         useSegmentedTextTracks = brandConfiguration.playerConfiguration?.closedCaptions.useSegmentedTextTracksOrDefault,
         isMultilanguageEnabled = brandConfiguration.apiConfiguration.multiLanguageEnabledOrDefault,
         httpBackoffPolicy = brandConfiguration.playerConfiguration?.httpBackoffPolicy
@@ -156,7 +156,7 @@ internal class DefaultKorePlayerDependencyProvider(
     override val heartbeatUseCase = HeartbeatUseCaseImpl(
         contentRepository = capiRepository,
         authenticationUseCase = authenticationUseCase,
-        concurrencyEnabled = brandConfiguration.playerConfiguration?.concurrency.isEnabled(),
+        concurrencyEnabled = brandConfiguration.playerConfiguration?.concurrency.isEnabled,
         pulseIntervalInSeconds = brandConfiguration.playerConfiguration?.concurrency.pulseIntervalInSecondsOrDefault
     )
     /**
@@ -221,8 +221,8 @@ internal class DefaultKorePlayerDependencyProvider(
     private val recoRepository: RecoRepository = RecoRepositoryImpl(
         httpRequestFactory = JasperBootstrap.httpRequestFactory,
         baseUrl = brandConfiguration.apiConfiguration.recoBaseUrlOrDefault,
-        intervalUrl = brandConfiguration.apiConfiguration.recoBookmarkIntervalUrlOrDefault,
-        httpBackoffPolicy = brandConfiguration.playerConfiguration?.httpBackoffPolicy,
+        recoBookmarkIntervalUrl = brandConfiguration.apiConfiguration.recoBookmarkIntervalUrlOrDefault,
+        brandPlayerHttpBackoffPolicyConfiguration = brandConfiguration.playerConfiguration?.httpBackoffPolicy,
         backgroundHttpRequestService = JasperConfiguration.backgroundHttpRequestService
     )
     private val dlarRepository: DLARRepository = DLARRepositoryImpl(
@@ -237,11 +237,11 @@ internal class DefaultKorePlayerDependencyProvider(
     /**
      * The bookmark enabled flag and destination code are fixed for the provider's lifetime.
      */
-    override val bookmarkUseCase = BookmarkUseCaseImpl(recoRepository, authenticationUseCase, brandConfiguration.playerConfiguration?.bookmark.isEnabled(), playerConfiguration.destinationCode)
+    override val bookmarkUseCase = BookmarkUseCaseImpl(recoRepository, authenticationUseCase, brandConfiguration.playerConfiguration?.bookmark.isEnabled, playerConfiguration.destinationCode)
     /**
      * Blackout checks use the constructor's destination code, not the per-session playerConfig.
      */
-    override val blackoutUseCase: BlackoutUseCase = BlackoutUseCaseImpl(capiRepository, playerConfiguration.destinationCode, brandConfiguration.playerConfiguration?.blackout.isEnabled())
+    override val blackoutUseCase: BlackoutUseCase = BlackoutUseCaseImpl(capiRepository, playerConfiguration.destinationCode, brandConfiguration.playerConfiguration?.blackout.isEnabled)
     override val contentImageUseCase: ContentImageUseCase = ContentImageUseCaseImpl(capiRepository, uiLanguage)
     override val clipboardUseCase = JasperBootstrap.clipboardUseCase
     override val configurationExplorerUseCase = JasperBootstrap.configurationExplorerUseCase

@@ -34,7 +34,7 @@ internal class NextContentProviderImpl(
     /**
      * Read once at construction, so the fallback choice is fixed for this provider's lifetime.
      */
-    private val shouldUseRelatedVideosAsNextContent: Boolean = brandPlayerConfiguration?.upNext.isRelatedVideosAsNextContent()
+    private val shouldUseRelatedVideosAsNextContent: Boolean = brandPlayerConfiguration?.upNext.isRelatedVideosAsNextContent
 
     /**
      * A new playlist cancels the previous lookup; shared() lets every subscriber reuse one

@@ -109,9 +109,9 @@ class JasperBannerAdOverlayComponent(
                 val isMinimumWidthRespected = it.component4()
                 if (!isCasting && !isAirplayStreaming && isMinimumWidthRespected) {
                     if (isLive) {
-                        bannerAdConfiguration.isEnabledForLive()
+                        bannerAdConfiguration.isEnabledForLive
                     } else {
-                        bannerAdConfiguration.isEnabledForVOD()
+                        bannerAdConfiguration.isEnabledForVOD
                     }
                 } else {
                     false
@@ -130,7 +130,7 @@ class JasperBannerAdOverlayComponent(
         val hasAlreadyBeenDisplayed = it.third
         // Only the first matching reason is reported, in this order: VOD disabled, live disabled,
         // width too small, already displayed. The empty optional means there is nothing to report.
-        return@map if (!isLive && !bannerAdConfiguration.isEnabledForVOD()) {
+        return@map if (!isLive && !bannerAdConfiguration.isEnabledForVOD) {
             JasperOptional(
                 JasperPlatformDisplayAdErrorTelemetryEvent(
                     type = BANNER_AD_ERROR,
@@ -140,7 +140,7 @@ class JasperBannerAdOverlayComponent(
                     )
                 )
             )
-        } else if (isLive && !bannerAdConfiguration.isEnabledForLive()) {
+        } else if (isLive && !bannerAdConfiguration.isEnabledForLive) {
             JasperOptional(
                 JasperPlatformDisplayAdErrorTelemetryEvent(
                     type = BANNER_AD_ERROR,

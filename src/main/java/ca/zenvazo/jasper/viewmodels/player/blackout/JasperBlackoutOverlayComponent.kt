@@ -19,7 +19,7 @@ class JasperBlackoutOverlayComponent(
     val viewModel: JasperBlackoutOverlayViewModelImpl = JasperBlackoutOverlayViewModelImpl(
         imageUrl = imageUrl,
         i18N = i18N,
-        shouldShowBackButton = just(player.brandConfiguration.playerConfiguration.isBackArrowEnabled()),
+        shouldShowBackButton = just(player.brandConfiguration.playerConfiguration.isBackArrowEnabled),
         navigateBackBlock = { player.navigateBack() }
     )
 }

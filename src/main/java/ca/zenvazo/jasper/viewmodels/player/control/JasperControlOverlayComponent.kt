@@ -141,7 +141,7 @@ class JasperControlOverlayComponent(
                 pictureInPictureActive -> just(player.platformInformation.platform != JasperPlatform.WEB)
                 // Before playback has started (created or ready to play), the overlay stays hidden
                 // no matter which overlay events arrive.
-                state.isCreatedOrReadyToPlay -> just(true)
+                state.isCreatedOrReadyToPlay() -> just(true)
                 else -> when (player.platformInformation.platform) {
                     // TV platforms take visibility from isTvOverlayHidden and ignore
                     // overlayEventPublisher and the timer.

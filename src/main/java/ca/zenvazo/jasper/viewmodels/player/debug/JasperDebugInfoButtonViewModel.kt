@@ -7,7 +7,7 @@ import com.dralanor.trikot.viewmodels.ListItemViewModel
 /**
  * Debug list row holding a button together with its label.
  */
-interface JasperDebugInfoButtonViewModel : ListItemViewModel {
-    val button: ButtonViewModel
-    val label: LabelViewModel
+interface JasperDebugInfoButtonViewModel : ListItemViewModel, JasperDebugButtonViewModel {
+    override val button: ButtonViewModel
+    override val label: LabelViewModel
 }

@@ -71,7 +71,7 @@ class JasperEpisodeOverlayComponent(
         currentContentSeasonName = currentContentMetadata.filterValue().map { JasperOptional(it.season) }
     ) {
         override fun onEpisodeSelection(episodeId: String) {
-            if (platform.isWeb) {
+            if (platform.isWeb()) {
                 // Reads the casting state once; later changes don't affect this selection.
                 Promise.from(isCasting).onSuccess { isCasting ->
                     if (isCasting) {

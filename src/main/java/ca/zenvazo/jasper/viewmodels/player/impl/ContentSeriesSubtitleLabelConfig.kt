@@ -16,7 +16,7 @@ internal class ContentSeriesSubtitleLabelConfig(
 ) : (MutableLabelViewModel) -> Unit {
     override fun invoke(label: MutableLabelViewModel) {
         label.text = contentMetadata
-            .map(ContentSeriesSubtitleText(i18n, viewModel))
+            .map(SeriesSubtitleExtractor(i18n, viewModel))
 
         // Hidden whenever the player is not fullscreen, because isFullscreen is reversed.
         label.hidden = viewModel.isFullscreen.reverse()

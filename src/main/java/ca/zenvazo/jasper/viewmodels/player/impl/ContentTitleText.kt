@@ -18,7 +18,7 @@ internal class ContentTitleText(
             return ContentMetadataPresenter.contentTitle(
                 i18n,
                 metadata,
-                viewModel.player.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled()
+                viewModel.player.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled
             ) ?: ""
         }
         return ""

@@ -92,7 +92,7 @@ internal class EndScreenViewModelImpl(
                 just(emptyList())
             } else {
                 relatedContents.map { relatedContents ->
-                    relatedContents.value?.map<JasperPlaybackContext, JasperContentStripItemViewModel> { context ->
+                    relatedContents.value()?.map<JasperPlaybackContext, JasperContentStripItemViewModel> { context ->
                         ContentStripItemViewModelImpl(
                             id = context.id,
                             mainTitle = context.name,
@@ -189,13 +189,13 @@ internal class EndScreenViewModelImpl(
     override val contentMainTitle: LabelViewModel = label {
         // Falls back to an empty title when metadata has no value.
         text = contentMetadata
-            .map { it.value?.mainTitle ?: "" }
+            .map { it.value()?.mainTitle ?: "" }
     }
 
     override val contentSeriesSubtitle: LabelViewModel = label {
         text = contentMetadata.map {
             // The subtitle is empty until metadata has a value.
-            it.value?.let { metadata ->
+            it.value()?.let { metadata ->
                 contentMetadataPresenter.subtitleWithSeasonAndEpisode(
                     contentMetadata = metadata,
                     isInvalidSeasonTrimEnabled = isInvalidSeasonTrimEnabled

@@ -44,7 +44,7 @@ internal class EpisodesButtonConfigurator(
             hidden = if (viewModel.playerConfiguration.isEpisodeSelectorEnabled) {
                 safeCombine(
                     viewModel.hideControlsWhileScrubbing,
-                    viewModel.player.isFloating(),
+                    viewModel.player.isFloating,
                 )
                     .switchMap(EpisodesButtonHiddenSelector(viewModel))
             } else {

@@ -13,7 +13,7 @@ internal class EpisodesButtonEnabled(
 
         if (isAirplayStreaming) return true
 
-        val buttonEnabled = if (viewModel.player.platformInformation.platform.isWeb) {
+        val buttonEnabled = if (viewModel.player.platformInformation.platform.isWeb()) {
             isFullscreen
         } else {
             isRestrictedPlaybackTriggered && isFullscreen

@@ -24,7 +24,7 @@ internal class EpisodesButtonHiddenSelector(
             safeCombine(
                 viewModel.isFullscreen,
                 viewModel.isEpisodic,
-                viewModel.isLive(),
+                viewModel.isLive,
             ).map(
                 EpisodesButtonSelectorMapper(viewModel),
             )

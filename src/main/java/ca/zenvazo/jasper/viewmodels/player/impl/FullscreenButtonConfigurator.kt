@@ -30,7 +30,7 @@ internal class FullscreenButtonConfigurator(
             hidden = if (viewModel.playerConfiguration.isFullscreenEnabled) {
                 safeCombine(
                     viewModel.hideControlsWhileScrubbing,
-                    viewModel.player.isFloating(),
+                    viewModel.player.isFloating,
                 )
                     .map(FullscreenButtonHiddenSelector)
             } else {

@@ -7,5 +7,5 @@ internal class InfoButtonNotWebFilter(
      * Returns true only off web with a false argument; InfoButtonHiddenSwitch passes isFullscreen.
      */
     override fun invoke(hideControls: Boolean): Boolean =
-        !viewModel.player.platformInformation.platform.isWeb && !hideControls
+        !viewModel.player.platformInformation.platform.isWeb() && !hideControls
 }

@@ -51,7 +51,7 @@ internal class InfoButtonPanelConfig(
             )
             // With the info overlay disabled in config, the button is always hidden and scrubbing
             // state is not observed.
-            hidden = if (viewModel.playerConfiguration.isInfoOverlayEnabled()) {
+            hidden = if (viewModel.playerConfiguration.isInfoOverlayEnabled) {
                 viewModel.hideControlsWhileScrubbing.switchMap(InfoButtonHiddenSwitch(viewModel))
             } else {
                 just(true)

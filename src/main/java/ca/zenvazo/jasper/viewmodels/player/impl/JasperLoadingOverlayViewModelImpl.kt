@@ -30,7 +30,7 @@ class JasperLoadingOverlayViewModelImpl(
      * or ready to play. Either condition alone keeps it visible.
      */
     override var hidden: Publisher<Boolean> =
-        safeCombine(playerStartedPlayingContent, player.playerState).map { (startedPlayingContent, state) -> startedPlayingContent && state.isCreatedOrReadyToPlay.not() }
+        safeCombine(playerStartedPlayingContent, player.playerState).map { (startedPlayingContent, state) -> startedPlayingContent && state.isCreatedOrReadyToPlay().not() }
 
     override val backButton: MutableButtonViewModel = button {
         accessibilityLabel = just(i18n[JasperKWordTranslation.ACCESSIBILITY_BACK_BUTTON])

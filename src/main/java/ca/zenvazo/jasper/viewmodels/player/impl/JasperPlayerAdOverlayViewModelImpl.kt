@@ -55,7 +55,7 @@ internal class JasperPlayerAdOverlayViewModelImpl(
         action = ViewModelAction { player.onBackButtonPressed() }.just()
         // Hidden is the inverse of isBackArrowEnabled, so the button shows only when the
         // configuration enables the arrow.
-        hidden = playerConfiguration.isBackArrowEnabled().just().reverse()
+        hidden = playerConfiguration.isBackArrowEnabled.just().reverse()
     }
 
     override val fullscreenButton = button {

@@ -125,7 +125,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
     internal val isAirplayStreaming = player.isAirplayStreaming
     // Off web this is a constant false, so the casting check below never hides the caption button
     // there.
-    internal val isCastingOnWeb = if (player.platformInformation.platform.isWeb) player.isCasting else false.just()
+    internal val isCastingOnWeb = if (player.platformInformation.platform.isWeb()) player.isCasting else false.just()
 
     // Playback is linear only for live content with no live buffer. It starts as true, so the seek
     // bar, skip buttons, back button and the others gated on it stay hidden until metadata says
@@ -155,7 +155,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
     ).apply {
         // The seek bar hides when the config disables it, when playback is linear, or while
         // floating.
-        hidden = requiresLinearPlayback.safeCombine(player.isFloating).map { (isLinearPlayback, isFloating) -> !playerConfiguration.isSeekbarEnabled() || isLinearPlayback || isFloating }
+        hidden = requiresLinearPlayback.safeCombine(player.isFloating).map { (isLinearPlayback, isFloating) -> !playerConfiguration.isSeekbarEnabled || isLinearPlayback || isFloating }
     }
 
     // Only iOS and Android hide controls during a scrub. Other platforms get a constant false, so
@@ -172,7 +172,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
     private val hasOnlyDescribedVideoAudioTracks = player.playerTracks
         .audioTracks()
         .map { audioTracks ->
-            audioTracks.all { it.isDescribedVideo() } && audioTracks.isNotEmpty()
+            audioTracks.all { it.isDescribedVideo } && audioTracks.isNotEmpty()
         }
 
     override val playPauseButton = button {
@@ -337,7 +337,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         .map { (isLinearPlayback, isUserScrubbing, playerState) ->
             when {
                 playerState == JasperPlayerState.ENDED -> true
-                player.platformInformation.platform.isWeb -> isLinearPlayback
+                player.platformInformation.platform.isWeb() -> isLinearPlayback
                 else -> isLinearPlayback || isUserScrubbing
             }
         }
@@ -345,14 +345,14 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         .distinctUntilChanged()
 
     private val skipForwardButtonHidden = when {
-        !playerConfiguration.isSeekForwardEnabled() -> true.just()
+        !playerConfiguration.isSeekForwardEnabled -> true.just()
         else -> areSkipButtonsHidden
     }
 
     internal val _skipForwardButton = button {
         // Web switches between small and fullscreen icons with no highlighted state. Other
         // platforms use one icon with a highlighted variant.
-        imageResource = if (player.platformInformation.platform.isWeb) {
+        imageResource = if (player.platformInformation.platform.isWeb()) {
             player.isSmallPlayerView.map { smallPlayerView ->
                 StateSelector(JasperImageResource.SKIP_FORWARD_BUTTON.takeIf { smallPlayerView } ?: JasperImageResource.SKIP_FORWARD_FULLSCREEN_BUTTON)
             }
@@ -372,10 +372,10 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
     }
     override val skipForwardButton = _skipForwardButton
 
-    private val skipBackwardButtonHidden = if (playerConfiguration.isSeekBackwardEnabled()) areSkipButtonsHidden else true.just()
+    private val skipBackwardButtonHidden = if (playerConfiguration.isSeekBackwardEnabled) areSkipButtonsHidden else true.just()
 
     internal val _skipBackwardButton = button {
-        imageResource = if (player.platformInformation.platform.isWeb) {
+        imageResource = if (player.platformInformation.platform.isWeb()) {
             player.isSmallPlayerView.map { smallPlayerView ->
                 StateSelector(JasperImageResource.SKIP_BACKWARD_BUTTON.takeIf { smallPlayerView } ?: JasperImageResource.SKIP_BACKWARD_FULLSCREEN_BUTTON)
             }
@@ -414,7 +414,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         // The button needs both the described-video config and the playback endpoint. When
         // closed-caption styling is enabled, visibility depends only on there being multiple
         // languages, and the scrubbing and floating checks are skipped.
-        hidden = if (playerConfiguration.isDescribedVideoEnabled() && player.brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint) {
+        hidden = if (playerConfiguration.isDescribedVideoEnabled && player.brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint) {
             hideControlsWhileScrubbing.safeCombine(
                 player.isFloating,
                 hasMultipleLanguages
@@ -549,7 +549,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         // With closed-caption styling enabled, scrubbing and floating no longer affect visibility.
         // Casting on web hides the button, and otherwise it shows only when there are multiple
         // languages. Without styling, it hides while scrubbing on mobile or while floating.
-        hidden = (if (playerConfiguration?.closedCaptions.isEnabled()) hideControlsWhileScrubbing.safeCombine(
+        hidden = (if (playerConfiguration?.closedCaptions.isEnabled) hideControlsWhileScrubbing.safeCombine(
             isCastingOnWeb,
             hasMultipleLanguages,
             player.isFloating
@@ -756,7 +756,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         accessibilityLabel = selected.map { isFill ->
             if (isFill) i18n[ACCESSIBILITY_FILL_ZOOM_BUTTON_ACTIVE] else i18n[ACCESSIBILITY_FILL_ZOOM_BUTTON]
         }
-        hidden = (if (playerConfiguration.isZoomEnabled()) {
+        hidden = (if (playerConfiguration.isZoomEnabled) {
             hideControlsWhileScrubbing.switchMap { hideControlsWhileScrubbing ->
                 if (hideControlsWhileScrubbing) {
                     true.just()
@@ -817,7 +817,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
             controls
         }
 
-    override val isCustomBrandZoneVisible = playerConfiguration.isCustomBrandOverlayZoneEnabled().just()
+    override val isCustomBrandZoneVisible = playerConfiguration.isCustomBrandOverlayZoneEnabled.just()
 
     override val languageButton = panelButton {
         this.currentlyOpenedPanel = currentlyOpenedPanel
@@ -843,7 +843,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
     // dropped, so callers must not rely on it there.
     internal fun seekTo(timestampInMilliseconds: Long, completion: (() -> Unit)? = null) {
         player.seekTo(timestampInMilliseconds) {
-            completion.takeIf { player.platformInformation.platform.isWeb }?.invoke()
+            completion.takeIf { player.platformInformation.platform.isWeb() }?.invoke()
         }
     }
 

@@ -73,10 +73,10 @@ class JasperTvPlayerAdOverlayViewModelImpl(
     override val remoteAction: JasperViewModelTvAction<JasperTvGenericRemoteAction> =
         JasperViewModelTvAction { remoteAction ->
             when (remoteAction) {
-                is JasperTvGenericRemoteAction.SELECT -> onSelectInteraction()
-                is JasperTvGenericRemoteAction.BACK -> onBackInteraction()
-                is JasperTvGenericRemoteAction.UP -> onUpInteraction()
-                is JasperTvGenericRemoteAction.DOWN -> onDownInteraction()
+                JasperTvGenericRemoteAction.SELECT -> onSelectInteraction()
+                JasperTvGenericRemoteAction.BACK -> onBackInteraction()
+                JasperTvGenericRemoteAction.UP -> onUpInteraction()
+                JasperTvGenericRemoteAction.DOWN -> onDownInteraction()
                 else -> false
             }
         }

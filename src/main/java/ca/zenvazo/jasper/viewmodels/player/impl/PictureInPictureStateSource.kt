@@ -11,7 +11,7 @@ internal class PictureInPictureStateSource(
         // Web checks only whether the player floats. Other platforms combine small-view and
         // AirPlay state, so a change in either source re-evaluates the result.
         return if (viewModel.player.platformInformation.platform.isWeb()) {
-            viewModel.player.isFloating().map(PictureInPictureAvailabilityMapper(isPictureInPictureAvailable))
+            viewModel.player.isFloating.map(PictureInPictureAvailabilityMapper(isPictureInPictureAvailable))
         } else {
             viewModel.player.isSmallPlayerView().safeCombine(viewModel.isAirplayStreaming)
                 .map(PictureInPictureCombinedAvailability(isPictureInPictureAvailable))

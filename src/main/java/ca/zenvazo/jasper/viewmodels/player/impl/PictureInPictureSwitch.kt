@@ -14,7 +14,7 @@ internal class PictureInPictureSwitch(
         return if (hideControlsWhileScrubbing || isCastingOnWeb) {
             true.just()
         } else {
-            viewModel.player.isPictureInPictureAvailable()
+            viewModel.player.isPictureInPictureAvailable
                 .switchMap(PictureInPictureStateSource(viewModel))
         }
     }

@@ -120,7 +120,7 @@ internal open class PlayerAdOverlayViewModelImpl(
             accessibilityLabel = (just(i18N.get(ACCESSIBILITY_TOGGLE_FULLSCREEN_BUTTON)))
 
             imageResource = (
-                player.isFullscreen().map { isFullScreen ->
+                player.isFullscreen.map { isFullScreen ->
                     if (isFullScreen) {
                         StateSelector(
                             default = JasperImageResource.EXIT_FULLSCREEN,
@@ -138,7 +138,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                 just(ViewModelAction {
                     // The fullscreen state is read before toggling, so the reported interaction
                     // carries the value from before the toggle.
-                    Promise.from(player.isFullscreen()).onSuccess { isFullScreen ->
+                    Promise.from(player.isFullscreen).onSuccess { isFullScreen ->
                         player.toggleFullscreen()
                         onUserInteraction(UserInteractionFactory.onFullScreen(isFullScreen))
                     }
@@ -262,7 +262,7 @@ internal open class PlayerAdOverlayViewModelImpl(
      */
     override val volumeControl =
         VolumeControlViewModelImpl(
-            isMuted = player.isMuted(),
+            isMuted = player.isMuted,
             isWebOnMobile = player.platformInformation.isWebOnMobile,
             volumeLevel = player.volume,
             setVolume = player::setVolume,
@@ -465,13 +465,13 @@ internal open class PlayerAdOverlayViewModelImpl(
             // isCastingEnabled and isCastingButtonVisibleDuringAds are read on each emission and
             // do not trigger one.
             hidden = (
-                player.isCastingAvailable().safeCombine(
-                    player.isFloating()
+                player.isCastingAvailable.safeCombine(
+                    player.isFloating
                 ).map { result ->
                     val isCastingAvailable = result.first
                     val isFloating = result.second
-                    if (!player.isCastingEnabled() ||
-                        !player.isCastingButtonVisibleDuringAds() ||
+                    if (!player.isCastingEnabled ||
+                        !player.isCastingButtonVisibleDuringAds ||
                         !isCastingAvailable
                     ) {
                         true
@@ -502,7 +502,7 @@ internal open class PlayerAdOverlayViewModelImpl(
 
     override val fullScreenButtonTooltip = label {
         text = (
-            player.isFullscreen().map { isFullScreen ->
+            player.isFullscreen.map { isFullScreen ->
                 if (isFullScreen) {
                     i18N.get(TOOLTIP_EXIT_FULLSCREEN)
                 } else {
@@ -515,7 +515,7 @@ internal open class PlayerAdOverlayViewModelImpl(
     override val closeFloatPlayerButton =
         button {
             // Visible only while floating is enabled and the player is floating.
-            hidden = (if (player.isFloatingEnabled()) player.isFloating().reverse() else just(true))
+            hidden = (if (player.isFloatingEnabled) player.isFloating.reverse() else just(true))
             imageResource = (
                 just(
                     StateSelector(

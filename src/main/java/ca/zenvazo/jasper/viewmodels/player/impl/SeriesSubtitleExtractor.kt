@@ -20,7 +20,7 @@ internal class SeriesSubtitleExtractor(
             ContentMetadataPresenter.subtitleWithSeasonAndEpisode(
                 i18n,
                 metadata,
-                viewModel.player.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled()
+                viewModel.player.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled
             )
         } ?: ""
     }

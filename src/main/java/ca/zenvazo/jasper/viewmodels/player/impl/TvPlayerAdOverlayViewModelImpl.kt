@@ -81,10 +81,10 @@ internal class TvPlayerAdOverlayViewModelImpl(
 
     override val remoteAction = JasperViewModelTvAction<JasperTvGenericRemoteAction> { action ->
         when (action) {
-            is JasperTvGenericRemoteAction.SELECT -> onSelectInteraction()
-            is JasperTvGenericRemoteAction.BACK -> onBackInteraction()
-            is JasperTvGenericRemoteAction.UP -> onUpInteraction()
-            is JasperTvGenericRemoteAction.DOWN -> onDownInteraction()
+            JasperTvGenericRemoteAction.SELECT -> onSelectInteraction()
+            JasperTvGenericRemoteAction.BACK -> onBackInteraction()
+            JasperTvGenericRemoteAction.UP -> onUpInteraction()
+            JasperTvGenericRemoteAction.DOWN -> onDownInteraction()
             else -> false
         }
     }

@@ -92,12 +92,12 @@ internal class InfoOverlayViewModelImpl constructor(
         accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
         text = metadata.map {
             // A duration of zero or less yields "", which hides the label through its blank text.
-            it.value?.durationInSeconds?.let { duration ->
+            it.value()?.durationInSeconds?.let { duration ->
                 duration.secondsToFormattedTime(i18n).takeIf { duration > 0F }
             }.orEmpty()
         }
         accessibilityLabel = metadata.map {
-            it.value?.durationInSeconds?.toDouble()?.toDuration(DurationUnit.SECONDS)?.toAccessibilityTime(i18n).orEmpty()
+            it.value()?.durationInSeconds?.toDouble()?.toDuration(DurationUnit.SECONDS)?.toAccessibilityTime(i18n).orEmpty()
         }
         hidden = text.map { it.isBlank() }
     }
@@ -105,7 +105,7 @@ internal class InfoOverlayViewModelImpl constructor(
     override val firstAirDate = label {
         accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
         text = metadata.map {
-            it.value?.firstAirDateFormatted.orEmpty()
+            it.value()?.firstAirDateFormatted.orEmpty()
         }
         hidden = text.map { it.isBlank() }
     }
@@ -113,7 +113,7 @@ internal class InfoOverlayViewModelImpl constructor(
     override val contentDescription = label {
         accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
         text = metadata.map {
-            it.value?.contentDescription.orEmpty()
+            it.value()?.contentDescription.orEmpty()
         }
         hidden = text.map { it.isBlank() }
     }

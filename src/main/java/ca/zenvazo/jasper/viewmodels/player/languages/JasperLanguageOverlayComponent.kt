@@ -46,7 +46,7 @@ class JasperLanguageOverlayComponent(
      * fixed value.
      */
     private val isClosedCaptionsDisabled: Publisher<Boolean> =
-        player.brandConfiguration.playerConfiguration?.closedCaptions.isEnabled().just().reverse()
+        player.brandConfiguration.playerConfiguration?.closedCaptions.isEnabled.just().reverse()
 
     val viewModel = JasperLanguageOverlayViewModelImpl(
         audioTracks = audioTracks,

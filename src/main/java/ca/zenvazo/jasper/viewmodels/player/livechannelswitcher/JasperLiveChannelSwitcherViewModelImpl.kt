@@ -39,7 +39,7 @@ class JasperLiveChannelSwitcherViewModelImpl(
     override val elements: Publisher<List<JasperLiveChannelSwitcherListItemViewModel>> =
         liveRelatedContentItems
             .safeCombine(currentContentId)
-            .map { (dataState, currentContentId) -> dataState.value to currentContentId }
+            .map { (dataState, currentContentId) -> dataState.value() to currentContentId }
             .map { (relatedContentList, currentContentId) ->
                (if (displayUnsubscribedChannels) relatedContentList else relatedContentList?.filter(::doesUserHaveAccessToChannel))
                    .orEmpty()

@@ -8,6 +8,8 @@ import dagger.Module
 import dagger.Provides
 
 import evdanix.awl.core.session.AuthManager
+import evdanix.awl.core.usecases.ILinkedBDUFromDTCAccountsRepo
+import evdanix.awl.core.usecases.UseCaseIsRelinkingScreenSupposedPopUp
 import evdanix.awl.ui.component.showpage.R
 import evdanix.awl.ui.component.showpage.data.repository.ShowPageRepository
 
@@ -37,4 +39,11 @@ internal object ShowPageViewModelModule {
         authManager: AuthManager
     ): ShowPageRepository =
         ShowPageRepository(precious, shareActionUrlHost, authManager)
+
+    @Provides
+    fun provideUseCaseIsRelinkingScreenSupposedPopUp(
+        repo: ILinkedBDUFromDTCAccountsRepo,
+        authManager: AuthManager
+    ): UseCaseIsRelinkingScreenSupposedPopUp =
+        UseCaseIsRelinkingScreenSupposedPopUp(repo, authManager)
 }

@@ -2,9 +2,9 @@ package evdanix.awl.ui.component.showpage.ui
 
 import androidx.appcompat.app.AppCompatActivity
 
-import evdanix.awe.core.ui.common.presentation.components.AwlVerticalSpacer
-import evdanix.awe.core.ui.common.presentation.components.bottomsheet.BottomSheetManager
-import evdanix.awe.designtokens.mobile.legacy.AwlBrandedTheme
+import evdanix.awl.ui.widget.layout.AwlVerticalSpacer
+import evdanix.awl.ui.widget.bottomsheet.BottomSheetManager
+import evdanix.awl.ui.AwlBrandedTheme
 import evdanix.awl.ui.component.showpage.R
 import evdanix.awl.ui.component.showpage.ui.shared.tertiary.TertiaryActionEventReceiver
 import evdanix.awl.ui.component.showpage.ui.shared.tertiary.language.BottomSheetMediaLanguageContent
@@ -35,8 +35,8 @@ internal class LanguageEventReceiver(
             }
 
         bottomSheetManager.showBottomSheetWith(
-            titleRes = R.string.awl_show_page__language__title,
-            subtitleRes = subtitle,
+            titleResID = R.string.awl_show_page__language__title,
+            subTitleResID = subtitle,
         ) {
             AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
             // Only movies list audibleLanguages. Other content shows fixed text chosen by

@@ -1,5 +1,17 @@
 package evdanix.awl.ui.component.showpage.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import evdanix.awl.extensions.orDef
+import evdanix.awl.ui.component.showpage.ui.shared.mediainfo.ChannelLogo
+import evdanix.awl.ui.component.showpage.ui.shared.mediainfo.CreateGridSocialLinksBanner
+import evdanix.awl.ui.component.showpage.ui.shared.mediainfo.CreateRowSocialLinksBanner
+import evdanix.awl.ui.component.showpage.ui.shared.mediainfo.DrawBrandLinks
+import evdanix.awl.ui.component.showpage.ui.shared.mediainfo.MediaInfoGenres
+import evdanix.awl.ui.component.showpage.ui.shared.mediainfo.MediaTitle
+import evdanix.awl.ui.widget.shared.PromoBanner
+import network.api.SponsorshipInfoUI
+import evdanix.awl.ui.widget.adview.AdComposable
+import evdanix.awl.ui.component.showpage.ui.shared.mediatabs.MediaTabsLayout
 import android.content.Context
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
@@ -33,6 +45,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWindowProvider
@@ -442,14 +455,17 @@ private fun DrawEpisodeList(
     // The tab name serves as both the media tab and the shelf title for this List shelf.
     rotator.ContentCellView(
         modifier = Modifier.padding(horizontal = standardHorizontalPadding),
-        item = episode,
+        imgModifier = null,
+        contentDataUI = episode,
+        contentDescription = null,
         bottomSheetManager = bottomSheetManager,
         index = index,
         shelfType = MParticleShelfType.List,
         mediaTab = mediaTab,
-        shelfTitle = mediaTab,
-        onDescriptionClick = { item, _, _, _ ->
-            showPageEventReceiver.featuredContentEventReceiver.onEpisodeInfoCellClick?.invoke(item)
+        rotatorTitle = mediaTab,
+        onCellClick = null,
+        onDescriptionClick = { _ ->
+            showPageEventReceiver.featuredContentEventReceiver.onEpisodeInfoCellClick?.invoke(episode)
         }
     )
     // Every cell is followed by a spacing_m gap, including the last.
@@ -467,12 +483,18 @@ private fun DrawFeaturedContentList(
 ) {
     rotator.ContentCellView(
         modifier = Modifier.padding(horizontal = standardHorizontalPadding),
-        item = entry,
+        imgModifier = null,
+        contentDataUI = entry,
+        contentDescription = null,
         bottomSheetManager = bottomSheetManager,
+        index = null,
+        shelfType = null,
         mediaTab = mediaTab,
-        onDescriptionClick = { item, _, _, _ ->
+        rotatorTitle = null,
+        onCellClick = null,
+        onDescriptionClick = { _ ->
             showPageEventReceiver.featuredContentEventReceiver.onFeaturedContentInfoCellClick?.invoke(
-                item
+                entry
             )
         }
     )
@@ -617,10 +639,10 @@ internal fun DrawPrimaryCta(
     ) {
         val progression by primaryCta.progression.collectAsState()
         PrimaryCta(
-            ctaTextRes = primaryCta.displayTextRes,
-            contentId = primaryCta.suffixText,
-            ctaIcon = primaryCta.displayIcon,
-            ctaProgression = progression.let {
+            textId = primaryCta.displayTextRes,
+            suffixText = primaryCta.suffixText,
+            icon = primaryCta.displayIcon,
+            progress = progression.let {
                 // A progression of exactly 0 is passed as null, so the CTA shows no progress. Any
                 // other value, for example 0.35, is passed through unchanged.
                 if (it == 0f) null
@@ -706,8 +728,8 @@ internal fun DrawSummary(
             genres = showPageDetailsUI.genre,
             agvotCode = showPageDetailsUI.agvot,
             qfrCode = showPageDetailsUI.qfr,
-            enNormalizedRatingCodes = showPageDetailsUI.enNormalizedRatingCodes,
-            frNormalizedRatingCodes = showPageDetailsUI.frNormalizedRatingCodes,
+            enRatingCodes = showPageDetailsUI.enNormalizedRatingCodes,
+            frRatingCodes = showPageDetailsUI.frNormalizedRatingCodes,
             mediaCast = showPageDetailsUI.mediaCast,
         ),
         bottomSheetManager = bottomSheetManager
@@ -738,12 +760,12 @@ fun Preview_ShowPagePhone() {
     val mediaViewModel: MediaTabsViewModel = hiltViewModel()
     ShowPagePhone(
         showPageDetailsUI = previewShowPageDetailsUI,
-        context = context,
+        ctx = context,
         showPageEventReceiver = previewShowPageEventReceiver,
         mediaTabContentState = previewMediaTabContentState,
         showEpisodeCardDialog = previewShowEpisodeCardDialog,
         showFeaturedContentCardDialog = previewShowFeaturedContentCardDialog,
-        mediaTabViewModel = mediaViewModel
+        mediaTabsViewModel = mediaViewModel
     )
 }
 
@@ -751,23 +773,23 @@ private val previewTertiaryAction =
     TertiaryAction.NotYetSupported(TertiaryActionType.CASTING, "Casting SecondLine")
 
 private val previewShowPageDetailsUI = ShowPageDetailsUI(
-    imageContentDescription = "Lorem ipsum dolor sit amet, consectetur adipiscing elit",
-    titleId = 2022,
+    mediaName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit",
+    year = 2022,
     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Ut condimentum maximus quam sed lobortis. Nunc vel nibh in lorem eleifend cursus et ut risus. Nulla at dolor euismod neque ornare volutpat sed vitae nisi. Praesent rhoncus ullamcorper porta.",
     agvot = "14+",
-    frNormalizedRatingCodes = "14+",
-    mediaBrandLogo = BrandedShowPageLogo(
+    frNormalizedRatingCodes = listOf("14+"),
+    showLogo = BrandedShowPageLogo(
         HeroBrandLogoMapper.E.brandIcon,
         contentDescription = HeroBrandLogoMapper.E.contentDescription
     ),
     primaryCta = ShowPageDetailsUI.PrimaryCta(
-        eventReceiver = object : CtaEventReceiver() {
+        eventReceiver = object : CtaEventReceiver {
             // Clicking this CTA in the preview throws NotImplementedError.
             override fun onCtaClick(activity: AppCompatActivity) = TODO("Not yet implemented")
         }
     ),
     secondaryCta = ShowPageDetailsUI.SecondaryCta(
-        eventReceiver = object : CtaEventReceiver() {
+        eventReceiver = object : CtaEventReceiver {
             // Clicking this CTA in the preview throws NotImplementedError.
             override fun onCtaClick(activity: AppCompatActivity) = TODO("Not yet implemented")
         }
@@ -779,7 +801,7 @@ private val previewShowPageDetailsUI = ShowPageDetailsUI(
         previewTertiaryAction,
         previewTertiaryAction
     ),
-    bridge = BottomSheetBridge(),
+    bottomSheetBridge = BottomSheetBridge(),
     mediaTabs = listOf(
         MediaTab("Episodes", "contentid/episodes_tab"),
         MediaTab("More Like This", "contentid/promo_tab"),
@@ -788,9 +810,6 @@ private val previewShowPageDetailsUI = ShowPageDetailsUI(
         MediaTab("Collections", "contentid/OTQwMmI5MWQtOTJmZi00")
     ),
     mediaBadges = emptyList(),
-    adBanners = emptyList(),
-    isWifiNeeded = true,
-    isMobileDataSettingsNeeded = true,
 )
 
 private val previewShowPageEventReceiver = ShowPageEventReceiver()
@@ -804,3 +823,431 @@ private val previewMediaTabContentState = MutableStateFlow<MediaTabContentUI?>(n
 private val previewShowEpisodeCardDialog = MutableStateFlow<ContentDataUI.EpisodeUI?>(null)
 private val previewShowFeaturedContentCardDialog =
     MutableStateFlow<ContentDataUI.FeaturedContentUI?>(null)
+
+// The items of MainScrollableContent's list, one function an item, in list order.
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart1(isSmallScreen: Boolean) {
+    // Small screens get a 192.dp leading gap, twice the 96.dp used otherwise.
+    if (isSmallScreen) {
+        AwlVerticalSpacer(192.dp)
+    } else {
+        AwlVerticalSpacer(96.dp)
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart2(
+    showPageDetailsUI: ShowPageDetailsUI,
+    horizontalPadding: Dp,
+    isSmallScreen: Boolean,
+) {
+    // Without a logo nothing is emitted, not even the spacer, so no empty gap is left.
+    showPageDetailsUI.showLogo?.let { showLogo ->
+        Box(modifier = Modifier.padding(start = horizontalPadding, end = horizontalPadding), contentAlignment = Alignment.TopStart) {
+            ChannelLogo(showLogo = showLogo, isCentered = isSmallScreen)
+        }
+        AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_xs)
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart3(
+    showPageDetailsUI: ShowPageDetailsUI,
+    horizontalPadding: Dp,
+    isSmallScreen: Boolean,
+) {
+    // With no `mediaName` the item renders nothing, not even the spacer, so no empty gap is
+    // left.
+    if (showPageDetailsUI.mediaName != null) {
+        // Only horizontal padding is applied, so the title lines up with the other padded
+        // items.
+        Box(
+            modifier = Modifier.padding(start = horizontalPadding, end = horizontalPadding),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            MediaTitle(
+                modifier = if (isSmallScreen) {
+                    Modifier.fillMaxWidth()
+                } else {
+                    // `fillMaxWidth` takes a fraction of the padded width, so
+                    // `tabletContentWidth` must be within 0..1.
+                    Modifier.fillMaxWidth(AwlBrandedTheme.tabletContentWidth)
+                },
+                isCentered = isSmallScreen,
+                showPageDetailsUI = showPageDetailsUI,
+            )
+        }
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart4(
+    horizontalPadding: Dp,
+    showPageDetailsUI: ShowPageDetailsUI,
+    isSmallScreen: Boolean,
+) {
+    // Unlike the title item, this one always renders, with no null check on the details.
+    Box(
+        modifier = Modifier.padding(start = horizontalPadding, end = horizontalPadding),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        DrawMediaInfoMetadata(
+            showPageDetailsUI = showPageDetailsUI,
+            isSmallScreen = isSmallScreen,
+        )
+    }
+    // Keeps the same small gap after the metadata as the title item leaves.
+    AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxs)
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart5(
+    horizontalPadding: Dp,
+    isSmallScreen: Boolean,
+    showPageDetailsUI: ShowPageDetailsUI,
+) {
+    // Only horizontal padding here; vertical spacing is left to the neighbouring items.
+    Box(
+        modifier = Modifier
+            .padding(
+                start = horizontalPadding,
+                end = horizontalPadding,
+            ),
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth(),
+            horizontalArrangement = if (isSmallScreen) Arrangement.Start else Arrangement.Center,
+            verticalAlignment = Alignment.Top,
+        ) {
+            MediaInfoGenres(
+                showPageDetailsUI = showPageDetailsUI,
+                isSmallScreen = isSmallScreen,
+            )
+        }
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart6(
+    showPageDetailsUI: ShowPageDetailsUI,
+    horizontalPadding: Dp,
+    isSmallScreen: Boolean,
+) {
+    // A null primaryCta emits nothing, not even the top spacing, so the item takes no height.
+    showPageDetailsUI.primaryCta?.let { showPagePrimaryCtaUI ->
+        Box(
+            modifier = Modifier
+                .padding(
+                    start = horizontalPadding,
+                    top = AwlBrandedTheme.awl_ui_core__spacing_m,
+                    end = horizontalPadding,
+                ),
+        ) {
+            DrawPrimaryCta(
+                primaryCta = showPagePrimaryCtaUI,
+                isSmallScreen = isSmallScreen,
+            )
+        }
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart7(
+    showPageDetailsUI: ShowPageDetailsUI,
+    horizontalPadding: Dp,
+    isSmallScreen: Boolean,
+) {
+    // A null secondaryCta emits nothing, not even the top spacing. The item then takes no height
+    // and leaves no gap below the primary CTA.
+    showPageDetailsUI.secondaryCta?.let { showPageSecondaryCtaUI ->
+        Box(
+            modifier = Modifier
+                .padding(
+                    start = horizontalPadding,
+                    top = AwlBrandedTheme.awl_ui_core__spacing_m,
+                    end = horizontalPadding,
+                ),
+        ) {
+            DrawSecondaryCta(
+                secondaryCta = showPageSecondaryCtaUI,
+                isSmallScreen = isSmallScreen,
+            )
+        }
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart8(
+    horizontalPadding: Dp,
+    showPageDetailsUI: ShowPageDetailsUI,
+    bottomSheetManager: BottomSheetManager,
+) {
+    Box(
+        modifier = Modifier.padding(
+            start = horizontalPadding,
+            top = AwlBrandedTheme.awl_ui_core__spacing_m,
+            end = horizontalPadding
+        ),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // The spacer is a second child of the Box, so it is also aligned at TopStart.
+        DrawTertiaryCtaRow(showPageDetailsUI, bottomSheetManager)
+        AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart9(
+    standardHorizontalPadding: Dp,
+    showPageDetailsUI: ShowPageDetailsUI,
+) {
+    Box(
+        modifier = Modifier.padding(
+            start = standardHorizontalPadding,
+            top = AwlBrandedTheme.awl_ui_core__spacing_l,
+            end = standardHorizontalPadding,
+            bottom = 0.dp
+        ),
+        contentAlignment = Alignment.TopStart
+    ) {
+        DrawMediaBadges(showPageDetailsUI)
+    }
+    // Emitted after the Box, so this small gap lies outside the padded area, whose bottom
+    // padding is zero.
+    AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_s)
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart10(
+    standardHorizontalPadding: Dp,
+    spaceAfterSummary: Dp,
+    isSmallScreen: Boolean,
+    showPageDetailsUI: ShowPageDetailsUI,
+    bottomSheetManager: BottomSheetManager,
+) {
+    // The arguments map to start, top and end by position, so the bottom padding stays at its
+    // 0.dp default. Horizontal inset is the shared padding, and the top inset is
+    // spaceAfterSummary.
+    Box(modifier = Modifier.padding(standardHorizontalPadding, spaceAfterSummary, standardHorizontalPadding), contentAlignment =
+            Alignment.TopStart) {
+        DrawSummary(isSmallScreen, showPageDetailsUI, bottomSheetManager)
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart11(
+    standardHorizontalPadding: Dp,
+    subscriptionInfo: ShowPageDetailsUI.SubscriptionInfo,
+) {
+    // The arguments set start, top and end only, so spacing_m sits above the subscription info
+    // and nothing sits below it inside the Box.
+    Box(modifier = Modifier.padding(standardHorizontalPadding, AwlBrandedTheme.awl_ui_core__spacing_m,
+            standardHorizontalPadding), contentAlignment = Alignment.TopStart) {
+        DrawSubscriptionInfo(subscriptionInfo)
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart12(
+    standardHorizontalPadding: Dp,
+    ctaBannerInfo: SponsorshipInfoUI,
+    showPageEventReceiver: ShowPageEventReceiver,
+) {
+    // The primary sponsor's brand links, inset like the CTAs above them.
+    Box(modifier = Modifier.padding(start = standardHorizontalPadding, end = standardHorizontalPadding), contentAlignment = Alignment.TopStart) {
+        DrawBrandLinks.CreateThreeBrandLinksSponsorship(
+            label = ctaBannerInfo.label,
+            brandLinkImages = ctaBannerInfo.brandLinkImages,
+            sponsorshipEventReceiver = showPageEventReceiver.sponsorshipEventReceiver,
+        )
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart13(
+    showPageDetailsUI: ShowPageDetailsUI,
+    horizontalPadding: Dp,
+) {
+    // Pages without an ad unit show no ad.
+    showPageDetailsUI.adUnitHandler?.let { adViewHandler ->
+        Box(modifier = Modifier.padding(start = horizontalPadding, end = horizontalPadding), contentAlignment = Alignment.TopStart) {
+            AdComposable(adViewHandler)
+        }
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart14(
+    showPageDetailsUI: ShowPageDetailsUI,
+    bottomSheetManager: BottomSheetManager,
+    showPageEventReceiver: ShowPageEventReceiver,
+    mediaTabContentState: StateFlow<MediaTabContentUI?>,
+    mediaTabViewModel: MediaTabsViewModel,
+) {
+    MediaTabsLayout(
+        mediaTabs = showPageDetailsUI.mediaTabs,
+        bottomSheetManager = bottomSheetManager,
+        showPageEventReceiver = showPageEventReceiver,
+        selectedMediaTabContentState = mediaTabContentState,
+        mediaTabVm = mediaTabViewModel,
+    )
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart15(
+    showPageEventReceiver: ShowPageEventReceiver,
+    rotator: FeaturedContentRotator,
+    showPageViewModelFeaturedContentDialog: StateFlow<ContentDataUI.FeaturedContentUI?>,
+) {
+    DrawFeaturedContentCardDialog(
+        showPageEventReceiver,
+        rotator,
+        showPageViewModelFeaturedContentDialog,
+    )
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart15Divider() {
+    AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart15Item(
+    featuredContent: ContentDataUI,
+    rotator: FeaturedContentRotator,
+    standardHorizontalPadding: Dp,
+    bottomSheetManager: BottomSheetManager,
+    showPageEventReceiver: ShowPageEventReceiver,
+    mediaTabViewModel: MediaTabsViewModel,
+) {
+    // The item must be a ContentDataUI.FeaturedContentUI, or the cast below throws.
+    val featuredContentUI = featuredContent as ContentDataUI.FeaturedContentUI
+
+    // Set content descriptions for talkback/accessibility
+    featuredContentUI.apply {
+        // Rebuilt on every composition and written back into the item. It holds the locked or
+        // play text, each badge title, then the title, space-separated, e.g. "<play text> HD
+        // Title".
+        contentDescription = StringBuilder().apply {
+            append(stringResource(if (isContentLocked) R.string.content_desc_locked else R.string.content_desc_play))
+            // Null badges add nothing.
+            featuredContentUI.mediaBadges?.forEach { badge -> append(" " + badge.title) }
+            append(" " + featuredContentUI.title)
+        }.toString()
+    }
+
+    // Null when there is no current tab; tabName then passes through orDef.
+    val mediaTabUI = mediaTabViewModel.curMediaTab
+
+    DrawFeaturedContentList(
+        rotator,
+        standardHorizontalPadding,
+        featuredContentUI,
+        bottomSheetManager,
+        showPageEventReceiver,
+        mediaTab = mediaTabUI?.tabName.orDef()
+    )
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart16(
+    showPageEventReceiver: ShowPageEventReceiver,
+    rotator: EpisodeRotator,
+    showPageViewModelEpisodeCardDialog: StateFlow<ContentDataUI.EpisodeUI?>,
+    mediaTabViewModel: MediaTabsViewModel,
+) {
+    // With no current media tab, the dialog gets the orDef default name instead of null, so it
+    // always receives a non-null tab name.
+    val curMediaTab = mediaTabViewModel.curMediaTab
+    DrawEpisodesCardDialog(
+        showPageEventReceiver,
+        rotator,
+        showPageViewModelEpisodeCardDialog,
+        curMediaTab?.tabName.orDef()
+    )
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart16Item(
+    episode: ContentDataUI,
+    rotator: EpisodeRotator,
+    standardHorizontalPadding: Dp,
+    bottomSheetManager: BottomSheetManager,
+    showPageEventReceiver: ShowPageEventReceiver,
+    mediaTabViewModel: MediaTabsViewModel,
+) {
+    // The item must be an EpisodeUI, or the cast throws ClassCastException.
+    val ui = episode as ContentDataUI.EpisodeUI
+    // The current tab is read on every call, so the tab name passed down follows the view
+    // model's latest selection.
+    val curMediaTab = mediaTabViewModel.curMediaTab
+    DrawEpisodeList(
+        rotator, standardHorizontalPadding, ui, bottomSheetManager, showPageEventReceiver,
+        rotator.contentDataUI.indexOf(episode), curMediaTab?.tabName.orDef()
+    )
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart17(
+    link: MobileLinkData.PromoBannerData,
+    showPageEventReceiver: ShowPageEventReceiver,
+) {
+    // The spacer comes before the banner to separate it from the previous item.
+    AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_l)
+    PromoBanner(link) {
+        // The click callback is optional; when unset, tapping the banner does nothing.
+        showPageEventReceiver.onPromoBannerClicked?.invoke(link)
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart18(
+    standardHorizontalPadding: Dp,
+    sponsorshipImages: List<SponsorshipInfoUI>,
+    isSmallScreen: Boolean,
+    showPageEventReceiver: ShowPageEventReceiver,
+) {
+    AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_l)
+    // The padding applies inside the gray background, on all sides of the whole group rather than
+    // per sponsorship.
+    Box(modifier = Modifier
+        .background(AwlBrandedTheme.colorGrayE())
+        .padding(standardHorizontalPadding), contentAlignment = Alignment.TopStart) {
+        sponsorshipImages.forEach {
+            DrawBrandLinks.CreateGridBrandLinksSponsorship(
+                label = it.label,
+                isSmallScreen,
+                brandLinkImages = it.brandLinkImages,
+                sponsorshipEventReceiver = showPageEventReceiver.sponsorshipEventReceiver
+            )
+        }
+    }
+}
+
+@Composable
+private fun LazyItemScope.mainScrollableContentPart19(
+    isSmallScreen: Boolean,
+    showPageDetailsUI: ShowPageDetailsUI,
+    showPageEventReceiver: ShowPageEventReceiver,
+) {
+    AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_l)
+    // Small screens lay the social links out as a grid and larger ones as a single row. Both
+    // get the same images and receiver.
+    if (isSmallScreen) {
+        CreateGridSocialLinksBanner(
+            socialLinkImages = showPageDetailsUI.mediaBaseSocialLinkImages,
+            socialLinksEventReceiver = showPageEventReceiver.socialLinksEventReceiver,
+        )
+    } else {
+        CreateRowSocialLinksBanner(
+            socialLinkImages = showPageDetailsUI.mediaBaseSocialLinkImages,
+            socialLinksEventReceiver = showPageEventReceiver.socialLinksEventReceiver,
+        )
+    }
+
+    // A larger gap below the banner than above it.
+    AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xxl)
+}

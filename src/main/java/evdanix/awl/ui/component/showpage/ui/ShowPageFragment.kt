@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,9 +41,13 @@ import evdanix.awl.ui.component.showpage.ui.model.ShowPageDetailsUI
 import evdanix.awl.ui.component.showpage.ui.model.ShowPageNavigation
 import evdanix.awl.ui.component.showpage.ui.model.ShowPageSharedStates
 import evdanix.awl.ui.component.showpage.ui.model.UiState
+import evdanix.awl.ui.component.showpage.ui.phone.ShowPagePhone
+import evdanix.awl.ui.component.showpage.ui.shared.collectionscreen.CollectionScreen
 import evdanix.awl.ui.component.showpage.ui.shared.mediatabs.MediaTabsViewModel
+import evdanix.awl.ui.component.showpage.ui.tablet.ShowPageTablet
 import evdanix.awl.ui.widget.shared.isTablet
 import javax.inject.Inject
+import network.api.CollectionIdParams as CollectionIds
 
 @AndroidEntryPoint
 class ShowPageFragment : Hilt_ShowPageFragment() {
@@ -159,10 +168,84 @@ class ShowPageFragment : Hilt_ShowPageFragment() {
         }
     }
 
+    /**
+     * The phone and tablet show pages, and the collection screen that "view all" opens on top of
+     * them; the collection's ids travel in the route.
+     */
+    private fun NavGraphBuilder.showPageNavHostBuilder(
+        receiver: ShowPageEventReceiver,
+        fragment: ShowPageFragment,
+        navController: NavHostController,
+        ui: ShowPageDetailsUI,
+    ) {
+        receiver.onViewAllClick = { title, ids, mediaTab ->
+            vm.onViewAllClicked(mediaTab)
+            val route = listOf(
+                Title to title,
+                CollectionId to ids.collectionId,
+                RotatorId to ids.rotatorId,
+                GridId to ids.gridId,
+                MediaIdForPromoContent to ids.mediaIdForPromoContent,
+            ).filter { it.second != null }
+                .joinToString("&", prefix = "${ShowPageScreens.Collection.name}?") { (key, value) ->
+                    "$key=${Uri.encode(value)}"
+                }
+            navController.navigate(route)
+        }
+        composable(ShowPageScreens.ShowPagePhone.name) {
+            ShowPagePhone(
+                showPageDetailsUI = ui,
+                ctx = fragment.requireContext(),
+                showPageEventReceiver = receiver,
+                mediaTabContentState = mediaTabVm.curMediaTabContent,
+                showEpisodeCardDialog = vm.showEpisodeCardDialog,
+                showFeaturedContentCardDialog = vm.showFeaturedContentCardDialog,
+                mediaTabsViewModel = mediaTabVm,
+            )
+        }
+        composable(ShowPageScreens.ShowPageTablet.name) {
+            ShowPageTablet(
+                config = ui,
+                context = fragment.requireContext(),
+                showPageEventReceiver = receiver,
+                mediaTabContentState = mediaTabVm.curMediaTabContent,
+                showEpisodeCardDialog = vm.showEpisodeCardDialog,
+                showFeaturedContentCardDialog = vm.showFeaturedContentCardDialog,
+                mediaTabsViewModel = mediaTabVm,
+            )
+        }
+        val keys = listOf(Title, CollectionId, RotatorId, GridId, MediaIdForPromoContent)
+        composable(
+            route = keys.joinToString("&", prefix = "${ShowPageScreens.Collection.name}?") { "$it={$it}" },
+            arguments = keys.map { key ->
+                navArgument(key) {
+                    type = NavType.StringType
+                    nullable = true
+                }
+            },
+        ) { entry ->
+            val args = entry.arguments
+            CollectionScreen(
+                title = args?.getString(Title),
+                collectionIdParams = CollectionIds(
+                    collectionId = args?.getString(CollectionId),
+                    rotatorId = args?.getString(RotatorId),
+                    gridId = args?.getString(GridId),
+                    mediaIdForPromoContent = args?.getString(MediaIdForPromoContent),
+                ),
+                onPosterClick = receiver.onCollectionViewPosterClick,
+                onContentThumbnailClick = receiver.onCollectionViewContentThumbnailClick,
+                onDescriptionClick = receiver.axisCellRotatorClickReceiver.onDescriptionClick,
+                onCollectionClick = receiver.onCollectionViewCollectionClick,
+                onMobileLinkClick = receiver.onCollectionViewMobileLinkClick,
+            )
+        }
+    }
+
     @Composable
     private fun CreateUI() {
         val uriHandler = LocalUriHandler.current
-        vm.showExternalUrl.observe(viewLifecycleOwner) { url -> uriHandler.openUri(url) }
+        vm.showExternalUrl.observe(viewLifecycleOwner) { url -> url?.let { uriHandler.openUri(it) } }
         val uiState = vm.uiState.collectAsState()
         when (val state = uiState.value) {
             is UiState.Empty -> Toast.makeText(
@@ -220,12 +303,11 @@ class ShowPageFragment : Hilt_ShowPageFragment() {
 
         when (next) {
             is ShowPageNavigation.PlaybackStream -> {
-                startStreamingPlayback(activity, next.playbackParams, brandConfiguration.uriScheme)
+                activity.startStreamingPlayback(next.playbackParams, brandConfiguration.uriScheme)
             }
 
             is ShowPageNavigation.PlaybackOffline -> {
-                startOfflinePlayback(
-                    activity,
+                activity.startOfflinePlayback(
                     next.contentId,
                     next.mediaId,
                     next.contentType,

@@ -29,16 +29,16 @@ private val poc_tertiaryNotYetSupportedAction =
  * layouts. The tertiary list repeats one casting action five times.
  */
 private val config = ShowPageDetailsUI(
-    title = "Lorem ipsum dolor sit amet, consectetur adipiscing elit",
+    mediaName = "Lorem ipsum dolor sit amet, consectetur adipiscing elit",
     year = 2022,
-    genres = listOf(
+    genre = listOf(
         "Horror",
         "Drama",
         "Comedy"),
     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Ut condimentum maximus quam sed lobortis. Nunc vel nibh in lorem eleifend cursus et ut risus. Nulla at dolor euismod neque ornare volutpat sed vitae nisi. Praesent rhoncus ullamcorper porta.",
-    rating = "14+",
-    certificationText = "14+",
-    brandedLogo = BrandedShowPageLogo(
+    agvot = "14+",
+    qfr = "14+",
+    showLogo = BrandedShowPageLogo(
         HeroBrandLogoMapper.E.brandIcon,
         HeroBrandLogoMapper.E.contentDescription
     ),

@@ -13,17 +13,17 @@ import bond.raace.model.KeyValue
 import bond.raace.model.MobileAxisContent
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.qualifiers.ApplicationContext
-import evdanix.awe.core.ui.common.presentation.components.downloadaction.DownloadActionHandler
-import evdanix.awe.core.ui.common.presentation.components.rotator.ContentDataUI.EpisodeUI
-import evdanix.awe.core.ui.common.presentation.components.rotator.ContentDataUI.FeaturedContentUI
-import evdanix.awe.core.ui.common.presentation.models.CTAButtonState
-import evdanix.awe.core.ui.common.presentation.models.DownloadActionEventReceiver
-import evdanix.awe.core.ui.common.presentation.models.LinkCellRotatorClickReceiver
-import evdanix.awe.core.ui.common.presentation.models.MediaBadgeUI
-import evdanix.awe.core.ui.common.presentation.models.MobileLinkData
+import evdanix.awl.ui.widget.downloadaction.DownloadActionHandler
+import evdanix.awl.ui.widget.rotator.ContentDataUI.EpisodeUI
+import evdanix.awl.ui.widget.rotator.ContentDataUI.FeaturedContentUI
+import evdanix.awl.ui.component.cta.CTAButtonState
+import evdanix.awl.ui.widget.models.DownloadActionEventReceiver
+import evdanix.awl.ui.widget.models.LinkCellRotatorClickReceiver
+import evdanix.awl.ui.widget.models.MediaBadge
+import evdanix.awl.ui.widget.models.MobileLinkData
 import evdanix.awl.ui.widget.models.SocialLinksEventReceiver
 import evdanix.awl.ui.widget.models.SponsorshipEventReceiver
-import evdanix.awe.features.ads.presentation.components.adview.AdViewHandler
+import evdanix.awl.ui.widget.adview.AdViewHandler
 import evdanix.awl.analytics.AnalyticsEventLogger
 import evdanix.awl.analytics.AnalyticsHelper
 import evdanix.awl.analytics.MParticleAnalyticsDTOs
@@ -38,7 +38,7 @@ import evdanix.awl.core.util.SingleLiveEvent
 import evdanix.awl.extensions.orDef
 import evdanix.awl.player.MediaType
 import evdanix.awl.player.PlayableContent
-import evdanix.awl.repositories.models.ListState
+import evdanix.awl.ui.core.ListState
 import evdanix.awl.ui.component.showpage.R
 import evdanix.awl.ui.component.showpage.data.model.MediaInfo
 import evdanix.awl.ui.component.showpage.data.model.Metadata
@@ -81,6 +81,9 @@ import network.api.MobileLink
 import network.api.Season
 import network.api.ShowPageMetadata
 import network.api.SponsorshipInfoUI
+import network.api.UmProfilePayload
+import network.data.apiclients.um.UmApiClient
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Backs the show page. It loads metadata into uiState, attaches click receivers to the
@@ -203,7 +206,7 @@ class ShowPageScreenVM @Inject constructor(
 
                     mediaTitle = showPageMediaInfo.title
 
-                    analyticsRepository.setPageType(showPageMediaInfo.adUnit?.pageType.orDef())
+                    analyticsRepository.pageType = showPageMediaInfo.adUnit?.pageType.orDef()
 
                     val subscriptionContextInfo =
                         showPageMediaInfo.subscriptionInfo?.subscriptionContext
@@ -238,7 +241,7 @@ class ShowPageScreenVM @Inject constructor(
                     val sponsorsHandler = SponsorshipEventReceiver()
                     // Empty URLs are ignored. Any other sponsor, social or link-cell URL is
                     // published through showExternalUrl.
-                    sponsorsHandler.setOnSponsorLogoClick { url: String ->
+                    sponsorsHandler.onSponsorLogoClick = { url: String ->
 
                         if(url.isNotEmpty()) {
                             _showExternalUrl.value = url
@@ -249,7 +252,7 @@ class ShowPageScreenVM @Inject constructor(
                     showPageEventReceiver.sponsorshipEventReceiver = sponsorsHandler
 
                     val socialLinksHandler = SocialLinksEventReceiver()
-                    socialLinksHandler.setOnSocialLogoClick { url: String ->
+                    socialLinksHandler.onSocialLogoClick = { url: String ->
                         if(url.isNotEmpty()) {
                             _showExternalUrl.value = url
                         }
@@ -257,7 +260,7 @@ class ShowPageScreenVM @Inject constructor(
                     showPageEventReceiver.socialLinksEventReceiver = socialLinksHandler
 
                     val linkCellRotatorClickReceiver = LinkCellRotatorClickReceiver()
-                    linkCellRotatorClickReceiver.setOnLinkCellRotatorClick { data, _, _, _ ->
+                    linkCellRotatorClickReceiver.onLinkCellRotatorClick = { data, _, _, _ ->
                         if(data.targetUrl.isNotEmpty()) {
                             _showExternalUrl.value = data.targetUrl
                         }
@@ -267,7 +270,7 @@ class ShowPageScreenVM @Inject constructor(
 
                     val downloadHandler = DownloadActionEventReceiver()
                     // A null axisId becomes 0.
-                    downloadHandler.setPlayFromStreamCallback { axisId, avTracks, authConstraints, resourceCodes, agvotCode, originalPlaybackLanguage ->
+                    downloadHandler.playFromStreamCallback = { axisId, avTracks, authConstraints, resourceCodes, agvotCode, originalPlaybackLanguage ->
                         navigateToPlaybackStream(
                             PlaybackParams(
                                 (axisId ?: 0) as Int,
@@ -275,19 +278,19 @@ class ShowPageScreenVM @Inject constructor(
                             ),
                         )
                     }
-                    downloadHandler.setPlayFromDownloadCallback { contentId, mediaId, contentType ->
+                    downloadHandler.playFromDownloadCallback = { contentId, mediaId, contentType ->
                         navigateToPlaybackOffline(contentId.orDef(0), mediaId.toInt(), contentType)
                     }
-                    downloadHandler.setNavigateToManageDevices {
+                    downloadHandler.navigateToManageDevices = {
                         navigateToManageDevices()
                     }
 
                     // Updates the observed language right away with postValue, then stores the new
                     // default on the IO dispatcher.
-                    downloadHandler.setUpdateProfileDefaultPlaybackLanguage {
+                    downloadHandler.updateProfileDefaultPlaybackLanguage = {
                         languageManager.playbackLanguage.postValue(it)
                         viewModelScope.launch(Dispatchers.IO) {
-                            languageManager.updateDefaultPlaybackLanguage(it, this@ShowPageScreenVM)
+                            assignLanguageToProfile(it)
                         }
                     }
                     // Replaces the download receiver installed by assignActionsTo.
@@ -301,7 +304,7 @@ class ShowPageScreenVM @Inject constructor(
                     // Download shows only when the brand enables offline download, the API allows
                     // downloading, and at least one package is marked subscribed.
                     val shouldDisplayDownload = if (brandConfiguration.isOfflineDownloadEnabled &&
-                        authManager.getApiAuthManager().isDownloadingEnabled
+                        authManager.apiAuthManager.isDownloadingEnabled
                     )  showPageMediaInfo.subscriptionInfo?.packageInfo.orDef().any { it.isSubscribed == true }
                     else false
 
@@ -310,7 +313,7 @@ class ShowPageScreenVM @Inject constructor(
                     showPageMediaInfo.mediaActions?.filterIsInstance<MediaInfo.MediaAction.MyList>()
                         ?.forEach {
                             val isInWatchList = withContext(Dispatchers.IO) {
-                                isInWatchList(this@ShowPageScreenVM)
+                                loadIsInWatchList()
                             }
                             val listState =
                                 if (isInWatchList) ListState.ADDED(true) else ListState.NOT_ADDED(true)
@@ -335,30 +338,30 @@ class ShowPageScreenVM @Inject constructor(
                     // otherwise follow the brand's English and French flags. hasEverAuthorized
                     // takes the current isAuthorized value.
                     val uiDetails = ShowPageDetailsUI(
-                        imgUrl = showPageMediaInfo.mediaImageUrl,
-                        title = showPageMediaInfo.title,
+                        mediaImageUrl = showPageMediaInfo.mediaImageUrl,
+                        mediaName = showPageMediaInfo.title,
                         year = showPageMediaInfo.year,
-                        seasonCount = showPageMediaInfo.numberOfSeasons,
-                        badges = showPageMediaInfo.badges?.map {
-                            MediaBadgeUI(it.label, it.title)
+                        numberOfSeasons = showPageMediaInfo.numberOfSeasons,
+                        mediaBadges = showPageMediaInfo.badges?.map {
+                            MediaBadge(it.label, it.title)
                         },
-                        genres = showPageMediaInfo.genres?.toList(),
-                        threeWordDescription = showPageMediaInfo.summary,
+                        genre = showPageMediaInfo.genres?.toList(),
+                        summary = showPageMediaInfo.summary,
                         description = showPageMediaInfo.description,
                         subscriptionInfo =  subscriptionInfo,
                         agvot = showPageMediaInfo.agvot,
                         qfr = showPageMediaInfo.qfr,
-                        supportedLanguages = supportedLanguages,
+                        isLanguageSupported = supportedLanguages,
                         showLogo = showLogo,
                         primaryCta = ctaButtonStateConfigPair.first,
                         secondaryCta = ctaButtonStateConfigPair.second,
                         tertiaryActions = actions,
-                        bottomSheetMoreInfo = bottomSheetBridge,
-                        ratingCodesEN = showPageMediaInfo.enNormalizedRatingCodes,
-                        ratingCodesFR = showPageMediaInfo.frNormalizedRatingCodes,
+                        bottomSheetBridge = bottomSheetBridge,
+                        enNormalizedRatingCodes = showPageMediaInfo.enNormalizedRatingCodes,
+                        frNormalizedRatingCodes = showPageMediaInfo.frNormalizedRatingCodes,
                         mediaCast = showPageMediaInfo.mediaCast,
                         mediaTabs = getMediaTabs(showPageMediaInfo.mediaTabs),
-                        adUnit = showPageMediaInfo.adUnit?.let {
+                        adUnitHandler = showPageMediaInfo.adUnit?.let {
                             // When the ad unit has no adultAudience value, true is used.
                             AdViewHandler(
                                 brandConfiguration, AdUnit(
@@ -375,19 +378,19 @@ class ShowPageScreenVM @Inject constructor(
                                         adTarget = it.keyValue?.adTarget
                                     ),
                                     heroBrand = it.heroBrand,
-                                    adUnitTitle = showPageMediaInfo.title,
-                                    null
+                                    title = showPageMediaInfo.title,
+                                    type = null
                                 )
                             )
                         },
                         seasons = getSeasons(showPageMediaInfo.seasons),
-                        primarySponsorshipBrandLinkImages = showPageMediaInfo.mediaPrimarySponsorshipBrandLinkImages?.let {
+                        mediaPrimarySponsorshipBrandLinkImages = showPageMediaInfo.mediaPrimarySponsorshipBrandLinkImages?.let {
                             SponsorshipInfoUI(
                                 it.label,
                                 normalizeDimensionsOf(it.brandLinkImages)
                             )
                         },
-                        sponsorshipBrandLinkImages = showPageMediaInfo.mediaBaseSponsorshipBrandLinkImages
+                        mediaBaseSponsorshipBrandLinkImages = showPageMediaInfo.mediaBaseSponsorshipBrandLinkImages
                             .filterNotNull()
                             .map {
                                 SponsorshipInfoUI(
@@ -396,13 +399,13 @@ class ShowPageScreenVM @Inject constructor(
                                 )
                             },
                         mediaBaseSocialLinkImages = showPageMediaInfo.mediaBaseSocialLinkImages,
-                        mobileLinks = mobileLinks,
+                        mediaBaseMobileLinks = mobileLinks,
                         firstPlayableContent = showPageMediaInfo.firstPlayableContent,
                         contentDuration = showPageMediaInfo.contentDuration,
-                        playbackIndicators = showPageMediaInfo.playbackIndicatorList,
-                        isAgvotEnabled = if (showPageMediaInfo.agvot != null) { brandConfiguration.isEnglishEnabled } else { null },
-                        isQfrEnabled = if (showPageMediaInfo.qfr != null) { brandConfiguration.isFrenchEnabled } else { null },
-                        hasEverAuthorized = authManager.isAuthorized
+                        playbackIndicatorList = showPageMediaInfo.playbackIndicatorList,
+                        isDisplayAgvot = if (showPageMediaInfo.agvot != null) { brandConfiguration.isEnglishEnabled } else { null },
+                        isDisplayQfr = if (showPageMediaInfo.qfr != null) { brandConfiguration.isFrenchEnabled } else { null },
+                        isLoggedIn = authManager.isAuthorized
                     )
 
                     _uiState.value = UiState.Loaded(repository.curMediaIdFull, uiDetails)
@@ -410,7 +413,7 @@ class ShowPageScreenVM @Inject constructor(
                     // Started only after uiState is Loaded, so shared states that depend on media
                     // info update after the details are published.
                     viewModelScope.launch {
-                        updateSharedStates(showPageSharedStates, showPageMediaInfo)
+                        showPageSharedStates.updateContinueWatchingContent(showPageMediaInfo)
                     }
                 }
                 is Metadata.Error -> {
@@ -428,7 +431,7 @@ class ShowPageScreenVM @Inject constructor(
         // This call receives the ViewModel itself. The call inside the Loaded branch receives the
         // media info and runs only after a successful load.
         viewModelScope.launch {
-            updateSharedStates(showPageSharedStates, this@ShowPageScreenVM)
+            collectContinueWatching(showPageSharedStates)
         }
     }
 
@@ -455,7 +458,7 @@ class ShowPageScreenVM @Inject constructor(
      */
     fun onViewAllClicked(mediaTab: String?) {
         if (mediaTab != null)
-            analyticsRepository.setMediaTab(mediaTab = mediaTab)
+            analyticsRepository.mediaTab = mediaTab
     }
 
     /**
@@ -537,7 +540,7 @@ class ShowPageScreenVM @Inject constructor(
 
     private fun assignActionsTo(showPageEventReceiver: ShowPageEventReceiver) {
         // Navigation is posted before the analytics event is logged.
-        showPageEventReceiver.setOnPosterClick { data, axisId, collectionTitle, position, type, originSection,
+        showPageEventReceiver.onPosterClick = { data, axisId, collectionTitle, position, type, originSection,
                                                  listLocation ->
             navigateToShowPage(axisId)
             val eventLogger = AnalyticsEventLogger(getApplication<Application>())
@@ -556,7 +559,7 @@ class ShowPageScreenVM @Inject constructor(
             )
         }
 
-        showPageEventReceiver.setOnCollectionRotatorCellClick { data, position, type, listLocation ->
+        showPageEventReceiver.onCollectionRotatorCellClick = { data, position, type, listLocation ->
             val eventLogger = AnalyticsEventLogger(getApplication<Application>())
             eventLogger.logMParticleAnalytics(
                 Tag.AnalyticsValues.SHELF_CONTENT_VIEWED,
@@ -573,11 +576,11 @@ class ShowPageScreenVM @Inject constructor(
         }
 
 
-        showPageEventReceiver.axisCellRotatorClickReceiver.setOnDescriptionClick { data ->
+        showPageEventReceiver.axisCellRotatorClickReceiver.onDescriptionClick = { data ->
             navigateToShowPage(data.id)
         }
 
-        showPageEventReceiver.axisCellRotatorClickReceiver.setOnEpisodeThumbnailClick { data, collection, position, subPosition,type, originSection, listLocation ->
+        showPageEventReceiver.axisCellRotatorClickReceiver.onEpisodeThumbnailClick = { data, collection, position, subPosition,type, originSection, listLocation ->
             val eventLogger = AnalyticsEventLogger(getApplication<Application>())
             eventLogger.logMParticleAnalytics(
                 Tag.AnalyticsValues.SHELF_CONTENT_VIEWED,
@@ -596,11 +599,11 @@ class ShowPageScreenVM @Inject constructor(
             navigateToPlaybackStream(data.playbackParams)
         }
 
-        showPageEventReceiver.setOnRecommendedRotatorCellClick { recommendedData ->
+        showPageEventReceiver.onRecommendedRotatorCellClick = { recommendedData ->
             navigateToShowPage(recommendedData.id)
         }
 
-        showPageEventReceiver.setOnPromoBannerClicked { promoBannerUI ->
+        showPageEventReceiver.onPromoBannerClicked = { promoBannerUI ->
             when (promoBannerUI.linkType) {
                 LinkType.EXTERNAL -> {
                     promoBannerUI.url?.let {
@@ -649,7 +652,7 @@ class ShowPageScreenVM @Inject constructor(
 
 
         val downloadHandler = DownloadActionEventReceiver()
-        downloadHandler.setPlayFromStreamCallback { axisId, avTracks, authConstraints, resourceCodes, agvotCode, originalPlaybackLanguage ->
+        downloadHandler.playFromStreamCallback = { axisId, avTracks, authConstraints, resourceCodes, agvotCode, originalPlaybackLanguage ->
             navigateToPlaybackStream(
                 PlaybackParams(
                     axisId.orDef(0),
@@ -659,27 +662,27 @@ class ShowPageScreenVM @Inject constructor(
         }
 
         // Dismissing the maturity alert acts as a back press on the given activity.
-        showPageEventReceiver.setOnMaturityAlertDismissBtnClicked { navigateBack ->
+        showPageEventReceiver.onMaturityAlertDismissBtnClicked = { navigateBack ->
             navigateBack.onBackPressedDispatcher.onBackPressed()
         }
 
-        downloadHandler.setPlayFromDownloadCallback { contentId, mediaId, contentType ->
+        downloadHandler.playFromDownloadCallback = { contentId, mediaId, contentType ->
             navigateToPlaybackOffline(contentId.orDef(0), mediaId.toInt(), contentType)
         }
-        downloadHandler.setNavigateToManageDevices {
+        downloadHandler.navigateToManageDevices = {
             navigateToManageDevices()
         }
-        downloadHandler.setUpdateProfileDefaultPlaybackLanguage {
+        downloadHandler.updateProfileDefaultPlaybackLanguage = {
             languageManager.playbackLanguage.postValue(it)
             viewModelScope.launch(Dispatchers.IO) {
-                languageManager.updateDefaultPlaybackLanguage(it, this@ShowPageScreenVM)
+                applyLanguageToProfile(it)
             }
 
         }
         showPageEventReceiver.downloadActionEventReceiver = downloadHandler
 
 
-        showPageEventReceiver.featuredContentEventReceiver.setOnEpisodeThumbnailClick { data, collection, position, type, originSection ->
+        showPageEventReceiver.featuredContentEventReceiver.onEpisodeThumbnailClick = { data, collection, position, type, originSection ->
 
             val eventLogger = AnalyticsEventLogger(getApplication<Application>())
 
@@ -711,7 +714,7 @@ class ShowPageScreenVM @Inject constructor(
                 navigateToGetSubscription()
             }
         }
-        showPageEventReceiver.featuredContentEventReceiver.setOnFeaturedContentThumbnailClick { featuredContent ->
+        showPageEventReceiver.featuredContentEventReceiver.onFeaturedContentThumbnailClick = { featuredContent ->
             if (!isUpsellMessageEnabled() || !featuredContent.isContentLocked) {
                 navigateToPlaybackStream(featuredContent.playbackParams)
             } else {
@@ -719,31 +722,31 @@ class ShowPageScreenVM @Inject constructor(
             }
         }
 
-        showPageEventReceiver.featuredContentEventReceiver.setOnSeasonUpsellCtaClick {
+        showPageEventReceiver.featuredContentEventReceiver.onSeasonUpsellCtaClick = {
             navigateToGetSubscription()
         }
 
-        showPageEventReceiver.featuredContentEventReceiver.setOnEpisodeInfoCellClick { episodeInfo ->
+        showPageEventReceiver.featuredContentEventReceiver.onEpisodeInfoCellClick = { episodeInfo ->
             isShowEpisodeCardDialog(episodeInfo)
         }
 
-        showPageEventReceiver.featuredContentEventReceiver.setOnFeaturedContentInfoCellClick { featuredContent ->
+        showPageEventReceiver.featuredContentEventReceiver.onFeaturedContentInfoCellClick = { featuredContent ->
             isShowFeaturedContentCardDialog(featuredContent)
         }
  
-        showPageEventReceiver.setOnCollectionViewPosterClick { axisId ->
+        showPageEventReceiver.onCollectionViewPosterClick = { axisId ->
             navigateToShowPage(axisId)
         }
  
-        showPageEventReceiver.setOnCollectionViewContentThumbnailClick { content ->
+        showPageEventReceiver.onCollectionViewContentThumbnailClick = { content ->
             navigateToPlaybackStream(content.playbackParams)
         }
  
-        showPageEventReceiver.setOnCollectionViewCollectionClick { data ->
+        showPageEventReceiver.onCollectionViewCollectionClick = { data ->
             navigateToCollection(data.title, data.id)
         }
  
-        showPageEventReceiver.setOnCollectionViewMobileLinkClick { data ->
+        showPageEventReceiver.onCollectionViewMobileLinkClick = { data ->
             if(data.targetUrl.isNotEmpty()) {
                 _showExternalUrl.value = data.targetUrl
             }
@@ -1223,4 +1226,61 @@ class ShowPageScreenVM @Inject constructor(
         analyticsEventLogger.logMParticleContentSharedEvent("showpage", contentPartner, contentId, showName, MParticleAnalyticsDTOs.Type.VIDEO)
     }
 
+
+    /**
+     * Only the audio language is new. The display language is sent again with its current value, so
+     * the payload always has both.
+     */
+    private suspend fun applyLanguageToProfile(clickedLanguage: String) {
+        repository.updateProfile(
+            payload =
+                UmProfilePayload(
+                    id = authManager.currentProfile?.id,
+                    preferences =
+                        UmApiClient.UmProfile.UmPreference(
+                            uiLanguage = languageManager.displayLanguage.value,
+                            playback =
+                                UmApiClient.UmProfile.UmPreference.UmPlayback(
+                                    language = clickedLanguage,
+                                ),
+                        ),
+                ),
+        )
+    }
+
+    /**
+     * The profile update always carries the current display language along with the clicked audio
+     * language. profileId is null when no profile is current.
+     */
+    private suspend fun assignLanguageToProfile(clickedLanguage: String) {
+        repository.updateProfile(
+            payload =
+                UmProfilePayload(
+                    id = authManager.currentProfile?.id,
+                    preferences =
+                        UmApiClient.UmProfile.UmPreference(
+                            uiLanguage = languageManager.displayLanguage.value,
+                            playback =
+                                UmApiClient.UmProfile.UmPreference.UmPlayback(
+                                    language = clickedLanguage,
+                                ),
+                        ),
+                ),
+        )
+    }
+
+    /**
+     * No show id is passed. The repository decides which show is checked.
+     */
+    private suspend fun loadIsInWatchList() = repository.isInWatchList()
+
+    private suspend fun collectContinueWatching(sharedStates: ShowPageSharedStates) {
+        // collectLatest cancels an unfinished sync when new content arrives. Content that arrives
+        // before UiState.Loaded is dropped.
+        sharedStates.continueWatchingContent.collectLatest { content ->
+            (_uiState.value as? UiState.Loaded)?.let {
+                syncBookmarkProgress(it, content)
+            }
+        }
+    }
 }

@@ -79,6 +79,14 @@ import network.api.MobileLink
 import network.api.Season
 import network.api.ShowPageMetadata
 import network.api.SponsorshipInfoUI
+import network.api.UmProfilePayload
+import network.data.apiclients.um.UmApiClient
+import evdanix.awl.ui.AwlBrandedTheme
+import evdanix.awl.ui.component.showpage.ui.shared.tertiary.language.BottomSheetMediaLanguageContent
+import evdanix.awl.ui.component.showpage.ui.shared.tertiary.language.BottomSheetText
+import evdanix.awl.ui.widget.bottomsheet.BottomSheetManager
+import evdanix.awl.ui.widget.layout.AwlVerticalSpacer
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Drives the show page: loads metadata into uiState, builds the CTAs and tertiary actions, wires
@@ -202,7 +210,7 @@ class ShowPageViewModel @Inject constructor(
                     val info = layout.mediaInfo
                     mediaTitle = info.title
 
-                    analyticsRepository.setPageType(info.adUnit?.pageType.orDef())
+                    analyticsRepository.pageType = info.adUnit?.pageType.orDef()
 
                     // Subscription info is kept only when both subscriptionContext and packageInfo
                     // are present. Packages without a packageName are dropped.
@@ -236,17 +244,17 @@ class ShowPageViewModel @Inject constructor(
 
                     showPageEventReceiver.sponsorshipEventReceiver =
                         SponsorshipEventReceiver().apply {
-                            onSponsorLogoClick = { url -> _showExternalUrl.value = url }
+                            onSponsorLogoClick = { targetUrl -> openUrl(targetUrl) }
                         }
 
                     showPageEventReceiver.socialLinksEventReceiver =
                         SocialLinksEventReceiver().apply {
-                            onSocialLogoClick = { url -> _showExternalUrl.value = url }
+                            onSocialLogoClick = { targetUrl -> openUrl(targetUrl) }
                         }
 
                     showPageEventReceiver.linkCellRotatorClickReceiver =
                         LinkCellRotatorClickReceiver().apply {
-                            onLinkCellRotatorClick = { url, _, _, _ -> _showExternalUrl.value = url }
+                            onLinkCellRotatorClick = { element, _, _, _ -> openUrl(element.targetUrl) }
                         }
                     // Replaces the download receiver set in assignActionsTo with one of the same
                     // behaviour. It has to be assigned before getTertiaryActions runs below,
@@ -258,7 +266,7 @@ class ShowPageViewModel @Inject constructor(
                                 navigateToPlaybackStream(
                                     PlaybackParams(
                                         axisId = axisId.orDef(0),
-                                        avTracks = avTracks,
+                                        playbackOptions = avTracks,
                                         authConstraints = authConstraints,
                                         resourceCodes = resourceCodes,
                                         agvot = agvot,
@@ -273,7 +281,7 @@ class ShowPageViewModel @Inject constructor(
                             updateProfileDefaultPlaybackLanguage = { language ->
                                 languageManager.playbackLanguage.postValue(language)
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    repository.updateDefaultPlaybackLanguage(language)
+                                    updateDefaultPlaybackLanguage(language)
                                 }
                             }
                         }
@@ -285,7 +293,7 @@ class ShowPageViewModel @Inject constructor(
                     // downloads, the API auth manager allows downloading, and at least one package
                     // has isSubscribed == true.
                     val hasSubscribedPackage =
-                        if (brandConfiguration.isOfflineDownloadEnabled() && authManager.apiAuthManager.isDownloadingEnabled()) {
+                        if (brandConfiguration.isOfflineDownloadEnabled && authManager.apiAuthManager.isDownloadingEnabled()) {
                             info.subscriptionInfo?.packageInfo.orDef().any { packageInfo -> packageInfo.isSubscribed == true }
                         } else {
                             false
@@ -295,7 +303,7 @@ class ShowPageViewModel @Inject constructor(
                     info.mediaActions?.forEach { action ->
                         when (action) {
                             is MediaInfo.MediaAction.MyList -> {
-                                val isInList = withContext(Dispatchers.IO) { repository.isInWatchList() }
+                                val isInList = withContext(Dispatchers.IO) { isInWatchList() }
                                 _myListState.postValue(
                                     if (isInList) {
                                         ListState.ADDED(isInitialState = true)
@@ -320,28 +328,28 @@ class ShowPageViewModel @Inject constructor(
                     val showLogoId = showLogoProvider.getShowLogoDrawableResId(info.originatingNetworkLogoId, info.heroBrandLogoId)
                     val showDetailsState =
                         ShowPageDetailsUI(
-                            heroImageUrl = info.mediaImageUrl,
-                            title = info.title,
+                            mediaImageUrl = info.mediaImageUrl,
+                            mediaName = info.title,
                             year = info.year,
-                            seriesStatus = info.numberOfSeasons,
-                            badges = info.badges,
-                            genres = info.genres?.toList(),
+                            numberOfSeasons = info.numberOfSeasons,
+                            mediaBadges = info.badges,
+                            genre = info.genres?.toList(),
                             summary = info.summary,
                             description = info.description,
                             subscriptionInfo = subscriptionInfo,
-                            agvotCode = info.agvot,
-                            qfrCode = info.qfr,
-                            languageAvailableTranscoding = languageData,
+                            agvot = info.agvot,
+                            qfr = info.qfr,
+                            isLanguageSupported = languageData,
                             showLogo = showLogoId,
                             primaryCta = ctaState,
                             secondaryCta = secondaryCta,
-                            tertiaryActionUI = mediaActions,
+                            tertiaryActions = mediaActions,
                             bottomSheetBridge = bottomSheetBridge,
-                            ratingCodeEng = info.enNormalizedRatingCodes,
-                            ratingCodeFr = info.frNormalizedRatingCodes,
-                            showCast = info.mediaCast,
+                            enNormalizedRatingCodes = info.enNormalizedRatingCodes,
+                            frNormalizedRatingCodes = info.frNormalizedRatingCodes,
+                            mediaCast = info.mediaCast,
                             mediaTabs = info.mediaTabs.getMediaTabs(),
-                            adViewHandler =
+                            adUnitHandler =
                                 info.adUnit?.let {
                                     // A missing adultAudience is treated as true.
                                     AdViewHandler(
@@ -379,9 +387,9 @@ class ShowPageViewModel @Inject constructor(
                             firstPlayableContent = info.firstPlayableContent,
                             contentDuration = info.contentDuration,
                             playbackIndicatorList = info.playbackIndicatorList,
-                            englishEnabled = if (info.agvot != null) brandConfiguration.isEnglishEnabled() else null,
-                            frenchEnabled = if (info.qfr != null) brandConfiguration.isFrenchEnabled() else null,
-                            hasSignedInUser = authManager.isAuthorized,
+                            isDisplayAgvot = if (info.agvot != null) brandConfiguration.isEnglishEnabled else null,
+                            isDisplayQfr = if (info.qfr != null) brandConfiguration.isFrenchEnabled else null,
+                            isLoggedIn = authManager.isAuthorized,
                         )
                     // Loaded must be set before continue-watching content is pushed on the next
                     // line. The collector started in onCreateView only syncs bookmarks when
@@ -422,7 +430,7 @@ class ShowPageViewModel @Inject constructor(
     }
 
     fun onViewAllClicked(mediaTab: String?) {
-        mediaTab?.let { analyticsRepository.setMediaTab(it) }
+        mediaTab?.let { analyticsRepository.mediaTab = it }
     }
 
     /**
@@ -460,7 +468,7 @@ class ShowPageViewModel @Inject constructor(
         _bookmarks.postValue(bookmarks)
         if (updatedPlayableContent != null) {
             updatedPlayableContent.axisId?.let { contentId ->
-                bookmarks.find { it.contentId == contentId }?.let { bookmark ->
+                bookmarks?.find { it.contentId == contentId }?.let { bookmark ->
                     if ((bookmark.progress != 0) && (bookmark.completed == false)) {
                         val title =
                             if (updatedPlayableContent.type == MediaType.EPISODE) {
@@ -598,15 +606,15 @@ class ShowPageViewModel @Inject constructor(
                                     playableContent.availablePlaybackLanguages
                                         ?.map { option ->
                                             MobileAxisContent.AvailablePlaybackOption(
-                                                language = option?.language,
-                                                destinationCode = option?.destinationCode,
+                                                option?.language,
+                                                option?.destinationCode,
                                             )
                                         }?.toTypedArray(),
                                 authConstraints =
                                     playableContent.authConstraints
                                         ?.map { authConstraint ->
                                             MobileAxisContent.AuthConstraint(
-                                                authRequired = authConstraint?.authConstraintInfo?.authRequired == true,
+                                                authConstraint?.authConstraintInfo?.authRequired == true,
                                             )
                                         },
                                 resourceCodes = playableContent.resourceCodes?.filterNotNull()?.toTypedArray(),
@@ -647,7 +655,7 @@ class ShowPageViewModel @Inject constructor(
                     navigateToPlaybackStream(
                         PlaybackParams(
                             axisId = axisId.orDef(0),
-                            avTracks = avTracks,
+                            playbackOptions = avTracks,
                             authConstraints = authConstraints,
                             resourceCodes = resourceCodes,
                             agvot = agvot,
@@ -666,7 +674,7 @@ class ShowPageViewModel @Inject constructor(
                 updateProfileDefaultPlaybackLanguage = { language ->
                     languageManager.playbackLanguage.postValue(language)
                     viewModelScope.launch(Dispatchers.IO) {
-                        repository.updateDefaultPlaybackLanguage(language)
+                        updateDefaultPlaybackLanguage(language)
                     }
                 }
             }
@@ -752,7 +760,7 @@ class ShowPageViewModel @Inject constructor(
      * Upsell requires both the brand flag and an authenticated user.
      */
     private fun isUpsellMessageEnabled(): Boolean {
-        return brandConfiguration.isUpsellMessageEnabled() && authManager.isAuthenticated
+        return brandConfiguration.isUpsellMessageEnabled && authManager.isAuthenticated
     }
 
     /**
@@ -772,7 +780,7 @@ class ShowPageViewModel @Inject constructor(
      */
     private fun getCTAButtonStates(
         showpageMediaInfo: MediaInfo,
-        mediaTitle: String,
+        mediaTitle: String?,
     ): Pair<ShowPageDetailsUI.PrimaryCta?, ShowPageDetailsUI.SecondaryCta?> {
         val firstPlayableContent = showpageMediaInfo.firstPlayableContent
         val continueWatchingContent = showpageMediaInfo.continueWatchingContent
@@ -820,8 +828,8 @@ class ShowPageViewModel @Inject constructor(
     ): ShowPageDetailsUI.SecondaryCta {
         this.secondaryCtaEventReceiver = secondaryCtaEventReceiver
         return ShowPageDetailsUI.SecondaryCta(
-            resIdDisplayText = resIdDisplayText,
-            drawable = R.drawable.ic_lock_filled,
+            displayTextRes = resIdDisplayText,
+            displayIcon = R.drawable.ic_lock_filled,
             eventReceiver = secondaryCtaEventReceiver,
         )
     }
@@ -846,7 +854,7 @@ class ShowPageViewModel @Inject constructor(
         return ShowPageDetailsUI.PrimaryCta(
             displayTextRes = R.string.showpage_play,
             suffixText = displayText,
-            drawable = R.drawable.ic_button_triangle,
+            displayIcon = R.drawable.ic_button_triangle,
             eventReceiver = primaryCtaEventReceiver,
         )
     }
@@ -859,7 +867,7 @@ class ShowPageViewModel @Inject constructor(
         accessState: CTAButtonState,
         firstPlayableContent: PlayableContent?,
         continueWatchingContent: PlayableContent?,
-        mediaTitle: String,
+        mediaTitle: String?,
     ): ShowPageDetailsUI.PrimaryCta? =
         when (accessState) {
             CTAButtonState.PLAYABLE ->
@@ -881,11 +889,12 @@ class ShowPageViewModel @Inject constructor(
                                 navigateToPlaybackStream(
                                     PlaybackParams(
                                         axisId = axisId,
-                                        avTracks = playableContent.avTracks,
+                                        playbackOptions = playableContent.avTracks,
                                         authConstraints =
                                             playableContent.authConstraints?.map { authConstraint ->
                                                 PlaybackParams.AuthConstraint(
                                                     authRequired = authConstraint.authRequired == true,
+                                                    language = null,
                                                     packageName = authConstraint.packageName,
                                                 )
                                             },
@@ -907,7 +916,7 @@ class ShowPageViewModel @Inject constructor(
 
     private fun getSecondaryEventReceiver(
         accessState: CTAButtonState,
-        mediaTitle: String,
+        mediaTitle: String?,
     ): ShowPageDetailsUI.SecondaryCta? =
         when (accessState) {
             // HIDDEN yields no secondary CTA.
@@ -987,9 +996,9 @@ class ShowPageViewModel @Inject constructor(
                     TertiaryAction.MyList(
                         eventReceiver =
                             createMyListEventReceiver(
-                                coroutineScope = repository,
+                                model = repository,
                                 state = _myListState,
-                                model = viewModelScope,
+                                coroutineScope = viewModelScope,
                                 shouldShowDialog = _shouldShowDialog,
                             ),
                         state = _myListState,
@@ -1053,7 +1062,36 @@ class ShowPageViewModel @Inject constructor(
         partOfMultiLanguagePlayback: Boolean,
         isMovie: Boolean,
     ) = object : TertiaryActionEventReceiver {
-        override fun onClick(activity: AppCompatActivity) {
+        override fun onTertiaryActionClick(
+            activity: AppCompatActivity,
+            bottomSheetManager: BottomSheetManager
+        ) {
+            val titleRef =  R.string.awl_show_page__langauge__title
+            // Each of the four combinations of the two flags has its own subtitle string.
+            val subtitleRef = if (isMovie && partOfMultiLanguagePlayback) {
+                R.string.awl_show_page__language__subtitle_is_movie_and_part_of_multi_language
+            } else if (isMovie && !partOfMultiLanguagePlayback) {
+                R.string.awl_show_page__language__subtitle_is_movie_and_not_part_of_multi_language
+            } else if (!isMovie && partOfMultiLanguagePlayback) {
+                R.string.awl_show_page__language__subtitle_is_not_movie_and_part_of_multi_language
+            } else {
+                R.string.awl_show_page__language__subtitle_is_not_movie_and_not_part_of_multi_language
+            }
+            // The content lambda receives the sheet's modifier, but only the movie branch passes it
+            // on.
+            bottomSheetManager.showBottomSheetWith(titleResID = titleRef, subTitleResID = subtitleRef) { parentModifier ->
+                AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_l)
+                // Movies list the audible languages. Other content shows fixed text chosen by the
+                // multi-language flag, so audibleLanguages is not used there.
+                when (isMovie) {
+                    true -> BottomSheetMediaLanguageContent(parentModifier, audibleLanguages)
+                    false -> BottomSheetText(textResId = if (partOfMultiLanguagePlayback) {
+                        R.string.awl_show_page__language__subtitle_is_not_movie_and_part_of_multi_language_bottom_sheet_text
+                    } else {
+                        R.string.awl_show_page__language__subtitle_is_not_movie_and_not_part_of_multi_language_bottom_sheet_text
+                    })
+                }
+            }
         }
     }
 
@@ -1061,8 +1099,8 @@ class ShowPageViewModel @Inject constructor(
         this
             ?.map {
                 MediaTab(
-                    targetLabel = it.tabTitle,
-                    targetId = it.tabContentId,
+                    tabName = it.tabTitle,
+                    tabId = it.tabContentId,
                 )
             }.orDef()
 
@@ -1087,6 +1125,44 @@ class ShowPageViewModel @Inject constructor(
             addScreenType(Tag.AnalyticsValues.SHOW)
             addShowName(mediaTitle)
             build().pushEvent()
+        }
+    }
+
+    /** Open url callback */
+    private fun openUrl(targetUrl: String) {
+        // Empty targets are dropped, so observers never receive an empty URL; an empty URL leaves
+        // the current external URL value untouched.
+        if (targetUrl.isNotEmpty()) {
+            _showExternalUrl.value = targetUrl
+        }
+    }
+
+    private suspend fun updateDefaultPlaybackLanguage(lang: String) {
+        // Keeps the current display language and replaces only the playback language with lang;
+        // without a current profile the id is null.
+        repository.updateProfile(
+            UmProfilePayload(
+                id = authManager.currentProfile?.id,
+                preferences = UmApiClient.UmProfile.UmPreference(
+                    languageManager.displayLanguage.value,
+                    UmApiClient.UmProfile.UmPreference.UmPlayback(lang)
+                )
+            )
+        )
+    }
+
+    /**
+     * Suspends until the repository answers, so call it from a coroutine.
+     */
+    private suspend fun isInWatchList(): Boolean {
+        return repository.isInWatchList()
+    }
+
+    private suspend fun observeContinueWatching(sharedStates: ShowPageSharedStates) {
+        // collectLatest drops an unfinished sync when newer content arrives; updates before Loaded are
+        // ignored.
+        sharedStates.continueWatchingContent.collectLatest { content ->
+            (_uiState.value as? UiState.Loaded)?.let { syncBookmarkProgress(it, content) }
         }
     }
 
@@ -1203,7 +1279,7 @@ class ShowPageViewModel @Inject constructor(
      * content or axisId, Kotlin's toString on null yields the text "null"; non-movies get "".
      */
     fun doOnChooserBroadcastReceiver(selectedComponent: String) {
-        repository.curMediaInfo.let {
+        repository.curMediaInfo?.let {
             val mediaType = it.mediaType ?: ShowPageMetadata.Success.MediaType.UNKNOWN__
             val shareChannel = MParticleAnalyticsDTOs.Channel.from(selectedComponent)
 
@@ -1218,11 +1294,11 @@ class ShowPageViewModel @Inject constructor(
 
             analyticsEventLogger.logMParticleContentSharedEvent(
                 screenName = "showpage",
-                channelName = shareChannel,
+                channel = shareChannel,
                 mediaId = mediaIdStr,
                 // Select either continue watching or first playable content
                 contentId = contentIdStr,
-                contentType = MParticleAnalyticsDTOs.Type.VIDEO,
+                type = MParticleAnalyticsDTOs.Type.VIDEO,
             )
         }
     }

@@ -12,7 +12,13 @@ import com.dralanor.trikot.viewmodels.text.RichText
 import org.reactivestreams.Publisher
 
 /** Spoken hint of a control for assistive tools, and what is announced when it changes. */
-data class ViewModelAccessibilityHint(val hint: String, val announcement: String? = null)
+data class ViewModelAccessibilityHint(val hint: String, val announcement: String? = null) {
+    companion object {
+        /** The same hint under the parameter names some callers use. */
+        operator fun invoke(accessibilityText: String, hintAnnouncementAccessibilityText: String? = null) =
+            ViewModelAccessibilityHint(accessibilityText, hintAnnouncementAccessibilityText)
+    }
+}
 
 interface ViewModel {
     val hidden: Publisher<Boolean>

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("DLARBeacon")
-private data class DLARBeaconSurrogate(
+internal data class DLARBeaconSurrogate(
 
     /**
      * The type of the event.

@@ -6,15 +6,18 @@ import ca.zenvazo.jasper.api.capi.helper.getJasperCapiBaseUrl
 import ca.zenvazo.jasper.api.capi.models.CapiContentPackage as JasperCapiContentPackage
 import ca.zenvazo.jasper.api.capi.models.CapiListResponse as JasperCapiListResponse
 import ca.zenvazo.jasper.api.capi.models.CapiManifestResponse as JasperCapiManifestResponse
-import ca.zenvazo.jasper.api.model.JasperChannelAffiliate
+import ca.zenvazo.jasper.api.capi.models.CapiChannelAffiliate as JasperChannelAffiliate
 import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.capi.models.JasperCollection
+import ca.zenvazo.jasper.api.capi.mapper.CapiContentItemMapper
+import ca.zenvazo.jasper.api.capi.models.CapiContentItem
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
 import ca.zenvazo.jasper.api.capi.models.CapiEpisode as JasperEpisodeContent
 import ca.zenvazo.jasper.api.capi.models.CapiEpisodesResponse as JasperEpisodeContentListResponse
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.model.JasperSeason
-import ca.zenvazo.jasper.api.capi.models.JasperSeasonListResponse
+import ca.zenvazo.jasper.api.capi.models.CapiSeasonListResponse
+import ca.zenvazo.jasper.api.capi.mapper.CapiSeasonMapper
 import ca.zenvazo.jasper.api.capi.models.JasperCapiBlackout as CapiBlackout
 import ca.zenvazo.jasper.api.capi.models.playback.JasperNextContentResponse
 import ca.zenvazo.jasper.api.capi.repositories.BaseHttpRepository
@@ -104,12 +107,12 @@ internal class CapiRepositoryImpl(
             include = include,
             encryptedLocation = encryptedLocation
         ).execute(
-            JasperContentItem.serializer(),
+            CapiContentItem.serializer(),
             cancellableManager,
             JasperRequestContext(
                 "getContentById", contentId, language, destination, encryptedLocation, include
             )
-        )
+        ).map { CapiContentItemMapper.mapNotNull(it) }
     }.applyHttpRetryBackoff(backoffPolicyEnabledForInitialPlayback, backoffPolicy).wrapApiException("GetContentById")
 
     override fun getContentPackageForLanguage(
@@ -330,11 +333,11 @@ internal class CapiRepositoryImpl(
         accessToken: String?,
         encryptedLocation: String?,
     ) = if (usePlaybackEndpoint) {
-        // shouldUseHeadersForAuthorization equals usePlaybackEndpoint, so fillMissingFieldsHeader
+        // shouldUseHeadersForAuthorization equals usePlaybackEndpoint, so the header flag
         // is always true in this branch.
         JasperManifestQueryParametersBuilder.buildPlaybackEndpointQueryParameters(
             scottyFilter = scottyFilter,
-            fillMissingFieldsHeader = shouldUseHeadersForAuthorization,
+            shouldUseHeadersForAuthorization = shouldUseHeadersForAuthorization,
             platform = platformInformation.platform,
             isDescribedVideoEnabled = isDescribedVideoEnabled,
             useSegmentedTextTracks = useSegmentedTextTracks,
@@ -445,7 +448,8 @@ internal class CapiRepositoryImpl(
                 destination = destination,
                 language = language.code,
                 include = include
-            ).execute(JasperContentItem.serializer(), cancellableManager, requestContext)
+            ).execute(CapiContentItem.serializer(), cancellableManager, requestContext)
+                .map { CapiContentItemMapper.mapNotNull(it) }
         }.applyHttpRetryBackoff(backoffPolicyEnabledForUpNext, backoffPolicy).wrapApiException("GetUpNextProposalBond")
     )
 
@@ -509,10 +513,10 @@ internal class CapiRepositoryImpl(
                 include = include,
                 extraParams = extraParams.toMap()
             ).execute(
-                JasperCapiListResponse.serializer(JasperContentItem.serializer()),
+                JasperCapiListResponse.serializer(CapiContentItem.serializer()),
                 cancellableManager,
                 JasperRequestContext("getRelatedContents", contentId, language, destination, include, extraParams)
-            )
+            ).map { response -> JasperCapiListResponse(CapiContentItemMapper.mapAll(response.items)) }
         }.applyHttpRetryBackoff(backoffPolicyEnabledForRelatedContent, backoffPolicy)
             .wrapApiException("GetRelatedContents")
     )
@@ -557,10 +561,10 @@ internal class CapiRepositoryImpl(
                 include = include,
                 extraParams = extraParams.toMap()
             ).execute(
-                JasperCapiListResponse.serializer(JasperContentItem.serializer()),
+                JasperCapiListResponse.serializer(CapiContentItem.serializer()),
                 cancellableManager,
                 JasperRequestContext("getCollectionContents", collectionId, language, destination, include, extraParams)
-            )
+            ).map { response -> JasperCapiListResponse(CapiContentItemMapper.mapAll(response.items)) }
         }.applyHttpRetryBackoff(backoffPolicyEnabledForRelatedContent, backoffPolicy)
             .wrapApiException("GetCollectionContents")
     )
@@ -653,13 +657,13 @@ internal class CapiRepositoryImpl(
                     language = language.code,
                     include = include
                 ).execute(
-                    JasperSeasonListResponse.serializer(),
+                    CapiSeasonListResponse.serializer(),
                     cancellableManager,
                     JasperRequestContext("getSeasonList", destination, mediaId, language, include)
                 )
             }.applyHttpRetryBackoff(backoffPolicyEnabledForEpisodeSelector, backoffPolicy)
                 .wrapApiException("GetSeasonList")
-                .map { it.items }
+                .map { CapiSeasonMapper.mapAll(it.items) }
         )
 
     /**

@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.api.capi.repositories.impl
 
 import ca.zenvazo.jasper.api.JasperHttpRequestFactory
 import ca.zenvazo.jasper.api.JasperRequestContext
-import ca.zenvazo.jasper.api.capi.models.JasperBookmark
-import ca.zenvazo.jasper.api.capi.models.JasperBookmarkInterval
+import ca.zenvazo.jasper.api.reco.model.RecoBookmark as JasperBookmark
+import ca.zenvazo.jasper.api.reco.model.JasperRecoBookmarkInterval as JasperBookmarkInterval
 import ca.zenvazo.jasper.api.capi.repositories.BaseHttpRepository
 import ca.zenvazo.jasper.api.reco.repository.RecoRepository
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerHttpBackoffPolicyConfiguration

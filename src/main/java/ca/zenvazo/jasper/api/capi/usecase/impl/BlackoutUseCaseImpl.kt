@@ -2,11 +2,12 @@ package ca.zenvazo.jasper.api.capi.usecase.impl
 
 import ca.zenvazo.jasper.JasperConfiguration
 import ca.zenvazo.jasper.api.capi.models.JasperCapiBlackout as CapiBlackout
-import ca.zenvazo.jasper.api.capi.models.blackout.CapiBlackoutTimeRanges
+import ca.zenvazo.jasper.api.capi.mapper.CapiBlackoutMapper
 import ca.zenvazo.jasper.api.capi.repositories.CapiRepository
 import ca.zenvazo.jasper.usecase.BlackoutUseCase
 import ca.zenvazo.jasper.usecase.request.BlackoutRequest
 import ca.zenvazo.jasper.player.models.JasperBlackout
+import ca.zenvazo.jasper.player.models.JasperBlackoutTimeRange
 import ca.zenvazo.jasper.utils.toPromise
 import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.map
@@ -33,7 +34,7 @@ internal class BlackoutUseCaseImpl(
             !blackoutEnabled -> JasperBlackout.NotSet.just()
             JasperConfiguration.customBlackoutOverride.enabled -> JasperConfiguration.customBlackoutOverride.toBlackout().just()
             else -> fetchCapiBlackout(request).map { capiBlackout ->
-                capiBlackout?.toJasperBlackout() ?: JasperBlackout.NotSet
+                CapiBlackoutMapper.map(capiBlackout) ?: JasperBlackout.NotSet
             }
         }
 
@@ -41,9 +42,9 @@ internal class BlackoutUseCaseImpl(
      * Unlike verifyBlackout, this ignores blackoutEnabled and the custom override and always
      * queries CAPI. A null response or missing time ranges yields an empty list.
      */
-    override fun pastBlackout(request: BlackoutRequest): Promise<List<CapiBlackoutTimeRanges>> =
-        fetchCapiBlackout(request).map { capiBlackout -> capiBlackout?.timeRanges.orEmpty() }.toPromise()
+    override fun pastBlackout(request: BlackoutRequest): Promise<List<JasperBlackoutTimeRange>> =
+        fetchCapiBlackout(request).map { capiBlackout -> capiBlackout?.timeRanges.orEmpty().map(CapiBlackoutMapper::toBlackoutTimeRange) }.toPromise()
 
-    private fun fetchCapiBlackout(request: BlackoutRequest): Promise<CapiBlackout?> =
+    private fun fetchCapiBlackout(request: BlackoutRequest): Promise<CapiBlackout> =
         capiRepository.verifyBlackout(request, destinationCode)
 }

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.api.capi.usecase.impl
 
-import ca.zenvazo.jasper.api.capi.models.CapiImage as JasperCapiImage
+import ca.zenvazo.jasper.api.model.JasperImage as JasperCapiImage
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.repositories.CapiRepository

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.api.capi.usecase.impl
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.models.buildIncludeQueryParam
-import ca.zenvazo.jasper.api.capi.repository.ContentRepository
+import ca.zenvazo.jasper.api.capi.repositories.ContentRepository
 import ca.zenvazo.jasper.api.capi.usecase.JasperContentUseCase
 import ca.zenvazo.jasper.utils.mapToDataState
 import com.dralanor.trikot.datasources.DataState

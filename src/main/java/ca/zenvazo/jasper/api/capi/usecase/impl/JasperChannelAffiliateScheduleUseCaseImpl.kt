@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.api.capi.usecase.impl
 
-import ca.zenvazo.jasper.api.model.JasperChannelAffiliate
+import ca.zenvazo.jasper.api.capi.models.CapiChannelAffiliate as JasperChannelAffiliate
 import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.capi.models.JasperIncludeFields
 import ca.zenvazo.jasper.api.capi.repositories.SchedulesRepository
@@ -29,7 +29,7 @@ class JasperChannelAffiliateScheduleUseCaseImpl(private val schedulesRepository:
             getSchedules(channelAffiliateCode, destination, startTime, endTime)
         } ?: run {
             // Requests every affiliate field.
-            val include = buildInclude(JasperChannelAffiliate.Fields.values())
+            val include = buildInclude(*JasperChannelAffiliate.Fields.values())
 
             schedulesRepository.getChannelAffiliates(brandChannel, destination, include).switchMap { channelAffiliateResult ->
                 // Only affiliates with a code can match, either by brand channel or by content id

@@ -84,8 +84,8 @@ class RecoRepositoryImpl(
             mediaId = mediaId,
             offset = offset,
             title = title,
-            seasonNumber = season,
-            episodeNumber = episode,
+            season = season,
+            episode = episode,
             contentType = contentType,)
 
         return json.encodeToString(RecoBookmark.serializer(), bookmark)

@@ -147,7 +147,7 @@ internal class ControlOverlayActionDelegateImpl(
     }
 
     override fun onToggleFullscreen() {
-        val isFullscreenEnabled = korePlayerEngine.brandConfiguration.playerConfiguration.isFullscreenEnabled()
+        val isFullscreenEnabled = korePlayerEngine.brandConfiguration.playerConfiguration.isFullscreenEnabled
         // Brand configuration can disable fullscreen, and then nothing toggles or is reported.
         if (!isFullscreenEnabled) return
         // The fullscreen flag is read before toggling, so the report carries the state from before

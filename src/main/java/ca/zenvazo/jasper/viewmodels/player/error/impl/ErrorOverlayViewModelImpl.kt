@@ -291,7 +291,7 @@ internal class ErrorOverlayViewModelImpl(
         return when (playerError.canBeRetried) {
             JasperPlayerError.CanBeRetried.ENABLED -> true
             JasperPlayerError.CanBeRetried.DISABLED -> false
-            else -> getBrandErrorConfig(playerError, jasperBrandErrorsConfig).isAllowUserRetry()
+            else -> getBrandErrorConfig(playerError, jasperBrandErrorsConfig).isAllowUserRetry
         }
     }
 

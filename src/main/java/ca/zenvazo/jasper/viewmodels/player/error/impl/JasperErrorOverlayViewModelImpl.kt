@@ -306,7 +306,7 @@ internal class JasperErrorOverlayViewModelImpl(
         JasperPlayerError.CanBeRetried.ENABLED -> true
         JasperPlayerError.CanBeRetried.DISABLED -> false
         else ->
-            getBrandErrorConfig(jasperBrandErrorsConfig).isAllowUserRetry()
+            getBrandErrorConfig(jasperBrandErrorsConfig).isAllowUserRetry
     }
 
     /**

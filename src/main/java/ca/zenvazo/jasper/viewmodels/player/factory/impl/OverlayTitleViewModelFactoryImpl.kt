@@ -39,7 +39,7 @@ internal class OverlayTitleViewModelFactoryImpl(
         text = contentMetadata.map {
             // The trim flag comes from the configuration the factory was built with, not from the
             // metadata stream.
-            contentMetadataPresenter.contentTitle(it, playerConfiguration.isInvalidSeasonTrimEnabled())
+            contentMetadataPresenter.contentTitle(it, playerConfiguration.isInvalidSeasonTrimEnabled)
         }
 
         hidden = displayTitle.reverse()
@@ -60,7 +60,7 @@ internal class OverlayTitleViewModelFactoryImpl(
 
     override fun createContentSeriesSubtitle(contentMetadata: Publisher<JasperContentMetadata>): LabelViewModel = label {
         text = contentMetadata.map {
-            contentMetadataPresenter.subtitleWithSeasonAndEpisode(it, playerConfiguration.isInvalidSeasonTrimEnabled())
+            contentMetadataPresenter.subtitleWithSeasonAndEpisode(it, playerConfiguration.isInvalidSeasonTrimEnabled)
         }
         hidden = displayTitle.reverse()
         isAccessibilityElement = controlsShouldBeAccessible.isAccessibilityElement(hidden)

@@ -53,7 +53,7 @@ internal class CastLanguageOverlayViewModelDependenciesProviderImpl(
      * configuration.
      */
     override val isTextTrackDisabled = configurationUseCase.configuration.map { configuration ->
-        configuration.playerConfiguration?.closedCaptions.isEnabled()
+        configuration.playerConfiguration?.closedCaptions.isEnabled
     }.reverse()
     override val platformInformation = JasperPlatformInformation(JasperPlatform.UNINITIALIZED)
     override val contentMetadata: Publisher<DataState<JasperContentMetadata, Throwable>> =

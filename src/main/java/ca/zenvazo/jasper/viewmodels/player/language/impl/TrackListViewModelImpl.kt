@@ -74,11 +74,11 @@ internal class TrackListViewModelImpl(
                         i18N,
                         title = TrackNameHelper.trackLanguageDisplayName(
                             it, i18N.get(JasperKWordTranslation.LANGUAGES_UNDEFINED_LABEL), i18N,
-                            spokenLanguage.value, platform
+                            spokenLanguage.value(), platform
                         ),
                         accessibilityLabel = TrackNameHelper.trackLanguageAccessibilityLabel(
                             it, i18N.get(JasperKWordTranslation.LANGUAGES_UNDEFINED_LABEL), i18N,
-                            spokenLanguage.value
+                            spokenLanguage.value()
                         ),
                         isSelected = selectedTrack == it,
                         platform

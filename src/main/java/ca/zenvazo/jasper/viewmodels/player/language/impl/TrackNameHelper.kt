@@ -68,7 +68,7 @@ internal object TrackNameHelper {
         val isOriginalLanguage = lowerCaseLanguage == lowerCaseOriginalLanguage
         var translationKey: JasperKWordTranslation? = null
         if (this is JasperPlayerTrack.Audio) {
-            if (platform != null && platform.isTv) {
+            if (platform != null && platform.isTv()) {
                 // Order matters: a surround track that is both described and in the original
                 // language gets the described-video wording.
                 translationKey = if (isSurroundSound && isDescribedVideo) {
@@ -131,7 +131,7 @@ internal object TrackNameHelper {
             languageCode = language
         )
         val translation = if (isDescribedVideo) {
-            if (platform != null && platform.isTv) {
+            if (platform != null && platform.isTv()) {
                 JasperKWordTranslation.LANGUAGES_DESCRIBED_VIDEO_TV
             } else {
                 JasperKWordTranslation.LANGUAGES_DESCRIBED_VIDEO

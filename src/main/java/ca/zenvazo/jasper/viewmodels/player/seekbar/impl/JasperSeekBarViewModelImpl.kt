@@ -121,7 +121,7 @@ class JasperSeekBarViewModelImpl(i18n: I18N,
         .map { duration -> duration.inWholeMilliseconds }
 
     // On web, the tooltip shows the hovered position while the user is not scrubbing
-    private val tooltipTimestamp = if (platformInformation?.platform?.isWeb == true) isUserScrubbing.switchMap { if (it) currentScrubTime else hoverTime } else currentScrubTime
+    private val tooltipTimestamp = if (platformInformation?.platform?.isWeb() == true) isUserScrubbing.switchMap { if (it) currentScrubTime else hoverTime } else currentScrubTime
 
     private val tooltipTimestampLabel = label {
         text = createTimestampLabelPublisher(tooltipTimestamp)

@@ -86,7 +86,7 @@ open class SeekBarTooltipViewModelImpl(
 
     override val tooltipType = isCasting.switchMap {
         // Casting or web-on-mobile always gives a text tooltip, whatever cues exist.
-        if (it || (platformInformation != null && platformInformation.isWebOnMobile() == true)) {
+        if (it || (platformInformation != null && platformInformation.isWebOnMobile == true)) {
             just(JasperSeekBarTooltipType.TEXT)
         } else {
             activeCue.map { cue -> if (cue.value != null) JasperSeekBarTooltipType.IMAGE else JasperSeekBarTooltipType.TEXT }

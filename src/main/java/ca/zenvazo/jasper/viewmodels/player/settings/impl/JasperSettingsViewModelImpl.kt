@@ -62,14 +62,14 @@ internal class JasperSettingsViewModelImpl(
         accessibilityLabel = i18n.get(JasperKWordTranslation.ACCESSIBILITY_SETTINGS_ADVANCED_BUTTON).just()
         // reverse() inverts availability, so the button is hidden whenever
         // isAdvancedSettingsAvailable emits false and follows later changes.
-        hidden = settingsDependencies.isAdvancedSettingsAvailable.reverse()
+        hidden = settingsDependencies.isAdvancedSettingsAvailable().reverse()
     }
 
     override val playbackSpeedsTabButton = button {
         // Recomputed on every speed emission, so the label tracks the current factor. Web uses the
         // option-label key and other platforms the tab-button key, with the same "speed" argument.
         text = settingsDependencies.playbackSpeedFactor.map { speed ->
-            if (settingsDependencies.platform.isWeb) {
+            if (settingsDependencies.platform.isWeb()) {
                 i18n.t(
                     JasperKWordTranslation.SETTINGS_PLAYBACK_SPEED_OPTION_LABEL,
                     "speed" to speed.toFormattedPlaybackSpeed()
@@ -111,7 +111,7 @@ internal class JasperSettingsViewModelImpl(
     override val titleIcon = image(JasperImageResource.SETTINGS_BUTTON)
 
     override val qualityLevels = JasperQualityLevelsViewModelImpl(
-        settingsDependencies.isCasting,
+        settingsDependencies.isCasting(),
         settingsDependencies.qualityLevels,
         settingsDependencies.selectedQualityLevel,
         settingsDependencies.setQualityLevel,
@@ -133,8 +133,8 @@ internal class JasperSettingsViewModelImpl(
     )
     override val advancedSettings: JasperAdvancedSettingsViewModelImpl = JasperAdvancedSettingsViewModelImpl(
         i18n,
-        settingsDependencies.isAdvancedSettingsAvailable,
-        settingsDependencies.isDebugOverlayVisible,
+        settingsDependencies.isAdvancedSettingsAvailable(),
+        settingsDependencies.isDebugOverlayVisible(),
         settingsDependencies.setDebugOverlayVisible
     ).apply {
         // Advanced settings show only when the sub-menu is open and its tab is active. A closed
@@ -149,7 +149,7 @@ internal class JasperSettingsViewModelImpl(
      */
     override val playbackSpeeds = JasperPlaybackSpeedsViewModelImpl(
         settingsDependencies.speeds,
-        settingsDependencies.isCasting,
+        settingsDependencies.isCasting(),
         settingsDependencies.playbackSpeedFactor,
         settingsDependencies.setPlaybackSpeed,
         closeSubMenu,

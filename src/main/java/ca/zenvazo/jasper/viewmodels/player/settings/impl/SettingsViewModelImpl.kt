@@ -56,7 +56,7 @@ internal class SettingsViewModelImpl(
 ) : MutableViewModel(), JasperSettingsViewModel {
     // Settings are hidden while the player is floating or casting
     override var hidden: Publisher<Boolean> = settingsDependencies.isFloating
-        .safeCombine(settingsDependencies.isCasting)
+        .safeCombine(settingsDependencies.isCasting())
         .map { (isFloating, isCasting) ->
             isFloating || isCasting
         }
@@ -131,7 +131,7 @@ internal class SettingsViewModelImpl(
         accessibilityLabel = just(i18n[ACCESSIBILITY_SETTINGS_ADVANCED_BUTTON])
         // The button is hidden whenever advanced settings are unavailable, because reverse inverts
         // the availability flag.
-        hidden = settingsDependencies.isAdvancedSettingsAvailable.reverse()
+        hidden = settingsDependencies.isAdvancedSettingsAvailable().reverse()
     }
 
     override val playbackSpeedsTabButton = button {
@@ -191,7 +191,7 @@ internal class SettingsViewModelImpl(
     override val titleIcon = image(SETTINGS_BUTTON)
 
     override val qualityLevels = QualityLevelsViewModelImpl(
-        isCasting = settingsDependencies.isCasting,
+        isCasting = settingsDependencies.isCasting(),
         qualityLevels = settingsDependencies.qualityLevels,
         selectedQualityLevel = settingsDependencies.selectedQualityLevel,
         platform = settingsDependencies.platform,
@@ -214,8 +214,8 @@ internal class SettingsViewModelImpl(
     // Visible only while the sub-menu is open on the advanced settings tab
     override val advancedSettings = AdvancedSettingsViewModelImpl(
         i18n = i18n,
-        isAdvancedSettingsAvailable = settingsDependencies.isAdvancedSettingsAvailable,
-        isDebugOverlayVisible = settingsDependencies.isDebugOverlayVisible,
+        isAdvancedSettingsAvailable = settingsDependencies.isAdvancedSettingsAvailable(),
+        isDebugOverlayVisible = settingsDependencies.isDebugOverlayVisible(),
         setDebugOverlayVisible = settingsDependencies.setDebugOverlayVisible,
         onUserInteraction = settingsDependencies.onUserInteraction
     ).apply {
@@ -229,7 +229,7 @@ internal class SettingsViewModelImpl(
     // Visible only while the sub-menu is open on the playback speed tab
     override val playbackSpeeds = PlaybackSpeedsViewModelImpl(
         speeds = settingsDependencies.speeds,
-        isCasting = settingsDependencies.isCasting,
+        isCasting = settingsDependencies.isCasting(),
         playbackSpeedFactor = settingsDependencies.playbackSpeedFactor,
         platform = settingsDependencies.platform,
         setPlaybackSpeed = settingsDependencies.setPlaybackSpeed,

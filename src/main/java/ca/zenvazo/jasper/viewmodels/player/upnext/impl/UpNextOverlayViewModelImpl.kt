@@ -77,7 +77,7 @@ class UpNextOverlayViewModelImpl(
      * Casting only counts on web. On other platforms this is always false, so every web-cast
      * branch below is unreachable there.
      */
-    internal val isCastingOnWeb: Publisher<Boolean> = if (platform.isWeb) isCasting else just(false)
+    internal val isCastingOnWeb: Publisher<Boolean> = if (platform.isWeb()) isCasting else just(false)
     /**
      * Starts hidden until shouldShowUpNext first emits. While casting on web, visibility comes
      * only from webCastUpNextUseCase.
@@ -211,7 +211,7 @@ class UpNextOverlayViewModelImpl(
         // On web a sign-in requirement does not hide the thumbnail; elsewhere it does. A failed
         // image load or shouldDisplayThumbnail false hides it on every platform.
         hidden = imageState.safeCombine(upNextRequiresSignIn).map { safeValues ->
-            if (platform.isWeb) !shouldDisplayThumbnail || safeValues.first == ImageState.ERROR
+            if (platform.isWeb()) !shouldDisplayThumbnail || safeValues.first == ImageState.ERROR
             else !shouldDisplayThumbnail || safeValues.first == ImageState.ERROR || safeValues.second
         }.startWith(true)
     }

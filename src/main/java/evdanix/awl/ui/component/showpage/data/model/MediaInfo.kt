@@ -60,7 +60,7 @@ data class MediaInfo(
     // Subclasses are plain classes, so two MediaInfo copies with equal-looking actions compare
     // unequal unless they share the same action instances. The sealed base lets a `when` over
     // actions be exhaustive.
-    sealed class MediaAction(val action: String?, val type: TertiaryActionType?, val title: String?) {
+    sealed class MediaAction(val action: String?, val type: TertiaryActionType, val title: String) {
 
         class Trailer(action: String, title: String, val playableContent: PlayableContent) : MediaAction(action, TertiaryActionType.TRAILER, title)
 

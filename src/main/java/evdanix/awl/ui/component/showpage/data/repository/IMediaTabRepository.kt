@@ -13,7 +13,7 @@ interface IMediaTabRepository {
                                    mediaTabId: String,
                                    contentId: String,
                                    seasonId: String? = null,
-                                   downloadActionEventReceiver: DownloadActionEventReceiver,
-                                   featuredContentEventReceiver: FeaturedContentEventReceiver,
+                                   downloadActionEventReceiver: DownloadActionEventReceiver?,
+                                   featuredContentEventReceiver: FeaturedContentEventReceiver?,
                                    firstPlayableContentId: Int?): MediaTabContentUI
 }

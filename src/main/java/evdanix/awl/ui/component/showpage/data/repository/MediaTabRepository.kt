@@ -29,8 +29,8 @@ class MediaTabRepository @Inject constructor(
         mediaTabId: String,
         contentId: String,
         seasonId: String?,
-        downloadActionEventReceiver: DownloadActionEventReceiver,
-        featuredContentEventReceiver: FeaturedContentEventReceiver,
+        downloadActionEventReceiver: DownloadActionEventReceiver?,
+        featuredContentEventReceiver: FeaturedContentEventReceiver?,
         firstPlayableContentId: Int?
     ): MediaTabContentUI {
         // The fetch and the UI conversion both run on Dispatchers.IO, so a main-thread caller is

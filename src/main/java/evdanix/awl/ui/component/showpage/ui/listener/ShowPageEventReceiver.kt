@@ -31,8 +31,8 @@ class ShowPageEventReceiver {
     /**
      * Gets the poster together with its collection, index, shelf type and category.
      */
-    var onPosterClick: ((content: ContentDataUI.PosterUI, collectionName: String, collectionId: String, index: Int, shelfType: MParticleShelfType, subStripType: String, subStripCategory: MParticleShelfContentCategory) -> Unit)? = null
-    var onViewAllClick: ((String, CollectionIdParams, collectionName: String) -> Unit)? = null
+    var onPosterClick: ((content: ContentDataUI.PosterUI, collectionName: String, collectionId: String?, index: Int?, shelfType: MParticleShelfType?, subStripType: String?, subStripCategory: MParticleShelfContentCategory) -> Unit)? = null
+    var onViewAllClick: ((String?, CollectionIdParams, collectionName: String?) -> Unit)? = null
 
     /**
      * These receivers are never null, so widgets can use them without checks; reassigning replaces
@@ -47,7 +47,7 @@ class ShowPageEventReceiver {
     var onCollectionViewCollectionClick: ((ContentDataUI.CollectionUI) -> Unit)? = null
     var onCollectionViewMobileLinkClick: ((ContentDataUI.LinkUI) -> Unit)? = null
     var onCollectionViewContentThumbnailClick: ((ContentDataUI.AxisContentUI) -> Unit)? = null
-    var onCollectionRotatorCellClick: ((ContentDataUI.CollectionUI, index: Int, shelfType: MParticleShelfType, subStripType: String) -> Unit)? = null
+    var onCollectionRotatorCellClick: ((ContentDataUI.CollectionUI, index: Int?, shelfType: MParticleShelfType?, subStripType: String?) -> Unit)? = null
     var onRecommendedRotatorCellClick: ((ContentDataUI.RecommendedUI) -> Unit)? = null
     var sponsorshipEventReceiver = SponsorshipEventReceiver()
     var linkCellRotatorClickReceiver = LinkCellRotatorClickReceiver()

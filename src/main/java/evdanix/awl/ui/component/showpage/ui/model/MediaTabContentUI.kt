@@ -137,8 +137,8 @@ private fun MediaTabContent.FeaturedTabContent.convertToUiModel(
         if (isContentLocked) R.drawable.thumbnail_lock_circle else R.drawable.thumbnail_play_circle,
         Ext.orDef(content.axisId),
         Ext.orDef(content.title),
-        languageMetaData = content.getLanguageMetaData(),
-        languages = content.playbackMetaData.mapNotNull {
+        languages = content.getLanguageMetaData(),
+        playbackIndicator = content.playbackMetaData.mapNotNull {
           // Metadata entries without an indicator are dropped.
           it.indicator?.let { indicator ->
             PlaybackIndicatorMetaData(
@@ -154,12 +154,14 @@ private fun MediaTabContent.FeaturedTabContent.convertToUiModel(
             PlaybackParams.Track(
               it.languageCode,
               it.destinationCode,
-              content.offlineDownloadConstraints.firstOrNull()?.contentPackageId
+              content.offlineDownloadConstraints.firstOrNull()?.contentPackageId,
+              null
             )
           },
           authConstraints = content.authConstraints.map {
             PlaybackParams.AuthConstraint(
               it.authRequired,
+              null,
               it.packageName
             )
           },
@@ -167,12 +169,12 @@ private fun MediaTabContent.FeaturedTabContent.convertToUiModel(
           agvot = content.agvotCode,
           originalPlaybackLanguage = content.originalSpokenLang
         ),
-        durationSecs = content.durationSecs,
-        duration = content.duration,
+        duration = content.durationSecs,
+        durationWithoutSeconds = content.duration,
         mediaBadges = content.badges.map { MediaBadge(it.label, it.title) },
         isContentLocked = isContentLocked,
-        isBilingual = brandConfiguration.isBilingual,
-        playbackProgressFlow = MutableStateFlow(0f),
+        isBilingual = brandConfiguration.isBilingual(),
+        watchProgress = MutableStateFlow(0f),
         featuredContentEventReceiver = featuredContentEventReceiver
       )
     }

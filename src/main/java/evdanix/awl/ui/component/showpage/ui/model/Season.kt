@@ -7,7 +7,7 @@ import network.api.SeasonSubscription
 /**
  * A null list or rotator means the data was absent; isContentLocked defaults to false.
  */
-internal data class Season(
+data class Season(
   var id: String,
   val title: String,
   val seasonNum: Int,

@@ -18,7 +18,7 @@ import network.api.SponsorshipInfoUI
  * mediaTabs is a var yet still counts in equals, hashCode and copy, so changing it alters equality
  * and hashing. copy() is shallow: bottomSheetBridge and adUnitHandler stay shared.
  */
-internal data class ShowPageDetailsUI(
+data class ShowPageDetailsUI(
     val mediaImageUrl: String? = null,
     val mediaName: String? = null,
     val year: Int? = null,

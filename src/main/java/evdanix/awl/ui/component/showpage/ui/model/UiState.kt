@@ -3,20 +3,20 @@ package evdanix.awl.ui.component.showpage.ui.model
 /**
  * A Sealed class which represents the loading state of the show page
  */
-internal sealed class UiState {
+sealed class UiState {
   /**
    * Empty and Loading are singletons. Error and Loaded are plain classes without equals, so two
    * instances with the same fields still compare unequal.
    */
-  internal object Empty : UiState()
+  object Empty : UiState()
 
   /**
    * To the holder of an error messages within its [UiState]
    *
    * @param msg      The error message to handle
    */
-  internal class Error(val msg: String) : UiState()
-  internal object Loading : UiState()
+  class Error(val msg: String) : UiState()
+  object Loading : UiState()
 
   /**
    * To hold the state of an ShowPage Successful loaded Object
@@ -25,5 +25,5 @@ internal sealed class UiState {
    * @param contentId  The content ID
    * @param config     The show page details to render
    */
-  internal class Loaded(val contentId: String, val config: ShowPageDetailsUI) : UiState()
+  class Loaded(val contentId: String, val config: ShowPageDetailsUI) : UiState()
 }

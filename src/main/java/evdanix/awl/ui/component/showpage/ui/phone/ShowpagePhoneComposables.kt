@@ -31,9 +31,9 @@ fun ShowPagePhone(
     showPageDetailsUI: ShowPageDetailsUI,
     ctx: Context,
     showPageEventReceiver: ShowPageEventReceiver,
-    mediaTabContentState: StateFlow<MediaTabContentUI>,
-    showEpisodeCardDialog: StateFlow<ContentDataUI.EpisodeUI>,
-    showFeaturedContentCardDialog: StateFlow<ContentDataUI.FeaturedContentUI>,
+    mediaTabContentState: StateFlow<MediaTabContentUI?>,
+    showEpisodeCardDialog: StateFlow<ContentDataUI.EpisodeUI?>,
+    showFeaturedContentCardDialog: StateFlow<ContentDataUI.FeaturedContentUI?>,
     mediaTabsViewModel: MediaTabsViewModel,
 ) {
     val scrollState = rememberLazyListState()
@@ -49,7 +49,7 @@ fun ShowPagePhone(
     val modalBottomSheetState =
         rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            confirmStateChange = { true },
+            confirmValueChange = { true },
             skipHalfExpanded = true
         )
     val bottomSheetManager = BottomSheetManager(coroutineScope, modalBottomSheetState)
@@ -73,11 +73,11 @@ fun ShowPagePhone(
         // Children draw in order, so the toolbar overlays the scrolling content at the top.
         Box(contentAlignment = Alignment.TopStart) {
             MainScrollableContent(
-                isPortrait = true,
+                isSmallScreen = true,
                 scrollState = scrollState,
                 showPageDetailsUI = showPageDetailsUI,
-                ctx = ctx,
-                mediaTabsViewModel = mediaTabsViewModel,
+                context = ctx,
+                mediaTabViewModel = mediaTabsViewModel,
                 bottomSheetManager = bottomSheetManager,
                 showPageEventReceiver,
                 mediaTabContentState,

@@ -84,7 +84,7 @@ private fun ConstraintLayoutScope.DrawBackground(scrollState: LazyListState) {
         // changes. Past 400 it stays at 1.
         derivedStateOf {
             // Clamped to 0..1. For example, an offset of 200 gives 0.5.
-            minOf(1f, maxOf(0f, parallaxOffset(scrollState) / 400))
+            minOf(1f, maxOf(0f, scrollState.parallaxOffset() / 400))
         }
     }
     return Box(
@@ -154,7 +154,7 @@ private fun ConstraintLayoutScope.DrawMediaTitle(
                 // Fades the title in once the parallax header has mostly scrolled past the toolbar
                 alpha = minOf(
                     1f,
-                    (parallaxOffset(scrollState) - (parallaxViewHeight + 200) + toolbarHeight.toPx()) / 200f
+                    (scrollState.parallaxOffset() - (parallaxViewHeight + 200) + toolbarHeight.toPx()) / 200f
                 )
             },
         color = Color.White,

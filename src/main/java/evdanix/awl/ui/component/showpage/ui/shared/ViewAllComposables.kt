@@ -92,16 +92,16 @@ internal fun ViewAllScreen(
             // runs only when the rotator is that type and the item is that block's subtype. Any
             // other pairing returns from its run early, so a mismatched item leaves an empty grid
             // cell.
-            this.itemsIndexed(contentRotator.getContentDataUI()) { sectionIndex, content ->
+            this.itemsIndexed(contentRotator.contentDataUI) { sectionIndex, content ->
                 run {
                     (contentRotator as? PosterRotator)?.ContentCellView(
                         modifier = Modifier,
-                        contentUI = content as? ContentDataUI.PosterUI ?: return@run,
-                        title = (content as? ContentDataUI.PosterUI)?.title,
+                        contentDataUI = content as? ContentDataUI.PosterUI ?: return@run,
+                        contentDescription = (content as? ContentDataUI.PosterUI)?.title,
                         index = sectionIndex,
-                        type = MParticleShelfType.Grid,
-                        mediaTab = mediaTab,
-                        onPosterClick = { contentUI, position, type, sectionName ->
+                        shelfType = MParticleShelfType.Grid,
+                        mediaTabTitle = mediaTab,
+                        onCellClick = { contentUI, position, type, sectionName ->
                             val contentUI = if (contentUI is ContentDataUI.PosterUI)
                                 contentUI
                             else
@@ -125,11 +125,11 @@ internal fun ViewAllScreen(
                 // shelf type it reports is always Grid, whatever type the cell passes in.
                 run {
                     (contentRotator as? LinkRotator)?.ContentCellView(
-                        modifierCell = Modifier,
+                        imgModifier = Modifier,
                         modifier = Modifier,
-                        contentUI = content as? ContentDataUI.LinkUI ?: return@run,
+                        contentDataUI = content as? ContentDataUI.LinkUI ?: return@run,
                         mediaTab = mediaTab,
-                        onPosterClick = { _, position, type, sectionName ->
+                        onCellClick = { _, position, type, sectionName ->
                             val contentUI = content as? ContentDataUI.LinkUI ?: return@ContentCellView
 
                             showPageEventReceiver.linkCellRotatorClickReceiver.onLinkCellRotatorClick?.invoke(
@@ -144,12 +144,12 @@ internal fun ViewAllScreen(
                 // handles thumbnail taps. A null title is passed on as title.orDef().
                 run {
                     (contentRotator as? AxisContentRotator)?.ContentCellView(
-                        modifierCell = Modifier,
+                        imgModifier = Modifier,
                         modifier = Modifier,
-                        contentUI = content as? ContentDataUI.AxisContentUI ?: return@run,
+                        contentDataUI = content as? ContentDataUI.AxisContentUI ?: return@run,
                         shelfType = MParticleShelfType.Grid,
                         mediaTab = mediaTab,
-                        index = { _, index, type, sectionName ->
+                        onCellClick = { _, index, type, sectionName ->
                             val contentUI = content as? ContentDataUI.AxisContentUI ?: return@ContentCellView
 
                             showPageEventReceiver.axisCellRotatorClickReceiver.onEpisodeThumbnailClick?.invoke(

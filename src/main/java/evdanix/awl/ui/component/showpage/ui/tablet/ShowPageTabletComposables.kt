@@ -32,9 +32,9 @@ internal fun ShowPageTablet(
     config: ShowPageDetailsUI,
     context: Context,
     showPageEventReceiver: ShowPageEventReceiver,
-    mediaTabContentState: StateFlow<MediaTabContentUI>,
-    showEpisodeCardDialog: StateFlow<ContentDataUI.EpisodeUI>,
-    showFeaturedContentCardDialog: StateFlow<ContentDataUI.FeaturedContentUI>,
+    mediaTabContentState: StateFlow<MediaTabContentUI?>,
+    showEpisodeCardDialog: StateFlow<ContentDataUI.EpisodeUI?>,
+    showFeaturedContentCardDialog: StateFlow<ContentDataUI.FeaturedContentUI?>,
     mediaTabsViewModel: MediaTabsViewModel,
 ) {
     // Shared by the content and the toolbar so the toolbar follows the list scroll.
@@ -64,7 +64,7 @@ internal fun ShowPageTablet(
     val bottomSheetContent = bottomSheetManager.getInitialComposableState()
 
     // Re-registered on every composition so the bridge always holds the current manager.
-    config.bottomSheetBridge.setBottomSheetManager(bottomSheetManager)
+    config.bottomSheetBridge.bottomSheetManager = bottomSheetManager
 
     ModalBottomSheetLayout(
         sheetContent = {
@@ -83,11 +83,11 @@ internal fun ShowPageTablet(
             contentAlignment = Alignment.TopStart,
         ) {
             MainScrollableContent(
-                isLayoutRtl = false,
+                isSmallScreen = false,
                 scrollState = scrollState,
-                flowConfig = config,
+                showPageDetailsUI = config,
                 context = context,
-                mediaTabsViewModel = mediaTabsViewModel,
+                mediaTabViewModel = mediaTabsViewModel,
                 bottomSheetManager = bottomSheetManager,
                 showPageEventReceiver = showPageEventReceiver,
                 mediaTabContentState = mediaTabContentState,
@@ -98,10 +98,10 @@ internal fun ShowPageTablet(
             // The parallax height is passed as halfScreenWidth.
             AwlToolbar(
                 scrollState = scrollState,
-                flowConfig = config,
+                showPageDetailsUI = config,
                 parallaxViewHeight = parallaxViewHeight,
                 toolbarHeight = toolbarHeight,
-                isLayoutRtl = false,
+                isSmallScreen = false,
             )
         }
     }

@@ -32,6 +32,11 @@ class CancellableManager : Cancellable {
         }
         toCancel.forEach { it.cancel() }
     }
+
+    /** Lets go of the held cancellables without cancelling them. */
+    fun removeAll() {
+        synchronized(this) { cancellables.clear() }
+    }
 }
 
 /** Hands out one manager at a time: a new one cancels the one before. */

@@ -71,12 +71,12 @@ open class ControlOverlayViewModelFactoryImpl(
 
     // Falls back to the metadata duration when the player reports no duration or a zero one
     internal val mediaDuration = korePlayerProperties.mediaDuration.safeCombine(metadataDuration).map { (mediaDurationStream, metadataDurationStream) ->
-        if (mediaDurationStream.value == null || mediaDurationStream.value == Duration.ZERO) {
+        if (mediaDurationStream.value() == null || mediaDurationStream.value() == Duration.ZERO) {
             // A null or zero duration from the player is treated as unknown, so the seek bar gets
             // the metadata length instead of a zero-length range.
             metadataDurationStream
         } else {
-            mediaDurationStream.value
+            mediaDurationStream.value()
         }
     }
 
@@ -176,7 +176,7 @@ open class ControlOverlayViewModelFactoryImpl(
     override fun createContentTitle(): LabelViewModel = label {
         text = korePlayerProperties.contentMetadata
             .map { contentMetadata ->
-                val mainTitle = contentMetadata.value?.let {
+                val mainTitle = contentMetadata.value()?.let {
                     contentMetadataPresenter.contentTitle(
                         contentMetadata = it,
                         isInvalidSeasonTrimEnabled = korePlayerProperties.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled
@@ -197,7 +197,7 @@ open class ControlOverlayViewModelFactoryImpl(
     override fun createContentMainTitle(): LabelViewModel = label {
         text = korePlayerProperties.contentMetadata
             .map { contentMetadata ->
-                val mainTitle = contentMetadata.value?.mainTitle
+                val mainTitle = contentMetadata.value()?.mainTitle
                 mainTitle ?: ""
             }
         hidden = korePlayerProperties.isFullscreen.reverse()
@@ -207,7 +207,7 @@ open class ControlOverlayViewModelFactoryImpl(
     override fun createContentSeriesSubtitle(): LabelViewModel = label {
         text = korePlayerProperties.contentMetadata
             .map { contentMetadata ->
-                val subtitleWithSeasonAndEpisode = contentMetadata.value?.let {
+                val subtitleWithSeasonAndEpisode = contentMetadata.value()?.let {
                     // The season-trim setting is read from brand configuration on each metadata
                     // emission, not once at creation.
                     contentMetadataPresenter.subtitleWithSeasonAndEpisode(

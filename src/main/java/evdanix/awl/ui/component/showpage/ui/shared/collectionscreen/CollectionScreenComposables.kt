@@ -51,17 +51,17 @@ internal fun CollectionScreen(
     // The key is a constant, so recomposition never re-runs this. It runs again only when the
     // composable re-enters composition.
     LaunchedEffect(hasInit) {
-        viewModel.doOnOpenScreenEvent(collectionIdParams, title)
+        viewModel.doOnOpenScreenEvent(collectionIdParams, title.orDef())
     }
 
     val errorState by viewModel.errorState.collectAsState()
     errorState?.let {
         ErrorScreen(
             title = stringResource(R.string.error),
-            message = stringResource(R.string.content_failed_to_load),
-            errorCode = stringResource(R.string.code, it.code),
-            retryText = stringResource(R.string.retry),
-            onErrorRetry = { viewModel.onErrorRetryClicked() }
+            subTitle = stringResource(R.string.content_failed_to_load),
+            errorMsg = stringResource(R.string.code, it.code),
+            buttonText = stringResource(R.string.retry),
+            onButtonClick = { viewModel.onErrorRetryClicked() }
         )
         // While an error is set, nothing below is composed: no top bar and no grid.
         return
@@ -93,9 +93,9 @@ internal fun CollectionScreen(
         topBar = {
             AwlTopAppBar.AppBar(
                 modifier = Modifier.padding(bottom = AwlBrandedTheme.awl_ui_core__spacing_xs),
-                titleContent = AwlTopAppBar.OptionsProvider.getTextTitle(title.orDef()),
+                title = AwlTopAppBar.OptionsProvider.getTextTitle(title.orDef()),
                 backgroundColor = AwlBrandedTheme.colorBlack(),
-                navigationOption = AwlTopAppBar.OptionsProvider.getBackArrowBtnWithBackgroundAsNavigationOption {
+                navigationOptions = AwlTopAppBar.OptionsProvider.getBackArrowBtnWithBackgroundAsNavigationOption {
                     // With no activity found, the back button does nothing.
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 }
@@ -107,8 +107,8 @@ internal fun CollectionScreen(
             contentPadding = PaddingValues(
                 horizontal = if (isTablet()) AwlBrandedTheme.awl_ui_core__spacing_xl else AwlBrandedTheme.awl_ui_core__spacing_m
             ),
-            gridState = gridState.second,
-            itemContent = { item ->
+            gridItems = gridState.second,
+            gridItemView = { item ->
                 when (item) {
                     is ContentDataUI.PosterUI -> {
                         // A poster without a contentId ignores clicks.
@@ -164,8 +164,8 @@ internal fun CollectionScreen(
                     else -> {}
                 }
             },
-            loadMore = viewModel::fetchNextPage,
-            loadingContent = { CircularProgressIndicator() },
+            loadNextPage = viewModel::fetchNextPage,
+            loadingOverlay = { CircularProgressIndicator() },
             numOfColumns = numOfColumns?.takeIf { it > 0 } ?: 1,
             isLoading = isLoadingNextPage
         )

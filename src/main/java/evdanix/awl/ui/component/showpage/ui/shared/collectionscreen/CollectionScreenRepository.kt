@@ -25,7 +25,7 @@ class CollectionScreenRepository @Inject constructor(
         pageNum: Int
     ): CollectionPageUI =
         withContext(Dispatchers.IO) {
-            val content = getCollectionItems(precious, collectionIdParams, pageNum)
+            val content = precious.getCollectionItems(collectionIdParams, pageNum)
             // An Error from the fetch keeps its code and message. A Success whose lists are all
             // empty also becomes an Error, with code 0.
             when (content) {
@@ -68,7 +68,7 @@ class CollectionScreenRepository @Inject constructor(
                     }
                     // Fall back to mobile links
                     val linkItems = content.collectionPage.mobileLinkList.map { link ->
-                        toLinkUI(link)
+                        link.toLinkUI()
                     }
                     if (linkItems.isNotEmpty()) {
                         return@withContext CollectionPageUI.Success(linkItems, content.collectionPage.totalItemCount, content.collectionPage.totalPageItemCount, content.collectionPage.totalPageCount)

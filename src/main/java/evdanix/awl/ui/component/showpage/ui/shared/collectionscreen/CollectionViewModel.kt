@@ -129,7 +129,7 @@ class CollectionViewModel @Inject constructor(
 
         // Once a rotator exists, its type is fixed by the first page; later pages are appended to
         // its list whatever their item type.
-        val updatedList: ContentRotator = if (collectionScreenInfo.listRotator != null) {
+        val updatedList: ContentRotator<ContentDataUI> = if (collectionScreenInfo.listRotator != null) {
             collectionScreenInfo.listRotator!!.contentDataUI =
                 collectionScreenInfo.listRotator!!.contentDataUI + resultList
             collectionScreenInfo.listRotator!!
@@ -189,9 +189,9 @@ class CollectionViewModel @Inject constructor(
         val context = getApplication<Application>().applicationContext ?: return
         AnalyticsEventLogger(context).logMParticleAnalytics(
             Tag.AnalyticsValues.SHELF_OPENED,
-            mediaTab = analyticsRepository.mediaTab,
-            screenTitle = title,
-            screenCarouselNumber = analyticsRepository.pageType
+            shelfName = title,
+            shelfParentName = analyticsRepository.mediaTab,
+            verticalPosition = analyticsRepository.pageType
         )
     }
 }

@@ -119,7 +119,7 @@ fun LargeButton(
                 .fillMaxWidth()
                 .align(alignment = Alignment.CenterHorizontally)
                 .clickable {
-                    eventReceiver.onCtaClick(activity = activity)
+                    activity?.let { eventReceiver.onCtaClick(activity = it) }
                 },
             shape = RoundedCornerShape(2.dp),
             backgroundColor = backgroundColor,

@@ -62,8 +62,8 @@ object DrawBrandLinks {
                 .height(36.dp)
                 .width(widthDp)
                 .semantics { contentDescription = brandLinkImage.altText.orEmpty() }
-                .clickable { sponsorshipEventReceiver.onBrandLinkClicked(brandLinkImage) },
-            model = brandLinkImage.imageUrl.getImageRequest(requiredWidth = with(density) { widthDp.toPx() }.toInt(),),
+                .clickable { sponsorshipEventReceiver.onSponsorLogoClick?.invoke(brandLinkImage.targetUrl) },
+            model = getImageRequest(brandLinkImage.imageUrl, with(density) { widthDp.toPx() }.toInt()),
             contentDescription = brandLinkImage.altText,
             placeholder = painterResource(evdanix.awl.auth.R.drawable.ic_brand_logo).preview()
         )
@@ -219,7 +219,7 @@ object DrawBrandLinks {
                 columns = 4,
                 horizontalSpacing = AwlBrandedTheme.awl_ui_core__spacing_m,
                 gridItems = brandLinkImages,
-                itemComposable = { _, brandLinkImage ->
+                itemComposable = { _, _, brandLinkImage ->
                     CreateBrandLinksCell(
                         brandLinkImage = brandLinkImage,
                         sponsorshipEventReceiver = sponsorshipEventReceiver
@@ -255,9 +255,8 @@ object DrawBrandLinks {
             VerticalGrid(
                 columns = 6,
                 horizontalSpacing = AwlBrandedTheme.awl_ui_core__spacing_m,
-                fillMaxWidth = false,
                 gridItems = brandLinkImages,
-                content = { _, brandLinkImage ->
+                itemComposable = { _, _, brandLinkImage ->
                     CreateBrandLinksCell(
                         brandLinkImage = brandLinkImage,
                         sponsorshipEventReceiver = sponsorshipEventReceiver

@@ -1,6 +1,7 @@
 package evdanix.awl.ui.component.showpage.ui.shared.mediainfo
 
 import androidx.compose.foundation.clickable
+import evdanix.awl.extensions.orDef
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
@@ -140,7 +141,7 @@ fun Preview_MediaDescription_Valid() {
     val bottomSheetManager = rememberCoroutineScope().let { coroutineScope ->
         val modalSheetState = rememberModalBottomSheetState(
             ModalBottomSheetValue.Hidden,
-            confirmStateChange = {
+            confirmValueChange = {
                 when (it) {
                     // Returning false vetoes the half-expanded state, so the sheet only moves
                     // between hidden and fully expanded.
@@ -173,7 +174,7 @@ fun Preview_MediaDescription_Null() {
     val bottomSheetManager = rememberCoroutineScope().let { coroutineScope ->
         val modalSheetState = rememberModalBottomSheetState(
             ModalBottomSheetValue.Hidden,
-            confirmStateChange = {
+            confirmValueChange = {
                 when (it) {
                     ModalBottomSheetValue.HalfExpanded -> false
                     else -> true

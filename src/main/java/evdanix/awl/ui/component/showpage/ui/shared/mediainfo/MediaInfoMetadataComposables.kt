@@ -51,7 +51,7 @@ internal fun MediaInfoMetadata(showPageDetailsUI: ShowPageDetailsUI) {
         // exactly 60 gives "1h " with a trailing space, and under one minute gives an empty string
         // that is still rendered.
         val hours = showPageDetailsUI.contentDuration.inWholeHours
-        val minutes = showPageDetailsUI.contentDuration.minutesComponent
+        val minutes = (showPageDetailsUI.contentDuration.inWholeMinutes % 60).toInt()
         val duration = showPageDetailsUI.contentDuration.let { duration ->
             buildString {
                 if (hours > 0) { append("${hours}h ") }

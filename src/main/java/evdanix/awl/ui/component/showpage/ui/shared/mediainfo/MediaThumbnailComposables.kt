@@ -81,8 +81,8 @@ internal fun MediaThumbnail(
             else
                 AsyncImage(
                     model = getImageRequest(
-                        url = showPageDetailsUI.mediaImageUrl.orDef(),
-                        width = with(LocalDensity.current) {
+                        uri = showPageDetailsUI.mediaImageUrl.orDef(),
+                        size = with(LocalDensity.current) {
                             // The image is requested at its drawn width in pixels. For example,
                             // 313dp at density 2 gives about 1112.9px, which toInt truncates to
                             // 1112.
@@ -139,7 +139,7 @@ internal fun MediaThumbnail(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = AwlBrandedTheme.showpage_backgroundColor.copySafe(scrollOffset))
+                .background(color = AwlBrandedTheme.showpage_backgroundColor().copySafe(scrollOffset))
         )
     }
 }
@@ -149,8 +149,8 @@ internal fun MediaThumbnail(
  * bottom.
  */
 private fun getBrushGradient(gradientDirection: GradientDirection): Brush {
-    val horizontalColors = listOf(AwlBrandedTheme.showpage_backgroundColor, Color.Transparent)
-    val colors = listOf(Color.Transparent, AwlBrandedTheme.showpage_backgroundColor)
+    val horizontalColors = listOf(AwlBrandedTheme.showpage_backgroundColor(), Color.Transparent)
+    val colors = listOf(Color.Transparent, AwlBrandedTheme.showpage_backgroundColor())
     val brush = when (gradientDirection) {
         GradientDirection.HORIZONTAL -> Brush.horizontalGradient(horizontalColors)
         GradientDirection.VERTICAL -> Brush.verticalGradient(colors)

@@ -71,8 +71,8 @@ internal fun CreateSocialLinksCell(
   }
 
   AsyncImage(
-    model = socialLinkImage.imageUrl.getImageRequest(
-      maxWidthInPixels = iconWidthInPixels
+    model = getImageRequest(
+      socialLinkImage.imageUrl, iconWidthInPixels
     ),
     contentDescription = socialLinkImage.altText,
     modifier = modifier

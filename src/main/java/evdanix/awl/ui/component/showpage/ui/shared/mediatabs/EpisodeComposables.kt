@@ -80,7 +80,7 @@ fun EpisodeScreen(
         // The banner needs all three conditions, so a locked season with no displayable package
         // names shows no banner. The same "lockIcon" id is passed to both the message and the
         // inline content, so the two must stay equal for the icon to be placed in the text.
-        if (model.isUpsellMessageEnabled() && season.isContentLocked() && validSubscriptionsNames.isNotEmpty()) {
+        if (model.isUpsellMessageEnabled && season.isContentLocked && validSubscriptionsNames.isNotEmpty()) {
             // This spacer sits inside the condition, so the gap above the banner exists only while
             // the banner does.
             Spacer(modifier = Modifier.size(AwlBrandedTheme.awl_ui_core__spacing_l))

@@ -42,13 +42,14 @@ fun ExtrasScreen(
                 // receiver's callback is null; thumbnail taps are tagged with the Extra shelf
                 // category.
                 AxisContentRotator(
-                    CollectionIdParams(mediaId = state.mediaIdForPromoContent),
+                    CollectionIdParams(mediaIdForPromoContent = state.mediaIdForPromoContent),
                     rotatorContent,
                     showPageEventReceiver.onViewAllClick
                 ).ContentCellHorizontalRotator(
                     modifier,
+                    title = null,
                     mediaTab = mediaTab,
-                    title = { data, index, shelfType, shelfName ->
+                    onCellClick = { data, index, shelfType, shelfName ->
                         (data as? ContentDataUI.AxisContentUI)?.let { content ->
                             showPageEventReceiver.axisCellRotatorClickReceiver.onEpisodeThumbnailClick
                                 ?.invoke(

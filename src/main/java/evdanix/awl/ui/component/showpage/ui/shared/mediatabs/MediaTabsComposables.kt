@@ -53,6 +53,7 @@ import evdanix.awl.ui.component.showpage.ui.model.MediaTab
 import evdanix.awl.ui.component.showpage.ui.model.MediaTabContentUI
 import evdanix.awl.ui.widget.bottomsheet.BottomSheetManager
 import evdanix.awl.ui.widget.shared.ErrorScreen
+import evdanix.awl.ui.widget.shared.MediaTabIndicator
 import evdanix.awl.ui.widget.shared.isTablet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -201,7 +202,7 @@ private fun Tab(
                     animationSpec = tween(durationMillis = 0),
                     shrinkTowards = Alignment.CenterHorizontally
                 )) {
-                Line()
+                Line(tabWidths[index])
             }
         }
     }
@@ -257,7 +258,7 @@ fun TabContentScreen(
                     state = state,
                     showPageEventReceiver = showPageEventReceiver,
                     modifier = modifier,
-                    mediaTab = mediaTabVm.getCurMediaTab()?.tabName.orDef()
+                    mediaTab = mediaTabVm.curMediaTab?.tabName.orDef()
                 )
             }
 
@@ -268,30 +269,30 @@ fun TabContentScreen(
                     // 1001003 shows the plain error text with isNetworkError false.
                     1001002 -> ErrorScreen(
                         title = stringResource(id = R.string.something_went_wrong),
-                        message = stringResource(id = R.string.failed_to_load),
-                        code = stringResource(id = R.string.code, errorCode),
+                        subTitle = stringResource(id = R.string.failed_to_load),
+                        errorMsg = stringResource(id = R.string.code, errorCode),
                         buttonText = stringResource(id = R.string.retry),
-                        isNetworkError = true,
+                        isShowRetryButton = true,
                         modifier = modifier,
                         onButtonClick = { showPageEventReceiver.onRetryClicked?.invoke() }
                     )
 
                     1001003 -> ErrorScreen(
                         title = stringResource(id = R.string.error),
-                        message = stringResource(id = R.string.content_failed_to_load),
-                        code = stringResource(id = R.string.code, errorCode),
+                        subTitle = stringResource(id = R.string.content_failed_to_load),
+                        errorMsg = stringResource(id = R.string.code, errorCode),
                         buttonText = stringResource(id = R.string.retry),
-                        isNetworkError = false,
+                        isShowRetryButton = false,
                         modifier = modifier,
                         onButtonClick = { showPageEventReceiver.onRetryClicked?.invoke() }
                     )
 
                     else -> ErrorScreen(
                         title = stringResource(id = R.string.something_went_wrong),
-                        message = stringResource(id = R.string.failed_to_load),
-                        code = stringResource(id = R.string.code, errorCode),
+                        subTitle = stringResource(id = R.string.failed_to_load),
+                        errorMsg = stringResource(id = R.string.code, errorCode),
                         buttonText = stringResource(id = R.string.retry),
-                        isNetworkError = true,
+                        isShowRetryButton = true,
                         modifier = modifier,
                         onButtonClick = { showPageEventReceiver.onRetryClicked?.invoke() }
                     )
@@ -314,13 +315,13 @@ fun TabContentScreen(
 
             null -> ErrorScreen(
                 title = stringResource(id = R.string.something_went_wrong),
-                message = stringResource(id = R.string.failed_to_load),
-                code = stringResource(
+                subTitle = stringResource(id = R.string.failed_to_load),
+                errorMsg = stringResource(
                     id = R.string.code,
                     (tabContentState.value as MediaTabContentUI.Error).code
                 ),
                 buttonText = stringResource(id = R.string.retry),
-                isNetworkError = false,
+                isShowRetryButton = false,
                 modifier = modifier,
                 onButtonClick = { showPageEventReceiver.onRetryClicked?.invoke() }
             )
@@ -349,5 +350,19 @@ fun DefaultPreview() {
         ShowPageEventReceiver(),
         MutableStateFlow(null),
         hiltViewModel()
+    )
+}
+
+/**
+ * The underline of the current tab, as wide as the tab's label.
+ */
+@Composable
+private fun Line(width: Dp) {
+    MediaTabIndicator(
+        topLeftCorner = AwlBrandedTheme.awl_ui_core__spacing_xxxs,
+        topRightCorner = AwlBrandedTheme.awl_ui_core__spacing_xxxs,
+        height = AwlBrandedTheme.awl_ui_core__spacing_xxxs,
+        width = width,
+        color = Color.White,
     )
 }

@@ -181,14 +181,14 @@ class MediaTabsViewModel @Inject constructor(
             showPageEventReceiver: ShowPageEventReceiver,
             mediaName: String,
     ) {
-        showPageEventReceiver.setOnMediaTabSelected { mediaTab -> onMediaTabSelected(mediaTab) }
-        showPageEventReceiver.setOnDropDownClicked { bsManager ->
+        showPageEventReceiver.onMediaTabSelected = { mediaTab -> onMediaTabSelected(mediaTab) }
+        showPageEventReceiver.onDropDownClicked = { bsManager ->
             onDropDownClicked(
                     bottomSheetManager = bsManager,
                     mediaName = mediaName,
             )
         }
-        showPageEventReceiver.setOnRetryClicked { onRetryClicked() }
+        showPageEventReceiver.onRetryClicked = { onRetryClicked() }
     }
 
     private fun loadTab(mediaTab: MediaTab) {
@@ -247,9 +247,9 @@ class MediaTabsViewModel @Inject constructor(
         // The season shown as selected is captured when the sheet opens.
         bottomSheetManager.showBottomSheetWith(title = mediaName) {
             SeasonSelector(
-                    seasonList = seasonNames,
-                    selectedSeason = selectedSeason.title,
-                    onSelection = { index ->
+                    seasons = seasonNames,
+                    selectedItem = selectedSeason.title,
+                    onItemClick = { index ->
                         _selectedSeason.value = seasonList[index]
                         bottomSheetManager.hideBottomSheet()
                     }

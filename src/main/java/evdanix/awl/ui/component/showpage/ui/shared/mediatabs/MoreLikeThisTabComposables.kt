@@ -39,7 +39,7 @@ internal fun MoreLikeThisScreen(
         val mediaTitle = model.mediaTitle
         // The handler is set again on every recomposition, so it picks up the current receiver and
         // title.
-        it.setOnViewAllClicked { _, data, rotatorTitle ->
+        it.onViewAllClicked = { _, data, rotatorTitle ->
             showPageEventReceiver.onViewAllClick?.invoke(mediaTitle, data, rotatorTitle)
         }
 
@@ -50,7 +50,8 @@ internal fun MoreLikeThisScreen(
         val moreLikeThisScreenTabName = model.curMediaTab?.tabName.orDef()
 
         it.ContentCellGridRotator(
-            posterClickAction = { poster, contentIndexInCollection, shelfPosition, shelfName ->
+            rotatorTitle = null,
+            onCellClick = { poster, contentIndexInCollection, shelfPosition, shelfName ->
                 val posterUI = poster as? ContentDataUI.PosterUI
                 val contentId = posterUI?.contentId
                 if (posterUI != null && contentId != null) {
@@ -68,7 +69,7 @@ internal fun MoreLikeThisScreen(
                 }
             },
             modifier = modifier,
-            contentHeaderTitle = moreLikeThisScreenTabName,
+            mediaTabTitle = moreLikeThisScreenTabName,
             bottomSheetManager = bottomSheetManager
         )
     }

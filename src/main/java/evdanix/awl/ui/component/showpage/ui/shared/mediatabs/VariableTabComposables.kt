@@ -68,17 +68,18 @@ fun VariableTabScreen(
                         // Horizontal rows are filtered by collectionId together with the element
                         // id as containerId. Grid rows use only gridId.
                         LinkRotator(
-                            filters = CollectionIdParams(
+                            collectionIdParams = CollectionIdParams(
                                 collectionId = elementData.collectionId,
-                                containerId = elementData.id
+                                rotatorId = elementData.id
                             ),
-                            dataList = dataList,
-                            onClickViewAll = showPageEventReceiver.onViewAllClick
+                            contentDataUI = dataList,
+                            onViewAllClicked = showPageEventReceiver.onViewAllClick
                         ).ContentCellHorizontalRotator(
                             modifier = modifier,
-                            headerText = elementData.title.orDef(),
+                            rotatorTitle = elementData.title.orDef(),
                             mediaTab = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
-                            onClickOfCell = { item, cellPosition, spaceName, rowCount ->
+                            onDescriptionClick = null,
+                            onCellClick = { item, cellPosition, spaceName, rowCount ->
                                 (item as? ContentDataUI.LinkUI)?.let {
                                     // Cells that aren't LinkUI are ignored. When the receiver's
                                     // callback is unset, the click is dropped.
@@ -100,7 +101,7 @@ fun VariableTabScreen(
                         content.toAxisContentUI(
                             episodeNumber = episodeNumber,
                             seasonNumber = seasonNumber,
-                            thumbnailContentDescription = "${stringResource(R.string.content_desc_play)} ${stringResource(
+                            contentDescription = "${stringResource(R.string.content_desc_play)} ${stringResource(
                                 CoreR.string.season
                             )} ${
                                 seasonNumber
@@ -112,8 +113,8 @@ fun VariableTabScreen(
                 axisContentList?.let {
                     val dataList = RotatorUtils.addViewAll(
                         maxItems = elementData.maxItems,
-                        totalItemCount = elementData.collection.totalItemCount,
-                        list = it
+                        totalItems = elementData.collection.totalItemCount,
+                        contents = it
                     )
                     Column(
                         verticalArrangement = Arrangement.Top,
@@ -121,17 +122,17 @@ fun VariableTabScreen(
                     ) {
                         AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_m)
                         AxisContentRotator(
-                            filters = CollectionIdParams(
+                            collectionIdParams = CollectionIdParams(
                                 collectionId = elementData.collectionId,
-                                containerId = elementData.id
+                                rotatorId = elementData.id
                             ),
-                            dataList = dataList,
-                            onClickViewAll = showPageEventReceiver.onViewAllClick
+                            contentDataUI = dataList,
+                            onViewAllClicked = showPageEventReceiver.onViewAllClick
                         ).ContentCellHorizontalRotator(
                             modifier = modifier,
-                            onCellClick = elementData.title.orDef(),
+                            title = elementData.title.orDef(),
                             mediaTab = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
-                            title = { item, cellPosition, spaceName, rowCount ->
+                            onCellClick = { item, cellPosition, spaceName, rowCount ->
                                 (item as? ContentDataUI.AxisContentUI)?.let {
                                     // The rotator path passes 0 in this argument position. The
                                     // grid path passes null in the same position.
@@ -168,16 +169,16 @@ fun VariableTabScreen(
                     }?.let {
                         val dataList = RotatorUtils.addViewAll(
                             maxItems = elementData.maxItems,
-                            totalItemCount = elementData.collection.totalItemCount,
-                            list = it
+                            totalItems = elementData.collection.totalItemCount,
+                            contents = it
                         )
                         RecommendedRotator(
-                            filters = CollectionIdParams(
+                            collectionIdParams = CollectionIdParams(
                                 collectionId = elementData.collectionId,
-                                containerId = elementData.id,
+                                rotatorId = elementData.id,
                             ),
-                            dataList = dataList,
-                            onClickViewAll = showPageEventReceiver.onViewAllClick
+                            contentDataUI = dataList,
+                            onViewAllClicked = showPageEventReceiver.onViewAllClick
                         )
                     }?.let { recommendedRotator ->
                         Column(
@@ -187,9 +188,10 @@ fun VariableTabScreen(
                             AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_m)
                             recommendedRotator.ContentCellHorizontalRotator(
                                 modifier = modifier,
-                                headerText = elementData.title.orDef(),
+                                rotatorTitle = elementData.title.orDef(),
                                 mediaTab = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
-                                onClickOfCell = { contentDataUI, _, _, _ ->
+                                onDescriptionClick = null,
+                                onCellClick = { contentDataUI, _, _, _ ->
                                     (contentDataUI as? ContentDataUI.RecommendedUI)?.let {
                                         // Only the item reaches the receiver. Cell position, space
                                         // name and row count are discarded for recommended cells.
@@ -212,16 +214,16 @@ fun VariableTabScreen(
                     }?.let {
                         val dataList = RotatorUtils.addViewAll(
                             maxItems = elementData.maxItems,
-                            totalItemCount = elementData.collection.totalItemCount,
-                            list = it
+                            totalItems = elementData.collection.totalItemCount,
+                            contents = it
                         )
                         CollectionRotator(
-                            filters = CollectionIdParams(
+                            collectionIdParams = CollectionIdParams(
                                 collectionId = elementData.collectionId,
-                                containerId = elementData.id,
+                                rotatorId = elementData.id,
                             ),
-                            dataList = dataList,
-                            onClickViewAll = showPageEventReceiver.onViewAllClick
+                            contentDataUI = dataList,
+                            onViewAllClicked = showPageEventReceiver.onViewAllClick
                         )
                     }?.let { collectionRotator ->
                         Column(
@@ -231,9 +233,10 @@ fun VariableTabScreen(
                             AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_m)
                             collectionRotator.ContentCellHorizontalRotator(
                                 modifier = modifier,
-                                headerText = elementData.title.orDef(),
+                                rotatorTitle = elementData.title.orDef(),
                                 mediaTab = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
-                                onClickOfCell = { contentDataUI, cellPosition, space, rowCount ->
+                                onDescriptionClick = null,
+                                onCellClick = { contentDataUI, cellPosition, space, rowCount ->
                                     (contentDataUI as? ContentDataUI.CollectionUI)?.let {
                                         showPageEventReceiver.onCollectionRotatorCellClick?.invoke(
                                             it,
@@ -255,19 +258,19 @@ fun VariableTabScreen(
                     }?.let {
                         val dataList = RotatorUtils.addViewAll(
                             maxItems = elementData.maxItems,
-                            totalItemCount = elementData.collection.totalItemCount,
-                            list = it
+                            totalItems = elementData.collection.totalItemCount,
+                            contents = it
                         )
-                        // Cyclic scrolling is turned off for poster rows. The view-all lambda
-                        // forwards to onViewAllClick only when that callback is set.
+                        // Poster rows are not the personalized more-like-this grid. The view-all
+                        // lambda forwards to onViewAllClick only when that callback is set.
                         PosterRotator(
-                            filters = CollectionIdParams(
+                            collectionIdParams = CollectionIdParams(
                                 collectionId = elementData.collectionId,
-                                containerId = elementData.id
+                                rotatorId = elementData.id
                             ),
-                            dataList = dataList,
-                            allowCyclicScroll = false,
-                            onClickViewAll = { viewAllType, collectionId, containerId ->
+                            contentDataUI = dataList,
+                            showPersonalizedMoreLikeThis = false,
+                            onViewAllClicked = { viewAllType, collectionId, containerId ->
                                 showPageEventReceiver.onViewAllClick?.invoke(
                                     viewAllType,
                                     collectionId,
@@ -283,15 +286,16 @@ fun VariableTabScreen(
                             AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_m)
                             posterRotator.ContentCellHorizontalRotator(
                                 modifier = modifier,
-                                headerText = elementData.title.orDef(),
-                                mediaTabName = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
-                                onClickOfCell = { it, cellPosition, space, rowCount ->
+                                rotatorTitle = elementData.title.orDef(),
+                                mediaTabTitle = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
+                                onDescriptionClick = null,
+                                onCellClick = { it, cellPosition, space, rowCount ->
                                     (it as? ContentDataUI.PosterUI)?.let { contentDataUI ->
                                         contentDataUI.contentId?.let {
                                             showPageEventReceiver.onPosterClick?.invoke(
                                                 contentDataUI,
                                                 it,
-                                                mediaTabsViewModel.getMediaTitle(),
+                                                mediaTabsViewModel.mediaTitle,
                                                 cellPosition,
                                                 space,
                                                 rowCount,
@@ -315,8 +319,8 @@ fun VariableTabScreen(
                     if (mobileLinkData is MobileLinkData.PromoBannerData && mobileLinkData.bannerImages != null) {
                         AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_l)
                         PromoBanner(
-                            promoItem = mobileLinkData,
-                            onPromoClick = {
+                            data = mobileLinkData,
+                            onClick = {
                                 showPageEventReceiver.onPromoBannerClicked?.invoke(mobileLinkData)
                             }
                         )
@@ -344,16 +348,16 @@ fun VariableTabScreen(
                         ) {
                             AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_m)
                             LinkRotator(
-                                filters = CollectionIdParams(
+                                collectionIdParams = CollectionIdParams(
                                     gridId = elementData.id
                                 ),
-                                dataList = it,
-                                onClickViewAll = showPageEventReceiver.onViewAllClick
+                                contentDataUI = it,
+                                onViewAllClicked = showPageEventReceiver.onViewAllClick
                             ).ContentCellGridRotator(
-                                headerText = elementData.title.orDef(),
+                                rotatorTitle = elementData.title.orDef(),
                                 modifier = modifier,
                                 mediaTab = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
-                                onClickOfCell = { item, cellPosition, spaceName, rowCount ->
+                                onCellClick = { item, cellPosition, spaceName, rowCount ->
                                     (item as? ContentDataUI.LinkUI)?.let {
                                         showPageEventReceiver.linkCellRotatorClickReceiver.onLinkCellRotatorClick?.invoke(
                                             it,
@@ -373,12 +377,12 @@ fun VariableTabScreen(
                         ContentDataUI.PosterUI.fromSearchMedia(it)
                     }?.let {
                         PosterRotator(
-                            filters = CollectionIdParams(
+                            collectionIdParams = CollectionIdParams(
                                 gridId = elementData.id
                             ),
-                            dataList = it,
-                            allowCyclicScroll = false,
-                            onClickViewAll = { viewAllType, collectionId, containerId ->
+                            contentDataUI = it,
+                            showPersonalizedMoreLikeThis = false,
+                            onViewAllClicked = { viewAllType, collectionId, containerId ->
                                 showPageEventReceiver.onViewAllClick?.invoke(
                                     viewAllType,
                                     collectionId,
@@ -393,16 +397,16 @@ fun VariableTabScreen(
                         ) {
                             AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_m)
                             posterRotator.ContentCellGridRotator(
-                                headerText = elementData.title,
+                                rotatorTitle = elementData.title,
                                 modifier = modifier,
-                                mediaTabName = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
-                                onClickOfCell = { it, cellPosition, space, rowCount ->
+                                mediaTabTitle = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
+                                onCellClick = { it, cellPosition, space, rowCount ->
                                     (it as? ContentDataUI.PosterUI)?.let { contentDataUI ->
                                         contentDataUI.contentId?.let {
                                             showPageEventReceiver.onPosterClick?.invoke(
                                                 contentDataUI,
                                                 it,
-                                                mediaTabsViewModel.getMediaTitle(),
+                                                mediaTabsViewModel.mediaTitle,
                                                 cellPosition,
                                                 space,
                                                 rowCount,
@@ -426,7 +430,7 @@ fun VariableTabScreen(
                         content.toAxisContentUI(
                             episodeNumber = episodeNumber,
                             seasonNumber = seasonNumber,
-                            thumbnailContentDescription = "${stringResource(R.string.content_desc_play)} ${stringResource(
+                            contentDescription = "${stringResource(R.string.content_desc_play)} ${stringResource(
                                 CoreR.string.season
                             )} ${
                                 seasonNumber
@@ -444,15 +448,15 @@ fun VariableTabScreen(
                         ) {
                             AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_m)
                             AxisContentRotator(
-                                filters = CollectionIdParams(
+                                collectionIdParams = CollectionIdParams(
                                     gridId = elementData.id
                                 ),
-                                dataList = it,
-                                onClickViewAll = showPageEventReceiver.onViewAllClick
+                                contentDataUI = it,
+                                onViewAllClicked = showPageEventReceiver.onViewAllClick
                             ).ContentCellGridRotator(
-                                headerText = elementData.title.orDef(),
-                                mediaTabName = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
-                                onClickOfCell = { item, cellPosition, spaceName, rowCount ->
+                                title = elementData.title.orDef(),
+                                mediaTab = mediaTabsViewModel.curMediaTab?.tabName.orDef(),
+                                onCellClick = { item, cellPosition, spaceName, rowCount ->
                                     (item as? ContentDataUI.AxisContentUI)?.let {
                                         // null sits where the rotator path passes 0. The remaining
                                         // arguments keep the same order as the rotator call.
@@ -467,7 +471,7 @@ fun VariableTabScreen(
                                         )
                                     }
                                 },
-                                onClickOfInfo = { item ->
+                                onDescriptionClick = { item ->
                                     (item as? ContentDataUI.AxisContentUI)?.let {
                                         showPageEventReceiver.axisCellRotatorClickReceiver.onDescriptionClick?.invoke(
                                             it

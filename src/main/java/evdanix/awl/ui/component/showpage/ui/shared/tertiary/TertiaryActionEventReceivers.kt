@@ -69,8 +69,10 @@ fun createMyListEventReceiver(
                                     model = model,
                                 )
                             }
+                            else -> {}
                         }
                     }
+                    else -> {}
                 }
             }.invokeOnCompletion {
                 // This runs on any completion, including failure or cancellation, so the button
@@ -192,20 +194,21 @@ fun createTrailerEventReceiver(
         activity: AppCompatActivity,
         bottomSheetManager: BottomSheetManager,
     ) {
-        startStreamingPlayback(
-            activity = activity,
-            config = PlaybackParams(
+        activity.startStreamingPlayback(
+            PlaybackParams(
                 axisId = Ext.orDef(playableContent.axisId, 0),
-                tracks = playableContent.avTracks?.map {
+                playbackOptions = playableContent.avTracks?.map {
                     PlaybackParams.Track(
-                        audioLanguage = it.language,
+                        language = it.language,
                         destinationCode = it.destinationCode,
                         contentPackageId = it.contentPackageId,
+                        authConstraint = null,
                     )
                 },
                 authConstraints = playableContent.authConstraints?.map {
                     PlaybackParams.AuthConstraint(
-                        isAuthorized = it.authRequired ?: false,
+                        authRequired = it.authRequired ?: false,
+                        language = null,
                         packageName = it.packageName,
                     )
                 },
@@ -213,7 +216,7 @@ fun createTrailerEventReceiver(
                 agvot = playableContent.agvot,
                 originalPlaybackLanguage = playableContent.originalPlaybackLanguage,
             ),
-            uriScheme = brandConfiguration.uriScheme,
+            brandConfiguration.uriScheme,
         )
     }
 }

@@ -1,0 +1,21 @@
+package ca.zenvazo.jasper.utils
+
+import com.dralanor.trikot.datasources.DataState
+import com.dralanor.trikot.datasources.extensions.mapData
+import org.reactivestreams.Publisher
+import com.dralanor.trikot.datasources.extensions.switchMapDataState as trikotSwitchMapDataState
+
+/**
+ * Maps loaded values; pending and failed states pass on (with their value mapped when they carry
+ * one).
+ */
+fun <V, R> Publisher<DataState<V, Throwable>>.mapDataState(block: (V) -> R): Publisher<DataState<R, Throwable>> =
+    mapData(block)
+
+/**
+ * Follows the publisher [block] gives for each loaded value; a pending or failed state replaces it
+ * with a pending or failed state of its own.
+ */
+fun <V, R> Publisher<DataState<V, Throwable>>.switchMapDataState(
+    block: (V) -> Publisher<DataState<R, Throwable>>
+): Publisher<DataState<R, Throwable>> = trikotSwitchMapDataState(block)

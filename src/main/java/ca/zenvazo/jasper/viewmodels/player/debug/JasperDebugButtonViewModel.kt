@@ -1,0 +1,12 @@
+package ca.zenvazo.jasper.viewmodels.player.debug
+
+import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.dralanor.trikot.viewmodels.LabelViewModel
+
+/**
+ * A debug button with its label, as the tv debug button list binds it.
+ */
+interface JasperDebugButtonViewModel {
+    val button: ButtonViewModel
+    val label: LabelViewModel
+}

@@ -1,0 +1,8 @@
+package com.welredor.android.appstate
+
+/**
+ * Records that the app user did something, so the current session stays alive.
+ */
+interface ActivityTracker {
+    fun trackActivity()
+}
