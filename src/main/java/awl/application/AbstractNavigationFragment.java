@@ -12,7 +12,7 @@ import awl.application.app.navigation.FragmentNavigation;
 
 import bond.SimpleProfile;
 
-import evdanix.awl.extensions.Ext;
+import evdanix.awl.extensions.ExtKt;
 
 /**
  * Fragment that shares navigation with its AbstractNavigationActivity host and refreshes itself on
@@ -48,7 +48,7 @@ public abstract class AbstractNavigationFragment extends AbstractAppFragment imp
             fragmentNavigation.current().putAll(arguments);
         }
 
-        Context contextWithoutHilt = Ext.getContextWithoutHilt(context);
+        Context contextWithoutHilt = ExtKt.getContextWithoutHilt(context);
         // When no unwrapped context is found, the session adapter is left unset.
         if (contextWithoutHilt == null)
             return;

@@ -1547,6 +1547,11 @@ public final class DaggerAwlApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public AuthConstraints authConstraints() {
+      return provideAuthConstraintsProvider.get();
+    }
+
+    @Override
     public SettingsPref settingsPref() {
       return provideSettingsPrefProvider.get();
     }

@@ -25,11 +25,11 @@ class DownloadErrorMagicLinkCallback(
         // current profile.
         val magicLink = mainActivity.appConfig.MAGIC_LINK_URL
             .replace("{token}", token)
-            .replace("{profileId}", mainActivity.authManager.getCurrentProfile()!!.id)
+            .replace("{profileId}", mainActivity.authManager.currentProfile!!.id)
             .replace("{redir}", "devices")
 
         // Adds the service with '&', so MAGIC_LINK_URL must already carry a query string.
-        val url = "$magicLink&service=${mainActivity.brandConfiguration.accountManagementService}"
+        val url = "$magicLink&service=${mainActivity.brandConfiguration.getAccountManagementService()}"
 
         mainActivity.browserNavigation.navigateTo(url)
         alertDialog.dismiss()

@@ -27,7 +27,7 @@ internal class MagicLinkDownloadCallback(
         val url = activity.appConfig.MAGIC_LINK_URL
             .replace("{token}", token)
             .replace("{profileId}", activity.authManager.currentProfile!!.id)
-            .replace("{redir}", "devices") + "&service=${activity.brandConfiguration.accountManagementService}"
+            .replace("{redir}", "devices") + "&service=${activity.brandConfiguration.getAccountManagementService()}"
         activity.browserNavigation.navigateTo(url)
         alertDialog.dismiss()
     }

@@ -8,18 +8,18 @@ import kotlin.jvm.internal.FunctionAdapter
  * same function matches when the observer is removed.
  */
 private class RelinkProviderFragmentObserverAdapter(private val function: kotlin.Function1<Any?, kotlin.Unit>) : androidx.lifecycle.Observer<kotlin.Any?>, kotlin.jvm.internal.FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
     }
 
     override fun hashCode(): kotlin.Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(t: kotlin.Any?) {

@@ -8,14 +8,14 @@ class SubscribeAlertDialogListener(private val activity: MainActivity) : AlertDi
     /**
      * Marks the alert seen before dismissing. The other two buttons do nothing here.
      */
-    override fun onAlertDialogButtonClicked(alertDialog: AlertDialog?) {
+    override fun onAlertDialogButtonClicked(alertDialog: AlertDialog) {
         activity.vm.setAlertSeen(true)
-        alertDialog?.dismiss()
+        alertDialog.dismiss()
     }
 
-    override fun onNegativeButtonClicked(alertDialog: AlertDialog?) {
+    override fun onNegativeButtonClicked(alertDialog: AlertDialog) {
     }
 
-    override fun onPositiveButtonClicked(alertDialog: AlertDialog?) {
+    override fun onPositiveButtonClicked(alertDialog: AlertDialog) {
     }
 }

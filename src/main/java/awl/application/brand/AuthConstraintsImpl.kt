@@ -88,6 +88,17 @@ class AuthConstraintsImpl @Inject constructor(
         }
     }
 
+    override fun getPrimaryCtaDetailsForPromo(
+        userAvailablePlaybackOptions: Array<MobileAxisContent.AvailablePlaybackOption>?,
+        resourceCodes: Array<String?>?
+    ): Pair<CTAButtonState, Int?> = when {
+        // As getPrimaryCtaDetails: no playback options, no primary CTA; signed-out users are asked to sign in.
+        userAvailablePlaybackOptions == null -> CTAButtonState.UNKNOWN to null
+        authManager.isAuthorized.not() -> CTAButtonState.SIGN_IN to R.string.sign_in
+        isContentLocked(userAvailablePlaybackOptions, resourceCodes, null) -> CTAButtonState.UNKNOWN to null
+        else -> CTAButtonState.PLAY to R.string.play_all_caps
+    }
+
     private fun isSubscriptionRequired(details: SimpleMediaDetails): Boolean {
         return entitlementsManager.isSubscriptionRequired(details.resourceCodes, true)
     }

@@ -48,7 +48,7 @@ import evdanix.awl.analytics.AnalyticsHelper;
 import evdanix.awl.analytics.CurrentScreen;
 import evdanix.awl.core.application.BrandConfiguration;
 import evdanix.awl.core.session.LanguageManager;
-import evdanix.awl.core.session.SimpleProfile;
+import bond.SimpleProfile;
 
 import java.util.List;
 import java.util.Set;

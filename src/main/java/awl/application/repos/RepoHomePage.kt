@@ -39,7 +39,7 @@ class RepoHomePage(
     private val apiBillingRepo: ApiBillingRepo,
 ) : ISubscriptionPriceChangeRepo {
 
-    override suspend fun getActiveSubscription(): ApiResponse<ActiveSubscription?> {
+    override suspend fun getActiveSubscription(): ApiResponse<ActiveSubscription> {
         return apiBillingRepo.getActiveSubscriptionState()
     }
 

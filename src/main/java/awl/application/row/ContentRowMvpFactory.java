@@ -264,13 +264,13 @@ public class ContentRowMvpFactory {
                 model = new ContinueWatchingContentRowModel(
                         preciousBond,
                         networkComponent,
-                        onDataFetchedListener);
+                        (OnDataFetchedListener) onDataFetchedListener);
                 break;
             case LIVE_LINEAR_UP_COMING:
                 model = new LiveUpcomingContentModel(
                         preciousBond,
                         networkComponent,
-                        onDataFetchedListener);
+                        (OnDataFetchedListener) onDataFetchedListener);
                 break;
             default:
                 model = null;

@@ -101,7 +101,7 @@ public class RotatorHomeScreenAdapter extends AbstractRotatorScreenAdapter<Simpl
 					// presenter class for the given type. Any other class throws
 					// ClassCastException.
 					if (currentRowType == ContentRowType.POSTER) {
-						((PosterContentItemPresenter) contentRowMvpPresenter).setScreenAdUnit(contentRowData.getScreenAdUnit());
+						((PosterContentItemPresenter) contentRowMvpPresenter).setScreenAdUnit(contentRowData.adUnit);
 					}
 
 					abstractRowList.add(new RotatorRow(contentRowMvpPresenter, currentRowType));
@@ -113,7 +113,7 @@ public class RotatorHomeScreenAdapter extends AbstractRotatorScreenAdapter<Simpl
 				ContentMvpContract.Presenter displayAdPresenter =
 						ContentRowMvpFactory.getPresenter(castComponent, currentRowType, precious, resources, mainActivity);
 
-				((DisplayAdPresenter) displayAdPresenter).setAdUnit(contentRowData.getScreenAdUnit());
+				((DisplayAdPresenter) displayAdPresenter).setAdUnit(contentRowData.adUnit);
 
 				abstractRowList.add(new RotatorRow(displayAdPresenter, currentRowType));
 			}

@@ -424,13 +424,13 @@ public class RotatorHomeScreenPresenter
         // becomes an empty string, and duplicates, as judged by the view model's equals, are kept
         // once.
         for (MobileLink link : mobileLinks) {
-            if (link.internalContentApps != null) {
+            if (link.internalContent != null) {
                 String title = link.title;
-                String itemAlias = link.internalContentApps.getAlias() != null ? link.internalContentApps.getAlias().alias : "";
+                String itemAlias = link.internalContent.getAlias() != null ? link.internalContent.getAlias().alias : "";
                 String postFix = link.filterParameter;
                 if (!TextUtils.isEmpty(title)) {
                     GenreHorizontalScrollView.ViewModel genreVM =
-                            new GenreHorizontalScrollView.ViewModel(itemAlias, title, postFix, link.internalContentApps, link.url);
+                            new GenreHorizontalScrollView.ViewModel(itemAlias, title, postFix, link.internalContent, link.url);
                     if (!list.contains(genreVM)) {
                         list.add(genreVM);
                     }

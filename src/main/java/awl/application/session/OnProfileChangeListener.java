@@ -1,6 +1,6 @@
 package awl.application.session;
 
-import evdanix.awl.core.session.SimpleProfile;
+import bond.SimpleProfile;
 
 /**
  * Callbacks for profile creation and updates; both receive the changed profile.

@@ -1,6 +1,6 @@
 package awl.application.util;
 
-import evdanix.awl.core.session.SimpleProfile;
+import bond.SimpleProfile;
 
 import java.util.HashMap;
 

@@ -36,6 +36,9 @@ public class SimpleScreenContentRow {
   public final MobileVideoStream[] videoStreams;
   public final MobilePromoBannerImage[] images;
   public final InternalContentApps internalContent;
+  /** A promo banner's link and how it renders (the rotator's linkStyle, a LinkRenderStyle name). */
+  public final String url;
+  public final String renderAs;
   public final List<MobileSponsorshipModel> sponsorshipBrandLinks;
   public final boolean displayTotalItemCount;
   public final boolean displayTitle;
@@ -79,6 +82,8 @@ public class SimpleScreenContentRow {
     this.type = rotator.type;
     this.images = rotator.images;
     this.internalContent = rotator.internalContent;
+    this.url = rotator.url;
+    this.renderAs = rotator.linkStyle;
     this.sponsorshipBrandLinks = rotator.sponsorshipBrandLinks;
     this.displayTotalItemCount = rotator.displayTotalItemCount;
     this.displayTitle = rotator.displayTitle;
@@ -142,6 +147,8 @@ public class SimpleScreenContentRow {
     this.type = simple != null ? simple.type : null;
     this.images = simple != null ? simple.images : null;
     this.internalContent = simple != null ? simple.internalContent : null;
+    this.url = simple != null ? simple.url : null;
+    this.renderAs = simple != null ? simple.renderAs : null;
     this.sponsorshipBrandLinks = simple != null ? simple.sponsorshipBrandLinks : null;
     this.displayTotalItemCount = simple != null && simple.displayTotalItemCount;
     this.displayTitle = simple != null && simple.displayTitle;

@@ -28,50 +28,50 @@ data class AnalyticsEventData(
     val bduProviderName = authManager.bduProvider
 
     /**
-     * getString returns null for a missing key, and toString() on that null gives the text "null",
+     * getString returns null for a missing key, read as String? so that toString() gives the text "null",
      * not an empty string. The same holds for every String property read this way below.
      */
-    val customerMobileNumber = metadata.getString("mobile_number").toString()
+    val customerMobileNumber = (metadata.getString("mobile_number") as String?).toString()
 
-    val targetedProfileID = metadata.getString("profile.id").toString()
-    val targetedProfileType = metadata.getString("profile.type").toString()
+    val targetedProfileID = (metadata.getString("profile.id") as String?).toString()
+    val targetedProfileType = (metadata.getString("profile.type") as String?).toString()
     val isDefaultProfile = metadata.getBoolean("isDefaultProfile")
 
-    val contentID = metadata.getString("content.id").toString()
-    val contentType = metadata.getString("content.type").toString()
+    val contentID = (metadata.getString("content.id") as String?).toString()
+    val contentType = (metadata.getString("content.type") as String?).toString()
 
-    val shelfId = metadata.getString("shelf.id").toString()
-    val name = metadata.getString("show.name").toString()
+    val shelfId = (metadata.getString("shelf.id") as String?).toString()
+    val name = (metadata.getString("show.name") as String?).toString()
 
-    val nameOfParentPage = metadata.getString("parentPageName").toString()
-    val positionVertical = metadata.getString("positionVertical").toString()
-    val positionHorizontal = metadata.getString("positionHorizontal").toString()
+    val nameOfParentPage = (metadata.getString("parentPageName") as String?).toString()
+    val positionVertical = (metadata.getString("positionVertical") as String?).toString()
+    val positionHorizontal = (metadata.getString("positionHorizontal") as String?).toString()
     /**
      * Left nullable, unlike its neighbours, so a missing ad id stays null rather than becoming
      * "null".
      */
     val adUnitId = metadata.getString("ad_id")
 
-    val shelfContentCategory = metadata.getString("shelf_content_category").toString()
-    val mediaID = metadata.getString("media.id").toString()
-    val shelfName = metadata.getString("shelf.name").toString()
-    val mediaTab = metadata.getString("shelf_media_tab").toString()
+    val shelfContentCategory = (metadata.getString("shelf_content_category") as String?).toString()
+    val mediaID = (metadata.getString("media.id") as String?).toString()
+    val shelfName = (metadata.getString("shelf.name") as String?).toString()
+    val mediaTab = (metadata.getString("shelf_media_tab") as String?).toString()
 
     // Share Screen Attribute
-    val typeOfParentPage = metadata.getString("screen.typeOfParentPage").toString()
+    val typeOfParentPage = (metadata.getString("screen.typeOfParentPage") as String?).toString()
 
     /**
      * A missing key yields "null" here, which falls through to PLAYTHROUGH. Only a
      * case-insensitive PAGESCREEN match selects PAGESCREEN.
      */
-    private val interactionTypeStr = metadata.getString("interaction.type").toString()
+    private val interactionTypeStr = (metadata.getString("interaction.type") as String?).toString()
     val interactionType =
         if (interactionTypeStr.uppercase(Locale.getDefault()) == InteractionType.PAGESCREEN.value.uppercase()) {
             InteractionType.PAGESCREEN
         } else {
             InteractionType.PLAYTHROUGH
         }
-    private val shelfTypeStr = metadata.getString("shelf_type").toString()
+    private val shelfTypeStr = (metadata.getString("shelf_type") as String?).toString()
     /**
      * Any unrecognised or missing shelf type gives null.
      */
@@ -83,7 +83,7 @@ data class AnalyticsEventData(
     }
 
     // Search Results Attributes
-    val searchTerm = metadata.getString("search.term").toString()
+    val searchTerm = (metadata.getString("search.term") as String?).toString()
     /**
      * Missing keys read as false and 0, so they look the same as values that were actually sent.
      */
@@ -91,44 +91,44 @@ data class AnalyticsEventData(
     val searchResultsCount = metadata.getInt("search.resultsCount")
 
     // Common Attributes
-    val mediaId = metadata.getString("media.id").toString()
+    val mediaId = (metadata.getString("media.id") as String?).toString()
     val isContentLocked = metadata.getBoolean("isContentLocked")
-    val showName = metadata.getString("show.name").toString()
-    val title = metadata.getString("title").toString()
-    val screenType = metadata.getString("screen.type").toString()
-    val referringScreen = metadata.getString("referring.screen").toString()
+    val showName = (metadata.getString("show.name") as String?).toString()
+    val title = (metadata.getString("title") as String?).toString()
+    val screenType = (metadata.getString("screen.type") as String?).toString()
+    val referringScreen = (metadata.getString("referring.screen") as String?).toString()
 
-    val sectionLevel1 = metadata.getString("section.level1").toString()
-    val sectionLevel2 = metadata.getString("section.level2").toString()
-    val sectionLevel3 = metadata.getString("section.level3").toString()
+    val sectionLevel1 = (metadata.getString("section.level1") as String?).toString()
+    val sectionLevel2 = (metadata.getString("section.level2") as String?).toString()
+    val sectionLevel3 = (metadata.getString("section.level3") as String?).toString()
 
     // Product Checkout Screen Attributes
     //Product Purchase  Attributes
     //Plan Change Attributes
-    val productAction = metadata.getString("action").toString()
-    val transactionId = metadata.getString("transaction_id").toString()
-    val umId = metadata.getString("um_id").toString()
+    val productAction = (metadata.getString("action") as String?).toString()
+    val transactionId = (metadata.getString("transaction_id") as String?).toString()
+    val umId = (metadata.getString("um_id") as String?).toString()
 
     // CTA Attributes
-    val ctaType = metadata.getString("type").toString()
+    val ctaType = (metadata.getString("type") as String?).toString()
     /**
      * Reads the same "position" key as buttonPosition. Likewise ctaType and type both read "type".
      */
-    val ctaPosition = metadata.getString("position").toString()
+    val ctaPosition = (metadata.getString("position") as String?).toString()
 
-    val customerType = metadata.getString("customer_type").toString()
-    val productCheckoutStep = metadata.getString("checkout_step").toString()
+    val customerType = (metadata.getString("customer_type") as String?).toString()
+    val productCheckoutStep = (metadata.getString("checkout_step") as String?).toString()
 
     // Plan Change Attributes
-    val changePlanFrom = metadata.getString("change_plan_from").toString()
-    val changePlanTo = metadata.getString("change_plan_to").toString()
-    val planRenewalDate = metadata.getString("plan_renewal_date").toString()
-    val planModifiedDate = metadata.getString("plan_modified_date").toString()
+    val changePlanFrom = (metadata.getString("change_plan_from") as String?).toString()
+    val changePlanTo = (metadata.getString("change_plan_to") as String?).toString()
+    val planRenewalDate = (metadata.getString("plan_renewal_date") as String?).toString()
+    val planModifiedDate = (metadata.getString("plan_modified_date") as String?).toString()
 
-    val productCheckoutName = metadata.getString("step_name").toString()
-    val productSku = metadata.getString("sku").toString()
-    val smartId = metadata.getString("smart_id").toString()
-    val productVariant = metadata.getString("variant").toString()
+    val productCheckoutName = (metadata.getString("step_name") as String?).toString()
+    val productSku = (metadata.getString("sku") as String?).toString()
+    val smartId = (metadata.getString("smart_id") as String?).toString()
+    val productVariant = (metadata.getString("variant") as String?).toString()
 
     /**
      * A missing amount reads as 0.0, so this becomes "0.0".
@@ -157,14 +157,14 @@ data class AnalyticsEventData(
     }) as List<PlanNameAndPrice>?
 
     // Share Attributes
-    val sharedFrom = metadata.getString("shared_from").toString()
-    val channel = metadata.getString("channel").toString()
-    val type = metadata.getString("type").toString()
+    val sharedFrom = (metadata.getString("shared_from") as String?).toString()
+    val channel = (metadata.getString("channel") as String?).toString()
+    val type = (metadata.getString("type") as String?).toString()
 
     // PAPI Attributes
-    val papiCollectionId = metadata.getString("shelf_PAPI_id").toString()
-    val buttonText = metadata.getString("name").toString()
-    val buttonPosition = metadata.getString("position").toString()
+    val papiCollectionId = (metadata.getString("shelf_PAPI_id") as String?).toString()
+    val buttonText = (metadata.getString("name") as String?).toString()
+    val buttonPosition = (metadata.getString("position") as String?).toString()
 
     val isUserAttributesIncluded =
         metadata.getBoolean("is_user_attributes_included", false)

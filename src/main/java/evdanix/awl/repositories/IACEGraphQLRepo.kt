@@ -5,7 +5,7 @@ import evdanix.awl.repositories.models.App
 import evdanix.awl.repositories.models.FrontDoorMetadata
 import evdanix.awl.repositories.models.IAPInfoResponse
 import evdanix.awl.repositories.models.PromotionalTeaser
-import evdanix.awl.repositories.models.ScreenElement
+import evdanix.awl.repositories.models.MobilePromoElement
 import evdanix.awl.repositories.models.TvPoster
 import evdanix.cms.graphql.AxisMediasQuery
 
@@ -20,6 +20,6 @@ interface IACEGraphQLRepo : IGraphQLRepo {
     suspend fun doGetFrontDoorMetadataBy(appID: String): ApiResponse<FrontDoorMetadata>
     suspend fun getAxisPosterRotator(namespace: String, alias: String, page: Int = 0): ApiResponse<List<TvPoster>?>
     suspend fun getPosterRotator(namespace: String, alias:String): ApiResponse<List<TvPoster>?>
-    suspend fun getPromoElementFrom(appScreenId: String): ApiResponse<ScreenElement.MobilePromoElement?>
+    suspend fun getPromoElementFrom(appScreenId: String): ApiResponse<MobilePromoElement?>
     suspend fun getPromoTeasers(screenInfoId: String): ApiResponse<List<PromotionalTeaser>?>?
 }

@@ -46,7 +46,7 @@ class SubscriptionRepo
             )
         )
 
-    suspend fun getSubscriptionList(): ApiResponse<UserSubscription> {
+    suspend fun getSubscriptionList(): ApiResponse<UserSubscription?> {
         // Throws NullPointerException if the map has no BEARER entry; the holder is built with
         // only a BEARER interceptor.
         val response = apiMap[AuthorizationMethod.BEARER]!!.getSubscriptionList()
@@ -70,7 +70,7 @@ class SubscriptionRepo
                         UserSubscription.SubscriptionItem(
                             chargeAmount = it.chargeAmount,
                             expirationDate = it.expirationDate,
-                            productSku = it.productSku,
+                            resourceCode = it.productSku,
                             purchaseDate = it.purchaseDate,
                             billingCycleType = it.billingCycleType,
                             orderNumber = it.orderNumber,

@@ -40,7 +40,7 @@ import evdanix.awl.analytics.AnalyticsEventLogger;
 import evdanix.awl.analytics.Tag;
 import evdanix.awl.auth.brand.AuthConstraints;
 import evdanix.awl.core.util.URIBuilderUtil;
-import evdanix.awl.extensions.Ext;
+import evdanix.awl.extensions.ExtKt;
 import evdanix.awl.ui.component.showpage.ui.ShowPageFragment;
 import evdanix.shared.library.constants.InteractionType;
 
@@ -234,7 +234,7 @@ public class VideoPresenter extends BaseCollectionPresenter<VideoThumbnailItemLa
 
         // Playback needs an Activity resolved from the view's context. Without one, the click ends
         // here after analytics.
-        Activity activity = (Activity)Ext.getContextWithoutHilt(collectionView.getContext());
+        Activity activity = (Activity)ExtKt.getContextWithoutHilt(collectionView.getContext());
         if (activity == null) {
             return;
         }
@@ -245,7 +245,7 @@ public class VideoPresenter extends BaseCollectionPresenter<VideoThumbnailItemLa
     }
 
     private void playContent(AbstractMediaContentViewModel viewModel) {
-        Activity activity = (Activity) Ext.getContextWithoutHilt(collectionView.getContext());
+        Activity activity = (Activity) ExtKt.getContextWithoutHilt(collectionView.getContext());
 
         // Tracking is updated even when no Activity is available, but playback needs both the
         // model and the Activity.

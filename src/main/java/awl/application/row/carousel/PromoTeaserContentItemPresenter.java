@@ -15,8 +15,6 @@ import awl.application.AbstractWindowActivity;
 import awl.application.R;
 import awl.application.app.base.CastComponent;
 import awl.application.app.navigation.FragmentOperation;
-import awl.application.brand.AuthConstraints;
-import awl.application.brand.AuthConstraints.PrimaryCtaButtonState;
 import awl.application.collections.CollectionFragment;
 import awl.application.content.ContentValidateAndNavigate;
 import awl.application.mvp.ContentMvpContract;
@@ -50,8 +48,11 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.components.SingletonComponent;
 
+import evdanix.awl.auth.brand.AuthConstraints;
+import evdanix.awl.core.application.BrandConfiguration;
 import evdanix.awl.core.session.AuthManager;
-import evdanix.awl.core.session.SimpleProfile;
+import bond.SimpleProfile;
+import evdanix.awl.ui.component.cta.CTAButtonState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,9 +89,12 @@ public class PromoTeaserContentItemPresenter extends AbstractContentItemPresente
         Precious precious();
 
         AuthConstraints authConstraints();
+
+        BrandConfiguration brandConfiguration();
     }
 
     private AuthManager authManager;
+    private BrandConfiguration brandConfiguration;
 
     public PromoTeaserContentItemPresenter(CastComponent castComponent, boolean isSectioned, Resources resources, AbstractWindowActivity windowActivity) {
         super(castComponent);
@@ -123,6 +127,7 @@ public class PromoTeaserContentItemPresenter extends AbstractContentItemPresente
         authManager = entryPoint.authManager();
         precious = entryPoint.precious();
         authConstraints = entryPoint.authConstraints();
+        brandConfiguration = entryPoint.brandConfiguration();
     }
 
     @Override
@@ -202,12 +207,12 @@ public class PromoTeaserContentItemPresenter extends AbstractContentItemPresente
                                     // title, and every other state uses the returned string
                                     // resource.
                                     if (button.internalContent.getType().contentEquals("mobile-axis-content")) {
-                                        Pair<PrimaryCtaButtonState, Integer> primaryCtaDetails = authConstraints.getPrimaryCtaDetailsForPromo(
+                                        Pair<CTAButtonState, Integer> primaryCtaDetails = authConstraints.getPrimaryCtaDetailsForPromo(
                                                 button.internalContent.getUserAvailablePlaybackOptions(),
                                                 button.internalContent.getResourceCodes()
                                         );
 
-                                        PrimaryCtaButtonState primaryCtaState = primaryCtaDetails.getFirst();
+                                        CTAButtonState primaryCtaState = primaryCtaDetails.getFirst();
                                         Integer labelResId = primaryCtaDetails.getSecond();
 
                                         switch (primaryCtaState) {
@@ -232,7 +237,7 @@ public class PromoTeaserContentItemPresenter extends AbstractContentItemPresente
                                     // other primary buttons are handled like secondary ones
                                 case SECONDARY:
                                     // These buttons get the TRAILER state but no label here.
-                                    viewModel.setButtonState(PrimaryCtaButtonState.TRAILER);
+                                    viewModel.setButtonState(CTAButtonState.TRAILER);
                                     break;
                                 default:
                                     break;
@@ -245,7 +250,7 @@ public class PromoTeaserContentItemPresenter extends AbstractContentItemPresente
                             // always use the server title.
                             PromoTeaserButtonViewModel viewModel = new PromoTeaserButtonViewModel(windowActivity, button);
                             viewModel.setButtonLabel(button.title);
-                            viewModel.setButtonState(PrimaryCtaButtonState.EXTERNAL);
+                            viewModel.setButtonState(CTAButtonState.EXTERNAL);
                             promoTeaserItemViewModel.addPromoButtonViewModel(viewModel);
                         }
                     }
@@ -297,7 +302,7 @@ public class PromoTeaserContentItemPresenter extends AbstractContentItemPresente
     private void updateShelfTrackMetadata(PromoTeaserItemLayout.ViewModel item) {
 
         URIBuilderUtil.VideoURIBuilder.createSession(
-                String.valueOf(item.getAxisId())).addShelfPage(getScreenTag(castComponent.getAnalyticsScreenName()))
+                String.valueOf(item.getAxisId())).addShelfPage(getScreenTag(brandConfiguration.getProductScreenTag(), List.of(castComponent.getAnalyticsScreenName())))
                 .addCollectionId(String.valueOf(item.getAxisCollectionId()))
                 .addCollectionName(String.valueOf(item.getCollectionName()))
                 .addHorizontalPosition(String.valueOf(item.getHorizontalIndex()))

@@ -52,7 +52,7 @@ class PromoBannerPresenter(castComponent: CastComponent, private var resources: 
         val currentImage = contentData.content.images?.firstOrNull { image -> image.breakpoint == breakpoint }?.bannerImage
         val image = currentImage?.imageRef ?: ""
         val altText = currentImage?.altText ?: ""
-        val app = contentData.content.internalContentApps
+        val app = contentData.content.internalContent
         val url = contentData.content.url
         val style = LinkRenderStyle.safeValueOf(contentData.content.renderAs)
         val title = contentData.title.orDef()

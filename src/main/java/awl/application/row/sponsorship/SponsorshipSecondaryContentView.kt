@@ -45,7 +45,7 @@ class SponsorshipSecondaryContentView : AbstractContentView<HeaderViewModel, Spo
 
         composeView.apply {
             setContent {
-                // landscapeOrientation is true on every non-tablet device, whatever the actual
+                // isSmallScreen is true on every non-tablet device, whatever the actual
                 // screen rotation; tablets get the wider spacing_xl padding instead of spacing_m.
                 val isNotTablet = !isTablet()
 
@@ -60,9 +60,9 @@ class SponsorshipSecondaryContentView : AbstractContentView<HeaderViewModel, Spo
                 ) {
                     DrawBrandLinks.CreateGridBrandLinksSponsorship(
                         label = dto.label,
-                        landscapeOrientation = isNotTablet,
-                        imageList = dto.brandLinks,
-                        eventReceiver = eventReceiver
+                        isSmallScreen = isNotTablet,
+                        brandLinkImages = dto.brandLinks,
+                        sponsorshipEventReceiver = eventReceiver
                     )
                 }
             }

@@ -22,7 +22,7 @@ import awl.application.widget.dialog.AlertDialogActionCode;
 import bond.precious.Precious;
 
 import evdanix.awl.core.session.AuthManager;
-import evdanix.awl.core.session.SimpleProfile;
+import bond.SimpleProfile;
 
 import javax.inject.Inject;
 
@@ -110,7 +110,7 @@ public class LiveGetCravePlusSubscriptionScreenHeaderLayout extends Hilt_LiveGet
                 final Uri targetUrl = Uri.parse(context.getString(R.string.uri_manage));
                 bundleActivity.launchAwlAuthActivity(targetUrl);
             }
-        } else if (authManager.isBduUser()) {
+        } else if (authManager.isBDUUser()) {
             if (context != null) {
                 final String message = context.getString(R.string.bdu_user_signup_redirect_message);
                 bundleActivity.showInformationDialog(new AlertDialogMessage(context, message, R.string.ok, new AlertDialogAction(AlertDialogActionCode.DISMISS_DIALOG)));

@@ -165,7 +165,7 @@ public class RotatorLiveScreenAdapter extends AbstractRotatorScreenAdapter<Simpl
                             contentRow1.getResourceCode(),
                             contentRow1.getDestination(),
                             contentRow1.getAuthRequired(),
-                            contentRow1.getPackageName())
+                            contentRow1.getDestination())
                     );
                 }
             }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import awl.application.R;
 import awl.application.row.AbstractViewModel;
 
+import bond.raace.model.InternalContentApps;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -90,6 +92,8 @@ public class GenreHorizontalScrollView extends HorizontalScrollView {
         private String title;
         private String filterParam;
         private boolean isGridScreen;
+        private InternalContentApps internalContent;
+        private String linkUrl;
 
         /**
          * The id is stored as alias in the base class. The fourth argument sets isGridScreen.
@@ -103,6 +107,14 @@ public class GenreHorizontalScrollView extends HorizontalScrollView {
 
         }
 
+        /**
+         * A genre link of the screen's navigation: its internal content, or else its URL, is opened on click.
+         */
+        public ViewModel(String id, String title, String filterParam, InternalContentApps internalContent, String linkUrl) {
+            this(id, title, filterParam, false);
+            this.internalContent = internalContent;
+            this.linkUrl = linkUrl;
+        }
 
         public ViewModel(Parcel in) {
             super(in);
@@ -110,6 +122,8 @@ public class GenreHorizontalScrollView extends HorizontalScrollView {
             filterParam = in.readString();
             // The flag travels as one byte, where 1 means true and anything else reads as false.
             this.isGridScreen = in.readByte() == 1;
+            internalContent = in.readParcelable(InternalContentApps.class.getClassLoader());
+            linkUrl = in.readString();
         }
 
         public static final Parcelable.Creator<ViewModel> CREATOR = new Parcelable.Creator<ViewModel>() {
@@ -138,6 +152,14 @@ public class GenreHorizontalScrollView extends HorizontalScrollView {
         }
 
 
+        public InternalContentApps getInternalContent() {
+            return internalContent;
+        }
+
+        public String getLinkUrl() {
+            return linkUrl;
+        }
+
         public boolean isGridScreen() {
             return isGridScreen;
         }
@@ -152,6 +174,8 @@ public class GenreHorizontalScrollView extends HorizontalScrollView {
             dest.writeString(title);
             dest.writeString(filterParam);
             dest.writeByte((byte) (isGridScreen ? 1 : 0));
+            dest.writeParcelable(internalContent, flags);
+            dest.writeString(linkUrl);
         }
 
         @Override

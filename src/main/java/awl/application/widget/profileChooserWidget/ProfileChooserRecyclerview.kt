@@ -19,7 +19,7 @@ import evdanix.awl.core.session.AuthManager
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileChooserRecyclerview @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
+class ProfileChooserRecyclerview @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_ProfileChooserRecyclerview(context, attrs, defStyleAttr) {
     @Inject
     lateinit var authManager: AuthManager
     private val binding =

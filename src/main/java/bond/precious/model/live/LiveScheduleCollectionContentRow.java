@@ -17,6 +17,7 @@ public class LiveScheduleCollectionContentRow {
     private final String tagName;
     private final String streamName;
     private final String channelLogoUrl;
+    private final String channelLogoAltText;
     private final String subscriptionPackage;
     private final String resourceCode;
     private final AdUnit adUnit;
@@ -35,6 +36,7 @@ public class LiveScheduleCollectionContentRow {
         this.tagName = stream.tagName;
         this.streamName = stream.streamName;
         this.channelLogoUrl = stream.logoRef;
+        this.channelLogoAltText = stream.logoAlt;
         this.subscriptionPackage = stream.subscriptionPackage;
         this.resourceCode = stream.resourceCode;
         this.adUnit = stream.adUnit;
@@ -49,6 +51,7 @@ public class LiveScheduleCollectionContentRow {
     public LiveScheduleCollectionContentRow(MobileVideoStream stream, int axisId, String streamName, String tagName) {
 
         this.channelLogoUrl = stream.logoRef;
+        this.channelLogoAltText = stream.logoAlt;
         this.subscriptionPackage = stream.subscriptionPackage;
         this.resourceCode = stream.resourceCode;
         this.axisId = axisId;
@@ -81,6 +84,10 @@ public class LiveScheduleCollectionContentRow {
 
     public String getChannelLogoUrl() {
         return channelLogoUrl;
+    }
+
+    public String getChannelLogoAltText() {
+        return channelLogoAltText;
     }
 
     public String getSubscriptionPackage() {

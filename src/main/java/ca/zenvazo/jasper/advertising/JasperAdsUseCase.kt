@@ -35,7 +35,7 @@ interface JasperAdsUseCase {
      * @param adZoneConfiguration [JasperAdZoneConfiguration] that represents
      * the ad zone override configuration
      */
-    fun setAdZoneOverride(adZoneConfiguration: JasperAdZoneConfiguration)
+    fun setAdZoneOverride(adZoneConfiguration: JasperAdZoneConfiguration?)
 
     /**
      * Function that returns the ad tag from a configuration object contentMetadata.

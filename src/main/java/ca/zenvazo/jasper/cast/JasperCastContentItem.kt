@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json
 
 /**
  * What the cast receiver is playing, as it describes it in the media's custom data: content id, destination,
- * titles, image and the interface and playback languages; [none] when nothing is cast.
+ * titles, season and episode numbers, image and the interface and playback languages; [none] when nothing is cast.
  */
 @Serializable
 data class JasperCastContentItem(
@@ -14,6 +14,8 @@ data class JasperCastContentItem(
     val destinationCode: String? = null,
     val title: String = "",
     val seriesTitle: String? = null,
+    val season: Int? = null,
+    val episode: Int? = null,
     var imageUrl: String? = null,
     val uiLanguage: JasperLanguage? = null,
     val playbackLanguage: JasperLanguage? = null

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.cast
 
-import ca.zenvazo.jasper.api.capi.models.JasperContentItem
+import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.player.models.JasperCastRequest
 import ca.zenvazo.jasper.player.models.JasperCastSkipItem
 import ca.zenvazo.jasper.player.models.JasperCastUpNextItem
@@ -90,7 +90,7 @@ interface JasperCastRemoteUseCase {
     val isMuted: Publisher<Boolean>
     val castConnectionState: Publisher<JasperCastState>
     val castPlayerState: Publisher<JasperCastPlayerState>
-    val capiContentItem: Publisher<DataState<JasperContentItem, Throwable>>
+    val playbackContext: Publisher<DataState<JasperPlaybackContext, Throwable>>
     /**
      * Wrapped in JasperOptional because Reactive Streams publishers may not emit null, so the
      * empty case needs a value of its own.

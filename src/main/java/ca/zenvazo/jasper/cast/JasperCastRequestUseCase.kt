@@ -29,7 +29,7 @@ interface JasperCastRequestUseCase {
 
     fun buildCastRequest(
         contentId: String,
-        location: JasperLocation,
+        location: JasperLocation?,
         configuration: JasperBrandConfiguration,
         isLive: Boolean,
         destinationCode: String,

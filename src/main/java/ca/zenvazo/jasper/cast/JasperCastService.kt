@@ -6,6 +6,7 @@ import ca.zenvazo.jasper.player.models.JasperCastUpNextItem
 import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.utils.JasperOptional
+import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
@@ -72,6 +73,11 @@ interface JasperCastService {
     fun playNextContent()
     fun stopNextContent()
     fun seekTo(newPositionInMs: Long)
+
+    /**
+     * Sends the viewer's data privacy choices (a serialized message) to the receiver.
+     */
+    fun setDataPrivacy(message: String, cancellableManager: CancellableManager)
 
     /**
      * Only setVolume declares this exception, so callers through Objective-C/Swift interop can

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.cast
 
-import ca.zenvazo.jasper.api.capi.models.JasperContentItem
+import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.player.models.JasperCastRequest
 import ca.zenvazo.jasper.player.models.JasperCastSkipItem
 import ca.zenvazo.jasper.player.models.JasperCastUpNextItem
@@ -28,7 +28,7 @@ internal class NoJasperCastRemoteUseCase : JasperCastRemoteUseCase {
      * Unlike the just() streams, these never emit, not even a loading state, so subscribers wait
      * indefinitely.
      */
-    override val capiContentItem = Publishers.never<DataState<JasperContentItem, Throwable>>()
+    override val playbackContext = Publishers.never<DataState<JasperPlaybackContext, Throwable>>()
     override val contentMetadata = Publishers.never<DataState<JasperContentMetadata, Throwable>>()
     override val isLive = just(false)
     override val isCastSessionLoading = just(false)

@@ -10,6 +10,7 @@ import com.dralanor.trikot.streams.reactive.BehaviorSubject
 import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.dralanor.trikot.streams.cancellable.CancellableManager
 import org.reactivestreams.Publisher
 
 /**
@@ -101,6 +102,8 @@ internal class NoJasperCastService : JasperCastService {
     override fun stopNextContent() = throw NotConfiguredException()
 
     override fun seekTo(newPositionInMs: Long) = throw NotConfiguredException()
+
+    override fun setDataPrivacy(message: String, cancellableManager: CancellableManager) = throw NotConfiguredException()
 
     /**
      * The annotation is repeated on the override to match the interface's declaration for

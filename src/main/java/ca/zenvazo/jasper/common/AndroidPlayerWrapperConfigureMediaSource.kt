@@ -7,10 +7,10 @@ import ca.zenvazo.jasper.player.models.JasperPlaybackInformation
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.utils.randomUUID
 
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
-import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.MergingMediaSource
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MergingMediaSource
 import com.dralanor.trikot.streams.reactive.subscribe
 
 internal fun AndroidPlayerWrapper.configureMediaSourceAndPrepare(

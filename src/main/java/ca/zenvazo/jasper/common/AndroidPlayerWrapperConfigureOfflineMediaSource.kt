@@ -4,15 +4,15 @@ import android.net.Uri
 
 import ca.zenvazo.jasper.player.models.JasperPlaybackInformation
 
-import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
-import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.MergingMediaSource
-import com.google.android.exoplayer2.source.SingleSampleMediaSource
-import com.google.android.exoplayer2.source.dash.DashMediaSource
-import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.util.MimeTypes
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MergingMediaSource
+import androidx.media3.exoplayer.source.SingleSampleMediaSource
+import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.datasource.DataSource
+import androidx.media3.common.MimeTypes
 import com.dralanor.trikot.streams.reactive.promise.Promise
 
 internal fun AndroidPlayerWrapper.configureOfflineMediaSourceAndPrepare(

@@ -19,7 +19,7 @@ import ca.zenvazo.jasper.common.ui.overlay.JasperToastView;
 import ca.zenvazo.jasper.common.ui.overlay.LanguageOverlay;
 import ca.zenvazo.jasper.common.ui.overlay.SettingsOverlay;
 
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 
 import java.util.Objects;
 

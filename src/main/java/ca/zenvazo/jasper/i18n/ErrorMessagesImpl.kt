@@ -148,7 +148,7 @@ internal class ErrorMessagesImpl(
             }
             // Web and non-web platforms read different brand entries (drmWeb vs drmMobile). Both
             // share the generic local fallback.
-            JasperPlayerErrorType.DRM -> if (platform.isWeb(usePlayerErrorOnWeb = true)) {
+            JasperPlayerErrorType.DRM -> if (platform.isWeb(includeWebMobile = true)) {
                 language.map {
                     translate(
                         errorsConfiguration?.drmWeb,

@@ -48,8 +48,10 @@ import ca.zenvazo.jasper.player.monitor.DrmMonitor
 import ca.zenvazo.jasper.player.monitor.FirstPlayingOccurrenceMonitor
 import ca.zenvazo.jasper.player.monitor.LiveBufferMonitor
 import ca.zenvazo.jasper.player.provider.KorePlayerDependencyProvider
+import ca.zenvazo.jasper.player.provider.NextContentProvider
+import ca.zenvazo.jasper.player.provider.impl.NextContentProviderImpl
 import ca.zenvazo.jasper.player.userinteraction.UserInteractionMonitor as JasperUserInteractionMonitor
-import ca.zenvazo.jasper.session.JasperActiveSessionTracker
+import ca.zenvazo.jasper.session.ActiveSessionTracker
 import ca.zenvazo.jasper.telemetry.JasperTelemetryEventPublisher
 import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEvent
 import ca.zenvazo.jasper.utils.JasperOptional
@@ -129,6 +131,8 @@ import ca.zenvazo.jasper.api.exceptions.ManifestRequestData
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 import com.dralanor.trikot.datasources.extensions.value
 import ca.zenvazo.jasper.JasperBootstrap
+import ca.zenvazo.jasper.JasperConfiguration
+import ca.zenvazo.jasper.telemetry.models.JasperPlayerControlTelemetryEventType
 import ca.zenvazo.jasper.api.config.models.bufferTimeoutBeforeSeekingToLiveEdgeInMillisecondsOrDefault
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.models.JasperPlatformPlayerError
@@ -167,10 +171,10 @@ class JasperKorePlayer(
     private val hostApplicationAnalyticsInformation: JasperHostApplicationAnalyticsInformation? = null,
     internal val dependencyProvider: KorePlayerDependencyProvider,
     private val initializationError: JasperPlayerError? = null,
-    private val userInteractionMonitor: JasperUserInteractionMonitor = JasperUserInteractionMonitorImpl(platformPlayer)
+    internal val userInteractionMonitor: JasperUserInteractionMonitor = JasperUserInteractionMonitorImpl(platformPlayer)
 ) : JasperTelemetryEventPublisher,
     JasperKorePlayerEngine,
-    JasperPlayerProperties,
+    JasperKorePlayerProperties,
     JasperUserInteractionMonitor {
     // region jasper player properties delegation
     // Declared first: the initializers below read these delegated properties.
@@ -234,13 +238,13 @@ class JasperKorePlayer(
      */
     // region Private properties
 
-    private val trickPlay: BehaviorSubject<JasperTrickPlay> = Publishers.behaviorSubject(JasperTrickPlay.Disabled)
-    private val isFloating: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
+    override val trickPlay: BehaviorSubject<JasperTrickPlay> = Publishers.behaviorSubject(JasperTrickPlay.Disabled)
+    override val isFloating: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
     /**
      * Seeded once from the provider's current value when the player is built.
      */
-    private val debugOverlayVisible: BehaviorSubject<Boolean> = Publishers.behaviorSubject(dependencyProvider.debugOverlayVisible.value)
-    private val playerViewSize: BehaviorSubject<JasperPlayerViewSize> = Publishers.behaviorSubject(JasperPlayerViewSize(0, 0))
+    override val debugOverlayVisible: BehaviorSubject<Boolean> = Publishers.behaviorSubject(dependencyProvider.debugOverlayVisible.value)
+    override val playerViewSize: BehaviorSubject<JasperPlayerViewSize> = Publishers.behaviorSubject(JasperPlayerViewSize(0, 0))
     override val isThumbnailOverridden: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
     /**
      * Backed by AtomicProperty, so reads and writes go through an atomic holder rather than a
@@ -270,13 +274,13 @@ class JasperKorePlayer(
     /**
      * Advanced settings start visible only when the configured availability is ALWAYS.
      */
-    private val advancedSettingsAvailable: BehaviorSubject<Boolean> = Publishers.behaviorSubject(brandPlayerConfiguration.advancedSettingsAvailabilityOrDefault == JasperAdvancedSettingsAvailability.ALWAYS)
+    internal val advancedSettingsAvailable: BehaviorSubject<Boolean> = Publishers.behaviorSubject(brandPlayerConfiguration.advancedSettingsAvailabilityOrDefault == JasperAdvancedSettingsAvailability.ALWAYS)
 
     // The brand identifier to use to access to the correct configuration
     private val brand = playerConfiguration.brand
 
     // CAPI destination code
-    private val destinationCode = playerConfiguration.destinationCode
+    internal val destinationCode = playerConfiguration.destinationCode
     /**
      * Holds the whole list of requests as one value, so any change emits a new list rather than a
      * single added or removed item.
@@ -293,7 +297,7 @@ class JasperKorePlayer(
      * This starts without a value, so every publisher derived from it, such as embedUrl, adBreaks
      * and the IMA parameters, stays silent until a session is pushed.
      */
-    private val currentPlaybackSession: BehaviorSubject<JasperPlaybackSession> = Publishers.behaviorSubject()
+    internal val currentPlaybackSession: BehaviorSubject<JasperPlaybackSession> = Publishers.behaviorSubject()
     private val currentBlackout = Publishers.behaviorSubject<JasperBlackout>(JasperBlackout.NotSet)
     /**
      * Set to true while a blackout is active; cleared on dismissal and on recovery from an error.
@@ -370,13 +374,13 @@ class JasperKorePlayer(
     private val errorHandlerUseCase = dependencyProvider.errorHandlerUseCase
     // endregion
     // region Properties
-    private val isCastingEnabled = brandConfiguration.chromecastConfiguration.isCastingEnabled
-    private val isCastingButtonVisibleDuringAds = brandConfiguration.chromecastConfiguration.isCastingButtonVisibleDuringAds
+    internal val isCastingEnabled = brandConfiguration.chromecastConfiguration.isCastingEnabled
+    internal val isCastingButtonVisibleDuringAds = brandConfiguration.chromecastConfiguration.isCastingButtonVisibleDuringAds
     /**
      * NOT_SET is the initial "no error" value. playerState treats it like a recoverable error and
      * keeps following the session.
      */
-    private val jasperPlayerError: BehaviorSubject<JasperPlayerError> = Publishers.behaviorSubject(JasperPlayerError.none)
+    internal val jasperPlayerError: BehaviorSubject<JasperPlayerError> = Publishers.behaviorSubject(JasperPlayerError.none)
     /**
      * Empty until an override is set. It is combined with CAPI metadata and the live schedule in
      * contentMetadata.
@@ -388,13 +392,13 @@ class JasperKorePlayer(
      * JasperOptional(null) means "no override". The wrapper lets a null override be emitted as a
      * value.
      */
-    private val customMetadataOverride: BehaviorSubject<JasperOptional<JasperCustomMetadata>> = Publishers.behaviorSubject(
+    internal val customMetadataOverride: BehaviorSubject<JasperOptional<JasperCustomMetadata>> = Publishers.behaviorSubject(
         JasperOptional(null)
     )
     /**
      * JasperOptional(null) means "no override", the same as the custom metadata override.
      */
-    private val audioTracksOverride: BehaviorSubject<JasperOptional<Array<JasperAudioTrack>>> = Publishers.behaviorSubject(
+    internal val audioTracksOverride: BehaviorSubject<JasperOptional<Array<JasperAudioTrack>>> = Publishers.behaviorSubject(
         JasperOptional(null)
     )
     /**
@@ -404,9 +408,9 @@ class JasperKorePlayer(
     /**
      * Seeded once from the provider's current value when the player is built.
      */
-    private val overlaysAndControlsDisabled: BehaviorSubject<Boolean> = Publishers.behaviorSubject(dependencyProvider.overlaysAndControlsDisabled.value)
-    private val isAirplayEnabledForLive: Boolean = brandPlayerConfiguration?.airplay.isEnabledForLive
-    private val isAirplayEnabledForVOD: Boolean = brandPlayerConfiguration?.airplay.isEnabledForVOD
+    internal val overlaysAndControlsDisabled: BehaviorSubject<Boolean> = Publishers.behaviorSubject(dependencyProvider.overlaysAndControlsDisabled.value)
+    internal val isAirplayEnabledForLive: Boolean = brandPlayerConfiguration?.airplay.isEnabledForLive
+    internal val isAirplayEnabledForVOD: Boolean = brandPlayerConfiguration?.airplay.isEnabledForVOD
 
     /**
      * Starts true and is recomputed from the stored coordinates every time
@@ -432,7 +436,7 @@ class JasperKorePlayer(
      * On web, floating is enabled only when the out-of-sight behavior resolves to FLOAT. Every
      * other platform always allows it.
      */
-    private val isFloatingEnabled = when (platformInformation.platform) {
+    internal val isFloatingEnabled = when (platformInformation.platform) {
         JasperPlatform.WEB -> {
             val behavior = brandPlayerConfiguration?.outOfSightBehavior?.type
             val outOfSightBehaviorType = JasperOutOfSightBehaviorType.fromConfigValue(behavior)
@@ -440,35 +444,36 @@ class JasperKorePlayer(
         }
         else -> true
     }
-    private val playerViewDisplaySize: BehaviorSubject<JasperPlayerViewDisplaySize> = Publishers.behaviorSubject(JasperPlayerViewDisplaySize.LARGE)
+    internal val playerViewDisplaySize: BehaviorSubject<JasperPlayerViewDisplaySize> = Publishers.behaviorSubject(JasperPlayerViewDisplaySize.LARGE)
     /**
      * No initial value, so subscribers receive only events published after they subscribe.
      */
     override val telemetryEventPublisher: BehaviorSubject<JasperTelemetryEvent> = Publishers.behaviorSubject()
-    private val embedUrl = currentPlaybackSession.sessionInfo().filterValue().map { playbackSessionInfo -> playbackSessionInfo.embedUrl }
+    internal val telemetryPlayerControlEventPublisher: BehaviorSubject<JasperPlayerControlTelemetryEventType?> = Publishers.behaviorSubject()
+    internal val embedUrl = currentPlaybackSession.sessionInfo().filterValue().map { playbackSessionInfo -> playbackSessionInfo.embedUrl }
     /**
      * Wrapped as an optional so that the absence of a share URL is still emitted.
      */
-    private val shareUrl = currentPlaybackSession.sessionInfo().filterValue().map { playbackSessionInfo -> JasperOptional(playbackSessionInfo.playbackRequest.asStreamingRequest()?.shareUrl) }
+    internal val shareUrl = currentPlaybackSession.sessionInfo().filterValue().map { playbackSessionInfo -> JasperOptional(playbackSessionInfo.playbackRequest.asStreamingRequest()?.shareUrl) }
     /**
      * Sharing is offered only on web, and only when the brand enables it.
      */
-    private val isShareEnabled = platformInformation.platform.isWeb(false) && brandPlayerConfiguration.isShareEnabled
+    internal val isShareEnabled = platformInformation.platform.isWeb(false) && brandPlayerConfiguration.isShareEnabled
     /**
      * Described video counts as available when an audio track is a described-video one.
      */
-    private val isDescribedVideoAvailable = platformPlayer.playerTracks.map { tracks ->
+    internal val isDescribedVideoAvailable = platformPlayer.playerTracks.map { tracks ->
         tracks.filterIsInstance<JasperPlayerTrack.Audio>().any { it.isDescribedVideo }
     }
     /**
      * Shared and de-duplicated, so subscribers get a value only when described-video status
      * changes.
      */
-    private val isDescribedVideoActive = selectedAudioTrack.map { it.isDescribedVideo }.distinctUntilChanged().shared()
+    internal val isDescribedVideoActive = selectedAudioTrack.map { it.isDescribedVideo }.distinctUntilChanged().shared()
     /**
      * Captions count as active whenever the selected text track is anything other than none.
      */
-    private val closedCaptionsActive = selectedTextTrack.map { it != JasperPlayerTrack.Text.none }.distinctUntilChanged().shared()
+    internal val closedCaptionsActive = selectedTextTrack.map { it != JasperPlayerTrack.Text.none }.distinctUntilChanged().shared()
 
     /**
      * Starts as false. It is reset to false in monitorAndRegisterContentSwitchCompleted once the
@@ -493,7 +498,7 @@ class JasperKorePlayer(
     /**
      * A disabled override always wins. Otherwise the configured display type is used.
      */
-    private val upNextDisplayType: Publisher<JasperUpNextDisplayType> = isUpNextDisabled.map { isUpNextDisabled ->
+    internal val upNextDisplayType: Publisher<JasperUpNextDisplayType> = isUpNextDisabled.map { isUpNextDisabled ->
         if (isUpNextDisabled) {
             JasperUpNextDisplayType.DISABLED
         } else {
@@ -526,7 +531,7 @@ class JasperKorePlayer(
      * Emits the IMA parameters of the current playback session: built from the session's SSAI ad tag
      * when the stream includes in-stream ads, otherwise taken from [imaParameters].
      */
-    private val currentIMAParameters = currentPlaybackSession.safeCombine(currentPlaybackSession.sessionInfo().filterValue()).switchMap { (playbackSession, playbackSessionInfo) ->
+    override val currentIMAParameters: Publisher<JasperIMAParameters> = currentPlaybackSession.safeCombine(currentPlaybackSession.sessionInfo().filterValue()).switchMap { (playbackSession, playbackSessionInfo) ->
         if (playbackSessionInfo.includesInStreamAds) {
             // With in-stream ads, the parameters follow the session's SSAI ad tag and change
             // whenever the tag changes.
@@ -557,12 +562,12 @@ class JasperKorePlayer(
      * Off web, this is a constant false, so isClosedCaptionsAvailable never switches because of
      * casting there.
      */
-    private val isCastingOnWeb = if (platformInformation.platform.isWeb(false)) isCasting else just(false)
+    internal val isCastingOnWeb = if (platformInformation.platform.isWeb(false)) isCasting else just(false)
 
     /**
      * True when any text track exists; an empty list gives false.
      */
-    private val isClosedCaptionsTextTrackAvailable = platformPlayer.playerTracks.map { playerTracks ->
+    override val isTextTrackAvailable = platformPlayer.playerTracks.map { playerTracks ->
         playerTracks.any { it is JasperPlayerTrack.Text }
     }
 
@@ -610,8 +615,8 @@ class JasperKorePlayer(
         cancellableManagerProvider = monitorFirstPlayingOccurrenceCancellableManagerProvider
     )
 
-    private val activeSessionTracker = JasperActiveSessionTracker(
-        playerState,
+    private val activeSessionTracker = ActiveSessionTracker(
+        playerState.map<JasperPlayerState, JasperPlayerState?> { it },
         isCasting,
         applicationStatePublisher
     )
@@ -653,7 +658,7 @@ class JasperKorePlayer(
         if (brandConfiguration.playerConfiguration?.closedCaptions.useWebVTTForVODOrDefault && !isCasting) {
             manifestWebVTTValidationState.map { it.isValid }.shared()
         } else {
-            isClosedCaptionsTextTrackAvailable
+            isTextTrackAvailable
         }
     }
     /**
@@ -697,12 +702,16 @@ class JasperKorePlayer(
      * without a buffer gives true, live with a buffer gives false, and VOD gives false.
      * distinctUntilChanged stops a repeated true after the start value.
      */
-    private val requiresLinearPlayback: Publisher<Boolean> = isLive
+    override val requiresLinearPlayback: Publisher<Boolean> = isLive
         .safeCombine(liveBufferEnabled)
         .map { (isLive, liveBufferEnabled) -> isLive && !liveBufferEnabled }
         .startWith(true)
         .distinctUntilChanged()
         .shared()
+
+    override val playbackPerformanceRestrictions: Publisher<JasperPlaybackPerformanceRestrictions> = isLive.map { isLive ->
+        JasperPlaybackPerformanceRestrictions.buildDataRestrictions(isLive, platformInformation.model, null)
+    }
 
     private val analyticsUseCase = createAnalyticsUseCase(platformAnalyticsProvider)
 
@@ -714,16 +723,17 @@ class JasperKorePlayer(
     override val liveRelatedContentItems = dependencyProvider.liveRelatedContentUseCase.fetchLiveRelatedPlaybackContexts(isLive)
         .shared()
 
-    private val nextContentProvider: JasperNextContentProvider = JasperNextContentProvider(
+    private val nextContentProvider: NextContentProvider = NextContentProviderImpl(
         destinationCode = destinationCode,
         upNextUseCase = dependencyProvider.upNextUseCase,
         playbackRequests = this.playbackRequests,
         currentPlaybackSession = currentPlaybackSession,
-        relatedContentItems = relatedContentItems,
+        relatedPlaybackContexts = relatedContentItems,
         brandPlayerConfiguration = brandPlayerConfiguration,
-        upNextDisplayType = upNextDisplayType
+        upNextDisplayType = upNextDisplayType,
+        isLive = isLive
     )
-    override val upNextContentItem = nextContentProvider.upNextContentItem
+    override val upNextContentItem = nextContentProvider.upNextPlaybackContext
 
     override val jasperNextContentCoordinator = buildNextContentCoordinator()
 
@@ -750,7 +760,7 @@ class JasperKorePlayer(
      * This receives `this` before construction finishes; only the properties declared above this
      * line are set at that point.
      */
-    override val viewModelController: JasperPlayerViewModelController = dependencyProvider.playerViewModelControllerFactory.buildPlayerViewModelController(
+    internal val viewModelController: JasperPlayerViewModelController = dependencyProvider.playerViewModelControllerFactory.buildPlayerViewModelController(
         player = this,
         playerConfiguration = playerConfiguration,
         brandConfiguration = brandConfiguration,
@@ -773,7 +783,7 @@ class JasperKorePlayer(
      */
     private val isOutsideLiveBuffer: Publisher<Boolean> = isLive.switchMap { isLive ->
         if (isLive) {
-            currentTimestamp.map { timestamp -> timestamp <= 0 }
+            currentTimestamp.map { timestamp -> timestamp <= Duration.ZERO }
         } else {
             just(false)
         }
@@ -923,7 +933,7 @@ class JasperKorePlayer(
                     playbackSessionDataState,
                     destinationCode,
                     dependencyProvider.authenticationUseCase.accessToken,
-                    isTrickPlayEnabled(brandPlayerConfiguration),
+                    brandPlayerConfiguration.isTrickPlayEnabled,
                     trickPlayUpdateCallback(this)
                 )
             }
@@ -1340,7 +1350,7 @@ class JasperKorePlayer(
      */
     // region User Interaction
     override fun onUserInteraction(userInteraction: JasperUserInteraction) {
-        viewModelController.onUserInteraction(userInteraction)
+        userInteractionMonitor.onUserInteraction(userInteraction)
     }
     // endregion
 
@@ -1493,7 +1503,7 @@ class JasperKorePlayer(
             }
     }
 
-    fun seekToLive() {
+    override fun seekToLive() {
         // Does nothing when the stream is not live.
         Promise.from(isLive, cancellableManager).onSuccess { isLive ->
             if (isLive) {
@@ -1586,7 +1596,7 @@ class JasperKorePlayer(
 
     // region User Settings
     fun setDescribedVideoActive(isDescribedVideo: Boolean = false) {
-        platformPlayerHelperProvider.tracksHelper.setAudioLanguage(isDescribedVideo) { selectedTrack ->
+        platformPlayerHelperProvider.tracksHelper.setAudioLanguage(playerConfiguration.playbackLanguage, isDescribedVideo) { selectedTrack ->
             onUserInteraction(UserInteractionFactory.audioChange(selectedTrack))
         }
     }
@@ -1597,7 +1607,7 @@ class JasperKorePlayer(
             // quality, or the quality is null, AUTO is used.
             Promise.from(qualityLevels.filter { qualityLevels -> qualityLevels.isNotEmpty() }, cancellableManager)
                 .onSuccess { qualityLevels ->
-                    setQualityLevel(qualityLevels.firstOrNull { level -> level.videoQuality == it } ?: JasperQualityLevel.AUTO)
+                    setQualityLevel(qualityLevels.firstOrNull { level -> level.quality == it } ?: JasperQualityLevel.AUTO)
                 }
         } ?: setQualityLevel(JasperQualityLevel.AUTO)
     }
@@ -1731,11 +1741,12 @@ class JasperKorePlayer(
                 cancellableManager
             ).onSuccess { (metadataState, timestamp, duration) ->
                 metadataState.value()?.let { metadata ->
+                    // A completed bookmark sits at the end of the content.
+                    val durationInSeconds = duration.value?.inWholeSeconds ?: metadata.durationInSeconds.toLong()
                     dependencyProvider.bookmarkUseCase.addBookmark(
                         metadata,
-                        timestamp,
-                        duration.value,
-                        markAsCompleted
+                        if (markAsCompleted) durationInSeconds else timestamp.inWholeSeconds,
+                        durationInSeconds
                     )
                 }
             }
@@ -1807,7 +1818,7 @@ class JasperKorePlayer(
                         if (canStart) {
                             handleBlackoutVerification(playbackSessionResult.value)
                                 .onSuccess {
-                                    startPlaybackSession(playbackSessionResult.value, updatedConfig, playbackManagerUrl)
+                                    startPlaybackSessionWithConfig(playbackSessionResult.value, updatedConfig, playbackManagerUrl)
                                 }
                         }
                     }
@@ -1875,7 +1886,7 @@ class JasperKorePlayer(
         sessionInformation: JasperPlaybackSessionInfo
     ): Promise<Unit> {
         val manifestMetadata = sessionInformation.metaData.manifestMetadata
-        val blackoutRequest = BlackoutRequest.from(manifestMetadata)
+        val blackoutRequest = BlackoutRequest.from(manifestMetadata, destinationCode)
         return verifyBlackout(blackoutRequest).onSuccess {
             // Ongoing blackout monitoring is started only for live content; on-demand content is
             // checked once.
@@ -1888,7 +1899,7 @@ class JasperKorePlayer(
     private fun handleBlackoutError(
         manifestRequestData: ManifestRequestData,
     ): Promise<Unit> {
-        val blackoutRequest = BlackoutRequest.from(manifestRequestData)
+        val blackoutRequest = BlackoutRequest.from(manifestRequestData, destinationCode)
         // Unlike handleBlackoutVerification, monitoring starts whatever the content type, because
         // the manifest was already refused for blackout constraints.
         return verifyBlackout(blackoutRequest).onSuccess {
@@ -1912,8 +1923,8 @@ class JasperKorePlayer(
 
     private fun monitorLivePlaybackBlackout(blackoutRequest: BlackoutRequest) {
         livePlaybackBlackoutMonitor.monitorLivePlaybackBlackout(
-            applicationStateHasBeenReset = applicationStatePublisher,
-            appInForeground = isCasting,
+            applicationStatePublisher = applicationStatePublisher,
+            isCasting = isCasting,
             playerState = playerState,
             blackoutRequest = blackoutRequest,
             handleBlackout = ::handleBlackout
@@ -2135,13 +2146,12 @@ class JasperKorePlayer(
     private fun monitorUserSettings() {
         val monitor = UserSettingsMonitorFactory.createUserSettingsMonitor(
             platformPlayer = platformPlayer,
+            brandPlayerConfiguration = brandPlayerConfiguration,
             platformInformation = platformInformation,
-            userInteractionPublisher = userInteractionPublisher,
             cancellableManager = cancellableManager,
-            callback = ::updateCurrentPlaybackRequestWithLastContentId
+            telemetryPlayerControlEventPublisher = telemetryPlayerControlEventPublisher
         )
-        // A change in user settings re-issues the playback request for the last content id.
-        monitor.monitorUserSettings(dependencyProvider.userSettingsUseCase)
+        monitor.monitorUserSettings(JasperConfiguration.userSettings, playerState)
     }
 
     private fun monitorSSAIPlaybackSpeed() {
@@ -2200,22 +2210,22 @@ class JasperKorePlayer(
         dependencyProvider.provideTelemetryDispatcherFactory(platformPlayer)
             .setUpTelemetryDispatchers(
                 telemetryEventPublisher = telemetryEventPublisher,
-                cancellableManagerProvider = telemetryCancellableManagerProvider,
-                userInteraction = userInteractionPublisher,
-                contentMetadata = contentMetadata,
+                telemetryCancellableManagerProvider = telemetryCancellableManagerProvider,
+                userInteractionPublisher = userInteractionPublisher,
+                contentMetadataDataState = contentMetadata,
                 currentPlaybackSession = currentPlaybackSession,
                 playerState = playerState,
                 isLive = isLive,
                 isCasting = isCasting,
                 currentTimestamp = currentTimestamp,
                 mediaDuration = mediaDuration,
-                callback = ::latestPlayerStateBeforeBackground
+                getCurrentPlaybackSessionContext = { currentPlaybackSessionContext ?: JasperPlaybackSessionContext.default }
             )
     }
 
     private fun createAnalyticsUseCase(platformAnalyticsProvider: JasperPlatformAnalyticsProvider): AnalyticsUseCase =
         dependencyProvider.provideAnalyticsUseCaseFactory(platformPlayer).createAnalyticsUseCase(
-            jasperKorePlayer = this@JasperKorePlayer,
+            telemetryEventPublisher = this@JasperKorePlayer,
             platformAnalyticsProvider = platformAnalyticsProvider,
             analyticsProgressiveCurrentTimestamp = analyticsProgressiveCurrentTimestamp,
             mediaDuration = mediaDuration,
@@ -2225,7 +2235,7 @@ class JasperKorePlayer(
             jasperPlayerError = jasperPlayerError,
             manifestWebVTTValidationState = manifestWebVTTValidationState,
             playerViewSize = playerViewSize,
-            previousPlayerStateProvider = { latestPlayerStateBeforeBackground },
+            getPlayerStateBeforeBackground = { latestPlayerStateBeforeBackground ?: JasperPlayerState.NOT_SET },
             cancellableManager = cancellableManager
         )
 
@@ -2245,18 +2255,18 @@ class JasperKorePlayer(
 
     private fun startDLARBeaconing() {
         val dlarBeaconingListener = DLARBeaconingTelemetryListenerImpl(
-            player = this@JasperKorePlayer,
+            telemetryEventPublisher = this@JasperKorePlayer,
             dlarBeaconingUseCase = dependencyProvider.dlarBeaconingUseCase,
             currentTimestamp = currentTimestamp,
-            isMuted = isMuted,
-            customDlarBeaconingDataListener = ::latestPlayerStateBeforeBackground,
+            isPlayerMuted = isMuted,
+            getCurrentPlaybackInformation = { currentPlaybackInformation },
             cancellableManager = cancellableManager
         )
 
         dependencyProvider.dlarBeaconingUseCase.startDLARBeaconing(
-            dlarConfiguration = brandConfiguration.advertisingConfiguration?.videoAd?.dlar,
+            dlarBrandConfiguration = brandConfiguration.advertisingConfiguration?.videoAd?.dlar,
             dlarBeaconingTelemetryListener = dlarBeaconingListener,
-            streamIsLive = isLive,
+            isLive = isLive,
             cancellableManager = cancellableManager
         )
     }
@@ -2333,7 +2343,7 @@ class JasperKorePlayer(
                     heartbeatManager.startHeartbeat(playbackInformation.manifestMetadata, playerState)
 
                     platformPlayerHelperProvider.playbackHelper.startPlayback(
-                        currentPlaybackSession = currentPlaybackSession,
+                        playbackSession = currentPlaybackSession,
                         playbackInformation = playbackInformation,
                         isLive = isLive,
                         isCasting = isCasting,
@@ -2366,13 +2376,13 @@ class JasperKorePlayer(
             )
             .onSuccess { (_, contentMetadata) ->
                 dependencyProvider.bookmarkUseCase.startBookmarking(
-                    playerStream = playerState,
+                    playerState = playerState,
                     contentMetadata = contentMetadata,
-                    applicationStateStream = applicationStatePublisher,
-                    currentTimeStream = currentTimestamp
+                    applicationState = applicationStatePublisher,
+                    offset = currentTimestamp
                         .map { it.inWholeSeconds },
-                    durationStream = mediaDuration
-                        .map { it.value?.inWholeSeconds ?: contentMetadata.duration },
+                    duration = mediaDuration
+                        .map { it.value?.inWholeSeconds ?: contentMetadata.durationInSeconds.toLong() },
                     cancellableManager = bookmarkCancellableManagerProvider.cancelPreviousAndCreate()
                 )
             }

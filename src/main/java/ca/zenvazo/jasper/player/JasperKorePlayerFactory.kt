@@ -146,12 +146,12 @@ object JasperKorePlayerFactory {
         // Built before the platform player because the player's UI language comes from this
         // provider.
         val dependencyProvider = DefaultKorePlayerDependencyProvider(
-            playerConfig = playerConfig,
+            playerConfiguration = playerConfig,
             brandConfiguration = brandConfiguration
         )
         val player = platformPlayerFactory.createPlayer(
-            uiLanguage = dependencyProvider.getUiLanguage(),
-            isPictureInPictureEnabled = brandConfiguration.playerConfiguration.isPictureInPictureEnabled
+            uiLanguage = dependencyProvider.uiLanguage,
+            isPictureInPictureFeatureEnabled = brandConfiguration.playerConfiguration.isPictureInPictureEnabled
         )
         val jasperKorePlayer = JasperKorePlayer(
             platformPlayer = player,
@@ -169,7 +169,7 @@ object JasperKorePlayerFactory {
         // observer may see it in its prior state first. With no listener or no koreInstance,
         // nothing is published.
         JasperBootstrap.korePlayerInstanceListener?.koreInstance?.value = jasperKorePlayer
-        jasperKorePlayer.platformPlayer.playerState = JasperPlayerState.CREATED
+        jasperKorePlayer.platformPlayer.setPlayerState(JasperPlayerState.CREATED)
 
         return jasperKorePlayer
     }
@@ -201,12 +201,12 @@ object JasperKorePlayerFactory {
         // and the player. brandConfigurationOverride is still passed through unmerged.
         val mergedBrandConfiguration = brandConfiguration.mergeWith(JasperBrandConfiguration.offlineFeaturesOverride(upNextDisplayType))
         val dependencyProvider = DefaultKorePlayerDependencyProvider(
-            playerConfig = playerConfig,
+            playerConfiguration = playerConfig,
             brandConfiguration = mergedBrandConfiguration
         )
         val player = platformPlayerFactory.createPlayer(
-            uiLanguage = dependencyProvider.getUiLanguage(),
-            isPictureInPictureEnabled = mergedBrandConfiguration.playerConfiguration.isPictureInPictureEnabled
+            uiLanguage = dependencyProvider.uiLanguage,
+            isPictureInPictureFeatureEnabled = mergedBrandConfiguration.playerConfiguration.isPictureInPictureEnabled
         )
         val jasperKorePlayer = JasperKorePlayer(
             platformPlayer = player,

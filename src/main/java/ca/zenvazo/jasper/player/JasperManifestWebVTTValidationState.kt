@@ -7,5 +7,11 @@ enum class JasperManifestWebVTTValidationState {
     VALID,
     INVALID,
     NOT_REQUIRED,
-    UNKNOWN
+    UNKNOWN;
+
+    /**
+     * Only a fetched WebVTT long enough to hold cues counts as valid.
+     */
+    val isValid: Boolean
+        get() = this == VALID
 }

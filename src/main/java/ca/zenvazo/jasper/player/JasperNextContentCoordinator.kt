@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player
 
-import ca.zenvazo.jasper.api.capi.models.JasperContentItem
+import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerUpNextConfiguration
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
@@ -22,7 +22,7 @@ class JasperNextContentCoordinator(
 	val playerState: Publisher<JasperPlayerState>,
 	val playbackRequests: Publisher<List<JasperPlaybackRequest>>,
 	val currentPlaybackSession: Publisher<JasperPlaybackSession>,
-	val upNextContentItem: Publisher<DataState<JasperContentItem, Throwable>>,
+	val upNextContentItem: Publisher<DataState<JasperPlaybackContext, Throwable>>,
 	val isAuthenticated: Publisher<Boolean>,
 	upNextConfiguration: JasperBrandPlayerUpNextConfiguration,
 	var updateCurrentPlaybackRequest: (JasperPlaybackRequest, JasperPlaybackSessionContext) -> Unit,

@@ -7,7 +7,8 @@ enum class JasperPlatformWebTvOS {
     TIZEN,
     WEBOS,
     VIDAA,
-    PS,
+    PS4,
+    PS5,
     XBOX_ONE,
     UNSET
 }

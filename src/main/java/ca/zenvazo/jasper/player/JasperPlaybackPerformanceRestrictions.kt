@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.api.config.models.enabledOrDefault
 import ca.zenvazo.jasper.api.config.models.maximumBitrateInKbpsOrDefault
 import ca.zenvazo.jasper.extension.contains
 
-internal data class JasperPlaybackPerformanceRestrictions(
+data class JasperPlaybackPerformanceRestrictions(
     val restrictedByMaximumBitrate: Boolean,
     val maximumBitrateInKbps: Int
 ) {
@@ -29,9 +29,9 @@ internal data class JasperPlaybackPerformanceRestrictions(
             // Restriction applies only when the section matching isLive is enabled and its device
             // list contains platformModel.
             val restrictedByMaximumBitrate = if (isLive) {
-                liveBitrateConfiguration.enabledOrDefault && liveBitrateConfiguration.devicesOrDefault.contains(platformModel, true)
+                liveBitrateConfiguration.enabledOrDefault && liveBitrateConfiguration.devicesOrDefault.toTypedArray().contains(platformModel, true)
             } else {
-                vodBitrateConfiguration.enabledOrDefault && vodBitrateConfiguration.devicesOrDefault.contains(platformModel, true)
+                vodBitrateConfiguration.enabledOrDefault && vodBitrateConfiguration.devicesOrDefault.toTypedArray().contains(platformModel, true)
             }
             // The cap comes from the same section even when restriction is off, so callers must
             // check restrictedByMaximumBitrate first.

@@ -21,6 +21,12 @@ enum class JasperPlayerState {
     }
 
     /** True while buffering content or an ad. */
+    /**
+     * Created, switching to a newly requested content, or ready to play: no content has started yet.
+     */
+    val isCreatedOrLoadingRequestOrReady: Boolean
+        get() = this == CREATED || this == SWITCHING_CONTENT || this == READY_TO_PLAY
+
     val isBuffering: Boolean
         get() = this == BUFFERING || this == BUFFERING_AD
 

@@ -16,7 +16,7 @@ interface JasperPlaybackContextUseCase {
         id: String,
         destination: String,
         playbackLanguage: JasperLanguage,
-        encryptedLocation: String
+        encryptedLocation: String?
     ): Publisher<DataState<JasperPlaybackContext, Throwable>>
 
     /**

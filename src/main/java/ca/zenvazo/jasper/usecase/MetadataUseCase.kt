@@ -67,7 +67,7 @@ interface MetadataUseCase {
      */
     fun getManifestWebVTTValidationState(
         manifestMetadata: Publisher<DataState<JasperManifestMetadata, Throwable>>,
-        closedCaptionsConfiguration: JasperBrandPlayerClosedCaptionsConfiguration
+        closedCaptionsConfiguration: JasperBrandPlayerClosedCaptionsConfiguration?
     ): Publisher<JasperManifestWebVTTValidationState>
 
     /**

@@ -14,7 +14,7 @@ interface UpNextUseCase {
     fun getUpNextProposalPlaybackContextForContentId(
         contentId: String,
         destinationCode: String
-    ): Publisher<DataState<JasperPlaybackContext?, Throwable>>
+    ): Publisher<DataState<JasperPlaybackContext, Throwable>>
 
     /**
      * Unlike the proposal lookup, this one also requires a location.
@@ -22,6 +22,6 @@ interface UpNextUseCase {
     fun getUpNextPlaybackContext(
         contentId: String,
         destinationCode: String,
-        location: JasperLocation
-    ): Publisher<DataState<JasperPlaybackContext?, Throwable>>
+        location: JasperLocation?
+    ): Publisher<DataState<JasperPlaybackContext, Throwable>>
 }

@@ -4,6 +4,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.datetime.Instant
+import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import com.dralanor.trikot.foundation.date.Date
 
 class JasperDateFormatter {
@@ -18,20 +19,46 @@ class JasperDateFormatter {
      * "kk" counts hours 1–24, so midnight prints as 24:00:00, not 00:00:00.
      */
     private val dateFormatTimeOfDay24h = SimpleDateFormat("kk:mm:ss", Locale.ENGLISH)
+    private val dateFormatTimeOfDayShort = SimpleDateFormat("h:mm a", Locale.ENGLISH)
+    private val dateFormatTimeOfDayLong = SimpleDateFormat("h:mm:ss a", Locale.ENGLISH)
 
     /**
-     * All formats use the device's default time zone.
+     * All formats use the device's default time zone. A language formats in that language's
+     * locale (month names, AM/PM); without one, LONG and MEDIUM follow the device locale and the
+     * other formats are English.
      */
-    fun formatDate(date: Instant, format: JasperDateFormatterFormat = JasperDateFormatterFormat.MEDIUM): String {
+    fun formatDate(
+        date: Instant,
+        format: JasperDateFormatterFormat = JasperDateFormatterFormat.MEDIUM,
+        language: JasperLanguage? = null
+    ): String {
+        if (language != null) {
+            val locale = Locale(language.code, "CA")
+            val formatter = when (format) {
+                JasperDateFormatterFormat.LONG -> DateFormat.getDateInstance(DateFormat.LONG, locale)
+                JasperDateFormatterFormat.MEDIUM -> DateFormat.getDateInstance(DateFormat.MEDIUM, locale)
+                JasperDateFormatterFormat.DAY_PART -> SimpleDateFormat("EEEE h:mm aa", locale)
+                JasperDateFormatterFormat.SHORT -> SimpleDateFormat("yyyy-MM-dd", locale)
+                JasperDateFormatterFormat.TIME_OF_DAY_24H -> SimpleDateFormat("kk:mm:ss", locale)
+                JasperDateFormatterFormat.TIME_OF_DAY_SHORT -> SimpleDateFormat("h:mm a", locale)
+                JasperDateFormatterFormat.TIME_OF_DAY_LONG -> SimpleDateFormat("h:mm:ss a", locale)
+            }
+            return formatter.format(date.toJavaDate())
+        }
         return when (format) {
             JasperDateFormatterFormat.LONG -> dateFormatLong.format(date.toJavaDate())
             JasperDateFormatterFormat.DAY_PART -> dateFormatDayPart.format(date.toJavaDate())
             JasperDateFormatterFormat.MEDIUM -> dateFormatMedium.format(date.toJavaDate())
             JasperDateFormatterFormat.SHORT -> dateFormatShort.format(date.toJavaDate())
             JasperDateFormatterFormat.TIME_OF_DAY_24H -> dateFormatTimeOfDay24h.format(date.toJavaDate())
+            JasperDateFormatterFormat.TIME_OF_DAY_SHORT -> dateFormatTimeOfDayShort.format(date.toJavaDate())
+            JasperDateFormatterFormat.TIME_OF_DAY_LONG -> dateFormatTimeOfDayLong.format(date.toJavaDate())
         }
     }
 
-    fun formatDate(date: Date, format: JasperDateFormatterFormat = JasperDateFormatterFormat.MEDIUM): String =
-        formatDate(Instant.fromEpochMilliseconds(date.epoch), format)
+    fun formatDate(
+        date: Date,
+        format: JasperDateFormatterFormat = JasperDateFormatterFormat.MEDIUM,
+        language: JasperLanguage? = null
+    ): String = formatDate(Instant.fromEpochMilliseconds(date.epoch), format, language)
 }

@@ -17,5 +17,11 @@ enum class JasperDateFormatterFormat {
     SHORT,
 
     // eg 23:39:01
-    TIME_OF_DAY_24H
+    TIME_OF_DAY_24H,
+
+    // eg 1:05 PM
+    TIME_OF_DAY_SHORT,
+
+    // eg 1:05:30 PM
+    TIME_OF_DAY_LONG
 }

@@ -16,6 +16,14 @@ interface AuthConstraints {
     fun getPrimaryCtaDetails(simpleMediaDetails: SimpleMediaDetails): Pair<CTAButtonState, Int?>
 
     /**
+     * The same for a promo teaser's internal content, known only by its playback options and resource codes.
+     */
+    fun getPrimaryCtaDetailsForPromo(
+        userAvailablePlaybackOptions: Array<MobileAxisContent.AvailablePlaybackOption>?,
+        resourceCodes: Array<String?>?
+    ): Pair<CTAButtonState, Int?>
+
+    /**
      * All three inputs may be null, so implementations must decide locking without them.
      */
     fun isContentLocked(

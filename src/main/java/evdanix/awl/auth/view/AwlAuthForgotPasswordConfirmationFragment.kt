@@ -50,7 +50,7 @@ class AwlAuthForgotPasswordConfirmationFragment : BaseAwlAuthFragment() {
                                 }
                                 setErrorMessage(binding.txtErrorMessage, message)
                             }
-                            is ApiResponse.Success -> {
+                            is ApiResponse.Success<*> -> {
                                 // After a successful send, the same button becomes the resend
                                 // action and sends to the displayed address again.
                                 binding.txtAlertMessage.visibility = View.VISIBLE

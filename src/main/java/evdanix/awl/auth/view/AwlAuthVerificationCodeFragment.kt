@@ -62,7 +62,6 @@ import evdanix.awl.extensions.orDef
 import evdanix.awl.ui.AwlBrandedTheme
 import evdanix.awl.ui.MobileTypographyTokens
 import evdanix.awl.ui.core.SpacingTokens
-import evdanix.awl.ui.core.utils.AnimateScreen
 import evdanix.awl.ui.core.utils.BounceAnimatedDropVisibility
 import evdanix.awl.ui.widget.buttons.CTAButton
 import evdanix.awl.ui.widget.layout.AwlHorizontalSpacer
@@ -81,12 +80,12 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
     /**
      * Scoped to this fragment, so its state is dropped when the fragment is destroyed.
      */
-    private val vm: AwlVerificationCodeViewModel by viewModels()
+    internal val vm: AwlVerificationCodeViewModel by viewModels()
     /**
      * Shared with the host activity. Navigation and error handling go through it rather than this
      * fragment.
      */
-    private val parentVM: AwlAuthActivityViewModel by activityViewModels()
+    internal val parentVM: AwlAuthActivityViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,18 +100,8 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
                     message = getString(R.string.awl_navigate_back_from_summary_signout_on_verification_code_screen),
                     yesButtonText = getString(R.string.awl_navigate_back_from_summary_signout_yes_button),
                     noButtonText = getString(R.string.awl_navigate_back_from_summary_signout_no_button),
-                    dialogCallback = object : AlertDialogInterface {
-                        // The dialog is dismissed before navigating, so it does not stay on screen
-                        // after the step changes.
-                        override fun onPositiveButtonClicked(dialog: AlertDialog) {
-                            dialog.dismiss()
-                            parentVM.onUpdateBackToEnterEmailScreen()
-                        }
-
-                        override fun onNegativeButtonClicked(dialog: AlertDialog) {
-                            dialog.dismiss()
-                        }
-                    }
+                    // "Yes" dismisses the dialog, then goes back to the email entry screen.
+                    dialogCallback = VerificationDialogCallback(this)
                 )
             }
         )
@@ -148,11 +137,11 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
         // A null button text falls back to the generic yes or no string.
         okBtn.text = yesButtonText ?: getString(R.string.awl_auth_dialog_yes)
         okBtn.setOnClickListener {
-            dialogCallback.onPositiveButtonClicked(dialog = alertDialog)
+            dialogCallback.onPositiveButtonClicked(alertDialog = alertDialog)
         }
         noBtn.text = noButtonText ?: getString(R.string.awl_auth_dialog_no)
         noBtn.setOnClickListener {
-            dialogCallback.onNegativeButtonClicked(dialog = alertDialog)
+            dialogCallback.onNegativeButtonClicked(alertDialog = alertDialog)
         }
         // Shown last, after the texts, listeners and window feature are set.
         alertDialog.show()
@@ -167,54 +156,11 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
             val keyboard = LocalSoftwareKeyboardController.current
             val scaffoldState = remember { SnackbarHostState() }
             // Runs once for as long as this composition lives.
-            LaunchedEffect(Unit) { SnackbarEffect(scaffold = scaffoldState) }
-            Scaffold(snackbarHost = { SnackbarHost(hostState = scaffoldState) }) { _ ->
-                val viewModel = vm
-                AnimateScreen {
-                    LaunchedEffect(Unit) {
-                        launch {
-                            // The flag is reset to false after hiding, so a later request sets it
-                            // from false to true again.
-                            viewModel.shouldHideKeyboardState.collect { hide ->
-                                if (hide) {
-                                    keyboard?.hide()
-                                    viewModel.onUpdateHideKeyboard(false)
-                                }
-                            }
-                        }
-                    }
-                    VerificationCodeScreen(
-                        modifier = Modifier.fillMaxSize(),
-                        model = viewModel,
-                        flow = viewModel.userVerificationCodeState,
-                        onOtpTextChange = viewModel::onUpdateCompletedOtpTextGivenByUser,
-                        onVerifyBtnClicked = {
-                            viewModel.trackVerifyCodeButtonClickEvent()
-                            viewModel.onBackEndValidationEmailForAuthentication { post ->
-                                when (post) {
-                                    // The email failed validation. Once onEmailInvalid finishes,
-                                    // the flow goes back to the email entry screen.
-                                    ValidateLoginPostValue.VALIDATION_DOES_NOT_PASS -> viewModel.onEmailInvalid {
-                                        parentVM.onUpdateBackToEnterEmailScreen()
-                                    }
-                                    // Validation passed, so authentication starts.
-                                    ValidateLoginPostValue.VALIDATION_PASSED -> viewModel.onStartAuthenticationFlowWithWacApi()
-                                    // The passcode limit path. The activity is told to show its
-                                    // error state.
-                                    ValidateLoginPostValue.VALIDATION_PASSED_THREE_TIMES -> viewModel.onPasscodeValidationThreeTimes {
-                                        parentVM.onError()
-                                    }
-                                }
-                            }
-                        },
-                        resentBtnClickEvent = {
-                            viewModel.onUpdateHideKeyboard(true)
-                            viewModel.trackResendEmailButtonClickEvent()
-                            viewModel.onResendVerificationCodeBtnClicked()
-                        }
-                    )
-                }
-            }
+            LaunchedEffect(Unit) { collectSnackbarMessages(this@AwlAuthVerificationCodeFragment, scaffoldState) }
+            Scaffold(
+                snackbarHost = { SnackbarHost(hostState = scaffoldState) },
+                content = verificationCodeContent(this@AwlAuthVerificationCodeFragment, keyboard)
+            )
         }
     }
 
@@ -226,7 +172,7 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeViewState()
+                launchEmailVerificationCoroutines(this@AwlAuthVerificationCodeFragment)
             }
         }
     }
@@ -236,7 +182,7 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
      * the preview can feed it fixed values.
      */
     @Composable
-    private fun VerificationCodeScreen(
+    internal fun VerificationCodeScreen(
         modifier: Modifier,
         model: AwlVerificationCodeViewModel,
         flow: StateFlow<String>,
@@ -280,20 +226,20 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
             Column(
                 modifier = Modifier.width(VIEW_WIDTH.dp)
             ) {
-                AwlVerticalSpacer(space = SpacingTokens.spacing_700)
+                AwlVerticalSpacer(height = SpacingTokens.spacing_700)
                 // Merged so a screen reader reads the title, email and sub text as one item.
                 Column(
                     modifier = Modifier.semantics(mergeDescendants = true) { }
                 ) {
                     CheckYourEmailTitle()
-                    AwlVerticalSpacer(space = SpacingTokens.spacing_500)
+                    AwlVerticalSpacer(height = SpacingTokens.spacing_500)
                     VerificationCodeText(flow = userEmailState)
-                    AwlVerticalSpacer(space = SpacingTokens.spacing_500)
+                    AwlVerticalSpacer(height = SpacingTokens.spacing_500)
                     SubText()
-                    AwlVerticalSpacer(space = SpacingTokens.spacing_900)
+                    AwlVerticalSpacer(height = SpacingTokens.spacing_900)
                 }
                 CodeTitleText()
-                AwlVerticalSpacer(space = SpacingTokens.spacing_400)
+                AwlVerticalSpacer(height = SpacingTokens.spacing_400)
                 // The code title sits outside the merged group, so it is announced on its own
                 // before the code cells.
                 OTPBlock(
@@ -303,7 +249,7 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
                     onVerifyBtnClicked = onVerifyBtnClicked,
                     onOtpTextChange = onOtpTextChange
                 )
-                AwlVerticalSpacer(space = SpacingTokens.spacing_500)
+                AwlVerticalSpacer(height = SpacingTokens.spacing_500)
                 ResentEmailBtn(onClickEvent = resentBtnClickEvent)
             }
         }
@@ -320,11 +266,11 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
         val errorState by isErrorState.collectAsStateWithLifecycle()
         // The error state is passed as a lambda, so it is read only where OtpTextField calls it.
         OTPCodeWidget(initText, { errorState.state }, onOtpTextChange)
-        BounceAnimatedDropVisibility(visibleState = errorState.state) {
+        BounceAnimatedDropVisibility(isVisible = errorState.state) {
             // A null message is passed through orDef, so Text always receives a String.
             ErrorOtpViewMsg(errorMsg = errorState.msg?.resolve().orDef())
         }
-        AwlVerticalSpacer(space = SpacingTokens.spacing_600)
+        AwlVerticalSpacer(height = SpacingTokens.spacing_600)
         VerifyBtn(
             isEnabledState = isVerifyBtnEnabledState,
             onVerifyBtnClicked = onVerifyBtnClicked,
@@ -336,7 +282,7 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
         val accessibilityFocusRequester = remember { FocusRequester() }
         // Runs each time this composable enters composition and moves focus to the error text so
         // accessibility services announce it.
-        LaunchedEffect(Unit) { accessibilityFocusRequester.requestFocus() }
+        LaunchedEffect(Unit) { requestFocusOnCompletion(accessibilityFocusRequester) }
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -352,7 +298,7 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
                 modifier = Modifier.size(20.dp),
                 tint = AwlBrandedTheme.awl_ui_core__verify_code_screen__codeErrorBorderColor,
             )
-            AwlHorizontalSpacer(space = SpacingTokens.spacing_300)
+            AwlHorizontalSpacer(width = SpacingTokens.spacing_300)
             // focusRequester is placed before focusable in the chain, so the requester is attached
             // to a node that can take focus.
             Text(
@@ -380,10 +326,10 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
             modifier = Modifier
                 .fillMaxWidth()
                 .height(42.dp),
-            enabled = isEnabled,
-            btnTextSize = MobileTypographyTokens.callout.fontSize.value.scaleSpWith(0.7F),
-            btnText = stringResource(id = R.string.awl_iap_verify_btn_text),
-            onBtnClicked = onVerifyBtnClicked
+            isEnabled = isEnabled,
+            label = stringResource(id = R.string.awl_iap_verify_btn_text),
+            fontSize = MobileTypographyTokens.callout.fontSize.value.scaleSpWith(0.7F),
+            onClick = onVerifyBtnClicked
         )
     }
 
@@ -392,8 +338,8 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
         UnderlineTextButton(
             Modifier.fillMaxWidth(),
             stringResource(id = R.string.awl_iap_resent_email_text),
-            {},
-            {},
+            resentEmailUnclickedColor,
+            resentEmailClickedColor,
             onClickEvent
         )
     }
@@ -411,10 +357,10 @@ class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by O
             modifier = Modifier
                 .fillMaxWidth()
                 .height(90.dp),
-            value = isText,
+            otpText = isText,
             otpCount = NUMBER_OF_OTP_CELLS,
-            isError = isErrorState,
-            onTextFieldValueChange = { text, isFilled ->
+            isErrorState = isErrorState,
+            onOtpTextChange = { text, isFilled ->
                 isText = text
                 onOtpTextChange.invoke(text, isFilled)
             }

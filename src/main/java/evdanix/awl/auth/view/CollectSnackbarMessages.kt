@@ -5,7 +5,7 @@ import androidx.compose.material.SnackbarHostState
 /**
  * Suspends until the flow completes or the calling coroutine is cancelled.
  */
-private suspend fun collectSnackbarMessages(
+internal suspend fun collectSnackbarMessages(
   fragment: AwlAuthVerificationCodeFragment,
   snackbarHostState: SnackbarHostState
 ) {

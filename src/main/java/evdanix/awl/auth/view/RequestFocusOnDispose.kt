@@ -2,7 +2,7 @@ package evdanix.awl.auth.view
 
 import androidx.compose.ui.focus.FocusRequester
 
-private class RequestFocusOnDispose(private val focusRequester: FocusRequester) :
+internal class RequestFocusOnDispose(private val focusRequester: FocusRequester) :
     (Throwable?) -> Unit {
     /**
      * Cause is ignored, so focus is requested on success, failure and cancellation alike.

@@ -6,6 +6,6 @@ import evdanix.awl.ui.AwlBrandedTheme
 /**
  * The theme color is read on each call, not captured at initialization.
  */
-private val resentEmailClickedColor: () -> Color = {
+internal val resentEmailClickedColor: () -> Color = {
     AwlBrandedTheme.awl_ui_core__email_verification_screen__clickedButtonColor
 }

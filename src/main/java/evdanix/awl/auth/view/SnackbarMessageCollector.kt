@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * showSnackbar suspends until dismissal, so later messages wait their turn.
  */
-private class SnackbarMessageCollector(
+internal class SnackbarMessageCollector(
   private val snackbarHostState: SnackbarHostState,
   private val fragment: AwlAuthVerificationCodeFragment
 ) : FlowCollector<StringResource> {

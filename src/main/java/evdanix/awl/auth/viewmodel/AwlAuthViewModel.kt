@@ -91,6 +91,10 @@ open class AwlAuthViewModel(
     val bduLoginResponse: LiveData<ApiResponse<BDULoginResponse>> = _bduLoginResponse
 
     private val _recoveryEmailResponse: MutableLiveData<ApiResponse<RecoveryEmailInfo>> = MutableLiveData()
+    val recoveryEmailResponse: LiveData<ApiResponse<RecoveryEmailInfo>> = _recoveryEmailResponse
+
+    private val _recoveryEmail: MutableLiveData<String> = MutableLiveData()
+    val recoveryEmail: LiveData<String> = _recoveryEmail
 
     private val _zenvaZoAccountsData: MutableLiveData<ZenvaZoAccountsInfo> = MutableLiveData()
     val zenvaZoAccountsData: LiveData<ZenvaZoAccountsInfo> = _zenvaZoAccountsData
@@ -705,6 +709,33 @@ open class AwlAuthViewModel(
 
     private fun doIapSimplifySignInToAccountUpdated() {
         doNavigation(navigationCommand = AwlNavigationCommand.To(R.id.action_awlAuthIapSimplifySignInFragment_to_awlAuthIapAccountUpdatedFragment))
+    }
+
+    /**
+     * Keeps the address the user entered and opens the forgot-password confirmation screen, which
+     * sends the recovery email on demand.
+     */
+    fun doForgotPasswordConfirmation(emailAddress: String) {
+        _recoveryEmail.value = emailAddress
+        doIapForgotPasswordToForgotPasswordConfirmation()
+    }
+
+    /**
+     * Back from the confirmation screen to the forgot-password screen (the address was wrong).
+     */
+    fun doForgotPassword() {
+        doIapForgotPasswordConfirmationToForgotPassword()
+    }
+
+    fun doSendRecoveryEmail(emailAddress: String) {
+        viewModelScope.launch {
+            _recoveryEmailResponse.value = withContext(Dispatchers.IO) { repo.sendRecoveryEmail(emailAddress) }
+        }
+    }
+
+    fun clearValuesForForgotPassword() {
+        _recoveryEmail.value = null
+        _recoveryEmailResponse.value = null
     }
 
     private fun doIapForgotPasswordToForgotPasswordConfirmation() {

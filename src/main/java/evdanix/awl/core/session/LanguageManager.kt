@@ -143,6 +143,17 @@ class LanguageManager(
         return context.createConfigurationContext(config).resources
     }
 
+    /**
+     * A language code as a value; any code other than the two the app supports is NOT_DEFINED.
+     */
+    enum class Language(val code: String) {
+        NOT_DEFINED(""), ENGLISH("en"), FRENCH("fr");
+
+        companion object {
+            fun from(code: String?): Language = entries.find { it != NOT_DEFINED && it.code == code } ?: NOT_DEFINED
+        }
+    }
+
     companion object {
         const val ENGLISH = "en"
         const val FRENCH = "fr"

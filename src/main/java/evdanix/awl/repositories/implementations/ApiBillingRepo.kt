@@ -46,7 +46,7 @@ class ApiBillingRepo @Inject constructor(
     private val bearerInterceptor: ACEAuthorizationInterceptor
 ) : IApiHolder<ApiBillingRepo.Api> by ApiHolder(
     clazz = ApiBillingRepo.Api::class.java,
-    baseURL = appConfig.USER_MGMT_URL,
+    baseUrl = appConfig.USER_MGMT_URL,
     httpClientBuilder = httpClientBuilder,
     jwtRefreshFailableInterceptor = logOutInterceptor,
     retrofitBuilder = retrofitBuilder,

@@ -30,5 +30,27 @@ data class AdUnit(
             heroBrand = bondModel.aceBasicAdUnitFragment?.heroBrand,
             title = bondModel.aceBasicAdUnitFragment?.title,
         )
+
+        /** A playable content's ad unit (product, hero brand, page type and ad target); null for none. */
+        fun from(playableAdUnit: bond.precious.graphql.fragment.PlayableContent.AdUnit?): AdUnit? = playableAdUnit?.let {
+            AdUnit(product = it.product, heroBrand = it.heroBrand, pageType = it.pageType,
+                keyValue = it.keyValue?.let { kv -> KeyValue(adTarget = kv.adTarget) })
+        }
+
+        /**
+         * The RAACE ad unit field for field; a null one gives null.
+         */
+        fun from(raaceModel: bond.raace.model.AdUnit?): AdUnit? = raaceModel?.let {
+            AdUnit(
+                adultAudience = it.adultAudience,
+                analyticsTitle = it.analyticsTitle,
+                product = it.product,
+                pageType = it.pageType,
+                revShare = it.revShare,
+                keyValue = it.keyValue?.let { kv -> KeyValue(kv.revShare, kv.pageTitle, kv.mediaType, kv.contentType, kv.adTarget) },
+                heroBrand = it.heroBrand,
+                title = it.title,
+            )
+        }
     }
 }

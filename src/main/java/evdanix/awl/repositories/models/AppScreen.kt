@@ -6,4 +6,11 @@ package evdanix.awl.repositories.models
 data class AppScreen(
     val id: String,
     val screenCollectionType: ScreenCollectionType
-)
+) {
+    companion object {
+        /** Null for no screen or one whose collection type is not listed. */
+        fun parseGQLContent(appScreen: bond.precious.graphql.fragment.AppScreen?): AppScreen? = appScreen?.let { screen ->
+            ScreenCollectionType.entries.find { it.name == screen.screenCollectionType?.name }?.let { AppScreen(screen.id, it) }
+        }
+    }
+}

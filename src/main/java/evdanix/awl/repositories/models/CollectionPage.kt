@@ -56,8 +56,7 @@ data class CollectionPage(val collectionList: List<Collection> = listOf<Collecti
                             )
                         }
                     }.orDef()
-                    // Only the first image set becomes the image. With no usable sets, the link is
-                    // null and the format comes from a null value.
+                    // Only the first image set becomes the image; with no usable sets there is none.
                     searchMedia.add(
                         SearchMediaContent(
                             searchMedia_.id,
@@ -74,12 +73,7 @@ data class CollectionPage(val collectionList: List<Collection> = listOf<Collecti
                                     )
                                 }
                             }.orDef(),
-                            Image(
-                                imageData = ImageData(
-                                    format = ImageFormat.from(imageSets.firstOrNull()?.format),
-                                    link = imageSets.firstOrNull()?.url
-                                )
-                            ),
+                            imageSets.firstOrNull()?.let { SearchMediaContent.Image(it) },
                             null,
                             searchMedia_.resourceCodes?.mapNotNull { it }.orDef()
                         )

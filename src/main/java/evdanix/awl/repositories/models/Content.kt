@@ -79,7 +79,7 @@ data class Content(
                                 it?.playbackLanguages?.partOfMultiLanguagePlayback
                         )
 
-                        AvailablePlaybackLanguage(playbackLanguage = playbackLanguage)
+                        AvailablePlaybackLanguage(playbackLanguages = playbackLanguage)
                     }.orEmpty()),
                     AdUnitInfo.parseGQLContent(content?.adUnit),
                     ArrayList(content?.genres?.map { GenreName(it?.name) }.orEmpty()),

@@ -8,4 +8,12 @@ import evdanix.cms.graphql.type.ImageFormat
 data class Image(
     val format: ImageFormat? = null,
     val url: String? = null
-)
+) {
+    companion object {
+        /** A content image: its url and the cms format of the same name. */
+        fun parseGQLContent(image: bond.precious.graphql.fragment.Content.Image?) = Image(
+            image?.imageSet?.format?.let { ImageFormat.safeValueOf(it.rawValue) },
+            image?.imageSet?.url
+        )
+    }
+}

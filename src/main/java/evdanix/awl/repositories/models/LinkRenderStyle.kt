@@ -23,5 +23,9 @@ enum class LinkRenderStyle {
                 else -> null
             }
         }
+
+        /** The precious GraphQL style of the same name; null for none or one not listed. */
+        fun fromBondModel(bondData: bond.precious.graphql.type.LinkRenderStyle?): LinkRenderStyle? =
+            entries.find { it.name == bondData?.name }
     }
 }

@@ -24,5 +24,9 @@ enum class LinkType {
                 else -> null
             }
         }
+
+        /** The precious GraphQL link type of the same name; null for none or one not listed. */
+        fun fromBondModel(bondType: bond.precious.graphql.type.LinkType?): LinkType? =
+            entries.find { it.name == bondType?.name }
     }
 }

@@ -134,19 +134,18 @@ data class MediaContent(
                 badgeTitle = bondMobileContent.badgeTitle,
                 hideMediaTitle = bondMobileContent.hideMediaTitle,
                 adUnit = AdUnit.from(bondMobileContent.adUnit),
-                axisMediaAxisID = bondMobileContent.parentAxisId,
+                axisMediaAxisID = bondMobileContent.axisMediaAxisID,
                 previewMode = bondMobileContent.previewMode,
                 languageMeta = bondMobileContent.languageMeta.map {
                      LanguageMeta(it.language, it.playbackIndicators.toList().toTypedArray())
                 }.toTypedArray(),
                 offlineDownloads = bondMobileContent.offlineDownloads.map {
-                    // contentPackageId becomes assetId and isMultiLang becomes multiLanguageFlag.
                     MobileOfflineDownload(
                         allowed = it.allowed,
-                        assetId = it.contentPackageId,
+                        contentPackageId = it.contentPackageId,
                         language = it.language,
                         destinationCode = it.destinationCode,
-                        multiLanguageFlag = it.isMultiLang
+                        isMultiLang = it.isMultiLang
                     )
                 }.toTypedArray(),
             )

@@ -131,7 +131,7 @@ data class MobileSubscriptionPackages(
                 promotedTagLine = bondMobileSubPkg.promotedTagLine,
                 resourceCode = bondMobileSubPkg.resourceCode,
                 isSelected = bondMobileSubPkg.isSelected,
-                promotionalOffer = bondMobileSubPkg.promotionalOffer?.map { bondPromotionalOffer -> PromotionalOffer.fromBondPromotionalOffer(bondPromotionalOffer = bondPromotionalOffer) },
+                promotionalOffer = bondMobileSubPkg.promotionalOffer?.map { bondPromotionalOffer -> PromotionalOffer.fromBondPromotionalOffer(bondOffer = bondPromotionalOffer) },
                 isDeprecatedPackage = bondMobileSubPkg.isDeprecatedPackage,
                 legalDescription = bondMobileSubPkg.legalDescription,
                 level = bondMobileSubPkg.level

@@ -9,5 +9,10 @@ enum class RatingCode(val id: String, val ratingEnglish: String, val ratingFrenc
     /**
      * Its id and both labels are the same untranslated placeholder text.
      */
-    UNKNOWN__("UNKNOWN__", "UNKNOWN", "UNKNOWN")
+    UNKNOWN__("UNKNOWN__", "UNKNOWN", "UNKNOWN");
+
+    companion object {
+        /** The code of the same id; UNKNOWN__ for none or one not listed. */
+        fun from(code: bond.precious.graphql.type.RatingCode?): RatingCode = entries.find { it.id == code?.rawValue } ?: UNKNOWN__
+    }
 }

@@ -23,9 +23,20 @@ data class SearchMediaContent(
             searchMedia?.axisId,
             searchMedia?.agvotCode,
             searchMedia?.badges?.map { Badge.parseGQLContent(badge = it) }?.toList() ?: listOf(),
-            Image.parseGQLContent(image = searchMedia?.image),
-            searchMedia?.images?.map { Image.parseGQLContent(image = it) }?.toList() ?: listOf(),
-            searchMedia?.resourceCodes
+            Image.parseGQLContent(searchMedia?.image?.imageSet),
+            searchMedia?.images?.mapNotNull { Image.parseGQLContent(it?.imageSet) } ?: listOf(),
+            searchMedia?.resourceCodes?.filterNotNull()
         )
+    }
+
+    /**
+     * One image of the search media as its GraphQL image set gives it; a missing format is UNKNOWN__.
+     */
+    data class Image(val imageSet: ImageSet) {
+        companion object {
+            fun parseGQLContent(imageSet: bond.precious.graphql.fragment.ImageSet?): Image? = imageSet?.let {
+                Image(ImageSet(it.url, it.format ?: bond.precious.graphql.type.ImageFormat.UNKNOWN__))
+            }
+        }
     }
 }

@@ -5,7 +5,7 @@ import bond.precious.graphql.fragment.LinkCollection
 data class SimpleCollection(
         val id: String?,
         val title: String?,
-        val images: List<Image>?
+        val images: List<ImageData>?
 ){
     companion object {
         /**
@@ -13,11 +13,11 @@ data class SimpleCollection(
          * with an empty image list.
          */
         fun parseGQLContent(simpleCollection: bond.precious.graphql.fragment.SimpleCollection?): SimpleCollection {
-            val images: MutableList<Image> = mutableListOf()
+            val images: MutableList<ImageData> = mutableListOf()
             // A null image entry still adds an Image, with null format and url, so the output
             // keeps the source count and order.
             simpleCollection?.images?.forEach { image ->
-                val mappedImage = Image(ImageData(format = ImageFormat.from(image?.imageSet?.format), url = image?.imageSet?.url))
+                val mappedImage = ImageData(format = ImageFormat.from(image?.imageSet?.format), url = image?.imageSet?.url)
                 images.add(mappedImage)
             }
             return SimpleCollection(
@@ -28,9 +28,9 @@ data class SimpleCollection(
         }
 
         fun parseGQLContent(linkCollection: LinkCollection?): SimpleCollection {
-            val images: MutableList<Image> = mutableListOf()
+            val images: MutableList<ImageData> = mutableListOf()
             linkCollection?.images?.forEach { image ->
-                val mappedImage = Image(ImageData(format = ImageFormat.from(image?.imageSet?.format), url = image?.imageSet?.url))
+                val mappedImage = ImageData(format = ImageFormat.from(image?.imageSet?.format), url = image?.imageSet?.url)
                 images.add(mappedImage)
             }
             return SimpleCollection(

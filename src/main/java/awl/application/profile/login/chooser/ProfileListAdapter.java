@@ -28,6 +28,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
 
     private final List<SimpleProfile> profiles = new ArrayList<>();
     private final List<SimpleProfile> allProfiles;
+    private OnProfileItemClickListener onProfileItemClickListener;
 
     ProfileListAdapter(AuthManager authManager) {
         // A shown profile that is not in allProfiles gets index -1 when bound.
@@ -37,7 +38,14 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.avatar_menu_item, parent, false);
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        // The avatar's tag holds the position bound last, so a recycled holder reports its current profile.
+        view.setOnClickListener(v -> {
+            if (onProfileItemClickListener != null) {
+                onProfileItemClickListener.onProfileItemClicked(profiles.get((int) holder.avatarView.getTag()));
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -57,6 +65,10 @@ public class ProfileListAdapter extends RecyclerView.Adapter<ProfileListAdapter.
             this.profiles.addAll(profiles);
             notifyDataSetChanged();
         }
+    }
+
+    public void setOnProfileItemClickListener(OnProfileItemClickListener listener) {
+        onProfileItemClickListener = listener;
     }
 
     @Override

@@ -39,7 +39,7 @@ import evdanix.awl.extensions.orDef
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EnterPasscodeFragment : AbstractWindowFragment(), BundleExtraKey, EnterPasscodeMvpContract.View,
+class EnterPasscodeFragment : Hilt_EnterPasscodeFragment(), BundleExtraKey, EnterPasscodeMvpContract.View,
     View.OnClickListener, LogInSecondStageCallback {
 
     private var simpleProfile: SimpleProfile? = null

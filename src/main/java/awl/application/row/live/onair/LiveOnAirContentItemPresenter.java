@@ -189,7 +189,7 @@ public class LiveOnAirContentItemPresenter extends AbstractContentItemPresenter<
                         liveRow.getTagName(), (LiveScheduleContentRowItem) liveRow.items.get(0), upcoming,
                         upcomingContentModel, liveRow.getResourceCode(),
                         liveRow.getDestination(), liveRow.getAuthRequired(),
-                        liveRow.getPackageName());
+                        liveRow.getDestination());
                     channelsOnAir.add(data);
                     models.add(upcomingContentModel);
 

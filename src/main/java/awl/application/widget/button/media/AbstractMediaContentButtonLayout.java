@@ -370,7 +370,7 @@ public abstract class AbstractMediaContentButtonLayout extends LinearLayout impl
          * title is non-empty.
          */
         public PromoTeaserButtonViewModel(Context context, MobileLink mobileLink, boolean promoteAppDontReopen) {
-            super(mobileLink.linkType, mobileLink.buttonStyle, mobileLink.url, mobileLink.title, mobileLink.internalContentApps);
+            super(mobileLink.linkType, mobileLink.buttonStyle, mobileLink.url, mobileLink.title, mobileLink.internalContent);
         }
 
         @Override

@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * (BDU has another flow than a DTC user).
  */
 @AndroidEntryPoint
-public class GetSubscriptionButton extends FrameLayout implements View.OnClickListener {
+public class GetSubscriptionButton extends Hilt_GetSubscriptionButton implements View.OnClickListener {
 
     private final TextView btnSubscribe;
 

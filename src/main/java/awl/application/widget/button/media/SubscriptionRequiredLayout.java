@@ -22,7 +22,7 @@ import bond.precious.Precious;
 
 import evdanix.awl.core.application.AppData;
 import evdanix.awl.core.session.AuthManager;
-import evdanix.awl.core.session.SimpleProfile;
+import bond.SimpleProfile;
 import evdanix.awl.extensions.ExtKt;
 
 import java.lang.ref.WeakReference;

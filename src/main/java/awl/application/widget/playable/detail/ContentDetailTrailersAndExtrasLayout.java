@@ -33,7 +33,7 @@ import evdanix.awl.analytics.AnalyticsHelper;
 import evdanix.awl.analytics.AnalyticsScreenData;
 import evdanix.awl.core.application.BrandConfiguration;
 import evdanix.awl.core.session.LanguageManager;
-import evdanix.awl.core.session.SimpleProfile;
+import bond.SimpleProfile;
 import evdanix.awl.core.util.ConnectionUtils;
 import evdanix.awl.extensions.ExtKt;
 

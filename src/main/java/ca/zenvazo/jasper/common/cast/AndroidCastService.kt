@@ -585,6 +585,10 @@ class AndroidCastService(private val context: Context) : JasperCastService, Remo
         internalUpNextItem.value = JasperCastUpNextItem.inactive
     }
 
+    override fun setDataPrivacy(message: String, cancellableManager: CancellableManager) {
+        castContext?.sessionManager?.currentCastSession?.sendMessage(DATA_PRIVACY_NAMESPACE, message)
+    }
+
     internal fun startMonitoringSkipMessageCallback(castSession: CastSession) {
         castSession.setMessageReceivedCallbacks(SKIP_BREAK_NAMESPACE) { _, _, message ->
             val skipItem = JasperCastSkipItem.deserialize(message) ?: return@setMessageReceivedCallbacks
@@ -865,5 +869,6 @@ class AndroidCastService(private val context: Context) : JasperCastService, Remo
         private const val SKIP_BREAK_STATUS_REQUEST = "{\"skip_status_request\": \"skipstatus\"}"
         private const val UP_NEXT_NAMESPACE = "urn:x-cast:ca.zenvazo.vidi.cast.upnext"
         private const val UP_NEXT_STATUS_REQUEST = "{\"upnext_status_request\": \"upnextstatus\"}"
+        private const val DATA_PRIVACY_NAMESPACE = "urn:x-cast:ca.zenvazo.vidi.cast.dataprivacy"
     }
 }

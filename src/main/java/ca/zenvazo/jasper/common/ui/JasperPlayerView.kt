@@ -42,8 +42,8 @@ import ca.zenvazo.jasper.player.JasperPlaybackSessionContextComingFrom
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
 import ca.zenvazo.jasper.viewmodels.player.JasperPlayerOverlayViewModel
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.dralanor.trikot.streams.reactive.observe
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import android.app.PendingIntent
@@ -1543,7 +1543,7 @@ class JasperPlayerView @JvmOverloads constructor(
 
             // Spacing is applied after binding and before the slide, so the panel enters at its
             // final layout.
-            JasperPlayerDisplayModeHandler.setLanguageMenuSpacing(binding.languageOverlay)
+            with(JasperPlayerDisplayModeHandler) { binding.languageOverlay.setLanguageMenuSpacing() }
 
             binding.languageOverlay.slideIn()
         }

@@ -6,9 +6,9 @@ internal fun JasperPlayerView.applyDisplaySize(size: JasperPlayerViewDisplaySize
     // Any other size leaves the current display mode unchanged, because the else branch does
     // nothing.
     when(size) {
-        JasperPlayerViewDisplaySize.SMALL -> JasperPlayerDisplayModeHandler.setSmallDisplayMode(binding)
-        JasperPlayerViewDisplaySize.MEDIUM -> JasperPlayerDisplayModeHandler.setMediumDisplayMode(binding)
-        JasperPlayerViewDisplaySize.LARGE -> JasperPlayerDisplayModeHandler.setLargeDisplayMode(binding)
+        JasperPlayerViewDisplaySize.SMALL -> with(JasperPlayerDisplayModeHandler) { binding.setSmallDisplayMode() }
+        JasperPlayerViewDisplaySize.MEDIUM -> with(JasperPlayerDisplayModeHandler) { binding.setMediumDisplayMode() }
+        JasperPlayerViewDisplaySize.LARGE -> with(JasperPlayerDisplayModeHandler) { binding.setLargeDisplayMode() }
         else -> {}
     }
 }

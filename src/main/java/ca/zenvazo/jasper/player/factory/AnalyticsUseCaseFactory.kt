@@ -71,14 +71,14 @@ class AnalyticsUseCaseFactory(
     fun createAnalyticsUseCase(
         telemetryEventPublisher: JasperTelemetryEventPublisher,
         platformAnalyticsProvider: JasperPlatformAnalyticsProvider,
-        analyticsProgressiveCurrentTimestamp: Publisher<Duration?>,
-        mediaDuration: Publisher<JasperOptional<Duration>?>,
+        analyticsProgressiveCurrentTimestamp: Publisher<Duration>,
+        mediaDuration: Publisher<JasperOptional<Duration>>,
         hostApplicationAnalyticsInformation: JasperHostApplicationAnalyticsInformation?,
         liveBufferEnabled: Publisher<Boolean>,
         applicationStatePublisher: Publisher<ApplicationState>,
         jasperPlayerError: BehaviorSubject<JasperPlayerError>,
         manifestWebVTTValidationState: Publisher<JasperManifestWebVTTValidationState>,
-        playerViewSize: Publisher<JasperPlayerViewSize?>,
+        playerViewSize: Publisher<JasperPlayerViewSize>,
         getPlayerStateBeforeBackground: () -> JasperPlayerState,
         cancellableManager: CancellableManager
     ): AnalyticsUseCase {

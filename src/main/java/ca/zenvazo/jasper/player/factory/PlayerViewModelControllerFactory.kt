@@ -10,6 +10,7 @@ import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.viewmodels.player.JasperPlayerViewModelController
 
 import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.dralanor.trikot.streams.reactive.map
 
 import org.reactivestreams.Publisher
 
@@ -23,11 +24,11 @@ class PlayerViewModelControllerFactory(private val dependencyProvider: KorePlaye
      * The player, both configurations, the blackout subject and the thumbnail publisher come from
      * the caller. Every other dependency is read from dependencyProvider on each call.
      */
-    fun buildPlayerViewModelController(
+    internal fun buildPlayerViewModelController(
         player: JasperKorePlayer,
         playerConfiguration: JasperPlayerConfiguration,
         brandConfiguration: JasperBrandConfiguration,
-        currentBlackout: BehaviorSubject<JasperBlackout?>,
+        currentBlackout: BehaviorSubject<JasperBlackout>,
         currentThumbnailImageUrl: Publisher<JasperOptional<String>>,
     ): JasperPlayerViewModelController {
         // A new JasperErrorMessagesImpl is built on every call. It combines the brand's
@@ -38,16 +39,16 @@ class PlayerViewModelControllerFactory(private val dependencyProvider: KorePlaye
             i18n = dependencyProvider.i18n,
             platform = dependencyProvider.platformInformation.platform,
             deviceScreenSizeUseCase = dependencyProvider.deviceScreenSizeUseCase,
-            applicationVersion = dependencyProvider.platformConfigurationUseCase.versionName,
+            jasperVersionName = dependencyProvider.platformConfigurationUseCase.versionName,
             accessibilityUseCase = dependencyProvider.accessibilityUseCase,
             authenticationUseCase = dependencyProvider.authenticationUseCase,
             seriesUseCase = dependencyProvider.seriesUseCase,
-            blackoutFlow = currentBlackout,
-            currentThumbnailImageUrlFlow = currentThumbnailImageUrl,
-            jasperErrorMessages =
+            blackout = currentBlackout.map<JasperBlackout, JasperBlackout?> { it },
+            thumbnailUrl = currentThumbnailImageUrl,
+            errorMessages =
                 JasperErrorMessagesImpl(
                     language = dependencyProvider.uiLanguage,
-                    brandErrorConfiguration = brandConfiguration.errorsConfiguration,
+                    errorsConfiguration = brandConfiguration.errorsConfiguration,
                     i18n = dependencyProvider.i18n,
                     platform = dependencyProvider.platformInformation.platform,
                 ),
@@ -57,7 +58,7 @@ class PlayerViewModelControllerFactory(private val dependencyProvider: KorePlaye
             castRequestUseCase = dependencyProvider.castRequestUseCase,
             userSettingsUseCase = dependencyProvider.userSettingsUseCase,
             toastUseCase = dependencyProvider.toastUseCase,
-            brandImageFlowResourceProvider = dependencyProvider.brandImageFlowResourceProvider,
+            brandImageFlowProvider = dependencyProvider.brandImageFlowResourceProvider,
             instanceSnapshotManagementUseCase = dependencyProvider.instanceSnapshotManagementUseCase,
             playerConfiguration = playerConfiguration,
             displayAdsUseCase = dependencyProvider.displayAdsUseCase,

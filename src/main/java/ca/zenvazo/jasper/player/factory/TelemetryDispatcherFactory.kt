@@ -42,11 +42,11 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
      * this again replaces the earlier subscriptions instead of adding to them.
      */
     fun setUpTelemetryDispatchers(
-        telemetryEventPublisher: BehaviorSubject<JasperTelemetryEvent?>,
+        telemetryEventPublisher: BehaviorSubject<JasperTelemetryEvent>,
         telemetryCancellableManagerProvider: CancellableManagerProvider,
-        userInteractionPublisher: BehaviorSubject<JasperUserInteraction?>,
+        userInteractionPublisher: BehaviorSubject<JasperUserInteraction>,
         contentMetadataDataState: Publisher<DataState<JasperContentMetadata, Throwable>>,
-        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession?>,
+        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession>,
         playerState: Publisher<JasperPlayerState>,
         isLive: Publisher<Boolean>,
         isCasting: Publisher<Boolean>,

@@ -39,7 +39,7 @@ class ManifestHelper(
     fun verifyManifestError(
         capiMetadata: Publisher<DataState<JasperCapiContentMetadata, Throwable>>,
         platformPlayerError: JasperPlatformPlayerError,
-        jasperPlayerError: BehaviorSubject<JasperPlayerError?>,
+        jasperPlayerError: BehaviorSubject<JasperPlayerError>,
         cancellableManager: CancellableManager
     ) {
         // Wait for the metadata request to settle before verifying the manifest
@@ -77,8 +77,8 @@ class ManifestHelper(
                     // errorCode always keeps the platform code, while the type and message come
                     // from the manifest response.
                     jasperPlayerError.value = JasperPlayerError(
-                        errorType = errorType ?: JasperPlayerErrorType.UNKNOWN_VERIFY_MANIFEST,
-                        errorCode = platformPlayerError.code,
+                        type = errorType ?: JasperPlayerErrorType.UNKNOWN_VERIFY_MANIFEST,
+                        code = platformPlayerError.code,
                         message = verifyManifestResponse.message
                     )
                 }

@@ -13,6 +13,9 @@ data class JasperCastSkipItem(
     val endTime: Double = 0.0,
     val skipMessage: String = ""
 ) {
+    /** False for [inactive], the item that stands for none. */
+    val isActive: Boolean get() = this != inactive
+
     companion object {
         val inactive = JasperCastSkipItem()
 

@@ -11,6 +11,9 @@ data class JasperCastUpNextItem(
     val contentName: String = "",
     val episodeInfo: String = ""
 ) {
+    /** False for [inactive], the item that stands for none. */
+    val isActive: Boolean get() = this != inactive
+
     companion object {
         val inactive = JasperCastUpNextItem()
 

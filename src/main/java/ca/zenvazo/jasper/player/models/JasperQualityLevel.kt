@@ -4,7 +4,8 @@ data class JasperQualityLevel(
     val id: Int? = null,
     val bandwidth: Int? = null,
     val resolution: Int? = null,
-    val quality: JasperVideoQuality? = null
+    val quality: JasperVideoQuality? = null,
+    val trackId: String? = null
 ) {
 
     companion object {

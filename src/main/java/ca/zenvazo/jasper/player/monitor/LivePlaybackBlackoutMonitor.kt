@@ -1,19 +1,15 @@
 package ca.zenvazo.jasper.player.monitor
 
-import ca.zenvazo.jasper.api.capi.models.JasperCapiBlackout
 import ca.zenvazo.jasper.usecase.BlackoutUseCase
+import ca.zenvazo.jasper.usecase.request.BlackoutRequest
+import ca.zenvazo.jasper.player.models.JasperBlackout
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
 import ca.zenvazo.jasper.api.config.models.pulseIntervalInSecondsOrDefault
 import ca.zenvazo.jasper.player.JasperPlayerState
-import ca.zenvazo.jasper.player.models.JasperCapiContentMetadata
-import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.utils.RepeatableTimerPublisher
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.filterIsData
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.filterNotNull
 import com.dralanor.trikot.streams.reactive.skip
 import com.dralanor.trikot.streams.reactive.subscribe
 import com.dralanor.trikot.streams.reactive.switchMap
@@ -21,10 +17,8 @@ import com.dralanor.trikot.streams.reactive.withPreviousValue
 import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import com.dralanor.trikot.streams.reactive.processors.SkipProcessor
-import com.dralanor.trikot.streams.reactive.promise.Promise
 import com.dralanor.trikot.viewmodels.lifecycle.ApplicationState
 
-import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -47,32 +41,22 @@ class LivePlaybackBlackoutMonitor(
         applicationStatePublisher: Publisher<ApplicationState>,
         isCasting: Publisher<Boolean>,
         playerState: Publisher<JasperPlayerState>,
-        capiMetadata: Publisher<DataState<JasperCapiContentMetadata, Throwable>>,
-        currentTimestamp: Publisher<Duration>,
-        mediaDuration: Publisher<JasperOptional<Duration>>,
-        destinationCode: String,
-        onBlackout: (JasperCapiBlackout) -> Unit
+        blackoutRequest: BlackoutRequest,
+        handleBlackout: (JasperBlackout) -> Unit
     ) {
-        start(
-            initTimer(
-                applicationStatePublisher,
-                isCasting,
-                playerState,
-                capiMetadata
-            ),
-            currentTimestamp,
-            mediaDuration,
-            destinationCode,
-            onBlackout
-        )
+        // This subscription lives only as long as applicationStateCancellableManager.
+        initTimer(applicationStatePublisher, isCasting, playerState)
+            .subscribe(cancellableManager = applicationStateCancellableManager) {
+                // handleBlackout runs only when verification succeeds; failures are ignored.
+                blackoutUseCase.verifyBlackout(blackoutRequest).onSuccess(handleBlackout)
+            }
     }
 
     private fun initTimer(
         applicationStatePublisher: Publisher<ApplicationState>,
         isCasting: Publisher<Boolean>,
-        playerState: Publisher<JasperPlayerState>,
-        capiMetadata: Publisher<DataState<JasperCapiContentMetadata, Throwable>>
-    ): Publisher<Pair<DataState.Data<JasperCapiContentMetadata, Throwable>, Long>> {
+        playerState: Publisher<JasperPlayerState>
+    ): Publisher<Long> {
         // withPreviousValue keeps the prior application state so a return from background can be
         // told apart from other foreground entries.
         return applicationStatePublisher
@@ -88,50 +72,16 @@ class LivePlaybackBlackoutMonitor(
                     playerState == JasperPlayerState.ERROR -> Publishers.never()
                     isCasting -> Publishers.never()
                     currentApplicationState == ApplicationState.FOREGROUND -> {
-                        // Checks start only once metadata has loaded; each tick is paired with the
-                        // latest loaded metadata.
-                        capiMetadata.filterIsData()
-                            .safeCombine(
-                                if (previousApplicationState == ApplicationState.BACKGROUND) {
-                                    // We resumed after app going into background, fire request instantly
-                                    blackoutRepeatableTimerPublisher
-                                } else {
-                                    // Otherwise, fire first request after a time interval
-                                    skipFirst()
-                                }
-                            )
+                        if (previousApplicationState == ApplicationState.BACKGROUND) {
+                            // We resumed after app going into background, fire request instantly
+                            blackoutRepeatableTimerPublisher
+                        } else {
+                            // Otherwise, fire first request after a time interval
+                            skipFirst()
+                        }
                     }
 
                     else -> Publishers.never()
-                }
-            }
-    }
-
-    private fun start(
-        source: Publisher<Pair<DataState.Data<JasperCapiContentMetadata, Throwable>, Long>>,
-        currentTimestamp: Publisher<Duration>,
-        mediaDuration: Publisher<JasperOptional<Duration>>,
-        destinationCode: String,
-        onBlackout: (JasperCapiBlackout) -> Unit
-    ) {
-        // This subscription lives only as long as applicationStateCancellableManager.
-        source
-            .subscribe(cancellableManager = applicationStateCancellableManager) { (capiMetadata) ->
-                Promise.from(
-                    currentTimestamp.safeCombine(
-                        mediaDuration.filterNotNull { it.value }
-                    )
-                ).onSuccess { (timestamp, duration) ->
-                    val mediaInformations = capiMetadata.value.manifestMetadata
-                    // onBlackout runs only when verification succeeds; failures are ignored.
-                    blackoutUseCase.verifyLiveBlackout(
-                        timestamp,
-                        duration,
-                        mediaInformations.contentId,
-                        mediaInformations.contentPackageId,
-                        destinationCode,
-                        mediaInformations.encryptedLocation
-                    ).onSuccess(onBlackout)
                 }
             }
     }

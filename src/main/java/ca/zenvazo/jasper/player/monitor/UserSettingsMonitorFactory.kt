@@ -22,7 +22,7 @@ internal object UserSettingsMonitorFactory {
         brandPlayerConfiguration: JasperBrandPlayerConfiguration?,
         platformInformation: JasperPlatformInformation,
         cancellableManager: CancellableManager,
-        telemetryPlayerControlEventPublisher: BehaviorSubject<JasperPlayerControlTelemetryEventType>
+        telemetryPlayerControlEventPublisher: BehaviorSubject<JasperPlayerControlTelemetryEventType?>
     ): UserSettingsMonitor =
         if (platformInformation.platform == JasperPlatform.TVOS) {
             TVOSUserSettingsMonitor(platformPlayer, brandPlayerConfiguration, cancellableManager, telemetryPlayerControlEventPublisher)

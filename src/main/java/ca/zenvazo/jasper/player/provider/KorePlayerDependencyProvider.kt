@@ -144,7 +144,7 @@ interface KorePlayerDependencyProvider {
      */
     fun providePlatformPlayerHelperProvider(
         platformPlayer: JasperPlatformPlayer,
-        nativePlayer: Publisher<Any?>,
+        nativePlayer: Publisher<Any>,
         cancellableManager: CancellableManager
     ): PlatformPlayerHelperProvider
 

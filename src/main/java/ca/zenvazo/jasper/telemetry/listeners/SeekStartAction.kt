@@ -17,7 +17,7 @@ internal class SeekStartAction(
     override fun invoke() {
         // A pause is reported only when playback was active, so the provider sees paused before
         // seek start at the same position.
-        if (listener.isPlaying()) {
+        if (listener.isPlaying) {
             listener.platformAnalyticsProvider.onPaused(currentTimestamp.inWholeMilliseconds)
         }
         listener.platformAnalyticsProvider.onSeekStart(currentTimestamp.inWholeMilliseconds)

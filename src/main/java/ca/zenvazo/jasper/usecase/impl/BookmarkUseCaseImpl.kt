@@ -44,15 +44,15 @@ internal class BookmarkUseCaseImpl(
                 contentId = contentMetadata.contentId,
                 contentPackageId = contentMetadata.contentPackageId,
                 destination = destination,
-                language = contentMetadata.contentLanguage,
+                playbackLanguage = contentMetadata.contentLanguage,
                 mediaId = contentMetadata.mediaId ?: "",
-                episodeTitle = contentMetadata.episodeTitle ?: contentMetadata.mainTitle ?: "",
+                title = contentMetadata.episodeTitle ?: contentMetadata.mainTitle ?: "",
                 accessToken = it,
                 offset = offset,
                 duration = duration,
                 season = contentMetadata.seasonNumber?.toString(),
                 episode = contentMetadata.episodeNumber?.toString(),
-                contentType = contentMetadata.contentType?.capiStringValue
+                contentType = contentMetadata.contentType?.value
             )
                 .onSuccess {
                     JasperLogger.instance.d(
@@ -173,7 +173,7 @@ internal class BookmarkUseCaseImpl(
             Promise.from(offset.safeCombine(duration, playerState), cancellableManager)
                 .onSuccess {
                     // Comparing with false also skips the save when isPlayingAd is null.
-                    if (it.third.isPlayingAd == false && applicationState == ApplicationState.BACKGROUND) {
+                    if (!it.third.isPlayingAd() && applicationState == ApplicationState.BACKGROUND) {
                         addBookmark(contentMetadata, it.first, it.second)
                     }
                 }

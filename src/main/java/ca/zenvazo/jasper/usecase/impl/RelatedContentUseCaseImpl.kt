@@ -86,7 +86,7 @@ class RelatedContentUseCaseImpl(
                     uiLanguage = uiLanguage,
                 )
                     .switchMapDataState { content ->
-                        return@switchMapDataState content.media?.id?.let { mediaId ->
+                        return@switchMapDataState content?.media?.id?.let { mediaId ->
                             return@let getRelatedFromRelatedCollections(
                                 mediaId, uiLanguage, destinationCode, contentId
                             )
@@ -112,8 +112,8 @@ class RelatedContentUseCaseImpl(
         request =
             RelatedContentDataAdapter.GetRelatedContentPlaybackContextByIdRequest(
                 contentId = contentId,
-                language = uiLanguage,
-                destinationCode = destinationCode,
+                uiLanguage = uiLanguage,
+                destination = destinationCode,
                 location = location,
             )
     )
@@ -130,9 +130,9 @@ class RelatedContentUseCaseImpl(
     ): Publisher<DataState<List<JasperPlaybackContext>, Throwable>> {
         return relatedContentDataAdapter.getRelatedCollections(
             request = RelatedContentDataAdapter.GetRelatedCollectionsRequest(
-                id = mediaId,
+                mediaId = mediaId,
                 language = uiLanguage,
-                destinationCode = destinationCode,
+                destination = destinationCode,
             )
         )
             .switchMap { collections ->
@@ -143,7 +143,7 @@ class RelatedContentUseCaseImpl(
                         request = RelatedContentDataAdapter.GetRelatedContentsRequest(
                             contentId = contentId,
                             language = uiLanguage,
-                            destinationCode = destinationCode,
+                            destination = destinationCode,
                         )
                     )
                 } else {
@@ -151,7 +151,7 @@ class RelatedContentUseCaseImpl(
                         request = RelatedContentDataAdapter.GetCollectionContentsRequest(
                             collectionId = collections[0].id,
                             language = uiLanguage,
-                            destinationCode = destinationCode,
+                            destination = destinationCode,
                         )
                     )
                 }

@@ -31,8 +31,8 @@ class UpNextUseCaseImpl(
         upNextDataAdapter.getUpNextPlaybackContextById(
             UpNextDataAdapter.GetUpNextPlaybackContextByIdRequest(
                 contentId = contentId,
-                language = uiLanguage,
-                destinationCode = destinationCode,
+                uiLanguage = uiLanguage,
+                destination = destinationCode,
                 location = location
             )
         )
@@ -50,7 +50,7 @@ class UpNextUseCaseImpl(
             UpNextDataAdapter.GetUpNextProposalRequest(
                 contentId = contentId,
                 language = uiLanguage,
-                destinationCode = destinationCode,
+                destination = destinationCode,
                 subscriptions = authenticationUseCase.jwtPayload?.subscriptions
             )
         )

@@ -37,14 +37,15 @@ class UserSettingsUseCaseImpl(
     override val tvClosedCaptionsStylePublisher: Publisher<JasperTvCaptionsStyleConfiguration>
         get() = internalTvClosedCaptionsStylePublisher
 
-    override var audioLanguage: String?
-        get() = userSettings.audioLanguage
+    // An unset language reads as "", which matches no track.
+    override var audioLanguage: String
+        get() = userSettings.audioLanguage.orEmpty()
         set(value) {
             userSettings.audioLanguage = value
         }
 
-    override var textLanguage: String?
-        get() = userSettings.textLanguage
+    override var textLanguage: String
+        get() = userSettings.textLanguage.orEmpty()
         set(value) {
             userSettings.textLanguage = value
         }
@@ -91,8 +92,8 @@ class UserSettingsUseCaseImpl(
             userSettings.wifiOnly = value
         }
 
-    override var qualityLevel: String?
-        get() = userSettings.qualityLevel
+    override var qualityLevel: String
+        get() = userSettings.qualityLevel.orEmpty()
         set(value) {
             userSettings.qualityLevel = value
         }
@@ -120,7 +121,7 @@ class UserSettingsUseCaseImpl(
             // sees the new value. Only this style is pushed to a publisher; changes to the other
             // settings must be read again to be seen.
             userSettings.tvClosedCaptionsStyle = json.encodeToString(JasperTvCaptionsStyleConfiguration.serializer(), value)
-            internalTvClosedCaptionsStylePublisher.setValue(value)
+            internalTvClosedCaptionsStylePublisher.value = value
         }
 
     override var closedCaptionsCoordinates: JasperClosedCaptionsCoordinates

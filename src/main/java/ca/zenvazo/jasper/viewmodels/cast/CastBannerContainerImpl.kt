@@ -76,7 +76,7 @@ internal class CastBannerContainerImpl(
         CastSkipViewModelImpl(
             i18N = i18N,
             castRemoteUseCase = castRemoteUseCase,
-            hidden = activeBanner.map { it != CastBanner.SKIP }.distinctUntilChanged()
+            customHiddenPublisher = activeBanner.map { it != CastBanner.SKIP }.distinctUntilChanged()
         )
 
     /**

@@ -537,7 +537,7 @@ class CastRemoteViewModelImpl(
         action = just(ViewModelAction { delegate?.close() })
     }
 
-    override val bannerContainer = CastBannerContainerImpl(
+    override val bannerContainer: JasperCastBannerContainer = CastBannerContainerImpl(
         i18N = i18N,
         castRemoteUseCase = castRemoteUseCase
     )

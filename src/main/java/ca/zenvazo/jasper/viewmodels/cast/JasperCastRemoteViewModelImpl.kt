@@ -355,7 +355,7 @@ class JasperCastRemoteViewModelImpl constructor(
         )
     }
 
-    override val bannerContainer = CastBannerContainerImpl(
+    override val bannerContainer: JasperCastBannerContainer = CastBannerContainerImpl(
         i18N,
         castRemoteUseCase
     )

@@ -23,7 +23,7 @@ import org.reactivestreams.Publisher
 /**
  * Builds the end screen view model and wires the player's watch again and watch next actions.
  */
-internal class JasperEndScreenOverlayComponent(
+class JasperEndScreenOverlayComponent(
     i18N: I18N,
     relatedContents: Publisher<DataState<List<JasperContentItem>, Throwable>>,
     upNextMetadata: Publisher<DataState<JasperUpNextMetadata?, Throwable>>,

@@ -131,7 +131,7 @@ internal class TvRemoteHandler(
      */
     private fun openDebugOverlay() {
         verifyAndCloseOpenedPanel()
-        korePlayerEngine.debugOverlayVisible = true
+        korePlayerEngine.setDebugOverlayVisible(true)
     }
 
     private fun isOverlayAlreadyHidden(): Boolean = internalIsTvOverlayHidden.value == true

@@ -9,7 +9,17 @@ import ca.zenvazo.jasper.player.models.JasperContentMetadata
 
 import com.dralanor.trikot.kword.I18N
 
-object ContentMetadataPresenter {
+interface ContentMetadataPresenter {
+
+    fun contentTitle(contentMetadata: JasperContentMetadata, isInvalidSeasonTrimEnabled: Boolean): String
+
+    fun subtitleWithSeasonAndEpisode(contentMetadata: JasperContentMetadata, isInvalidSeasonTrimEnabled: Boolean): String
+
+    fun subtitleWithSeasonAndEpisodeForAccessibility(contentMetadata: JasperContentMetadata, isInvalidSeasonTrimEnabled: Boolean): String
+
+    fun subtitleWithSeasonAndEpisode(contentItem: JasperCastContentItem, isInvalidSeasonTrimEnabled: Boolean): String
+
+    companion object {
 
     /**
      * Branch order sets priority: a non-blank custom subtitle wins over the live format, and live
@@ -145,4 +155,5 @@ object ContentMetadataPresenter {
         },
         contentItem.name
     ).joinToString(separator = " ")
+}
 }

@@ -7,7 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class JasperBrandMoatAnalyticsConfiguration(
-    val enabled: Boolean? = null
+    val enabled: Boolean? = null,
+    /** The partner code the provider puts in the ad's HTML tracking tag. */
+    val htmlPartnerCode: String? = null
 ) {
     companion object {
         val DEFAULT = JasperBrandMoatAnalyticsConfiguration()
@@ -20,6 +22,7 @@ data class JasperBrandMoatAnalyticsConfiguration(
 fun JasperBrandMoatAnalyticsConfiguration?.mergeWith(other: JasperBrandMoatAnalyticsConfiguration): JasperBrandMoatAnalyticsConfiguration =
     this?.let {
         JasperBrandMoatAnalyticsConfiguration(
-            enabled = other.enabled ?: it.enabled
+            enabled = other.enabled ?: it.enabled,
+            htmlPartnerCode = other.htmlPartnerCode ?: it.htmlPartnerCode
         )
     } ?: other

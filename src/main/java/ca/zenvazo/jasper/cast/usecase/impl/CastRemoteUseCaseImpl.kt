@@ -15,7 +15,7 @@ import ca.zenvazo.jasper.cast.JasperClosedCaptionsState
 import ca.zenvazo.jasper.cast.JasperDescribedVideoState
 import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.cast.JasperCastRequestUseCase
-import ca.zenvazo.jasper.dataprivacy.JasperDataPrivacyHelper
+import ca.zenvazo.jasper.dataprivacy.JasperDataPrivacyHelper.setDefaultValuesForNulls
 import ca.zenvazo.jasper.player.models.JasperCastRequest
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.player.models.JasperAdBreak
@@ -24,8 +24,12 @@ import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.usecase.JasperPlaybackContextUseCase
 import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.usecase.ScheduleUseCase
+import ca.zenvazo.jasper.utils.DataStateUtils.handleDataState
 import ca.zenvazo.jasper.utils.JasperOptional
-import ca.zenvazo.jasper.utils.all
+import ca.zenvazo.jasper.api.capi.models.JasperContentItem
+import ca.zenvazo.jasper.api.model.JasperGenre
+import ca.zenvazo.jasper.api.model.JasperOwner
+import ca.zenvazo.jasper.api.model.JasperTag
 import ca.zenvazo.jasper.utils.switchMapDataState
 import ca.zenvazo.jasper.viewmodels.player.language.audioTracks
 import ca.zenvazo.jasper.viewmodels.player.language.filterDescribedVideo
@@ -34,7 +38,6 @@ import ca.zenvazo.jasper.viewmodels.player.language.getTextTrack
 import ca.zenvazo.jasper.viewmodels.player.language.textTracks
 
 import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.mapData
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.cancellable.CancellableManagerProvider
 import com.dralanor.trikot.streams.reactive.Publishers
@@ -78,8 +81,8 @@ class CastRemoteUseCaseImpl(
      */
     override val castReceiverContentItem =
         castService.castContentItem.distinctUntilChanged().shared()
-    override val isLive: Publisher<Boolean?> = castService.isLive
-    override val castDeviceFriendlyName: Publisher<String?> = castService.castDeviceFriendlyName
+    override val isLive: Publisher<Boolean> = castService.isLive
+    override val castDeviceFriendlyName: Publisher<String> = castService.castDeviceFriendlyName
     override val progressInMs: Publisher<Long> = castService.progressInMs
     override val durationInMs: Publisher<Long> = castService.durationInMs
     override val closedCaptionsState: Publisher<JasperClosedCaptionsState> =
@@ -182,6 +185,8 @@ class CastRemoteUseCaseImpl(
                 item.id
                     ?: return@switchMap just(DataState.Pending())
 
+            // No encrypted location is known for what the receiver plays, so none is sent.
+
             when {
                 assetId.isBlank() -> {
                     just(DataState.Error(RuntimeException("Missing contentId")))
@@ -192,7 +197,7 @@ class CastRemoteUseCaseImpl(
                         assetId,
                         destinationCode,
                         item.playbackLanguage ?: JasperLanguage.EN,
-                        null,
+                        "",
                     )
                 }
             }
@@ -207,15 +212,19 @@ class CastRemoteUseCaseImpl(
         playbackContext
             .safeCombine(durationInSeconds, uiLanguage)
             .map { (playbackContext, durationInSeconds, playbackLanguage) ->
-                playbackContext
-                    .mapData { playbackContext ->
-                        JasperContentMetadata(
-                            playbackContext = playbackContext,
-                            screenTitle = "",
-                            durationInSeconds = durationInSeconds,
-                            playbackLanguage = playbackLanguage,
-                        )
-                    }
+                val metadata = { playbackContext: JasperPlaybackContext ->
+                    JasperContentMetadata(
+                        contentItem = playbackContext.toContentItem(),
+                        contentPackageId = playbackContext.contentPackage?.id ?: "",
+                        durationInSeconds = durationInSeconds,
+                        contentLanguage = playbackLanguage.code,
+                    )
+                }
+                playbackContext.handleDataState(
+                    pending = { DataState.Pending(it?.let(metadata)) },
+                    data = { DataState.Data(metadata(it)) },
+                    error = { value, error -> DataState.Error(error, value?.let(metadata)) },
+                )
             }.distinctUntilChanged()
             .shared()
 
@@ -304,7 +313,7 @@ class CastRemoteUseCaseImpl(
                             item.uiLanguage ?: JasperLanguage.EN,
                             item.playbackLanguage ?: JasperLanguage.EN,
                             0L,
-                            authenticationUseCase.getAuthToken(),
+                            authenticationUseCase.authToken,
                         )?.let { castRequest ->
                             castService.castContent(castRequest).onSuccess {
                                 Promise.all(
@@ -330,18 +339,18 @@ class CastRemoteUseCaseImpl(
                     when {
                         isClosedCaptionsActive -> {
                             castService.setTextTrack(JasperPlayerTrack.Text.none)
-                            userSettingsUseCase.setTextLanguage(JasperPlayerTrack.Text.none.language)
+                            userSettingsUseCase.textLanguage = JasperPlayerTrack.Text.none.language
                         }
 
                         else ->
                             textTracks.firstOrNull()?.let { textTrack ->
                                 castService.setTextTrack(textTrack)
-                                userSettingsUseCase.setTextLanguage(textTrack.language)
+                                userSettingsUseCase.textLanguage = textTrack.language
                             }
                     }
                     // Runs even when no text track exists to turn on, so the stored setting can
                     // flip to active while the receiver track stays unchanged.
-                    userSettingsUseCase.setClosedCaptionsActive(!isClosedCaptionsActive)
+                    userSettingsUseCase.closedCaptionsActive = !isClosedCaptionsActive
                 }
             }
         }
@@ -355,8 +364,8 @@ class CastRemoteUseCaseImpl(
                     castService.setAudioTrack(audioTrack)
                     // The described video setting is taken from the chosen track rather than
                     // simply flipped.
-                    userSettingsUseCase.setDescribedVideoActive(audioTrack.isDescribedVideo())
-                    userSettingsUseCase.setAudioLanguage(audioTrack.language)
+                    userSettingsUseCase.describedVideoActive = audioTrack.isDescribedVideo
+                    userSettingsUseCase.audioLanguage = audioTrack.language
                 }
             }
     }
@@ -365,30 +374,32 @@ class CastRemoteUseCaseImpl(
         when (track) {
             is JasperPlayerTrack.Audio -> {
                 castService.setAudioTrack(track)
-                userSettingsUseCase.setDescribedVideoActive(track.isDescribedVideo())
-                userSettingsUseCase.setAudioLanguage(track.language)
+                userSettingsUseCase.describedVideoActive = track.isDescribedVideo
+                userSettingsUseCase.audioLanguage = track.language
             }
             is JasperPlayerTrack.Text -> {
                 castService.setTextTrack(track)
-                userSettingsUseCase.setTextLanguage(track.language)
+                userSettingsUseCase.textLanguage = track.language
                 // Selecting Text.none is how captions are switched off. Any other text track marks
                 // them active.
-                userSettingsUseCase.setClosedCaptionsActive(track != JasperPlayerTrack.Text.none)
+                userSettingsUseCase.closedCaptionsActive = track != JasperPlayerTrack.Text.none
             }
+            // Video tracks are not chosen from the cast remote.
+            is JasperPlayerTrack.Video -> Unit
         }
     }
 
-    override fun getAdBreaks(): Publisher<List<JasperAdBreak>?> = castService.getAdBreaks()
+    override val adBreaks: Publisher<List<JasperAdBreak>> = castService.adBreaks
 
     /**
      * An unset setting counts as off.
      */
-    override fun getInitialClosedCaptionsActive(): Boolean = userSettingsUseCase.getClosedCaptionsActive() ?: false
+    override val initialClosedCaptionsActive: Boolean get() = userSettingsUseCase.closedCaptionsActive ?: false
 
     /**
      * An unset setting counts as off.
      */
-    override fun getInitialDescribedVideoActive(): Boolean = userSettingsUseCase.getDescribedVideoActive() ?: false
+    override val initialDescribedVideoActive: Boolean get() = userSettingsUseCase.describedVideoActive ?: false
 
     override fun playNextContent() {
         castService.playNextContent()
@@ -417,7 +428,7 @@ class CastRemoteUseCaseImpl(
         dataPrivacy.subscribe(cancellableManager) {
             // Null privacy fields get default values before serializing, so the receiver always
             // gets all four flags.
-            val dataPrivacyWithDefaultValues = JasperDataPrivacyHelper.setDefaultValuesForNulls(it)
+            val dataPrivacyWithDefaultValues = it.setDefaultValuesForNulls()
 
             val message =
                 Json.encodeToString(
@@ -458,7 +469,7 @@ class CastRemoteUseCaseImpl(
                             JasperLogger.getInstance().d(TAG, "Closed Captions is unavailable")
                             false
                         }
-                        else -> getInitialClosedCaptionsActive()
+                        else -> initialClosedCaptionsActive
                     }
 
                 val textTrack =
@@ -488,7 +499,7 @@ class CastRemoteUseCaseImpl(
                             JasperLogger.getInstance().d(TAG, "Described Video is unavailable")
                             false
                         }
-                        else -> getInitialDescribedVideoActive()
+                        else -> initialDescribedVideoActive
                     }
                 val audioTrack =
                     audioTracks.getAudioTrack(describedVideoActive, false, userSettingsUseCase)
@@ -518,7 +529,7 @@ class CastRemoteUseCaseImpl(
                 .fetchLiveSchedule(
                     channel,
                     destinationCode as String,
-                    metadata.channelCode,
+                    metadata.channelCode ?: "",
                     metadata.contentId,
                     impl.liveDate,
                     (configuration as JasperBrandConfiguration)
@@ -555,7 +566,7 @@ class CastRemoteUseCaseImpl(
                 when {
                     // Content that is not live, or has no channel, is emitted as is, without
                     // waiting for the receiver or the configuration.
-                    !contentMetadata.isLive() || nnChannel == null -> {
+                    !contentMetadata.isLive || nnChannel == null -> {
                         just(DataState.Data(contentMetadata))
                     }
                     else -> {
@@ -572,3 +583,30 @@ class CastRemoteUseCaseImpl(
                 }
             }.shared()
 }
+
+/**
+ * The content item that the playback context of the cast content describes, for its metadata; the
+ * type keeps its name (both enums list the same kinds).
+ */
+private fun JasperPlaybackContext.toContentItem() = JasperContentItem(
+    id = id,
+    name = name,
+    description = description,
+    type = type?.let { type -> JasperContentItem.Type.entries.firstOrNull { it.name == type.name } },
+    media = media,
+    contentPackages = contentPackage?.let { listOf(it) },
+    images = images,
+    broadcastDateTime = broadcastDateTime,
+    ratingWarnings = ratingWarnings,
+    agvotCode = agvotCode,
+    qfrCode = qfrCode,
+    season = season,
+    episode = episode?.toIntOrNull(),
+    genres = genres?.map { JasperGenre(id = "", name = it) },
+    channelAffiliate = channelAffiliate,
+    owner = ownerName?.let { JasperOwner(it) },
+    revShares = revShares,
+    adTarget = adTarget,
+    tags = tags?.map { JasperTag(it) },
+    spokenLanguage = spokenLanguage,
+)

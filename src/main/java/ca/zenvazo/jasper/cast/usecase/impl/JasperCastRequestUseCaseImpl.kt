@@ -23,6 +23,7 @@ import ca.zenvazo.jasper.player.models.JasperCastDLARParameters
 import ca.zenvazo.jasper.player.models.JasperCastFeatures
 import ca.zenvazo.jasper.player.models.JasperCastLanguage
 import ca.zenvazo.jasper.player.models.JasperCastRequest
+import ca.zenvazo.jasper.player.models.JasperCastRequestHostAnalyticsData
 import ca.zenvazo.jasper.player.models.JasperCastRequestSenderType
 import ca.zenvazo.jasper.player.models.JasperCastUserManagement
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
@@ -45,6 +46,15 @@ class JasperCastRequestUseCaseImpl(
 	private val getCurrentDeviceId: () -> String,
 	private val welredorUseCase: JasperWelredorUseCase,
 ) : JasperCastRequestUseCase {
+
+	/**
+	 * The host's analytics data, set by the cast player before it builds a request.
+	 */
+	private var hostAnalyticsData = JasperCastRequestHostAnalyticsData()
+
+	override fun setHostAnalyticsData(hostAnalyticsData: JasperCastRequestHostAnalyticsData) {
+		this.hostAnalyticsData = hostAnalyticsData
+	}
 
 	/**
 	 * A missing start position is sent as 0.
@@ -74,7 +84,7 @@ class JasperCastRequestUseCaseImpl(
 	 */
 	override fun buildCastRequest(
 		contentId: String,
-		location: JasperLocation,
+		location: JasperLocation?,
 		configuration: JasperBrandConfiguration,
 		isLive: Boolean,
 		destinationCode: String,

@@ -116,7 +116,8 @@ class AndroidAdobeHeartbeatAnalyticsProvider :
 
     // region Segments
 
-    override fun onSegmentStarted(segment: AdSegment, positionInMs: Long) {
+    override fun onSegmentStarted(segment: AdSegment?, positionInMs: Long) {
+        segment ?: return
         // Duration and start position are sent in milliseconds, as doubles.
         val segmentObject = MediaHeartbeat.createChapterObject(
             segment.title,

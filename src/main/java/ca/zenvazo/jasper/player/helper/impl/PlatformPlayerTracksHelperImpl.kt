@@ -57,10 +57,11 @@ class PlatformPlayerTracksHelperImpl(
             }
     }
 
-    override fun setClosedCaptionsActive(active: Boolean) {
+    override fun setClosedCaptionsActive(active: Boolean, onTrackSelected: (JasperPlayerTrack?) -> Unit) {
         if (!active) {
             // Turning captions off selects the none track at once, without waiting for tracks.
             platformPlayer.setTextTrack(JasperPlayerTrack.Text.none)
+            onTrackSelected(null)
         } else {
             Promise.from(platformPlayer.playerTracks.textTracks(), cancellableManager)
                 .onSuccess { textTracks ->
@@ -74,6 +75,7 @@ class PlatformPlayerTracksHelperImpl(
                         // preference next time.
                         jasperUserSettings.textLanguage = textTrack.language
                         platformPlayer.setTextTrack(textTrack)
+                        onTrackSelected(textTrack)
                     }
                 }
         }
@@ -104,7 +106,7 @@ class PlatformPlayerTracksHelperImpl(
             }
     }
 
-    override fun setAudioLanguage(language: JasperLanguage, isDescribedVideo: Boolean) {
+    override fun setAudioLanguage(language: JasperLanguage, isDescribedVideo: Boolean, onTrackSelected: (JasperPlayerTrack?) -> Unit) {
         Promise.from(
             platformPlayer
                 .playerTracks
@@ -122,6 +124,7 @@ class PlatformPlayerTracksHelperImpl(
                     val audioTrack = audioTracks.find { it.language == audioLanguage } ?: audioTracks.first()
                     jasperUserSettings.audioLanguage = audioTrack.language
                     platformPlayer.setAudioTrack(audioTrack)
+                    onTrackSelected(audioTrack)
                 }
             }
     }

@@ -18,7 +18,7 @@ class TVOSUserSettingsMonitor(
     private val platformPlayer: JasperPlatformPlayer,
     brandPlayerConfiguration: JasperBrandPlayerConfiguration?,
     private val cancellableManager: CancellableManager,
-    internal val telemetryPlayerControlEventPublisher: BehaviorSubject<JasperPlayerControlTelemetryEventType>,
+    internal val telemetryPlayerControlEventPublisher: BehaviorSubject<JasperPlayerControlTelemetryEventType?>,
 ) : UserSettingsMonitor(platformPlayer, brandPlayerConfiguration, cancellableManager) {
 
     override fun monitorPlatformSpecificUserSettings(jasperUserSettings: JasperUserSettings) {

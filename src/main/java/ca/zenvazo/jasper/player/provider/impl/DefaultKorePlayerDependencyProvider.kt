@@ -356,7 +356,7 @@ internal class DefaultKorePlayerDependencyProvider(
      */
     override fun providePlatformPlayerHelperProvider(
         platformPlayer: JasperPlatformPlayer,
-        nativePlayer: Publisher<Any?>,
+        nativePlayer: Publisher<Any>,
         cancellableManager: CancellableManager
     ): PlatformPlayerHelperProvider {
         return DefaultPlatformPlayerHelperProvider(

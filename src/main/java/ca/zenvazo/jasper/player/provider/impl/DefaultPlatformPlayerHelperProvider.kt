@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.player.provider.impl
 
+import ca.zenvazo.jasper.JasperConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.JasperPlatformPlayer
@@ -10,6 +11,7 @@ import ca.zenvazo.jasper.player.helper.impl.PlatformPlayerTracksHelperImpl
 import ca.zenvazo.jasper.player.helper.impl.PlatformPlayerUserSettingsHelperImpl
 import ca.zenvazo.jasper.player.provider.PlatformPlayerHelperProvider
 import ca.zenvazo.jasper.settings.JasperUserSettings
+import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import org.reactivestreams.Publisher
 
@@ -23,8 +25,9 @@ class DefaultPlatformPlayerHelperProvider(
     playerConfiguration: JasperPlayerConfiguration,
     platformInformation: JasperPlatformInformation,
     brandConfiguration: JasperBrandConfiguration,
-    jasperUserSettings: JasperUserSettings,
-    cancellableManager: CancellableManager
+    userSettingsUseCase: JasperUserSettingsUseCase,
+    cancellableManager: CancellableManager,
+    jasperUserSettings: JasperUserSettings = JasperConfiguration.userSettings
 ) : PlatformPlayerHelperProvider {
 
     /**
@@ -65,7 +68,7 @@ class DefaultPlatformPlayerHelperProvider(
         userSettingsHelper,
         playerConfiguration,
         brandConfiguration,
-        jasperUserSettings,
+        userSettingsUseCase,
         platformInformation,
         cancellableManager
     )

@@ -63,11 +63,11 @@ internal class NextContentProviderImpl(
 
                 // Offline playback never calls the use case: it plays the next playlist item or
                 // reports the playlist ended.
-                if (currentPlaybackRequest.isOffline) {
+                if (currentPlaybackRequest.isOffline()) {
                     return@switchMapDataState if (nextPlaybackRequest != JasperPlaybackRequest.none) {
                         just(
                             DataState.Data(
-                                data = JasperPlaybackContext(contentId = nextPlaybackRequest.contentId)
+                                JasperPlaybackContext(id = nextPlaybackRequest.contentId)
                             )
                         )
                     } else {
@@ -90,7 +90,7 @@ internal class NextContentProviderImpl(
                 return@switchMapDataState upNextUseCase.getUpNextPlaybackContext(
                     contentId = nextPlaybackRequest.contentId,
                     destinationCode = destinationCode,
-                    currentLocation = currentPlaybackRequest.asStreamingRequest()?.location
+                    location = currentPlaybackRequest.asStreamingRequest()?.location
                 )
             }
         }

@@ -23,6 +23,7 @@ import ca.zenvazo.jasper.player.models.JasperAdBreakType
 import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.cast.CastBannerContainerImpl
+import ca.zenvazo.jasper.viewmodels.cast.JasperCastBannerContainer
 import ca.zenvazo.jasper.viewmodels.cast.JasperCastSharedViewModel
 import ca.zenvazo.jasper.viewmodels.player.progressbar.impl.ProgressBarViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.seekbar.JasperSeekBarMarker
@@ -214,7 +215,7 @@ internal class CastMiniMediaControlsViewModelImpl(
             isLive || isAdSessionActive
         }
     }
-    override val bannerContainer: CastBannerContainerImpl = CastBannerContainerImpl(i18N, castRemoteUseCase)
+    override val bannerContainer: JasperCastBannerContainer = CastBannerContainerImpl(i18N, castRemoteUseCase)
 
     /**
      * Only mid-roll breaks become seek bar markers, placed at their millisecond timestamp.

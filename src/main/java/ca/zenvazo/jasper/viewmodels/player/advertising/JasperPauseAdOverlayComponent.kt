@@ -52,7 +52,7 @@ import org.reactivestreams.Publisher
  * locally and unobstructed, and the ad enabled for the current live or VOD content. It also
  * reports requested, loaded and error telemetry through the display ads use case.
  */
-internal class JasperPauseAdOverlayComponent(
+class JasperPauseAdOverlayComponent(
     brandConfiguration: JasperBrandConfiguration,
     contentMetadata: Publisher<DataState<JasperContentMetadata, Throwable>>,
     private val playerState: Publisher<JasperPlayerState>,

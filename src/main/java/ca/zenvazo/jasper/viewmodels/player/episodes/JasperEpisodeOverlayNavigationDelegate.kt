@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.viewmodels.player.episodes
 /**
  * Lets the episode overlay ask its owner to show or hide the season list.
  */
-internal interface JasperEpisodeOverlayNavigationDelegate {
+interface JasperEpisodeOverlayNavigationDelegate {
     fun showSeasons()
     fun hideSeasons()
 }

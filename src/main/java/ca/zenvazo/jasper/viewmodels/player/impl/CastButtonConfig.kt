@@ -9,6 +9,7 @@ import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 import com.dralanor.trikot.viewmodels.properties.StateSelector
 import org.reactivestreams.Publisher
 
@@ -35,7 +36,9 @@ internal class CastButtonConfig(
         // acts on the latest pair seen.
         button.action = viewModel.isCasting
             .safeCombine(castRemoteUseCase.castConnectionState)
-            .map(CastButtonActionFactory(castRemoteUseCase, player))
+            .map { (isCasting, castConnectionState) ->
+                ViewModelAction(CastToggleHandler(isCasting, castRemoteUseCase, castConnectionState, player))
+            }
         // Visibility depends on cast availability and floating state. CastButtonHiddenMapper holds
         // the full rule.
         button.hidden = player.isCastingAvailable.safeCombine(player.isFloating).map(

@@ -94,10 +94,10 @@ internal class EndScreenViewModelImpl(
                 relatedContents.map { relatedContents ->
                     relatedContents.value()?.map<JasperPlaybackContext, JasperContentStripItemViewModel> { context ->
                         ContentStripItemViewModelImpl(
-                            id = context.id,
-                            mainTitle = context.name,
-                            thumbnailUrl = context.images?.getOrNull(0)?.url,
-                            durationSeconds = context.contentPackage?.durationInSeconds?.toDouble()?.toDuration(DurationUnit.SECONDS),
+                            contentId = context.id,
+                            contentTitle = context.name,
+                            contentThumbnailUrl = context.images?.getOrNull(0)?.url,
+                            contentDuration = context.contentPackage?.durationInSeconds?.toDouble()?.toDuration(DurationUnit.SECONDS),
                         ).apply {
                             action = ViewModelAction {
                                 updateCurrentPlaybackRequestWithContentId(context.id, JasperPlaybackSessionContext(JasperPlaybackSessionContextComingFrom.RELATED_CONTENT))
@@ -121,10 +121,10 @@ internal class EndScreenViewModelImpl(
             optionalUpNext.value?.let { upNext ->
                 listOf<JasperContentStripItemViewModel>(
                     ContentStripItemViewModelImpl(
-                        id = upNext.contentId,
-                        mainTitle = upNext.episodeTitle,
-                        thumbnailUrl = upNext.thumbnailUrl,
-                        durationSeconds = upNext.duration,
+                        contentId = upNext.contentId,
+                        contentTitle = upNext.episodeTitle,
+                        contentThumbnailUrl = upNext.artworkUrl,
+                        contentDuration = upNext.duration,
                     ).apply {
                         action = ViewModelAction {
                             // Up-next taps report RELATED_CONTENT as the origin, the same as
@@ -153,12 +153,12 @@ internal class EndScreenViewModelImpl(
         .shared()
 
     override val watchNextStrip = ContentStripViewModelImpl(
-        contentStripItems = stripItems,
-        isEndOfPlaybackOverlayHidden = isEndScreenOverlayHidden,
-        isCurrentPlaybackFloating = isFloating,
+        items = stripItems,
+        isEndScreenOverlayHidden = isEndScreenOverlayHidden,
+        isFloating = isFloating,
         isUpNextOverlayHidden = isUpNextOverlayHidden,
         platform = platform,
-        isRelatedContentStripEnabled = relatedContentEnabled,
+        isRelatedContentEnabled = relatedContentEnabled,
         i18n = i18n,
     )
 

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.api.config.models.isBackArrowEnabled
-import ca.zenvazo.jasper.cast.JasperCastConnectionState
+import ca.zenvazo.jasper.cast.JasperCastState
 import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperKorePlayer
@@ -12,6 +12,7 @@ import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.JasperPlayerAdOverlayViewModel
+import ca.zenvazo.jasper.viewmodels.player.control.JasperControlOverlayActionDelegate
 import ca.zenvazo.jasper.viewmodels.player.progressbar.impl.JasperProgressBarViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.volume.impl.JasperVolumeControlViewModelImpl
 
@@ -33,14 +34,18 @@ import org.reactivestreams.Publisher
  * Overlay shown during ad breaks. Several controls switch to casting variants when this player is
  * the active cast target.
  */
-internal class JasperPlayerAdOverlayViewModelImpl(
-    i18N: I18N,
-    player: JasperKorePlayer,
+open class JasperPlayerAdOverlayViewModelImpl(
+    i18n: I18N,
+    props: JasperKorePlayer,
     platformInformation: JasperPlatformInformation,
-    shouldBeAccessible: Publisher<Boolean>,
-    onPlayerInteraction: () -> Unit,
-    castRemoteUseCase: JasperCastRemoteUseCase
+    controlsShouldBeAccessible: Publisher<Boolean>,
+    castRemoteUseCase: JasperCastRemoteUseCase,
+    controlOverlayActionDelegate: JasperControlOverlayActionDelegate
 ) : MutableViewModel(), JasperPlayerAdOverlayViewModel {
+    internal val player = props
+    private val i18N = i18n
+    private val shouldBeAccessible = controlsShouldBeAccessible
+    private val onPlayerInteraction: () -> Unit = controlOverlayActionDelegate::onPlayerInteraction
     internal val playerConfiguration = player.brandConfiguration.playerConfiguration
     internal val sharedPlayerState = player.playerState.shared()
 
@@ -52,22 +57,22 @@ internal class JasperPlayerAdOverlayViewModelImpl(
             JasperImageResource.BACK_BUTTON,
             JasperImageResource.BACK_BUTTON_HIGHLIGHTED
         ).just()
-        action = ViewModelAction { player.onBackButtonPressed() }.just()
+        action = ViewModelAction(JasperPlayerAdOverlayBackButtonHandler(this@JasperPlayerAdOverlayViewModelImpl)).just()
         // Hidden is the inverse of isBackArrowEnabled, so the button shows only when the
         // configuration enables the arrow.
         hidden = playerConfiguration.isBackArrowEnabled.just().reverse()
     }
 
-    override val fullscreenButton = button {
-        fullscreenButtonConfig(
+    override val fullscreenButton = button(
+        FullscreenButtonConfigurer(
             shouldBeAccessible = shouldBeAccessible,
             i18N = i18N,
             player = player,
-            playerViewModel = this@JasperPlayerAdOverlayViewModelImpl,
+            owner = this,
             platformInformation = platformInformation,
             onPlayerInteraction = onPlayerInteraction
         )
-    }
+    )
 
     /**
      * All three conditions must hold; mobile web on any other OS, or a non-web platform, gives
@@ -78,24 +83,24 @@ internal class JasperPlayerAdOverlayViewModelImpl(
             platformInformation.isWebOnMobile &&
             platformInformation.webMobileOS == JasperPlatformWebMobileOS.IOS
 
-    override val playPauseButton = button {
-        playPauseButtonConfig(
+    override val playPauseButton = button(
+        PlayPauseButtonConfigurer(
             shouldBeAccessible = shouldBeAccessible,
-            playerViewModel = this@JasperPlayerAdOverlayViewModelImpl,
+            viewModel = this,
             i18N = i18N,
             player = player,
             onPlayerInteraction = onPlayerInteraction
         )
-    }
+    )
 
     override val volumeControl = JasperVolumeControlViewModelImpl(
-        muted = player.isMuted,
+        isMuted = player.isMuted,
         isWebOnMobile = player.platformInformation.isWebOnMobile,
-        initialVolume = player.volume,
-        setPlayerVolume = player::setVolume,
-        setPlayerMuted = player::setMuted,
-        onInteraction = onPlayerInteraction,
-        playerControlTelemetryPublisher = player.telemetryPlayerControlEventPublisher,
+        volume = player.volume,
+        setVolume = player::setVolume,
+        setMute = player::setMute,
+        onPlayerInteraction = onPlayerInteraction,
+        telemetryPlayerControlEventPublisher = player.telemetryPlayerControlEventPublisher,
         i18N = i18N
     )
 
@@ -104,8 +109,8 @@ internal class JasperPlayerAdOverlayViewModelImpl(
      * Another player being cast yields false, so this overlay keeps its local controls.
      */
     internal val isCasting: Publisher<Boolean> = castRemoteUseCase.castConnectionState.safeCombine(castRemoteUseCase.activePlayerId).map { pair ->
-        val isActivePlayer = pair.second == player.id
-        pair.first == JasperCastConnectionState.CONNECTED && isActivePlayer
+        val isActivePlayer = pair.second.value == player.playerId
+        pair.first == JasperCastState.CONNECTED && isActivePlayer
     }
 
     /**
@@ -114,9 +119,9 @@ internal class JasperPlayerAdOverlayViewModelImpl(
      * call.
      */
     override val adBreakTimestampLabel: LabelViewModel = label(
-        adBreakTimestampLabelConfig(
+        AdBreakTimestampLabelConfig(
             player = player,
-            adOverlayViewModel = this
+            viewModel = this
         )
     )
 
@@ -140,10 +145,10 @@ internal class JasperPlayerAdOverlayViewModelImpl(
     }
 
     override val adBreakRemainingTimeLabel: LabelViewModel = label(
-        adBreakRemainingTimeLabelConfig(
+        AdBreakRemainingTimeLabelConfig(
             player = player,
-            adOverlayViewModel = this,
-            i18N = i18N
+            viewModel = this,
+            i18n = i18N
         )
     )
 
@@ -181,22 +186,29 @@ internal class JasperPlayerAdOverlayViewModelImpl(
     }
 
     override val castButton = button(
-        castButtonConfig(
+        CastButtonConfig(
             shouldBeAccessible = shouldBeAccessible,
-            i18N = i18N,
-            playerViewModel = this,
+            i18n = i18N,
+            viewModel = this,
             castRemoteUseCase = castRemoteUseCase,
             player = player
         )
     )
 
-    override val castButtonTooltip = label(castButtonTooltipConfig(i18N))
+    override val castButtonTooltip = label(CastButtonTooltipConfig(i18N))
 
-    override val playPauseButtonTooltip = label(playPauseButtonTooltipConfig(player, i18N))
+    override val playPauseButtonTooltip = label(PlayPauseTooltipConfigurer(player, i18N))
 
-    override val fullScreenButtonTooltip = label(fullScreenButtonTooltipConfig(player, i18N))
+    override val fullScreenButtonTooltip = label(FullScreenTooltipConfigurer(player, i18N))
 
-    override val closeFloatPlayerButton = button(closeFloatPlayerButtonConfig(player))
+    /**
+     * Shown only while a player that may float is floating; a tap closes the floating player.
+     */
+    override val closeFloatPlayerButton = button {
+        imageResource = StateSelector(JasperImageResource.CLOSE_BUTTON, selected = JasperImageResource.CLOSE_BUTTON).just()
+        action = ViewModelAction(CloseFloatPlayerButtonHandler(player)).just()
+        hidden = if (player.isFloatingEnabled) player.isFloating.reverse() else true.just()
+    }
 
     companion object {
         private const val TAG = "JasperPlayerAdOverlayViewModel"

@@ -1,6 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlatformInformation
@@ -33,7 +34,7 @@ import org.reactivestreams.Publisher
 
 class JasperTvPlayerAdOverlayViewModelImpl(
     i18N: I18N,
-    private val player: JasperKorePlayer,
+    player: JasperKorePlayer,
     platformInformation: JasperPlatformInformation,
     shouldBeAccessible: Publisher<Boolean>,
     castRemoteUseCase: JasperCastRemoteUseCase,
@@ -43,12 +44,12 @@ class JasperTvPlayerAdOverlayViewModelImpl(
     private val overlayVisibilityDuration: Duration
 ) :
     JasperPlayerAdOverlayViewModelImpl(
-        i18N = i18N,
-        player = player,
+        i18n = i18N,
+        props = player,
         platformInformation = platformInformation,
-        shouldBeAccessible = shouldBeAccessible,
+        controlsShouldBeAccessible = shouldBeAccessible,
         castRemoteUseCase = castRemoteUseCase,
-        actionDelegate = actionDelegate
+        controlOverlayActionDelegate = actionDelegate
     ), JasperTvPlayerAdOverlayViewModel {
 
     private var collapseOverlayTimer: Timer? = null
@@ -84,7 +85,7 @@ class JasperTvPlayerAdOverlayViewModelImpl(
     private val isOverlayAlreadyCollapsed: Boolean
         get() = isCollapsedPublisher.getCurrentOrNull() == true
 
-    fun startMonitoring(cancellableManager: CancellableManager) {
+    override fun startMonitoring(cancellableManager: CancellableManager) {
         // Automatic collapsing only applies to TV platforms
         if (!listOf(JasperPlatform.ANDROID_TV, JasperPlatform.WEB_TV).contains(
                 player.platformInformation
@@ -220,5 +221,31 @@ class JasperTvPlayerAdOverlayViewModelImpl(
 
     companion object {
         private const val INITIAL_IS_COLLAPSED_VALUE = true
+
+        private val playingAdFilter: (JasperPlayerState) -> Boolean = { it == JasperPlayerState.PLAYING_AD }
+        private val expandedFilter: (Boolean) -> Boolean = { isCollapsed -> !isCollapsed }
+        private val adBreakEndedFilter: (Boolean) -> Boolean = { isDisplayingAd -> !isDisplayingAd }
+
+        /**
+         * A single ad reads "ad is playing"; more give the ad's position among them.
+         */
+        private fun adBreakCounterTextMapper(i18N: I18N): (Pair<Int, Int>) -> String = { (adPosition, totalAds) ->
+            if (totalAds <= 1) {
+                i18N.t(JasperKWordTranslation.AD_IS_PLAYING_LABEL)
+            } else {
+                i18N.t(JasperKWordTranslation.AD_COUNT_LABEL, "position" to "$adPosition", "total" to "$totalAds")
+            }
+        }
+
+        /**
+         * No ad displayed hides the overlay whatever its collapsed flag.
+         */
+        private val tvAdStateMapper: (Pair<Boolean, Boolean>) -> TvAdOverlayState = { (isDisplayingAd, isCollapsed) ->
+            when {
+                !isDisplayingAd -> TvAdOverlayState.HIDDEN
+                isCollapsed -> TvAdOverlayState.COLLAPSED
+                else -> TvAdOverlayState.EXPANDED
+            }
+        }
     }
 }

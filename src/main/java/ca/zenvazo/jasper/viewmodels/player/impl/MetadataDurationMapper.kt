@@ -10,5 +10,5 @@ internal object MetadataDurationMapper : Function1<JasperContentMetadata, Durati
      * Metadata seconds become a Duration, so 90 gives 1m 30s.
      */
     override fun invoke(contentMetadata: JasperContentMetadata): Duration =
-        contentMetadata.durationInSeconds.toDuration(DurationUnit.SECONDS)
+        contentMetadata.durationInSeconds.toDouble().toDuration(DurationUnit.SECONDS)
 }

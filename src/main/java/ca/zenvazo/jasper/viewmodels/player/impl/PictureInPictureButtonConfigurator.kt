@@ -23,7 +23,7 @@ internal class PictureInPictureButtonConfigurator(
 
         // Tracks the platform player's active state, so each tap stops or starts
         // picture-in-picture from the current state.
-        button.action = viewModel.player.platformPlayer.isPictureInPictureActive()
+        button.action = viewModel.player.platformPlayer.isPictureInPictureActive
             .map(PictureInPictureActionFactory(viewModel))
 
         button.imageResource = StateSelector<JasperImageResource>(

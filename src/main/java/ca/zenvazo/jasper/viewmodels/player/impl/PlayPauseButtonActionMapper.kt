@@ -18,8 +18,6 @@ internal class PlayPauseButtonActionMapper(
             viewModel, shouldDisplayPause,
             requiresLinearPlayback
         )
-        return ViewModelAction(
-            action = invoker
-        )
+        return ViewModelAction(invoker)
     }
 }

@@ -25,7 +25,7 @@ internal class PlayPauseButtonConfigurer(
         // unchanged states cause no rebinding.
         val sharedElement = viewModel
             .sharedPlayerState
-            .map(ShouldDisplayPauseMapper)
+            .map(ShouldDisplayPauseFilter)
             .distinctUntilChanged()
             .startWith(false)
             .shared()

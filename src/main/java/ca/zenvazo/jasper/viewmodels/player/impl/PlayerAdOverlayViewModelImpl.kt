@@ -10,10 +10,8 @@ import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_AD_LE
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_AD_LEARN_MORE_HINT
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_BACK_BUTTON
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_CHROMECAST_BUTTON
-import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT_ANNOUNCEMENT
-import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_TOGGLE_FULLSCREEN_BUTTON
@@ -168,45 +166,9 @@ internal open class PlayerAdOverlayViewModelImpl(
         button {
             accessibilityElement = (shouldBeAccessible)
 
-            imageResource = (
-                shouldDisplayPause.map { shouldDisplayPause ->
-                    if (shouldDisplayPause) {
-                        StateSelector(
-                            default = JasperImageResource.PAUSE_BUTTON,
-                            highlighted = JasperImageResource.PAUSE_BUTTON_HIGHLIGHTED,
-                        )
-                    } else {
-                        StateSelector(
-                            default = JasperImageResource.PLAY_BUTTON,
-                            highlighted = JasperImageResource.PLAY_BUTTON_HIGHLIGHTED,
-                        )
-                    }
-                }
-            )
-            accessibilityLabel = (
-                shouldDisplayPause.map { shouldDisplayPause ->
-                    if (shouldDisplayPause) {
-                        i18N.get(ACCESSIBILITY_PAUSE_BUTTON)
-                    } else {
-                        i18N.get(ACCESSIBILITY_PLAY_BUTTON)
-                    }
-                },
-            )
-            setAccessibilityHint(
-                shouldDisplayPause.map { shouldDisplayPause ->
-                    if (shouldDisplayPause) {
-                        ViewModelAccessibilityHint(
-                            accessibilityText = i18N.get(ACCESSIBILITY_PAUSE_BUTTON_HINT),
-                            hintAnnouncementAccessibilityText = i18N.get(ACCESSIBILITY_PAUSE_BUTTON_HINT_ANNOUNCEMENT)
-                        )
-                    } else {
-                        ViewModelAccessibilityHint(
-                            accessibilityText = i18N.get(ACCESSIBILITY_PLAY_BUTTON_HINT),
-                            hintAnnouncementAccessibilityText = i18N.get(ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT)
-                        )
-                    }
-                },
-            )
+            imageResource = shouldDisplayPause.map(PlayPauseImageMapper)
+            accessibilityLabel = shouldDisplayPause.map(AccessibilityLabelMapper(i18N))
+            accessibilityHint = shouldDisplayPause.map(AccessibilityHintMapper(i18N))
             action = (
                 just(ViewModelAction {
                     // Reads the current state once at tap time. Only PLAYING_AD and PAUSED_AD
@@ -285,7 +247,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                     val currentDuration = result.first.seconds
                     val adDuration = result.second.seconds
                     "${currentDuration.toTimestampLabel()} / ${adDuration.toTimestampLabel()}"
-                },
+                }
             )
             // All ad timing labels and the progress bar are hidden while casting.
             hidden = (isCasting)
@@ -308,7 +270,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                             "total" to "$totalAds"
                         )
                     }
-                },
+                }
             )
             hidden = (
                 isCasting.safeCombine(
@@ -357,7 +319,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                         AD_REMAINING_TIME,
                         "remainingTime" to remainingTime.toString(),
                     )
-                },
+                }
             )
             hidden = (isCasting)
         }
@@ -375,7 +337,7 @@ internal open class PlayerAdOverlayViewModelImpl(
         button {
             text = (just(i18N.get(AD_LEARN_MORE)))
             accessibilityLabel = (just(i18N.get(ACCESSIBILITY_AD_LEARN_MORE)))
-            setAccessibilityHint(just(ViewModelAccessibilityHint(i18N.get(ACCESSIBILITY_AD_LEARN_MORE_HINT))))
+            accessibilityHint = just(ViewModelAccessibilityHint(i18N.get(ACCESSIBILITY_AD_LEARN_MORE_HINT)))
             action = (
                 isCasting.map { isCasting ->
                     if (isCasting) {
@@ -393,16 +355,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                     }
                 }
             )
-            hidden = (
-                isCasting.safeCombine(
-                    player.adBreakClickThroughUrl
-                ).map { result ->
-                    val isCasting = result.first
-                    val url = result.second
-                    // Hidden while casting or when the click-through URL is an empty string.
-                    isCasting || url == ""
-                }
-            )
+            hidden = isCasting.safeCombine(player.adBreakClickThroughUrl).map(AdBreakLearnMoreHiddenMapper)
         }
 
     /**
@@ -423,7 +376,7 @@ internal open class PlayerAdOverlayViewModelImpl(
                     )
                 )
             )
-            setSelected(isCasting)
+            selected = isCasting
             // The action is rebuilt on every change of casting or connection state, so it captures
             // the values current at that moment. If this player is casting, tapping ends the
             // session. If a device is already connected for another player, tapping makes this

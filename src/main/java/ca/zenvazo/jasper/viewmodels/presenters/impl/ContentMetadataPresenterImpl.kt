@@ -54,7 +54,7 @@ class ContentMetadataPresenterImpl(private val i18n: I18N) : JasperContentMetada
         } else if (!contentMetadata.mainTitle.equals(contentMetadata.episodeTitle, ignoreCase = true) && contentMetadata.episodeTitle != null) {
             // Reached when the series format doesn't apply. An episode title equal to the main
             // title ignoring case, e.g. "Pilot" and "PILOT", yields "".
-            contentMetadata.episodeTitle
+            contentMetadata.episodeTitle.orEmpty()
         } else {
             ""
         }
@@ -75,7 +75,7 @@ class ContentMetadataPresenterImpl(private val i18n: I18N) : JasperContentMetada
                     "episodeTitle" to contentMetadata.episodeTitle.toString()
             )
         } else if (!contentMetadata.mainTitle.equals(contentMetadata.episodeTitle, ignoreCase = true) && contentMetadata.episodeTitle != null) {
-            contentMetadata.episodeTitle
+            contentMetadata.episodeTitle.orEmpty()
         } else {
             ""
         }

@@ -152,7 +152,7 @@ internal class ControlOverlayActionDelegateImpl(
         if (!isFullscreenEnabled) return
         // The fullscreen flag is read before toggling, so the report carries the state from before
         // the toggle.
-        Promise.from(korePlayerEngine.isFullscreen()).onSuccess { isOrientationFullscreen ->
+        Promise.from(korePlayerEngine.isFullscreen).onSuccess { isOrientationFullscreen ->
             korePlayerEngine.toggleFullscreen()
             userInteractionMonitor.onUserInteraction(UserInteractionFactory.onFullScreen(isOrientationFullscreen))
         }

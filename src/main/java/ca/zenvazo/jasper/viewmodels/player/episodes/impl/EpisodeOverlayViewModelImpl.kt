@@ -10,6 +10,7 @@ import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.episodes.JasperEpisodeOverlayNavigationDelegate
 import ca.zenvazo.jasper.viewmodels.player.episodes.JasperEpisodeOverlayViewModel
+import ca.zenvazo.jasper.viewmodels.player.episodes.JasperSeasonOverlayViewModel
 
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.datasources.extensions.filterValue
@@ -151,7 +152,7 @@ public class EpisodeOverlayViewModelImpl(
      * Choosing a season and closing the panel both hide the season panel and restore
      * accessibility. Only choosing reports the season.
      */
-    override val seasonOverlayViewModel: SeasonOverlayViewModelImpl = SeasonOverlayViewModelImpl(
+    override val seasonOverlayViewModel: JasperSeasonOverlayViewModel = SeasonOverlayViewModelImpl(
         i18n = i18n,
         selectedSeason = selectedSeason,
         seasonList = seasonList,

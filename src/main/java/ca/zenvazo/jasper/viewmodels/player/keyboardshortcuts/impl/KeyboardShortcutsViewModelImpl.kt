@@ -16,7 +16,7 @@ import kotlin.time.DurationUnit
 
 import org.reactivestreams.Publisher
 
-internal class KeyboardShortcutsViewModelImpl(
+class KeyboardShortcutsViewModelImpl(
     private val keyboardShortcutsDependencies: JasperKeyboardShortcutsViewModelDependenciesProvider
 ) : JasperKeyboardShortcutsViewModel {
 

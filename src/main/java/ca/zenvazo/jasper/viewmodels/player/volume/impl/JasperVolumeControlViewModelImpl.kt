@@ -26,7 +26,7 @@ class JasperVolumeControlViewModelImpl(
     private val setVolume: (Int) -> Unit,
     private val setMute: (Boolean) -> Unit,
     private val onPlayerInteraction: () -> Unit,
-    private val telemetryPlayerControlEventPublisher: BehaviorSubject<JasperPlayerControlTelemetryEventType>,
+    private val telemetryPlayerControlEventPublisher: BehaviorSubject<JasperPlayerControlTelemetryEventType?>,
     private val i18N: I18N,
 ) : MutableViewModel(), JasperVolumeControlViewModel {
 

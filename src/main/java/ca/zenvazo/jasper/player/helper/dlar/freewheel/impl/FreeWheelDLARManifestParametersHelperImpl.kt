@@ -121,7 +121,7 @@ internal class FreeWheelDLARManifestParametersHelperImpl : FreeWheelDLARManifest
                 )
             }
             // This has no staging variant, so it yields "525803:Profile" in both environments.
-            JasperPlatform.UNINITIALIZED -> "Profile"
+            JasperPlatform.CHROMECAST, JasperPlatform.UNINITIALIZED -> "Profile"
         }
 
         // For example, iOS in staging gives "525803:zenvazo_ios_linear_test".
@@ -228,7 +228,7 @@ internal class FreeWheelDLARManifestParametersHelperImpl : FreeWheelDLARManifest
                 }
                 else -> null
             }
-            JasperPlatform.UNINITIALIZED -> null
+            JasperPlatform.CHROMECAST, JasperPlatform.UNINITIALIZED -> null
         }
     }
 

@@ -79,7 +79,7 @@ sealed interface ContentDataUI {
                     ?: model.images.firstOrNull {
                         // An image counts as a poster if either its format or its imageType says
                         // POSTER.
-                        it.format == evdanix.awl.repositories.models.ImageFormat.POSTER || it.imageType == ImageType.POSTER
+                        it?.format == evdanix.awl.repositories.models.ImageFormat.POSTER || it?.imageType == ImageType.POSTER
                     }?.url
                     ?: return null
 
@@ -92,7 +92,7 @@ sealed interface ContentDataUI {
                         .firstOrNull()
                         ?.let { badge ->
                             MediaBadgeUI(
-                                cameoLabel = badge.label,
+                                label = badge.label,
                                 title = badge.title
                             )
                         },

@@ -1,0 +1,8 @@
+package ca.zenvazo.jasper.common.ui.overlay
+
+/**
+ * How the overlay is shown; the player view opens it as a side panel.
+ */
+enum class LanguageOverlayStyle {
+    PANEL
+}
