@@ -252,7 +252,7 @@ class SettingFragment : Hilt_SettingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Must be assigned before the adapter is built and before any listener can write wifiOnly.
-        jasperPreference = JasperConfigurator.userSettings
+        jasperPreference = JasperConfigurator.getUserSettings()
 
         videoPlayerAdapter = JasperQualityAdapter(
             jasperPreference,
