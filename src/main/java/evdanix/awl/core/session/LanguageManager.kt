@@ -147,7 +147,7 @@ class LanguageManager(
      * A language code as a value; any code other than the two the app supports is NOT_DEFINED.
      */
     enum class Language(val code: String) {
-        NOT_DEFINED(""), ENGLISH("en"), FRENCH("fr");
+        NOT_DEFINED(""), ENGLISH(LanguageManager.ENGLISH), FRENCH(LanguageManager.FRENCH);
 
         companion object {
             fun from(code: String?): Language = entries.find { it != NOT_DEFINED && it.code == code } ?: NOT_DEFINED
