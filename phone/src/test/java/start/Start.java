@@ -1,7 +1,12 @@
 // The start of the phone app (README "Start"): its settings for the shared start.StartBase.
 package start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import java.net.ServerSocket;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,6 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubs.server.StandinServer;
 
 /**
@@ -24,7 +30,9 @@ import stubs.server.StandinServer;
  *       {@code socksProxyHost=127.0.0.1}, {@code socksProxyPort=<relay>}: every connection to a host other than
  *       localhost goes through a relay to the stand-in's HTTPS port (same data), whose self-signed certificate
  *       (keytool, made at run time for those hosts) is the only one {@code javax.net.ssl.trustStore} trusts;</li>
- *   <li>Robolectric's {@code @ConscryptMode(OFF)}: the JDK's TLS on both ends.</li>
+ *   <li>Robolectric's {@code @ConscryptMode(OFF)}: the JDK's TLS on both ends;</li>
+ *   <li>{@link AndroidKeyStoreStandIn}: the device's key store, which the app's encrypted preferences need;</li>
+ *   <li>the device is online ({@link #online()}).</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +54,26 @@ public class Start extends StartBase {
   protected String serve() throws Exception {
     server = StandinServer.start(PORT);
     relay = relay(server.alsoHttps(tls(out.toPath(), HOSTS)));
+    AndroidKeyStoreStandIn.install();
+    online();
     preferences(" pref_app_data", "environment", "LOCAL");
     Application app = RuntimeEnvironment.getApplication();
     return "pref_app_data environment=" + app.getSharedPreferences(" pref_app_data", 0).getString("environment", null)
         + "; socks relay " + System.getProperty("socksProxyPort") + " to HTTPS for " + HOSTS;
+  }
+
+  /**
+   * The device is online: its active network has internet access (the app asks before each request, and the
+   * application's graph fetches the remote config while it is built). Robolectric keeps this state process-wide, so
+   * the system context's ConnectivityManager sets it before the lazily created Application exists.
+   */
+  static void online() {
+    android.app.ActivityThread thread = (android.app.ActivityThread) RuntimeEnvironment.getActivityThread();
+    Context system = thread.getSystemContext();
+    ConnectivityManager cm = (ConnectivityManager) system.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
   }
 
   /** Takes back the JVM settings. */
@@ -57,5 +81,6 @@ public class Start extends StartBase {
   protected void restore() throws Exception {
     if (relay != null) relay.close();
     clearRelayAndTrust();
+    AndroidKeyStoreStandIn.uninstall();
   }
 }

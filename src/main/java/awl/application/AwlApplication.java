@@ -127,6 +127,9 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
 
     @Override
     public void onCreate() {
+        // The analytics the graph injects log through the Facebook SDK: on a device its provider has
+        // started it before onCreate, where it has not (e.g. under Robolectric) it starts here.
+        initializeFacebook();
         super.onCreate();
         applicationContext = new WeakReference<>(getApplicationContext());
         uriScheme = getString(R.string.uri_scheme);

@@ -1455,14 +1455,12 @@ public final class DaggerAwlApplication_HiltComponents_SingletonC {
       return jwtTokenDataStoreProvider.get();
     }
 
-    @Override
     public VideoEntitlementsManager getVideoEntitlementsManager() {
       // Serves the evdanix.awl.core.session type (id 29). entitlementsManager() and
       // videoEntitlementsManager() serve the bond.core.auth type instead.
       return provideVideoEntitlementManagerProvider.get();
     }
 
-    @Override
     public BrandConfiguration getBrandConfiguration() {
       // getBrandConfiguration, brandConfiguration and getBrandConfig all return the one cached
       // BrandConfigurationImpl.
@@ -1561,7 +1559,6 @@ public final class DaggerAwlApplication_HiltComponents_SingletonC {
       return provideAuthManagerProvider.get();
     }
 
-    @Override
     public CTAStateManager ctaStateManager() {
       // Builds a new CTAStateManager on each call. The constructor takes brand configuration and
       // auth manager, and the entitlements manager is set afterwards by field injection. The

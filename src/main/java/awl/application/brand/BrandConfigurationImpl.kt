@@ -68,7 +68,8 @@ class BrandConfigurationImpl(
     override val magniteMobileBannerConfigId: String = ""
     override val magnitePrebidAccountId: String = ""
     override val magniteTabletBannerConfigId: String = ""
-    override val welredorAnalyticsKeys: Pair<String, String> = Pair("", "")
+    /** The analytics SDK parses both as UUIDs: the nil UUID, as the app holds no workspace of its own. */
+    override val welredorAnalyticsKeys: Pair<String, String> = Pair(NO_WORKSPACE, NO_WORKSPACE)
     override val welredorBrand: String = BRAND
     override val oneTrustSDKId: String = ""
     override val mParticleAnalyticsKeys: Pair<String, String> = Pair("", "")
@@ -105,5 +106,6 @@ class BrandConfigurationImpl(
         const val BRAND = "awl"
         const val ENGLISH = "en"
         const val FRENCH = "fr"
+        const val NO_WORKSPACE = "00000000-0000-0000-0000-000000000000"
     }
 }

@@ -46,10 +46,12 @@ import dagger.hilt.android.AndroidEntryPoint;
 import evdanix.awl.analytics.AnalyticsEventLogger;
 import evdanix.awl.analytics.AnalyticsHelper;
 import evdanix.awl.analytics.CurrentScreen;
+import evdanix.awl.analytics.Tag;
 import evdanix.awl.core.application.BrandConfiguration;
 import evdanix.awl.core.session.LanguageManager;
 import bond.SimpleProfile;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -276,7 +278,7 @@ public class ContentDetailFragment extends Hilt_ContentDetailFragment implements
         }
 
         // If this is a special, there are no seasons.
-        if (entitlementsManager.isSubscriptionRequired(mediaObject.getResourceCodes(), brandConfiguration.isNoSubscriptionsAllowed()) && brandConfiguration.isUpsellMessageEnabled()) {
+        if (entitlementsManager.isSubscriptionRequired(mediaObject.getResourceCodes(), true) && brandConfiguration.isUpsellMessageEnabled()) {
             // A non-zero season uses the season's upgrade metadata; otherwise the media-level
             // metadata is used.
             if (showSeason != 0) {
@@ -327,7 +329,7 @@ public class ContentDetailFragment extends Hilt_ContentDetailFragment implements
         // Setup Seasons and Episodes Section
         ///*****************************************************************************************
 
-        if (entitlementsManager.isSubscriptionRequired(mediaObject.getResourceCodes(), brandConfiguration.isNoSubscriptionsAllowed()) && brandConfiguration.isUpsellMessageEnabled()) {
+        if (entitlementsManager.isSubscriptionRequired(mediaObject.getResourceCodes(), true) && brandConfiguration.isUpsellMessageEnabled()) {
             layoutContentDetailEpisodes.setSeasonTabs(mediaObject.getSeasons(), this);
             // Season-level upgrade metadata is used only when the season has episodes; otherwise
             // the media-level metadata is used.
@@ -375,7 +377,7 @@ public class ContentDetailFragment extends Hilt_ContentDetailFragment implements
         if (brandConfiguration.isUpsellMessageEnabled()) {
             Set<String> subscriptions = entitlementsManager.getRequiredSubscription(details.getResourceCodes());
             // Check for upgrade message
-            if (entitlementsManager.isSubscriptionRequired(details.getResourceCodes(), brandConfiguration.isNoSubscriptionsAllowed()) && !subscriptions.isEmpty())
+            if (entitlementsManager.isSubscriptionRequired(details.getResourceCodes(), true) && !subscriptions.isEmpty())
                 layoutContentDetailEpisodes.setUpgradeMessage(details.getResourceCodes(), details.getMetaDataUpgrades());
         }
     }
@@ -573,9 +575,9 @@ public class ContentDetailFragment extends Hilt_ContentDetailFragment implements
         if (context == null) {
             return;
         }
-        new AnalyticsHelper.Builder("screen load", context)
+        new AnalyticsHelper.Builder(Tag.AnalyticsValues.SCREEN_LOAD)
                 .addScreenName(getAnalyticsScreenName())
-                .addScreenType("show")
+                .addScreenType(Tag.AnalyticsValues.SHOW)
                 .addShowName(mediaTitle)
                 .build()
                 .pushEvent();
@@ -589,7 +591,7 @@ public class ContentDetailFragment extends Hilt_ContentDetailFragment implements
                 if (adUnit != null) {
                     // The arguments are positional, and the null slots are left empty, so the
                     // order must match the logger's parameter list.
-                    analyticsEventLogger.logMParticleAnalytics("screen_viewed",
+                    analyticsEventLogger.logMParticleAnalytics(Tag.AnalyticsValues.SCREEN_VIEWED,
                             null,
                             null,
                             null,
@@ -598,9 +600,9 @@ public class ContentDetailFragment extends Hilt_ContentDetailFragment implements
                             null,
                             null,
                             null,
-                            adUnit.getTitle(),
+                            new Tag.CUSTOM(adUnit.getTitle()),
                             adUnit.getPageType(),
-                            adUnit.getKeyValue().getMediaType(),
+                            new Tag.CUSTOM(adUnit.getKeyValue().getMediaType()),
                             null,
                             null,
                             CurrentScreen.INSTANCE.getTitle());
@@ -613,7 +615,7 @@ public class ContentDetailFragment extends Hilt_ContentDetailFragment implements
     @Override
     public String getAnalyticsScreenName() {
         // The screen name depends on mediaTitle, which is null until media arrives.
-        return AnalyticsHelper.getScreenTag("show", mediaTitle);
+        return AnalyticsHelper.getScreenTag(brandConfiguration.getProductScreenTag(), Collections.singletonList(mediaTitle));
     }
 
     @Override

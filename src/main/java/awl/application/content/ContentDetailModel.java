@@ -38,7 +38,7 @@ public class ContentDetailModel implements ContentDetailMvpContract.Model {
 
     @Override
     public void getBookmark(int elementId, BookmarkCallback callback) {
-        futureBookmark = precious.getBoomkark(elementId, callback);
+        futureBookmark = precious.getBookmark(elementId, callback);
     }
 
     @Override

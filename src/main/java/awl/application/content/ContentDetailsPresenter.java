@@ -29,6 +29,7 @@ import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.components.SingletonComponent;
 
 import evdanix.awl.analytics.AnalyticsHelper;
+import evdanix.awl.analytics.Tag;
 
 import java.util.List;
 
@@ -215,8 +216,8 @@ public class ContentDetailsPresenter implements ContentDetailMvpContract.Present
         if (global_context == null) {
             return;
         }
-        AnalyticsHelper analyticsHelper = new AnalyticsHelper.Builder("download content start", global_context)
-                .addScreenName(castComponent.getAnalyticsScreenName()).addScreenType(castComponent.getAnalyticsScreenType())
+        AnalyticsHelper analyticsHelper = new AnalyticsHelper.Builder(Tag.AnalyticsValues.DOWNLOAD_ATTEMPTED)
+                .addScreenName(castComponent.getAnalyticsScreenName()).addScreenType(Tag.AnalyticsValues.Companion.from(castComponent.getAnalyticsScreenType()))
                 .addMediaID(String.valueOf(contentId))
                 .build();
         analyticsHelper.pushEvent();

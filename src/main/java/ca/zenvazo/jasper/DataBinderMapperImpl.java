@@ -8,66 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ca.zenvazo.jasper.databinding.JasperCastEpisodesSelectorFragmentBindingImpl;
-import ca.zenvazo.jasper.databinding.JasperCastExpandedControllerActivityBindingImpl;
-import ca.zenvazo.jasper.databinding.JasperCastExpandedControllerActivityBindingLandImpl;
-import ca.zenvazo.jasper.databinding.JasperCastInfoPanelFragmentBindingImpl;
-import ca.zenvazo.jasper.databinding.JasperCastLanguageFragmentBindingImpl;
-import ca.zenvazo.jasper.databinding.JasperCastMiniControllerFragmentBindingImpl;
-import ca.zenvazo.jasper.databinding.JasperTvSkipBreaksButtonBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewGenericListItemBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperBlackoutOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperCastAdsBannerBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperCastBannerContainerBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperCastSkipBannerBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperCastUpNextBannerBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperClosedCaptionBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperConfirmationPopupBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperDebugButtonListViewBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperDebugTextListViewBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperEpisodeListItemBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperEpisodeOverlayBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperInfoOverlayBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperLanguagesMenuBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperLiveBackgroundOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperLoadingOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperPlayerAdOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperPlayerAdOverlayProgressBarTvBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperPlayerOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperPlayerOverlaySeekbarTooltipBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperPlayerOverlaySeekbarTooltipTvBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperPlayerSettingsAdvancedSettingsBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperPlayerSettingsPlaybackSpeedBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperPlayerTvInfoHeaderBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperPlayerTvInfoOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperPlayerTvOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperSeasonListItemBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperSeasonOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperSeasonSelectionButtonBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperSettingsBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperSettingsMainMenuBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperSettingsOptionBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperSettingsSubMenuBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperToastBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvBlackoutOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvBottomButtonListItemBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvBottomControlsOverlayBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperTvDebugButtonListViewBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvDebugTextListViewBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvEndScreenOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvErrorOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvLiveChannelSwitcherListItemBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvLiveChannelSwitcherOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvLoadingOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvPanelBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvPanelListItemBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvPlayerAdOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvSkipBreaksOverlayBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperTvUpNextBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewJasperUpNextBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewRelatedContentListItemBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewRelatedContentSeparatorItemBindingImpl;
-import ca.zenvazo.jasper.databinding.ViewRelatedContentWatchAgainItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -319,69 +268,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
-      case LAYOUT_JASPERCASTEPISODESSELECTORFRAGMENT: {
-        if ("layout/jasper_cast_episodes_selector_fragment_0".equals(tag)) {
-          return new JasperCastEpisodesSelectorFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for jasper_cast_episodes_selector_fragment is invalid. Received: " + tag);
-      }
-      case LAYOUT_JASPERCASTEXPANDEDCONTROLLERACTIVITY: {
-        if ("layout/jasper_cast_expanded_controller_activity_0".equals(tag)) {
-          return new JasperCastExpandedControllerActivityBindingImpl(component, view);
-        }
-        if ("layout-land/jasper_cast_expanded_controller_activity_0".equals(tag)) {
-          return new JasperCastExpandedControllerActivityBindingLandImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for jasper_cast_expanded_controller_activity is invalid. Received: " + tag);
-      }
-      case LAYOUT_JASPERCASTINFOPANELFRAGMENT: {
-        if ("layout/jasper_cast_info_panel_fragment_0".equals(tag)) {
-          return new JasperCastInfoPanelFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for jasper_cast_info_panel_fragment is invalid. Received: " + tag);
-      }
-      case LAYOUT_JASPERCASTLANGUAGEFRAGMENT: {
-        if ("layout/jasper_cast_language_fragment_0".equals(tag)) {
-          return new JasperCastLanguageFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for jasper_cast_language_fragment is invalid. Received: " + tag);
-      }
-      case LAYOUT_JASPERCASTMINICONTROLLERFRAGMENT: {
-        if ("layout/jasper_cast_mini_controller_fragment_0".equals(tag)) {
-          return new JasperCastMiniControllerFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for jasper_cast_mini_controller_fragment is invalid. Received: " + tag);
-      }
-      case LAYOUT_JASPERTVSKIPBREAKSBUTTON: {
-        if ("layout/jasper_tv_skip_breaks_button_0".equals(tag)) {
-          return new JasperTvSkipBreaksButtonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for jasper_tv_skip_breaks_button is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWGENERICLISTITEM: {
-        if ("layout/view_generic_list_item_0".equals(tag)) {
-          return new ViewGenericListItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_generic_list_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERBLACKOUTOVERLAY: {
-        if ("layout/view_jasper_blackout_overlay_0".equals(tag)) {
-          return new ViewJasperBlackoutOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_blackout_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERCASTADSBANNER: {
-        if ("layout/view_jasper_cast_ads_banner_0".equals(tag)) {
-          return new ViewJasperCastAdsBannerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_cast_ads_banner is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERCASTBANNERCONTAINER: {
-        if ("layout/view_jasper_cast_banner_container_0".equals(tag)) {
-          return new ViewJasperCastBannerContainerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_cast_banner_container is invalid. Received: " + tag);
-      }
       case LAYOUT_VIEWJASPERCASTSKIPBANNER: {
         if ("layout/view_jasper_cast_skip_banner_0".equals(tag)) {
           return new ViewJasperCastSkipBannerBindingImpl(component, view);
@@ -393,12 +279,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewJasperCastUpNextBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_jasper_cast_up_next_banner is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERCLOSEDCAPTION: {
-        if ("layout/view_jasper_closed_caption_0".equals(tag)) {
-          return new ViewJasperClosedCaptionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_closed_caption is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWJASPERCONFIRMATIONPOPUP: {
         if ("layout/view_jasper_confirmation_popup_0".equals(tag)) {
@@ -418,18 +298,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_jasper_debug_text_list_view is invalid. Received: " + tag);
       }
-      case LAYOUT_VIEWJASPEREPISODELISTITEM: {
-        if ("layout/view_jasper_episode_list_item_0".equals(tag)) {
-          return new ViewJasperEpisodeListItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_episode_list_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPEREPISODEOVERLAY: {
-        if ("layout/view_jasper_episode_overlay_0".equals(tag)) {
-          return new ViewJasperEpisodeOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_episode_overlay is invalid. Received: " + tag);
-      }
       case LAYOUT_VIEWJASPERINFOOVERLAY: {
         if ("layout/view_jasper_info_overlay_0".equals(tag)) {
           return new ViewJasperInfoOverlayBindingImpl(component, view);
@@ -442,185 +310,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_jasper_languages_menu is invalid. Received: " + tag);
       }
-      case LAYOUT_VIEWJASPERLIVEBACKGROUNDOVERLAY: {
-        if ("layout/view_jasper_live_background_overlay_0".equals(tag)) {
-          return new ViewJasperLiveBackgroundOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_live_background_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERLOADINGOVERLAY: {
-        if ("layout/view_jasper_loading_overlay_0".equals(tag)) {
-          return new ViewJasperLoadingOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_loading_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERPLAYERADOVERLAY: {
-        if ("layout/view_jasper_player_ad_overlay_0".equals(tag)) {
-          return new ViewJasperPlayerAdOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_player_ad_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERPLAYERADOVERLAYPROGRESSBARTV: {
-        if ("layout/view_jasper_player_ad_overlay_progress_bar_tv_0".equals(tag)) {
-          return new ViewJasperPlayerAdOverlayProgressBarTvBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_player_ad_overlay_progress_bar_tv is invalid. Received: " + tag);
-      }
       case LAYOUT_VIEWJASPERPLAYEROVERLAY: {
         if ("layout/view_jasper_player_overlay_0".equals(tag)) {
           return new ViewJasperPlayerOverlayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_jasper_player_overlay is invalid. Received: " + tag);
       }
-      case LAYOUT_VIEWJASPERPLAYEROVERLAYSEEKBARTOOLTIP: {
-        if ("layout/view_jasper_player_overlay_seekbar_tooltip_0".equals(tag)) {
-          return new ViewJasperPlayerOverlaySeekbarTooltipBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_player_overlay_seekbar_tooltip is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERPLAYEROVERLAYSEEKBARTOOLTIPTV: {
-        if ("layout/view_jasper_player_overlay_seekbar_tooltip_tv_0".equals(tag)) {
-          return new ViewJasperPlayerOverlaySeekbarTooltipTvBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_player_overlay_seekbar_tooltip_tv is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERPLAYERSETTINGSADVANCEDSETTINGS: {
-        if ("layout/view_jasper_player_settings_advanced_settings_0".equals(tag)) {
-          return new ViewJasperPlayerSettingsAdvancedSettingsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_player_settings_advanced_settings is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERPLAYERSETTINGSPLAYBACKSPEED: {
-        if ("layout/view_jasper_player_settings_playback_speed_0".equals(tag)) {
-          return new ViewJasperPlayerSettingsPlaybackSpeedBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_player_settings_playback_speed is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERPLAYERTVINFOHEADER: {
-        if ("layout/view_jasper_player_tv_info_header_0".equals(tag)) {
-          return new ViewJasperPlayerTvInfoHeaderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_player_tv_info_header is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERPLAYERTVINFOOVERLAY: {
-        if ("layout/view_jasper_player_tv_info_overlay_0".equals(tag)) {
-          return new ViewJasperPlayerTvInfoOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_player_tv_info_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERPLAYERTVOVERLAY: {
-        if ("layout/view_jasper_player_tv_overlay_0".equals(tag)) {
-          return new ViewJasperPlayerTvOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_player_tv_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERSEASONLISTITEM: {
-        if ("layout/view_jasper_season_list_item_0".equals(tag)) {
-          return new ViewJasperSeasonListItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_season_list_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERSEASONOVERLAY: {
-        if ("layout/view_jasper_season_overlay_0".equals(tag)) {
-          return new ViewJasperSeasonOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_season_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERSEASONSELECTIONBUTTON: {
-        if ("layout/view_jasper_season_selection_button_0".equals(tag)) {
-          return new ViewJasperSeasonSelectionButtonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_season_selection_button is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERSETTINGS: {
-        if ("layout/view_jasper_settings_0".equals(tag)) {
-          return new ViewJasperSettingsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_settings is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERSETTINGSMAINMENU: {
-        if ("layout/view_jasper_settings_main_menu_0".equals(tag)) {
-          return new ViewJasperSettingsMainMenuBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_settings_main_menu is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERSETTINGSOPTION: {
-        if ("layout/view_jasper_settings_option_0".equals(tag)) {
-          return new ViewJasperSettingsOptionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_settings_option is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERSETTINGSSUBMENU: {
-        if ("layout/view_jasper_settings_sub_menu_0".equals(tag)) {
-          return new ViewJasperSettingsSubMenuBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_settings_sub_menu is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTOAST: {
-        if ("layout/view_jasper_toast_0".equals(tag)) {
-          return new ViewJasperToastBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_toast is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVBLACKOUTOVERLAY: {
-        if ("layout/view_jasper_tv_blackout_overlay_0".equals(tag)) {
-          return new ViewJasperTvBlackoutOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_blackout_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVBOTTOMBUTTONLISTITEM: {
-        if ("layout/view_jasper_tv_bottom_button_list_item_0".equals(tag)) {
-          return new ViewJasperTvBottomButtonListItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_bottom_button_list_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVBOTTOMCONTROLSOVERLAY: {
-        if ("layout/view_jasper_tv_bottom_controls_overlay_0".equals(tag)) {
-          return new ViewJasperTvBottomControlsOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_bottom_controls_overlay is invalid. Received: " + tag);
-      }
       case LAYOUT_VIEWJASPERTVDEBUGBUTTONLISTVIEW: {
         if ("layout/view_jasper_tv_debug_button_list_view_0".equals(tag)) {
           return new ViewJasperTvDebugButtonListViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_jasper_tv_debug_button_list_view is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVDEBUGTEXTLISTVIEW: {
-        if ("layout/view_jasper_tv_debug_text_list_view_0".equals(tag)) {
-          return new ViewJasperTvDebugTextListViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_debug_text_list_view is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVENDSCREENOVERLAY: {
-        if ("layout/view_jasper_tv_end_screen_overlay_0".equals(tag)) {
-          return new ViewJasperTvEndScreenOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_end_screen_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVERROROVERLAY: {
-        if ("layout/view_jasper_tv_error_overlay_0".equals(tag)) {
-          return new ViewJasperTvErrorOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_error_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVLIVECHANNELSWITCHERLISTITEM: {
-        if ("layout/view_jasper_tv_live_channel_switcher_list_item_0".equals(tag)) {
-          return new ViewJasperTvLiveChannelSwitcherListItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_live_channel_switcher_list_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVLIVECHANNELSWITCHEROVERLAY: {
-        if ("layout/view_jasper_tv_live_channel_switcher_overlay_0".equals(tag)) {
-          return new ViewJasperTvLiveChannelSwitcherOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_live_channel_switcher_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVLOADINGOVERLAY: {
-        if ("layout/view_jasper_tv_loading_overlay_0".equals(tag)) {
-          return new ViewJasperTvLoadingOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_loading_overlay is invalid. Received: " + tag);
       }
     }
     return null;
@@ -629,60 +329,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
-      case LAYOUT_VIEWJASPERTVPANEL: {
-        if ("layout/view_jasper_tv_panel_0".equals(tag)) {
-          return new ViewJasperTvPanelBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_panel is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVPANELLISTITEM: {
-        if ("layout/view_jasper_tv_panel_list_item_0".equals(tag)) {
-          return new ViewJasperTvPanelListItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_panel_list_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVPLAYERADOVERLAY: {
-        if ("layout/view_jasper_tv_player_ad_overlay_0".equals(tag)) {
-          return new ViewJasperTvPlayerAdOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_player_ad_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVSKIPBREAKSOVERLAY: {
-        if ("layout/view_jasper_tv_skip_breaks_overlay_0".equals(tag)) {
-          return new ViewJasperTvSkipBreaksOverlayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_skip_breaks_overlay is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERTVUPNEXT: {
-        if ("layout/view_jasper_tv_up_next_0".equals(tag)) {
-          return new ViewJasperTvUpNextBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_tv_up_next is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWJASPERUPNEXT: {
-        if ("layout/view_jasper_up_next_0".equals(tag)) {
-          return new ViewJasperUpNextBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_jasper_up_next is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWRELATEDCONTENTLISTITEM: {
-        if ("layout/view_related_content_list_item_0".equals(tag)) {
-          return new ViewRelatedContentListItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_related_content_list_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWRELATEDCONTENTSEPARATORITEM: {
-        if ("layout/view_related_content_separator_item_0".equals(tag)) {
-          return new ViewRelatedContentSeparatorItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_related_content_separator_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWRELATEDCONTENTWATCHAGAINITEM: {
-        if ("layout/view_related_content_watch_again_item_0".equals(tag)) {
-          return new ViewRelatedContentWatchAgainItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_related_content_watch_again_item is invalid. Received: " + tag);
-      }
     }
     return null;
   }

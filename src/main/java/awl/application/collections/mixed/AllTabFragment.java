@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import awl.application.AbstractWindowActivity;
 import awl.application.R;
+import awl.application.app.navigation.AbstractNavigation;
 import awl.application.collections.CollectionFactory;
 import awl.application.collections.CollectionItemDecoration;
 import awl.application.collections.ContractCollection;
@@ -96,7 +97,7 @@ public class AllTabFragment extends Hilt_AllTabFragment implements View.OnClickL
 
         // The intent must carry the collection under "EXTRA_COLLECTION"; without it, data is null
         // and the next line throws.
-        Intent intent = fragmentNavigation.current();
+        AbstractNavigation.NavigationData intent = fragmentNavigation.current();
         data = intent.getParcelableExtra("EXTRA_COLLECTION");
         mediaSubCollection = data.mediaSubCollection;
         contentSubCollection = data.contentSubCollection;

@@ -110,7 +110,7 @@ class RemoveProfileFragment : AbstractWindowFragment() {
         super.onResume()
         // An empty list does not clear the rows. It calls getNavTabs instead, and the rows shown
         // before stay as they were.
-        viewModel.removableProfiles.observe(viewLifecycleOwner, Observer { profiles ->
+        viewModel.userProfiles.observe(viewLifecycleOwner, Observer { profiles ->
             if (profiles.isNotEmpty()) {
                 recyclerView?.setProfiles(profiles)
             } else {

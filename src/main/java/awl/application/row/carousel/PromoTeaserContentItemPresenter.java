@@ -328,7 +328,7 @@ public class PromoTeaserContentItemPresenter extends AbstractContentItemPresente
             switch (type) {
                 case "mobile-axis-content":
                     // Assumes the view's context is an Activity.
-                    new ContentValidateAndNavigate((Activity) this.view.getContext()).checkAndPlayContent(item.getAxisId(), item.getUserAvailablePlaybackOptions(), item.getResourceCodes(), item.getAgvot(), item.getOriginalSpokenLanguage(), item.getScreenContentType());
+                    new ContentValidateAndNavigate((Activity) this.view.getContext()).checkAndPlayContent(item.getAxisId(), item.getUserAvailablePlaybackOptions(), item.getAuthConstraints(), item.getResourceCodes(), item.getAgvot(), item.getOriginalSpokenLanguage(), item.getScreenContentType());
                     break;
                 case "mobile-simple-axis-collection":
                     // The media type is matched to the enum name ignoring case. A null or unknown

@@ -10,5 +10,5 @@ enum class AdsHierarchyPlatform(val value: String) {
      */
     WEB("web"),
     MOBILE("mapp"),
-    TVOS("cotv")
+    TV("cotv")
 }

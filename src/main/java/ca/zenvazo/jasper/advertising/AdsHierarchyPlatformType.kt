@@ -14,5 +14,16 @@ enum class AdsHierarchyPlatformType(val value: String) {
     ANDROID_TABLET("androidtablet"),
     IPHONE("iphoneapp"),
     IPAD("ipadapp"),
-    TVOS("tvos")
+    TVOS("tvos"),
+    ANDROID_TV("androidtv"),
+    GOOGLE_TV("googletv"),
+    FIRE("firetv"),
+    BELL_STREAMER("bellstreamer"),
+    FIBE_TV_BOX("fibetvbox"),
+    SAMSUNG_TV("samsungtv"),
+    LG_TV("lgtv"),
+    VIDAA("vidaa"),
+    PS4("ps4"),
+    PS5("ps5"),
+    XBOX_ONE("xboxone")
 }

@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.advertising
 
+import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingAdUnitHierarchyConfiguration
 import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
@@ -14,6 +15,7 @@ interface AdsHierarchyUseCase {
      * @return [AdsHierarchyParameters]
      */
     fun getParameters(
+        uiLanguage: JasperLanguage,
         platformInformation: JasperPlatformInformation,
         hierarchyConfiguration: JasperBrandAdvertisingAdUnitHierarchyConfiguration,
         contentMetadata: JasperContentMetadata,

@@ -16,24 +16,24 @@ interface DisplayAdsRepository {
     /**
      * Despite the is prefix, this streams the event itself, not a Boolean.
      */
-    fun isBannerAdRequested(): Publisher<JasperOptional<JasperPlatformDisplayAdRequestedTelemetryEvent>>
+    val isBannerAdRequested: Publisher<JasperOptional<JasperPlatformDisplayAdRequestedTelemetryEvent>>
 
     fun setBannerAdLoaded(event: JasperPlatformDisplayAdLoadedTelemetryEvent)
-    fun isBannerAdLoaded(): Publisher<JasperOptional<JasperPlatformDisplayAdLoadedTelemetryEvent>>
+    val isBannerAdLoaded: Publisher<JasperOptional<JasperPlatformDisplayAdLoadedTelemetryEvent>>
 
     fun setBannerAdError(error: JasperPlatformDisplayAdErrorTelemetryEvent)
-    fun getBannerAdError(): Publisher<JasperOptional<JasperPlatformDisplayAdErrorTelemetryEvent>>
+    val bannerAdError: Publisher<JasperOptional<JasperPlatformDisplayAdErrorTelemetryEvent>>
 
     /**
      * Pause ads reuse the banner event types, so an event alone cannot show which slot it came
      * from.
      */
     fun setPauseAdRequested(event: JasperPlatformDisplayAdRequestedTelemetryEvent)
-    fun isPauseAdRequested(): Publisher<JasperOptional<JasperPlatformDisplayAdRequestedTelemetryEvent>>
+    val isPauseAdRequested: Publisher<JasperOptional<JasperPlatformDisplayAdRequestedTelemetryEvent>>
 
     fun setPauseAdLoaded(event: JasperPlatformDisplayAdLoadedTelemetryEvent)
-    fun isPauseAdLoaded(): Publisher<JasperOptional<JasperPlatformDisplayAdLoadedTelemetryEvent>>
+    val isPauseAdLoaded: Publisher<JasperOptional<JasperPlatformDisplayAdLoadedTelemetryEvent>>
 
     fun setPauseAdError(error: JasperPlatformDisplayAdErrorTelemetryEvent)
-    fun getPauseAdError(): Publisher<JasperOptional<JasperPlatformDisplayAdErrorTelemetryEvent>>
+    val pauseAdError: Publisher<JasperOptional<JasperPlatformDisplayAdErrorTelemetryEvent>>
 }

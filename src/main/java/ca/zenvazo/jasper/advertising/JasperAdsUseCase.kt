@@ -40,7 +40,7 @@ interface JasperAdsUseCase {
     /**
      * Function that returns the ad tag from a configuration object contentMetadata.
      *
-     * @return [String] representing the ad tag
+     * @return [String] representing the ad tag, null when no video ad is to be requested
      */
     fun adTag(
         contentMetadata: JasperContentMetadata,
@@ -49,7 +49,7 @@ interface JasperAdsUseCase {
         isSSAI: Boolean,
         uiLanguage: JasperLanguage,
         activeSessionDurationInSeconds: Int? = null
-    ): String
+    ): String?
 
     /**
      * Function that returns the video player IMA parameters from a configuration object contentMetadata.
@@ -67,20 +67,22 @@ interface JasperAdsUseCase {
     /**
      * Function that returns the banner ad unit from a configuration object contentMetadata.
      *
-     * @return [JasperDisplayAdParameters] representing the ad unit key
+     * @return [JasperDisplayAdParameters] representing the ad unit key, null when that ad is off for the content
      */
     fun bannerAdUnit(
         contentMetadata: JasperContentMetadata,
-        configuration: JasperBrandConfiguration
-    ): JasperDisplayAdParameters
+        configuration: JasperBrandConfiguration,
+        uiLanguage: JasperLanguage
+    ): JasperDisplayAdParameters?
 
     /**
      * Function that returns the pause ad unit from a configuration object contentMetadata.
      *
-     * @return [JasperDisplayAdParameters] representing the pause ad unit key
+     * @return [JasperDisplayAdParameters] representing the pause ad unit key, null when that ad is off for the content
      */
     fun pauseAdUnit(
         contentMetadata: JasperContentMetadata,
-        configuration: JasperBrandConfiguration
-    ): JasperDisplayAdParameters
+        configuration: JasperBrandConfiguration,
+        uiLanguage: JasperLanguage
+    ): JasperDisplayAdParameters?
 }

@@ -10,5 +10,7 @@ package ca.zenvazo.jasper.advertising
 data class JasperDisplayAdData(
     val adParameters: JasperDisplayAdParameters,
     val adSize: JasperDisplayAdSize,
-    val publisherProvidedIdentifier: String?
+    val publisherProvidedIdentifier: String?,
+    /** The viewer's non-personalized ads choice, in the forms the ad SDKs take. */
+    val dataPrivacySettings: JasperDisplayAdDataPrivacySettings? = null
 )

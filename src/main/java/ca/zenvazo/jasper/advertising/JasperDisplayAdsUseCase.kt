@@ -61,6 +61,10 @@ interface JasperDisplayAdsUseCase {
      */
     val isPauseAdRequested: Publisher<JasperOptional<JasperPlatformDisplayAdRequestedTelemetryEvent>>
 
+    val isBannerAdLoaded: Publisher<JasperOptional<JasperPlatformDisplayAdLoadedTelemetryEvent>>
+
+    val isPauseAdLoaded: Publisher<JasperOptional<JasperPlatformDisplayAdLoadedTelemetryEvent>>
+
     /**
      * Function that returns the banner ad data from a configuration object contentMetadata
      *

@@ -9,15 +9,15 @@ import ca.zenvazo.jasper.analytics.newrelic.JasperPlatformNewRelicAnalyticsProvi
 import ca.zenvazo.jasper.analytics.welredor.JasperPlatformWelredorAnalyticsProvider
 
 /**
- * Supplies one platform-specific provider per analytics service. Every property is non-null, so an
- * implementation must provide all seven.
+ * Supplies one platform-specific provider per analytics service; a platform without one gives null and the
+ * player reports nothing to that service.
  */
 interface JasperPlatformAnalyticsProvider {
-    val adobeHeartbeatAnalyticsProvider: JasperPlatformAdobeHeartbeatAnalyticsProvider
-    val brazeAnalyticsProvider: JasperPlatformBrazeAnalyticsProvider
-    val comscoreAnalyticsProvider: JasperPlatformComscoreAnalyticsProvider
-    val mParticleAnalyticsProvider: JasperPlatformMParticleAnalyticsProvider
-    val newRelicAnalyticsProvider: JasperPlatformNewRelicAnalyticsProvider
-    val moatAnalyticsProvider: JasperPlatformMoatAnalyticsProvider
-    val welredorAnalyticsProvider: JasperPlatformWelredorAnalyticsProvider
+    val adobeHeartbeatAnalyticsProvider: JasperPlatformAdobeHeartbeatAnalyticsProvider?
+    val brazeAnalyticsProvider: JasperPlatformBrazeAnalyticsProvider?
+    val comscoreAnalyticsProvider: JasperPlatformComscoreAnalyticsProvider?
+    val mParticleAnalyticsProvider: JasperPlatformMParticleAnalyticsProvider?
+    val newRelicAnalyticsProvider: JasperPlatformNewRelicAnalyticsProvider?
+    val moatAnalyticsProvider: JasperPlatformMoatAnalyticsProvider?
+    val welredorAnalyticsProvider: JasperPlatformWelredorAnalyticsProvider?
 }

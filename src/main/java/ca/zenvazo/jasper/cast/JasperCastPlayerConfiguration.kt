@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.cast
 
+import ca.zenvazo.jasper.api.config.models.JasperApiDataSource
 import ca.zenvazo.jasper.api.config.JasperBrand
 import ca.zenvazo.jasper.api.config.JasperBrandConfigurationEnvironment
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
@@ -13,7 +14,9 @@ data class JasperCastPlayerConfiguration(
     val brand: JasperBrand,
     val brandConfigurationEnvironment: JasperBrandConfigurationEnvironment = JasperBrandConfigurationEnvironment.PRODUCTION,
     val configurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.default,
-    val hostAnalyticsData: JasperCastRequestHostAnalyticsData = JasperCastRequestHostAnalyticsData()
+    val hostAnalyticsData: JasperCastRequestHostAnalyticsData = JasperCastRequestHostAnalyticsData(),
+    /** Where the cast receiver's content metadata is read from. */
+    val apiDataSource: JasperApiDataSource = JasperApiDataSource.CAPI
 ) {
     /**
      * A null override falls back to JasperBrandConfiguration.default, same as the constructor

@@ -1,47 +1,24 @@
 package ca.zenvazo.jasper.cast
 
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
-import ca.zenvazo.jasper.api.capi.usecase.JasperContentUseCase
-import ca.zenvazo.jasper.usecase.ScheduleUseCase as JasperScheduleUseCase
-import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
-import ca.zenvazo.jasper.api.config.JasperCastConfigurationUseCase
-import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
+import ca.zenvazo.jasper.cast.usecase.impl.WebCastCurrentContentUseCaseImpl
 
 import com.dralanor.trikot.streams.reactive.filterNotNull
+import com.dralanor.trikot.streams.reactive.map
 
 /**
  * Builds every web cast use case on one shared remote use case, so they all read and drive the
  * same cast session.
  */
 internal class JasperWebCastUseCaseProviderImpl(
-    castService: JasperCastService,
-    castRequestUseCase: JasperCastRequestUseCase,
-    configurationUseCase: JasperCastConfigurationUseCase,
-    authenticationUseCase: JasperAuthenticationUseCase,
-    contentUseCase: JasperContentUseCase,
-    scheduleUseCase: JasperScheduleUseCase,
-    userSettingsUseCase: JasperUserSettingsUseCase
+    override val castRemoteUseCase: JasperCastRemoteUseCase
 ) : JasperWebCastDependenciesProvider {
-    /**
-     * Must stay first: the properties below read it while initializing, and Kotlin runs
-     * initializers in declaration order.
-     */
-    override val castRemoteUseCase = JasperCastRemoteUseCaseImpl(
-        castService,
-        contentUseCase,
-        scheduleUseCase,
-        castRequestUseCase,
-        configurationUseCase,
-        authenticationUseCase,
-        userSettingsUseCase
-    )
-
     /**
      * Emits only items whose id is non-null, while castContentItem still passes every item.
      */
-    override val currentContentUseCase = JasperWebCastCurrentContentUseCaseImpl(
-        currentContentId = castRemoteUseCase.castReceiverContentItem.filterNotNull { it.id },
-        castContentItem = castRemoteUseCase.castReceiverContentItem,
+    override val currentContentUseCase = WebCastCurrentContentUseCaseImpl(
+        currentContentId = castRemoteUseCase.castReceiverContentItem.filterNotNull { it.id }.map<String, String?> { it },
+        castContentItem = castRemoteUseCase.castReceiverContentItem.map<JasperCastContentItem, JasperCastContentItem?> { it },
         isMuted = castRemoteUseCase.isMuted
     )
 
@@ -62,6 +39,6 @@ internal class JasperWebCastUseCaseProviderImpl(
 
     override val episodeSelectorUseCase = JasperWebCastEpisodeSelectorUseCaseImpl(
         castRemoteUseCase.castReceiverContentItem,
-        updateCastContent = castRemoteUseCase::castContent
+        updateCastContent = { castRequest -> castRemoteUseCase.castContent(castRequest) }
     )
 }

@@ -38,7 +38,6 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 
-import ca.zenvazo.jasper.advertising.AdExclusionRulesHelper
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
@@ -48,8 +47,9 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlBuff
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlErrorStrategyConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperContentBasedExclusionRule
 import ca.zenvazo.jasper.api.player.JasperUpNextContext
+import ca.zenvazo.jasper.advertising.impl.JasperAdExclusionRulesHelper
+import ca.zenvazo.jasper.cast.JasperCastState
 import ca.zenvazo.jasper.common.analytics.JasperAnalyticsCollector
-import ca.zenvazo.jasper.common.cast.JasperCastConnectionState
 import ca.zenvazo.jasper.common.cast.JasperCaster
 import ca.zenvazo.jasper.common.player.JasperDrmLevel
 import ca.zenvazo.jasper.common.player.PlayerDataSource
@@ -130,11 +130,10 @@ public class AndroidPlayerWrapper(
      * it in this initializer works despite the later declaration.
      */
     override val isCasting: Publisher<Boolean> =
-        casterInstance.castConnectionState.map { it == JasperCastConnectionState.CONNECTED }
+        casterInstance.getCastConnectionState().map { it == JasperCastState.CONNECTED }
 
-    override fun isCastingAvailable(): Publisher<Boolean> {
-        return just(casterInstance.isCastApiAvailable())
-    }
+    override val isCastingAvailable: Publisher<Boolean>
+        get() = just(casterInstance.isCastApiAvailable())
 
     /**
      * AirPlay is never available here, and airplayExternalDisplay emits no value.
@@ -180,7 +179,7 @@ public class AndroidPlayerWrapper(
     /**
      * Computed once when the wrapper is created; later display changes are not reflected.
      */
-    override val supportedHDRFormat: JasperSupportedHDRFormat? = getSupportedHDRFormat(context)
+    override val supportedHDRFormat: JasperSupportedHDRFormat = getSupportedHDRFormat(context)
     override val isFullscreen: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
     override val analyticsTelemetryEvent: BehaviorSubject<JasperTelemetryEvent> =
         Publishers.behaviorSubject()
@@ -333,7 +332,7 @@ public class AndroidPlayerWrapper(
     }
 
     override fun play() {
-        launchOnMain(context) {
+        context.launchOnMain {
             player?.play()
         }
     }
@@ -341,14 +340,14 @@ public class AndroidPlayerWrapper(
     override fun resumeToLive() {
         // seekToDefaultPosition goes to the window's default position, which is the live edge for
         // a live stream.
-        launchOnMain(context) {
+        context.launchOnMain {
             player?.seekToDefaultPosition()
             player?.play()
         }
     }
 
     override fun pause() {
-        launchOnMain(context) {
+        context.launchOnMain {
             player?.pause()
             // The session is marked paused at once; the next 100 ms poll recomputes the state from
             // playerState.
@@ -365,7 +364,7 @@ public class AndroidPlayerWrapper(
         timestampInMilliseconds: Long,
         completion: () -> Unit,
     ) {
-        launchOnMain(context) {
+        context.launchOnMain {
             player?.seekTo(timestampInMilliseconds)
             // Set at once to the requested time so observers don't wait for the next 100 ms poll.
             // With CLOSEST_SYNC the player may land elsewhere, and the poll then replaces this
@@ -384,7 +383,7 @@ public class AndroidPlayerWrapper(
         if (!overrideCurrent) {
             playbackSpeedFactor.value = value
         }
-        launchOnMain(context) {
+        context.launchOnMain {
             player?.setPlaybackSpeed(value)
         }
     }
@@ -395,7 +394,7 @@ public class AndroidPlayerWrapper(
         if (player == null) {
             initialMutedState = muted
         } else {
-            launchOnMain(context) {
+            context.launchOnMain {
                 setMuteHelper(muted)
             }
         }
@@ -413,8 +412,8 @@ public class AndroidPlayerWrapper(
         exoPlayerTracksHelper?.selectAudioTrack(audioTrack)
     }
 
-    override fun setTextTrack(textTrack: JasperPlayerTrack.Text) {
-        exoPlayerTracksHelper?.selectTextTrack(textTrack)
+    override fun setTextTrack(textTrack: JasperPlayerTrack.Text?) {
+        exoPlayerTracksHelper?.selectTextTrack(textTrack ?: JasperPlayerTrack.Text.none)
     }
 
     override fun startPictureInPicture() {
@@ -425,12 +424,13 @@ public class AndroidPlayerWrapper(
         setIsPictureInPictureActive(false)
     }
 
-    override fun setQualityLevel(qualityLevel: JasperQualityLevel) {
+    override fun setQualityLevel(qualityLevel: JasperQualityLevel?) {
+        qualityLevel ?: return
         exoPlayerTracksHelper?.selectMaxQualityLevel(qualityLevel)
     }
 
     override fun setAdsVolume(factor: Double) {
-        launchOnMain(context) {
+        context.launchOnMain {
             // Writes the same volume that setMuteHelper controls, so whichever runs last wins.
             // isMuted is not updated here.
             player?.volume = factor.toFloat()
@@ -444,7 +444,7 @@ public class AndroidPlayerWrapper(
         // Set synchronously, so observers see ERROR before the session update posted to the main
         // thread.
         playerState.value = JasperPlayerState.ERROR
-        launchOnMain(context) {
+        context.launchOnMain {
             playbackStateBuilder.setState(
                 PlaybackStateCompat.STATE_ERROR,
                 player?.currentPosition ?: 0,
@@ -467,7 +467,7 @@ public class AndroidPlayerWrapper(
         jasperPlayerView.onPlayerPlaybackSessionEnded()
     }
 
-    override fun onPlayerItemChanged(contentMetadata: JasperContentMetadata?) {
+    override fun onPlayerItemChanged(contentMetadata: JasperContentMetadata) {
         jasperPlayerView.onPlayerItemChanged(contentMetadata)
     }
 
@@ -491,9 +491,8 @@ public class AndroidPlayerWrapper(
     /**
      * Casting starts from the current content position in milliseconds.
      */
-    override fun getInitialCastTime(): Promise<Long> {
-        return Promise.from(currentTime)
-    }
+    override val initialCastTime: Promise<Long>
+        get() = Promise.from(currentTime)
 
     override fun loadExternalTextTrack(manifestUrl: String): Promise<Unit> {
         return Promise.reject(JasperUnsupportedPlatformError())
@@ -525,7 +524,7 @@ public class AndroidPlayerWrapper(
     override fun setUpNextDisabled(disabled: Boolean) {
     }
 
-    override fun setInitialQualityLevel(videoQuality: JasperVideoQuality) {
+    override fun setInitialQualityLevel(videoQuality: JasperVideoQuality?) {
     }
 
     override fun setAirplayEnabled(enabled: Boolean) {
@@ -544,7 +543,7 @@ public class AndroidPlayerWrapper(
         cancellableManager: CancellableManager,
         playbackInformation: JasperPlaybackInformation,
         imaParameters: JasperIMAParameters,
-        advertisingConfiguration: JasperBrandAdvertisingConfiguration?,
+        advertisingConfiguration: JasperBrandAdvertisingConfiguration,
         overrideContentBasedExclusionRule: Boolean,
         completion: () -> Unit,
     ) {
@@ -643,7 +642,7 @@ public class AndroidPlayerWrapper(
         overrideContentBasedExclusionRule: Boolean = false
     ) {
         val excludeContentBasedRule = JasperContentBasedExclusionRule.fromConfigValue(contentBasedRule)
-        val shouldSkipPreviousAdBreaks = AdExclusionRulesHelper.shouldSkipPreviousAdBreaks(
+        val shouldSkipPreviousAdBreaks = JasperAdExclusionRulesHelper.shouldSkipPreviousAdBreaks(
             excludeContentBasedRule,
             startPositionInSeconds,
             overrideContentBasedExclusionRule
@@ -661,7 +660,7 @@ public class AndroidPlayerWrapper(
             return
         }
 
-        launchOnMain(context) {
+        context.launchOnMain {
             // Both polling loops (position every 100 ms, ad breaks every 1000 ms) post to this one
             // handler, so this stops the previous player's loops. trackAdBreaks and
             // trackPlayerPosition below start them again.
@@ -705,7 +704,7 @@ public class AndroidPlayerWrapper(
             imaPublisherProvidedId?.let { imaSdkSettings.ppid = it }
 
             val adEventListener = ExoPlayerAdEventListener(
-                playerView = jasperPlayerView,
+                jasperPlayerView = jasperPlayerView,
                 currentAdContent = currentAdContent,
                 playerState = playerState,
                 adEvent = adEvent,
@@ -714,10 +713,9 @@ public class AndroidPlayerWrapper(
                 adBreakTotalAds = adBreakTotalAds,
                 adBreakPosition = adBreakAdPosition,
                 analyticsTelemetryEvent = analyticsTelemetryEvent,
-                adLoadedCallback = ::onAdsLoaded,
-                adFinishedPlayingCallback = ::onAdsFinishedPlaying,
-                adsInitializedCallback = ::onAdsInitialized,
-                imaParameters = imaParameters,
+                onAdsLoaded = OnAdsLoadedCallback(this@AndroidPlayerWrapper),
+                onAdsFinishedPlaying = OnAdsFinishedPlayingCallback(this@AndroidPlayerWrapper),
+                onAdsInitialized = OnAdsInitializedCallback(this@AndroidPlayerWrapper),
             )
 
             // Recorded inside the main-thread block, so the check above always compares against
@@ -735,7 +733,7 @@ public class AndroidPlayerWrapper(
                 // Prevent playing the pre-roll before attempting to play a content from a particular start position.
                 .setPlayAdBeforeStartPosition(!shouldSkipPreviousAdBreaks)
 
-            if (isAndroidTv(context)) {
+            if (context.isAndroidTv()) {
                 imaAdsLoaderBuilder.setAdUiElements(
                     setOf(
                         UiElement.AD_ATTRIBUTION,
@@ -759,11 +757,11 @@ public class AndroidPlayerWrapper(
             // ExoPlayerEventListener built there captures exoPlayerTracksHelper when it is
             // created.
             exoPlayerTracksHelper = ExoPlayerTracksHelper(
-                trackSelector = trackSelector,
+                selector = trackSelector,
                 playerTracks = playerTracks,
                 selectedAudioTrack = selectedAudioTrack,
                 selectedTextTrack = selectedTextTrack,
-                selectedVideoTrack = selectedVideoTrackAnalyticsInformation,
+                selectedVideoTrackAnalyticsInformation = selectedVideoTrackAnalyticsInformation,
                 qualityLevels = qualityLevels,
                 selectedQualityLevel = selectedQualityLevel,
             )
@@ -797,7 +795,7 @@ public class AndroidPlayerWrapper(
     }
 
     private fun addPlayerEventListener(player: ExoPlayer) {
-        launchOnMain(context) {
+        context.launchOnMain {
             // Only one ExoPlayerEventListener is kept. The previous one is removed before adding
             // the new one, so the same player does not deliver events twice.
             playerEventListener?.also {
@@ -812,7 +810,7 @@ public class AndroidPlayerWrapper(
                 liveDate = liveDate,
                 selectedVideoTrackAnalyticsInformation = selectedVideoTrackAnalyticsInformation,
                 exoPlayerTracksHelper = exoPlayerTracksHelper,
-                isLiveStream = isLive,
+                isLive = isLive,
             )
 
             player.addListener(playerEventListener)
@@ -907,13 +905,12 @@ public class AndroidPlayerWrapper(
             )
             .build(drmCallback)
 
-        launchOnMain(context) {
-            prepareMediaSource(
-                playbackInformation = playbackInformation,
-                dataSource = dataSource,
+        context.launchOnMain {
+            configureMediaSourceAndPrepare(
+                jasperPlaybackInformation = playbackInformation,
+                playerDataSource = dataSource,
                 drmSessionManager = drmSessionManager,
-                player = this@AndroidPlayerWrapper,
-                imaAdTag = imaAdTag,
+                pgmAdsPlaylistUrl = imaAdTag,
                 playerWasPrepared = playerWasPrepared,
             )
         }
@@ -922,12 +919,12 @@ public class AndroidPlayerWrapper(
     private fun configureOfflineMediaSource(
         playbackInformation: JasperPlaybackInformation,
         dataSourceFactory: DataSource.Factory,
-        closedCaptionsDataSource: DataSource,
+        closedCaptionsDataSource: DataSource?,
         mediaItem: MediaItem,
         keySetId: ByteArray?,
         playerWasPrepared: () -> Unit,
     ) {
-        val mediaDrmCallback = offlineMediaDrmCallback()
+        val mediaDrmCallback = OfflineMediaDrmCallback()
 
         val drmSessionManager = DefaultDrmSessionManager.Builder()
             .setUuidAndExoMediaDrmProvider(
@@ -941,12 +938,11 @@ public class AndroidPlayerWrapper(
         // the manager requests a licence through mediaDrmCallback.
         drmSessionManager.setMode(DefaultDrmSessionManager.MODE_PLAYBACK, keySetId)
 
-        launchOnMain(context) {
-            prepareOfflineMediaSource(
+        context.launchOnMain {
+            configureOfflineMediaSourceAndPrepare(
                 dataSourceFactory = dataSourceFactory,
                 mediaItem = mediaItem,
-                playbackInformation = playbackInformation,
-                player = this@AndroidPlayerWrapper,
+                jasperPlaybackInformation = playbackInformation,
                 playerWasPrepared = playerWasPrepared,
                 drmSessionManager = drmSessionManager,
                 closedCaptionsDataSource = closedCaptionsDataSource,
@@ -968,8 +964,8 @@ public class AndroidPlayerWrapper(
     override fun unloadCurrentContentIfNeeded(): Promise<Unit> {
         // Resolves once unloadCurrentContent calls resolve; it never rejects here.
         return Promise.create<Unit> { resolve, _ ->
-            launchOnMain(context) {
-                unloadCurrentContent(player = this@AndroidPlayerWrapper, resolve)
+            context.launchOnMain {
+                stopAndClearPlayer(resolve)
             }
         }
     }
@@ -1041,8 +1037,10 @@ public class AndroidPlayerWrapper(
     }
 
     private fun addClosedCaptionListener(player: ExoPlayer) {
-        launchOnMain(context) {
-            collectClosedCaptions(player, this@AndroidPlayerWrapper)
+        context.launchOnMain {
+            // The wrapper receives the player's cues (onCues); removed first so it is added once.
+            player.removeListener(this@AndroidPlayerWrapper)
+            player.addListener(this@AndroidPlayerWrapper)
         }
     }
 
@@ -1201,8 +1199,9 @@ public class AndroidPlayerWrapper(
         // resumeAfterAdsMuted runs only when the player is not muted.
         Promise.from(isMuted).onSuccess { muted ->
             if (!muted) {
-                launchOnMain(context) {
-                    resumeAfterAdsMuted(this@AndroidPlayerWrapper)
+                context.launchOnMain {
+                    // Ads may have played at another volume (setAdsVolume): content resumes unmuted.
+                    setMuteHelper(false)
                 }
             }
         }

@@ -46,10 +46,8 @@ internal fun AndroidPlayerWrapper.configureMediaSourceAndPrepare(
     // Cancels any earlier token subscription so that only the current playback's subscriber
     // receives token updates.
     jasperPlaybackInformation.bearerAuthToken.subscribe(
-        cancellableManager =
         authTokenCancellableManagerProvider.cancelPreviousAndCreate(),
-        subscriber = createTokenSubscriber(playerDataSource),
-    )
+    ) { token -> playerDataSource.setAuthorizationHeader(token.value) }
 
     jasperPlaybackInformation.manifestMetadata.manifestWebVTTUrl?.let { vttUrl ->
         val vttUri = Uri.parse(vttUrl)
@@ -68,12 +66,12 @@ internal fun AndroidPlayerWrapper.configureMediaSourceAndPrepare(
         currentVideoMediaSource =
             playerDataSource
                 .createAdsMediaSource(
-                    mediaSource = currentVideoMediaSource,
-                    mediaSourceFactory = adExoPlayer.mediaSourceFactory,
-                    pgmAdsPlaylistUrl = pgmAdsPlaylistUrl,
-                    imaAdsLoader = adExoPlayer.imaAdsLoader,
+                    contentMediaSource = currentVideoMediaSource,
+                    adMediaSourceFactory = adExoPlayer.mediaSourceFactory,
+                    adTag = pgmAdsPlaylistUrl,
+                    adsLoader = adExoPlayer.imaAdsLoader,
                     adViewProvider = adExoPlayer.adViewProvider,
-                    sessionId = randomUUID(),
+                    contentId = randomUUID(),
                 )
         shouldRegisterFriendlyObstructions = true
     }
@@ -93,5 +91,5 @@ internal fun AndroidPlayerWrapper.configureMediaSourceAndPrepare(
     player?.prepare()
     // Called after prepare, even when player is null.
     playerWasPrepared.invoke()
-    this.monitorBandwidth(playerDataSource.bandwidthMeter, bitrate)
+    this.monitorBandwidth(playerDataSource.bandwidthMeter, selectedVideoTrackAnalyticsInformation)
 }

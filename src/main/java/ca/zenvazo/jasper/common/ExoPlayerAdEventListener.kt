@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.common
 
-import ca.zenvazo.jasper.common.ui.JasperPlayerView
+import ca.zenvazo.jasper.common.ui.JasperPlayerViewInterface
 import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperAdBreakContent
@@ -19,18 +19,25 @@ import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEvent
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent.AdEventType.*
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
+import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import com.dralanor.trikot.streams.reactive.BehaviorSubject
 
 internal class ExoPlayerAdEventListener(
-    private val jasperPlayerView: JasperPlayerView,
+    private val jasperPlayerView: JasperPlayerViewInterface,
     private val currentAdContent: BehaviorSubject<JasperAdContent>,
     private val playerState: BehaviorSubject<JasperPlayerState>,
     private val adEvent: BehaviorSubject<JasperAdEvent>,
+    private val adBreakCurrentTime: BehaviorSubject<Long>,
+    private val adBreakDuration: BehaviorSubject<Long>,
+    private val adBreakTotalAds: BehaviorSubject<Int>,
+    private val adBreakPosition: BehaviorSubject<Int>,
     private val analyticsTelemetryEvent: BehaviorSubject<JasperTelemetryEvent>,
     private val onAdsInitialized: () -> Unit,
     private val onAdsFinishedPlaying: () -> Unit,
     private val onAdsLoaded: () -> Unit
-) : AdEvent.AdEventListener, AdErrorEvent.AdErrorListener {
+) : AdEvent.AdEventListener, AdErrorEvent.AdErrorListener, VideoAdPlayer.VideoAdPlayerCallback {
 
     /**
      * Guards onAdsInitialized so it runs only on the first LOADED, while onAdsLoaded runs on every
@@ -88,6 +95,8 @@ internal class ExoPlayerAdEventListener(
             // currentAdContent see the new ad.
             STARTED -> {
                 val content = buildAdContentFromAdEvent(adEvent)
+                adBreakTotalAds.value = adEvent.ad.adPodInfo.totalAds
+                adBreakPosition.value = adEvent.ad.adPodInfo.adPosition
                 currentAdContent.value = content
                 this.adEvent.value = JasperAdEvent.AdStarted(content)
                 playerState.value = JasperPlayerState.PLAYING_AD
@@ -128,12 +137,12 @@ internal class ExoPlayerAdEventListener(
      */
     private fun buildAdContentFromAdEvent(adEvent: AdEvent): JasperAdContent =
         JasperAdContent(
-            adId = adEvent.ad.adId,
-            duration = adEvent.ad.duration.toLong() * 1000L,
-            type = getAdBreakTypeFromAdEvent(adEvent),
-            localIndex = adEvent.ad.adPodInfo.adPosition,
-            adTitle = adEvent.ad.title,
-            adSystem = adEvent.ad.advertiserName
+            id = adEvent.ad.adId,
+            durationInMs = adEvent.ad.duration.toLong() * 1000L,
+            adBreakOwnerType = getAdBreakTypeFromAdEvent(adEvent),
+            positionInAdBreak = adEvent.ad.adPodInfo.adPosition,
+            title = adEvent.ad.title,
+            advertiserName = adEvent.ad.advertiserName
         )
 
     /**
@@ -142,7 +151,7 @@ internal class ExoPlayerAdEventListener(
      */
     private fun buildAdBreakContentFromAdEvent(adEvent: AdEvent): JasperAdBreakContent =
         JasperAdBreakContent(
-            duration = adEvent.ad.adPodInfo.maxDuration.toLong() * 1000L,
+            durationInMs = adEvent.ad.adPodInfo.maxDuration.toLong() * 1000L,
             type = getAdBreakTypeFromAdEvent(adEvent)
         )
 
@@ -150,8 +159,8 @@ internal class ExoPlayerAdEventListener(
         analyticsTelemetryEvent.value = JasperPlatformAdTelemetryEvent(
             type = JasperPlatformAdTelemetryEventType.AD,
             properties = JasperPlatformAdTelemetryEventProperties(
-                errorDetails = "Android IMA ad event",
-                adEvent = adEvent
+                debugMessage = "Android IMA ad event",
+                event = adEvent
             )
         )
     }
@@ -160,9 +169,9 @@ internal class ExoPlayerAdEventListener(
         analyticsTelemetryEvent.value = JasperPlatformAdErrorTelemetryEvent(
             type = JasperPlatformAdTelemetryEventType.AD_ERROR,
             properties = JasperPlatformAdErrorTelemetryEventProperties(
-                errorDetails = "Android IMA ad error",
+                debugMessage = "Android IMA ad error",
                 code = adErrorEvent.error.errorCode.errorNumber.toString(),
-                name = adErrorEvent.error.message
+                message = adErrorEvent.error.message
             )
         )
 
@@ -171,8 +180,8 @@ internal class ExoPlayerAdEventListener(
         analyticsTelemetryEvent.value = JasperPlatformAdTelemetryEvent(
             type = JasperPlatformAdTelemetryEventType.AD_ERROR,
             properties = JasperPlatformAdTelemetryEventProperties(
-                errorDetails = "Android IMA ad error",
-                adErrorEvent = adErrorEvent
+                debugMessage = "Android IMA ad error",
+                event = adErrorEvent
             )
         )
     }
@@ -181,7 +190,7 @@ internal class ExoPlayerAdEventListener(
         analyticsTelemetryEvent.value = JasperPlatformAdNonCriticalTelemetryEvent(
             type = JasperPlatformAdTelemetryEventType.NON_CRITICAL_AD_ERROR,
             properties = JasperPlatformAdNonCriticalTelemetryEventProperties(
-                errorDetails = errorMessage,
+                debugMessage = errorMessage,
                 code = errorCode
             )
         )
@@ -197,4 +206,22 @@ internal class ExoPlayerAdEventListener(
             0 -> JasperAdBreakType.PRE_ROLL
             else -> JasperAdBreakType.MID_ROLL
         }
+
+    /**
+     * The playing ad's progress: the time into it and its duration, in milliseconds.
+     */
+    override fun onAdProgress(adMediaInfo: AdMediaInfo, videoProgressUpdate: VideoProgressUpdate) {
+        adBreakCurrentTime.value = videoProgressUpdate.currentTimeMs
+        adBreakDuration.value = videoProgressUpdate.durationMs
+    }
+
+    override fun onBuffering(adMediaInfo: AdMediaInfo) {}
+    override fun onContentComplete() {}
+    override fun onEnded(adMediaInfo: AdMediaInfo) {}
+    override fun onError(adMediaInfo: AdMediaInfo) {}
+    override fun onLoaded(adMediaInfo: AdMediaInfo) {}
+    override fun onPause(adMediaInfo: AdMediaInfo) {}
+    override fun onPlay(adMediaInfo: AdMediaInfo) {}
+    override fun onResume(adMediaInfo: AdMediaInfo) {}
+    override fun onVolumeChanged(adMediaInfo: AdMediaInfo, percentage: Int) {}
 }

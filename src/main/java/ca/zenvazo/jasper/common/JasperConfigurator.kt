@@ -15,6 +15,7 @@ import ca.zenvazo.jasper.common.analytics.welredor.AndroidWelredorService
 import ca.zenvazo.jasper.common.cast.AndroidCastService
 import ca.zenvazo.jasper.common.cast.JasperCaster
 import ca.zenvazo.jasper.common.connectivity.AndroidConnectivityService
+import ca.zenvazo.jasper.common.player.JasperDrmLevel
 import ca.zenvazo.jasper.common.resource.JasperImageResourceProvider
 import ca.zenvazo.jasper.common.services.AndroidBrowserService
 import ca.zenvazo.jasper.common.services.AndroidClipboardService
@@ -49,6 +50,12 @@ object JasperConfigurator {
     private val userSettings = JasperConfiguration.userSettings
 
     internal var welredorInstance: Welredor? = null
+
+    /**
+     * The DRM security level every new player is made to use; null lets each player pick the
+     * device's own level.
+     */
+    var forcedDrmLevel: JasperDrmLevel? = null
 
     /**
      * The `configure` method prepares the library for use within an application.

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.common
 
-import com.google.android.exoplayer2.drm.ExoMediaDrm
-import com.google.android.exoplayer2.drm.MediaDrmCallback
+import androidx.media3.exoplayer.drm.ExoMediaDrm
+import androidx.media3.exoplayer.drm.MediaDrmCallback
 
 import java.util.UUID
 

@@ -3,7 +3,6 @@ package ca.zenvazo.jasper.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ca.zenvazo.jasper.R;
+import ca.zenvazo.jasper.common.ui.overlay.JasperSeekBar;
+import ca.zenvazo.jasper.common.ui.overlay.JasperSeekBarTooltip;
 
 /**
  * The seek bar row of the player overlay: the bar, its tooltip and the remaining time label.
@@ -25,12 +26,12 @@ public final class ViewJasperPlayerOverlaySeekbarBinding implements ViewBinding 
   public final TextView remainingTime;
 
   @NonNull
-  public final SeekBar seekBar;
+  public final JasperSeekBar seekBar;
 
   @NonNull
-  public final TextView seekbarTooltip;
+  public final JasperSeekBarTooltip seekbarTooltip;
 
-  private ViewJasperPlayerOverlaySeekbarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView remainingTime, @NonNull SeekBar seekBar, @NonNull TextView seekbarTooltip) {
+  private ViewJasperPlayerOverlaySeekbarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView remainingTime, @NonNull JasperSeekBar seekBar, @NonNull JasperSeekBarTooltip seekbarTooltip) {
     this.rootView = rootView;
     this.remainingTime = remainingTime;
     this.seekBar = seekBar;
@@ -70,13 +71,13 @@ public final class ViewJasperPlayerOverlaySeekbarBinding implements ViewBinding 
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      JasperSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.seekbarTooltip;
-      TextView seekbarTooltip = ViewBindings.findChildViewById(rootView, id);
+      JasperSeekBarTooltip seekbarTooltip = ViewBindings.findChildViewById(rootView, id);
       if (seekbarTooltip == null) {
         break missingId;
       }

@@ -445,6 +445,10 @@ class JasperKorePlayer(
         else -> true
     }
     internal val playerViewDisplaySize: BehaviorSubject<JasperPlayerViewDisplaySize> = Publishers.behaviorSubject(JasperPlayerViewDisplaySize.LARGE)
+    /** The player view is shown small (small or mini display size). */
+    internal val isSmallPlayerView: Publisher<Boolean> = playerViewDisplaySize.map {
+        it == JasperPlayerViewDisplaySize.SMALL || it == JasperPlayerViewDisplaySize.MINI
+    }.distinctUntilChanged()
     /**
      * No initial value, so subscribers receive only events published after they subscribe.
      */
@@ -986,7 +990,7 @@ class JasperKorePlayer(
             playerState,
             isMuted,
             cancellableManager,
-            { platformPlayer.adsVolume = it.toDouble() }
+            { platformPlayer.setAdsVolume(it.toDouble()) }
         )
 
         monitorFullScreen()
@@ -1095,7 +1099,7 @@ class JasperKorePlayer(
 
         // This is true for a track the user picked here, and false in
         // updateCurrentPlaybackRequestWithContentId.
-        setOverrideContentBasedExclusionRule(true)
+        overrideContentBasedExclusionRule = true
 
         val comingFrom = if (audioTrack.isSurroundSound) {
             JasperPlaybackSessionContextComingFrom.SWITCHING_AUDIO_CODEC_FOR_SURROUND
@@ -1135,7 +1139,7 @@ class JasperKorePlayer(
             playbackLanguage = newLanguage ?: JasperLanguage.EN
         )
 
-        setOverrideContentBasedExclusionRule(true)
+        overrideContentBasedExclusionRule = true
 
         val playbackSessionContext = JasperPlaybackSessionContext(
             comingFrom = JasperPlaybackSessionContextComingFrom.SWITCHING_LANGUAGE
@@ -1250,7 +1254,7 @@ class JasperKorePlayer(
         )
         // The bookmark is added before the current request is replaced.
         addBookmarkOnPlaybackRequestUpdate(playbackSessionContext)
-        setOverrideContentBasedExclusionRule(false)
+        overrideContentBasedExclusionRule = false
 
         Promise.from(
             playbackRequests.safeCombine(
@@ -1709,10 +1713,6 @@ class JasperKorePlayer(
      */
     @Suppress("UNCHECKED_CAST")
     fun <T : JasperPlatformPlayer> getWrapper(): T? = platformPlayer as? T
-
-    private fun setOverrideContentBasedExclusionRule(override: Boolean) {
-        overrideContentBasedExclusionRule = override
-    }
 
     override fun navigateBack() {
         platformPlayer.navigateBack()

@@ -8,6 +8,7 @@ import ca.zenvazo.jasper.api.capi.usecase.impl.ContentImageUseCaseImpl
 import ca.zenvazo.jasper.api.config.impl.ConfigurationUseCaseImpl as JasperConfigurationUseCaseImpl
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.capiBaseUrlOrDefault
+import ca.zenvazo.jasper.api.config.models.multiLanguageEnabledOrDefault
 import ca.zenvazo.jasper.api.config.models.shouldUsePlaybackEndpoint
 import ca.zenvazo.jasper.api.config.models.useSegmentedTextTracksOrDefault
 import ca.zenvazo.jasper.api.config.models.isDescribedVideoEnabled
@@ -44,11 +45,12 @@ object JasperKorePlayerFactory {
             httpRequestFactory = JasperBootstrap.httpRequestFactory,
             platformInformation = JasperBootstrap.platformInformation,
             deviceId = JasperBootstrap.deviceId,
-            apiEnvironmentBaseUrl = brandConfiguration.apiConfiguration.capiBaseUrlOrDefault,
-            shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint,
+            capiBaseUrl = brandConfiguration.apiConfiguration.capiBaseUrlOrDefault,
+            usePlaybackEndpoint = brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint,
             isDescribedVideoEnabled = brandConfiguration.playerConfiguration.isDescribedVideoEnabled,
             useSegmentedTextTracks = brandConfiguration.playerConfiguration?.closedCaptions.useSegmentedTextTracksOrDefault,
-            httpBackoffPolicy = brandConfiguration.playerConfiguration?.httpBackoffPolicy
+            multiLanguageEnabled = brandConfiguration.apiConfiguration.multiLanguageEnabledOrDefault,
+            brandPlayerHttpBackoffPolicyConfiguration = brandConfiguration.playerConfiguration?.httpBackoffPolicy
         )
 
         val contentUseCase = ContentImageUseCaseImpl(capiRepository, JasperBootstrap.uiLanguage)
@@ -65,7 +67,7 @@ object JasperKorePlayerFactory {
                 // null encryptedLocation.
                 contentUseCase.getThumbnailImageUrl(
                     contentId = it.contentId,
-                    audience = playerConfig.destinationCode,
+                    destination = playerConfig.destinationCode,
                     encryptedLocation = it.asStreamingRequest()?.location?.encryptedLocation
                 )
             } else {
@@ -78,8 +80,8 @@ object JasperKorePlayerFactory {
         val viewModel = JasperPreviewViewModelImpl(
             i18n = JasperBootstrap.i18n,
             playerState = just(JasperPlayerState.NOT_SET),
-            previewImageUrl = imageUrl,
-            imageFlowResourceProvider = JasperBootstrap.brandImageFlowResourceProvider
+            thumbnailUrl = imageUrl,
+            brandImageFlowProvider = JasperBootstrap.brandImageFlowResourceProvider
         ) {
             // The view model calls this lambda to build the video player. Without a delegate it
             // yields null.
@@ -109,7 +111,7 @@ object JasperKorePlayerFactory {
             brandConfigurationOverride, playerConfig.brand, playerConfig.brandConfigurationEnvironment)
         // The brand configuration is resolved first, because createVideoPlayer needs a concrete
         // configuration. The player is only built once that promise succeeds.
-        return Promise.from(jasperConfigurationUseCase.getConfiguration()).onSuccessReturn { brandConfiguration ->
+        return jasperConfigurationUseCase.fetchConfiguration().onSuccessReturn { brandConfiguration ->
             Promise.create { resolve, _ ->
                 resolve(createVideoPlayer(
                     platformPlayerFactory,
@@ -199,7 +201,7 @@ object JasperKorePlayerFactory {
         val upNextDisplayType = brandConfiguration.playerConfiguration?.upNext?.displayType
         // From here on only the merged configuration is used for dependencies, picture-in-picture
         // and the player. brandConfigurationOverride is still passed through unmerged.
-        val mergedBrandConfiguration = brandConfiguration.mergeWith(JasperBrandConfiguration.offlineFeaturesOverride(upNextDisplayType))
+        val mergedBrandConfiguration = brandConfiguration.mergeWith(JasperBrandConfiguration.offlineFeaturesOverride(upNextDisplayType.orEmpty()))
         val dependencyProvider = DefaultKorePlayerDependencyProvider(
             playerConfiguration = playerConfig,
             brandConfiguration = mergedBrandConfiguration

@@ -166,16 +166,6 @@ interface JasperPlatformPlayer : JasperPlayerProperties {
         // Override if needed
     }
 
-    /**
-     * Volume of the ads (1.0 is full volume). Only platforms that play ads at their own volume
-     * need to override it.
-     */
-    var adsVolume: Double
-        get() = 1.0
-        set(value) {
-            // Override if needed
-        }
-
     fun setMute(muted: Boolean) {
         // Override if needed
     }

@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.player
 
+import ca.zenvazo.jasper.api.config.models.JasperApiDataSource
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.JasperBrand
 import ca.zenvazo.jasper.api.config.JasperBrandConfigurationEnvironment
@@ -15,5 +16,7 @@ data class JasperPlayerConfiguration(
     val destinationCode: String,
     val brand: JasperBrand,
     val playbackLanguage: JasperLanguage = JasperLanguage.EN,
-    val brandConfigurationEnvironment: JasperBrandConfigurationEnvironment = JasperBrandConfigurationEnvironment.PRODUCTION
+    val brandConfigurationEnvironment: JasperBrandConfigurationEnvironment = JasperBrandConfigurationEnvironment.PRODUCTION,
+    /** Where the content metadata is read from. */
+    val apiDataSource: JasperApiDataSource = JasperApiDataSource.CAPI
 )

@@ -14,21 +14,31 @@ enum class JasperPlayerState {
     PLAYING,
     PLAYING_AD,
     READY_TO_PLAY,
-    SWITCHING_CONTENT;
+    SWITCHING_CONTENT,
+    BLACKOUT;
 
     fun isCreatedOrReadyToPlay(): Boolean {
         return this == CREATED || this == READY_TO_PLAY
     }
 
-    /** True while buffering content or an ad. */
     /**
      * Created, switching to a newly requested content, or ready to play: no content has started yet.
      */
     val isCreatedOrLoadingRequestOrReady: Boolean
         get() = this == CREATED || this == SWITCHING_CONTENT || this == READY_TO_PLAY
 
+    /** True while buffering content or an ad. */
     val isBuffering: Boolean
         get() = this == BUFFERING || this == BUFFERING_AD
+
+    /** The playback is blocked by a blackout. */
+    val isBlackout: Boolean
+        get() = this == BLACKOUT
+
+    /** A content (not ad) session is under way: playing, paused or buffering. */
+    fun isActive(): Boolean {
+        return this == PLAYING || this == PAUSED || this == BUFFERING
+    }
 
     fun isPlaying(): Boolean {
         return this == PLAYING || this == PLAYING_AD

@@ -18,7 +18,7 @@ interface ScheduleUseCase {
     fun fetchLiveSchedule(
         brandChannel: String,
         destinationCode: String,
-        channelCode: String,
+        channelCode: String?,
         contentId: String,
         currentTime: Publisher<Instant>,
         liveScheduleConfiguration: JasperBrandPlayerLiveScheduleConfiguration
@@ -40,7 +40,7 @@ interface ScheduleUseCase {
     fun fetchLiveScheduleContinuously(
         brandChannel: String,
         destinationCode: String,
-        channelCode: String,
+        channelCode: String?,
         contentId: String,
         liveScheduleConfiguration: JasperBrandPlayerLiveScheduleConfiguration
     ): Publisher<JasperOptional<JasperLiveSchedule>>

@@ -2,8 +2,10 @@ package ca.zenvazo.jasper.utils
 
 import com.dralanor.trikot.foundation.FoundationConfiguration
 import com.dralanor.trikot.foundation.timers.TimerFactory
+import com.dralanor.trikot.streams.reactive.first
 import com.dralanor.trikot.streams.reactive.publisher
 import com.dralanor.trikot.streams.reactive.subscribe
+import com.dralanor.trikot.streams.reactive.switchMap
 
 import org.reactivestreams.Publisher
 
@@ -56,4 +58,15 @@ fun <T> Publisher<T>.applyHttpRetryBackoff(
         }
         attempt(0)
     }
+}
+
+/**
+ * The same, with the switch and the policy taken from their publishers' first values (the brand
+ * configuration as it stands when the call is made).
+ */
+fun <T> Publisher<T>.applyHttpRetryBackoff(
+    backoffPolicyEnabled: Publisher<Boolean>,
+    backoffPolicy: Publisher<LinearBackoffPolicy>
+): Publisher<T> = backoffPolicyEnabled.first().switchMap { isEnabled ->
+    backoffPolicy.first().switchMap { policy -> applyHttpRetryBackoff(isEnabled, policy) }
 }

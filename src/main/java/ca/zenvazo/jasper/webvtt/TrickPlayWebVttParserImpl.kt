@@ -1,5 +1,7 @@
 package ca.zenvazo.jasper.webvtt
 
+import ca.zenvazo.jasper.webvtt.JasperTrickPlayCue as TrickPlayCue
+
 class TrickPlayWebVttParserImpl() : TrickPlayWebVttParser {
 
     /**
@@ -55,9 +57,9 @@ class TrickPlayWebVttParserImpl() : TrickPlayWebVttParser {
                 continue
             }
             val trickPlayCue = TrickPlayCue(
-                startMillis = startMillis,
-                endMillis = endMillis,
-                imageUrl = baseUrl + imagePath
+                startTimeInSeconds = startMillis,
+                endTimeInSeconds = endMillis,
+                url = baseUrl.orEmpty() + imagePath
             )
             result.add(trickPlayCue)
         }

@@ -64,8 +64,8 @@ class BookmarksRepo @Inject constructor(
                     progress = it.progress,
                     completed = it.completed,
                     title = it.title,
-                    seasonNum = it.seasonNumber,
-                    episodeNum = it.episodeNumber,
+                    season = it.seasonNumber,
+                    episode = it.episodeNumber,
                     contentType = it.contentType,
                     timestamp = it.timestamp
                 )
@@ -82,11 +82,11 @@ class BookmarksRepo @Inject constructor(
     override suspend fun getContinueWatching(mediaId: Int): ApiResponse<ContinueWatching> {
         return try {
             val result: Response<PlayableContentInfo?>? =
-                getContinueWatchingForMediaId(precious, mediaId)
+                precious.getContinueWatchingForMediaId(mediaId)
             // Both a null result and any non-Success response fall into the error branch. A
             // Success carrying a null body still returns a ContinueWatching, with every field
             // null.
-            if (result is Response.Success<*>) {
+            if (result is Response.Success) {
                 val resultResponse: PlayableContentInfo? = result.response
                 val continueWatching = ContinueWatching(
                     resultResponse?.id,

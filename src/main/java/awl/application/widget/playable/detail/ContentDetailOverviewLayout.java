@@ -481,7 +481,7 @@ public class ContentDetailOverviewLayout extends Hilt_ContentDetailOverviewLayou
             if (axisMedia != null) {
 
                 final Pair<SecondaryCtaState, Integer> secondaryCtaDetails = authConstraints.getSecondaryCtaDetails(simpleMediaDetails);
-                final Boolean requiresSubscription = entitlementsManager.isSubscriptionRequired(simpleMediaDetails.getResourceCodes(), brandConfiguration.isNoSubscriptionsAllowed());
+                final Boolean requiresSubscription = entitlementsManager.isSubscriptionRequired(simpleMediaDetails.getResourceCodes(), true);
                 layoutSecondaryCtaLayout.setMetadata(axisMedia.metadataUpgrade, requiresSubscription, secondaryCtaDetails);
 
                 secondaryCtaClickHandler(secondaryCtaDetails.getFirst());

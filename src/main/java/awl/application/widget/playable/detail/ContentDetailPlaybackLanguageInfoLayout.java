@@ -14,7 +14,7 @@ import awl.application.R;
 
 import bond.raace.model.Language;
 import bond.raace.model.MobileAxisContent;
-import bond.raace.model.PlaybackIndicator;
+import bond.precious.graphql.type.PlaybackIndicator;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -194,7 +194,7 @@ public class ContentDetailPlaybackLanguageInfoLayout extends LinearLayout {
             map = new HashMap<>();
             for (MobileAxisContent.LanguageMeta langMeta : languageMeta) {
                 if (langMeta.playbackIndicators != null && langMeta.playbackIndicators.length > 0)
-                    if (Arrays.asList(langMeta.playbackIndicators).stream().anyMatch(s -> s.equals(PlaybackIndicator.DESCRIBED_VIDEO.rawValue())))
+                    if (Arrays.asList(langMeta.playbackIndicators).stream().anyMatch(s -> s.equals(PlaybackIndicator.DESCRIBED_VIDEO.getRawValue())))
                         map.put(langMeta.language, true);
                     else
                         map.put(langMeta.language, false);

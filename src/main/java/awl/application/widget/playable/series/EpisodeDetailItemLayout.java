@@ -1,7 +1,6 @@
 package awl.application.widget.playable.series;
 
 import evdanix.awl.analytics.Tag;
-import java.util.Collections;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;
@@ -341,7 +340,7 @@ public class EpisodeDetailItemLayout extends Hilt_EpisodeDetailItemLayout implem
     @Override
     public String getAnalyticsScreenName() {
         // mediaTitle is set by updateUIData and is null before the first bind.
-        return AnalyticsHelper.getScreenTag("show", Collections.singletonList(mediaTitle));
+        return AnalyticsHelper.getScreenTag(brandConfiguration.getProductScreenTag(), Arrays.asList("show", mediaTitle));
     }
 
     @NonNull

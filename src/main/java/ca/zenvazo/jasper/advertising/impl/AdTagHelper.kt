@@ -213,7 +213,7 @@ object AdTagHelper {
             // A title that formats to "" is dropped rather than leaving an empty path segment.
             it.getFormattedTitle().takeIf { title -> title.isNotEmpty() }
         }
-        val mediaType = contentMetadata.mediaType?.value?.takeIf { type -> type.isNotEmpty() }
+        val mediaType = contentMetadata.mediaType?.name?.lowercase()?.takeIf { type -> type.isNotEmpty() }
 
         return listOfNotNull(
             adUnit,
@@ -299,7 +299,7 @@ object AdTagHelper {
     /**
      * Web sends no pp parameter, because listOfNotNull drops the null.
      */
-    fun creativeProfile(platform: JasperPlatform): String? = if (platform.isWeb) null else MOBILE_CREATIVE_PROFILE
+    fun creativeProfile(platform: JasperPlatform): String? = if (platform.isWeb()) null else MOBILE_CREATIVE_PROFILE
 
     fun adOutput(
         adOutputFormat: String?,

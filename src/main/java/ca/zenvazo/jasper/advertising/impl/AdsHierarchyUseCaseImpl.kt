@@ -9,7 +9,6 @@ import ca.zenvazo.jasper.advertising.shouldRequestAds
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.model.JasperRevShare
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingAdUnitHierarchyConfiguration
-import ca.zenvazo.jasper.api.config.models.get
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlatformAndroidTvOS
 import ca.zenvazo.jasper.player.JasperPlatformInformation
@@ -217,7 +216,8 @@ class AdsHierarchyUseCaseImpl : AdsHierarchyUseCase {
             ?.takeIf { it.isNotEmpty() }
             ?.let { "contentType" to it },
         contentMetadata.mediaType
-            ?.value
+            ?.name
+            ?.lowercase()
             ?.takeIf { it.isNotEmpty() }
             ?.let { "mediaType" to it },
         hierarchyConfiguration.attributes?.playerType
@@ -237,13 +237,13 @@ class AdsHierarchyUseCaseImpl : AdsHierarchyUseCase {
         contentMetadata: JasperContentMetadata
     ): String? {
         val agvotCode = contentMetadata.agvotCode
-            .replace("+", "plus")
-            .takeIf { it.isNotEmpty() }
+            ?.replace("+", "plus")
+            ?.takeIf { it.isNotEmpty() }
             ?.let { "agvot$it" }
 
         val qfrCode = contentMetadata.qfrCode
-            .replace("+", "plus")
-            .takeIf { it.isNotEmpty() }
+            ?.replace("+", "plus")
+            ?.takeIf { it.isNotEmpty() }
             ?.let { "qfr$it" }
 
         return listOfNotNull(agvotCode, qfrCode)
@@ -259,7 +259,7 @@ class AdsHierarchyUseCaseImpl : AdsHierarchyUseCase {
     ): String? {
         val contentWarnings = contentMetadata.contentItemRatingWarnings
             ?.joinToString(separator = ",") { contentItemRatingWarning ->
-                contentItemRatingWarning.formatRatingWarning()
+                contentItemRatingWarning.code.lowercase()
             }
             ?.takeIf { it.isNotEmpty() }
 

@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.advertising.impl
 
+import ca.zenvazo.jasper.advertising.AdExclusionRulesHelper
 import ca.zenvazo.jasper.advertising.AdsHierarchyParameters
 import ca.zenvazo.jasper.advertising.JasperAdsRepository
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
@@ -54,8 +55,8 @@ internal class JasperAdsUseCaseImpl(
         activeSessionDurationInSeconds: Int?
     ): String? {
         val videoAdsConfig = configuration.advertisingConfiguration?.videoAd
-        val hasVideoAdsEnabledLive = contentMetadata.isLive && isEnabledForLive(videoAdsConfig)
-        val hasVideoAdsEnabledVOD = !contentMetadata.isLive && isEnabledForVOD(videoAdsConfig)
+        val hasVideoAdsEnabledLive = contentMetadata.isLive && videoAdsConfig.isEnabledForLive
+        val hasVideoAdsEnabledVOD = !contentMetadata.isLive && videoAdsConfig.isEnabledForVOD
         // SSAI forces a tag even when video ads are disabled for this content type.
         val shouldFetchVideoAds = hasVideoAdsEnabledLive || hasVideoAdsEnabledVOD || isSSAI
         if (!shouldFetchVideoAds) return null
@@ -110,8 +111,8 @@ internal class JasperAdsUseCaseImpl(
         uiLanguage: JasperLanguage
     ): JasperDisplayAdParameters? {
         val pauseAdConfig = configuration.advertisingConfiguration?.pauseAd
-        val hasPauseAdEnabledLive = contentMetadata.isLive && isEnabledForLive(pauseAdConfig)
-        val hasPauseAdEnabledVOD = !contentMetadata.isLive && isEnabledForVOD(pauseAdConfig)
+        val hasPauseAdEnabledLive = contentMetadata.isLive && pauseAdConfig.isEnabledForLive
+        val hasPauseAdEnabledVOD = !contentMetadata.isLive && pauseAdConfig.isEnabledForVOD
         val shouldFetchPauseAd = hasPauseAdEnabledLive || hasPauseAdEnabledVOD
         if (!shouldFetchPauseAd) return null
 
@@ -124,8 +125,8 @@ internal class JasperAdsUseCaseImpl(
         uiLanguage: JasperLanguage
     ): JasperDisplayAdParameters? {
         val bannerAdConfig = configuration.advertisingConfiguration?.bannerAd
-        val hasBannerAdEnabledLive = contentMetadata.isLive && isEnabledForLive(bannerAdConfig)
-        val hasBannerAdEnabledVOD = !contentMetadata.isLive && isEnabledForVOD(bannerAdConfig)
+        val hasBannerAdEnabledLive = contentMetadata.isLive && bannerAdConfig.isEnabledForLive
+        val hasBannerAdEnabledVOD = !contentMetadata.isLive && bannerAdConfig.isEnabledForVOD
         val shouldFetchBannerAd = hasBannerAdEnabledLive || hasBannerAdEnabledVOD
         if (!shouldFetchBannerAd) return null
 
@@ -167,14 +168,14 @@ internal class JasperAdsUseCaseImpl(
 
         // Only an explicit "no video ads" from the hierarchy suppresses the tag. A null result
         // instead falls back to the configured ad unit below.
-        if (adsHierarchyParams != null && !adsHierarchyParams.shouldRequestVideoAds) {
+        if (adsHierarchyParams != null && !adsHierarchyParams.doRequestAds) {
             return null
         }
 
         val baseAdUnit = adsHierarchyParams?.adUnit ?: AdTagHelper.buildAdUnit(
             adUnitConfiguration = configuration.advertisingConfiguration?.adUnit,
             platformInformation = platformInformation,
-            contentInformation = contentMetadata,
+            contentMetadata = contentMetadata,
             adZoneOverride = adZoneOverride,
         )
         val customParameters = addWelredorParameterToCustomParams(
@@ -189,8 +190,8 @@ internal class JasperAdsUseCaseImpl(
             JasperAdMode.INDEX_EXCHANGE -> AdTagHelper.buildIndexExchangeTagUrl(
                 adUnit = baseAdUnit,
                 platform = platformInformation.platform,
-                correlator = correlatorIdentifier,
-                customParams = customParameters,
+                correlatorIdentifier = correlatorIdentifier,
+                hierarchyCustomParameters = customParameters,
                 contentPackageId = contentMetadata.contentPackageId,
                 videoAdConfiguration = videoAdsConfiguration,
                 isSSAI = isSSAI,
@@ -200,13 +201,12 @@ internal class JasperAdsUseCaseImpl(
             else -> AdTagHelper.buildMasterTagUrl(
                 adUnit = baseAdUnit,
                 platform = platformInformation.platform,
-                correlator = correlatorIdentifier,
-                customParams = customParameters,
+                correlatorIdentifier = correlatorIdentifier,
+                hierarchyCustomParameters = customParameters,
                 contentPackageId = contentMetadata.contentPackageId,
                 videoAdConfiguration = videoAdsConfiguration,
                 isSSAI = isSSAI,
                 uiLanguage = uiLanguage,
-                url = urlProvider.url,
             )
         }
     }

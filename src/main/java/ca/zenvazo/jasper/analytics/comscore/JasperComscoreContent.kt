@@ -4,7 +4,7 @@ import com.dralanor.trikot.foundation.date.Date
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal data class JasperComscoreContent(
+data class JasperComscoreContent(
     val mediaType: JasperComscoreMediaType,
     val stationCode: String,
     val stationTitle: String,

@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandComscoreAnalyticsConfigura
 /**
  * Brand Comscore settings plus the platform's version enforcement flag.
  */
-internal data class JasperPlatformComscoreAnalyticsConfiguration(
-    val brandAnalyticsConfiguration: JasperBrandComscoreAnalyticsConfiguration,
+data class JasperPlatformComscoreAnalyticsConfiguration(
+    val analyticsConfiguration: JasperBrandComscoreAnalyticsConfiguration,
     val versionEnforcementEnabled: Boolean
 )

@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.player.models.JasperAdContent
  * Callbacks taking content and a position expect content built by getComscoreContent and the
  * current playhead in milliseconds.
  */
-internal interface JasperPlatformComscoreAnalyticsProvider :
+interface JasperPlatformComscoreAnalyticsProvider :
     JasperAnalyticsProvider<JasperPlatformComscoreAnalyticsConfiguration> {
     fun onReady(
         comscoreContent: JasperComscoreContent

@@ -6,6 +6,6 @@ import ca.zenvazo.jasper.api.config.models.JasperMParticleAnalyticsConfiguration
  * Pairs the brand mParticle settings with a platform version-enforcement flag.
  */
 data class JasperPlatformMParticleAnalyticsConfiguration(
-    val brandAnalyticsConfiguration: JasperMParticleAnalyticsConfiguration,
+    val analyticsConfiguration: JasperMParticleAnalyticsConfiguration,
     val versionEnforcementEnabled: Boolean
 )

@@ -65,4 +65,10 @@ interface JasperPlatformMParticleAnalyticsProvider : JasperAnalyticsProvider<Jas
     )
     fun onSessionEnded(positionInMs: Long)
     fun onSessionKeepAlive(positionInMs: Long)
+
+    /**
+     * The viewer picked another audio track. A platform without such an event keeps this default,
+     * which reports nothing.
+     */
+    fun onAudioTrackChanged() {}
 }

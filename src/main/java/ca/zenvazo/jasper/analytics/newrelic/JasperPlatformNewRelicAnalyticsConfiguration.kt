@@ -6,6 +6,6 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandNewRelicAnalyticsConfigura
  * Pairs the brand New Relic settings with a platform version-enforcement flag.
  */
 data class JasperPlatformNewRelicAnalyticsConfiguration(
-    val brandAnalyticsConfiguration: JasperBrandNewRelicAnalyticsConfiguration,
+    val analyticsConfiguration: JasperBrandNewRelicAnalyticsConfiguration,
     val versionEnforcementEnabled: Boolean
 )

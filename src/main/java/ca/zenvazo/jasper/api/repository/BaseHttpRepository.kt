@@ -97,6 +97,13 @@ abstract class BaseHttpRepository(
         }
 
     /**
+     * The same, in the call form that takes the publisher as its first argument.
+     */
+    @JvmName("wrapPublisherApiException")
+    internal fun <T> wrapApiException(publisher: Publisher<T>, callId: String? = null): Publisher<T> =
+        publisher.wrapApiException(callId)
+
+    /**
      * Each field falls back to its own default, so a partial configuration works. With a null
      * configuration the policy is 0 ms initial, 5000 ms maximum, 500 ms retry interval and 3
      * retries. A configuration setting only maximumNumberOfRetries = 5 keeps the three interval

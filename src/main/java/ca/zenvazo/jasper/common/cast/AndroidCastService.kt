@@ -11,6 +11,8 @@ import ca.zenvazo.jasper.common.cast.requests.AndroidCastConfigJsonRequest
 import ca.zenvazo.jasper.common.cast.utils.AndroidSessionListener
 import ca.zenvazo.jasper.common.cast.utils.SessionListener
 import ca.zenvazo.jasper.common.cast.utils.getCastContext
+import ca.zenvazo.jasper.common.cast.utils.wrapCastSession
+import ca.zenvazo.jasper.common.cast.utils.wrapRemoteMediaClient
 import ca.zenvazo.jasper.player.models.JasperCastPlaybackEnded
 import ca.zenvazo.jasper.player.models.JasperCastRequest
 import ca.zenvazo.jasper.player.models.JasperCastSkipItem
@@ -34,6 +36,7 @@ import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.BehaviorSubject
 import com.dralanor.trikot.streams.reactive.ColdPublisher
 import com.dralanor.trikot.streams.reactive.Publishers
@@ -125,26 +128,26 @@ class AndroidCastService(private val context: Context) : JasperCastService, Remo
         val remoteMediaClient = remoteMediaClient ?: return Promise.reject(Throwable("No remoteMediaClient available"))
 
         val configJson = AndroidCastConfigJsonRequest(
-            configFileName = castRequest.configFileName,
-            senderType = castRequest.senderType.value,
+            config = castRequest.configFileName,
+            senderType = castRequest.senderType.name,
             senderPlayerVersion = castRequest.senderPlayerVersion,
             receiverPlayerVersion = castRequest.receiverPlayerVersion,
             language = AndroidCastConfigJsonRequest.CastLanguageJson(
-                uiLanguage = castRequest.language.ui,
-                oavDefaultLanguage = castRequest.language.playback
+                ui = castRequest.language.chosenInApp,
+                playback = castRequest.language.chosenForProgram
             ),
             features = AndroidCastConfigJsonRequest.CastFeaturesJson(
-                upNext = castRequest.features.enableUpNext,
-                enableSurroundSound = castRequest.features.enableSurroundSound,
-                quality = castRequest.features.quality,
-                skipBreaks = AndroidCastConfigJsonRequest.CastConfigSkipBreaksJson(castRequest.features.skipBreaks.enable)
+                enableUpnext = castRequest.features.isUpNextEnabled,
+                enableSurroundSound = castRequest.features.isSurroundSoundEnabled,
+                quality = castRequest.features.videoQuality,
+                skipBreaks = AndroidCastConfigJsonRequest.CastConfigSkipBreaksJson(castRequest.features.skipBreaks.skipBreaksFeatures)
             ),
-            ais = castRequest.ais?.let { AndroidCastConfigJsonRequest.CastAisJson(it.aisIdentity, it.aisAuthz) },
+            ais = null, // JasperCastAis holds no AIS identity or authorization yet: nothing to send
             userManagement = castRequest.userManagement?.let {
                 AndroidCastConfigJsonRequest.CastUserManagementJson(
                     it.accessToken,
                     it.refreshToken,
-                    it.deviceID
+                    it.deviceId
                 )
             },
             destinationCode = castRequest.destinationCode,
@@ -457,9 +460,9 @@ class AndroidCastService(private val context: Context) : JasperCastService, Remo
                     val newTrack = JasperPlayerTrack.Text(
                         language = track.language ?: "und",
                         trackId = track.id.toString(),
-                        contentType = track.contentType,
+                        mimeType = track.contentType,
                         isWebVTT = isWebVTT(track.contentType),
-                        type = JasperPlayerSubtitleType.CLOSED_CAPTIONS
+                        subtitleType = JasperPlayerSubtitleType.CLOSED_CAPTIONS
                     )
 
                     tracks.add(newTrack)
@@ -469,6 +472,7 @@ class AndroidCastService(private val context: Context) : JasperCastService, Remo
                         language = track.language ?: "und",
                         role = track.roles?.firstOrNull(),
                         isDescribedVideo = isDescribedVideoTrack(track),
+                        isSurroundSound = false,
                         trackId = track.id.toString()
                     )
 
@@ -724,15 +728,15 @@ class AndroidCastService(private val context: Context) : JasperCastService, Remo
      */
     private fun getTrackState(activeTrack: MediaTrack?, tracks: List<MediaTrack>): JasperTrackState {
         if (activeTrack != null) return JasperTrackState.Available(
-            trackId = activeTrack.id.toString(),
-            isSelected = true
+            id = activeTrack.id.toString(),
+            active = true
         )
         else {
             val firstTrack = tracks.firstOrNull()
             return firstTrack?.let {
                 JasperTrackState.Available(
-                    trackId = it.id.toString(),
-                    isSelected = false
+                    id = it.id.toString(),
+                    active = false
                 )
             } ?: JasperTrackState.None
         }
@@ -749,8 +753,8 @@ class AndroidCastService(private val context: Context) : JasperCastService, Remo
 
         if (describedVideoTrack != null) {
             return JasperTrackState.Available(
-                trackId = describedVideoTrack.id.toString(),
-                isSelected = remoteMediaClient?.mediaStatus?.activeTrackIds?.contains(describedVideoTrack.id) ?: false
+                id = describedVideoTrack.id.toString(),
+                active = remoteMediaClient?.mediaStatus?.activeTrackIds?.contains(describedVideoTrack.id) ?: false
             )
         }
 

@@ -335,25 +335,25 @@ object JasperPlayerDisplayModeHandler {
         // sizes.
         val mActiveSize = activeSize.value ?: return
         binding.apply {
-            title.setTextSize(mActiveSize.popupSizes.titleSize)
-            description.setTextSize(mActiveSize.popupSizes.messageSize)
-            description.overrideViewGroupLayoutParams {
+            title?.setTextSize(mActiveSize.popupSizes.titleSize)
+            description?.setTextSize(mActiveSize.popupSizes.messageSize)
+            description?.overrideViewGroupLayoutParams {
                 topMargin = mActiveSize.popupSizes.messageTopMargin.dpToPx
             }
             // The core-ktx setPadding(Int) applies the same padding to all four sides.
             container.setPadding(mActiveSize.popupSizes.containerPadding.dpToPx)
             // The height is written into the existing params first; the reassignment in
             // overrideViewGroupLayoutParams below then requests the layout that applies it.
-            acceptButton.layoutParams.height = mActiveSize.popupSizes.buttonsHeight.dpToPx
-            acceptButton.overrideViewGroupLayoutParams {
+            acceptButton?.layoutParams?.height = mActiveSize.popupSizes.buttonsHeight.dpToPx
+            acceptButton?.overrideViewGroupLayoutParams {
                 topMargin = mActiveSize.popupSizes.buttonsTopMargin.dpToPx
                 marginEnd = mActiveSize.popupSizes.buttonsSpacing.dpToPx
                 // The spacing goes only on the end side of the accept button, and its start margin
                 // is cleared each time.
                 marginStart = 0
             }
-            declineButton.layoutParams.height = mActiveSize.popupSizes.buttonsHeight.dpToPx
-            declineButton.overrideViewGroupLayoutParams {
+            declineButton?.layoutParams?.height = mActiveSize.popupSizes.buttonsHeight.dpToPx
+            declineButton?.overrideViewGroupLayoutParams {
                 topMargin = mActiveSize.popupSizes.buttonsTopMargin.dpToPx
             }
         }

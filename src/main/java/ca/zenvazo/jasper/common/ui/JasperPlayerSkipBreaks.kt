@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun JasperPlayerView.delayThenApplySkipBreaks() {
     delay(500L)
-    withContext(Dispatchers.Main) { applySkipBreaks() }
+    withContext(Dispatchers.Main) { sendSkipBreaksAccessibilityEvent() }
 }

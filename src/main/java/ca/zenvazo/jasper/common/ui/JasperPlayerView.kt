@@ -15,6 +15,12 @@ import ca.zenvazo.jasper.api.capi.models.JasperCustomMetadata
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.common.pip.JasperPlayerPictureInPictureHandler
 import ca.zenvazo.jasper.common.utils.DisplayUtils
+import androidx.media3.ui.PlayerView
+import ca.zenvazo.jasper.player.JasperAdEvent
+import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
+import com.google.ads.interactivemedia.v3.api.AdDisplayContainer
+import com.google.ads.interactivemedia.v3.api.FriendlyObstructionPurpose
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import ca.zenvazo.jasper.databinding.ViewJasperPlayerBinding
 import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.JasperKorePlayerEntryPoint
@@ -124,7 +130,7 @@ class JasperPlayerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle), JasperPlayerErrorListener, JasperPlayerEventListener, JasperPlayerControls,
-    DefaultLifecycleObserver, JasperPlayerViewModelNavigationDelegate {
+    DefaultLifecycleObserver, JasperPlayerViewModelNavigationDelegate, JasperPlayerViewInterface {
 
     @PublishedApi
     internal val maxWidthSmallPx: Int = resources.getDimensionPixelSize(R.dimen.jasper_player_max_width_small)
@@ -166,7 +172,7 @@ class JasperPlayerView @JvmOverloads constructor(
     private var isFloating by atomic(false)
     private var alreadySetup by atomic(false)
     var isDestroyed = false
-    val previewViewModelDelegate = PreviewViewModelDelegate(this)
+    val previewViewModelDelegate = JasperPlayerViewPreviewViewModelDelegate(this)
     /**
      * Reading this before setup throws UninitializedPropertyAccessException.
      */
@@ -310,7 +316,7 @@ class JasperPlayerView @JvmOverloads constructor(
             playerConfig,
             korePlayerEntryPointDelegate,
             brandConfigurationOverride,
-            playbackRequests.any { it.isOffline }
+            playbackRequests.any { it.isOffline() }
         )
     }
 
@@ -351,7 +357,7 @@ class JasperPlayerView @JvmOverloads constructor(
     override fun seekTo(timestampInMilliseconds: Int) {
         warnOnInternalVideoPlayerUnavailableForPublicAPI("seekTo")
         // Passes an empty completion because this public API reports no result.
-        korePlayer?.seekTo(timestampInMilliseconds) {}
+        korePlayer?.seekTo(timestampInMilliseconds.toLong()) {}
     }
 
     override fun skipBackward() {
@@ -456,15 +462,15 @@ class JasperPlayerView @JvmOverloads constructor(
 
             // If any request in the list is offline, the whole list goes to the offline player as
             // downloaded requests.
-            val player = if (playbackRequests.any { it.isOffline }) {
+            val player = if (playbackRequests.any { it.isOffline() }) {
                 JasperKorePlayerFactory
                     .createOfflineVideoPlayer(
                         platformPlayerFactory = AndroidPlayerWrapperFactory(this@JasperPlayerView),
                         playerConfig = playerConfig,
-                        downloadedPlaybackRequests = playbackRequests,
+                        playbackRequests = playbackRequests,
                         platformAnalyticsProvider = AndroidAnalyticsProvider(context),
                         brandConfiguration = brandConfiguration,
-                        analyticsInformation = analyticsInformation,
+                        hostApplicationAnalyticsInformation = analyticsInformation,
                         brandConfigurationOverride = brandConfigurationOverride
                     ).apply {
                         this.setCustomMetadataOverride(customMetadataOverride)
@@ -477,7 +483,7 @@ class JasperPlayerView @JvmOverloads constructor(
                         playbackRequests = playbackRequests,
                         platformAnalyticsProvider = AndroidAnalyticsProvider(context),
                         brandConfiguration = brandConfiguration,
-                        analyticsInformation = analyticsInformation,
+                        hostApplicationAnalyticsInformation = analyticsInformation,
                         brandConfigurationOverride = brandConfigurationOverride
                     ).apply {
                         // The live background, blackout and up-next overlays are set up only for
@@ -494,7 +500,7 @@ class JasperPlayerView @JvmOverloads constructor(
             korePlayer = player
             binding.previewPlayerContainer.visibility = View.GONE
             binding.previewPlayerContainer.removeAllViews()
-            player.viewModelController.setNavigationDelegate(this@JasperPlayerView)
+            player.viewModelController.navigationDelegate = this@JasperPlayerView
 
             player.platformPlayer.setPlayerState(JasperPlayerState.CREATED)
             trackViewSize()
@@ -526,7 +532,7 @@ class JasperPlayerView @JvmOverloads constructor(
         brandConfiguration: JasperBrandConfiguration
     ) {
         context.launchOnMain {
-            startPreviewPlayer(playerConfig, playbackRequests, brandConfiguration, this@JasperPlayerView)
+            createPreviewPlayerAndConfigure(playerConfig, playbackRequests, brandConfiguration)
         }
     }
 
@@ -559,7 +565,11 @@ class JasperPlayerView @JvmOverloads constructor(
 
     // Player View Extensions
 
-    internal fun setPlayer(player: ExoPlayer?) {
+    override val playerView: PlayerView get() = binding.playerView
+    override val playerAdView: ViewGroup get() = binding.playerAdView
+    override val playerViewContext: Context get() = context
+
+    override fun setPlayer(player: ExoPlayer?) {
         binding.playerView.player = player
         // A null player only detaches the view, and the kore overlays are not configured.
         if (player == null) return
@@ -577,7 +587,7 @@ class JasperPlayerView @JvmOverloads constructor(
         }
     }
 
-    fun showOrHideAdOverlay() {
+    override fun showOrHideAdOverlay() {
         korePlayer?.let {
             // A hidden ad overlay counts as a player interaction. A visible one counts as an
             // overlay interaction.
@@ -749,8 +759,60 @@ class JasperPlayerView @JvmOverloads constructor(
         }
     }
 
-    fun startPictureInPicture(): Boolean {
+    override fun startPictureInPicture(): Boolean {
         return pipHandler?.startPictureInPicture() ?: false
+    }
+
+    /**
+     * The built-in subtitle view shows only while captions are not drawn elsewhere.
+     */
+    override fun showSubtitleView(shouldShow: Boolean) {
+        binding.playerView.subtitleView?.visibility = if (shouldShow) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The player's own overlays (controls, ad controls, loading) sit over the ad: IMA does not
+     * count them as hiding it.
+     */
+    override fun registerFriendlyObstructions(adDisplayContainer: AdDisplayContainer, imaSdkFactory: ImaSdkFactory) {
+        adDisplayContainer.registerFriendlyObstruction(
+            imaSdkFactory.createFriendlyObstruction(binding.playerAdOverlay.root, FriendlyObstructionPurpose.VIDEO_CONTROLS, "ad controls")
+        )
+        adDisplayContainer.registerFriendlyObstruction(
+            imaSdkFactory.createFriendlyObstruction(binding.loadingOverlay.root, FriendlyObstructionPurpose.NOT_VISIBLE, "loading")
+        )
+    }
+
+    override fun setOverlaysAndControlsDisabled(disabled: Boolean) {
+        warnOnInternalVideoPlayerUnavailableForPublicAPI("setOverlaysAndControlsDisabled")
+        korePlayer?.setOverlaysAndControlsDisabled(disabled)
+    }
+
+    /**
+     * The phone player has no closed captions styling modal: opening does nothing, and closing
+     * ends at once.
+     */
+    override fun openClosedCaptionsStylingModal() {
+    }
+
+    override fun closeClosedCaptionsStylingModal(onAnimationEnd: () -> Unit) {
+        onAnimationEnd()
+    }
+
+    override fun openMultiplex() {
+        playerEventListeners.toList().forEach { it.openMultiplex() }
+    }
+
+    override fun handleNavigationToSubscription(contentId: String) {
+        playerEventListeners.toList().forEach { it.handleNavigationToSubscription(contentId) }
+    }
+
+    override fun onAdEvent(event: JasperAdEvent) {
+        playerEventListeners.toList().forEach { it.onAdEvent(event) }
+    }
+
+    override fun onUserInteraction(userInteraction: JasperUserInteraction) {
+        playerEventListeners.toList().forEach { it.onUserInteraction(userInteraction) }
     }
 
     override fun navigateBack() {
@@ -811,7 +873,7 @@ class JasperPlayerView @JvmOverloads constructor(
     private fun trackViewSize() {
         // Width and measured height are converted from pixels to dp before they reach the platform
         // player.
-        korePlayer?.platformPlayer?.setPlayerViewSize(
+        korePlayer?.setPlayerViewSize(
             JasperPlayerViewSize(width = width.pxToDp, height = measuredHeight.pxToDp)
         )
     }
@@ -830,15 +892,7 @@ class JasperPlayerView @JvmOverloads constructor(
     }
 
     private fun updatePlayerViewStyleForWidth(width: Int) {
-        context.launchOnMain {
-            korePlayer
-                ?.viewModelController
-                ?.viewModel
-                ?.playerOverlayComponent
-                ?.viewModel
-                ?.videoPlayerStyleObserver
-                ?.onUpdatePlayerStyle(width, isFullScreen = context.isTablet().not())
-        }
+        context.launchOnMain { applyPlayerViewStyleForWidth(width) }
     }
 
     internal fun configurePreviewPlayer(previewViewModel: JasperPreviewViewModel) {
@@ -1111,12 +1165,12 @@ class JasperPlayerView @JvmOverloads constructor(
      * overlay fade.
      */
     private fun showControls() {
-        binding.playerOverlay.root.fade(duration = 150L, toOpacity = 1.0f)
+        binding.playerOverlay.root.fade(durationInMilliseconds = 150L, alpha = 1.0f)
         binding.playerOverlay.playPauseButton.scaleUp()
         binding.playerOverlay.skipBackwardButton.slideRight()
         binding.playerOverlay.skipForwardButton.slideLeft()
         binding.playerOverlay.topLeftButtonsContainer.slideDown()
-        binding.playerOverlay.topRightButtonsContainer.slideDown()
+        binding.playerOverlay.topRightButtonsFlowContainer.slideDown()
         binding.playerOverlay.contentTitle.slideDown()
         binding.playerOverlay.closedCaptionsButton.slideUp()
 
@@ -1131,12 +1185,12 @@ class JasperPlayerView @JvmOverloads constructor(
     }
 
     private fun hideControls() {
-        binding.playerOverlay.root.fade(toOpacity = 0.0f, duration = 150L)
+        binding.playerOverlay.root.fade(alpha = 0.0f, durationInMilliseconds = 150L)
         binding.playerOverlay.playPauseButton.scaleDown()
         binding.playerOverlay.skipBackwardButton.slideLeft()
         binding.playerOverlay.skipForwardButton.slideRight()
         binding.playerOverlay.topLeftButtonsContainer.slideUp()
-        binding.playerOverlay.topRightButtonsContainer.slideUp()
+        binding.playerOverlay.topRightButtonsFlowContainer.slideUp()
         binding.playerOverlay.contentTitle.slideUp()
         binding.playerOverlay.closedCaptionsButton.slideDown()
 
@@ -1200,7 +1254,7 @@ class JasperPlayerView @JvmOverloads constructor(
         view.loadAd(adRequestBuilder.build())
         // The flag goes true as soon as the request is sent, not when the ad loads. Only a load
         // failure resets it to false.
-        pauseAdComponent.currentAdRequested = true
+        pauseAdComponent.setCurrentAdRequested(true)
         val lp = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -1216,7 +1270,7 @@ class JasperPlayerView @JvmOverloads constructor(
             override fun onAdFailedToLoad(error: LoadAdError) {
                 // Clearing the flag here means a failed request does not count as an ad already
                 // requested.
-                pauseAdComponent.currentAdRequested = false
+                pauseAdComponent.setCurrentAdRequested(false)
             }
         }
         pauseAdView = view
@@ -1225,9 +1279,9 @@ class JasperPlayerView @JvmOverloads constructor(
         // Hiding fades to transparent and ends GONE; showing only fades back to full opacity.
         pauseAdComponent.viewModel.hidden.distinctUntilChanged().observe(lifecycleOwnerWrapper.lifecycleOwner) {
             if (it) {
-                binding.pauseAdOverlay.root.fade(duration = 150L, toOpacity = 0.0f, endVisibility = View.GONE)
+                binding.pauseAdOverlay.root.fade(durationInMilliseconds = 150L, alpha = 0.0f, endVisibility = View.GONE)
             } else {
-                binding.pauseAdOverlay.root.fade(duration = 150L, toOpacity = 1.0f)
+                binding.pauseAdOverlay.root.fade(durationInMilliseconds = 150L, alpha = 1.0f)
             }
         }
         MobileAds.initialize(context) {}
@@ -1241,8 +1295,8 @@ class JasperPlayerView @JvmOverloads constructor(
         loadingOverlayComponent.hidden.distinctUntilChanged().observe(lifecycleOwnerWrapper.lifecycleOwner) { hidden ->
             when (hidden) {
                 // Both overlay states use the same 150 ms fade and differ only in target alpha.
-                true -> binding.loadingOverlay.root.fade(duration = 150L, targetAlpha = 0f)
-                false -> binding.loadingOverlay.root.fade(duration = 150L, targetAlpha = 1f)
+                true -> binding.loadingOverlay.root.fade(durationInMilliseconds = 150L, alpha = 0f)
+                false -> binding.loadingOverlay.root.fade(durationInMilliseconds = 150L, alpha = 1f)
             }
         }
 
@@ -1268,9 +1322,9 @@ class JasperPlayerView @JvmOverloads constructor(
         val endScreenOverlayComponent = player.viewModelController.viewModel.endScreenOverlayComponent.viewModel
         endScreenOverlayComponent.hidden.observe(lifecycleOwnerWrapper.lifecycleOwner) { hiddenValue ->
             if (hiddenValue) {
-                binding.endScreenOverlay.root.fade(duration = 150L, targetAlpha = 0f)
+                binding.endScreenOverlay.root.fade(durationInMilliseconds = 150L, alpha = 0f)
             } else {
-                binding.endScreenOverlay.root.fade(duration = 150L, targetAlpha = 1f)
+                binding.endScreenOverlay.root.fade(durationInMilliseconds = 150L, alpha = 1f)
             }
         }
 
@@ -1278,11 +1332,11 @@ class JasperPlayerView @JvmOverloads constructor(
         // over the same 150 ms.
         endScreenOverlayComponent.watchNextStrip.hidden.observe(lifecycleOwnerWrapper.lifecycleOwner) { hidden ->
             if (hidden) {
-                binding.endScreenOverlay.relatedContentList.fade(duration = 150L, targetAlpha = 0f)
-                binding.endScreenOverlay.watchAgainButton.fade(duration = 150L, targetAlpha = 1f)
+                binding.endScreenOverlay.relatedContentList.fade(durationInMilliseconds = 150L, alpha = 0f)
+                binding.endScreenOverlay.watchAgainButton.fade(durationInMilliseconds = 150L, alpha = 1f)
             } else {
-                binding.endScreenOverlay.watchAgainButton.fade(duration = 150L, targetAlpha = 0f)
-                binding.endScreenOverlay.relatedContentList.fade(duration = 150L, targetAlpha = 1f)
+                binding.endScreenOverlay.watchAgainButton.fade(durationInMilliseconds = 150L, alpha = 0f)
+                binding.endScreenOverlay.relatedContentList.fade(durationInMilliseconds = 150L, alpha = 1f)
             }
         }
 
@@ -1298,7 +1352,7 @@ class JasperPlayerView @JvmOverloads constructor(
         // The safe cast finds the adapter assigned just above, so this observer must be registered
         // after it; if the adapter is replaced by another type, list updates are dropped without
         // error.
-        endScreenOverlayComponent.watchNextStrip.items.map(EndScreenItemMapper(endScreenOverlayComponent)).observe(lifecycleOwnerWrapper.lifecycleOwner) { list ->
+        endScreenOverlayComponent.watchNextStrip.items.map(JasperPlayerViewEndScreenItemsProvider(endScreenOverlayComponent)).observe(lifecycleOwnerWrapper.lifecycleOwner) { list ->
             @Suppress("UNCHECKED_CAST")
             (binding.endScreenOverlay.relatedContentList.adapter as? RelatedContentListItemViewModelAdapter)?.submitList(list as List<ListItemViewModel>)
         }
@@ -1307,7 +1361,7 @@ class JasperPlayerView @JvmOverloads constructor(
     private fun configureErrorOverlay(videoMediaPlayer: JasperKorePlayer) {
         // Each overlay binds to its own component view model, taken from the player's view model
         // controller.
-        val errorViewModel = videoMediaPlayer.getViewModelController().viewModel.errorOverlayComponent.viewModel
+        val errorViewModel = videoMediaPlayer.viewModelController.viewModel.errorOverlayComponent.viewModel
 
         bindViewModel(binding.errorOverlay.root, errorViewModel, lifecycleOwnerWrapper)
 
@@ -1337,7 +1391,7 @@ class JasperPlayerView @JvmOverloads constructor(
     }
 
     private fun configureDebugOverlay(videoMediaPlayer: JasperKorePlayer) {
-        val debugViewModel = videoMediaPlayer.getViewModelController().viewModel.debugOverlayComponent.viewModel
+        val debugViewModel = videoMediaPlayer.viewModelController.viewModel.debugOverlayComponent.viewModel
         bindViewModel(binding.debugOverlay.root, debugViewModel, lifecycleOwnerWrapper)
         binding.debugOverlay.debugInfoRecyclerView.run {
             // RecyclerView lays out no items until it has a layout manager.
@@ -1352,7 +1406,7 @@ class JasperPlayerView @JvmOverloads constructor(
     }
 
     private fun configureLiveBackgroundOverlay(videoMediaPlayer: JasperKorePlayer) {
-        val liveBackgroundOverlayViewModel = videoMediaPlayer.getViewModelController().viewModel.liveBackgroundOverlayComponent.viewModel
+        val liveBackgroundOverlayViewModel = videoMediaPlayer.viewModelController.viewModel.liveBackgroundOverlayComponent.viewModel
         // The overlay is faded rather than bound through bindViewModel, and both directions pass
         // the same 150L, so showing and hiding stay symmetric.
         liveBackgroundOverlayViewModel.hidden.observe(lifecycleOwnerWrapper.lifecycleOwner) { hidden ->
@@ -1366,7 +1420,7 @@ class JasperPlayerView @JvmOverloads constructor(
     }
 
     private fun configureBlackoutOverlay(videoMediaPlayer: JasperKorePlayer) {
-        val blackoutOverlayViewModel = videoMediaPlayer.getViewModelController().viewModel.blackoutOverlayComponent.viewModel
+        val blackoutOverlayViewModel = videoMediaPlayer.viewModelController.viewModel.blackoutOverlayComponent.viewModel
         bindViewModel(binding.blackoutOverlay.root, blackoutOverlayViewModel, lifecycleOwnerWrapper)
         ImageButtonBinder.bind(binding.blackoutOverlay.backButton, blackoutOverlayViewModel.backButton, lifecycleOwnerWrapper)
         ImageViewModelBinder.bind(binding.blackoutOverlay.blackoutImage, blackoutOverlayViewModel.backgroundImage, lifecycleOwnerWrapper)
@@ -1412,14 +1466,14 @@ class JasperPlayerView @JvmOverloads constructor(
         val skipBreaksViewModel = korePlayer.viewModelController.viewModel.skipBreaksComponent.viewModel.apply {
             hidden.observe(lifecycleOwnerWrapper.lifecycleOwner) {
                 if (it) {
-                    binding.skipBreaksButton.root.fade(animationDuration = 150, targetAlpha = 0f)
+                    binding.skipBreaksButton.root.fade(durationInMilliseconds = 150L, alpha = 0f)
                 } else {
                     // Both directions fade over 150 ms. Showing also launches
                     // handleSkipBreaksHidden each time hidden turns false, in the owner's
                     // lifecycleScope, so it is cancelled when that lifecycle is destroyed.
-                    binding.skipBreaksButton.root.fade(animationDuration = 150, targetAlpha = 1f)
+                    binding.skipBreaksButton.root.fade(durationInMilliseconds = 150L, alpha = 1f)
                     lifecycleOwnerWrapper.lifecycleOwner.lifecycleScope.launch {
-                        this@JasperPlayerView.handleSkipBreaksHidden()
+                        this@JasperPlayerView.delayThenApplySkipBreaks()
                     }
                 }
             }
@@ -1447,7 +1501,7 @@ class JasperPlayerView @JvmOverloads constructor(
         // The observer is tied to the lifecycle owner. Each size change goes through launchOnMain
         // before the view handles it.
         korePlayer.viewModelController.viewModel.playerViewDisplaySize.observe(lifecycleOwnerWrapper.lifecycleOwner) {
-            context.launchOnMain { handlePlayerViewDisplaySize(it) }
+            context.launchOnMain { applyDisplaySize(it) }
         }
     }
 
@@ -1661,8 +1715,8 @@ class JasperPlayerView @JvmOverloads constructor(
     // region Confirmation popup
     override fun showConfirmationPopup(
         type: JasperPopUpType,
-        acceptBlock: (() -> Unit)?,
-        declineBlock: (() -> Unit)?
+        acceptBlock: () -> Unit,
+        declineBlock: () -> Unit
     ) {
         val player = korePlayer ?: return
         // Unlike the panels, this binds right away on the calling thread.

@@ -3,13 +3,13 @@ package ca.zenvazo.jasper.common.ui
 import ca.zenvazo.jasper.common.ui.binding.JasperRelatedContentItemAndroidViewModel
 import ca.zenvazo.jasper.common.ui.binding.RelatedContentSeparatorViewModel
 import ca.zenvazo.jasper.common.ui.binding.WatchAgainButtonAndroidViewModel
-import ca.zenvazo.jasper.viewmodels.player.impl.EndScreenViewModelImpl as JasperEndScreenViewModelImpl
+import ca.zenvazo.jasper.viewmodels.player.JasperEndScreenViewModel
 import ca.zenvazo.jasper.viewmodels.player.strip.JasperContentStripItemViewModel
 
 import com.dralanor.trikot.viewmodels.ViewModel
 
 internal class JasperPlayerViewEndScreenItemsProvider(
-    private val endScreenViewModel: JasperEndScreenViewModelImpl
+    private val endScreenViewModel: JasperEndScreenViewModel
 ) : (List<JasperContentStripItemViewModel>) -> List<ViewModel> {
     override fun invoke(watchNextItems: List<JasperContentStripItemViewModel>): List<ViewModel> {
         // The order is fixed: the watch-again button, then the separator, then one item per

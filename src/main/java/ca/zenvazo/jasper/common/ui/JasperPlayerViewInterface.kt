@@ -34,14 +34,14 @@ interface JasperPlayerViewInterface {
     fun handleNavigationToSignInForUpNext(context: JasperUpNextContext)
     fun handleNavigationToSubscription(contentId: String)
     fun onPlayerPlaybackSessionEnded()
-    fun onPlayerItemChanged(contentMetadata: JasperContentMetadata)
+    fun onPlayerItemChanged(contentMetadata: JasperContentMetadata?)
     fun onPlayerStateChanged(state: JasperPlayerState)
     fun onPlayerPositionChanged(positionInSeconds: Int)
     fun onAdEvent(event: JasperAdEvent)
     fun onUserInteraction(userInteraction: JasperUserInteraction)
     fun showOrHideAdOverlay()
     fun setOverlaysAndControlsDisabled(disabled: Boolean)
-    fun setPlayer(player: ExoPlayer)
+    fun setPlayer(player: ExoPlayer?)
     fun startPictureInPicture(): Boolean
     fun showSubtitleView(shouldShow: Boolean)
     /**

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError
 class JasperPlayerViewPauseAdListener(private val pauseAdComponent: JasperPauseAdOverlayComponent): AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
-        pauseAdComponent.currentAdLoadingState = JasperDisplayAdLoadingState.FAILURE
+        pauseAdComponent.setCurrentAdLoadingState(JasperDisplayAdLoadingState.FAILURE)
         // The numeric error code is stored as a string alongside the message.
         pauseAdComponent.setCurrentAdError(error.code.toString(), error.message)
         JasperLogger.getInstance().e("JasperPlayerView", "onAdFailedToLoad - Pause AdError code: ${error.code} message: ${error.message}")
@@ -21,6 +21,6 @@ class JasperPlayerViewPauseAdListener(private val pauseAdComponent: JasperPauseA
 
     override fun onAdLoaded() {
         super.onAdLoaded()
-        pauseAdComponent.currentAdLoadingState = JasperDisplayAdLoadingState.SUCCESS
+        pauseAdComponent.setCurrentAdLoadingState(JasperDisplayAdLoadingState.SUCCESS)
     }
 }

@@ -180,29 +180,29 @@ class AnalyticsUseCaseFactory(
             platformAnalyticsProvider.mParticleAnalyticsProvider?.let { mParticleProvider ->
                 analyticsConfiguration?.mParticle?.takeIf { it.enabled == true }?.let {
                     mParticleProvider.configure(
-                        analyticsConfiguration = JasperPlatformMParticleAnalyticsConfiguration(
+                        configuration = JasperPlatformMParticleAnalyticsConfiguration(
                             analyticsConfiguration = it,
                             versionEnforcementEnabled = analyticsConfiguration.versionEnforcementEnabledOrDefault
                         )
                     ).onError { error -> handleAnalyticsException(jasperPlayerError, error) }
                     MParticleAnalyticsTelemetryListener(
                         telemetryEventPublisher = telemetryEventPublisher,
-                        mParticleAnalyticsProvider = mParticleProvider,
-                        analyticsProgressiveCurrentTimestamp = analyticsProgressiveCurrentTimestamp,
+                        platformAnalyticsProvider = mParticleProvider,
+                        currentTimestamp = analyticsProgressiveCurrentTimestamp,
                         playerViewSize = playerViewSize,
                         playbackLanguage = playbackLanguage,
                         destinationCode = destinationCode,
-                        effectiveManifestTypePublisher = effectiveManifestType,
-                        applicationStatePublisher = applicationStatePublisher,
+                        manifestType = effectiveManifestType,
+                        applicationState = applicationStatePublisher,
                         videoAdConfiguration = brandConfiguration.advertisingConfiguration?.videoAd ?: JasperBrandAdvertisingVideoAdConfiguration.DEFAULT,
-                        playerStatePublisher = platformPlayer.playerState,
-                        isPictureInPictureActivePublisher = platformPlayer.isPictureInPictureActive,
-                        isCastingPublisher = platformPlayer.isCasting,
-                        isPlayerAllowedToStartPlayingPublisher = platformPlayer.isPlayerAllowedToStartPlaying,
+                        playerState = platformPlayer.playerState,
+                        isPictureInPictureActive = platformPlayer.isPictureInPictureActive,
+                        isCasting = platformPlayer.isCasting,
+                        isPlayerAllowedToStartPlaying = platformPlayer.isPlayerAllowedToStartPlaying,
                         pulseConfiguration = it.pulse ?: JasperMParticleAnalyticsPulseConfiguration.DEFAULT,
                         hostApplicationAnalyticsInformation = hostApplicationAnalyticsInformation,
                         platformInformation = platformInformation,
-                        versionName = versionName
+                        platformVersion = versionName
                     )
                 }
             }
@@ -230,19 +230,19 @@ class AnalyticsUseCaseFactory(
                     // done.
                     NewRelicAnalyticsTelemetryListener(
                         telemetryEventPublisher = telemetryEventPublisher,
-                        newRelicAnalyticsProvider = newRelicProvider,
+                        platformAnalyticsProvider = newRelicProvider,
                         platform = platform,
-                        versionName = versionName,
+                        platformVersion = versionName,
                         brand = brand,
                         playbackLanguage = playbackLanguage,
-                        effectiveManifestType = effectiveManifestType,
-                        applicationStatePublisher = applicationStatePublisher,
-                        connectivityTypePublisher = dependencyProvider.connectivityUseCase.connectivity,
-                        analyticsTelemetryError = jasperPlayerError,
+                        manifestType = effectiveManifestType,
+                        applicationState = applicationStatePublisher,
+                        connectivity = dependencyProvider.connectivityUseCase.connectivity,
+                        playerError = jasperPlayerError,
                         manifestWebVTTValidationState = manifestWebVTTValidationState,
-                        aisId = dependencyProvider.authenticationUseCase.jwtPayload?.aisId,
+                        jwtAisId = dependencyProvider.authenticationUseCase.jwtPayload?.aisId,
                         deviceId = dependencyProvider.deviceId,
-                        isNewRelicApplicationSetupFinished = isNewRelicApplicationSetupFinished,
+                        newRelicTrackersConfigured = isNewRelicApplicationSetupFinished,
                         isCasting = isCasting,
                         nativePlayer = nativePlayer,
                         getPlayerStateBeforeBackground = getPlayerStateBeforeBackground
@@ -280,7 +280,7 @@ class AnalyticsUseCaseFactory(
             is UnsupportedAnalyticsVersion -> jasperPlayerError.value =
                 JasperPlayerError(
                     type = JasperPlayerErrorType.UNSUPPORTED_ANALYTICS_VERSION,
-                    analytic = analyticsError.analytic
+                    other = analyticsError.analytic
                 )
 
             // A missing analytics SDK is not reported as a player error

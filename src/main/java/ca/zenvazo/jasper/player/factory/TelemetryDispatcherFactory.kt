@@ -23,6 +23,7 @@ import com.dralanor.trikot.datasources.extensions.filterValue
 import com.dralanor.trikot.streams.cancellable.CancellableManagerProvider
 import com.dralanor.trikot.streams.reactive.BehaviorSubject
 import com.dralanor.trikot.streams.reactive.distinctUntilChanged
+import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import com.dralanor.trikot.streams.reactive.subscribe
 
@@ -68,16 +69,15 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
         // Events are only forwarded while the content is not being cast
         PlayerContentMilestoneDispatcher(isLive = isLive)
             .milestoneEvents(
-                progressFlow = currentTimestamp,
-                durationFlow = mediaDuration,
-                contentMetadataFlow = contentMetadataFlowValue,
-                playerStartedPlayingContentEvent = PlayerStartedPlayingContentDispatcher(playerState).playerStartedPlayingContent,
-                playerLifecycleFlow = playerState,
-                telemetryCancellableManager = telemetryCancellableManager,
+                currentTimestamp = currentTimestamp,
+                duration = mediaDuration,
+                contentMetadata = contentMetadataFlowValue,
+                playerStartedPlayingContent = PlayerStartedPlayingContentDispatcher(playerState).playerStartedPlayingContent,
+                cancellableManager = telemetryCancellableManager,
             )
             .subscribe(
                 cancellableManager = telemetryCancellableManager,
-                onSuccess = { telemetryEvent ->
+                onNext = { telemetryEvent ->
                     Promise.from(isCasting)
                         .onSuccess { isCasting ->
                             if (!isCasting) telemetryEventPublisher.value = telemetryEvent
@@ -96,7 +96,7 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
         ).adSegmentEvents
             .subscribe(
                 telemetryCancellableManager,
-                onSuccess = { telemetryEvent ->
+                onNext = { telemetryEvent ->
                     Promise.from(isCasting)
                         .onSuccess { isCasting ->
                             if (!isCasting) telemetryEventPublisher.value = telemetryEvent
@@ -110,7 +110,7 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
         PlayerLifecycleTelemetryDispatcher.playerLifecycleEvents(playerState)
             .subscribe(
                 cancellableManager = telemetryCancellableManager,
-                onSuccess = { telemetryEvent ->
+                onNext = { telemetryEvent ->
                     Promise.from(isCasting)
                         .onSuccess { isCasting ->
                             if (!isCasting) telemetryEventPublisher.value = telemetryEvent
@@ -121,7 +121,7 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
         PlayerLifecycleTelemetryDispatcher.playerPlaybackSessionChangedEvents(currentPlaybackSession)
             .subscribe(
                 cancellableManager = telemetryCancellableManager,
-                onSuccess = { telemetryEvent ->
+                onNext = { telemetryEvent ->
                     Promise.from(isCasting)
                         .onSuccess { isCasting ->
                             if (!isCasting) telemetryEventPublisher.value = telemetryEvent
@@ -132,7 +132,7 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
         PlayerStateTelemetryDispatcher.playerStateEvents(playerState, playbackSessionInfoFlow)
             .subscribe(
                 cancellableManager = telemetryCancellableManager,
-                onSuccess = { telemetryEvent ->
+                onNext = { telemetryEvent ->
                     Promise.from(isCasting)
                         .onSuccess { isCasting ->
                             if (!isCasting) telemetryEventPublisher.value = telemetryEvent
@@ -143,12 +143,12 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
         // The session context is passed as a function rather than a value, so it is read when the
         // dispatcher calls it and not when the subscription is set up.
         PlayerStateTelemetryDispatcher.switchingContentPlayerStateEvents(
-            playerLifecycleFlow = playerState,
-            playbackSessionInfoFlow = playbackSessionInfoFlow,
-            playbackSessionContextFlow = getCurrentPlaybackSessionContext,
+            playerState = playerState,
+            playbackSessionInfo = playbackSessionInfoFlow,
+            getCurrentPlaybackSessionContext = getCurrentPlaybackSessionContext,
         ).subscribe(
             cancellableManager = telemetryCancellableManager,
-            onSuccess = { telemetryEvent ->
+            onNext = { telemetryEvent ->
                 Promise.from(isCasting)
                     .onSuccess { isCasting ->
                         if (!isCasting) telemetryEventPublisher.value = telemetryEvent
@@ -164,7 +164,7 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
             calculateContentTelemetryItem = contentMetadataFlowValue,
         ).subscribe(
             cancellableManager = telemetryCancellableManager,
-            onSuccess = { telemetryEvent ->
+            onNext = { telemetryEvent ->
                 Promise.from(isCasting)
                     .onSuccess { isCasting ->
                         if (!isCasting) telemetryEventPublisher.value = telemetryEvent
@@ -175,7 +175,7 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
         AdsTelemetryDispatcher.adTelemetryEvents(adEvent)
             .subscribe(
                 cancellableManager = telemetryCancellableManager,
-                onSuccess = { telemetryEvent ->
+                onNext = { telemetryEvent ->
                     Promise.from(isCasting)
                         .onSuccess { isCasting ->
                             if (!isCasting) telemetryEventPublisher.value = telemetryEvent
@@ -184,10 +184,10 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
             )
 
         UserInteractionTelemetryDispatcher
-            .userInteractionEvents(userInteractionPublisher)
+            .userInteractionEvents(userInteractionPublisher.map<JasperUserInteraction, JasperUserInteraction?> { it })
             .subscribe(
                 cancellableManager = telemetryCancellableManager,
-                onSuccess = { telemetryEvent ->
+                onNext = { telemetryEvent ->
                     Promise.from(isCasting)
                         .onSuccess { isCasting ->
                             if (!isCasting) telemetryEventPublisher.value = telemetryEvent
@@ -201,7 +201,7 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
             .distinctUntilChanged()
             .subscribe(
                 cancellableManager = telemetryCancellableManager,
-                onSuccess = { telemetryEventPublisher.value = it },
+                onNext = { telemetryEventPublisher.value = it },
             )
     }
 }

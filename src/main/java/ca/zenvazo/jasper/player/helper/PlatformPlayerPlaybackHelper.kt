@@ -1,6 +1,7 @@
 package ca.zenvazo.jasper.player.helper
 
 import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
+import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerAirplayConfiguration
 import ca.zenvazo.jasper.api.config.models.isCastingEnabled
@@ -76,9 +77,9 @@ class PlatformPlayerPlaybackHelper constructor(
                     // Casting starts the content from its beginning. The local setup below
                     // (initial states, playback information, SSAI tracking) is skipped.
                     castHelper.castContent(
-                        playbackSession = playbackSession,
+                        currentPlaybackSession = playbackSession,
                         isLive = isLive,
-                        startTimeInSeconds = Duration.ZERO
+                        startPosition = Duration.ZERO
                     )
                 } else {
                     JasperLogger.instance.d(TAG, "Starting playback:\nAd Tag URL -> ${imaParameters.adTag}")
@@ -88,17 +89,17 @@ class PlatformPlayerPlaybackHelper constructor(
                         playbackInformation = playbackInformation,
                         configuration = brandConfiguration
                     )
-                    val advertisingConfiguration = brandConfiguration.advertisingConfiguration
+                    val advertisingConfiguration = brandConfiguration.advertisingConfiguration ?: JasperBrandAdvertisingConfiguration()
                     // Tracks, content-dependent user settings, SSAI tracking and metadata are
-                    // deferred to playbackReadyAction, so they run only once the player reports
-                    // the content ready.
+                    // deferred to the completion, so they run only once the player reports the
+                    // content ready.
                     platformPlayer.setPlaybackInformation(
                         cancellableManager = cancellableManager,
                         playbackInformation = playbackInformation,
                         imaParameters = imaParameters,
                         advertisingConfiguration = advertisingConfiguration,
                         overrideContentBasedExclusionRule = overrideContentBasedExclusionRule,
-                        playbackReadyAction = {
+                        completion = {
                             setInitialContentDependentStates(
                                 playbackInformation = playbackInformation,
                                 isLive = isLive,
@@ -106,7 +107,7 @@ class PlatformPlayerPlaybackHelper constructor(
                                 manifestWebVTTValidationState = manifestWebVTTValidationState
                             )
                             startSSAITracking(playbackSession = playbackSession)
-                            platformPlayer.setContentMetadata(contentMetadata)
+                            platformPlayer.onPlayerItemChanged(contentMetadata)
                         }
                     )
                 }
@@ -138,17 +139,17 @@ class PlatformPlayerPlaybackHelper constructor(
         UIThreadDispatchQueue().dispatch {
             platformPlayer.setOfflinePlaybackInformation(
                 playbackInformation = playbackInformation,
-                playerConfiguration = playerConfiguration,
+                playerConfig = playerConfiguration,
                 brandConfiguration = brandConfiguration,
-                playbackRequest = playbackRequest,
-                offlineInformationAction = {
+                offlinePlaybackRequest = playbackRequest,
+                completion = {
                     setInitialContentDependentStates(
                         playbackInformation = playbackInformation,
                         isLive = isLive,
                         playerState = playerState,
                         manifestWebVTTValidationState = manifestWebVTTValidationState
                     )
-                    platformPlayer.setContentMetadata(contentMetadata)
+                    platformPlayer.onPlayerItemChanged(contentMetadata)
                 }
             )
         }
@@ -177,7 +178,6 @@ class PlatformPlayerPlaybackHelper constructor(
         // Live is read here from the manifest metadata, not from the isLive publisher used after
         // the content is ready.
         setCustomInitialSegmentLimitEnabled(playbackInformation = playbackInformation)
-        userSettingsHelper.applyInitialUserSettings(playbackInformation = playbackInformation)
         setAirplayEnabled(
             isLive = playbackInformation.manifestMetadata.isLive,
             airplayConfiguration = configuration.playerConfiguration?.airplay
@@ -194,13 +194,10 @@ class PlatformPlayerPlaybackHelper constructor(
         playerState: Publisher<JasperPlayerState>,
         manifestWebVTTValidationState: Publisher<JasperManifestWebVTTValidationState>
     ) {
-        // Tracks are applied before the WebVTT monitor and the content-dependent user settings.
+        // Tracks are applied before the user settings; the tracks helper turns captions off while
+        // the WebVTT manifest is invalid.
         tracksHelper.applyInitialTracksSettings(manifestWebVTTValidationState = manifestWebVTTValidationState)
-        tracksHelper.monitorWebVTTValidationState(
-            manifestWebVTTUrl = playbackInformation.manifestMetadata.manifestWebVTTUrl,
-            manifestWebVTTValidationState = manifestWebVTTValidationState,
-        )
-        userSettingsHelper.applyInitialContentDependentUserSettings(
+        userSettingsHelper.applyInitialUserSettings(
             isLive = isLive,
             playerState = playerState,
         )

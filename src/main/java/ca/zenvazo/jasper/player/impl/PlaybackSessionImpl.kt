@@ -79,9 +79,7 @@ internal class PlaybackSessionImpl(
 ) : JasperPlaybackSession {
     private val capiContentMetadata = Publishers.behaviorSubject<DataState<JasperCapiContentMetadata, Throwable>>(DataState.pending())
     private val cancellableManager = CancellableManager()
-    private var ssaiTracker = Publishers.behaviorSubject<JasperOptional<SSAISessionTracker>>(
-        value = null
-    )
+    private var ssaiTracker = Publishers.behaviorSubject<JasperOptional<SSAISessionTracker>>()
 
     /**
      * Shared so the coordinator, the tracker and the mappers all reuse one upstream subscription.
@@ -104,7 +102,7 @@ internal class PlaybackSessionImpl(
      * value before start() begins forwarding real pairs.
      */
     private val linearPlaybackRequirementsWithPreviousValue = Publishers.behaviorSubject<Pair<LinearPlaybackRequirements?, LinearPlaybackRequirements?>?>(
-        value = null to LinearPlaybackRequirements()
+        initialValue = null to LinearPlaybackRequirements()
     )
 
     override val ssaiAdTag = capiContentMetadata.filterIsData()
@@ -113,9 +111,9 @@ internal class PlaybackSessionImpl(
             JasperOptional(
                 adsUseCase.adTag(
                     contentMetadata = data.value.contentMetadata,
-                    brandConfiguration = brandConfiguration,
-                    ssaiSessionId = currentTime.toEpochMilliseconds().toString(),
-                    canAutoplay = true,
+                    configuration = brandConfiguration,
+                    correlatorIdentifier = currentTime.toEpochMilliseconds().toString(),
+                    isSSAI = true,
                     uiLanguage = language
                 )
             )
@@ -197,14 +195,14 @@ internal class PlaybackSessionImpl(
                             just(
                                 DataState.data(
                                     JasperPlaybackSessionInfo(
-                                        capiContentMetadata = contentMetadata,
+                                        metaData = contentMetadata,
                                         playbackRequest = playbackRequest,
                                         embedUrl = getEmbedUrl(
                                             playbackLanguage = contentMetadata.contentMetadata.contentLanguage
                                         ),
-                                        expiringToken = false,
-                                        bookmarkPositionInSeconds = validStartPosition,
-                                        jasperPlaybackSessionContext = playbackSessionContext
+                                        includesInStreamAds = false,
+                                        playbackStartPositionInSeconds = validStartPosition.toDouble(),
+                                        playbackSessionContext = playbackSessionContext
                                     )
                                 )
                             )
@@ -260,21 +258,21 @@ internal class PlaybackSessionImpl(
             else -> metaDataUseCase.buildMetadata(
                 contentId = playbackRequest.contentId,
                 playbackLanguage = playerConfiguration.playbackLanguage,
-                multiLanguage = brandConfiguration.apiConfiguration.multiLanguageEnabledOrDefault,
+                multiLanguageEnabled = brandConfiguration.apiConfiguration.multiLanguageEnabledOrDefault,
                 supportedHDRFormat = supportedHDRFormat,
-                streamingLocation = playbackRequest.asStreamingRequest()?.location,
+                location = playbackRequest.asStreamingRequest()?.location,
                 accessToken = authenticationUseCase.accessToken,
                 brandPlayerConfiguration = brandConfiguration.playerConfiguration
             )
         }
         publisher.subscribe(cancellableManager) {
-            capiContentMetadata.setValue(it)
+            capiContentMetadata.value = it
         }
 
         // filterValue drops pending and error states, so only real requirement values are paired
         // with their predecessor.
         linearPlaybackRequirements.filterValue().withPreviousValue().subscribe(cancellableManager) {
-            linearPlaybackRequirementsWithPreviousValue.setValue(it)
+            linearPlaybackRequirementsWithPreviousValue.value = it
         }
 
         // Tracking runs only when both SSAI and client-side reporting are enabled. Otherwise
@@ -282,7 +280,7 @@ internal class PlaybackSessionImpl(
         if (ssaiUseCase.isSSAIEnabled() && ssaiUseCase.isClientSideReportingEnabled()) {
             ssaiCoordinator.ssaiPlaybackInfo.subscribe(cancellableManager) {
                 // Playback info that is not SSAI stops any tracker already running.
-                if (it.isSSAI()) {
+                if (it.isSSAI) {
                     startTracker(it)
                 } else {
                     stopTracker()
@@ -319,7 +317,7 @@ internal class PlaybackSessionImpl(
         // The current tracker is stopped before the reference is cleared, because nothing else
         // holds it.
         ssaiTracker.value?.value?.stopTracking()
-        ssaiTracker.setValue(JasperOptional(null))
+        ssaiTracker.value = JasperOptional(null)
     }
 
     private fun startTracker(ssaiPlaybackInfo: SSAIPlaybackInfo) {
@@ -333,7 +331,7 @@ internal class PlaybackSessionImpl(
         // Monitoring starts before the tracker is published, so subscribers only ever receive an
         // active tracker.
         tracker.startMonitoring()
-        ssaiTracker.setValue(JasperOptional(tracker))
+        ssaiTracker.value = JasperOptional(tracker)
     }
 
     override fun cancel() {

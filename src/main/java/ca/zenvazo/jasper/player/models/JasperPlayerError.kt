@@ -19,7 +19,9 @@ data class JasperPlayerError(
     val severity: JasperPlatformPlayerErrorSeverity = JasperPlatformPlayerErrorSeverity.CRITICAL,
     val canBeRetried: CanBeRetried = CanBeRetried.DEFAULT,
     /** The platform player's own error code, when the error came from it. */
-    val platformCode: Int? = null
+    val platformCode: Int? = null,
+    /** What the error is about, when a type needs more than its code (e.g. the unsupported analytics versions). */
+    val other: Any? = null
 ) {
     /**
      * Taken from the error type: a fatal error ends the current playback request.

@@ -8,7 +8,7 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlConf
 
 /**
  * isLive selects the live or VOD section, and a missing section gives null for that part. Only the
- * android block is constrained, and ios, tvos and web pass through unchanged.
+ * android block is constrained.
  */
 fun JasperBrandPlayerStreamingControlConfiguration.toStreamingControlConfiguration(
     isLive: Boolean,
@@ -20,20 +20,14 @@ fun JasperBrandPlayerStreamingControlConfiguration.toStreamingControlConfigurati
             // An unset enabled flag counts as disabled.
             it.copy(
                 enabled = it.enabled ?: false,
-                android = it.android?.applyConstraints(defaultPlatformConfiguration),
-                ios = it.ios,
-                tvos = it.tvos,
-                web = it.web
+                android = it.android?.applyConstraints(defaultPlatformConfiguration)
             )
         }
     } else {
         vodErrorStrategyConfiguration?.let {
             it.copy(
                 enabled = it.enabled ?: false,
-                android = it.android?.applyConstraints(defaultPlatformConfiguration),
-                ios = it.ios,
-                tvos = it.tvos,
-                web = it.web
+                android = it.android?.applyConstraints(defaultPlatformConfiguration)
             )
         }
     }
@@ -42,20 +36,14 @@ fun JasperBrandPlayerStreamingControlConfiguration.toStreamingControlConfigurati
         liveBufferingConfiguration?.let {
             it.copy(
                 enabled = it.enabled ?: false,
-                android = it.android?.applyConstraints(defaultPlatformConfiguration),
-                ios = it.ios,
-                tvos = it.tvos,
-                web = it.web
+                android = it.android?.applyConstraints(defaultPlatformConfiguration)
             )
         }
     } else {
         vodBufferingConfiguration?.let {
             it.copy(
                 enabled = it.enabled ?: false,
-                android = it.android?.applyConstraints(defaultPlatformConfiguration),
-                ios = it.ios,
-                tvos = it.tvos,
-                web = it.web
+                android = it.android?.applyConstraints(defaultPlatformConfiguration)
             )
         }
     }

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player.models
 
-import ca.zenvazo.jasper.api.capi.models.JasperContentItem
+import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 
 import com.dralanor.trikot.kword.I18N
@@ -10,7 +10,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 data class JasperUpNextMetadata(
-    private val contentItem: JasperContentItem
+    private val contentItem: JasperPlaybackContext
 ) {
     private val isEpisodic: Boolean
         get() = contentItem.media?.isSeries ?: false
@@ -57,10 +57,10 @@ data class JasperUpNextMetadata(
     }
 
     /**
-     * Only the first content package is read, e.g. 1500 seconds becomes a 25-minute Duration.
+     * The content package's length, e.g. 1500 seconds becomes a 25-minute Duration.
      */
     val duration: Duration?
-        get() = contentItem.contentPackages?.firstOrNull()?.durationInSeconds?.toDouble()?.toDuration(DurationUnit.SECONDS)
+        get() = contentItem.contentPackage?.durationInSeconds?.toDouble()?.toDuration(DurationUnit.SECONDS)
 
     val requiresAuthentication: Boolean
         get() = contentItem.requiresAuthentication

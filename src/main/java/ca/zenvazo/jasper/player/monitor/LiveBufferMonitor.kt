@@ -43,15 +43,15 @@ class LiveBufferMonitor(private val isLiveBufferEnabled: Boolean, private val pa
         duration: Publisher<JasperOptional<Long>>,
         liveBufferMinimumDuration: Duration
     ) = pastBlackoutHelper.hasPastBlackoutWithinLiveBuffer.switchMapDataState(
-        onEmpty = { just(false) },
-        onData = { hasPastBlackouts ->
+        pending = { just(false) },
+        data = { hasPastBlackouts: Boolean ->
             if (hasPastBlackouts) {
                 just(false)
             } else {
                 doesItLastLongEnough(duration, liveBufferMinimumDuration)
             }
         },
-        onFailure = { _, _ -> just(false) }
+        error = { _, _ -> just(false) }
     )
 
     // The live buffer is only offered when the content lasts at least the minimum duration (one minute unless configured)

@@ -7,6 +7,7 @@ import ca.zenvazo.jasper.player.userinteraction.UserInteractionContextKeys.END_T
 import ca.zenvazo.jasper.player.userinteraction.UserInteractionContextKeys.START_TIMESTAMP
 import ca.zenvazo.jasper.player.userinteraction.UserInteractionContextKeys.TIMESTAMP
 import ca.zenvazo.jasper.player.userinteraction.UserInteractionContextKeys.TRACK
+import ca.zenvazo.jasper.player.userinteraction.UserInteractionContextKeys.VALUE
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 import kotlin.time.Duration
 
@@ -65,4 +66,7 @@ object UserInteractionFactory {
 
     fun audioTrackChange(track: JasperAudioTrack) =
         JasperUserInteractionType.LANGUAGE_CHANGE.toUserInteraction(mapOf(TRACK to track.language))
+
+    fun changeSpeedLevel(speed: Float) =
+        JasperUserInteractionType.CHANGE_SPEED_LEVEL.toUserInteraction(mapOf(VALUE to speed.toString()))
 }

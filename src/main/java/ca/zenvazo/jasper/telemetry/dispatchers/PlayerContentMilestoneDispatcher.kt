@@ -36,7 +36,7 @@ class PlayerContentMilestoneDispatcher(
      * back, so each milestone is reported at most once per dispatcher.
      */
     private val unreachedMilestones = Publishers.behaviorSubject(
-        value = listOf(
+        initialValue = listOf(
             Milestone(MilestoneThreshold.FIVE_PERCENT),
             Milestone(MilestoneThreshold.TEN_PERCENT),
             Milestone(MilestoneThreshold.FIFTEEN_PERCENT),
@@ -117,9 +117,9 @@ class PlayerContentMilestoneDispatcher(
                             reachedMilestonesPublisher.value = JasperMilestoneTelemetryEvent(
                                 type = JasperMilestoneTelemetryEventType.MILESTONE_REACHED,
                                 properties = JasperMilestoneTelemetryEventProperties(
-                                    name = "Milestones reached",
+                                    debugMessage = "Milestones reached",
                                     contentMetadata = metadata,
-                                    reachedMilestones = reachedMilestones
+                                    milestones = reachedMilestones
                                 )
                             )
 

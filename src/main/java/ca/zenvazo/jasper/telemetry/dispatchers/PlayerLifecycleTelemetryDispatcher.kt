@@ -31,7 +31,7 @@ object PlayerLifecycleTelemetryDispatcher {
                     JasperPlayerLifecycleTelemetryEvent(
                         type = JasperPlayerLifecycleTelemetryEventType.CREATED,
                         properties = JasperPlayerLifecycleTelemetryEventProperties(
-                            name = "Player created"
+                            debugMessage = "Player created"
                         )
                     ).just()
                 }
@@ -39,7 +39,7 @@ object PlayerLifecycleTelemetryDispatcher {
                     JasperPlayerLifecycleTelemetryEvent(
                         type = JasperPlayerLifecycleTelemetryEventType.DESTROYED,
                         properties = JasperPlayerLifecycleTelemetryEventProperties(
-                            name = "Player destroyed"
+                            debugMessage = "Player destroyed"
                         )
                     ).just()
                 }
@@ -68,7 +68,7 @@ object PlayerLifecycleTelemetryDispatcher {
                         JasperPlaybackSessionChangedTelemetryEvent(
                             type = JasperPlaybackSessionChangedTelemetryEventType.LOADING,
                             properties = JasperPlaybackSessionChangedTelemetryEventProperties(
-                                name = "Playback session changed",
+                                debugMessage = "Playback session changed",
                                 playbackSessionInfo = null
                             )
                         )
@@ -77,7 +77,7 @@ object PlayerLifecycleTelemetryDispatcher {
                         JasperPlaybackSessionChangedTelemetryEvent(
                             type = JasperPlaybackSessionChangedTelemetryEventType.ERROR,
                             properties = JasperPlaybackSessionChangedTelemetryEventProperties(
-                                name = "Playback session changed",
+                                debugMessage = "Playback session changed",
                                 playbackSessionInfo = null
                             )
                         )
@@ -87,7 +87,7 @@ object PlayerLifecycleTelemetryDispatcher {
                         JasperPlaybackSessionChangedTelemetryEvent(
                             type = JasperPlaybackSessionChangedTelemetryEventType.CHANGED,
                             properties = JasperPlaybackSessionChangedTelemetryEventProperties(
-                                name = "Playback session changed",
+                                debugMessage = "Playback session changed",
                                 playbackSessionInfo = playbackSessionInfoDataState.value
                             )
                         )

@@ -38,7 +38,7 @@ object PlayerStateTelemetryDispatcher {
                     JasperPlaybackTelemetryEvent(
                         type = JasperPlaybackTelemetryEventType.SWITCHING_CONTENT,
                         properties = JasperPlaybackTelemetryEventProperties(
-                            message = "Player switching content",
+                            debugMessage = "Player switching content",
                             playbackSessionInfo = JasperPlaybackSessionInfo(
                                 metaData = playbackSessionInfo.metaData,
                                 playbackRequest = playbackSessionInfo.playbackRequest,
@@ -76,7 +76,7 @@ object PlayerStateTelemetryDispatcher {
                         JasperPlaybackTelemetryEvent(
                             type = JasperPlaybackTelemetryEventType.IDLE,
                             properties = JasperPlaybackTelemetryEventProperties(
-                                message = "Player idle",
+                                debugMessage = "Player idle",
                                 playbackSessionInfo = playbackSessionInfo
                             )
                         )
@@ -87,7 +87,7 @@ object PlayerStateTelemetryDispatcher {
                         JasperPlaybackTelemetryEvent(
                             type = JasperPlaybackTelemetryEventType.PAUSED,
                             properties = JasperPlaybackTelemetryEventProperties(
-                                message = "Player paused",
+                                debugMessage = "Player paused",
                                 playbackSessionInfo = playbackSessionInfo
                             )
                         )
@@ -98,7 +98,7 @@ object PlayerStateTelemetryDispatcher {
                         JasperPlaybackTelemetryEvent(
                             type = JasperPlaybackTelemetryEventType.PLAYING,
                             properties = JasperPlaybackTelemetryEventProperties(
-                                message = "Player started playing",
+                                debugMessage = "Player started playing",
                                 playbackSessionInfo = playbackSessionInfo
                             )
                         )
@@ -109,7 +109,7 @@ object PlayerStateTelemetryDispatcher {
                         JasperPlaybackTelemetryEvent(
                             type = JasperPlaybackTelemetryEventType.BUFFERING,
                             properties = JasperPlaybackTelemetryEventProperties(
-                                message = "Player buffering",
+                                debugMessage = "Player buffering",
                                 playbackSessionInfo = playbackSessionInfo
                             )
                         )
@@ -120,7 +120,7 @@ object PlayerStateTelemetryDispatcher {
                         JasperPlaybackTelemetryEvent(
                             type = JasperPlaybackTelemetryEventType.ENDED,
                             properties = JasperPlaybackTelemetryEventProperties(
-                                message = "Player ended playback",
+                                debugMessage = "Player ended playback",
                                 playbackSessionInfo = playbackSessionInfo
                             )
                         )
@@ -131,7 +131,7 @@ object PlayerStateTelemetryDispatcher {
                         JasperPlaybackTelemetryEvent(
                             type = JasperPlaybackTelemetryEventType.READY_TO_PLAY,
                             properties = JasperPlaybackTelemetryEventProperties(
-                                message = "Player ready",
+                                debugMessage = "Player ready",
                                 playbackSessionInfo = playbackSessionInfo
                             )
                         )
@@ -142,7 +142,7 @@ object PlayerStateTelemetryDispatcher {
                         JasperPlaybackTelemetryEvent(
                             type = JasperPlaybackTelemetryEventType.DESTROYED,
                             properties = JasperPlaybackTelemetryEventProperties(
-                                message = "Player destroyed",
+                                debugMessage = "Player destroyed",
                                 playbackSessionInfo = playbackSessionInfo
                             )
                         )
@@ -153,7 +153,7 @@ object PlayerStateTelemetryDispatcher {
                         JasperPlaybackTelemetryEvent(
                             type = JasperPlaybackTelemetryEventType.ERROR,
                             properties = JasperPlaybackTelemetryEventProperties(
-                                message = "Player error",
+                                debugMessage = "Player error",
                                 playbackSessionInfo = playbackSessionInfo
                             )
                         )

@@ -360,11 +360,10 @@ internal class JasperAdobeHeartbeatAnalyticsTelemetryListener(
                 // "Show - Segment 1". It starts at the current playhead and uses the metadata
                 // duration, not the one-day live default.
                 val segment = AdSegment(
-                    chapterNumber = 1,
-                    chapterTitle = "${contentMetadata.mainTitle} - Segment 1",
-                    startTime = currentTime,
-                    duration = contentMetadata.durationInSeconds.toDuration(DurationUnit.SECONDS),
-                    paid = null
+                    index = 1,
+                    title = "${contentMetadata.mainTitle} - Segment 1",
+                    startPosition = currentTime,
+                    endPosition = currentTime + contentMetadata.durationInSeconds.toDouble().toDuration(DurationUnit.SECONDS)
                 )
                 platformAnalyticsProvider.onSegmentStarted(segment, currentTime.inWholeMilliseconds)
             }
@@ -385,7 +384,7 @@ internal class JasperAdobeHeartbeatAnalyticsTelemetryListener(
         // Live content is gated by the live ad setting and everything else by the VOD setting.
         // When that setting is on, chapters are expected to come from ad segment events instead of
         // being forced here.
-        return (contentMetadata.isLive && videoAdConfiguration.isEnabledForLive()) || (!contentMetadata.isLive && videoAdConfiguration.isEnabledForVOD())
+        return (contentMetadata.isLive && videoAdConfiguration.isEnabledForLive) || (!contentMetadata.isLive && videoAdConfiguration.isEnabledForVOD)
     }
 
     private fun getAdobeHeartbeatContent(
@@ -399,29 +398,29 @@ internal class JasperAdobeHeartbeatAnalyticsTelemetryListener(
     ) = JasperAdobeHeartbeatContent(
         contentId = contentMetadata.contentId,
         contentPackageId = contentMetadata.contentPackageId,
-        omnitureName = contentMetadata.omnitureName ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        title = contentMetadata.episodeTitle ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        contentTitle = contentMetadata.omnitureName ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        episodeTitle = contentMetadata.episodeTitle ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
         mediaId = contentMetadata.mediaId ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        contentGoLiveDate = contentMetadata.firstAirDate?.let {
+        firstAirDate = contentMetadata.firstAirDate?.let {
             // The first air date is sent in the SHORT format. When it is absent, an empty string
             // is sent.
             JasperDateFormatter().formatDate(it, JasperDateFormatterFormat.SHORT)
         } ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
         genres = contentMetadata.genres ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        userAuthenticationBDU = userAuthenticationBDU ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        bduName = userAuthenticationBDU ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
         brandName = brandName,
-        ownerName = contentMetadata.ownerName ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        seasonNumber = contentMetadata.seasonNumber ?: DEFAULT_NOT_AVAILABLE_INT_VALUE,
-        episodeNumber = contentMetadata.episodeNumber ?: DEFAULT_NOT_AVAILABLE_INT_VALUE,
+        contentOwner = contentMetadata.ownerName ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        season = contentMetadata.seasonNumber ?: DEFAULT_NOT_AVAILABLE_INT_VALUE,
+        episode = contentMetadata.episodeNumber ?: DEFAULT_NOT_AVAILABLE_INT_VALUE,
         mediaName = contentMetadata.mediaName ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        mediaType = contentMetadata.contentType?.value ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        mediaSubType = contentMetadata.mediaType?.value ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        duration = getDuration(contentMetadata),
+        contentType = contentMetadata.contentType?.value ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        mediaType = contentMetadata.mediaType?.name?.lowercase() ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        durationInSeconds = getDuration(contentMetadata),
         streamType = getStreamType(contentMetadata),
-        revSharedCode = contentMetadata.revShare?.let { getRevShareTag(it) } ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        language = contentMetadata.contentLanguage,
+        contentRevShare = contentMetadata.revShare?.let { getRevShareTag(it) } ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        contentDefaultLanguage = contentMetadata.contentLanguage,
         destinationCode = destinationCode,
-        playerSize = "${playerViewSize.width}x${playerViewSize.height}",
+        initialPlayerResolution = "${playerViewSize.width}x${playerViewSize.height}",
         pageName = pageName ?: "",
         shelfTrackData = shelfTrackData ?: JasperShelfTrackData(),
     )

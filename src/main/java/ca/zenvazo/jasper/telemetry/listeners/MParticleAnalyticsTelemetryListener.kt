@@ -30,7 +30,8 @@ import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEventType
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventType
-import ca.zenvazo.jasper.telemetry.models.JasperAdsErrorTelemetryEvent
+import ca.zenvazo.jasper.telemetry.models.JasperPlatformAdErrorTelemetryEvent
+import ca.zenvazo.jasper.telemetry.models.JasperPlaybackSessionChangedTelemetryEventType
 import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperMilestoneTelemetryEvent
@@ -162,8 +163,8 @@ class MParticleAnalyticsTelemetryListener(
             }.map {
                 it as JasperPlaybackSessionChangedTelemetryEvent
             }.filter {
-                // Only events whose isDifferentFromPreviousVideo is false are logged.
-                !it.properties.isDifferentFromPreviousVideo
+                // Only the changes to a new session are logged (loading and error carry none).
+                it.type == JasperPlaybackSessionChangedTelemetryEventType.CHANGED
             }.subscribe(cancellableManager) { event ->
                 logPlayerPlaybackSessionChanged(
                     event.properties,
@@ -376,19 +377,9 @@ class MParticleAnalyticsTelemetryListener(
                     // The session is marked started only after the provider has been told of the
                     // change, inside the same UI dispatch. Milestone and stinger logs wait on that
                     // flag, so they are held until here.
-                    UIThreadDispatchQueue().dispatch {
-                        platformAnalyticsProvider.onPlaybackSessionChanged(
-                            content = content,
-                            playbackSessionInfo = playbackSessionInfo,
-                            previousScreenType = previousScreenType
-                        )
-                        isSessionAlreadyStarted.value = true
-                        // Runs after the session is marked started, inside the same UI dispatch.
-                        enforceFirstChapterDispatchIfRequired(
-                            contentMetadata = playbackSessionInfo.metaData.contentMetadata,
-                            cancellableManager = cancellableManager
-                        )
-                    }
+                    UIThreadDispatchQueue().dispatch(
+                        PlaybackSessionChangedAction(this, content, playbackSessionInfo, previousScreenType, cancellableManager)
+                    )
                     // Both run on every session change. The keep-alive subscriptions last until
                     // the passed manager is cancelled.
                     monitorKeepAliveSession(cancellableManager)
@@ -411,21 +402,16 @@ class MParticleAnalyticsTelemetryListener(
                     // Events go out in this order: first chapter ended, content ended, then
                     // session ended.
                     dispatchFirstChapterEndedIfRequired(
-                        contentMetadata = properties.playbackSessionInfo.playbackSessionContentInfo.contentSession.metaData.contentMetadata,
+                        contentMetadata = properties.playbackSessionInfo.metaData.contentMetadata,
                         cancellableManager = cancellableManager
                     )
 
                     dispatchContentEndedIfRequired(
                         positionInMs = it.inWholeMilliseconds,
-                        contentMetadata = properties.playbackSessionInfo.playbackSessionContentInfo.contentSession.metaData.contentMetadata
+                        contentMetadata = properties.playbackSessionInfo.metaData.contentMetadata
                     )
 
-                    platformAnalyticsProvider.onPlaybackSessionEnded(
-                        positionInMs = it.inWholeMilliseconds,
-                        totalContentDurationInMs = secondsToMilliseconds(
-                            properties.playbackSessionInfo.playbackSessionContentInfo.contentSession.metaData.contentMetadata.durationInSeconds
-                        )
-                    )
+                    platformAnalyticsProvider.onSessionEnded(it.inWholeMilliseconds)
                 }
             }
     }
@@ -441,23 +427,18 @@ class MParticleAnalyticsTelemetryListener(
                 isSessionAlreadyStarted.value = false
                 UIThreadDispatchQueue().dispatch {
                     dispatchFirstChapterEndedIfRequired(
-                        contentMetadata = properties.playbackSessionInfo.playbackSessionContentInfo.contentSession.metaData.contentMetadata,
+                        contentMetadata = properties.playbackSessionInfo.metaData.contentMetadata,
                         cancellableManager = cancellableManager
                     )
 
                     if (shouldDispatchContentEnded) {
                         dispatchContentEndedIfRequired(
                             positionInMs = it.inWholeMilliseconds,
-                            contentMetadata = properties.playbackSessionInfo.playbackSessionContentInfo.contentSession.metaData.contentMetadata
+                            contentMetadata = properties.playbackSessionInfo.metaData.contentMetadata
                         )
                     }
 
-                    platformAnalyticsProvider.onPlaybackSessionEnded(
-                        positionInMs = it.inWholeMilliseconds,
-                        totalContentDurationInMs = secondsToMilliseconds(
-                            properties.playbackSessionInfo.playbackSessionContentInfo.contentSession.metaData.contentMetadata.durationInSeconds
-                        )
-                    )
+                    platformAnalyticsProvider.onSessionEnded(it.inWholeMilliseconds)
                 }
             }
     }
@@ -492,7 +473,7 @@ class MParticleAnalyticsTelemetryListener(
                         MEDIA_SESSION_PLAY_TYPE_RESUME_FROM_PAUSE
                     }
                 UIThreadDispatchQueue().dispatch {
-                    platformAnalyticsProvider.onPlaying(it.inWholeMilliseconds, playType)
+                    platformAnalyticsProvider.onPlaying(playType, it.inWholeMilliseconds)
                 }
             }
     }
@@ -513,41 +494,13 @@ class MParticleAnalyticsTelemetryListener(
         milestoneTelemetryEventProperties: JasperMilestoneTelemetryEventProperties,
         cancellableManager: CancellableManager
     ) {
-        // Waits until the session is marked started. The milestone is then dropped if any link of
-        // the content metadata chain is null.
+        // Waits until the session is marked started, then reports each reached milestone the
+        // listener follows.
         Promise.from(currentTimestamp.safeCombine(
             isSessionAlreadyStarted.filter { it },
             playbackLanguage
         ), cancellableManager)
-            .onSuccess { (currentTimestamp, _, playbackLanguage) ->
-                val adBreakContent =
-                    milestoneTelemetryEventProperties.playbackSessionInfo
-                        ?.playbackSessionContentInfo
-                        ?.contentSession
-                        ?.metaData
-                        ?.contentMetadata ?: return@onSuccess
-                val milestoneEventName = milestoneTelemetryEventProperties.type.milestoneEventName()
-                val playbackPercentage = milestoneTelemetryEventProperties.threshold.thresholdValue
-
-                // Integer division truncates. For example, 61,999 ms gives 61 s.
-                val mediaSessionPositionInSec = currentTimestamp.inWholeMilliseconds / 1000
-
-                UIThreadDispatchQueue().dispatch {
-                    platformAnalyticsProvider.onMilestoneReached(
-                        content =
-                            getMParticleContent(
-                                contentMetadata = adBreakContent,
-                                destinationCode = destinationCode,
-                                manifestType = milestoneTelemetryEventProperties.manifestType,
-                                playerViewSize = milestoneTelemetryEventProperties.playerViewSize,
-                                playbackLanguage = playbackLanguage
-                            ),
-                        milestoneEventName = milestoneEventName,
-                        playbackPercentage = playbackPercentage,
-                        mediaSessionPositionInSec = mediaSessionPositionInSec
-                    )
-                }
-            }
+            .onSuccess(MilestoneReachedHandler(milestoneTelemetryEventProperties, this))
     }
 
     private fun logSegmentStarted(
@@ -561,9 +514,7 @@ class MParticleAnalyticsTelemetryListener(
         // the manager is cancelled.
         Promise.from(isSessionAlreadyStarted.filter { it }, cancellableManager)
             .onSuccess {
-                UIThreadDispatchQueue().dispatch {
-                    platformAnalyticsProvider.onStingerStarted(segment = adSegmentTelemetryEventProperties.adSegment)
-                }
+                UIThreadDispatchQueue().dispatch(SegmentStartedAction(adSegmentTelemetryEventProperties, this))
             }
     }
 
@@ -574,9 +525,7 @@ class MParticleAnalyticsTelemetryListener(
         segmentStarted = false
         Promise.from(isSessionAlreadyStarted.filter { it }, cancellableManager)
             .onSuccess {
-                UIThreadDispatchQueue().dispatch {
-                    platformAnalyticsProvider.onStingerCompleted(segment = adSegmentTelemetryEventProperties.adSegment)
-                }
+                UIThreadDispatchQueue().dispatch(SegmentCompletedAction(adSegmentTelemetryEventProperties, this))
             }
     }
 
@@ -600,19 +549,8 @@ class MParticleAnalyticsTelemetryListener(
                 currentTimestamp,
                 cancellableManager
             ).onSuccess {
-                UIThreadDispatchQueue().dispatch {
-                    // Break start is reported as a content pause here, and break end as a play.
-                    stopContentTimeSpentCalculationsDuringAdBreaks(
-                        isAdBreakStart = true,
-                        cancellableManager = cancellableManager
-                    )
-                    platformAnalyticsProvider.onAdBreakStart(
-                        adBreakContent = adBreakContent,
-                        adBreakPlacement = getMParticleAdBreakPlacement(adBreakContent.type),
-                        adBreakId = adBreakId,
-                        mediaSessionPositionInMs = it.inWholeMilliseconds
-                    )
-                }
+                // Break start is reported as a content pause, and break end as a play.
+                UIThreadDispatchQueue().dispatch(AdBreakStartAction(this, cancellableManager, adBreakId, adBreakContent, it))
             }
     }
 
@@ -626,16 +564,7 @@ class MParticleAnalyticsTelemetryListener(
                 currentTimestamp,
                 cancellableManager
             ).onSuccess {
-                UIThreadDispatchQueue().dispatch {
-                    platformAnalyticsProvider.onAdBreakEnd(
-                        adBreakId = completedAdBreakId,
-                        mediaSessionPositionInMs = it.inWholeMilliseconds
-                    )
-                    stopContentTimeSpentCalculationsDuringAdBreaks(
-                        isAdBreakStart = false,
-                        cancellableManager = cancellableManager
-                    )
-                }
+                UIThreadDispatchQueue().dispatch(AdBreakEndedAction(this, cancellableManager, completedAdBreakId, it))
             }
     }
 
@@ -666,30 +595,17 @@ class MParticleAnalyticsTelemetryListener(
                 currentTimestamp,
                 cancellableManager
             ).onSuccess {
-                val content =
-                    getMParticleContent(
-                        contentMetadata =
-                            adTelemetryEventProperties.playbackSessionInfo.playbackSessionContentInfo.contentSession.metaData.contentMetadata,
-                        destinationCode = destinationCode,
-                        manifestType = adTelemetryEventProperties.manifestType,
-                        playerViewSize = adTelemetryEventProperties.playerViewSize,
-                        playbackLanguage = adTelemetryEventProperties.language
-                    )
-
+                val adContent = adTelemetryEventProperties.adContent
                 UIThreadDispatchQueue().dispatch {
-                    platformAnalyticsProvider.onAdStart(
-                        adId = adTelemetryEventProperties.adContent.id ?: "",
-                        adName = (
-                            adTelemetryEventProperties.adContent.title
-                                ?: adTelemetryEventProperties.adContent.adSystem ?: ""
-                        ),
-                        adBreakId = currentAdBreakId ?: "",
-                        pod = adTelemetryEventProperties.adIndexInPodPlacedInArray,
-                        methodType = adTelemetryEventProperties.manifestType.toString(),
-                        isFillAd = adTelemetryEventProperties.isFillAd,
-                        position = getMParticleAdBreakPlacement(adTelemetryEventProperties.adBreakType),
-                        mediaSessionPositionInSec = adTelemetryEventProperties.contentPositionInSeconds,
-                        content = content
+                    platformAnalyticsProvider.onAdStarted(
+                        id = adContent.id,
+                        title = adContent.title,
+                        durationInMs = adContent.durationInMs,
+                        positionInAdBreak = adContent.positionInAdBreak,
+                        advertiserName = adContent.advertiserName,
+                        adBreakId = currentAdBreakId,
+                        adBreakType = getMParticleAdBreakPlacement(adContent.adBreakOwnerType),
+                        positionInMs = it.inWholeMilliseconds
                     )
                 }
             }
@@ -710,10 +626,7 @@ class MParticleAnalyticsTelemetryListener(
         Promise.from(currentTimestamp, cancellableManager)
             .onSuccess {
                 UIThreadDispatchQueue().dispatch {
-                    platformAnalyticsProvider.onAdEnded(
-                        adId = completedAdId,
-                        durationInSec = it.inWholeSeconds.toInt()
-                    )
+                    platformAnalyticsProvider.onAdEnded(completedAdId, currentAdBreakId, it.inWholeMilliseconds)
                 }
             }
     }
@@ -804,11 +717,7 @@ class MParticleAnalyticsTelemetryListener(
     private fun sendKeepAliveRequest(cancellableManager: CancellableManager) {
         Promise.from(currentTimestamp, cancellableManager)
             .onSuccess {
-                UIThreadDispatchQueue().dispatch {
-                    platformAnalyticsProvider.onKeepAlive(
-                        mediaSessionPositionInMs = it.inWholeMilliseconds
-                    )
-                }
+                UIThreadDispatchQueue().dispatch(KeepAliveRequestAction(this, it))
             }
     }
 
@@ -817,19 +726,8 @@ class MParticleAnalyticsTelemetryListener(
      * reported.
      */
     internal fun onPulse() {
-        Promise.from(
-            currentTimestamp.safeCombine(playerState, isPictureInPictureActive),
-            pulseCancellableManagerProvider.cancelPreviousAndCreate()
-        ).onSuccess { (currentTimestamp, playerState, isInPictureInPictureMode) ->
-                UIThreadDispatchQueue().dispatch {
-                    platformAnalyticsProvider.onPulse(
-                        mediaSessionPositionInMs = currentTimestamp.inWholeMilliseconds,
-                        playerState = playerState,
-                        isInPictureInPictureMode = isInPictureInPictureMode,
-                        reportOnlyCumulativeEvents = false
-                    )
-                }
-            }
+        Promise.from(currentTimestamp, pulseCancellableManagerProvider.cancelPreviousAndCreate())
+            .onSuccess { UIThreadDispatchQueue().dispatch(MediaSessionSnapshotRequestAction(this, it)) }
     }
 
     private fun monitorMediaSessionPulse(cancellableManager: CancellableManager) {
@@ -909,28 +807,28 @@ class MParticleAnalyticsTelemetryListener(
         playerViewSize: JasperPlayerViewSize,
         playbackLanguage: JasperLanguage
     ) = JasperMParticleContent(
-        audienceRequired = authenticationRequired(contentMetadata.authenticationResources),
-        audienceTags = authenticationResources(contentMetadata),
+        authenticationRequired = authenticationRequired(contentMetadata.authenticationResources),
+        authenticationResource = authenticationResources(contentMetadata),
         contentId = contentMetadata.contentId,
-        revShare = contentMetadata.revShare?.let { getRevShareTag(it) } ?: "",
-        language = contentMetadata.contentLanguage,
-        genre = contentMetadata.genres ?: "",
+        contentRevShare = contentMetadata.revShare?.let { getRevShareTag(it) } ?: "",
+        contentDefaultLanguage = contentMetadata.contentLanguage,
+        contentGenres = contentMetadata.genres ?: "",
         contentType = contentMetadata.contentType?.value ?: "",
-        network = contentMetadata.ownerName ?: "",
-        show = contentMetadata.mainTitle ?: "",
-        property = destinationCode,
-        durationMs = secondsToMilliseconds(contentMetadata.durationInSeconds),
+        contentOwner = contentMetadata.ownerName ?: "",
+        contentTitle = contentMetadata.mainTitle ?: "",
+        destinationCode = destinationCode,
+        durationInMs = secondsToMilliseconds(contentMetadata.durationInSeconds),
         playbackLanguage = getMParticlePlaybackLanguage(playbackLanguage),
-        season = if (contentMetadata.isEpisodic) contentMetadata.mainTitle ?: "" else "",
-        episode = contentMetadata.episodeTitle ?: "",
+        showName = if (contentMetadata.isEpisodic) contentMetadata.mainTitle ?: "" else "",
+        episodeName = contentMetadata.episodeTitle ?: "",
         episodeNumber = contentMetadata.episodeNumber ?: DEFAULT_NOT_AVAILABLE_INT_VALUE,
         seasonNumber = contentMetadata.seasonNumber ?: DEFAULT_NOT_AVAILABLE_INT_VALUE,
-        id = contentMetadata.mediaId ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        title = contentMetadata.mediaName ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        mediaType = contentMetadata.mediaType?.value ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        mediaId = contentMetadata.mediaId ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        mediaName = contentMetadata.mediaName ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        mediaType = contentMetadata.mediaType?.name?.lowercase() ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
         streamType = getStreamType(contentMetadata.isLive),
-        playerSize = getPlayerViewSize(playerViewSize),
-        isFirstChapter = false,
+        initialResolution = getPlayerViewSize(playerViewSize),
+        isPlayedFromDownload = false,
         streamFormat = getStreamFormat(manifestType)
     )
 
@@ -938,17 +836,14 @@ class MParticleAnalyticsTelemetryListener(
         authentication?.isRequired == true
 
     /**
-     * Empty unless authentication is required. Each resource becomes "label, description, type",
-     * joined with ", ". Two resources therefore read as six comma-separated fields.
+     * Empty unless authentication is required. The resources' codes, joined with ", "
      */
     private fun authenticationResources(contentMetadata: JasperContentMetadata): String =
         contentMetadata
             .authenticationResources
             ?.takeIf { authenticationRequired(it) }
             ?.resources
-            ?.joinToString {
-                "${it.label}, ${it.shortDescription}, ${it.type}"
-            } ?: ""
+            ?.joinToString { it.resourceCode } ?: ""
 
     /**
      * 12.5 s gives 12,500 ms, and 0.0015 s gives 1 ms, truncated toward zero. Exactly 0 s yields
@@ -994,7 +889,7 @@ class MParticleAnalyticsTelemetryListener(
         cancellableManager: CancellableManager
     ) {
         val adErrorPublisher = telemetryEventPublisher.telemetryEventPublisher
-            .filter { eventPublisher -> eventPublisher is JasperAdsErrorTelemetryEvent }
+            .filter { eventPublisher -> eventPublisher is JasperPlatformAdErrorTelemetryEvent }
 
         // Resolves on the first ad error event. cancelPreviousAndCreate drops any earlier wait, so
         // only one is pending at a time. The start of an ad break also cancels it.
@@ -1013,10 +908,7 @@ class MParticleAnalyticsTelemetryListener(
                 // dispatchFirstChapterEndedIfRequired reads it when ads are enabled, and each
                 // session change resets it.
                 enforcedSegmentActive = true
-                platformAnalyticsProvider.enforceFirstChapterDispatchIfRequired(
-                    durationInMs = duration.inWholeMilliseconds,
-                    segment = adSegment
-                )
+                platformAnalyticsProvider.onSegmentStarted(adSegment, duration.inWholeMilliseconds)
             }
         }
     }
@@ -1034,10 +926,7 @@ class MParticleAnalyticsTelemetryListener(
                     firstChapterEndedDispatched = true
                     getEnforcedSegment(contentMetadata, cancellableManager) { adSegment, duration ->
                         UIThreadDispatchQueue().dispatch {
-                            platformAnalyticsProvider.dispatchFirstChapterEndedIfRequired(
-                                durationInMs = duration.inWholeMilliseconds,
-                                segment = adSegment
-                            )
+                            platformAnalyticsProvider.onSegmentCompleted(adSegment, duration.inWholeMilliseconds)
                         }
                     }
                 }
@@ -1047,10 +936,7 @@ class MParticleAnalyticsTelemetryListener(
                 firstChapterEndedDispatched = true
                 getEnforcedSegment(contentMetadata, cancellableManager) { adSegment, duration ->
                     UIThreadDispatchQueue().dispatch {
-                        platformAnalyticsProvider.dispatchFirstChapterEndedIfRequired(
-                            durationInMs = duration.inWholeMilliseconds,
-                            segment = adSegment
-                        )
+                        platformAnalyticsProvider.onSegmentCompleted(adSegment, duration.inWholeMilliseconds)
                     }
                 }
             }
@@ -1061,8 +947,8 @@ class MParticleAnalyticsTelemetryListener(
      * Live content follows the live setting, and all other content follows the VOD setting.
      */
     private fun adsEnabledForCurrentContent(contentMetadata: JasperContentMetadata) =
-        (contentMetadata.isLive && videoAdConfiguration.isEnabledForLive()) ||
-            (!contentMetadata.isLive && videoAdConfiguration.isEnabledForVOD())
+        (contentMetadata.isLive && videoAdConfiguration.isEnabledForLive) ||
+            (!contentMetadata.isLive && videoAdConfiguration.isEnabledForVOD)
 
     private fun getEnforcedSegment(
         contentMetadata: JasperContentMetadata,
@@ -1112,6 +998,6 @@ class MParticleAnalyticsTelemetryListener(
          */
         private val KEEP_ALIVE_SESSION_INTERVAL = 25.toDuration(DurationUnit.MINUTES)
 
-        private const val CONTENT_COMPLETE_LIMIT_IN_PERCENTAGE = 85
+        internal const val CONTENT_COMPLETE_LIMIT_IN_PERCENTAGE = 85
     }
 }

@@ -23,8 +23,8 @@ internal class MilestoneReachedAction(
                 // default values.
                 listener.platformAnalyticsProvider.onMilestoneReached(
                     milestone = it,
-                    playheadTime = currentTimestamp.inWholeMilliseconds,
-                    userProfileId = listener.hostApplicationAnalyticsInformation?.userProfileId.orEmpty(),
+                    positionInMs = currentTimestamp.inWholeMilliseconds,
+                    profileId = listener.hostApplicationAnalyticsInformation?.userProfileId.orEmpty(),
                     contentId = properties.contentMetadata.contentId,
                     mediaId = properties.contentMetadata.mediaId.orEmpty(),
                     playbackLanguage = listener.getMParticlePlaybackLanguage(playbackLanguage),

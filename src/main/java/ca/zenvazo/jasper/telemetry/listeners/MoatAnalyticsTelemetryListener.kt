@@ -18,8 +18,8 @@ import com.dralanor.trikot.streams.reactive.subscribe
  */
 class MoatAnalyticsTelemetryListener(
     private val telemetryEventPublisher: JasperTelemetryEventPublisher,
-    private val platformTelemetryProvider: JasperPlatformMoatAnalyticsProvider,
-    private val configuration: JasperBrandMoatAnalyticsConfiguration,
+    private val moatAnalyticsProvider: JasperPlatformMoatAnalyticsProvider,
+    private val moatAnalyticsConfiguration: JasperBrandMoatAnalyticsConfiguration,
     private val autoPlayEnabled: Boolean
 ) : TelemetryListener {
 
@@ -44,7 +44,7 @@ class MoatAnalyticsTelemetryListener(
         // returns, not inline with the event, whatever thread published it.
         UIThreadDispatchQueue().dispatch {
             // A null htmlPartnerCode is passed on as an empty string, never as null.
-            platformTelemetryProvider.onLogAdLoadedEvent(
+            moatAnalyticsProvider.onLogAdLoadedEvent(
                 properties.event,
                 properties.adsManager,
                 properties.adsContainer,
@@ -52,7 +52,7 @@ class MoatAnalyticsTelemetryListener(
                 properties.screenWidth,
                 properties.screenHeight,
                 autoPlayEnabled,
-                configuration.htmlPartnerCode.orEmpty()
+                moatAnalyticsConfiguration.htmlPartnerCode.orEmpty()
             )
         }
     }

@@ -244,10 +244,10 @@ class NewRelicAnalyticsTelemetryListener(private val telemetryEventPublisher: Ja
                 val attributes = mapOf(
                     "actionName" to "PLAYER_ERROR",
                     "errorType" to error.type.name,
-                    "errorCode" to (error.code ?: ""),
+                    "errorCode" to (error.code?.toString() ?: ""),
                     "errorPlatformCode" to (error.platformCode?.toString() ?: ""),
                     "errorMessage" to (error.message ?: ""),
-                    "errorStackTrace" to error.stackTrace.orEmpty()
+                    "errorStackTrace" to error.debugInfo.orEmpty()
                         .take(MAX_NUMBER_OF_CHARACTERS_FOR_STRING_ATTRIBUTE),
                     "errorSeverity" to error.severity.name,
                     "errorTiming" to timing
@@ -259,8 +259,8 @@ class NewRelicAnalyticsTelemetryListener(private val telemetryEventPublisher: Ja
                     // Without configured trackers, brand, platform, language and device
                     // identifiers are attached to the error itself.
                     val contentMetadata = JasperNewRelicContent.Initial(
-                        language = language,
-                        brandName = brand.brandName,
+                        playbackLanguage = language,
+                        brand = brand.brandName,
                         platform = platform,
                         platformVersion = platformVersion,
                         jwtAisId = jwtAisId,
@@ -364,7 +364,7 @@ class NewRelicAnalyticsTelemetryListener(private val telemetryEventPublisher: Ja
         // Only INVALID states trigger the event; the state's contents are not read, and casting
         // suppresses it.
         manifestWebVTTValidationState
-            .filter{ it is JasperManifestWebVTTValidationState.INVALID }
+            .filter{ it == JasperManifestWebVTTValidationState.INVALID }
             .safeCombine(
                 newRelicTrackersConfigured
             ).subscribe(cancellableManager) { (_, newRelicTrackersConfigured) ->
@@ -386,18 +386,16 @@ class NewRelicAnalyticsTelemetryListener(private val telemetryEventPublisher: Ja
     // cover every name made of uppercase letters and underscores after a CONTENT_ or AD_ prefix.
     private fun sendTimeRelatedEvents() {
         platformAnalyticsProvider.sendTimeRelatedEvents(
-            *arrayOf(
-                "CONTENT_MANIFEST_REQUEST",
-                "FOREGROUND",
-                "BACKGROUND",
-                "NETWORK_CHANGED",
-                "timeSinceContentManifestRequest",
-                "timeSinceForeground",
-                "timeSinceBackground",
-                "timeSinceNetworkChanged",
-                "^CONTENT_[A-Z_]+$",
-                "^AD_[A-Z_]+$"
-            )
+            "CONTENT_MANIFEST_REQUEST",
+            "FOREGROUND",
+            "BACKGROUND",
+            "NETWORK_CHANGED",
+            "timeSinceContentManifestRequest",
+            "timeSinceForeground",
+            "timeSinceBackground",
+            "timeSinceNetworkChanged",
+            "^CONTENT_[A-Z_]+$",
+            "^AD_[A-Z_]+$"
         )
     }
 
@@ -411,9 +409,9 @@ class NewRelicAnalyticsTelemetryListener(private val telemetryEventPublisher: Ja
 
     internal fun onPlayerDestroyed() = platformAnalyticsProvider.onPlayerDestroyed()
 
-    private fun onAdEvent(adEvent: Any?) = platformAnalyticsProvider.onAdEvent(adEvent)
+    private fun onAdEvent(adEvent: Any?) = adEvent?.let { platformAnalyticsProvider.onAdEvent(it) }
 
-    private fun onAdError(adError: Any?) = platformAnalyticsProvider.onAdError(adError)
+    private fun onAdError(adError: Any?) = adError?.let { platformAnalyticsProvider.onAdError(it) }
 
     private fun onNonCriticalAdError(eventProperties: JasperPlatformAdNonCriticalTelemetryEventProperties) {
         platformAnalyticsProvider.sendPlayerCustomEvent(
@@ -431,7 +429,7 @@ class NewRelicAnalyticsTelemetryListener(private val telemetryEventPublisher: Ja
             "PLAYER_NON_CRITICAL_ERROR",
             "timeSinceContentManifestRequest",
             mapOf(
-                "playerId" to eventProperties.playerId,
+                "playerId" to eventProperties.playerId.orEmpty(),
                 "errorMessage" to eventProperties.debugMessage
             )
         )
@@ -442,7 +440,7 @@ class NewRelicAnalyticsTelemetryListener(private val telemetryEventPublisher: Ja
             "PLAYER_NON_CRITICAL_ERROR_RECOVERED",
             "timeSinceContentManifestRequest",
             mapOf(
-                "playerId" to eventProperties.playerId,
+                "playerId" to eventProperties.playerId.orEmpty(),
                 "message" to eventProperties.debugMessage
             )
         )
@@ -460,17 +458,17 @@ class NewRelicAnalyticsTelemetryListener(private val telemetryEventPublisher: Ja
             val contentMetadata = playbackSessionInfo.metaData.contentMetadata
 
             val contentMetadataValues = JasperNewRelicContent.Trackable(
-                id = contentMetadata.contentId,
-                packageId = contentMetadata.contentPackageId,
-                type = contentMetadata.contentType?.value,
-                authenticationResources = contentMetadata.authenticationResources,
-                titleWithEpisode = contentMetadata.titleWithSeasonAndEpisode,
+                contentId = contentMetadata.contentId,
+                contentPackageId = contentMetadata.contentPackageId,
+                contentType = contentMetadata.contentType?.value,
+                contentAuthentication = contentMetadata.authenticationResources,
+                titleWithSeasonAndEpisode = contentMetadata.titleWithSeasonAndEpisode,
                 isLive = contentMetadata.isLive,
-                sourceHost = contentMetadata.manifestHost,
-                brandName = brand.brandName,
+                manifestHost = contentMetadata.manifestHost,
+                brand = brand.brandName,
                 playMethod = getCurrentPlayMethod(playbackSessionInfo.playbackSessionContext),
                 manifestType = manifestType,
-                networkStatus = getAttributeNetworkTypeFromConnectivityType(connectivityType),
+                networkType = getAttributeNetworkTypeFromConnectivityType(connectivityType),
                 playbackLanguage = language,
                 platform = platform,
                 platformVersion = platformVersion,

@@ -2,7 +2,6 @@ package ca.zenvazo.jasper.telemetry.listeners
 
 import ca.zenvazo.jasper.analytics.JasperShelfTrackData
 import ca.zenvazo.jasper.analytics.mparticle.JasperMParticleContent
-import ca.zenvazo.jasper.analytics.mparticle.JasperMparticlePlatformHelper
 import ca.zenvazo.jasper.player.JasperPlaybackSessionInfo
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import kotlin.time.DurationUnit
@@ -24,18 +23,15 @@ internal class PlaybackSessionChangedAction(
             // The start position is converted from seconds to milliseconds, so 90 becomes 90000.
             platformAnalyticsProvider.onSessionStarted(
                 content = content,
-                playbackStartPositionInMs = playbackSessionInfo.playbackStartPositionInSeconds.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
-                playbackMediaSessionType = mediaSessionPlayType,
-                filterId = 85,
+                positionInMs = playbackSessionInfo.playbackStartPositionInSeconds.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+                mediaSessionPlayType = mediaSessionPlayType,
+                contentCompleteLimitInPercentage = MParticleAnalyticsTelemetryListener.CONTENT_COMPLETE_LIMIT_IN_PERCENTAGE,
                 shelfTrackData = hostApplicationAnalyticsInformation?.shelfTrackData ?: JasperShelfTrackData(),
-                multiplexSessionId = hostApplicationAnalyticsInformation?.multiplexSessionId,
-                smartId = hostApplicationAnalyticsInformation?.smartId,
-                platformId = JasperMparticlePlatformHelper.getPlatformIdFromPlatformType(platformInformation),
-                platformVersion = platformVersion
+                multiplexSessionId = hostApplicationAnalyticsInformation?.multiplexSessionId
             )
             // The flag is set only after onSessionStarted has been called, so it never reads true
             // before the provider knows about the session.
-            isSessionAlreadyStarted.setValue(true)
+            isSessionAlreadyStarted.value = true
             // Runs last, so any chapter event follows the session start.
             enforceFirstChapterDispatchIfRequired(
                 contentMetadata = playbackSessionInfo.metaData.contentMetadata,

@@ -22,7 +22,7 @@ internal class PlayerContentEndedAction(
             cancellableManager = cancellableManager
         )
         listener.dispatchContentEndedIfRequired(
-            endPlayHeadTime = currentTimestamp.inWholeMilliseconds,
+            positionInMs = currentTimestamp.inWholeMilliseconds,
             contentMetadata = properties.playbackSessionInfo.metaData.contentMetadata
         )
     }

@@ -24,7 +24,7 @@ internal class PlayerSessionEndedAction(
             // When false, the content end is left out entirely and only the session is closed.
             if (shouldDispatchContentEnded) {
                     dispatchContentEndedIfRequired(
-                        endPlayHeadTime = currentTimestamp.inWholeMilliseconds,
+                        positionInMs = currentTimestamp.inWholeMilliseconds,
                         contentMetadata = properties.playbackSessionInfo.metaData.contentMetadata
                         )
             }

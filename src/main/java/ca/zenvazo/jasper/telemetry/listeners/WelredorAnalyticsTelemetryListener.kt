@@ -14,9 +14,9 @@ import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.player.models.JasperPlayerViewSize
 import ca.zenvazo.jasper.telemetry.JasperTelemetryEventPublisher
-import ca.zenvazo.jasper.telemetry.models.JasperPlaybackTelemetryEvent
-import ca.zenvazo.jasper.telemetry.models.JasperPlaybackTelemetryEventProperties
-import ca.zenvazo.jasper.telemetry.models.JasperPlaybackTelemetryEventType
+import ca.zenvazo.jasper.telemetry.models.JasperPlaybackSessionChangedTelemetryEvent
+import ca.zenvazo.jasper.telemetry.models.JasperPlaybackSessionChangedTelemetryEventProperties
+import ca.zenvazo.jasper.telemetry.models.JasperPlaybackSessionChangedTelemetryEventType
 import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.filter
@@ -32,7 +32,7 @@ import org.reactivestreams.Publisher
  */
 internal class WelredorAnalyticsTelemetryListener(
     private val telemetryEventPublisher: JasperTelemetryEventPublisher,
-    private val platformTelemetryProvider: JasperPlatformWelredorAnalyticsProvider,
+    private val welredorAnalyticsProvider: JasperPlatformWelredorAnalyticsProvider,
     private val platform: JasperPlatform,
     private val destinationCode: String,
     private val playerViewSize: Publisher<JasperPlayerViewSize>,
@@ -43,13 +43,13 @@ internal class WelredorAnalyticsTelemetryListener(
 ) : TelemetryListener {
 
     override fun startMonitoring(cancellableManager: CancellableManager) {
-        // Only SESSION_STARTED playback events pass. Each one starts its own promise over the
-        // first combined view size and languages, tied to the same cancellable manager as the
-        // subscription.
+        // Only the session changes that carry a new playback session pass. Each one starts its own
+        // promise over the first combined view size and languages, tied to the same cancellable
+        // manager as the subscription.
         telemetryEventPublisher.telemetryEventPublisher
-            .filterIs<JasperPlaybackTelemetryEvent>()
+            .filterIs<JasperPlaybackSessionChangedTelemetryEvent>()
             // Only session starts are reported to Welredor
-            .filter { event -> event.type == JasperPlaybackTelemetryEventType.SESSION_STARTED }
+            .filter { event -> event.type == JasperPlaybackSessionChangedTelemetryEventType.CHANGED && event.properties.playbackSessionInfo != null }
             .subscribe(cancellableManager) { event ->
                 Promise.from(
                     this.playerViewSize.safeCombine(
@@ -78,7 +78,7 @@ internal class WelredorAnalyticsTelemetryListener(
     }
 
     private fun logSessionStarted(
-        properties: JasperPlaybackTelemetryEventProperties,
+        properties: JasperPlaybackSessionChangedTelemetryEventProperties,
         playerViewSize: String?,
         uiLanguage: JasperLanguage,
         playbackLanguage: JasperLanguage
@@ -86,9 +86,9 @@ internal class WelredorAnalyticsTelemetryListener(
         // The platform provider is always called on the UI thread, whichever thread the promise
         // settled on.
         UIThreadDispatchQueue().dispatch {
-            platformTelemetryProvider.onSessionStarted(
+            welredorAnalyticsProvider.onSessionStarted(
                 getWelredorContent(
-                    contentMetadata = properties.playbackSessionInfo.metaData.contentMetadata,
+                    contentMetadata = checkNotNull(properties.playbackSessionInfo).metaData.contentMetadata,
                     playerViewSize = playerViewSize,
                     uiLanguage = uiLanguage,
                     playbackLanguage = playbackLanguage
@@ -121,7 +121,7 @@ internal class WelredorAnalyticsTelemetryListener(
                 episodeTitle = contentMetadata.episodeTitle
             ),
             media = JasperWelredorMediaInformation(
-                type = contentMetadata.mediaType?.value,
+                type = contentMetadata.mediaType?.name?.lowercase(),
                 destination = this.destinationCode,
                 length = contentMetadata.durationInSeconds.toInt(),
                 title = contentMetadata.mediaName

@@ -10,6 +10,7 @@ enum class JasperUserInteractionType : JasperTelemetryEventType {
     AIRPLAY_MENU,
     BACK,
     CAST_MENU,
+    CHANGE_SPEED_LEVEL,
     CLOSE_EPISODE_SELECTOR,
     CLOSE_FLOAT_PLAYER,
     CLOSE_INFO,

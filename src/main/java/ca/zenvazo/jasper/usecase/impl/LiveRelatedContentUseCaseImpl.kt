@@ -8,6 +8,7 @@ import ca.zenvazo.jasper.api.config.models.isEnabled
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
+import ca.zenvazo.jasper.player.models.toContentItem
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.usecase.LiveRelatedContentUseCase
 import ca.zenvazo.jasper.usecase.ScheduleUseCase
@@ -15,6 +16,7 @@ import ca.zenvazo.jasper.utils.mapToDataState
 import ca.zenvazo.jasper.utils.switchMapNewItemsDataState
 
 import com.dralanor.trikot.datasources.DataState
+import com.dralanor.trikot.datasources.extensions.mapData
 import com.dralanor.trikot.foundation.FoundationConfiguration
 import com.dralanor.trikot.foundation.timers.TimerFactory
 import com.dralanor.trikot.streams.reactive.distinctUntilChanged
@@ -49,7 +51,7 @@ public class LiveRelatedContentUseCaseImpl(
             liveChannelSwitcher.collectionId
         }
 
-        return if (brandPlayerConfiguration?.liveChannelSwitcher.isEnabled() && collectionId != null) {
+        return if (brandPlayerConfiguration?.liveChannelSwitcher.isEnabled && collectionId != null) {
             // distinctUntilChanged keeps repeated true values from restarting the refresh timer
             // and refetching. switchMap drops the whole live pipeline once isLive turns false.
             isLive.distinctUntilChanged().switchMap { isLive ->
@@ -70,6 +72,7 @@ public class LiveRelatedContentUseCaseImpl(
                                     uiLanguage
                                 )
                             }
+                            .mapData { items -> items.filterNotNull() }
                             .distinctUntilChanged()
                     }.onErrorReturn {
                         JasperLogger.instance.d(TAG, "Unable to fetch live related content items")
@@ -94,23 +97,23 @@ public class LiveRelatedContentUseCaseImpl(
     private fun playbackContextWithLiveSchedules(
         playbackContext: JasperPlaybackContext,
         uiLanguage: JasperLanguage
-    ): Publisher<JasperContentMetadata> {
+    ): Publisher<JasperContentMetadata?> {
         val metadata = JasperContentMetadata(
-            contentItem = playbackContext,
-            userTrackingGuid = "",
-            lastPosition = 0F,
-            uiLanguage = uiLanguage
+            contentItem = playbackContext.toContentItem(),
+            contentPackageId = playbackContext.contentPackage?.id ?: "",
+            durationInSeconds = playbackContext.contentPackage?.durationInSeconds ?: 0F,
+            contentLanguage = uiLanguage.code
         )
 
         val channel = metadata.channel
             ?: return just(metadata)
 
         return scheduleUseCase.fetchLiveScheduleContinuously(
-            channel = channel,
+            brandChannel = channel,
             destinationCode = playerConfiguration.destinationCode,
             channelCode = metadata.channelCode,
             contentId = playbackContext.id,
-            liveSchedule = brandPlayerConfiguration?.liveSchedule ?: JasperBrandPlayerLiveScheduleConfiguration.DEFAULT
+            liveScheduleConfiguration = brandPlayerConfiguration?.liveSchedule ?: JasperBrandPlayerLiveScheduleConfiguration.DEFAULT
         ).map { schedule ->
             if (schedule.value != null) {
                 // A schedule update with a null value leaves the metadata without a schedule.

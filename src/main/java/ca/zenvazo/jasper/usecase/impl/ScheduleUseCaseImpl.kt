@@ -112,7 +112,7 @@ class ScheduleUseCaseImpl(
                 if (currentSchedule != null) {
                     JasperOptional(
                         JasperLiveSchedule(
-                            schedule = currentSchedule,
+                            channelAffiliateSchedule = currentSchedule,
                             liveScheduleConfiguration = liveScheduleConfiguration,
                         )
                     )
@@ -188,7 +188,7 @@ class ScheduleUseCaseImpl(
         return scheduleDataAdapter.getSchedulesForChannelAffiliate(
             request = ScheduleDataAdapter.GetSchedulesForChannelAffiliate(
                 channelCode = channelCode,
-                channelId = brandChannel,
+                brandChannel = brandChannel,
                 contentId = contentId,
                 destination = destination,
                 startTime = startTime,

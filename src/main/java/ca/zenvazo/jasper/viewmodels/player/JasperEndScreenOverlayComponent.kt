@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player
 
-import ca.zenvazo.jasper.api.capi.models.JasperContentItem
+import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.api.config.models.isInvalidSeasonTrimEnabled
 import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.JasperPlatform
@@ -10,6 +10,7 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
 import ca.zenvazo.jasper.player.models.JasperUpNextMetadata
 import ca.zenvazo.jasper.player.playbackRequest
+import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.viewmodels.player.impl.EndScreenViewModelImpl as JasperEndScreenViewModelImpl
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.kword.I18N
@@ -25,15 +26,15 @@ import org.reactivestreams.Publisher
  */
 class JasperEndScreenOverlayComponent(
     i18N: I18N,
-    relatedContents: Publisher<DataState<List<JasperContentItem>, Throwable>>,
-    upNextMetadata: Publisher<DataState<JasperUpNextMetadata?, Throwable>>,
+    relatedContents: Publisher<DataState<List<JasperPlaybackContext>, Throwable>>,
+    upNextMetadata: Publisher<DataState<JasperUpNextMetadata, Throwable>>,
     player: JasperKorePlayer,
     platform: JasperPlatform,
     playerStartedPlayingContent: Publisher<Boolean>,
     isUpNextOverlayHidden: Publisher<Boolean>,
     isPictureInPictureActive: Publisher<Boolean>,
     navigateBack: () -> Unit,
-    upNextDisplayType: Publisher<JasperUpNextDisplayType?>,
+    upNextDisplayType: Publisher<JasperUpNextDisplayType>,
 ) {
     /**
      * Emits only when playback enters or leaves ENDED, not on every player state change.
@@ -48,7 +49,7 @@ class JasperEndScreenOverlayComponent(
      * in picture-in-picture or casting. A small player also hides it, except on web.
      * startWith(true) keeps it hidden until all sources emit, and subscribers share one combine.
      */
-    private val isOverlayHidden = safeCombine(
+    private val isOverlayHidden: Publisher<Boolean> = safeCombine(
         playbackEnded,
         player.isPictureInPictureActive,
         player.isSmallPlayerView,
@@ -66,24 +67,25 @@ class JasperEndScreenOverlayComponent(
      * Watch again replays the last content id with a WATCH_AGAIN context; watch next passes the
      * chosen id straight to the player.
      */
-    val viewModel =
+    val viewModel: JasperEndScreenViewModel =
         JasperEndScreenViewModelImpl(
-            i18N = i18N,
+            i18n = i18N,
             platform = platform,
-            brandPlayerConfiguration = player.brandConfiguration.playerConfiguration,
+            playerConfiguration = player.brandConfiguration.playerConfiguration,
             playbackRequest = player.currentPlaybackSession.playbackRequest(),
             relatedContents = relatedContents,
-            upNextMetadata = upNextMetadata,
+            // Only loaded up next metadata is shown; pending and error states count as none.
+            upNextMetadata = upNextMetadata.map { JasperOptional((it as? DataState.Data)?.value) },
             watchAgainAction = {
-                player.updateCurrentPlaybackRequestWithLastContentId(context = JasperPlaybackSessionContext(
+                player.updateCurrentPlaybackRequestWithLastContentId(playbackSessionContext = JasperPlaybackSessionContext(
                     comingFrom = JasperPlaybackSessionContextComingFrom.WATCH_AGAIN,
                 ))
             },
-            watchNextAction = (player::updateCurrentPlaybackRequestWithContentId),
-            isOverlayHidden = isOverlayHidden,
+            updateCurrentPlaybackRequestWithContentId = (player::updateCurrentPlaybackRequestWithContentId),
+            isEndScreenOverlayHidden = isOverlayHidden,
             isUpNextOverlayHidden = isUpNextOverlayHidden,
             contentMetadata = player.contentMetadata,
-            isFloatingPlayerVisible = player.isFloating,
+            isFloating = player.isFloating,
             isPictureInPictureActive = isPictureInPictureActive,
             isInvalidSeasonTrimEnabled = player.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled,
             navigateBack = navigateBack,

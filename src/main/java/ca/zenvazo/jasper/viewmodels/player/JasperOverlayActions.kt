@@ -34,4 +34,6 @@ interface JasperOverlayActions {
     fun showConfirmationPopup(type: JasperPopUpType, acceptBlock: () -> Unit, declineBlock: () -> Unit)
     fun hideConfirmationPopup()
     fun navigateToWifiOnlySetting()
+    fun openClosedCaptionsStylingModal()
+    fun closeClosedCaptionsStylingModal(onAnimationEnd: () -> Unit)
 }

@@ -47,7 +47,7 @@ class JasperPlayerOverlayComponent(
     deviceScreenSizeUseCase: JasperDeviceScreenSizeUseCase,
     isAuthenticated: Publisher<Boolean>,
     upNextMetadata: Publisher<DataState<JasperUpNextMetadata, Throwable>>,
-    updateCurrentPlaybackRequestWithContentId: (contentId: String, playbackSessionContext: JasperPlaybackSessionContext?) -> Unit,
+    updateCurrentPlaybackRequestWithContentId: (contentId: String, playbackSessionContext: JasperPlaybackSessionContext) -> Unit,
     currentlyOpenedPanel: Publisher<JasperPanel>,
     overlayActions: JasperOverlayActions,
     userSettingsUseCase: JasperUserSettingsUseCase,
@@ -87,21 +87,21 @@ class JasperPlayerOverlayComponent(
     private val isAirplayStreaming = player.isAirplayStreaming
     private val isCasting = player.isCasting
 
-    private val liveEdgeThreshold = getLiveEdgeThresholdInMillisecondsOrDefault(
-        player.brandConfiguration.playerConfiguration?.liveBuffer
-    ).toDuration(DurationUnit.MILLISECONDS)
+    private val liveEdgeThreshold = player.brandConfiguration.playerConfiguration?.liveBuffer
+        .liveEdgeThresholdInMillisecondsOrDefault
+        .toDuration(DurationUnit.MILLISECONDS)
 
     private val liveIndicatorStatusManager = LiveIndicatorStatusManager(
         liveEdgeThreshold = liveEdgeThreshold,
-        isStreamLive = player.isLive,
-        isLiveBufferEnabled = player.liveBufferEnabled,
+        isLive = player.isLive,
+        liveBufferEnabled = player.liveBufferEnabled,
         playerState = playerState,
         currentTimestamp = player.currentTimestamp,
         mediaDuration = player.mediaDuration
     )
 
     // A pause that directly follows ad playback is still treated as part of the ad
-    private val isPlayingAd = playerState.withPreviousValue().map { (state, previousState) ->
+    private val isPlayingAd: Publisher<Boolean> = playerState.withPreviousValue().map { (state, previousState) ->
         when (previousState) {
             // The check is on the previous state, so the first state after PLAYING_AD or PAUSED_AD
             // still reports true.
@@ -115,7 +115,7 @@ class JasperPlayerOverlayComponent(
      * Reads defaultHiddenOverlayBehaviour, which is declared further down; it is only read inside
      * this lambda, so it must be initialised before the combined publisher first emits.
      */
-    private val isOverlayHidden = isAirplayStreaming.safeCombine(
+    private val isOverlayHidden: Publisher<Boolean> = isAirplayStreaming.safeCombine(
         player.isPictureInPictureActive,
         player.playerState
     ).switchMap { (isAirplayStreaming, isPictureInPictureActive, playerState) ->
@@ -130,22 +130,22 @@ class JasperPlayerOverlayComponent(
         }
     }.distinctUntilChanged()
 
-    val viewModel = JasperPlayerOverlayViewModelImpl(
+    val viewModel: JasperPlayerOverlayViewModelImpl = JasperPlayerOverlayViewModelImpl(
         i18n = i18n,
         player = player,
         isWatchNextStripHidden = isWatchNextStripHidden,
         isUpNextOverlayHidden = isUpNextOverlayHidden,
         contentMetadata = contentMetadata,
-        controlsShouldBeAccessible = controlsShouldBeAccessible,
+        shouldBeAccessible = controlsShouldBeAccessible,
         isAuthenticated = isAuthenticated,
         deviceScreenSizeUseCase = deviceScreenSizeUseCase,
         upNextMetadata = upNextMetadata,
         onPlayerInteraction = this::onPlayerInteraction,
-        onOverlayInteractionCallback = this::onOverlayInteraction,
+        onOverlayInteraction = this::onOverlayInteraction,
         updateCurrentPlaybackRequestWithContentId = updateCurrentPlaybackRequestWithContentId,
         currentlyOpenedPanel = currentlyOpenedPanel,
         overlayActions = overlayActions,
-        onLiveEdge = liveIndicatorStatusManager.isOnLiveEdge,
+        isOnLiveEdge = liveIndicatorStatusManager.isOnLiveEdge,
         isLiveBufferEnabled = isLiveBufferEnabled,
         userSettingsUseCase = userSettingsUseCase,
         isSettingsMenuEmpty = isSettingsMenuEmpty,
@@ -153,7 +153,7 @@ class JasperPlayerOverlayComponent(
         castRemoteUseCase = castRemoteUseCase
     ).apply {
         // Lazy so that only the publisher chosen for the current platform below is ever built.
-        val hiddenMobile = lazy {
+        val hiddenMobile: Lazy<Publisher<Boolean>> = lazy {
             isOverlayHidden.safeCombine(
                 isPlayingAd(),
                 playerStartedPlayingContent
@@ -161,7 +161,7 @@ class JasperPlayerOverlayComponent(
                 isPlayingAd || isOverlayHidden || !playerStartedPlayingContent
             }
         }
-        val hiddenWeb = lazy {
+        val hiddenWeb: Lazy<Publisher<Boolean>> = lazy {
             isOverlayHidden.safeCombine(
                 isPlayingAd(),
                 currentlyOpenedPanel,
@@ -180,7 +180,7 @@ class JasperPlayerOverlayComponent(
             }
         }
 
-        val hiddenWebMobile = lazy {
+        val hiddenWebMobile: Lazy<Publisher<Boolean>> = lazy {
             isOverlayHidden.safeCombine(
                 currentlyOpenedPanel,
                 isPlayingAd(),
@@ -217,16 +217,16 @@ class JasperPlayerOverlayComponent(
             isWatchNextStripHidden = isWatchNextStripHidden,
             isUpNextOverlayHidden = isUpNextOverlayHidden,
             contentMetadata = contentMetadata,
-            controlsShouldBeAccessible = controlsShouldBeAccessible,
+            shouldBeAccessible = controlsShouldBeAccessible,
             isAuthenticated = isAuthenticated,
             deviceScreenSizeUseCase = deviceScreenSizeUseCase,
             upNextMetadata = upNextMetadata,
             onPlayerInteraction = this::onPlayerInteraction,
-            onOverlayInteractionCallback = this::onOverlayInteraction,
+            onOverlayInteraction = this::onOverlayInteraction,
             updateCurrentPlaybackRequestWithContentId = updateCurrentPlaybackRequestWithContentId,
             currentlyOpenedPanel = currentlyOpenedPanel,
             overlayActions = overlayActions,
-            onLiveEdge = liveIndicatorStatusManager.isOnLiveEdge,
+            isOnLiveEdge = liveIndicatorStatusManager.isOnLiveEdge,
             isLiveBufferEnabled = isLiveBufferEnabled,
             userSettingsUseCase = userSettingsUseCase,
             isSettingsMenuEmpty = isSettingsMenuEmpty,
@@ -238,7 +238,7 @@ class JasperPlayerOverlayComponent(
      * Must stay below viewModel because it reads viewModel.seekBar; moving it above would read
      * viewModel before it is assigned.
      */
-    private val defaultHiddenOverlayBehaviour = overlayEventPublisher.safeCombine(
+    private val defaultHiddenOverlayBehaviour: Publisher<Boolean> = overlayEventPublisher.safeCombine(
         isInError,
         isEnded,
         isCasting,
@@ -258,18 +258,18 @@ class JasperPlayerOverlayComponent(
             // A configured duration of 0 keeps the overlay up with no auto-hide timer.
             isOverlayVisibilityTimeoutInfinite(overlayVisibilityDurationInMilliseconds) -> just(false)
             else -> SingleTimerPublisher(
-                timeout = overlayVisibilityDurationInMilliseconds.toDuration(DurationUnit.MILLISECONDS),
+                time = overlayVisibilityDurationInMilliseconds.toDuration(DurationUnit.MILLISECONDS),
             )
         }
     }.distinctUntilChanged().shared()
 
     val adViewModel = JasperPlayerAdOverlayViewModelImpl(
         i18n = i18n,
-        player = player,
+        props = player,
         platformInformation = player.platformInformation,
         controlsShouldBeAccessible = controlsShouldBeAccessible,
+        castRemoteUseCase = castRemoteUseCase,
         onPlayerInteraction = this::onPlayerInteraction,
-        castRemoteUseCase = castRemoteUseCase
     ).apply {
         val playingAdCombinedWithOverlay = isOverlayHidden.safeCombine(
             isPlayingAd()
@@ -286,19 +286,19 @@ class JasperPlayerOverlayComponent(
     }
 
     val tvAdViewModel: JasperPlayerTvAdOverlayViewModel = JasperPlayerTvAdOverlayViewModelImpl(
-        i18n = i18n,
+        i18N = i18n,
         playerState = player.playerState,
         adBreakAdPosition = player.adBreakAdPosition,
         adBreakTotalAds = player.adBreakTotalAds,
         adBreakCurrentTime = player.adBreakCurrentTime,
         adBreakDuration = player.adBreakDuration,
-        onPlayPressed = {
+        playAction = {
             player.play()
             player.onUserInteraction(
                 userInteraction = JasperUserInteractionType.PLAY.toUserInteraction()
             )
         },
-        onPausedOrStopPressed = {
+        pauseAction = {
             player.pause()
             Promise.from(player.isLive).onSuccess { isLive ->
                 when (isLive) {
@@ -367,12 +367,5 @@ class JasperPlayerOverlayComponent(
 
     companion object {
         private const val OVERLAY_VISIBILITY_DURATION_IN_MILLISECONDS = 2000
-    }
-
-    private enum class JasperPlayerOverlayEvent {
-        OVERLAY_INTERACTION,
-        PLAYER_INTERACTION,
-        CONTROL_INTERACTION,
-        CLOSED_CAPTIONS_INTERACTION
     }
 }

@@ -20,7 +20,11 @@ import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
 import ca.zenvazo.jasper.player.models.JasperUpNextMetadata
-import ca.zenvazo.jasper.settings.JasperUserSettings
+import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
+import ca.zenvazo.jasper.configexplorer.JasperConfigurationExplorerUseCase
+import ca.zenvazo.jasper.videoQuality.JasperVideoResolutionTracker
+import ca.zenvazo.jasper.player.models.JasperBlackout
+import ca.zenvazo.jasper.api.config.models.isStylable
 import ca.zenvazo.jasper.state.JasperInstanceSnapshotManagementUseCase
 import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.utils.JasperOptional
@@ -69,7 +73,7 @@ internal class JasperPlayerViewModelImpl(
     player: JasperKorePlayer,
     i18n: I18N,
     platform: JasperPlatform,
-    userSettings: JasperUserSettings,
+    userSettingsUseCase: JasperUserSettingsUseCase,
     private val controller: JasperPlayerViewModelController,
     errorMessages: JasperErrorMessages,
     jasperVersionName: String,
@@ -79,7 +83,9 @@ internal class JasperPlayerViewModelImpl(
     playerConfiguration: JasperPlayerConfiguration,
     displayAdsUseCase: JasperDisplayAdsUseCase,
     adsUseCase: JasperAdsUseCase,
-    blackoutImageUrl: Publisher<String>,
+    configurationExplorerUseCase: JasperConfigurationExplorerUseCase,
+    videoQualityTracker: JasperVideoResolutionTracker,
+    blackout: Publisher<JasperBlackout?>,
     thumbnailUrl: Publisher<JasperOptional<String>>,
     authenticationUseCase: JasperAuthenticationUseCase,
     webCastUseCaseProvider: JasperWebCastDependenciesProvider,
@@ -110,25 +116,45 @@ internal class JasperPlayerViewModelImpl(
         .playerViewDisplaySize
         .distinctUntilChanged()
 
+    /**
+     * True from the moment the closed captions styling modal is asked to open until its close
+     * animation ends; the player overlay and the pause ad read it.
+     */
+    private val isClosedCaptionsStylingModalOpen = Publishers.behaviorSubject(false)
+
+    /**
+     * Leaving fullscreen, as the banner and pause ads do after pausing: it toggles only when the
+     * player is in fullscreen.
+     */
+    private val exitFullscreen: () -> Unit = {
+        Promise.from(player.isFullscreen).onSuccess { isFullscreen ->
+            if (isFullscreen) player.toggleFullscreen()
+        }
+    }
+
+    private val isClosedCaptionsStylingEnabled =
+        player.brandConfiguration.playerConfiguration?.closedCaptions.isStylable
+
     override val languageOverlayComponent = JasperLanguageOverlayComponent(
         i18n = i18n,
         player = player,
-        isFullscreenPublisher = player.isFullscreen,
+        isFullscreen = player.isFullscreen,
         isPictureInPictureActive = player.isPictureInPictureActive,
-        actions = this,
-        currentlyOpenedPanel = currentlyOpenedPanel,
-        userSettings = userSettings,
         platform = platform,
+        currentlyOpenedPanel = currentlyOpenedPanel,
+        overlayActions = this,
+        isClosedCaptionsStylingEnabled = isClosedCaptionsStylingEnabled,
+        userSettingsUseCase = userSettingsUseCase,
     )
 
     override val infoOverlayComponent = JasperInfoOverlayComponent(
         i18n = i18n,
         contentMetadata = player.contentMetadata,
         isInvalidSeasonTrimEnabled = player.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled,
-        isPlayerInFullScreenPublisher = player.isFullscreen,
+        isFullscreen = player.isFullscreen,
         isPictureInPictureActive = player.isPictureInPictureActive,
         currentlyOpenedPanel = currentlyOpenedPanel,
-        actions = this,
+        overlayActions = this,
         platform = platform,
     )
 
@@ -145,13 +171,13 @@ internal class JasperPlayerViewModelImpl(
             i18n = i18n,
             player = player,
             errorMessages = errorMessages,
-            actions = this,
+            overlayActions = this,
         )
 
     override val debugOverlayComponent =
         JasperDebugOverlayComponent(
             player = player,
-            jasperVersion = jasperVersionName,
+            jasperVersionName = jasperVersionName,
             i18n = i18n,
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase,
@@ -159,11 +185,13 @@ internal class JasperPlayerViewModelImpl(
             playerConfiguration = playerConfiguration,
             displayAdsUseCase = displayAdsUseCase,
             adsUseCase = adsUseCase,
+            configurationExplorerUseCase = configurationExplorerUseCase,
+            videoQualityTracker = videoQualityTracker,
         )
 
     override val blackoutOverlayComponent = JasperBlackoutOverlayComponent(
         player = player,
-        blackoutImageUrl = blackoutImageUrl,
+        blackoutChangeFlow = blackout,
         i18n = i18n,
     )
 
@@ -175,32 +203,32 @@ internal class JasperPlayerViewModelImpl(
     )
 
     override val upNextOverlayComponent = UpNextOverlayComponent(
-        i18n = i18n,
-        nextContentMetadata = upNextMetadata,
-        brandUpNextConfiguration = player.brandConfiguration.playerConfiguration?.upNext ?: JasperBrandPlayerUpNextConfiguration.DEFAULT,
-        isRelatedContentVodEnabled = player.brandConfiguration.playerConfiguration?.relatedContentEnabled ?: false,
-        currentPlayerState = player.playerState,
-        currentContentMetadata = player.contentMetadata,
-        currentPlayback = player.currentTimestamp,
+        i18N = i18n,
+        upNextMetadata = upNextMetadata,
+        upNextConfiguration = player.brandConfiguration.playerConfiguration?.upNext ?: JasperBrandPlayerUpNextConfiguration.DEFAULT,
+        relatedContentEnabled = player.brandConfiguration.playerConfiguration?.relatedContentEnabled ?: false,
+        playerState = player.playerState,
+        contentMetadata = player.contentMetadata,
+        currentTimestamp = player.currentTimestamp,
         isPictureInPictureActive = player.isPictureInPictureActive,
         isCasting = player.isCasting,
-        currentPlatform = player.platformInformation.platform,
+        platform = player.platformInformation.platform,
         isAuthenticated = authenticationUseCase.isAuthenticated(),
-        updatedCurrentMetadataDelegate = player::updateCurrentPlaybackRequestWithContentId,
-        navigateToSignInDelegate = { context ->
+        updateCurrentPlaybackRequestWithContentId = player::updateCurrentPlaybackRequestWithContentId,
+        handleNavigationToSignInForUpNext = { context ->
             player.pause()
             player.platformPlayer.handleNavigationToSignInForUpNext(context)
         },
-        preferredDisplayType = player.upNextDisplayType,
-        upNextUseCase = webCastUseCaseProvider.upNextUseCase,
-        mediaDuration = player.mediaDuration,
+        upNextDisplayType = player.upNextDisplayType,
+        webCastUpNextUseCase = webCastUseCaseProvider.upNextUseCase,
+        contentDuration = player.mediaDuration,
         telemetryPlayerControlEventPublisher = player.telemetryPlayerControlEventPublisher,
     )
 
     override val settingsComponent = JasperSettingsComponent(
         i18n = i18n,
         player = player,
-        actions = this,
+        overlayActions = this,
         clipboardUseCase = clipboardUseCase,
     )
 
@@ -228,9 +256,9 @@ internal class JasperPlayerViewModelImpl(
      * constructed.
      */
     override val endScreenOverlayComponent = JasperEndScreenOverlayComponent(
-        i18n = i18n,
+        i18N = i18n,
         relatedContents = player.relatedContentItems,
-        upNextContentMetadata = upNextMetadata,
+        upNextMetadata = upNextMetadata,
         player = player,
         platform = platform,
         playerStartedPlayingContent = controller.playerStartedPlayingContentDispatcher.playerStartedPlayingContent,
@@ -259,15 +287,17 @@ internal class JasperPlayerViewModelImpl(
         controlsShouldBeAccessible = controlsShouldBeAccessible,
         deviceScreenSizeUseCase = deviceScreenSizeUseCase,
         isAuthenticated = authenticationUseCase.isAuthenticated(),
-        upNextContentMetadata = upNextMetadata,
-        updatedCurrentPlaybackRequestDelegate = player::updateCurrentPlaybackRequestWithContentId,
+        upNextMetadata = upNextMetadata,
+        updateCurrentPlaybackRequestWithContentId = player::updateCurrentPlaybackRequestWithContentId,
         currentlyOpenedPanel = currentlyOpenedPanel,
-        actions = this,
-        userSettings = userSettings,
+        overlayActions = this,
+        userSettingsUseCase = userSettingsUseCase,
         playerStartedPlayingContent = playerStartedPlaying,
         isLiveBufferEnabled = player.liveBufferEnabled,
-        isSettingsComponentEmpty = settingsComponent.isEmpty,
-        castDelegate = webCastUseCaseProvider.castRemoteUseCase,
+        isSettingsMenuEmpty = settingsComponent.isEmpty,
+        isClosedCaptionsStylingEnabled = isClosedCaptionsStylingEnabled,
+        isClosedCaptionsStylingModalOpen = isClosedCaptionsStylingModalOpen,
+        castRemoteUseCase = webCastUseCaseProvider.castRemoteUseCase,
     )
 
     /**
@@ -277,23 +307,23 @@ internal class JasperPlayerViewModelImpl(
      */
     override val skipBreaksComponent = JasperSkipBreaksComponent(
         platform = platform,
-        contentSkipBreaksPublisher = player.contentMetadata.filterValue().map { it.breaks },
+        breaks = player.contentMetadata.filterValue().map { it.breaks },
         i18n = i18n,
         playheadPosition = controller.playheadPosition,
-        isPlayerOverlayViewModelHidden = playerOverlayComponent.viewModel.hidden,
-        alwaysDismissAfterDuration = player.brandConfiguration.playerConfiguration?.skipBreaks.dismissAfterDuration,
-        isPictureInPictureActivePublisher = player.isPictureInPictureActive,
-        isFloatingActivePublisher = player.isFloating,
+        controlsOverlayHidden = playerOverlayComponent.viewModel.hidden,
+        hideDelay = player.brandConfiguration.playerConfiguration?.skipBreaks.dismissAfterDuration,
+        isPictureInPictureActive = player.isPictureInPictureActive,
+        isFloating = player.isFloating,
         isCasting = player.isCasting,
-        skipItemsUseCase = webCastUseCaseProvider.skipItemsUseCase,
-        playerViewDisplaySizePublisher = player.playerViewDisplaySize,
-        playerStatePublisher = player.playerState,
-        ssaiAdBreaksPublisher = player.currentPlaybackSession.switchMap {
+        webCastSkipItemsUseCase = webCastUseCaseProvider.skipItemsUseCase,
+        playerViewDisplaySize = player.playerViewDisplaySize,
+        playerState = player.playerState,
+        ssaiAdRegions = player.currentPlaybackSession.switchMap {
             // switchMap drops the previous session's ad breaks as soon as a new playback session
             // is emitted.
             it.ssaiAdBreaks
         },
-        onAdPodSelected = { adPod ->
+        seekAction = { adPod ->
             player.skipBreak(adPod)
         },
     )
@@ -311,41 +341,45 @@ internal class JasperPlayerViewModelImpl(
         i18n = i18n,
         brandConfiguration = player.brandConfiguration,
         contentMetadata = player.contentMetadata,
-        currentPlayback = controller.playheadPosition,
-        currentPlayerState = player.playerState,
+        playheadPosition = controller.playheadPosition,
+        playerState = player.playerState,
         isPictureInPictureActive = player.isPictureInPictureActive,
         isCasting = player.isCasting,
-        isAirPlayStreaming = player.isAirplayStreaming,
-        isCaptionEnabled = player.closedCaptionsActive,
-        isPlayerOverlayViewModelHidden = isPlayerOverlayHidden,
+        isAirplayStreaming = player.isAirplayStreaming,
+        areClosedCaptionsActive = player.closedCaptionsActive,
+        isPlayerOverlayHidden = isPlayerOverlayHidden,
         platformInformation = player.platformInformation,
         displayAdsUseCase = displayAdsUseCase,
         toastUseCase = toastUseCase,
-        playerViewSizePublisher = player.playerViewSize,
-        actions = this,
-        closePlayerFunction = {
+        playerViewSize = player.playerViewSize,
+        overlayActions = this,
+        pauseAction = {
             player.pause()
         },
+        exitFullscreen = exitFullscreen,
     )
 
     /**
-     * playNextContent is true while the up next overlay is shown, being the inverse of its hidden
-     * flag.
+     * isUpNextOverlayVisible is true while the up next overlay is shown, being the inverse of its
+     * hidden flag.
      */
     override val pauseAdOverlayComponent = JasperPauseAdOverlayComponent(
         brandConfiguration = player.brandConfiguration,
         contentMetadata = player.contentMetadata,
-        currentPlayerState = player.playerState,
+        playerState = player.playerState,
         isPictureInPictureActive = player.isPictureInPictureActive,
         isCasting = player.isCasting,
-        isAirPlayStreaming = player.isAirplayStreaming,
-        isPlayerOverlayViewModelHidden = isPlayerOverlayHidden,
+        isAirplayStreaming = player.isAirplayStreaming,
+        isPlayerOverlayHidden = isPlayerOverlayHidden,
         platformInformation = player.platformInformation,
         displayAdsUseCase = displayAdsUseCase,
-        playerViewSizePublisher = player.playerViewSize,
-        currentlyOpenedMenu = currentlyOpenedPanel,
-        actions = this,
-        playNextContent = isUpNextOverlayHidden.reverse(),
+        playerViewSize = player.playerViewSize,
+        currentlyOpenedPanel = currentlyOpenedPanel,
+        overlayActions = this,
+        isUpNextOverlayVisible = isUpNextOverlayHidden.reverse(),
+        isClosedCaptionsStylingModalOpen = isClosedCaptionsStylingModalOpen,
+        onUserInteraction = player::onUserInteraction,
+        exitFullscreen = exitFullscreen,
     )
 
     /**
@@ -354,13 +388,13 @@ internal class JasperPlayerViewModelImpl(
     override val accessibilityOverlayComponent = JasperAccessibilityOverlayComponent(
         i18n = i18n,
         accessibilityUseCase = accessibilityUseCase,
-        controlsShouldBeAccessible = controlsShouldBeAccessible,
-        toggleOverlayVisibilityBlock = { playerOverlayComponent.toggleOverlayVisibility() },
+        shouldBeAccessible = controlsShouldBeAccessible,
+        updatePlayerOverlayVisibility = { playerOverlayComponent.toggleOverlayVisibility() },
     )
 
     override val episodeOverlayComponent = JasperEpisodeOverlayComponent(
         i18n = i18n,
-        initialEpisode = player.contentMetadata,
+        currentContentMetadata = player.contentMetadata,
         seriesUseCase = seriesUseCase,
         destinationCode = player.destinationCode,
         platform = platform,
@@ -369,18 +403,18 @@ internal class JasperPlayerViewModelImpl(
         castRequestUseCase = castRequestUseCase,
         brandConfiguration = player.brandConfiguration,
         isCasting = player.isCasting,
-        isFullscreenPublisher = player.isFullscreen,
+        isFullscreen = player.isFullscreen,
         isPictureInPictureActive = player.isPictureInPictureActive,
         currentlyOpenedPanel = currentlyOpenedPanel,
-        updatedCurrentPlaybackRequestDelegate = player::updateCurrentPlaybackRequestWithContentId,
-        actions = this,
+        updateCurrentPlaybackRequestWithContentId = player::updateCurrentPlaybackRequestWithContentId,
+        overlayActions = this,
     )
 
     override val castOverlayComponent = JasperCastOverlayComponent(
         i18n = i18n,
         platform = platform,
         isCasting = player.isCasting,
-        currentDeviceName = player.castDeviceFriendlyName,
+        castDeviceFriendlyName = player.castDeviceFriendlyName,
         playerViewDisplaySize = playerViewDisplaySize,
         castRemoteUseCase = webCastUseCaseProvider.castRemoteUseCase,
     )
@@ -393,16 +427,19 @@ internal class JasperPlayerViewModelImpl(
         isAirplayStreaming = player.isAirplayStreaming,
         playerState = player.playerState,
         playerViewDisplaySize = playerViewDisplaySize,
-        actions = this,
+        overlayActions = this,
     )
 
+    /**
+     * The preview (thumbnail and play button) shows only while auto play is not allowed.
+     */
     override val previewOverlayComponent = JasperPreviewOverlayComponent(
         i18n = i18n,
         playerState = player.playerState,
-        contentThumbnail = thumbnailUrl,
-        isAutoPlayAllowed = player.isAutoPlayAllowed,
-        imageFlowProvider = brandImageFlowProvider,
-        playNowBlock = { player.play() },
+        thumbnailUrl = thumbnailUrl,
+        previewOverlayHidden = player.isAutoPlayAllowed,
+        brandImageFlowProvider = brandImageFlowProvider,
+        playButtonAction = { player.play() },
     )
 
     /**
@@ -547,7 +584,7 @@ internal class JasperPlayerViewModelImpl(
      * The popup view model is configured before the delegate shows the popup, so the view finds
      * the type and both blocks already set. Both receive the same blocks.
      */
-    override fun showConfirmationPopup(type: JasperPopUpType, acceptBlock: (() -> Unit)?, declineBlock: (() -> Unit)?) {
+    override fun showConfirmationPopup(type: JasperPopUpType, acceptBlock: () -> Unit, declineBlock: () -> Unit) {
         controller.navigationDelegate?.let { navigationDelegate ->
             confirmationPopupViewModel.configureConfirmationPopup(
                 type = type,
@@ -605,6 +642,20 @@ internal class JasperPlayerViewModelImpl(
 
     override fun navigateToWifiOnlySetting() {
         controller.navigationDelegate?.navigateToWifiOnlySetting()
+    }
+
+    override fun openClosedCaptionsStylingModal() {
+        controller.navigationDelegate?.let { navigationDelegate ->
+            navigationDelegate.openClosedCaptionsStylingModal()
+            isClosedCaptionsStylingModalOpen.value = true
+        }
+    }
+
+    override fun closeClosedCaptionsStylingModal(onAnimationEnd: () -> Unit) {
+        controller.navigationDelegate?.closeClosedCaptionsStylingModal {
+            isClosedCaptionsStylingModalOpen.value = false
+            onAnimationEnd()
+        }
     }
 
     override fun showToast() {

@@ -27,14 +27,14 @@ internal class DataAdapterProviderFactoryImpl(
         // compile until it gets a branch here.
         return when (apiDataSource) {
             JasperApiDataSource.CAPI ->  CapiDataAdapterProviderImpl(
-                repositoryProvider.getCapiRepository(),
+                repositoryProvider.capiRepository,
                 isAuthenticated
             )
             // RTE also receives the CAPI repository but, unlike CAPI, no isAuthenticated
             // publisher.
             JasperApiDataSource.RTE ->  RteDataAdapterProviderImpl(
-                repositoryProvider.getRteRepository(),
-                repositoryProvider.getCapiRepository()
+                repositoryProvider.rteRepository,
+                repositoryProvider.capiRepository
             )
         }
     }

@@ -12,32 +12,32 @@ import kotlin.Pair
  * isAuthenticated is fixed at construction, so one instance reflects a single sign-in state.
  */
 internal class CapiPlaybackContextMapper(private val isAuthenticated: Boolean) : Mapper<Pair<CapiContentItem, CapiContentPackage?>, JasperPlaybackContext>() {
-    override fun mapNotNull(model: Pair<CapiContentItem, CapiContentPackage?>): JasperPlaybackContext? {
+    override fun mapNotNull(model: Pair<CapiContentItem, CapiContentPackage?>): JasperPlaybackContext {
         // The content package may be null and is passed to CapiContentPackageMapper.map as is.
         val (contentItem, contentPackage) = model
-        // authenticationRequired is true only when the item requires authentication and the user
+        // isLocked is true only when the item requires authentication and the user
         // is not signed in, and a missing block gives false. Tags and keywords drop entries whose
         // name is null. adRule is null when adRights is absent.
         return JasperPlaybackContext(
-            contentId = contentItem.id,
-            title = contentItem.name,
+            id = contentItem.id,
+            name = contentItem.name,
             description = contentItem.description,
             type = JasperPlaybackContext.ContentType.fromCapiTypeValue(contentItem.type),
             media = CapiMediaMapper.map(contentItem.media),
             contentPackage = CapiContentPackageMapper.map(contentPackage),
             authentication = CapiAuthenticationMapper.map(contentItem.authentication),
-            authenticationRequired = contentItem.authentication?.isRequired == true && !isAuthenticated,
+            isLocked = contentItem.authentication?.isRequired == true && !isAuthenticated,
             images = CapiImageMapper.mapAll(contentItem.images),
             broadcastDateTime = contentItem.broadcastDateTime,
             revShares = CapiRevShareMapper.mapAll(contentItem.revShares),
             ratingWarnings = CapiRatingWarningMapper.mapAll(contentItem.ratingWarnings),
-            agvot = contentItem.agvotCode,
-            qfr = contentItem.qfrCode,
+            agvotCode = contentItem.agvotCode,
+            qfrCode = contentItem.qfrCode,
             season = CapiSeasonMapper.map(contentItem.season),
             episode = contentItem.episode,
             genres = contentItem.genres?.map { it.name },
             channelAffiliate = ChannelAffiliateMapper.map(contentItem.channelAffiliate),
-            owner = contentItem.owner?.name,
+            ownerName = contentItem.owner?.name,
             adTarget = contentItem.adTarget,
             tags = contentItem.tags?.mapNotNull { it.name },
             keywords = contentItem.keywords?.mapNotNull { it.name },

@@ -28,8 +28,8 @@ interface CapiRepository : ContentRepository, CapiSeriesRepository, ScheduleRepo
         contentId: String,
         contentPackageId: String,
         destination: String,
-        encryptedLocation: String,
-        accessToken: String,
+        encryptedLocation: String?,
+        accessToken: String?,
         manifestExtension: String,
         scottyFilter: JasperScottyFilter,
         supportedHDRFormat: JasperSupportedHDRFormat,
@@ -44,23 +44,20 @@ interface CapiRepository : ContentRepository, CapiSeriesRepository, ScheduleRepo
         contentId: String,
         contentPackageId: String,
         destination: String,
-        encryptedLocation: String,
-        accessToken: String,
+        encryptedLocation: String?,
+        accessToken: String?,
         manifestExtension: String,
         scottyFilter: JasperScottyFilter,
         supportedHDRFormat: JasperSupportedHDRFormat,
         extraParams: List<Pair<String, String>> = emptyList(),
         forOfflineDownload: Boolean = false
     ): Publisher<String>
-    fun verifyManifest(manifestUrl: String, accessToken: String): Promise<CapiManifestResponse>
+    fun verifyManifest(manifestUrl: String, accessToken: String?): Promise<CapiManifestResponse>
     fun getRelatedContents(contentId: String, language: JasperLanguage, destination: String, include: String? = null, extraParams: List<Pair<String, String>> = emptyList()): Promise<List<CapiContentItem>>
     fun getRelatedCollections(mediaId: String, language: JasperLanguage, destination: String, include: String? = null): Promise<List<CapiCollection>>
     fun getUpNextProposal(contentId: String, language: JasperLanguage, destination: String, include: String? = null, subscriptions: List<String>? = null): Promise<JasperNextContentResponse>
     fun heartbeat(contentId: String, contentPackageId: String, destination: String, accessToken: String): Promise<String>
-    /**
-     * The promise may carry null, so callers must handle a response with no blackout data.
-     */
-    fun verifyBlackout(blackoutRequest: BlackoutRequest): Promise<CapiBlackout?>
+    fun verifyBlackout(blackoutRequest: BlackoutRequest): Promise<CapiBlackout>
     /**
      * accessToken is optional here, unlike verifyManifest and heartbeat, which always require one.
      */

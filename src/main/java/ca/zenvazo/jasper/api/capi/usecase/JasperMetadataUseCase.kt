@@ -63,7 +63,7 @@ interface JasperMetadataUseCase {
      */
     fun getManifestWebVTTValidationState(
         manifestMetadata: Publisher<DataState<JasperManifestMetadata, Throwable>>,
-        closedCaptionsConfiguration: JasperBrandPlayerClosedCaptionsConfiguration
+        closedCaptionsConfiguration: JasperBrandPlayerClosedCaptionsConfiguration?
     ): Publisher<JasperManifestWebVTTValidationState>
 
     /**

@@ -7,7 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class JasperAdZoneConfiguration(
-    val enabled: Boolean? = null
+    val enabled: Boolean? = null,
+    val adCategories: String? = null
 ) {
     companion object {
         val DEFAULT = JasperAdZoneConfiguration()

@@ -14,6 +14,7 @@ data class JasperBrandApiConfiguration(
     val dlarBeaconingUrl: String? = null,
     val usePlaybackEndpoint: Boolean? = null,
     val multiLanguageEnabled: Boolean? = null,
+    val rteBrandApiConfiguration: JasperRteBrandApiConfiguration? = null,
 ) {
     companion object {
         const val API_BASE_URL_DEFAULT = "unconfiguredBaseUrl"
@@ -40,5 +41,6 @@ fun JasperBrandApiConfiguration?.mergeWith(
         dlarBeaconingUrl = other.dlarBeaconingUrl ?: dlarBeaconingUrl,
         usePlaybackEndpoint = other.usePlaybackEndpoint ?: usePlaybackEndpoint,
         multiLanguageEnabled = other.multiLanguageEnabled ?: multiLanguageEnabled,
+        rteBrandApiConfiguration = other.rteBrandApiConfiguration?.let { rteBrandApiConfiguration.mergeWith(it) } ?: rteBrandApiConfiguration,
     )
 }

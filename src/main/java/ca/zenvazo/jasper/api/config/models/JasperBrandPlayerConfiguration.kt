@@ -53,6 +53,7 @@ data class JasperBrandPlayerConfiguration(
     val useTimeOfDayAsLiveTimestamp: Boolean? = null,
     val liveSchedule: JasperBrandPlayerLiveScheduleConfiguration? = null,
     val liveChannelSwitcher: JasperBrandPlayerLiveChannelSwitcherConfiguration? = null,
+    val uhd: JasperBrandPlayerUHDConfiguration? = null,
 ) {
     // These are const vals, so their values are copied into each call site at compile time.
     // Changing one takes a rebuild of the code that reads it.
@@ -236,5 +237,13 @@ fun JasperBrandPlayerConfiguration?.mergeWith(
             other.liveSchedule?.let { config -> current.liveSchedule.mergeWith(config) } ?: current.liveSchedule,
         liveChannelSwitcher =
             other.liveChannelSwitcher?.let { config -> current.liveChannelSwitcher.mergeWith(config) } ?: current.liveChannelSwitcher,
+        uhd =
+            other.uhd?.let { config -> current.uhd mergeWith config } ?: current.uhd,
     )
 } ?: other
+
+/**
+ * The brand's UHD settings, or an empty section (nothing set) when it gives none.
+ */
+fun JasperBrandPlayerConfiguration?.getUhdConfigurationOrDefault(): JasperBrandPlayerUHDConfiguration =
+    this?.uhd ?: JasperBrandPlayerUHDConfiguration()

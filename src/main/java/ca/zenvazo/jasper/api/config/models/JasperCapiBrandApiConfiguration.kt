@@ -41,5 +41,11 @@ val JasperBrandApiConfiguration?.capiConfigurationOrLegacy: JasperCapiBrandApiCo
         usePlaybackEndpoint = this?.usePlaybackEndpoint
     )
 
+/**
+ * The configured base URL, or CAPI_BASE_URL_DEFAULT when the brand sets none.
+ */
+val JasperCapiBrandApiConfiguration.baseUrlOrDefault: String
+    get() = baseUrl ?: JasperCapiBrandApiConfiguration.CAPI_BASE_URL_DEFAULT
+
 val JasperCapiBrandApiConfiguration.shouldUsePlaybackEndpoint: Boolean
     get() = usePlaybackEndpoint ?: JasperCapiBrandApiConfiguration.USE_PLAYBACK_ENDPOINT_DEFAULT

@@ -12,6 +12,12 @@ data class JasperRteBrandApiConfiguration(
 }
 
 /**
+ * The configured base URL, or RTE_BASE_URL_DEFAULT when none is set.
+ */
+fun JasperRteBrandApiConfiguration?.getRteBaseUrlOrDefault(): String =
+    this?.baseUrl ?: JasperRteBrandApiConfiguration.RTE_BASE_URL_DEFAULT
+
+/**
  * A null baseUrl in other keeps this one. A null receiver returns other unchanged.
  */
 fun JasperRteBrandApiConfiguration?.mergeWith(other: JasperRteBrandApiConfiguration): JasperRteBrandApiConfiguration {

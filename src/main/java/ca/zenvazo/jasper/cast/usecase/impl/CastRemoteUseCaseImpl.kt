@@ -7,6 +7,7 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerLiveScheduleConfigur
 import ca.zenvazo.jasper.api.dataprivacy.JasperDataPrivacyCastMessage
 import ca.zenvazo.jasper.api.dataprivacy.JasperDataPrivacyConfiguration
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
+import ca.zenvazo.jasper.player.models.toContentItem
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
 import ca.zenvazo.jasper.cast.JasperCastPlayerState
 import ca.zenvazo.jasper.cast.JasperCastService
@@ -27,9 +28,6 @@ import ca.zenvazo.jasper.usecase.ScheduleUseCase
 import ca.zenvazo.jasper.utils.DataStateUtils.handleDataState
 import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
-import ca.zenvazo.jasper.api.model.JasperGenre
-import ca.zenvazo.jasper.api.model.JasperOwner
-import ca.zenvazo.jasper.api.model.JasperTag
 import ca.zenvazo.jasper.utils.switchMapDataState
 import ca.zenvazo.jasper.viewmodels.player.language.audioTracks
 import ca.zenvazo.jasper.viewmodels.player.language.filterDescribedVideo
@@ -583,30 +581,3 @@ class CastRemoteUseCaseImpl(
                 }
             }.shared()
 }
-
-/**
- * The content item that the playback context of the cast content describes, for its metadata; the
- * type keeps its name (both enums list the same kinds).
- */
-private fun JasperPlaybackContext.toContentItem() = JasperContentItem(
-    id = id,
-    name = name,
-    description = description,
-    type = type?.let { type -> JasperContentItem.Type.entries.firstOrNull { it.name == type.name } },
-    media = media,
-    contentPackages = contentPackage?.let { listOf(it) },
-    images = images,
-    broadcastDateTime = broadcastDateTime,
-    ratingWarnings = ratingWarnings,
-    agvotCode = agvotCode,
-    qfrCode = qfrCode,
-    season = season,
-    episode = episode?.toIntOrNull(),
-    genres = genres?.map { JasperGenre(id = "", name = it) },
-    channelAffiliate = channelAffiliate,
-    owner = ownerName?.let { JasperOwner(it) },
-    revShares = revShares,
-    adTarget = adTarget,
-    tags = tags?.map { JasperTag(it) },
-    spokenLanguage = spokenLanguage,
-)

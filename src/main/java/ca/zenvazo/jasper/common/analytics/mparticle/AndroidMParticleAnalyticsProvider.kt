@@ -45,9 +45,9 @@ internal class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyt
     override fun onSessionStarted(
         content: JasperMParticleContent,
         positionInMs: Long,
-        mediaSessionPlayType: String,
+        mediaSessionPlayType: String?,
         contentCompleteLimitInPercentage: Int,
-        shelfTrackData: JasperShelfTrackData,
+        shelfTrackData: JasperShelfTrackData?,
         multiplexSessionId: String?
     ) {
         // Every later callback acts on this session. Until it is set, each of them does nothing.
@@ -70,9 +70,9 @@ internal class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyt
             PLATFORM_ID,
             STREAM_TYPE,
             PLAYER_NAME,
-            mediaSessionPlayType,
+            mediaSessionPlayType ?: "",
             multiplexSessionId = multiplexSessionId,
-            shelfTrackData = shelfTrackData
+            shelfTrackData = shelfTrackData ?: JasperShelfTrackData()
         )
         // The start position and the attributes built above travel together in a single Options.
         mediaSession?.logMediaSessionStart(Options(positionInMs, mediaSessionStartAttributes))
@@ -104,8 +104,8 @@ internal class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyt
     override fun onContentEnded(positionInMs: Long) =
         mediaSession?.logMediaContentEnd(Options(positionInMs)) ?: Unit
 
-    override fun onPlaying(playType: String, positionInMs: Long) {
-        val attributes = JasperMParticleContent.getPlayAttributes(playType)
+    override fun onPlaying(playType: String?, positionInMs: Long) {
+        val attributes = JasperMParticleContent.getPlayAttributes(playType ?: "")
         // Only the play-type attributes are passed, so the play event carries no playhead
         // position.
         val options = Options(attributes = attributes)
@@ -157,9 +157,9 @@ internal class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyt
             mParticle?.logEvent(event.toMPEvent())
         } ?: Unit
 
-    override fun onSkipBreak(breakType: JasperCapiBreak.Type) =
-        mediaSession?.let {
-            val attributes = JasperMParticleContent.getSkipBreakControlChangeAttributes(it.sessionId ?: "", breakType)
+    override fun onSkipBreak(breakType: JasperCapiBreak.Type?) =
+        mediaSession?.takeIf { breakType != null }?.let {
+            val attributes = JasperMParticleContent.getSkipBreakControlChangeAttributes(it.sessionId ?: "", breakType!!)
             val event = MediaEvent(
                 it,
                 "Player Control Change",
@@ -171,11 +171,11 @@ internal class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyt
     override fun onMilestoneReached(
         milestone: Milestone,
         positionInMs: Long,
-        profileId: String,
-        contentId: String,
-        mediaId: String,
-        playbackLanguage: String,
-        shelfTrackData: JasperShelfTrackData
+        profileId: String?,
+        contentId: String?,
+        mediaId: String?,
+        playbackLanguage: String?,
+        shelfTrackData: JasperShelfTrackData?
     )  = mediaSession?.let {
         // The milestone event takes its ids, language and shelf data from the caller. Only the
         // session id comes from the current session.
@@ -183,11 +183,12 @@ internal class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyt
             milestone,
             it.sessionId ?: "",
             positionInMs,
-            profileId,
-            contentId,
-            mediaId,
-            playbackLanguage,
-            shelfTrackData
+            profileId ?: "",
+            PLATFORM_ID,
+            contentId ?: "",
+            mediaId ?: "",
+            playbackLanguage ?: "",
+            shelfTrackData ?: JasperShelfTrackData()
         )
         val event = MediaEvent(
             it,
@@ -212,29 +213,29 @@ internal class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyt
         mediaSession?.logSegmentEnd(Options(positionInMs, segmentCompletedAttributes))
     }
 
-    override fun onAdBreakStarted(adBreakId: String, adBreakDurationInMs: Long, positionInMs: Long) {
+    override fun onAdBreakStarted(adBreakId: String?, adBreakDurationInMs: Long, positionInMs: Long) {
         // The break duration is passed by name as durationInMilliseconds, so the value must be in
         // ms.
         val mediaAdBreak = MediaAdBreak(adBreakId, durationInMilliseconds = adBreakDurationInMs)
         mediaSession?.logAdBreakStart(mediaAdBreak, Options(positionInMs))
     }
 
-    override fun onAdBreakEnded(adBreakId: String, positionInMs: Long) {
-        val adAttributes = JasperMParticleContent.getAdDefaultAttributes(adBreakId)
+    override fun onAdBreakEnded(adBreakId: String?, positionInMs: Long) {
+        val adAttributes = JasperMParticleContent.getAdDefaultAttributes(adBreakId ?: "")
         mediaSession?.logAdBreakEnd(Options(positionInMs, adAttributes))
     }
 
     override fun onAdStarted(
-        id: String,
-        title: String,
+        id: String?,
+        title: String?,
         durationInMs: Long,
         positionInAdBreak: Int,
-        advertiserName: String,
-        adBreakId: String,
-        adBreakType: String,
+        advertiserName: String?,
+        adBreakId: String?,
+        adBreakType: String?,
         positionInMs: Long
     ) {
-        val adAttributes = JasperMParticleContent.getAdDefaultAttributes(adBreakId)
+        val adAttributes = JasperMParticleContent.getAdDefaultAttributes(adBreakId ?: "")
         // position is the ad's index inside its break, not the playhead. The playhead goes in
         // Options.
         val ad = MediaAd().apply {
@@ -248,13 +249,13 @@ internal class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyt
         mediaSession?.logAdStart(ad, Options(positionInMs, adAttributes))
     }
 
-    override fun onAdEnded(id: String, adBreakId: String, positionInMs: Long) {
-        val endedAttributes = JasperMParticleContent.getAdEndedAttributes(id, adBreakId)
+    override fun onAdEnded(id: String?, adBreakId: String?, positionInMs: Long) {
+        val endedAttributes = JasperMParticleContent.getAdEndedAttributes(id ?: "", adBreakId ?: "")
         mediaSession?.logAdEnd(Options(positionInMs, endedAttributes))
     }
 
-    override fun onAdClickThrough(adBreakId: String) {
-        val attributes = JasperMParticleContent.getAdDefaultAttributes(adBreakId)
+    override fun onAdClickThrough(adBreakId: String?) {
+        val attributes = JasperMParticleContent.getAdDefaultAttributes(adBreakId ?: "")
         mediaSession?.logAdClick(Options(attributes = attributes))
     }
 

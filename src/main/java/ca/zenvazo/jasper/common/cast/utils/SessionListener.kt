@@ -2,6 +2,7 @@ package ca.zenvazo.jasper.common.cast.utils
 
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.dralanor.trikot.streams.reactive.just
 import org.reactivestreams.Publisher
 
 /**
@@ -34,3 +35,19 @@ interface SessionListener {
         withInactiveSession: () -> Publisher<T>
     ): Publisher<T>
 }
+
+/**
+ * Wraps a `cast` session; with no valid session the publisher gives [defaultObject].
+ */
+fun <T> SessionListener.wrapCastSession(
+    wrap: (CastSession) -> Publisher<T>,
+    defaultObject: T
+): Publisher<T> = wrapCastSession(withActiveSession = wrap, withInactiveSession = { just(defaultObject) })
+
+/**
+ * Wraps a `remote media client`; with no valid session the publisher gives [defaultObject].
+ */
+fun <T> SessionListener.wrapRemoteMediaClient(
+    wrap: (RemoteMediaClient) -> Publisher<T>,
+    defaultObject: T
+): Publisher<T> = wrapRemoteMediaClient(withActiveSession = wrap, withInactiveSession = { just(defaultObject) })

@@ -17,7 +17,7 @@ class ConfirmationPopupOverlay @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewJasperConfirmationPopupBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = ViewJasperConfirmationPopupBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bind(viewModel: JasperConfirmationPopupViewModel, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
         binding.setViewModel(viewModel)

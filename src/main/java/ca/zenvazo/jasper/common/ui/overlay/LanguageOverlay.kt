@@ -18,7 +18,7 @@ class LanguageOverlay @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewJasperLanguagesMenuBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = ViewJasperLanguagesMenuBinding.inflate(LayoutInflater.from(context), this, true)
 
     @Suppress("UNUSED_PARAMETER")
     fun bind(viewModel: JasperLanguageOverlayViewModel, style: LanguageOverlayStyle, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {

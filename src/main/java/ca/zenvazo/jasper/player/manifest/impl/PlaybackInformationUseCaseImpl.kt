@@ -17,7 +17,6 @@ import ca.zenvazo.jasper.player.models.JasperPlaybackInformation
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.player.models.JasperPlayerViewSize
 import ca.zenvazo.jasper.player.models.JasperStreamingControlConfiguration
-import ca.zenvazo.jasper.player.models.isSurroundSoundQualityFilter
 import ca.zenvazo.jasper.player.models.toStreamingControlConfiguration
 import ca.zenvazo.jasper.utils.randomUUID
 import com.dralanor.trikot.streams.reactive.map
@@ -76,9 +75,7 @@ internal class PlaybackInformationUseCaseImpl(
         bearerAuthToken = authenticationUseCase.getBearerAuthToken(),
         streamingControlConfiguration = brandConfiguration.playerConfiguration?.streamingControl?.toStreamingControlConfiguration(
             sessionInformation.metaData.manifestMetadata.isLive,
-            brandConfiguration.playerConfiguration?.maxStreamingQuality?.isSurroundSoundQualityFilter() ?: false,
-            sessionInformation.playbackSessionContext.comingFrom,
-            defaultStreamingControlConfiguration = defaultStreamingControlConfiguration
+            defaultPlatformConfiguration = defaultStreamingControlConfiguration
         )
     )
 
@@ -91,8 +88,8 @@ internal class PlaybackInformationUseCaseImpl(
         hostApplicationAnalyticsInformation: JasperHostApplicationAnalyticsInformation?,
         playerViewSize: JasperPlayerViewSize?
     ): JasperManifestMetadata {
-        // A fresh randomUUID() is passed as cmsId on every call, so building playback information
-        // twice for the same content yields different cmsId values.
+        // A fresh randomUUID() is passed on every call, so building playback information twice
+        // for the same content yields different values.
         val parameters = freeWheelDLARManifestParametersHelper.getParameters(
             brand = brand,
             destination = destination,
@@ -100,7 +97,7 @@ internal class PlaybackInformationUseCaseImpl(
             dlarConfiguration = brandConfiguration.advertisingConfiguration?.videoAd?.dlar,
             platformInformation = platformInformation,
             playerId = playerId,
-            cmsId = randomUUID(),
+            randomUUID = randomUUID(),
             brandConfigurationEnvironment = brandConfigurationEnvironment,
             hostApplicationAnalyticsInformation = hostApplicationAnalyticsInformation,
             playerViewSize = playerViewSize,
@@ -108,9 +105,9 @@ internal class PlaybackInformationUseCaseImpl(
         )
 
         // When the helper returns null, the session's manifest metadata is returned unchanged.
-        // Otherwise, only dlarParameters is replaced in a copy.
+        // Otherwise, only dlarManifestQueryParameters is replaced in a copy.
         return if (parameters != null) {
-            manifestMetadata.copy(dlarParameters = parameters)
+            manifestMetadata.copy(dlarManifestQueryParameters = parameters)
         } else {
             manifestMetadata
         }

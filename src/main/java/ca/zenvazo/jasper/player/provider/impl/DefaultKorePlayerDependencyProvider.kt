@@ -4,6 +4,8 @@ import ca.zenvazo.jasper.JasperBootstrap
 import ca.zenvazo.jasper.JasperConfiguration
 import ca.zenvazo.jasper.advertising.impl.DisplayAdsRepositoryImpl as JasperDisplayAdsRepositoryImpl
 import ca.zenvazo.jasper.advertising.impl.DisplayAdsUseCaseImpl as JasperDisplayAdsUseCaseImpl
+import ca.zenvazo.jasper.api.adapter.DataAdapterProvider
+import ca.zenvazo.jasper.api.adapter.impl.DataAdapterProviderFactoryImpl
 import ca.zenvazo.jasper.api.capi.repositories.CapiRepository
 import ca.zenvazo.jasper.api.reco.repository.RecoRepository
 import ca.zenvazo.jasper.api.capi.repositories.impl.CapiRepositoryImpl
@@ -25,13 +27,12 @@ import ca.zenvazo.jasper.api.capi.usecase.impl.ContentImageUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.ContentPackageUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.ContentUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.HeartbeatUseCaseImpl
-import ca.zenvazo.jasper.api.capi.usecase.impl.JasperChannelAffiliateScheduleUseCaseImpl
-import ca.zenvazo.jasper.api.capi.usecase.impl.JasperScheduleUseCaseImpl
 import ca.zenvazo.jasper.usecase.impl.SeriesUseCaseImpl as JasperSeriesUseCaseImpl
 import ca.zenvazo.jasper.usecase.impl.LiveRelatedContentUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.MetadataUseCaseImpl
 import ca.zenvazo.jasper.usecase.impl.RelatedContentUseCaseImpl
 import ca.zenvazo.jasper.api.capi.usecase.impl.TrickPlayUseCaseImpl
+import ca.zenvazo.jasper.usecase.impl.ScheduleUseCaseImpl
 import ca.zenvazo.jasper.usecase.impl.UpNextUseCaseImpl
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandVideoAdSSAIConfiguration
@@ -74,7 +75,6 @@ import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
 import ca.zenvazo.jasper.player.monitor.LivePlaybackBlackoutMonitor
 import ca.zenvazo.jasper.player.monitor.LoadingTimeoutMonitor
-import ca.zenvazo.jasper.player.monitor.impl.LivePlaybackBlackoutMonitorImpl
 import ca.zenvazo.jasper.player.monitor.impl.LoadingTimeoutMonitorImpl
 import ca.zenvazo.jasper.player.provider.KorePlayerDependencyProvider
 import ca.zenvazo.jasper.player.provider.PlatformPlayerHelperProvider
@@ -120,12 +120,12 @@ internal class DefaultKorePlayerDependencyProvider(
         httpRequestFactory = capiRequestFactory,
         platformInformation = platformInformation,
         deviceId = deviceId,
-        baseUrl = brandConfiguration.apiConfiguration.capiBaseUrlOrDefault,
-        shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint,
-        shouldUsedDescribedVideo = brandConfiguration.playerConfiguration.isDescribedVideoEnabled,
+        capiBaseUrl = brandConfiguration.apiConfiguration.capiBaseUrlOrDefault,
+        usePlaybackEndpoint = brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint,
+        isDescribedVideoEnabled = brandConfiguration.playerConfiguration.isDescribedVideoEnabled,
         useSegmentedTextTracks = brandConfiguration.playerConfiguration?.closedCaptions.useSegmentedTextTracksOrDefault,
-        isMultilanguageEnabled = brandConfiguration.apiConfiguration.multiLanguageEnabledOrDefault,
-        httpBackoffPolicy = brandConfiguration.playerConfiguration?.httpBackoffPolicy
+        multiLanguageEnabled = brandConfiguration.apiConfiguration.multiLanguageEnabledOrDefault,
+        brandPlayerHttpBackoffPolicyConfiguration = brandConfiguration.playerConfiguration?.httpBackoffPolicy
     )
 
     private val contentUseCase: JasperContentUseCase = ContentUseCaseImpl(
@@ -134,7 +134,7 @@ internal class DefaultKorePlayerDependencyProvider(
     )
 
     private val contentPackageUseCase: ContentPackageUseCase = ContentPackageUseCaseImpl(
-        packageRepository = capiRepository
+        capiRepository = capiRepository
     )
 
     /**
@@ -154,16 +154,25 @@ internal class DefaultKorePlayerDependencyProvider(
      * section as it stands at construction.
      */
     override val heartbeatUseCase = HeartbeatUseCaseImpl(
-        contentRepository = capiRepository,
+        capiRepository = capiRepository,
         authenticationUseCase = authenticationUseCase,
-        concurrencyEnabled = brandConfiguration.playerConfiguration?.concurrency.isEnabled,
+        isEnabled = brandConfiguration.playerConfiguration?.concurrency.isEnabled,
         pulseIntervalInSeconds = brandConfiguration.playerConfiguration?.concurrency.pulseIntervalInSecondsOrDefault
     )
     /**
      * Starts at false, so subscribers see false until something publishes true.
      */
     override val overlaysAndControlsDisabled = Publishers.behaviorSubject(false)
-    override val upNextUseCase: UpNextUseCase = UpNextUseCaseImpl(contentUseCase, authenticationUseCase, capiRepository, JasperBootstrap.uiLanguage)
+    /**
+     * Up next, series, related content and the live schedule are read through the data adapters of
+     * the player configuration's API data source.
+     */
+    private val dataAdapterProvider: DataAdapterProvider = DataAdapterProviderFactoryImpl(
+        brandConfiguration = brandConfiguration,
+        apiDataSource = playerConfiguration.apiDataSource,
+        isAuthenticated = authenticationUseCase.isAuthenticated()
+    ).create()
+    override val upNextUseCase: UpNextUseCase = UpNextUseCaseImpl(authenticationUseCase, dataAdapterProvider.upNextDataAdapter, JasperBootstrap.uiLanguage)
     override val userSettingsUseCase = JasperBootstrap.userSettingsUseCase
     override val i18n = JasperBootstrap.i18n
     override val metadataUseCase: JasperMetadataUseCase = MetadataUseCaseImpl(
@@ -176,18 +185,16 @@ internal class DefaultKorePlayerDependencyProvider(
         uiLanguage = uiLanguage,
         manifestTypes = JasperBootstrap.manifestTypes,
         maxStreamingQuality = brandConfiguration.playerConfiguration?.maxStreamingQuality,
-        shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint,
+        usePlaybackEndpoint = brandConfiguration.apiConfiguration.shouldUsePlaybackEndpoint,
         drmLicenceServerUrl = brandConfiguration.apiConfiguration.drmLicenceServerUrlOrDefault,
-        enabledSkipBreakTypes = brandConfiguration.playerConfiguration?.skipBreaks.enabledSkipBreaks,
+        enabledSkipBreaks = brandConfiguration.playerConfiguration?.skipBreaks.enabledSkipBreaks,
         deviceCapabilityService = JasperBootstrap.deviceCapabilityService
     )
     /**
-     * Kept private because it is only reachable through scheduleUseCase. liveRelatedContentUseCase
-     * depends on that same schedule use case, so it must be declared after it.
+     * liveRelatedContentUseCase depends on this schedule use case, so it must be declared after it.
      */
-    private val channelAffiliateScheduleUseCaseImpl = JasperChannelAffiliateScheduleUseCaseImpl(capiRepository)
-    override val scheduleUseCase: JasperScheduleUseCase = JasperScheduleUseCaseImpl(channelAffiliateScheduleUseCaseImpl)
-    override val seriesUseCase: JasperSeriesUseCase = JasperSeriesUseCaseImpl(capiRepository, uiLanguage)
+    override val scheduleUseCase: JasperScheduleUseCase = ScheduleUseCaseImpl(dataAdapterProvider.scheduleDataAdapter)
+    override val seriesUseCase: JasperSeriesUseCase = JasperSeriesUseCaseImpl(dataAdapterProvider.seriesDataAdapter, uiLanguage)
     /**
      * Falls back to a default SSAI configuration when advertisingConfiguration, videoAd or ssai is
      * null, so the repository is always built. ssaiUseCase and ssaiTrackingUseCase share this one
@@ -202,14 +209,13 @@ internal class DefaultKorePlayerDependencyProvider(
     override val relatedContentUseCase: RelatedContentUseCase = RelatedContentUseCaseImpl(
         playerConfiguration,
         brandConfiguration.playerConfiguration,
-        contentUseCase,
-        capiRepository,
+        dataAdapterProvider.relatedContentDataAdapter,
         JasperBootstrap.uiLanguage
     )
     override val liveRelatedContentUseCase: LiveRelatedContentUseCase = LiveRelatedContentUseCaseImpl(
         playerConfiguration,
         brandConfiguration.playerConfiguration,
-        capiRepository,
+        dataAdapterProvider.relatedContentDataAdapter,
         JasperBootstrap.uiLanguage,
         scheduleUseCase
     )
@@ -259,18 +265,10 @@ internal class DefaultKorePlayerDependencyProvider(
     /**
      * Only WEB and WEB_MOBILE get a working cast dependency provider; every other platform gets
      * JasperWebCastDependenciesProvider.none. castRequestUseCase below is still exposed on all
-     * platforms. This must stay below userSettingsUseCase, which it reads.
+     * platforms. Its use cases drive the process-wide cast session of JasperBootstrap.
      */
     override val webCastDependenciesProvider: JasperWebCastDependenciesProvider = if (listOf(JasperPlatform.WEB, JasperPlatform.WEB_MOBILE).contains(platformInformation.platform)) {
-        JasperWebCastUseCaseProviderImpl(
-            castService = JasperConfiguration.castService,
-            castRequestUseCase = JasperBootstrap.castRequestUseCase,
-            configurationUseCase = JasperBootstrap.castConfigurationUseCase,
-            authenticationUseCase = JasperBootstrap.authenticationUseCase,
-            contentUseCase = contentUseCase,
-            scheduleUseCase = scheduleUseCase,
-            userSettingsUseCase = userSettingsUseCase
-        )
+        JasperWebCastUseCaseProviderImpl(castRemoteUseCase = JasperBootstrap.castRemoteUseCase)
     } else {
         JasperWebCastDependenciesProvider.none
     }
@@ -297,7 +295,8 @@ internal class DefaultKorePlayerDependencyProvider(
         adsUseCase = adsUseCase,
         welredorUseCase = welredorUseCase,
         repository = displayAdsRepository,
-        uiLanguage = uiLanguage
+        uiLanguage = uiLanguage,
+        dataPrivacy = JasperBootstrap.dataPrivacy
     )
 
     /**
@@ -323,17 +322,17 @@ internal class DefaultKorePlayerDependencyProvider(
         supportedHDRFormat: JasperSupportedHDRFormat
     ): JasperPlaybackSession {
         return PlaybackSessionImpl(
-            metadataUseCase = metadataUseCase,
+            metaDataUseCase = metadataUseCase,
             authenticationUseCase = authenticationUseCase,
             ssaiUseCase = ssaiUseCase,
             ssaiTrackingUseCase = ssaiTrackingUseCase,
             bookmarkUseCase = bookmarkUseCase,
             playbackRequest = playbackRequest,
-            playerConfig = playerConfig,
+            playerConfiguration = playerConfig,
             isAirplayStreaming = isAirplayStreaming,
-            currentTimestamp = currentTimestamp,
+            currentPlayHeadPosition = currentTimestamp,
             playerState = playerState,
-            jasperPlayerError = jasperPlayerError,
+            playerError = jasperPlayerError,
             adsUseCase = adsUseCase,
             brandConfiguration = brandConfiguration,
             playbackSessionContext = playbackSessionContext,
@@ -347,7 +346,7 @@ internal class DefaultKorePlayerDependencyProvider(
      * cancelling that manager ends this monitor only.
      */
     override fun provideLivePlaybackBlackoutMonitor(cancellableManager: CancellableManager): LivePlaybackBlackoutMonitor {
-        return LivePlaybackBlackoutMonitorImpl(brandConfiguration.playerConfiguration, blackoutUseCase, cancellableManager)
+        return LivePlaybackBlackoutMonitor(brandConfiguration.playerConfiguration, blackoutUseCase, cancellableManager)
     }
 
     /**

@@ -91,9 +91,9 @@ internal class CastMiniMediaControlsViewModelImpl(
     private val castSharedViewModel = JasperCastSharedViewModel(
         i18N = i18N,
         contentMetadata = contentMetadata,
-        configuration = currentConfiguration,
-        contentItem = castContentItem,
-        imageFlowProvider = brandImageFlowProvider
+        currentConfiguration = currentConfiguration,
+        castReceiverContentItem = castContentItem,
+        brandImageFlowProvider = brandImageFlowProvider
     )
 
     // region CastMiniMediaControlsViewModel

@@ -68,7 +68,8 @@ class JasperBannerAdOverlayComponent(
     toastUseCase: JasperToastUseCase,
     private val playerViewSize: Publisher<JasperPlayerViewSize>,
     private val overlayActions: JasperOverlayActions,
-    pauseAction: () -> Unit
+    pauseAction: () -> Unit,
+    exitFullscreen: () -> Unit
 ) : JasperDisplayAdComponent<JasperBannerAdOverlayViewModel>, JasperLifecycleAwareComponent {
     companion object {
         /**
@@ -135,8 +136,9 @@ class JasperBannerAdOverlayComponent(
                 JasperPlatformDisplayAdErrorTelemetryEvent(
                     type = BANNER_AD_ERROR,
                     properties = JasperPlatformDisplayAdErrorTelemetryEventProperties(
-                        title = "Banner ad error",
-                        errorDetails = "Banner ad not displayed because it is disabled for VOD"
+                        debugMessage = "Banner ad error",
+                        code = null,
+                        message = "Banner ad not displayed because it is disabled for VOD"
                     )
                 )
             )
@@ -145,8 +147,9 @@ class JasperBannerAdOverlayComponent(
                 JasperPlatformDisplayAdErrorTelemetryEvent(
                     type = BANNER_AD_ERROR,
                     properties = JasperPlatformDisplayAdErrorTelemetryEventProperties(
-                        title = "Banner ad error",
-                        errorDetails = "Banner ad not displayed because it is disabled for live"
+                        debugMessage = "Banner ad error",
+                        code = null,
+                        message = "Banner ad not displayed because it is disabled for live"
                     )
                 )
             )
@@ -155,8 +158,9 @@ class JasperBannerAdOverlayComponent(
                 JasperPlatformDisplayAdErrorTelemetryEvent(
                     type = BANNER_AD_ERROR,
                     properties = JasperPlatformDisplayAdErrorTelemetryEventProperties(
-                        title = "Banner ad error",
-                        errorDetails = "Banner ad not displayed because the player width is too small, " +
+                        debugMessage = "Banner ad error",
+                        code = null,
+                        message = "Banner ad not displayed because the player width is too small, " +
                             "minimum width is ${bannerAdConfiguration.minimumWidthThresholdOrDefault}"
                     )
                 )
@@ -166,8 +170,9 @@ class JasperBannerAdOverlayComponent(
                 JasperPlatformDisplayAdErrorTelemetryEvent(
                     type = BANNER_AD_ERROR,
                     properties = JasperPlatformDisplayAdErrorTelemetryEventProperties(
-                        title = "Banner ad error",
-                        errorDetails = "Banner ad not displayed because it has already been displayed"
+                        debugMessage = "Banner ad error",
+                        code = null,
+                        message = "Banner ad not displayed because it has already been displayed"
                     )
                 )
             )
@@ -180,12 +185,14 @@ class JasperBannerAdOverlayComponent(
      * Player controls count as visible whenever the player overlay is not hidden.
      */
     override val arePlayerControlsVisible: Publisher<Boolean> = isPlayerOverlayHidden.reverse()
-    override val viewModel: JasperBannerAdOverlayViewModelImpl = JasperBannerAdOverlayViewModelImpl(
+    override val viewModel: JasperBannerAdOverlayViewModel = JasperBannerAdOverlayViewModelImpl(
         i18n = i18n,
-        onCloseClicked = {
+        platformInformation = platformInformation,
+        closeOverlayAction = {
             this.closeOverlayAction()
         },
-        onLearnMoreClicked = pauseAction
+        pauseAction = pauseAction,
+        exitFullscreen = exitFullscreen
     ).apply {
         hidden = isEnabled.safeCombine(
             playerViewSize,
@@ -215,7 +222,7 @@ class JasperBannerAdOverlayComponent(
                 currentPlatformAdLoadingState != JasperDisplayAdLoadingState.SUCCESS ||
                 playerState != JasperPlayerState.PLAYING ||
                 areClosedCaptionsActive ||
-                currentToast != JasperToast.none
+                currentToast != JasperToast.None
         }
     }
 
@@ -249,21 +256,21 @@ class JasperBannerAdOverlayComponent(
                 JasperPlatformDisplayAdLoadedTelemetryEvent(
                     type = BANNER_AD_LOADED,
                     properties = JasperPlatformDisplayAdLoadedTelemetryEventProperties(
-                        title = "Banner ad loaded"
+                        debugMessage = "Banner ad loaded"
                     )
                 )
             )
         }
     }
 
-    override fun setCurrentAdError(code: String?, message: String?) {
+    override fun setCurrentAdError(code: String, message: String?) {
         displayAdsUseCase.setDisplayAdError(
             JasperPlatformDisplayAdErrorTelemetryEvent(
                 type = BANNER_AD_ERROR,
                 properties = JasperPlatformDisplayAdErrorTelemetryEventProperties(
-                    title = "Banner ad error",
-                    errorCode = code,
-                    errorDetails = message
+                    debugMessage = "Banner ad error",
+                    code = code,
+                    message = message
                 )
             )
         )
@@ -274,7 +281,7 @@ class JasperBannerAdOverlayComponent(
             JasperPlatformDisplayAdRequestedTelemetryEvent(
                 type = BANNER_AD_REQUESTED,
                 properties = JasperPlatformDisplayAdRequestedTelemetryEventProperties(
-                    title = "Banner ad requested: $isRequested",
+                    debugMessage = "Banner ad requested: $isRequested",
                     isRequested = isRequested
                 )
             )

@@ -185,9 +185,9 @@ class JasperPauseAdOverlayComponent(
                         JasperPlatformDisplayAdErrorTelemetryEvent(
                             type = PAUSE_AD_ERROR,
                             properties = JasperPlatformDisplayAdErrorTelemetryEventProperties(
-                                name = "Pause ad error",
-                                errorCode = null,
-                                errorMessage = "Pause ad not displayed because it is disabled for VOD"
+                                debugMessage = "Pause ad error",
+                                code = null,
+                                message = "Pause ad not displayed because it is disabled for VOD"
                             )
                         )
                     )
@@ -197,9 +197,9 @@ class JasperPauseAdOverlayComponent(
                         JasperPlatformDisplayAdErrorTelemetryEvent(
                             type = PAUSE_AD_ERROR,
                             properties = JasperPlatformDisplayAdErrorTelemetryEventProperties(
-                                name = "Pause ad error",
-                                errorCode = null,
-                                errorMessage = "Pause ad not displayed because it is disabled for live"
+                                debugMessage = "Pause ad error",
+                                code = null,
+                                message = "Pause ad not displayed because it is disabled for live"
                             )
                         )
                     )
@@ -209,9 +209,9 @@ class JasperPauseAdOverlayComponent(
                         JasperPlatformDisplayAdErrorTelemetryEvent(
                             type = PAUSE_AD_ERROR,
                             properties = JasperPlatformDisplayAdErrorTelemetryEventProperties(
-                                name = "Pause ad error",
-                                errorCode = null,
-                                errorMessage = "Pause ad not displayed because the player width is too small, minimum width is ${pauseAdConfiguration.minimumWidthThresholdOrDefault}"
+                                debugMessage = "Pause ad error",
+                                code = null,
+                                message = "Pause ad not displayed because the player width is too small, minimum width is ${pauseAdConfiguration.minimumWidthThresholdOrDefault}"
                             )
                         )
                     )
@@ -224,15 +224,17 @@ class JasperPauseAdOverlayComponent(
             }
         }
 
-    override val viewModel = JasperPauseAdOverlayViewModelImpl(
+    private val pauseAdViewModel = JasperPauseAdOverlayViewModelImpl(
         platformInformation = platformInformation,
-        exitFullscreenAction = { exitFullscreen() }
+        exitFullscreen = { exitFullscreen() }
     )
+
+    override val viewModel: JasperPauseAdOverlayViewModel = pauseAdViewModel
 
     init {
         // The ad is visible only when display conditions hold and the platform has reported
         // SUCCESS; PENDING or any other state keeps it hidden.
-        viewModel.isHidden = shouldDisplayAd
+        pauseAdViewModel.hidden = shouldDisplayAd
             .safeCombine(
                 currentPlatformAdLoadingState
             )
@@ -309,21 +311,21 @@ class JasperPauseAdOverlayComponent(
                 JasperPlatformDisplayAdLoadedTelemetryEvent(
                     type = PAUSE_AD_LOADED,
                     properties = JasperPlatformDisplayAdLoadedTelemetryEventProperties(
-                        name = "Pause ad loaded"
+                        debugMessage = "Pause ad loaded"
                     )
                 )
             )
         }
     }
 
-    override fun setCurrentAdError(code: String, message: String) {
+    override fun setCurrentAdError(code: String, message: String?) {
         displayAdsUseCase.setDisplayAdError(
             JasperPlatformDisplayAdErrorTelemetryEvent(
                 type = PAUSE_AD_ERROR,
                 properties = JasperPlatformDisplayAdErrorTelemetryEventProperties(
-                    name = "Pause ad error",
-                    errorCode = code,
-                    errorMessage = message
+                    debugMessage = "Pause ad error",
+                    code = code,
+                    message = message
                 )
             )
         )
@@ -334,14 +336,14 @@ class JasperPauseAdOverlayComponent(
             JasperPlatformDisplayAdRequestedTelemetryEvent(
                 type = PAUSE_AD_REQUESTED,
                 properties = JasperPlatformDisplayAdRequestedTelemetryEventProperties(
-                    name = "Pause ad requested: $isRequested",
+                    debugMessage = "Pause ad requested: $isRequested",
                     isRequested = isRequested
                 )
             )
         )
     }
 
-    override fun onDisplayAdClick() {
+    fun onDisplayAdClick() {
         onUserInteraction(PAUSE_AD_REDIRECT.toUserInteraction())
     }
 

@@ -1,7 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.breaks
 
 import ca.zenvazo.jasper.api.model.JasperBreak
-import ca.zenvazo.jasper.api.capi.models.JasperCapiBreak
 import ca.zenvazo.jasper.cast.JasperWebCastSkipBreaksUseCase
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperPlatform
@@ -82,8 +81,8 @@ class JasperSkipBreaksViewModelImpl(
                     // This `when` must cover every break type, so a new type needs its own
                     // translation here.
                     when (it.type) {
-                        JasperCapiBreak.Type.Intro -> i18n[JasperKWordTranslation.SKIP_INTRO]
-                        JasperCapiBreak.Type.Recap -> i18n[JasperKWordTranslation.SKIP_RECAP]
+                        JasperBreak.Type.INTRO -> i18n[JasperKWordTranslation.SKIP_INTRO]
+                        JasperBreak.Type.RECAP -> i18n[JasperKWordTranslation.SKIP_RECAP]
                     }
                 }.shared()
         }

@@ -2,6 +2,7 @@ package ca.zenvazo.jasper.viewmodels.player.debug
 
 import ca.zenvazo.jasper.JasperConfiguration
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
+import ca.zenvazo.jasper.api.config.models.JasperInstanceSnapshot
 import ca.zenvazo.jasper.advertising.JasperDisplayAdsUseCase
 import ca.zenvazo.jasper.clipboard.JasperClipboardUseCase
 import ca.zenvazo.jasper.configexplorer.JasperConfigurationExplorerUseCase
@@ -36,7 +37,7 @@ import kotlinx.datetime.Instant
 class JasperDebugOverlayComponent(
     private val player: JasperKorePlayer,
     jasperVersionName: String,
-    i18N: I18N,
+    i18n: I18N,
     clipboardUseCase: JasperClipboardUseCase,
     toastUseCase: JasperToastUseCase,
     instanceSnapshotManagementUseCase: JasperInstanceSnapshotManagementUseCase,
@@ -64,12 +65,13 @@ class JasperDebugOverlayComponent(
         .safeCombine(
             JasperConfiguration.uiLanguage
         )
-        .map { (playbackRequest, uiLanguage) ->
-            instanceSnapshotManagementUseCase.encodedInstanceSnapshot(
-                player,
-                playbackRequest,
-                uiLanguage,
-                playerConfiguration
+        .map { (_, uiLanguage) ->
+            instanceSnapshotManagementUseCase.generate(
+                JasperInstanceSnapshot(
+                    version = instanceSnapshotManagementUseCase.instanceSnapshotVersion,
+                    playerConfiguration = playerConfiguration,
+                    uiLanguage = uiLanguage
+                )
             )
         }
 
@@ -98,10 +100,10 @@ class JasperDebugOverlayComponent(
      * JasperKorePlayerProperties and JasperUserInteractionMonitor.
      */
     val viewModel = JasperDebugOverlayViewModelImpl(
-        playerInformation = player as JasperKorePlayerProperties,
+        korePlayerProperties = player,
         jasperVersionName = jasperVersionName,
         instanceSnapshotVersion = instanceSnapshotManagementUseCase.instanceSnapshotVersion,
-        i18N = i18N,
+        i18N = i18n,
         clipboardUseCase = clipboardUseCase,
         toastUseCase = toastUseCase,
         encodedInstanceSnapshot = encodedInstanceSnapshot,
@@ -110,11 +112,11 @@ class JasperDebugOverlayComponent(
         videoQualityTracker = videoQualityTracker,
         configurationExplorerUseCase = configurationExplorerUseCase,
         playerConfiguration = playerConfiguration,
-        jasperUserInteractionMonitor = player as JasperUserInteractionMonitor,
+        userInteractionMonitor = player.userInteractionMonitor,
         userInteractionLog = userInteractionLog,
         adEventLog = adEventLog,
         playerState = player.playerState,
-        closeAction = ::closeOverlay,
+        onClose = ::closeOverlay,
     ).apply {
         // The overlay is hidden exactly when the player's debug-overlay flag is false.
         hidden = player.debugOverlayVisible.reverse()

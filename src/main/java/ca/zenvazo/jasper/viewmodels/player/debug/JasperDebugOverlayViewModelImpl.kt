@@ -67,8 +67,8 @@ class JasperDebugOverlayViewModelImpl(
      * `filterValue` passes on only the states that carry a value, so both URL rows stay blank
      * until the metadata has loaded.
      */
-    private val manifestUrl = korePlayerProperties.capiMetadata.filterValue().map { it.manifestUrl }
-    private val capiManifestUrl = korePlayerProperties.capiMetadata.filterValue().map { it.capiManifestUrl }
+    private val manifestUrl = korePlayerProperties.manifestMetadata.filterValue().map { it.manifestUrl ?: "" }
+    private val capiManifestUrl = korePlayerProperties.manifestMetadata.filterValue().map { it.capiManifestUrl ?: "" }
     /**
      * Skips repeated identical track info so the quality label is not re-rendered for the same
      * track.
@@ -219,10 +219,10 @@ class JasperDebugOverlayViewModelImpl(
     override val elements: Publisher<List<ListItemViewModel>> = just(
         listOf(
             JasperDebugInfoTextViewModelImpl(
-                stream = just("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_VERSION_LABEL)}: $jasperVersionName")
+                info = just("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_VERSION_LABEL)}: $jasperVersionName")
             ),
             JasperDebugInfoTextViewModelImpl(
-                stream = selectedVideoTrackAnalyticsInformation.map {
+                info = selectedVideoTrackAnalyticsInformation.map {
                     // The bitrate fills the "bandwidth" placeholder of the translated label.
                     i18N.t(
                         JasperKWordTranslation.DEBUG_OVERLAY_VIDEO_QUALITY_LABEL,
@@ -233,12 +233,12 @@ class JasperDebugOverlayViewModelImpl(
                 }
             ),
             JasperDebugInfoTextViewModelImpl(
-                stream = videoQualityTracker.numberOfUpdates.map {
+                info = videoQualityTracker.numberOfUpdates.map {
                     "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_VIDEO_RESOLUTION_NUMBER_OF_CHANGES_LABEL)}: $it"
                 }
             ),
             JasperDebugInfoTextViewModelImpl(
-                stream = videoQualityTracker.lastUpdateTimestamp.map {
+                info = videoQualityTracker.lastUpdateTimestamp.map {
                     // A new formatter is created per emission. The timestamp is shown as a 24-hour
                     // time of day.
                     val dateFormatter = JasperDateFormatter()
@@ -250,12 +250,12 @@ class JasperDebugOverlayViewModelImpl(
                 }
             ),
             JasperDebugInfoTextViewModelImpl(
-                stream = droppedFrameCount.map {
+                info = droppedFrameCount.map {
                     "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_DROPPED_FRAMES_LABEL)}: $it"
                 }
             ),
             JasperDebugInfoTextViewModelImpl(
-                stream = korePlayerProperties.playerViewSize.map {
+                info = korePlayerProperties.playerViewSize.map {
                     i18N.t(
                         JasperKWordTranslation.DEBUG_OVERLAY_PLAYER_SIZE,
                         "width" to it.width.toString(),
@@ -264,7 +264,7 @@ class JasperDebugOverlayViewModelImpl(
                 }
             ),
             JasperDebugInfoTextViewModelImpl(
-                stream = playerState.map { state ->
+                info = playerState.map { state ->
                     i18N.t(
                         JasperKWordTranslation.DEBUG_OVERLAY_PLAYER_STATE,
                         "state" to state.toString()
@@ -272,18 +272,18 @@ class JasperDebugOverlayViewModelImpl(
                 }
             ),
             JasperDebugInfoButtonViewModelImpl(
-                i18N = i18N, labelStream = capiManifestUrl.map {
+                i18N = i18N, label = capiManifestUrl.map {
                 "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_CAPI_MANIFEST_URL_LABEL)}: $it"
             },
-                stream = capiManifestUrl, clipboardUseCase = clipboardUseCase, toastUseCase = toastUseCase
+                infoText = capiManifestUrl, clipboardUseCase = clipboardUseCase, toastUseCase = toastUseCase
             ),
             JasperDebugInfoButtonViewModelImpl(
-                i18N = i18N, labelStream = manifestUrl.map {
+                i18N = i18N, label = manifestUrl.map {
                 "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_MANIFEST_URL_LABEL)}: $it"
-            }, stream = manifestUrl, clipboardUseCase = clipboardUseCase, toastUseCase = toastUseCase
+            }, infoText = manifestUrl, clipboardUseCase = clipboardUseCase, toastUseCase = toastUseCase
             ),
             JasperDebugInfoTextViewModelImpl(
-                stream = korePlayerProperties.isClosedCaptionsAvailable.map { isAvailable ->
+                info = korePlayerProperties.isClosedCaptionsAvailable.map { isAvailable ->
                     "${
                         i18N.get(
                             JasperKWordTranslation.DEBUG_OVERLAY_IS_CLOSED_CAPTIONS_AVAILABLE
@@ -298,12 +298,12 @@ class JasperDebugOverlayViewModelImpl(
                 )
             ),
             JasperDebugInfoTextViewModelImpl(
-                stream = korePlayerProperties.isThumbnailOverridden.map { isOverridden ->
+                info = korePlayerProperties.isThumbnailOverridden.map { isOverridden ->
                     "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_THUMBNAIL_OVERRIDDEN)}: $isOverridden"
                 },
             ),
             JasperDebugInfoTextViewModelImpl(
-                stream = just(
+                info = just(
                     "${
                         i18N.get(
                             JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_VERSION_LABEL
@@ -316,16 +316,16 @@ class JasperDebugOverlayViewModelImpl(
                 label = i18N.get(
                     JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_LABEL
                 ) + ": ",
-                stream = encodedInstanceSnapshot,
+                encodedInstanceSnapshot = encodedInstanceSnapshot,
                 clipboardUseCase = clipboardUseCase,
                 toastUseCase = toastUseCase,
             ),
             JasperDebugInfoButtonViewModelImpl(
                 i18N = i18N,
-                labelStream = userInteractionMonitor.userInteractionPublisher.map {
+                label = userInteractionMonitor.userInteractionPublisher.map {
                     "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_PLAYER_CONTROL_LABEL)}: ${it.type}"
                 }.startWith("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_PLAYER_CONTROL_LABEL)}: None"),
-                stream = userInteractionLog.map { log ->
+                infoText = userInteractionLog.map { log ->
                     log.joinToString("\n") { (timestamp, interaction) -> "$timestamp: ${interaction.type}" }
                 },
                 clipboardUseCase = clipboardUseCase,
@@ -333,11 +333,11 @@ class JasperDebugOverlayViewModelImpl(
                 copyLabelKey = JasperKWordTranslation.DEBUG_OVERLAY_COPY_LOGS_LABEL
             ),
             JasperDebugInfoButtonViewModelImpl(
-                i18N = i18N, labelStream = korePlayerProperties.adEvent.map {
-                "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_AD_EVENT_LABEL)}: ${it.type}"
+                i18N = i18N, label = korePlayerProperties.adEvent.map {
+                "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_AD_EVENT_LABEL)}: ${it::class.simpleName}"
             }.startWith("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_AD_EVENT_LABEL)}: None"),
-                stream = adEventLog.map { log ->
-                    log.joinToString("\n") { (timestamp, adEvent) -> "$timestamp: ${adEvent.type}" }
+                infoText = adEventLog.map { log ->
+                    log.joinToString("\n") { (timestamp, adEvent) -> "$timestamp: ${adEvent::class.simpleName}" }
                 },
                 clipboardUseCase = clipboardUseCase,
                 toastUseCase = toastUseCase,
@@ -372,36 +372,36 @@ class JasperDebugOverlayViewModelImpl(
      */
     private fun getAdvertisingInformation(): List<ListItemViewModel> = listOf(
         JasperDebugInfoButtonViewModelImpl(
-            i18N = i18N, labelStream = imaParameters.map {
+            i18N = i18N, label = imaParameters.map {
             "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_VIDEO_AD_UNIT)}: ${it.adTag ?: i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_NO_VALUE)}"
         }.startWith("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_VIDEO_AD_UNIT)}: ${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_NO_VALUE)}"),
-            stream = imaParameters.map { it.adTag.orEmpty() },
+            infoText = imaParameters.map { it.adTag.orEmpty() },
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase
         ),
         JasperDebugInfoButtonViewModelImpl(
-            i18N = i18N, labelStream = videoAdError, stream = videoAdError,
+            i18N = i18N, label = videoAdError, infoText = videoAdError,
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase
         ),
         JasperDebugInfoButtonViewModelImpl(
-            i18N = i18N, labelStream = pauseAdData.map {
+            i18N = i18N, label = pauseAdData.map {
             "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_PAUSE_AD_UNIT)}: ${it.adParameters.adUnit}"
         }.startWith("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_PAUSE_AD_UNIT)}: ${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_NO_VALUE)}"),
-            stream = pauseAdData.map { "${it.adParameters.adUnit}" },
+            infoText = pauseAdData.map { "${it.adParameters.adUnit}" },
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase
         ),
         JasperDebugInfoButtonViewModelImpl(
-            i18N = i18N, labelStream = pauseAdData.map {
+            i18N = i18N, label = pauseAdData.map {
             "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_PAUSE_AD_UNIT_CUSTOM_PARAMS)}: ${it.adParameters.customParams}"
         }.startWith("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_PAUSE_AD_UNIT_CUSTOM_PARAMS)}: ${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_NO_VALUE)}"),
-            stream = pauseAdData.map { "${it.adParameters.customParams}" },
+            infoText = pauseAdData.map { "${it.adParameters.customParams}" },
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase
         ),
         JasperDebugInfoTextViewModelImpl(
-            stream = pauseAdData.map {
+            info = pauseAdData.map {
                 // Until pause ad data arrives, the size label is rendered as 0 by 0 with the
                 // no-value text appended, so the row is not mistaken for a real zero-sized ad.
                 i18N.t(
@@ -417,31 +417,31 @@ class JasperDebugOverlayViewModelImpl(
             )
         ),
         JasperDebugInfoTextViewModelImpl(
-            stream = pauseAdRequested
+            info = pauseAdRequested
         ),
         JasperDebugInfoButtonViewModelImpl(
-            i18N = i18N, labelStream = pauseAdError, stream = pauseAdError,
+            i18N = i18N, label = pauseAdError, infoText = pauseAdError,
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase
         ),
         JasperDebugInfoButtonViewModelImpl(
-            i18N = i18N, labelStream = bannerAdData.map {
+            i18N = i18N, label = bannerAdData.map {
             "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_BANNER_AD_UNIT)}: ${it.adParameters.adUnit}"
         }.startWith("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_BANNER_AD_UNIT)}: ${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_NO_VALUE)}"),
-            stream = bannerAdData.map { "${it.adParameters.adUnit}" },
+            infoText = bannerAdData.map { "${it.adParameters.adUnit}" },
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase
         ),
         JasperDebugInfoButtonViewModelImpl(
-            i18N = i18N, labelStream = bannerAdData.map {
+            i18N = i18N, label = bannerAdData.map {
             "${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_BANNER_AD_UNIT_CUSTOM_PARAMS)}: ${it.adParameters.customParams}"
         }.startWith("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_BANNER_AD_UNIT_CUSTOM_PARAMS)}: ${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_NO_VALUE)}"),
-            stream = bannerAdData.map { "${it.adParameters.customParams}" },
+            infoText = bannerAdData.map { "${it.adParameters.customParams}" },
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase
         ),
         JasperDebugInfoTextViewModelImpl(
-            stream = bannerAdData.map {
+            info = bannerAdData.map {
                 // Same placeholder rule as the pause ad size: 0 by 0 plus the no-value text until
                 // banner ad data arrives.
                 i18N.t(
@@ -457,10 +457,10 @@ class JasperDebugOverlayViewModelImpl(
             )
         ),
         JasperDebugInfoTextViewModelImpl(
-            stream = bannerAdRequested
+            info = bannerAdRequested
         ),
         JasperDebugInfoButtonViewModelImpl(
-            i18N = i18N, labelStream = bannerAdError, stream = bannerAdError,
+            i18N = i18N, label = bannerAdError, infoText = bannerAdError,
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase
         ),
@@ -470,15 +470,15 @@ class JasperDebugOverlayViewModelImpl(
     private fun getConfigInformation(): List<ListItemViewModel> = listOf(
         JasperDebugInfoButtonViewModelImpl(
             i18N = i18N,
-            labelStream = just("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_CONFIGURATION_LABEL)}: ${if (platform.isTv()) brandConfigurationJson else ""}"),
-            stream = just(brandConfigurationJson),
+            label = just("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_CONFIGURATION_LABEL)}: ${if (platform.isTv()) brandConfigurationJson else ""}"),
+            infoText = just(brandConfigurationJson),
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase
         ),
         JasperDebugInfoButtonViewModelImpl(
             i18N = i18N,
-            labelStream = just("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_CONFIGURATION_OVERRIDE_LABEL)}: ${if (platform.isTv()) configurationOverridesJson else ""}"),
-            stream = just(configurationOverridesJson),
+            label = just("${i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_CONFIGURATION_OVERRIDE_LABEL)}: ${if (platform.isTv()) configurationOverridesJson else ""}"),
+            infoText = just(configurationOverridesJson),
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase
         ),

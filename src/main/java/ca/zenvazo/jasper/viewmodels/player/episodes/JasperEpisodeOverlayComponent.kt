@@ -154,8 +154,8 @@ class JasperEpisodeOverlayComponent(
     internal fun updateWebCastContent(uiLanguage: JasperLanguage, subtitleLanguage: JasperLanguage, episodeId: String) {
         val castRequest = castRequestUseCase.buildCastRequest(
             playbackRequest = JasperPlaybackRequest.Streaming(episodeId),
-            brandConfiguration = brandConfiguration,
-            isHybrid = false,
+            configuration = brandConfiguration,
+            isLive = false,
             destinationCode = destinationCode,
             uiLanguage = uiLanguage,
             playbackLanguage = subtitleLanguage,

@@ -31,24 +31,24 @@ class JasperErrorOverlayComponent(
         JasperOptional<JasperPlayerError>()
     )
 
-    val viewModel = JasperErrorOverlayViewModelImpl(
-        ::reloadPlayerAfterError,
-        i18n,
-        player.brandConfiguration.playerConfiguration.isBackArrowEnabled,
-        player.isPictureInPictureActive,
-        player.isFloating,
-        playerError,
-        player.platformInformation.platform,
-        player.brandConfiguration.playerConfiguration.isSignInOnAuthenticationErrorEnabled,
-        errorMessages,
-        player.brandConfiguration.errorsConfiguration ?: JasperBrandErrorsConfiguration.DEFAULT,
-        player.playerViewDisplaySize,
-        player::onUserInteraction,
-        player.platformPlayer::exitPictureInPicture,
-        ::navigateBack,
-        overlayActions::exitFloatingMode,
-        ::showWifiFinishContentConfirmationPopup,
-        player::recoverFromGeofenceError
+    val viewModel: JasperErrorOverlayViewModel = JasperErrorOverlayViewModelImpl(
+        reloadPlayerAfterError = ::reloadPlayerAfterError,
+        i18n = i18n,
+        isBackButtonEnabled = player.brandConfiguration.playerConfiguration.isBackArrowEnabled,
+        isPictureInPictureActive = player.isPictureInPictureActive,
+        isFloating = player.isFloating,
+        playerError = playerError,
+        platform = player.platformInformation.platform,
+        isSignInOnAuthenticationErrorEnabled = player.brandConfiguration.playerConfiguration.isSignInOnAuthenticationErrorEnabled,
+        errorMessages = errorMessages,
+        brandErrorsConfiguration = player.brandConfiguration.errorsConfiguration ?: JasperBrandErrorsConfiguration.DEFAULT,
+        playerViewDisplaySize = player.playerViewDisplaySize,
+        setIsFloating = player::setIsFloating,
+        handleNavigationToSignIn = player.platformPlayer::handleNavigationToSignIn,
+        navigateBack = ::navigateBack,
+        navigateToWifiOnlySetting = overlayActions::navigateToWifiOnlySetting,
+        showConfirmationPopup = ::showWifiFinishContentConfirmationPopup,
+        onUserInteraction = player::onUserInteraction
     )
 
     internal fun navigateBack() {

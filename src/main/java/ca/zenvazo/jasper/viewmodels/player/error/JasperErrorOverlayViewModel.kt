@@ -1,5 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.error
 
+import ca.zenvazo.jasper.viewmodels.base.JasperTvErrorOverlayRemoteAction
+import ca.zenvazo.jasper.viewmodels.base.JasperViewModelTvAction
 import ca.zenvazo.jasper.viewmodels.player.buttons.JasperStyledButtonViewModel
 
 import com.dralanor.trikot.viewmodels.ButtonViewModel
@@ -22,4 +24,7 @@ interface JasperErrorOverlayViewModel : ViewModel {
     val buttonsList: Publisher<List<JasperStyledButtonViewModel>>
     val closeButton: ButtonViewModel
     val signInButton: ButtonViewModel
+    val reloadPlayerAfterError: () -> Unit
+    val remoteAction: JasperViewModelTvAction<JasperTvErrorOverlayRemoteAction>
+    val androidTvAccessibilityLabel: Publisher<String>
 }

@@ -29,7 +29,7 @@ internal class CastButtonConfigurer(
             // switchMap drops the previous inner stream on each scrubbing change, and the result
             // moves to the UI thread before the view reads it.
             hidden = viewModel.hideControlsWhileScrubbing.switchMap(
-                CastButtonHiddenMapper(viewModel = viewModel)
+                CastVisibilitySelector(viewModel)
             ).observeOn(
                 UIThreadDispatchQueue()
             )

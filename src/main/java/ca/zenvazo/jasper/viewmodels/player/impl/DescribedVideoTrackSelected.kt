@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.viewmodels.player.impl
 import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
-import ca.zenvazo.jasper.viewmodels.player.languages.filterDescribedVideo
+import ca.zenvazo.jasper.viewmodels.player.language.filterDescribedVideo
 
 internal class DescribedVideoTrackSelected(
     private val userSettingsUseCase: JasperUserSettingsUseCase,

@@ -40,12 +40,23 @@ open class JasperPlayerAdOverlayViewModelImpl(
     platformInformation: JasperPlatformInformation,
     controlsShouldBeAccessible: Publisher<Boolean>,
     castRemoteUseCase: JasperCastRemoteUseCase,
-    controlOverlayActionDelegate: JasperControlOverlayActionDelegate
+    private val onPlayerInteraction: () -> Unit
 ) : MutableViewModel(), JasperPlayerAdOverlayViewModel {
+    /**
+     * The control overlay form: player interactions go to its action delegate.
+     */
+    constructor(
+        i18n: I18N,
+        props: JasperKorePlayer,
+        platformInformation: JasperPlatformInformation,
+        controlsShouldBeAccessible: Publisher<Boolean>,
+        castRemoteUseCase: JasperCastRemoteUseCase,
+        controlOverlayActionDelegate: JasperControlOverlayActionDelegate
+    ) : this(i18n, props, platformInformation, controlsShouldBeAccessible, castRemoteUseCase, controlOverlayActionDelegate::onPlayerInteraction)
+
     internal val player = props
     private val i18N = i18n
     private val shouldBeAccessible = controlsShouldBeAccessible
-    private val onPlayerInteraction: () -> Unit = controlOverlayActionDelegate::onPlayerInteraction
     internal val playerConfiguration = player.brandConfiguration.playerConfiguration
     internal val sharedPlayerState = player.playerState.shared()
 

@@ -17,13 +17,11 @@ import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.*
 import ca.zenvazo.jasper.player.JasperDeviceScreenSizeUseCase
 import ca.zenvazo.jasper.player.JasperKorePlayer
-import ca.zenvazo.jasper.player.JasperPictureInPictureState
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlaybackSessionContext
 import ca.zenvazo.jasper.player.JasperPlaybackSessionContextComingFrom
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
-import ca.zenvazo.jasper.player.models.JasperContentMetadataType
 import ca.zenvazo.jasper.player.models.JasperUpNextMetadata
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 import ca.zenvazo.jasper.player.userinteraction.UserInteractionFactory
@@ -61,6 +59,8 @@ import com.dralanor.trikot.streams.reactive.shared
 import com.dralanor.trikot.streams.reactive.startWith
 import com.dralanor.trikot.streams.reactive.subscribe
 import com.dralanor.trikot.streams.reactive.switchMap
+import com.dralanor.trikot.streams.reactive.withPreviousValue
+import com.dralanor.trikot.streams.reactive.promise.Promise
 import com.dralanor.trikot.streams.reactive.processors.combine
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import com.dralanor.trikot.viewmodels.ButtonViewModel
@@ -74,7 +74,7 @@ import kotlin.time.Duration
 
 import org.reactivestreams.Publisher
 
-internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
+open class JasperPlayerOverlayViewModelImpl(i18n: I18N,
                                                 internal val player: JasperKorePlayer,
                                                 isWatchNextStripHidden: Publisher<Boolean>,
                                                 isUpNextOverlayHidden: Publisher<Boolean>,
@@ -112,14 +112,11 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
     internal val isFullscreen = player.isFullscreen.shared()
     private val metadataDuration = contentMetadata
         .filterValue()
-        .map { it.duration }
-    internal val isEpisodic = contentMetadata.filterValue().map { it.type == JasperContentMetadataType.Episodic }
-    // The player's duration wins only when it is positive; a null or zero value, as before the
-    // media loads, falls back to the metadata duration. For example, a player value of 0 with a
-    // metadata value of 42 minutes yields 42 minutes.
-    internal val mediaDuration = player.mediaDuration.safeCombine(metadataDuration).map { (mediaDuration, metadataDuration) ->
-        mediaDuration?.takeIf { it > Duration.ZERO } ?: metadataDuration
-    }
+        .map(MetadataDurationMapper)
+    internal val isEpisodic = contentMetadata.filterValue().map(IsEpisodicMapper)
+    // The player's duration wins unless it is missing or zero, as before the media loads; then the
+    // metadata duration is used.
+    internal val mediaDuration = player.mediaDuration.safeCombine(metadataDuration).map(MediaDurationSelector)
     internal val isZoomActivated: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
     internal val deviceScreenCanZoom = deviceScreenSizeUseCase.deviceScreenCanZoom
     internal val isAirplayStreaming = player.isAirplayStreaming
@@ -139,18 +136,17 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
 
     override val seekBar = JasperSeekBarViewModelImpl(
         i18n = i18n,
-        currentPositionPublisher = player.currentTimestamp,
-        durationPublisher = mediaDuration,
-        adBreaksPublisher = player.adBreaks,
-        shouldBeAccessiblePublisher = shouldBeAccessible,
-        isLivePublisher = isLive,
-        isCastingPublisher = player.isCasting,
-        bufferPercentPublisher = player.bufferPercent,
-        onSeek = { time, completion -> seekTo(time.toLong(), completion) },
-        onInteraction = { isScrubbing, timestamp -> onScrub(isScrubbing, timestamp) },
-        playerTrickPlay = player.trickPlay,
+        currentTimestamp = player.currentTimestamp,
+        totalDuration = mediaDuration,
+        adBreaks = player.adBreaks,
+        shouldBeAccessible = shouldBeAccessible,
+        isLive = isLive,
+        isCasting = player.isCasting,
+        bufferPercent = player.bufferPercent,
+        seekTo = SeekBarSeekFunction(this),
+        trickPlay = player.trickPlay,
         platformInformation = player.platformInformation,
-        currentlyOpenedPanelPublisher = currentlyOpenedPanel,
+        currentlyOpenedPanel = currentlyOpenedPanel.map<JasperPanel, JasperPanel?> { it },
         trickPlayConfiguration = playerConfiguration?.trickPlay
     ).apply {
         // The seek bar hides when the config disables it, when playback is linear, or while
@@ -202,33 +198,8 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
             }
         }
         // The action is rebuilt on every state change, so a tap runs whatever branch matched the
-        // latest state. ENDED comes first, so a finished stream always resumes, even though
-        // displayPause is false there.
-        action = sharedPlayerState.safeCombine(displayPause, requiresLinearPlayback).map { (playerState, isTogglingPlayButton, isLinearPlayback) ->
-            when {
-                playerState == JasperPlayerState.ENDED -> {
-                    ViewModelAction {
-                        player.platformPlayer.resume()
-                    }
-                }
-                isTogglingPlayButton -> {
-                    ViewModelAction {
-                        onUserInteraction(JasperUserInteractionType.PLAY_PAUSE.toUserInteraction())
-                    }
-                }
-                else -> {
-                    // The first argument is false, so this always yields PLAY. It is computed when
-                    // the state changes, not at tap time. This branch calls
-                    // player.onUserInteraction directly, so onPlayerInteraction is not invoked,
-                    // unlike the PLAY_PAUSE branch.
-                    val userInteraction = specifyUserInteraction(false, isLinearPlayback).toUserInteraction()
-                    ViewModelAction {
-                        player.onUserInteraction(userInteraction)
-                        player.platformPlayer.resume()
-                    }
-                }
-            }
-        }
+        // latest state.
+        action = sharedPlayerState.safeCombine(displayPause, requiresLinearPlayback).map(PlayPauseButtonActionMapper(this@JasperPlayerOverlayViewModelImpl))
 
         // Only buffering caused by a user scrub hides the button. In every other state, including
         // other buffering, it stays visible. The result is delivered on the UI thread.
@@ -272,63 +243,18 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         }.just()
     }
 
-    override val infoButton = panelButton {
-        this.currentlyOpenedPanel = currentlyOpenedPanel
-        action = ViewModelAction {
-            onOverlayInteraction()
-            overlayActions.openPanel(JasperPanel.PROGRAM_INFO)
-        }.just()
-        accessibilityLabel = i18n[ACCESSIBILITY_INFO_BUTTON].just()
-        accessibilityElement = shouldBeAccessible andNotHidden hidden
-        hidden = requiresLinearPlayback
-    }
+    override val infoButton = panelButton(
+        "infoButton",
+        InfoButtonPanelConfig(i18n, currentlyOpenedPanel, this, shouldBeAccessible, onOverlayInteraction)
+    )
 
-    override val contentTitle: LabelViewModel = label {
-        // Live content shows its subtitle here and VOD shows its title. contentSeriesSubtitle
-        // covers the VOD subtitle, so the same text never appears in both.
-        text = contentMetadata.filterValue().safeCombine(shouldBeAccessible, isLive).map { (metadata, _, isLive) ->
-            if (isLive) metadata.subtitle else metadata.title
-        }
-        hidden = text.map { it.isNullOrEmpty() }
-        accessibilityElement = shouldBeAccessible andNotHidden hidden
-        // The label is an empty string when there is no text, so nothing is announced for a hidden
-        // title.
-        accessibilityLabel = text.map { if (!it.isNullOrEmpty()) i18n[ACCESSIBILITY_CONTENT_TITLE] else "" }
-    }
+    override val contentTitle: LabelViewModel = label(ContentTitleLabelConfig(contentMetadata, this, shouldBeAccessible, i18n))
 
-    override val contentMainTitle: LabelViewModel = label {
-        text = contentMetadata.filterValue().safeCombine(shouldBeAccessible).map { (metadata, _) ->
-            metadata.title
-        }
-        hidden = text.map { it.isNullOrEmpty() }
-        accessibilityElement = shouldBeAccessible andNotHidden hidden
-    }
+    override val contentMainTitle: LabelViewModel = label(MainTitleLabelConfigurer(contentMetadata, this, shouldBeAccessible))
 
-    override val contentSeriesSubtitle: LabelViewModel = label {
-        // Live content gets an empty string, which hides this label, because contentTitle already
-        // shows the live subtitle.
-        text = contentMetadata.filterValue().safeCombine(shouldBeAccessible, isLive).map { (metadata, _, isLive) ->
-            if (!isLive) metadata.subtitle else ""
-        }
-        hidden = text.map { it.isNullOrEmpty() }
-        accessibilityElement = shouldBeAccessible andNotHidden hidden
-        accessibilityLabel = text.map { if (!it.isNullOrEmpty()) i18n[ACCESSIBILITY_CONTENT_SERIES_SUBTITLE] else "" }
-    }
+    override val contentSeriesSubtitle: LabelViewModel = label(ContentSeriesSubtitleLabelConfig(contentMetadata, this, shouldBeAccessible, i18n))
 
-    override val fullscreenButton = button {
-        imageResource = isFullscreen.map { isFullscreen ->
-            if (isFullscreen) StateSelector(JasperImageResource.EXIT_FULLSCREEN_BUTTON) else StateSelector(JasperImageResource.FULLSCREEN_BUTTON)
-        }
-        action = isFullscreen.map { isFullscreen ->
-            ViewModelAction {
-                overlayActions.toggleFullScreen(!isFullscreen)
-            }
-        }
-        accessibilityLabel = isFullscreen.map { isFullscreen ->
-            if (isFullscreen) i18n[ACCESSIBILITY_EXIT_FULLSCREEN_BUTTON] else i18n[ACCESSIBILITY_FULLSCREEN_BUTTON]
-        }
-        accessibilityElement = shouldBeAccessible andNotHidden hidden
-    }
+    override val fullscreenButton = button(FullscreenButtonConfigurator(i18n, this, shouldBeAccessible))
 
     // ENDED hides the skip buttons regardless of anything else. Web ignores scrubbing, while other
     // platforms also hide them during a scrub. They start hidden until the first combined value
@@ -354,18 +280,12 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         // platforms use one icon with a highlighted variant.
         imageResource = if (player.platformInformation.platform.isWeb()) {
             player.isSmallPlayerView.map { smallPlayerView ->
-                StateSelector(JasperImageResource.SKIP_FORWARD_BUTTON.takeIf { smallPlayerView } ?: JasperImageResource.SKIP_FORWARD_FULLSCREEN_BUTTON)
+                StateSelector(JasperImageResource.SKIP_FORWARD_BUTTON.takeIf { smallPlayerView } ?: JasperImageResource.SKIP_FORWARD_LARGE_BUTTON)
             }
         } else {
             StateSelector(JasperImageResource.SKIP_FORWARD_BUTTON, JasperImageResource.SKIP_FORWARD_BUTTON_HIGHLIGHTED).just()
         }
-        action = ViewModelAction {
-            onPlayerInteraction()
-
-            // The seek goes through seekTo with no completion, so nothing is invoked after it
-            // lands.
-            seekForward(config = playerConfiguration?.seekForward) { seekTo(it) }
-        }.just()
+        action = ViewModelAction(SkipForwardClickHandler(this@JasperPlayerOverlayViewModelImpl)).just()
         hidden = skipForwardButtonHidden
         accessibilityLabel = i18n[ACCESSIBILITY_SKIP_FORWARD_BUTTON].just()
         accessibilityElement = shouldBeAccessible andNotHidden hidden
@@ -377,16 +297,12 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
     internal val _skipBackwardButton = button {
         imageResource = if (player.platformInformation.platform.isWeb()) {
             player.isSmallPlayerView.map { smallPlayerView ->
-                StateSelector(JasperImageResource.SKIP_BACKWARD_BUTTON.takeIf { smallPlayerView } ?: JasperImageResource.SKIP_BACKWARD_FULLSCREEN_BUTTON)
+                StateSelector(JasperImageResource.SKIP_BACKWARD_BUTTON.takeIf { smallPlayerView } ?: JasperImageResource.SKIP_BACKWARD_LARGE_BUTTON)
             }
         } else {
             StateSelector(JasperImageResource.SKIP_BACKWARD_BUTTON, JasperImageResource.SKIP_BACKWARD_BUTTON_HIGHLIGHTED).just()
         }
-        action = ViewModelAction {
-            onPlayerInteraction()
-
-            seekBackward(config = playerConfiguration?.seekBackward) { seekTo(it) }
-        }.just()
+        action = ViewModelAction(SkipBackwardClickHandler(this@JasperPlayerOverlayViewModelImpl)).just()
         hidden = skipBackwardButtonHidden
         accessibilityLabel = i18n[ACCESSIBILITY_SKIP_BACKWARD_BUTTON].just()
         accessibilityElement = shouldBeAccessible andNotHidden hidden
@@ -395,12 +311,9 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
 
     internal val _describedVideoButton = button {
         imageResource = StateSelector(JasperImageResource.DESCRIBED_VIDEO_BUTTON, JasperImageResource.DESCRIBED_VIDEO_BUTTON_HIGHLIGHTED).just()
-        action = ViewModelAction {
-            // The preference is saved before toggling, so the stored choice follows the tap, not
-            // the resulting player state.
-            userSettingsUseCase.saveDescribedVideoToggle()
-            player.toggleDescribedVideo()
-        }.just()
+        // Each tap reads the current described video state and audio tracks, saves the new choice
+        // and switches the player.
+        action = ViewModelAction(DescribedVideoTracksSubscriber(this@JasperPlayerOverlayViewModelImpl, userSettingsUseCase)).just()
         // It is also shown as selected when every audio track is described video. In that case the
         // button is disabled, so it cannot be toggled off.
         selected = player.isDescribedVideoActive.safeCombine(
@@ -408,9 +321,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         ).map { (isDescribedVideoActive, hasOnlyDescribedVideoAudioTracks) ->
             isDescribedVideoActive || hasOnlyDescribedVideoAudioTracks
         }
-        accessibilityLabel = player.isDescribedVideoActive.map { isDescribedVideoActive ->
-            i18n[if (isDescribedVideoActive) ACCESSIBILITY_DESCRIBED_VIDEO_BUTTON_ACTIVE else ACCESSIBILITY_DESCRIBED_VIDEO_BUTTON]
-        }
+        accessibilityLabel = player.isDescribedVideoActive.map(DescribedVideoLabel(i18n))
         // The button needs both the described-video config and the playback endpoint. When
         // closed-caption styling is enabled, visibility depends only on there being multiple
         // languages, and the scrubbing and floating checks are skipped.
@@ -440,46 +351,9 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         listOf(JasperCastState.CONNECTED, JasperCastState.CONNECTING).contains(connectionState) && activePlayerId.value == player.playerId
     }
 
-    override val castButton = button {
-        imageResource = isCasting.map { displayStopCastButton ->
-            if (displayStopCastButton) StateSelector(JasperImageResource.STOP_CAST_BUTTON) else StateSelector(JasperImageResource.CAST_BUTTON)
-        }
-        // The accessibility input is ignored in the result. Only linear playback or the cast use
-        // case hides the button.
-        hidden = requiresLinearPlayback.safeCombine(shouldBeAccessible, castRemoteUseCase.hideCastStartButtons).map { (requiresLinearPlayback, _, hideCastStartButtons) ->
-            requiresLinearPlayback || hideCastStartButtons
-        }
-        accessibilityElement = shouldBeAccessible.safeCombine(hidden).map { (shouldBeAccessible, isHidden) ->
-            !isHidden && shouldBeAccessible
-        }
-        accessibilityLabel = isCasting.map { displayStopCastButton ->
-            if (displayStopCastButton) i18n[ACCESSIBILITY_STOP_CAST_BUTTON] else i18n[ACCESSIBILITY_CAST_BUTTON]
-        }
-        action = isCasting.map { displayStopCastButton ->
-            ViewModelAction {
-                if (displayStopCastButton) castRemoteUseCase.stopCast() else castRemoteUseCase.startCast()
-            }
-        }
-    }
+    override val castButton = button(CastButtonConfigurer(i18n, this, castRemoteUseCase, shouldBeAccessible))
 
-    override val airplayButton = button {
-        val shouldDisplayStopAirplayButton = player.isAirplayActive
-        imageResource = shouldDisplayStopAirplayButton.map { displayStopAirplayButton ->
-            if (displayStopAirplayButton) StateSelector(JasperImageResource.STOP_AIRPLAY_BUTTON) else StateSelector(JasperImageResource.AIRPLAY_BUTTON)
-        }
-        hidden = player.showAirplayButton.safeCombine(requiresLinearPlayback, shouldBeAccessible).map { (showAirplayButton, requiresLinearPlayback, _) ->
-            !showAirplayButton || requiresLinearPlayback
-        }
-        accessibilityElement = shouldBeAccessible.safeCombine(hidden).map { (shouldBeAccessible, isHidden) ->
-            !isHidden && shouldBeAccessible
-        }
-        accessibilityLabel = shouldDisplayStopAirplayButton.map { displayStopAirplayButton ->
-            if (displayStopAirplayButton) i18n[ACCESSIBILITY_STOP_AIRPLAY_BUTTON] else i18n[ACCESSIBILITY_AIRPLAY_BUTTON]
-        }
-        action = ViewModelAction {
-            player.togglePlayOnExternalScreen()
-        }.just()
-    }
+    override val airplayButton = button(AirplayButtonConfigurator(i18n, this, shouldBeAccessible))
 
     override val airplayMessage = label {
         // With no external display the text is an empty string.
@@ -492,60 +366,28 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         accessibilityElement = shouldBeAccessible andNotHidden hidden
     }
 
-    override val closeFloatPlayerButton = button {
-        imageResource = StateSelector(JasperImageResource.CLOSE_FLOAT_BUTTON).just()
-        accessibilityLabel = i18n[ACCESSIBILITY_CLOSE_BUTTON].just()
-        action = ViewModelAction {
-            overlayActions.closeFloatPlayer()
-        }.just()
-        hidden = requiresLinearPlayback
-        accessibilityElement = shouldBeAccessible andNotHidden hidden
-    }
+    override val closeFloatPlayerButton = button(CloseFloatPlayerButtonConfigurer(i18n, this, shouldBeAccessible))
 
-    override val episodesButton = panelButton {
-        this.currentlyOpenedPanel = currentlyOpenedPanel
-        action = ViewModelAction {
-            onOverlayInteraction()
-            overlayActions.openPanel(JasperPanel.PROGRAM_EPISODES)
-        }.just()
-        accessibilityLabel = i18n[ACCESSIBILITY_EPISODES_BUTTON].just()
-        accessibilityElement = shouldBeAccessible andNotHidden hidden
-        // Episodes hide when playback is linear, when the content is not episodic, or while zoom
-        // is active.
-        hidden = requiresLinearPlayback.safeCombine(isEpisodic, isZoomActivated).map { (requiresLinearPlayback, isEpisodic, isZoomActivated) ->
-            requiresLinearPlayback || !isEpisodic || isZoomActivated
-        }
-    }
+    override val episodesButton = panelButton(
+        "episodesButton",
+        EpisodesButtonConfigurator(i18n, currentlyOpenedPanel, this, shouldBeAccessible, onOverlayInteraction)
+    )
 
-    override val episodesButtonTooltip = label {
-        text = i18n[EPISODES_TOOLTIP].just()
-    }
+    override val episodesButtonTooltip = label(EpisodesButtonTooltipConfigurator(i18n))
 
     override val loadingIndicator = MutableViewModel().apply {
-        // The spinner shows while buffering, before any state (NONE), while paused, or while trick
-        // play is active. Every other state hides it.
-        hidden = sharedPlayerState.combine(player.trickPlay).map { (playerState, trickPlay) ->
-            playerState != JasperPlayerState.BUFFERING &&
-                    playerState != JasperPlayerState.NONE &&
-                    playerState != JasperPlayerState.PAUSED &&
-                    !trickPlay.isActive
-        }
+        // The spinner shows while buffering, unless the buffering comes from a seek on scrub.
+        hidden = sharedPlayerState.combine(player.trickPlay).map(LoadingIndicatorPairFilter)
         accessibilityElement = shouldBeAccessible andNotHidden hidden
     }
 
     internal val _closedCaptionsButton = button {
         selected = player.closedCaptionsActive
-        accessibilityLabel = selected.map { selected ->
-            if (selected) i18n[ACCESSIBILITY_CLOSED_CAPTIONS_BUTTON_ACTIVE] else i18n[ACCESSIBILITY_CLOSED_CAPTIONS_BUTTON]
-        }
-        imageResource = player.closedCaptionsActive.map { active ->
-            StateSelector(JasperImageResource.CLOSED_CAPTION_BUTTON_ACTIVE.takeIf { active } ?: JasperImageResource.CLOSED_CAPTION_BUTTON)
-        }
-        action = ViewModelAction {
-            // The preference is saved before toggling, matching the described-video button.
-            userSettingsUseCase.saveClosedCaptionsToggle()
-            player.toggleClosedCaptions()
-        }.just()
+        accessibilityLabel = selected.map(ClosedCaptionsButtonLabel(i18n))
+        imageResource = player.closedCaptionsActive.map(ClosedCaptionsButtonImage)
+        // Each tap reads the current captions state and text tracks, saves the new choice and
+        // switches the player.
+        action = ViewModelAction(ClosedCaptionsTracksSubscriber(this@JasperPlayerOverlayViewModelImpl, userSettingsUseCase)).just()
         // With closed-caption styling enabled, scrubbing and floating no longer affect visibility.
         // Casting on web hides the button, and otherwise it shows only when there are multiple
         // languages. Without styling, it hides while scrubbing on mobile or while floating.
@@ -573,22 +415,14 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         // Up-next counts only once its data has loaded, and only if it needs no authentication or
         // the user is authenticated. Loading and error states hide the button.
         val hasValidUpNext = upNextMetadata.safeCombine(isAuthenticated)
-            .map { (upNext, isAuthenticated) -> upNext is DataState.Data && (!upNext.value.isAuthRequired || isAuthenticated) }
+            .map { (upNext, isAuthenticated) -> upNext is DataState.Data && (!upNext.value.requiresAuthentication || isAuthenticated) }
             .distinctUntilChanged()
         imageResource = StateSelector(JasperImageResource.NEXT_CONTENT_BUTTON, JasperImageResource.NEXT_CONTENT_BUTTON_HIGHLIGHTED).just()
         hidden = hasValidUpNext.safeCombine(
             sharedPlayerState
         ).map { (hasValidUpNext, playerState) -> !hasValidUpNext || playerState == JasperPlayerState.ERROR }
         accessibilityElement = shouldBeAccessible andNotHidden hidden
-        action = ViewModelAction {
-            onPlayerInteraction()
-
-            // This reads only the first up-next value available at tap time. filterValue skips
-            // loading and error states, so the switch waits for data.
-            upNextMetadata.filterValue().first().subscribe(CancellableManager()) { upNext ->
-                updateCurrentPlaybackRequestWithContentId(upNext.targetContentId, JasperPlaybackSessionContext(JasperPlaybackSessionContextComingFrom.WATCH_NEXT))
-            }
-        }.just()
+        action = ViewModelAction(UpNextPromiseLauncher(this@JasperPlayerOverlayViewModelImpl)).just()
     }
 
     override val watchAgainButton = WatchAgainButtonViewModel().apply {
@@ -615,135 +449,38 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
 
     override val volumeControl = JasperVolumeControlViewModelImpl(
         isMuted = player.isMuted,
+        volume = player.volume,
         isWebOnMobile = player.platformInformation.isWebOnMobile,
-        currentVolumeLevel = player.volume,
-        onMuteToggle = player::setMuted,
-        onVolumeChange = player::setVolume,
-        onUserInteraction = ::onUserInteraction,
-        i18n = i18n,
+        setVolume = player::setVolume,
+        setMute = player::setMute,
+        onPlayerInteraction = onPlayerInteraction,
+        telemetryPlayerControlEventPublisher = player.telemetryPlayerControlEventPublisher,
+        i18N = i18n,
     )
 
-    override val playPauseButtonTooltip = label {
-        // Linear playback always shows the play tooltip, even while playing, because it offers no
-        // pause.
-        text = sharedPlayerState.safeCombine(requiresLinearPlayback).map { (playerState, isLinearPlayback) ->
-            when {
-                isLinearPlayback -> i18n[PLAY_TOOLTIP]
-                playerState == JasperPlayerState.PLAYING -> i18n[PAUSE_TOOLTIP]
-                else -> i18n[PLAY_TOOLTIP]
-            }
-        }
-    }
+    override val playPauseButtonTooltip = label(PlayPauseTooltipConfigurer(player, i18n))
 
-    override val skipForwardButtonTooltip = label {
-        text = i18n[SKIP_FORWARD_TOOLTIP].just()
-    }
-    override val skipBackwardButtonTooltip = label {
-        text = i18n[SKIP_BACKWARD_TOOLTIP].just()
-    }
-    override val describedVideoButtonTooltip = label {
-        text = i18n[DESCRIBED_VIDEO_TOOLTIP].just()
-    }
-    override val infoButtonTooltip = label {
-        text = i18n[INFO_TOOLTIP].just()
-    }
-    override val fullScreenButtonTooltip = label {
-        text = player.isFullscreen.map {
-            if (it) i18n[EXIT_FULL_SCREEN_TOOLTIP] else i18n[FULL_SCREEN_TOOLTIP]
-        }
-    }
-    override val closedCaptionsButtonTooltip = label {
-        text = i18n[CLOSED_CAPTIONS_TOOLTIP].just()
-    }
-    override val watchAgainButtonTooltip = label {
-        text = i18n[WATCH_AGAIN_TOOLTIP].just()
-    }
-    override val nextContentButtonTooltip = label {
-        text = i18n[NEXT_VIDEO_TOOLTIP].just()
-    }
-    override val languageButtonTooltip = label {
-        text = i18n[SETTINGS_TOOLTIP].just()
-    }
-    override val castButtonTooltip = label {
-        text = i18n[ACCESSIBILITY_CAST_TOOLTIP].just()
-    }
-    override val pictureInPictureButton: ButtonViewModel = button {
-        val pictureInPictureState = player.pictureInPictureState.shared()
-        accessibilityElement = shouldBeAccessible andNotHidden hidden
-        accessibilityLabel = pictureInPictureState.map { pictureInPictureState ->
-            if (pictureInPictureState == JasperPictureInPictureState.ACTIVE) {
-                i18n[ACCESSIBILITY_PIP_BUTTON_ACTIVE]
-            } else {
-                i18n[ACCESSIBILITY_PIP_BUTTON]
-            }
-        }
-        action = ViewModelAction {
-            player.requestPictureInPictureMode()
-        }.just()
-        imageResource = pictureInPictureState.map { pictureInPictureState ->
-            if (pictureInPictureState == JasperPictureInPictureState.ACTIVE) {
-                StateSelector(JasperImageResource.PIP_BUTTON_ACTIVE)
-            } else {
-                StateSelector(JasperImageResource.PIP_BUTTON)
-            }
-        }
-        hidden = shouldBeAccessible.safeCombine(hideControlsWhileScrubbing, player.isLoading).map { (shouldBeAccessible, hideControlsWhileScrubbing, isLoading) ->
-            !shouldBeAccessible || hideControlsWhileScrubbing || isLoading != true
-        }.observeOn(UIThreadDispatchQueue())
-    }
-    override val pictureInPictureButtonTooltip = label {
-        text = i18n[PICTURE_IN_PICTURE_TOOLTIP].just()
-    }
-    override val settingsButton = panelButton {
-        val isFullscreen = isFullscreen.shared()
-
-        accessibilityLabel = isFullscreen.map { isFullscreen ->
-            if (isFullscreen) {
-                i18n[ACCESSIBILITY_SETTINGS_BUTTON_ACTIVE]
-            } else {
-                i18n[ACCESSIBILITY_SETTINGS_BUTTON]
-            }
-        }
-
-        accessibilityElement = shouldBeAccessible.safeCombine(hidden).map { (shouldBeAccessible, isHidden) ->
-            !isHidden && shouldBeAccessible
-        }
-        action = ViewModelAction {
-            onOverlayInteraction()
-            overlayActions.openPanel(JasperPanel.SETTINGS)
-        }.just()
-
-        // When every audio track is described video there is nothing to pick, so the button is
-        // hidden. A null loading flag counts as not loading.
-        hidden = hasOnlyDescribedVideoAudioTracks.safeCombine(isSettingsMenuEmpty, player.isLoading).map { (hasOnlyDescribedVideoAudioTracks, isSettingsMenuEmpty, isLoading) ->
-            hasOnlyDescribedVideoAudioTracks || isSettingsMenuEmpty || isLoading == true
-        }.observeOn(UIThreadDispatchQueue())
-        this.currentlyOpenedPanel = currentlyOpenedPanel
-    }
-    override val settingsButtonTooltip = label {
-        text = i18n[SETTINGS_TOOLTIP].just()
-    }
-    internal val _shareButton = button {
-        accessibilityElement = shouldBeAccessible andNotHidden hidden
-        accessibilityLabel = i18n[ACCESSIBILITY_SHARE_BUTTON].just()
-        val isMobile = player.platformInformation.platform.isMobile
-        action = ViewModelAction {
-            onOverlayInteraction()
-
-            // Mobile uses the platform share sheet. Other platforms open the share panel instead.
-            if (isMobile) {
-                player.shareContent()
-            } else {
-                overlayActions.openPanel(JasperPanel.SHARE)
-            }
-        }.just()
-        imageResource = StateSelector(JasperImageResource.SHARE_BUTTON).just()
-    }
+    override val skipForwardButtonTooltip = label(SkipForwardTooltipConfig(i18n))
+    override val skipBackwardButtonTooltip = label(SkipBackwardTooltipConfig(i18n))
+    override val describedVideoButtonTooltip = label(DescribedVideoButtonTooltipLabelConfig(i18n))
+    override val infoButtonTooltip = label(InfoButtonTooltipConfig(i18n))
+    override val fullScreenButtonTooltip = label(FullScreenTooltipConfigurer(player, i18n))
+    override val closedCaptionsButtonTooltip = label(ClosedCaptionsTooltipConfigurer(i18n))
+    override val watchAgainButtonTooltip = label(WatchAgainTooltipConfig(i18n))
+    override val nextContentButtonTooltip = label(NextContentButtonTooltipLabel(i18n))
+    override val languageButtonTooltip = label(LanguageButtonTooltipConfig(i18n))
+    override val castButtonTooltip = label(CastButtonTooltipConfigurer(i18n))
+    override val pictureInPictureButton: ButtonViewModel = button(PictureInPictureButtonConfigurator(i18n, this, shouldBeAccessible))
+    override val pictureInPictureButtonTooltip = label(PictureInPictureTooltipLabel(i18n))
+    override val settingsButton = panelButton(
+        "settingsButton",
+        SettingsButtonConfig(i18n, currentlyOpenedPanel, isSettingsMenuEmpty, this, shouldBeAccessible, onOverlayInteraction)
+    )
+    override val settingsButtonTooltip = label(SettingsTooltipConfig(i18n))
+    internal val _shareButton = button(ShareButtonConfigurator(i18n, this, shouldBeAccessible, currentlyOpenedPanel, onOverlayInteraction))
     override val shareButton = _shareButton
 
-    override val shareButtonTooltip = label {
-        text = i18n[SHARE_TOOLTIP].just()
-    }
+    override val shareButtonTooltip = label(ShareTooltipConfig(i18n))
     override val displayModeButton = button {
         // Zoom reads as selected only in fullscreen. The isZoomActivated value itself is kept, so
         // it reapplies when fullscreen returns.
@@ -753,9 +490,7 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
                 else -> isZoomActivated
             }
         }
-        accessibilityLabel = selected.map { isFill ->
-            if (isFill) i18n[ACCESSIBILITY_FILL_ZOOM_BUTTON_ACTIVE] else i18n[ACCESSIBILITY_FILL_ZOOM_BUTTON]
-        }
+        accessibilityLabel = selected.map(DisplayModeButtonTitle(i18n))
         hidden = (if (playerConfiguration.isZoomEnabled) {
             hideControlsWhileScrubbing.switchMap { hideControlsWhileScrubbing ->
                 if (hideControlsWhileScrubbing) {
@@ -769,75 +504,26 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         })
             .observeOn(UIThreadDispatchQueue())
         accessibilityElement = shouldBeAccessible andNotHidden hidden
-        imageResource = selected.map { isFill ->
-            if (isFill) StateSelector(JasperImageResource.COVER_ZOOM_BUTTON) else StateSelector(JasperImageResource.FILL_ZOOM_BUTTON)
-        }
-        action = ViewModelAction {
-            // This reads the subject's current value synchronously, so two quick taps toggle twice
-            // rather than once.
-            val updated = !isZoomActivated.value
-            isZoomActivated.onNext(updated)
-        }.just()
+        imageResource = selected.map(DisplayModeButtonImage)
+        action = ViewModelAction(DisplayModeZoomPromise(this@JasperPlayerOverlayViewModelImpl)).just()
     }
 
-    override val backButton = button {
-        imageResource = StateSelector(JasperImageResource.BACK_BUTTON).just()
-        accessibilityLabel = i18n[ACCESSIBILITY_BACK_BUTTON].just()
-        action = ViewModelAction {
-            overlayActions.back()
-        }.just()
-        hidden = requiresLinearPlayback
-        accessibilityElement = shouldBeAccessible andNotHidden hidden
-    }
+    override val backButton = button(BackButtonConfigurator(i18n, this, shouldBeAccessible))
 
-    // The control order is fixed: skip forward, skip backward, then play or pause. Pause carries
-    // whether the stream is non-linear. Duplicate input tuples are dropped before the list is
-    // built, so an unchanged state does not re-emit a new list.
+    // Duplicate input tuples are dropped before the list is built, so an unchanged state does not
+    // re-emit a new list. Linear playback shows the stop image on the pause control.
     override val remoteControls: Publisher<List<JasperPlayerControl>> = sharedPlayerState.safeCombine(
         skipForwardButtonHidden, skipBackwardButtonHidden, requiresLinearPlayback
     )
         .distinctUntilChanged()
-        .map { (playerState, isSkipForwardButtonHidden, isSkipBackwardButtonHidden, isLinearPlayback) ->
-            val controls = mutableListOf<JasperPlayerControl>()
-            if (!isSkipForwardButtonHidden) {
-                controls.add(JasperPlayerControl.SkipForward)
-            }
-
-            if (!isSkipBackwardButtonHidden) {
-                controls.add(JasperPlayerControl.SkipBackward)
-            }
-
-            val isPlaying = playerState == JasperPlayerState.PLAYING
-            if (isPlaying) {
-                controls.add(JasperPlayerControl.Pause(!isLinearPlayback))
-            } else {
-                controls.add(JasperPlayerControl.Play)
-            }
-
-            controls
-        }
+        .map(RemoteControlsMapper)
 
     override val isCustomBrandZoneVisible = playerConfiguration.isCustomBrandOverlayZoneEnabled.just()
 
-    override val languageButton = panelButton {
-        this.currentlyOpenedPanel = currentlyOpenedPanel
-        action = ViewModelAction {
-            onOverlayInteraction()
-            overlayActions.openPanel(JasperPanel.AUDIO_TEXT_TRACK_SETTINGS)
-        }.just()
-        imageResource = StateSelector(JasperImageResource.LANGUAGE_BUTTON).just()
-        accessibilityLabel = i18n[SETTINGS_PANEL_ACCESSIBILITY_SETTINGS_HEADER_TITLE].just()
-
-        // With closed-caption styling enabled, the button needs multiple languages to show.
-        // Otherwise it hides as soon as either the audio or the text track list is empty.
-        hidden = if (isClosedCaptionsStylingEnabled) {
-            hasMultipleLanguages.reverse()
-        } else {
-            audioTracks.combine(textTracks).map { (audioTracks, textTracks) -> audioTracks.isEmpty() || textTracks.isEmpty() }
-        }
-
-        accessibilityElement = shouldBeAccessible andNotHidden hidden
-    }
+    override val languageButton = panelButton(
+        "languageButton",
+        LanguageButtonPanelConfig(i18n, currentlyOpenedPanel, this, shouldBeAccessible, onOverlayInteraction, isClosedCaptionsStylingEnabled)
+    )
 
     // The completion runs only on web. On other platforms takeIf yields null and the completion is
     // dropped, so callers must not rely on it there.
@@ -885,8 +571,13 @@ internal class JasperPlayerOverlayViewModelImpl(i18n: I18N,
     internal fun andNotHidden(shouldBeAccessible: Publisher<Boolean>, hidden: Publisher<Boolean>): Publisher<Boolean> =
         shouldBeAccessible andNotHidden hidden
 
-    // This delegates to the seek bar, which is tied to the player's cancellable manager.
+    // The seek bar seeks on scrub itself; this reports each scrub start and end, with the playhead
+    // at that moment, for as long as the player's cancellable manager lives.
     fun startMonitoringUserScrubbingForSeekOnScrub(playerCancellableManager: CancellableManager) {
-        seekBar.startMonitoringUserScrubbingForSeekOnScrub(playerCancellableManager)
+        seekBar.isUserScrubbing.distinctUntilChanged().withPreviousValue().subscribe(playerCancellableManager) { (wasScrubbing, isScrubbing) ->
+            if (wasScrubbing != null) {
+                Promise.from(player.currentTimestamp).onSuccess { timestamp -> SeekBarScrubFunction(this)(isScrubbing, timestamp) }
+            }
+        }
     }
 }

@@ -13,7 +13,7 @@ internal class PictureInPictureStateSource(
         return if (viewModel.player.platformInformation.platform.isWeb()) {
             viewModel.player.isFloating.map(PictureInPictureAvailabilityMapper(isPictureInPictureAvailable))
         } else {
-            viewModel.player.isSmallPlayerView().safeCombine(viewModel.isAirplayStreaming)
+            viewModel.player.isSmallPlayerView.safeCombine(viewModel.isAirplayStreaming)
                 .map(PictureInPictureCombinedAvailability(isPictureInPictureAvailable))
         }
     }

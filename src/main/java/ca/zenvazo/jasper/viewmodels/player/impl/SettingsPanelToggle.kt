@@ -14,8 +14,7 @@ internal class SettingsPanelToggle(
             viewModel.overlayActions.closeSettingsPanel()
             viewModel.player.onUserInteraction(JasperUserInteractionType.CLOSE_SETTINGS.toUserInteraction())
         } else {
-            // Focus is not requested when opened from this button.
-            viewModel.overlayActions.openSettingsPanel(shouldRequestFocus = false)
+            viewModel.overlayActions.openSettingsPanel()
             viewModel.player.onUserInteraction(JasperUserInteractionType.OPEN_SETTINGS.toUserInteraction())
             // Only opening reports an overlay interaction; closing does not.
             onOverlayInteraction()

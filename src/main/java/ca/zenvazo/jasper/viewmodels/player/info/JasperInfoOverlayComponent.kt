@@ -78,8 +78,8 @@ class JasperInfoOverlayComponent(
      */
     val viewModel = JasperInfoOverlayViewModelImpl(
         i18n = i18n,
-        contentMetadata = contentMetadata,
+        metadata = contentMetadata,
         isInvalidSeasonTrimEnabled = just(isInvalidSeasonTrimEnabled),
-        closeOverlayAction = ::closeOverlayAction
+        closeAction = ::closeOverlayAction
     )
 }

@@ -56,7 +56,7 @@ class JasperInfoOverlayViewModelImpl(
         text = metadata.map {
             val data = it.value()
             data?.durationInSeconds?.let { duration ->
-                secondsToFormattedTime(duration, i18n).takeIf { duration > 0f }
+                duration.secondsToFormattedTime(i18n).takeIf { duration > 0f }
             } ?: ""
         }
         hidden = text.map { it.isBlank() }

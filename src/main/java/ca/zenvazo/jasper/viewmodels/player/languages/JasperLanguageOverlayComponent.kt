@@ -52,15 +52,15 @@ class JasperLanguageOverlayComponent(
         audioTracks = audioTracks,
         textTracks = textTracks,
         selectedAudioTrack = languageDependencies.selectedAudioTrack,
-        onAudioTrackSelected = languageDependencies.setAudioTrack,
+        setAudioTrack = languageDependencies.setAudioTrack,
         selectedTextTrack = languageDependencies.selectedTextTrack,
-        onTextTrackSelected = languageDependencies.setTextTrack,
+        setTextTrack = languageDependencies.setTextTrack,
         isClosedCaptionsDisabled = isClosedCaptionsDisabled,
         isCasting = player.isCasting,
         isClosedCaptionsStylingEnabled = isClosedCaptionsStylingEnabled,
-        i18n = i18n,
-        onClosedCaptionStylingTap = overlayActions::openClosedCaptionsStylingModal,
-        onCloseTap = ::closeOverlayAction
+        i18N = i18n,
+        openClosedCaptionsStyleModalAction = overlayActions::openClosedCaptionsStylingModal,
+        closeAction = ::closeOverlayAction
     )
 
     /**

@@ -17,6 +17,7 @@ import com.dralanor.trikot.streams.reactive.promise.Promise
 import com.dralanor.trikot.viewmodels.ButtonViewModel
 import com.dralanor.trikot.viewmodels.LabelViewModel
 import com.dralanor.trikot.viewmodels.ListViewModel
+import com.dralanor.trikot.viewmodels.PickerItemViewModel
 import com.dralanor.trikot.viewmodels.PickerViewModel
 import com.dralanor.trikot.viewmodels.mutable.MutableListItemViewModel
 import com.dralanor.trikot.viewmodels.mutable.MutableListViewModel
@@ -101,11 +102,11 @@ class JasperLanguageOverlayViewModelImpl(
     }
 
     override val audioTracksWeb: PickerViewModel<JasperPlayerTrack.Audio> = object : MutableViewModel(), PickerViewModel<JasperPlayerTrack.Audio> {
-        override val elements = audioTracks.map {
+        override val elements: Publisher<List<PickerItemViewModel<JasperPlayerTrack.Audio>>> = audioTracks.map {
             it.map { audioTrack ->
                 MutablePickerItemViewModel(
-                    text = trackLanguageDisplayName(audioTrack, i18N[JasperKWordTranslation.LANGUAGES_UNDEFINED_LABEL]),
-                    element = audioTrack
+                    label = trackLanguageDisplayName(audioTrack, i18N[JasperKWordTranslation.LANGUAGES_UNDEFINED_LABEL]),
+                    value = audioTrack
                 )
             }
         }
@@ -129,12 +130,12 @@ class JasperLanguageOverlayViewModelImpl(
     override val audioTracksMobile: ListViewModel<JasperPlaybackOptionViewModel> = object : MutableListItemViewModel(), ListViewModel<JasperPlaybackOptionViewModel> {
         // The mobile order differs from the web picker. Selection here compares tracks rather than
         // positions, so the reordering doesn't change which track is marked or set.
-        override val elements = audioTracks.sortedByDescribedVideoTracksFirst().map {
+        override val elements: Publisher<List<JasperPlaybackOptionViewModel>> = audioTracks.sortedByDescribedVideoTracksFirst().map {
             it.map { audioTrack ->
                 JasperPlaybackOptionViewModelImpl(
-                    text = trackLanguageDisplayName(audioTrack, i18N[JasperKWordTranslation.LANGUAGES_UNDEFINED_LABEL]),
-                    selected = selectedAudioTrack.map { track -> track == audioTrack },
-                    action = { setAudioTrack.invoke(audioTrack) }
+                    optionLabel = trackLanguageDisplayName(audioTrack, i18N[JasperKWordTranslation.LANGUAGES_UNDEFINED_LABEL]),
+                    isSelected = selectedAudioTrack.map { track -> track == audioTrack },
+                    onSelectionAction = { setAudioTrack.invoke(audioTrack) }
                 )
             }
         }
@@ -144,11 +145,11 @@ class JasperLanguageOverlayViewModelImpl(
         // Uses the same visibility rule as the captions title, so the header and the picker appear
         // and disappear together.
         override var hidden: Publisher<Boolean> = isClosedCaptionsHidden
-        override val elements = textTracksWithOffOption.map {
+        override val elements: Publisher<List<PickerItemViewModel<JasperPlayerTrack.Text>>> = textTracksWithOffOption.map {
             it.map { textTrack ->
                 MutablePickerItemViewModel(
-                    text = textTrackDisplayName(textTrack),
-                    element = textTrack
+                    label = textTrackDisplayName(textTrack),
+                    value = textTrack
                 )
             }
         }
@@ -173,9 +174,9 @@ class JasperLanguageOverlayViewModelImpl(
         listViewModel.elements = textTracksWithOffOption.map {
             it.map { textTrack ->
                 JasperPlaybackOptionViewModelImpl(
-                    text = textTrackDisplayName(textTrack),
-                    selected = selectedTextTrack.map { track -> track == textTrack },
-                    action = { setTextTrack.invoke(textTrack) }
+                    optionLabel = textTrackDisplayName(textTrack),
+                    isSelected = selectedTextTrack.map { track -> track == textTrack },
+                    onSelectionAction = { setTextTrack.invoke(textTrack) }
                 )
             }
         }

@@ -32,16 +32,16 @@ class JasperLanguageViewModelDependenciesProviderImpl(
      * text language.
      */
     private fun internalSetTextTrack(textTrack: JasperPlayerTrack.Text) {
-        userSettingsUseCase.setClosedCaptionsActive(textTrack != JasperPlayerTrack.Text.none)
-        userSettingsUseCase.setTextLanguage(textTrack.language)
+        userSettingsUseCase.closedCaptionsActive = textTrack != JasperPlayerTrack.Text.none
+        userSettingsUseCase.textLanguage = textTrack.language
         player.setTextTrack(textTrack)
     }
 
     private fun internalSetAudioTrack(audioTrack: JasperPlayerTrack.Audio) {
         // The described-video flag follows the chosen track, so picking a regular audio track
         // turns it off.
-        userSettingsUseCase.setDescribedVideoActive(audioTrack.isDescribedVideo)
-        userSettingsUseCase.setAudioLanguage(audioTrack.language)
+        userSettingsUseCase.describedVideoActive = audioTrack.isDescribedVideo
+        userSettingsUseCase.audioLanguage = audioTrack.language
         player.setAudioTrack(audioTrack)
     }
 }

@@ -20,7 +20,7 @@ import com.dralanor.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 class JasperSettingsComponent(
-    i18N: I18N,
+    i18n: I18N,
     private val player: JasperKorePlayer,
     overlayActions: JasperOverlayActions,
     clipboardUseCase: JasperClipboardUseCase
@@ -71,18 +71,18 @@ class JasperSettingsComponent(
     }
 
     val viewModel: JasperSettingsViewModel = JasperSettingsViewModelImpl(
-        i18N = i18N,
-        dependencies = settingsDependencies,
-        activeTabPublisher = activeTab,
-        isSubMenuOpenPublisher = isSubMenuOpen,
+        i18n = i18n,
+        settingsDependencies = settingsDependencies,
+        activeTab = activeTab,
+        isSubMenuOpen = isSubMenuOpen,
         setActiveTab = { setActiveTab(tab = it) },
         closeSubMenu = { closeSubMenu() }
     ).apply {
         // The whole settings view is hidden while casting.
         hidden = (player.isCasting)
-        qualityLevelsTabButton.setHidden(isQualityLevelTabHidden)
-        playbackSpeedsTabButton.setHidden(isPlaybackSpeedTabHidden)
-        shareTabButton.setHidden(isShareTabHidden)
+        qualityLevelsTabButton.hidden = isQualityLevelTabHidden
+        playbackSpeedsTabButton.hidden = isPlaybackSpeedTabHidden
+        shareTabButton.hidden = isShareTabHidden
     }
 
     internal fun closeSubMenu() {

@@ -39,7 +39,7 @@ class JasperToastOverlayComponent(
         playerState,
         playerViewDisplaySize
     ).map { (currentToast, isCasting, isPictureInPictureActive, isAirplayStreaming, playerState, playerViewDisplaySize) ->
-        currentToast == JasperToast.none || isCasting || isPictureInPictureActive || isAirplayStreaming ||
+        currentToast == JasperToast.None || isCasting || isPictureInPictureActive || isAirplayStreaming ||
             listOf(JasperPlayerState.PLAYING_AD, JasperPlayerState.PAUSED_AD).contains(playerState) ||
             playerViewDisplaySize == JasperPlayerViewDisplaySize.SMALL
     }
@@ -75,7 +75,7 @@ class JasperToastOverlayComponent(
         // skip(1) drops the first emission, so subscribing does not itself call showToast or
         // hideToast; only later toast changes do.
         toastUseCase.currentToast.skip(1).subscribe(cancellableManager) { currentToast ->
-            if (currentToast == JasperToast.none) {
+            if (currentToast == JasperToast.None) {
                 overlayActions.hideToast()
             } else {
                 overlayActions.showToast()

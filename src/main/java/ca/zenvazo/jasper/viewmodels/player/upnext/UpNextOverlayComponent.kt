@@ -224,19 +224,19 @@ public class UpNextOverlayComponent(
     public val viewModel: UpNextOverlayViewModelImpl = UpNextOverlayViewModelImpl(
         i18N = i18N,
         upNextMetadata = upNextMetadata,
-        shouldShow = shouldShowUpNext,
-        shouldPlaceInEndScreen = isEndScreenUpNext,
-        countdownRemainingInSeconds = remainingTimeInSeconds,
+        shouldShowUpNext = shouldShowUpNext,
+        isEndScreenUpNext = isEndScreenUpNext,
+        remainingTimeInSeconds = remainingTimeInSeconds,
         isCasting = isCasting,
-        requireSignInOnParent = upNextRequiresSignIn,
+        upNextRequiresSignIn = upNextRequiresSignIn,
         currentTimestamp = currentTimestamp,
         contentMetadata = contentMetadata,
-        countdownDuration = countdownDurationInSeconds,
+        countdownDurationInSeconds = countdownDurationInSeconds,
         shouldDisplayThumbnail = shouldDisplayThumbnail,
         platform = platform,
         webCastUpNextUseCase = webCastUpNextUseCase,
-        onAcceptUpNext = this::onAcceptUpNext,
-        onRejectUpNext = this::onRejectUpNext,
+        acceptUpNextBlock = this::onAcceptUpNext,
+        rejectUpNextBlock = this::onRejectUpNext,
         handleNavigationToSignInForUpNext = handleNavigationToSignInForUpNext
     )
 
@@ -296,11 +296,10 @@ public class UpNextOverlayComponent(
     }
 
     /**
-     * Clearing accept and reject, and rewinding the timer to 0, lets the countdown run again once
-     * the threshold is crossed anew.
+     * Clearing accept and reject lets the countdown run again once the threshold is crossed anew;
+     * the timer counts from 0 again each time the countdown subscribes to it.
      */
     private fun resetState() {
-        timerPublisher.value = 0
         hasBeenAccepted.value = false
         hasBeenRejected.value = false
     }

@@ -50,6 +50,7 @@ fun StateSelector<out ImageResource?>.asDrawable(context: Context, tintColor: In
 }
 
 object LabelViewModelBinder {
+    @JvmStatic
     fun bind(textView: TextView, viewModel: LabelViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
         if (viewModel == null) return
         textView.bindViewModel(viewModel, lifecycleOwnerWrapper)
@@ -61,6 +62,7 @@ object ButtonViewModelBinder {
     /** Stands for a missing button: shown, doing nothing. */
     val noButtonViewModel: ButtonViewModel = MutableButtonViewModel()
 
+    @JvmStatic
     fun bind(view: View, viewModel: ButtonViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
         val buttonViewModel = viewModel ?: noButtonViewModel
         val owner = lifecycleOwnerWrapper.lifecycleOwner
@@ -79,7 +81,13 @@ object ButtonViewModelBinder {
 }
 
 object ImageViewModelBinder {
+    /** The data binding form, with the placeholder and error images the layout gives (the flow's own images are shown). */
+    @JvmStatic
+    fun bind(imageView: ImageView, viewModel: ImageViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper, placeholder: Any?, error: Any?) =
+        bind(imageView, viewModel, lifecycleOwnerWrapper)
+
     /** Shows the flow's local image, or its placeholder while an url would be fetched; fetches nothing. */
+    @JvmStatic
     fun bind(imageView: ImageView, viewModel: ImageViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
         if (viewModel == null) return
         imageView.bindViewModel(viewModel, lifecycleOwnerWrapper)

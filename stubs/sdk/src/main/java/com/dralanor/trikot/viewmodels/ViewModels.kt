@@ -70,6 +70,9 @@ interface ImageViewModel : ViewModel {
 
 interface ListItemViewModel : ViewModel {
     val comparableId: String
+
+    /** Whether [other], the same item (same comparableId), shows unchanged content; by default only when it is this very object. */
+    fun haveTheSameContent(other: ListItemViewModel): Boolean = this === other
 }
 
 interface ListViewModel<T : ListItemViewModel> : ViewModel {
@@ -77,14 +80,15 @@ interface ListViewModel<T : ListItemViewModel> : ViewModel {
 }
 
 interface PickerItemViewModel<T> {
-    val displayName: String
+    val label: String
     val value: T
 }
 
 interface PickerViewModel<T> : ViewModel {
     val elements: Publisher<List<PickerItemViewModel<T>>>
-    val selectedIndex: Publisher<Int>
-    fun setSelectedIndex(index: Int)
+    val selectedElementIndex: Publisher<Int>
+    val enabled: Publisher<Boolean>
+    fun setSelectedElementIndex(index: Int)
 }
 
 interface SliderViewModel : ViewModel {

@@ -14,11 +14,11 @@ internal class CapiBlackoutDataAdapterImpl(
     private val capiRepository: CapiRepository
 ) : BlackoutDataAdapter {
 
-    override fun verifyBlackout(request: BlackoutRequest): Publisher<JasperBlackout> {
-        // Repository results pass through CapiBlackoutMapper.mapNotNull, so callers see the
-        // non-null JasperBlackout model rather than the CAPI one.
+    override fun verifyBlackout(request: BlackoutRequest): Publisher<JasperBlackout?> {
+        // Repository results pass through CapiBlackoutMapper.map, so callers see the JasperBlackout
+        // model rather than the CAPI one (null when the response carries no blackout data).
         return capiRepository.verifyBlackout(
             request
-        ).map(CapiBlackoutMapper::mapNotNull)
+        ).map { CapiBlackoutMapper.map(it) }
     }
 }

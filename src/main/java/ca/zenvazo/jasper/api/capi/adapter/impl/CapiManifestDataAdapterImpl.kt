@@ -5,6 +5,7 @@ import ca.zenvazo.jasper.api.capi.models.CapiManifestResponse
 import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.model.JasperManifestResponse
 
+import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.promise.Promise
 
 import org.reactivestreams.Publisher
@@ -17,7 +18,7 @@ internal class CapiManifestDataAdapterImpl(
      * Arguments are forwarded by position; keep this order matching CapiRepository.getManifestUrl,
      * since swapped parameters of the same type would still compile.
      */
-    override fun getManifestUrl(request: ManifestDataAdapter.GetManifestUrlRequest): Publisher<String?> {
+    override fun getManifestUrl(request: ManifestDataAdapter.GetManifestUrlRequest): Publisher<String> {
         return capiRepository.getManifestUrl(
             request.contentId,
             request.contentPackageId,
@@ -34,7 +35,7 @@ internal class CapiManifestDataAdapterImpl(
 
     override fun verifyManifest(
         manifestUrl: String,
-        accessToken: String?
+        accessToken: String
     ): Promise<JasperManifestResponse> {
         // Only code and message are carried from the CAPI response into JasperManifestResponse.
         return capiRepository.verifyManifest(manifestUrl, accessToken).onSuccessReturn { response: CapiManifestResponse ->
@@ -50,7 +51,7 @@ internal class CapiManifestDataAdapterImpl(
     override fun getManifestWebVTT(
         manifestWebVTTUrl: String,
         accessToken: String?
-    ): Promise<String?> {
+    ): Promise<String> {
         return  capiRepository.getManifestWebVTT(manifestWebVTTUrl, accessToken)
     }
 
@@ -69,6 +70,6 @@ internal class CapiManifestDataAdapterImpl(
             request.supportedHDRFormat,
             request.extraParams,
             request.forOfflineDownload
-        )
+        ).map { it }
     }
 }

@@ -8,7 +8,6 @@ import ca.zenvazo.jasper.api.capi.models.buildIncludeQueryParam
 import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
-import ca.zenvazo.jasper.utils.all
 import ca.zenvazo.jasper.utils.toPromise
 import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
@@ -25,7 +24,7 @@ class CapiPlaybackContextDataAdapterImpl(
      * requested together. The package lookup runs only after they resolve, because it needs the
      * first package's id as its root.
      */
-    override fun getPlaybackContextById(request: PlaybackContextDataAdapter.GetPlaybackContextByIdRequest): Promise<JasperPlaybackContext?> {
+    override fun getPlaybackContextById(request: PlaybackContextDataAdapter.GetPlaybackContextByIdRequest): Promise<JasperPlaybackContext> {
         return Promise.all(
             getContentItemById(request),
             getContentPackagesForLanguage(request),
@@ -34,22 +33,20 @@ class CapiPlaybackContextDataAdapterImpl(
             Promise.from(getContentPackageById(request, contentPackageList))
                 .onSuccessReturn { contentPackage ->
                     val ciCp = Pair(contentItem, contentPackage)
-                    // The result type is nullable, so a null from the mapper resolves the promise
-                    // to null rather than rejecting it.
                     val playbackContext =
-                        CapiPlaybackContextMapper(isAuthenticated).mapNotNull(item = ciCp)
+                        CapiPlaybackContextMapper(isAuthenticated).mapNotNull(model = ciCp)
                     Promise.resolve(playbackContext)
                 }
         }
     }
 
-    private fun getContentItemById(request: PlaybackContextDataAdapter.GetPlaybackContextByIdRequest): Promise<CapiContentItem?> {
+    private fun getContentItemById(request: PlaybackContextDataAdapter.GetPlaybackContextByIdRequest): Promise<CapiContentItem> {
         return capiRepository.getContentById(
-            id = request.contentId,
+            contentId = request.contentId,
             language = request.uiLanguage,
             destination = request.destination,
             encryptedLocation = request.encryptedLocation,
-            queryParameters = CapiContentItem.Fields.entries.buildIncludeQueryParam()
+            include = CapiContentItem.Fields.entries.buildIncludeQueryParam()
         ).toPromise()
     }
 
@@ -61,24 +58,24 @@ class CapiPlaybackContextDataAdapterImpl(
         return capiRepository.getContentPackageForLanguage(
             contentId = request.contentId,
             destination = request.destination,
-            language = request.playbackLanguage
+            playbackLanguage = request.playbackLanguage
         ).toPromise()
     }
 
     private fun getContentPackageById(
         request: PlaybackContextDataAdapter.GetPlaybackContextByIdRequest,
         contentPackageList: List<CapiContentPackage>
-    ): Promise<CapiContentPackage?> {
+    ): Promise<CapiContentPackage> {
         // Only the first package in the list is used. An empty list, or a first package with a
         // null id, is logged and rejected with ContentPackageNotFoundError, so no package request
         // is sent.
         return if (contentPackageList.firstOrNull()?.id != null) {
             capiRepository.getContentPackagesById(
-                id = request.contentId,
-                root = contentPackageList.first().id,
+                contentId = request.contentId,
+                contentPackageId = contentPackageList.first().id,
                 destination = request.destination,
                 encryptedLocation = request.encryptedLocation,
-                queryParameters = CapiContentPackage.Fields.entries.buildIncludeQueryParam()
+                include = CapiContentPackage.Fields.entries.buildIncludeQueryParam()
             ).toPromise()
         } else {
             JasperLogger.getInstance().e(
@@ -99,12 +96,12 @@ class CapiPlaybackContextDataAdapterImpl(
      */
     override fun getContentList(request: PlaybackContextDataAdapter.GetContentListRequest): Publisher<List<JasperPlaybackContext>> {
         return capiRepository.getContentList(
-            queryParameters = CapiContentItem.Fields.entries.buildIncludeQueryParam(),
+            include = CapiContentItem.Fields.entries.buildIncludeQueryParam(),
             language = request.language,
-            location = request.destination,
+            destination = request.destination,
             searchValue = request.searchValue,
             idList = request.idList,
-            filterInfo = request.extraParams,
+            extraParams = request.extraParams,
             liveStreamOnly = request.liveStreamOnly
         ).safeCombine(isAuthenticated)
             .map { (contentItems, isAuthenticated) ->

@@ -6,7 +6,6 @@ import ca.zenvazo.jasper.api.capi.models.CapiContentItem
 import ca.zenvazo.jasper.api.capi.models.buildIncludeQueryParam
 import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
-import ca.zenvazo.jasper.utils.all
 import ca.zenvazo.jasper.utils.toPromise
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
@@ -23,10 +22,10 @@ class CapiPreviewPlayerDataAdapterImpl(
     override fun getPlaybackContextById(request: PreviewPlayerDataAdapter.GetPlaybackContextByIdRequest): Promise<JasperPlaybackContext> {
         return Promise.all(
             capiRepository.getContentById(
-                id = request.contentId,
+                contentId = request.contentId,
                 language = request.uiLanguage,
                 destination = request.destination,
-                queryParameters = CapiContentItem.Fields.entries.buildIncludeQueryParam()
+                include = CapiContentItem.Fields.entries.buildIncludeQueryParam()
             ).toPromise(),
             isAuthenticated.toPromise()
         ).onSuccessReturn { (contentItem, isAuthenticated) ->

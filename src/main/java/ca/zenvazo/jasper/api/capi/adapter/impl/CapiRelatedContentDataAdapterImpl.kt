@@ -7,7 +7,6 @@ import ca.zenvazo.jasper.api.capi.models.buildIncludeQueryParam
 import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.model.JasperCollection
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
-import ca.zenvazo.jasper.utils.all
 import ca.zenvazo.jasper.utils.toPromise
 import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
@@ -25,11 +24,11 @@ class CapiRelatedContentDataAdapterImpl(
      */
     override fun getRelatedContents(request: RelatedContentDataAdapter.GetRelatedContentsRequest): Promise<List<JasperPlaybackContext>> {
         return capiRepository.getRelatedContents(
-            id = request.contentId,
+            contentId = request.contentId,
             language = request.language,
             destination = request.destination,
-            queryParameters = CapiContentItem.Fields.entries.buildIncludeQueryParam(),
-            profileQueryParameters = listOf("\$page" to DEFAULT_PAGE_INDEX, "\$top" to DEFAULT_PAGE_SIZE)
+            include = CapiContentItem.Fields.entries.buildIncludeQueryParam(),
+            extraParams = listOf("\$page" to DEFAULT_PAGE_INDEX, "\$top" to DEFAULT_PAGE_SIZE)
         ).safeCombine(isAuthenticated).map { (contents, isAuthenticated) ->
             CapiPlaybackContextMapper(isAuthenticated).mapAll(contents.map { item ->
                 Pair(item, null)
@@ -61,8 +60,8 @@ class CapiRelatedContentDataAdapterImpl(
             collectionId = request.collectionId,
             language = request.language,
             destination = request.destination,
-            queryParameters = CapiContentItem.Fields.entries.buildIncludeQueryParam(),
-            profileQueryParameters = listOf("\$page" to DEFAULT_PAGE_INDEX)
+            include = CapiContentItem.Fields.entries.buildIncludeQueryParam(),
+            extraParams = listOf("\$page" to DEFAULT_PAGE_INDEX)
         ).safeCombine(isAuthenticated).map { (contents, isAuthenticated) ->
             CapiPlaybackContextMapper(isAuthenticated).mapAll(contents.map { item ->
                 Pair(item, null)
@@ -79,11 +78,11 @@ class CapiRelatedContentDataAdapterImpl(
     ): Promise<JasperPlaybackContext?> {
         return Promise.all(
             capiRepository.getContentById(
-                id = request.contentId,
+                contentId = request.contentId,
                 language = request.uiLanguage,
                 destination = request.destination,
                 encryptedLocation = request.location?.encryptedLocation,
-                queryParameters = CapiContentItem.Fields.entries.buildIncludeQueryParam()
+                include = CapiContentItem.Fields.entries.buildIncludeQueryParam()
             ).toPromise(),
             isAuthenticated.toPromise()
         ).onSuccessReturn { (contentItem, isAuthenticated) ->

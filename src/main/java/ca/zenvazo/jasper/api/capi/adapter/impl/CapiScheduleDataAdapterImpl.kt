@@ -42,7 +42,7 @@ class CapiScheduleDataAdapterImpl(
             destination = destination,
             startTime = startTime,
             endTime = endTime,
-            queryParameters = CapiChannelAffiliateSchedule.Fields.entries.buildIncludeQueryParam()
+            include = CapiChannelAffiliateSchedule.Fields.entries.buildIncludeQueryParam()
         ).map(CapiChannelAffiliateScheduleMapper::mapAll)
     }
 
@@ -95,7 +95,7 @@ class CapiScheduleDataAdapterImpl(
         return scheduleRepository.getChannelAffiliates(
             channelCode = channelCode,
             destination = destination,
-            queryParameters = CapiChannelAffiliate.Fields.entries.buildIncludeQueryParam()
+            include = CapiChannelAffiliate.Fields.entries.buildIncludeQueryParam()
         )
     }
 }

@@ -21,7 +21,7 @@ class CapiSeriesDataAdapterImpl(private val capiRepository: CapiRepository) : Se
             request.mediaId,
             request.seasonId,
             request.language,
-            queries = buildIncludeQueryParam(CapiEpisode.Fields.entries)
+            include = buildIncludeQueryParam(CapiEpisode.Fields.entries)
         ).map {
             // Maps the whole list in one call, so an empty response yields an empty episode list.
             CapiEpisodeMapper.mapAll(it)

@@ -49,11 +49,11 @@ class CapiUpNextDataAdapterImpl(
      */
     override fun getUpNextPlaybackContextById(request: UpNextDataAdapter.GetUpNextPlaybackContextByIdRequest): Publisher<DataState<JasperPlaybackContext, Throwable>> {
         return capiRepository.getContentById(
-            id = request.contentId,
+            contentId = request.contentId,
             language = request.uiLanguage,
             destination = request.destination,
             encryptedLocation = request.location?.encryptedLocation,
-            queries = buildIncludeQueryParam(CapiContentItem.Fields.entries)
+            include = buildIncludeQueryParam(CapiContentItem.Fields.entries)
         ).safeCombine(isAuthenticated).map { (contentItem, isAuthenticated) ->
             CapiPlaybackContextMapper(
                 isAuthenticated = isAuthenticated

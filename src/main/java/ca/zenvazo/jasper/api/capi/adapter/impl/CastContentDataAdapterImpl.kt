@@ -8,7 +8,6 @@ import ca.zenvazo.jasper.api.capi.models.buildIncludeQueryParam
 import ca.zenvazo.jasper.api.config.JasperCastConfigurationUseCase
 import ca.zenvazo.jasper.api.config.models.JasperApiDataSource
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
-import ca.zenvazo.jasper.utils.all
 import ca.zenvazo.jasper.utils.toPromise
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
@@ -25,20 +24,20 @@ class CastContentDataAdapterImpl(
     override fun getPlaybackContextById(request: PlaybackContextDataAdapter.GetPlaybackContextByIdRequest): Promise<JasperPlaybackContext> {
         // The cast configuration must resolve before any content call, because its apiDataSource
         // decides which backend to query.
-        return Promise.from(castConfigurationUseCase.getCastPlayerConfiguration())
+        return Promise.from(castConfigurationUseCase.castPlayerConfiguration)
             .onSuccessReturn { config ->
                 when (config.apiDataSource) {
                     JasperApiDataSource.CAPI -> {
                         // Waits for both the content item and the first isAuthenticated value. The
                         // mapper needs both, and a failure in either rejects the result.
                         Promise.all(
-                            castRepositoryProvider.getCastCapiRepository()
+                            castRepositoryProvider.castCapiRepository
                                 .getContentById(
-                                    id = request.contentId,
+                                    contentId = request.contentId,
                                     language = request.uiLanguage,
                                     destination = request.destination,
                                     encryptedLocation = request.encryptedLocation,
-                                    queries = buildIncludeQueryParam(CapiContentItem.Fields.entries)
+                                    include = buildIncludeQueryParam(CapiContentItem.Fields.entries)
                                 )
                                 .toPromise(),
                             isAuthenticated.toPromise()

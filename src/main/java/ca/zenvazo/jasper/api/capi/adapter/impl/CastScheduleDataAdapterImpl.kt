@@ -21,18 +21,18 @@ class CastScheduleDataAdapterImpl(
     override fun getSchedulesForChannelAffiliate(request: ScheduleDataAdapter.GetSchedulesForChannelAffiliate): Publisher<List<JasperChannelAffiliateSchedule>> {
         // switchMap drops the schedule request for an earlier configuration, so only the latest
         // configuration's data source is used.
-        return castConfigurationUseCase.getCastPlayerConfiguration().switchMap {
+        return castConfigurationUseCase.castPlayerConfiguration.switchMap {
             when (it.apiDataSource) {
                 JasperApiDataSource.CAPI -> {
                     // The schedule call is made only when channelCode is non-null. Start and end
                     // times are passed through unchanged.
                     val callCapi = request.channelCode?.let { channelCode ->
-                        castRepositoryProvider.getCastCapiRepository().getSchedulesForChannelAffiliate(
+                        castRepositoryProvider.castCapiRepository.getSchedulesForChannelAffiliate(
                             channelCode = channelCode,
                             destination = request.destination,
                             startTime = request.startTime,
                             endTime = request.endTime,
-                            queries = buildIncludeQueryParam(CapiChannelAffiliateSchedule.Fields.entries)
+                            include = buildIncludeQueryParam(CapiChannelAffiliateSchedule.Fields.entries)
                         ).map { schedules ->
                             CapiChannelAffiliateScheduleMapper.mapAll(schedules)
                         }

@@ -29,8 +29,8 @@ class CastSeriesDataAdapterImpl(
                 // back with all of them.
                 castRepositoryProvider.castCapiRepository.getEpisodeList(
                     destination = request.destination,
-                    mediaGuid = request.mediaId,
-                    seasonGuid = request.seasonId,
+                    mediaId = request.mediaId,
+                    seasonId = request.seasonId,
                     language = request.language,
                     include = buildIncludeQueryParam(CapiEpisode.Fields.entries),
                 ).map { CapiEpisodeMapper.mapAll(it) }
@@ -46,7 +46,7 @@ class CastSeriesDataAdapterImpl(
             JasperApiDataSource.CAPI -> {
                 castRepositoryProvider.castCapiRepository.getSeasonList(
                     destination = request.destination,
-                    mediaGuid = request.mediaId,
+                    mediaId = request.mediaId,
                     language = request.language,
                 ).map {
                     CapiSeasonMapper.mapAll(it)

@@ -59,7 +59,7 @@ internal class CapiDemoRepositoryImpl(
                 execute(
                     request = request,
                     cancellableManager = subscriber,
-                    serializer = (CapiListResponseSerializer(CapiContentItem.serializer()))
+                    deserializer = (CapiListResponseSerializer(CapiContentItem.serializer()))
                 )
             )
         }.onError {
@@ -81,19 +81,20 @@ internal class CapiDemoRepositoryImpl(
 
         // The base URL is worked out on every call from the configuration, platform and
         // destination.
-        val baseUrl = capiConfiguration.baseUrlOrDefault.getJasperCapiBaseUrl(
+        val baseUrl = getJasperCapiBaseUrl(
+            capiBaseUrl = capiConfiguration.baseUrlOrDefault,
             platformInformation = platformInformation,
             destination = destination
         )
 
         val requestBuilder = RequestBuilder().also {
-            it.setBaseUrl(baseUrl)
-            it.setPath(path)
-            it.setHeaders(mapOf(
+            it.baseUrl = baseUrl
+            it.path = path
+            it.headers = mapOf(
                 "Content-Type" to "application/json"
-            ))
+            )
             // Live streams are filtered by type; other queries use id and search filters.
-            it.setParameters(
+            it.parameters = (
                 if (liveStreamOnly) {
                     // Live-stream queries send no id or $search, only type=stream.
                     listOfNotNull(
@@ -117,7 +118,7 @@ internal class CapiDemoRepositoryImpl(
                         +
                         extraParams
             )
-            it.setTimeout(3)
+            it.timeout = 3
 
         }
         // The builder is ready right away and wrapped in a resolved Promise so the caller can

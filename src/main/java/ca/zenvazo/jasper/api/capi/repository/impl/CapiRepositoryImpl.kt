@@ -21,7 +21,6 @@ import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.capi.repository.DemoRepository
 import ca.zenvazo.jasper.api.config.models.baseUrlOrDefault
 import ca.zenvazo.jasper.api.config.models.enabledOrDefault
-import ca.zenvazo.jasper.api.config.models.excludedDevicesOrDefault
 import ca.zenvazo.jasper.api.config.models.multiLanguageEnabledOrDefault
 import ca.zenvazo.jasper.api.config.models.shouldUsePlaybackEndpoint
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerHttpBackoffPolicyConfiguration
@@ -114,7 +113,7 @@ internal class CapiRepositoryImpl(
                 CapiContentItem.serializer(),
                 it,
                 JasperRequestContext(
-                    method = "getContentById",
+                    identifier = "getContentById",
                     contentId,
                     language,
                     destination,
@@ -169,7 +168,7 @@ internal class CapiRepositoryImpl(
                 CapiContentPackage.serializer(),
                 it,
                 JasperRequestContext(
-                    method = "getContentPackagesById",
+                    identifier = "getContentPackagesById",
                     contentId,
                     contentPackageId,
                     destination,
@@ -347,13 +346,10 @@ internal class CapiRepositoryImpl(
                 isDescribedVideoEnabled = isDescribedVideoEnabled,
                 useSegmentedTextTracks = useSegmentedTextTracks,
                 supportedHDRFormat = supportedHDRFormat,
-                uhdEnabled = uhdConfiguration.enabledOrDefault && !platformInformation.shouldPreventUHDStream,
-                uhdExcludedDevices = uhdConfiguration.excludedDevicesOrDefault,
-                model = platformInformation.model,
                 accessToken = accessToken,
                 encryptedLocation = encryptedLocation,
                 deviceId = deviceId,
-                isMultiLanguageEnabled = capiConfiguration.multiLanguageEnabledOrDefault
+                multiLanguageEnabled = capiConfiguration.multiLanguageEnabled
             )
         } else {
             JasperManifestQueryParametersBuilder.buildBondEndpointQueryParameters(

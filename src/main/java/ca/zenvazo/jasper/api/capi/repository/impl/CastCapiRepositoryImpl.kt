@@ -13,7 +13,7 @@ import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.repository.CastCapiRepository
 import ca.zenvazo.jasper.api.config.JasperCastConfigurationUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerHttpBackoffPolicyConfiguration
-import ca.zenvazo.jasper.api.config.models.getBaseUrlOrDefault
+import ca.zenvazo.jasper.api.config.models.baseUrlOrDefault
 import ca.zenvazo.jasper.api.config.models.capiConfigurationOrLegacy
 import ca.zenvazo.jasper.api.repository.BaseHttpRepository
 import ca.zenvazo.jasper.utils.LinearBackoffPolicy
@@ -22,7 +22,6 @@ import com.dralanor.trikot.http.RequestBuilder
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.ColdPublisher
 import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.backoff.BackoffPolicy
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import com.dralanor.trikot.streams.reactive.shared
 import kotlin.time.Duration.Companion.milliseconds
@@ -58,7 +57,7 @@ internal class CastCapiRepositoryImpl(
         // Each call creates a new shared publisher, so sharing only covers subscribers of that one
         // instance.
         return castConfigurationUseCase.configuration.map { configuration ->
-            configuration.apiConfiguration.capiConfigurationOrLegacy.getBaseUrlOrDefault()
+            configuration.apiConfiguration.capiConfigurationOrLegacy.baseUrlOrDefault
         }.shared()
     }
 
@@ -107,17 +106,17 @@ internal class CastCapiRepositoryImpl(
      */
     private fun getBackoffPolicy(
         brandPlayerHttpBackoffPolicyConfiguration: Publisher<JasperBrandPlayerHttpBackoffPolicyConfiguration>
-    ): Publisher<BackoffPolicy> {
+    ): Publisher<LinearBackoffPolicy> {
         return brandPlayerHttpBackoffPolicyConfiguration.map {
             // Missing settings fall back to 0 ms initial, 5000 ms maximum, 1000 ms retry interval
             // and 3 retries. An empty configuration gives a policy of up to three retries whose
             // waits never exceed 5 seconds.
             LinearBackoffPolicy(
-                initialIntervalInMilliseconds = (it.initialIntervalInMilliseconds
+                initialInterval = (it.initialIntervalInMilliseconds
                     ?: 0).milliseconds,
-                maximumIntervalInMilliseconds = (it.maximumIntervalInMilliseconds
+                maximumInterval = (it.maximumIntervalInMilliseconds
                     ?: 5000).milliseconds,
-                retryIntervalInMilliseconds = (it.retryIntervalInMilliseconds
+                retryInterval = (it.retryIntervalInMilliseconds
                     ?: DEFAULT_CAST_BACKOFF_POLICY_RETRY_INTERVAL_IN_MILLISECONDS).milliseconds,
                 maximumNumberOfRetries = (it.maximumNumberOfRetries
                     ?: 3)
@@ -229,7 +228,7 @@ internal class CastCapiRepositoryImpl(
                     Promise.from(
                         execute(
                             requestBuilder,
-                            serializer = CapiListResponseSerializer(CapiChannelAffiliate.serializer()),
+                            deserializer = CapiListResponseSerializer(CapiChannelAffiliate.serializer()),
                             cancellableManager = cancellableManager
                         )
                     )
@@ -263,7 +262,7 @@ internal class CastCapiRepositoryImpl(
                     Promise.from(
                         execute(
                             requestBuilder,
-                            serializer = CapiListResponseSerializer(
+                            deserializer = CapiListResponseSerializer(
                                 CapiChannelAffiliateSchedule.serializer()
                             ),
                             cancellableManager = cancellableManager

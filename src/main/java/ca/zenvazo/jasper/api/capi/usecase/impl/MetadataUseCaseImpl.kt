@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.api.capi.models.CapiManifestResponse as JasperCapiManif
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.models.JasperLocation
-import ca.zenvazo.jasper.api.capi.models.filterNotNullBreak
+import ca.zenvazo.jasper.api.capi.mapper.CapiBreakMapper
 import ca.zenvazo.jasper.api.capi.repositories.CapiRepository
 import ca.zenvazo.jasper.api.capi.usecase.CapiData
 import ca.zenvazo.jasper.api.capi.usecase.ContentPackageUseCase
@@ -40,7 +40,6 @@ import ca.zenvazo.jasper.player.models.filterFromManifestTypeLimitation
 import ca.zenvazo.jasper.player.models.scottyFilterFromConfigurationStreamingQuality
 import ca.zenvazo.jasper.player.models.toContentItem
 import ca.zenvazo.jasper.services.JasperDeviceCapabilityService
-import ca.zenvazo.jasper.utils.all
 import ca.zenvazo.jasper.utils.isHttpErrorCode
 import ca.zenvazo.jasper.utils.mapToDataState
 import ca.zenvazo.jasper.utils.safeCombine
@@ -127,32 +126,32 @@ internal class MetadataUseCaseImpl(
         )
 
         // Offline metadata has no package, publishing point, token or DRM URL, so those fields are
-        // empty; quality is BEST, and the CC button follows the playback language because there is
-        // no UI language stream here.
+        // empty; quality is BEST, and the French rating follows the playback language because there
+        // is no UI language stream here.
         return JasperCapiContentMetadata(
-            metadata = JasperContentMetadata(
+            contentMetadata = JasperContentMetadata(
                 contentItem = contentItem,
                 contentPackageId = "",
                 durationInSeconds = playbackRequest.metadata?.durationInSeconds ?: 0F,
-                language = playerConfiguration.playbackLanguage.code,
-                shouldShowCCButton = playerConfiguration.playbackLanguage == JasperLanguage.FR
+                contentLanguage = playerConfiguration.playbackLanguage.code,
+                useFrenchRating = playerConfiguration.playbackLanguage == JasperLanguage.FR
             ),
             manifestMetadata = JasperManifestMetadata(
                 contentId = playbackRequest.contentId,
-                publishingPointId = "",
+                contentPackageId = "",
                 encryptedLocation = null,
-                destinationCode = playerConfiguration.destinationCode,
+                destination = playerConfiguration.destinationCode,
                 accessToken = null,
                 deviceId = null,
                 platform = platform,
-                isLiveContent = false,
+                isLive = false,
                 language = playerConfiguration.playbackLanguage.code,
-                manifestUrlData = JasperManifestUrlData.empty,
-                maxStreamingQuality = JasperScottyFilter.BEST,
+                manifestUrlData = JasperManifestUrlData(),
+                scottyFilter = JasperScottyFilter.BEST,
                 usePlaybackEndpoint = false,
-                shouldDeliverWebVTTUrl = false,
-                isVoicedOverEnabled = false,
-                drmLicenseURL = ""
+                useWebVTT = false,
+                isDescribedVideoEnabled = false,
+                drmLicenceServerUrl = ""
             )
         )
     }
@@ -309,17 +308,17 @@ internal class MetadataUseCaseImpl(
         cause: HttpResponseException
     ): Publisher<T> = Publishers.error<T>(
         CapiManifestException(
-            response = capiManifestResponse,
-            requestData = ManifestRequestData(contentItem, contentPackage, encryptedLocation),
+            manifestResponse = capiManifestResponse,
+            manifestRequestData = ManifestRequestData(contentItem.id, contentPackage.id, encryptedLocation),
             cause = cause
         )
     )
 
     private fun fetchContentItem(contentId: String, destinationCode: String, encryptedLocation: String?): Promise<JasperContentItem> =
-        contentUseCase.fetchContentById(contentId, destinationCode, encryptedLocation).toPromise()
+        contentUseCase.fetchContentById(contentId, destinationCode, encryptedLocation).settledToPromise()
 
     private fun fetchContentPackage(contentId: String, encryptedLocation: String?, playbackLanguage: JasperLanguage): Promise<JasperCapiContentPackage> =
-        contentPackageUseCase.fetchContentPackageById(contentId, destinationCode, playbackLanguage, encryptedLocation).toPromise()
+        contentPackageUseCase.fetchContentPackageById(contentId, destinationCode, playbackLanguage, encryptedLocation).settledToPromise()
 
     private fun fetchManifestUrls(
         contentItem: JasperContentItem,
@@ -348,12 +347,12 @@ internal class MetadataUseCaseImpl(
             supportedDeuteriumPlaybackType.map { type: JasperManifestType ->
                 capiRepository.getManifestUrl(
                     contentId = contentItem.id,
-                    publishingPointId = contentPackage.id,
-                    destinationCode = destinationCode,
+                    contentPackageId = contentPackage.id,
+                    destination = destinationCode,
                     encryptedLocation = encryptedLocation,
                     accessToken = accessToken,
-                    manifestType = type.extension,
-                    maxStreamingQuality = type.getScottyFilter(),
+                    manifestExtension = type.extension,
+                    scottyFilter = type.getScottyFilter(),
                     supportedHDRFormat = supportedHDRFormat,
                     forOfflineDownload = forOfflineDownload
                 ).filter { it.isNotEmpty() && it != "null" }.map { capiManifestURL ->
@@ -365,29 +364,27 @@ internal class MetadataUseCaseImpl(
             supportedDeuteriumPlaybackType.map { type: JasperManifestType ->
                 capiRepository.getBaseManifestUrl(
                     contentId = contentItem.id,
-                    publishingPointId = contentPackage.id,
-                    destinationCode = destinationCode,
+                    contentPackageId = contentPackage.id,
+                    destination = destinationCode,
                     encryptedLocation = encryptedLocation,
                     accessToken = accessToken,
-                    manifestType = type.extension,
-                    maxStreamingQuality = type.getScottyFilter(),
+                    manifestExtension = type.extension,
+                    scottyFilter = type.getScottyFilter(),
                     supportedHDRFormat = supportedHDRFormat,
                     forOfflineDownload = forOfflineDownload
-                ).filter { it?.isNotEmpty() == true }.map { capiManifestUrl ->
+                ).filter { it.isNotEmpty() }.map { capiManifestUrl ->
                     Pair(type, capiManifestUrl)
                 }
             }
 
         // Both lists hold one (type, url) pair per requested type; the playback URLs and the base
-        // CAPI URLs are combined into a single JasperManifestUrlData, with no playback status at
-        // this stage.
+        // CAPI URLs are combined into a single JasperManifestUrlData.
         return manifestUrlStreams.safeCombine()
             .safeCombine(capiManifestURLStreams.safeCombine())
             .map { (manifestUrls, capiManifestUrls) ->
                 JasperManifestUrlData(
-                    urls = manifestUrls,
-                    capiUrls = capiManifestUrls,
-                    playbackStatus = null
+                    manifestUrls = manifestUrls.toMap(),
+                    capiManifestUrls = capiManifestUrls.toMap()
                 )
             }
     }
@@ -397,15 +394,9 @@ internal class MetadataUseCaseImpl(
      * type, platform and endpoint choice, then by whether the device supports ultimate streaming.
      */
     private fun JasperManifestType.getScottyFilter(): JasperScottyFilter =
-        filterFromDeviceLimitation(
-            filterFromManifestTypeLimitation(
-                scottyFilterFromConfigurationStreamingQuality(maxStreamingQuality),
-                this,
-                platform,
-                usePlaybackEndpoint
-            ),
-            deviceCapabilityService.supportsUltimateStreaming
-        )
+        scottyFilterFromConfigurationStreamingQuality(maxStreamingQuality)
+            .filterFromManifestTypeLimitation(this, platform, usePlaybackEndpoint)
+            .filterFromDeviceLimitation(deviceCapabilityService.supportsUltimateStreaming)
 
     private fun createMetadata(
         contentItem: JasperContentItem,
@@ -417,33 +408,35 @@ internal class MetadataUseCaseImpl(
     ): Publisher<JasperCapiContentMetadata> =
         uiLanguage.first().map { uiLanguage ->
             JasperCapiContentMetadata(
-                metadata = JasperContentMetadata(
+                contentMetadata = JasperContentMetadata(
                     contentItem = contentItem,
                     contentPackageId = contentPackage.id,
                     durationInSeconds = contentPackage.durationInSeconds ?: 0f,
                     upNextOffsetInSeconds = contentPackage.upNextOffsetInSeconds,
-                    language = contentPackage.language,
-                    shouldShowCCButton = uiLanguage == JasperLanguage.FR,
+                    contentLanguage = contentPackage.language,
+                    useFrenchRating = uiLanguage == JasperLanguage.FR,
                     manifestHost = contentPackage.manifestHost,
-                    skipBreakItems = contentPackage.breaks?.filterNotNullBreak(enabledSkipBreaks) ?: emptyList()
+                    breaks = CapiBreakMapper.mapAll(contentPackage.breaks).filter { jasperBreak ->
+                        enabledSkipBreaks.any { it.name.equals(jasperBreak.type.name, ignoreCase = true) }
+                    }
                 ),
                 manifestMetadata = JasperManifestMetadata(
                     contentId = contentItem.id,
-                    publishingPointId = contentPackage.id,
+                    contentPackageId = contentPackage.id,
                     encryptedLocation = encryptedLocation,
-                    destinationCode = destinationCode,
+                    destination = destinationCode,
                     accessToken = accessToken,
                     deviceId = deviceId,
                     platform = platform,
-                    isLiveContent = contentItem.isLive,
+                    isLive = contentItem.isLive,
                     language = contentPackage.language,
                     manifestUrlData = manifestUrlData,
-                    maxStreamingQuality = scottyFilterFromConfigurationStreamingQuality(maxStreamingQuality),
+                    scottyFilter = scottyFilterFromConfigurationStreamingQuality(maxStreamingQuality),
                     usePlaybackEndpoint = usePlaybackEndpoint,
-                    shouldDeliverWebVTTUrl = playerConfiguration?.closedCaptions.isEnabled &&
+                    useWebVTT = playerConfiguration?.closedCaptions.isEnabled &&
                             playerConfiguration?.closedCaptions.useWebVTTForVODOrDefault,
-                    isVoicedOverEnabled = playerConfiguration.isDescribedVideoEnabled,
-                    drmLicenseURL = drmLicenceServerUrl
+                    isDescribedVideoEnabled = playerConfiguration.isDescribedVideoEnabled,
+                    drmLicenceServerUrl = drmLicenceServerUrl
                 )
             )
         }
@@ -465,6 +458,19 @@ internal class MetadataUseCaseImpl(
             message = throwable.message
         )
     }
+
+    /**
+     * The first settled state of a data-state publisher: its data resolves the promise, its error
+     * rejects it; pending states are skipped.
+     */
+    private fun <T> Publisher<DataState<T, Throwable>>.settledToPromise(): Promise<T> =
+        Promise.from(filter { it !is DataState.Pending }).onSuccessReturn { state ->
+            when (state) {
+                is DataState.Data -> Promise.resolve(state.value)
+                is DataState.Error -> Promise.reject(state.error)
+                is DataState.Pending -> Promise.reject(IllegalStateException("pending"))
+            }
+        }
 
     companion object {
         /**

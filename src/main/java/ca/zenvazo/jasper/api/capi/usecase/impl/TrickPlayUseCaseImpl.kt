@@ -12,13 +12,14 @@ import ca.zenvazo.jasper.player.models.JasperTrickPlay
 import ca.zenvazo.jasper.webvtt.TrickPlayWebVttParser
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.onErrorReturn
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import com.dralanor.trikot.streams.reactive.switchMap
 import org.reactivestreams.Publisher
 
 class TrickPlayUseCaseImpl(
-    private val capiRepository: CapiRepository,
+    private val trickPlayWebVttRepository: CapiRepository,
     private val trickPlayWebVttParser: TrickPlayWebVttParser
 ) : TrickPlayUseCase {
 
@@ -47,7 +48,7 @@ class TrickPlayUseCaseImpl(
                         destination = destinationCode,
                         accessToken = accessToken,
                         encryptedLocation = encryptedLocation,
-                        isOffline = sessionInformation.value.playbackRequest.isOffline,
+                        isOffline = sessionInformation.value.playbackRequest.isOffline(),
                         isTrickPlayEnabled = isTrickPlayEnabled,
                         isLive = isLive
                     )
@@ -74,24 +75,24 @@ class TrickPlayUseCaseImpl(
                 // the DATASAVER filter with HEVC and HDR10 off. It then downloads and parses that
                 // manifest. Any error along the chain degrades to SeekOnScrub instead of failing.
                 !isOffline ->
-                    capiRepository
+                    trickPlayWebVttRepository
                         .getManifestUrl(
                             contentId = contentId,
                             contentPackageId = contentPackageId,
                             destination = destination,
                             encryptedLocation = encryptedLocation,
                             accessToken = accessToken,
-                            extension = JasperManifestType.WEB_VTT.extension,
+                            manifestExtension = JasperManifestType.WEB_VTT.extension,
                             scottyFilter = JasperScottyFilter.DATASAVER,
-                            supportedHDRFormat = JasperSupportedHDRFormat(hevc = false, hdr10 = false),
-                            queryParams = listOf(
+                            supportedHDRFormat = JasperSupportedHDRFormat(isHDR10Supported = false, isDolbyVisionSupported = false),
+                            extraParams = listOf(
                                 "action" to "reference",
                                 "filter" to "trickplay"
                             )
                         )
                         .switchMap { url ->
-                            capiRepository.getManifestWebVTT(url, accessToken)
-                                .switchMap { webVttContent -> trickPlayWebVttParser.parse(webVttContent) }
+                            trickPlayWebVttRepository.getManifestWebVTT(url, accessToken)
+                                .map { webVttContent -> JasperTrickPlay.enabledWithCues(trickPlayWebVttParser.parse(webVttContent, null)) }
                         }
                         .onErrorReturn { JasperTrickPlay.SeekOnScrub }
 

@@ -9,7 +9,7 @@ import org.reactivestreams.Publisher
 internal class RteBlackoutDataAdapterImpl(
     rteRepository: RteRepository,
 ) : BlackoutDataAdapter {
-    override fun verifyBlackout(request: BlackoutRequest): Publisher<JasperBlackout> {
+    override fun verifyBlackout(request: BlackoutRequest): Publisher<JasperBlackout?> {
         TODO("Not yet implemented")
     }
 }

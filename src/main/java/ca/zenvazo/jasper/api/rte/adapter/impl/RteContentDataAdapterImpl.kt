@@ -13,7 +13,7 @@ internal class RteContentDataAdapterImpl(
      * Repository errors skip onSuccessReturn and reach the caller as a rejected promise. On
      * success the promise resolves with whatever mapNotNull returns for contentMetadata.
      */
-    override fun getPlaybackContextById(request: PlaybackContextDataAdapter.GetPlaybackContextByIdRequest): Promise<JasperPlaybackContext?> {
+    override fun getPlaybackContextById(request: PlaybackContextDataAdapter.GetPlaybackContextByIdRequest): Promise<JasperPlaybackContext> {
         return Promise.from(rteRepository.getContentPlaybackContext(contentId = request.contentId)).onSuccessReturn {
             Promise.resolve(RtePlaybackContextMapper.mapNotNull(it.contentMetadata))
         }

@@ -11,7 +11,7 @@ internal class RteManifestDataAdapterImpl(
 ) : ManifestDataAdapter {
     override fun verifyManifest(
         manifestUrl: String,
-        accessToken: String?,
+        accessToken: String,
     ): Promise<JasperManifestResponse> {
         TODO("Not yet implemented")
     }
@@ -19,11 +19,11 @@ internal class RteManifestDataAdapterImpl(
     override fun getManifestWebVTT(
         manifestWebVTTUrl: String,
         accessToken: String?,
-    ): Promise<String?> {
+    ): Promise<String> {
         TODO("Not yet implemented")
     }
 
-    override fun getBaseManifestUrl(request: ManifestDataAdapter.GetBaseManifestUrlRequest): Publisher<String> {
+    override fun getBaseManifestUrl(request: ManifestDataAdapter.GetBaseManifestUrlRequest): Publisher<String?> {
         TODO("Not yet implemented")
     }
 

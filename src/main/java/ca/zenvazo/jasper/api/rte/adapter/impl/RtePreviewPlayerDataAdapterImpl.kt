@@ -11,7 +11,7 @@ internal class RtePreviewPlayerDataAdapterImpl(private val rteRepository: RteRep
      * Same lookup as RteContentDataAdapterImpl. A repository error rejects the promise, and on
      * success the mapNotNull result is resolved as-is.
      */
-    override fun getPlaybackContextById(request: PreviewPlayerDataAdapter.GetPlaybackContextByIdRequest): Promise<JasperPlaybackContext?> {
+    override fun getPlaybackContextById(request: PreviewPlayerDataAdapter.GetPlaybackContextByIdRequest): Promise<JasperPlaybackContext> {
         return Promise.from(rteRepository.getContentPlaybackContext(contentId = request.contentId)).onSuccessReturn {
             Promise.resolve(RtePlaybackContextMapper.mapNotNull(it.contentMetadata))
         }

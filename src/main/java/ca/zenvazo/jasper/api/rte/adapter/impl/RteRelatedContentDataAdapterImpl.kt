@@ -1,6 +1,10 @@
 package ca.zenvazo.jasper.api.rte.adapter.impl
 
 import ca.zenvazo.jasper.api.adapter.RelatedContentDataAdapter
+import ca.zenvazo.jasper.api.adapter.RelatedContentDataAdapter.GetCollectionContentsRequest
+import ca.zenvazo.jasper.api.adapter.RelatedContentDataAdapter.GetRelatedCollectionsRequest
+import ca.zenvazo.jasper.api.adapter.RelatedContentDataAdapter.GetRelatedContentPlaybackContextByIdRequest
+import ca.zenvazo.jasper.api.adapter.RelatedContentDataAdapter.GetRelatedContentsRequest
 import ca.zenvazo.jasper.api.model.JasperCollection
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.api.rte.mapper.RtePlaybackContextMapper
@@ -29,7 +33,7 @@ class RteRelatedContentDataAdapterImpl(
      * Only the response's contentMetadata feeds the mapper. Any other fields of the
      * playback-context response are ignored here.
      */
-    override fun getRelatedContentPlaybackContextById(request: GetRelatedContentPlaybackContextByIdRequest): Promise<JasperPlaybackContext> =
+    override fun getRelatedContentPlaybackContextById(request: GetRelatedContentPlaybackContextByIdRequest): Promise<JasperPlaybackContext?> =
         Promise.from(
             rteRepository.getContentPlaybackContext(request.contentId)
         ).onSuccessReturn { contentPlaybackContextResponse ->

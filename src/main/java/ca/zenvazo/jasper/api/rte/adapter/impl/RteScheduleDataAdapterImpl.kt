@@ -1,6 +1,7 @@
 package ca.zenvazo.jasper.api.rte.adapter.impl
 
 import ca.zenvazo.jasper.api.adapter.ScheduleDataAdapter
+import ca.zenvazo.jasper.api.adapter.ScheduleDataAdapter.GetSchedulesForChannelAffiliate
 import ca.zenvazo.jasper.api.model.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.rte.mapper.RteScheduleMapper
 import ca.zenvazo.jasper.api.rte.repository.RteRepository
@@ -16,11 +17,11 @@ class RteScheduleDataAdapterImpl(
         // instead, so callers still get a value.
         return request.channelCode
             ?.let {
-                // startTime and endTime are passed unchanged as the from and to bounds.
+                // startTime and endTime are passed unchanged as the schedule's bounds.
                 rteRepository.getSchedules(
-                    channelCode = it,
-                    from = request.startTime,
-                    to = request.endTime
+                    channelId = it,
+                    startTime = request.startTime,
+                    endTime = request.endTime
                 ).map {
                     RteScheduleMapper.mapAll(it)
                 }

@@ -1,6 +1,8 @@
 package ca.zenvazo.jasper.api.rte.adapter.impl
 
 import ca.zenvazo.jasper.api.adapter.SeriesDataAdapter
+import ca.zenvazo.jasper.api.adapter.SeriesDataAdapter.GetEpisodesRequest
+import ca.zenvazo.jasper.api.adapter.SeriesDataAdapter.GetSeasonsRequest
 import ca.zenvazo.jasper.api.model.JasperEpisode
 import ca.zenvazo.jasper.api.model.JasperSeason
 import ca.zenvazo.jasper.api.rte.mapper.RteEpisodeMapper

@@ -1,6 +1,8 @@
 package ca.zenvazo.jasper.api.rte.adapter.impl
 
 import ca.zenvazo.jasper.api.adapter.UpNextDataAdapter
+import ca.zenvazo.jasper.api.adapter.UpNextDataAdapter.GetUpNextPlaybackContextByIdRequest
+import ca.zenvazo.jasper.api.adapter.UpNextDataAdapter.GetUpNextProposalRequest
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.api.rte.mapper.RtePlaybackContextMapper
 import ca.zenvazo.jasper.api.rte.repository.RteRepository

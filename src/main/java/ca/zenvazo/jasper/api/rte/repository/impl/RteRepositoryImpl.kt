@@ -24,14 +24,14 @@ internal open class RteRepositoryImpl(
     override fun getEpisodes(seasonId: String): Publisher<List<RteEpisode>> = wrapApiException(
         ColdPublisher { cancellableManager ->
             execute<List<RteEpisode>>(
-                requestBuilder = RequestBuilder().apply {
+                request = RequestBuilder().apply {
                     baseUrl = this@RteRepositoryImpl.baseUrl
                     // seasonId goes into the path as is, so it must not contain '/', '?' or other
                     // reserved URL characters.
                     path = "/season/$seasonId/episodes"
                     headers = mapOf("Content-Type" to "application/json")
                 },
-                serializer = RteListResponseSerializer(RteEpisode.serializer()),
+                deserializer = RteListResponseSerializer(RteEpisode.serializer()),
                 cancellableManager = cancellableManager,
                 requestContext = JasperRequestContext("getEpisodes", seasonId)
             )
@@ -42,13 +42,13 @@ internal open class RteRepositoryImpl(
     override fun getSeasons(mediaId: String): Publisher<List<RteSeason>> = wrapApiException(
         ColdPublisher { cancellableManager ->
             execute<List<RteSeason>>(
-                requestBuilder = RequestBuilder().apply {
+                request = RequestBuilder().apply {
                     baseUrl = this@RteRepositoryImpl.baseUrl
                     // mediaId is inserted into the path unescaped and must be path-safe.
                     path = "/seasons/media/$mediaId"
                     headers = mapOf("Content-Type" to "application/json")
                 },
-                serializer = RteListResponseSerializer(RteSeason.serializer()),
+                deserializer = RteListResponseSerializer(RteSeason.serializer()),
                 cancellableManager = cancellableManager,
                 requestContext = JasperRequestContext("getSeasons", mediaId)
             )
@@ -62,12 +62,12 @@ internal open class RteRepositoryImpl(
     override fun getContentPlaybackContext(contentId: String): Publisher<RteContentPlaybackContextResponse> = wrapApiException(
         ColdPublisher { cancellableManager ->
             execute<RteContentPlaybackContextResponse>(
-                requestBuilder = RequestBuilder().apply {
+                request = RequestBuilder().apply {
                     baseUrl = this@RteRepositoryImpl.baseUrl
                     path = "/content/$contentId"
                     headers = mapOf("Content-Type" to "application/json")
                 },
-                serializer = RteContentPlaybackContextResponse.serializer(),
+                deserializer = RteContentPlaybackContextResponse.serializer(),
                 cancellableManager = cancellableManager,
                 requestContext = JasperRequestContext("getContentPlaybackContext", contentId)
             )
@@ -78,14 +78,14 @@ internal open class RteRepositoryImpl(
     override fun getUpNextContentPlaybackContext(contentId: String): Publisher<RteContentPlaybackContextResponse> = wrapApiException(
         ColdPublisher { cancellableManager ->
             execute<RteContentPlaybackContextResponse>(
-                requestBuilder = RequestBuilder().apply {
+                request = RequestBuilder().apply {
                     baseUrl = this@RteRepositoryImpl.baseUrl
                     // The same response model as getContentPlaybackContext, fetched from the
                     // upnext route for the same contentId.
                     path = "/upnext/$contentId"
                     headers = mapOf("Content-Type" to "application/json")
                 },
-                serializer = RteContentPlaybackContextResponse.serializer(),
+                deserializer = RteContentPlaybackContextResponse.serializer(),
                 cancellableManager = cancellableManager,
                 requestContext = JasperRequestContext("getContentPlaybackContext", contentId)
             )
@@ -97,13 +97,13 @@ internal open class RteRepositoryImpl(
         return wrapApiException(
             ColdPublisher { cancellableManager ->
                 execute<List<RteSchedule>>(
-                    requestBuilder = RequestBuilder().apply {
+                    request = RequestBuilder().apply {
                         baseUrl = this@RteRepositoryImpl.baseUrl
                         // channelId is inserted into the path unescaped and must be path-safe.
                         path = "/channel/$channelId/schedule"
                         headers = mapOf("Content-Type" to "application/json")
                     },
-                    serializer = RteListResponseSerializer(RteSchedule.serializer()),
+                    deserializer = RteListResponseSerializer(RteSchedule.serializer()),
                     cancellableManager = cancellableManager,
                     requestContext = JasperRequestContext("getSchedules", channelId, startTime, endTime)
                 )

@@ -3,6 +3,10 @@ package ca.zenvazo.jasper.viewmodels.player.debug.impl
 import ca.zenvazo.jasper.clipboard.JasperClipboardUseCase
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.toast.JasperToast
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastBackground
+import ca.zenvazo.jasper.toast.JasperToastPosition
+import ca.zenvazo.jasper.toast.JasperToastTextAlignment
 import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.label
@@ -42,7 +46,13 @@ class JasperCopyInstanceSnapshotButtonViewModelImpl(
                     clipboardUseCase.copyToClipboard(it)
                         .onSuccess {
                             toastUseCase.displayToast(
-                                JasperToast(i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_COPIED_LABEL))
+                                JasperToast.Value(
+                                    message = i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_COPIED_LABEL),
+                                    autoHide = JasperToastAutoHide.Enabled(dismissible = false),
+                                    position = JasperToastPosition.TOP,
+                                    textAlignment = JasperToastTextAlignment.LEFT,
+                                    backgroundOpacity = JasperToastBackground.SEMI_TRANSPARENT,
+                                )
                             )
                         }
                 }

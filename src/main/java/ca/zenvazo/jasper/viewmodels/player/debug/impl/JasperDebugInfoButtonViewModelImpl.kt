@@ -3,6 +3,10 @@ package ca.zenvazo.jasper.viewmodels.player.debug.impl
 import ca.zenvazo.jasper.clipboard.JasperClipboardUseCase
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.toast.JasperToast
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastBackground
+import ca.zenvazo.jasper.toast.JasperToastPosition
+import ca.zenvazo.jasper.toast.JasperToastTextAlignment
 import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.label
@@ -24,12 +28,13 @@ class JasperDebugInfoButtonViewModelImpl(
     label: Publisher<String>,
     infoText: Publisher<String>,
     clipboardUseCase: JasperClipboardUseCase,
-    toastUseCase: JasperToastUseCase
+    toastUseCase: JasperToastUseCase,
+    copyLabelKey: JasperKWordTranslation = JasperKWordTranslation.DEBUG_OVERLAY_COPY_LABEL
 ) : MutableListItemViewModel(), JasperDebugInfoButtonViewModel {
     override val label: LabelViewModel = label { text = label }
 
     override val button: MutableButtonViewModel = button {
-        text = just(i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_COPY_LABEL))
+        text = just(i18N.get(copyLabelKey))
 
         // The action is rebuilt on every infoText emission, so a tap copies the latest text. The
         // button has no action until infoText first emits.
@@ -39,7 +44,13 @@ class JasperDebugInfoButtonViewModelImpl(
                 clipboardUseCase.copyToClipboard(text)
                     .onSuccess {
                         toastUseCase.displayToast(
-                            JasperToast(i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_COPIED_LABEL))
+                            JasperToast.Value(
+                                    message = i18N.get(JasperKWordTranslation.DEBUG_OVERLAY_COPIED_LABEL),
+                                    autoHide = JasperToastAutoHide.Enabled(dismissible = false),
+                                    position = JasperToastPosition.TOP,
+                                    textAlignment = JasperToastTextAlignment.LEFT,
+                                    backgroundOpacity = JasperToastBackground.SEMI_TRANSPARENT,
+                                )
                         )
                     }
             }

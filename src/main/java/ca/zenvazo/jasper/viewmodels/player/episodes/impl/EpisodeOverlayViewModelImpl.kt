@@ -33,7 +33,7 @@ import org.reactivestreams.Publisher
 
 public class EpisodeOverlayViewModelImpl(
     i18n: I18N,
-    currentlyPlayingContentId: Publisher<DataState<String, Throwable>>,
+    currentlyPlayingContentId: Publisher<String?>,
     selectedSeason: Publisher<JasperOptional<JasperSeason>>,
     seasonList: Publisher<DataState<List<JasperSeason>, Throwable>>,
     episodeContentList: Publisher<DataState<List<JasperEpisode>, Throwable>>,
@@ -94,7 +94,7 @@ public class EpisodeOverlayViewModelImpl(
                 EpisodeListItemViewModelImpl(
                     i18n = i18n,
                     episode = episode,
-                    isSelectedEpisode = playingContentId == episode.id,
+                    isSelectedContent = playingContentId == episode.id,
                     isAuthenticated = isAuthenticated,
                     onEpisodeSelection = {
                         onEpisodeSelection(it)
@@ -142,8 +142,8 @@ public class EpisodeOverlayViewModelImpl(
         )
         imageResource = just(
             StateSelector(
-                defaultValue = JasperImageResource.CLOSE_BUTTON,
-                selectedValue = JasperImageResource.CLOSE_BUTTON_HIGHLIGHTED
+                default = JasperImageResource.CLOSE_BUTTON,
+                selected = JasperImageResource.CLOSE_BUTTON_HIGHLIGHTED
             )
         )
     }
@@ -156,7 +156,7 @@ public class EpisodeOverlayViewModelImpl(
         i18n = i18n,
         selectedSeason = selectedSeason,
         seasonList = seasonList,
-        onSeasonSelected = {
+        onSeasonSelection = {
             onSeasonSelection(it)
             episodeOverlayNavigationDelegate?.hideSeasons()
             overlayShouldBeAccessible.value = true

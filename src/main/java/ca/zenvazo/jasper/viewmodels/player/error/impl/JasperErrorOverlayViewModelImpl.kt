@@ -45,6 +45,7 @@ import com.dralanor.trikot.streams.reactive.filterNotNull
 import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.reverse
+import com.dralanor.trikot.streams.reactive.switchMap
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import com.dralanor.trikot.viewmodels.mutable.MutableImageViewModel
@@ -101,7 +102,7 @@ internal class JasperErrorOverlayViewModelImpl(
         text = playerError.map { it.toErrorMessageTitle() }
     }
     final override val message = label {
-        text = playerError.map { errorMessages.getMessage(it) }
+        text = playerError.filterNotNull { it.value }.switchMap { errorMessages.errorMessage(it) }
     }
     final override val backButton = button {
         accessibilityLabel =

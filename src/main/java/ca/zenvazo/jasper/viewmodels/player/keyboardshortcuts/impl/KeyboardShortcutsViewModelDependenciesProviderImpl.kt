@@ -3,8 +3,10 @@ package ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.impl
 import ca.zenvazo.jasper.api.config.models.isFullscreenEnabled
 import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
+import ca.zenvazo.jasper.telemetry.models.JasperPlayerControlTelemetryEventType
 import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts.JasperKeyboardShortcutsViewModelDependenciesProvider
+import com.dralanor.trikot.streams.reactive.BehaviorSubject
 import org.reactivestreams.Publisher
 import kotlin.reflect.KFunction0
 import kotlin.reflect.KFunction1
@@ -25,7 +27,7 @@ public class KeyboardShortcutsViewModelDependenciesProviderImpl(
      * Closed captions map to the player's text track state; these are the player's own Publisher
      * instances, not copies.
      */
-    override val isClosedCaptionsActive: Publisher<Boolean> = player.textTrackActive
+    override val isClosedCaptionsActive: Publisher<Boolean> = player.closedCaptionsActive
     override val isDescribedVideoActive: Publisher<Boolean> = player.isDescribedVideoActive
     override val isFullscreen: Publisher<Boolean> = player.isFullscreen
     /**
@@ -39,6 +41,8 @@ public class KeyboardShortcutsViewModelDependenciesProviderImpl(
      */
     override val mediaDuration: Publisher<JasperOptional<Duration>> = player.mediaDuration
     override val volume: Publisher<Int> = player.volume
+    override val telemetryPlayerControlEventPublisher: BehaviorSubject<JasperPlayerControlTelemetryEventType?> =
+        player.telemetryPlayerControlEventPublisher
     /**
      * Bound references: every call goes to the player passed at construction.
      */
@@ -48,7 +52,7 @@ public class KeyboardShortcutsViewModelDependenciesProviderImpl(
     /**
      * Writes the same text track state that isClosedCaptionsActive reads.
      */
-    override val setClosedCaptionsActive: KFunction1<Boolean, Unit> = player::setTextTrackActive
+    override val setClosedCaptionsActive: KFunction1<Boolean, Unit> = player::setClosedCaptionsActive
     override val setDescribedVideoActive: KFunction1<Boolean, Unit> = player::setDescribedVideoActive
     override val skipBackward: KFunction0<Unit> = player::skipBackward
     override val skipForward: KFunction0<Unit> = player::skipForward

@@ -30,12 +30,9 @@ internal class JasperLanguageViewModelDependenciesProviderImpl(
     private fun internalSetTextTrack(textTrack: JasperPlayerTrack.Text) {
         userSettingsUseCase.apply {
             // Forced narratives do not count as closed captions being turned on
-            setClosedCaptionsActive(
-                textTrack != JasperPlayerTrack.Text.none &&
-                    textTrack.subtitleType != JasperPlayerSubtitleType.FORCED_NARRATIVES
-            )
+            closedCaptionsActive = textTrack != JasperPlayerTrack.Text.none && textTrack.subtitleType != JasperPlayerSubtitleType.FORCED_NARRATIVES
             // The language is saved even for the none track or for forced narratives.
-            setTextLanguage(textTrack.language)
+            textLanguage = textTrack.language
         }
         player.setTextTrack(textTrack)
     }
@@ -44,8 +41,8 @@ internal class JasperLanguageViewModelDependenciesProviderImpl(
         userSettingsUseCase.apply {
             // Choosing a track without described video clears the setting, so it always mirrors
             // the last audio choice.
-            setDescribedVideoActive(audioTrack.isDescribedVideo)
-            setAudioLanguage(audioTrack.language)
+            describedVideoActive = audioTrack.isDescribedVideo
+            audioLanguage = audioTrack.language
         }
         player.setAudioTrack(audioTrack)
     }

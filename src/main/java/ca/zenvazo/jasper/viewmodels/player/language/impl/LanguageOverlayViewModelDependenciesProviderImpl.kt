@@ -69,16 +69,16 @@ class LanguageOverlayViewModelDependenciesProviderImpl(private val player: Jaspe
     private fun internalSetTextTrack(textTrack: JasperPlayerTrack.Text) {
         // Captions count as active only for a real, non-forced track. The language is stored even
         // for none or forced narratives.
-        userSettingsUseCase.setClosedCaptionsActive(textTrack != JasperPlayerTrack.Text.none && textTrack.subtitleType != JasperPlayerSubtitleType.FORCED_NARRATIVES)
-        userSettingsUseCase.setTextLanguage(textTrack.language)
+        userSettingsUseCase.closedCaptionsActive = textTrack != JasperPlayerTrack.Text.none && textTrack.subtitleType != JasperPlayerSubtitleType.FORCED_NARRATIVES
+        userSettingsUseCase.textLanguage = textTrack.language
         // Settings are written before the player switches track.
         player.setTextTrack(textTrack)
     }
 
     private fun internalSetAudioTrack(audioTrack: JasperPlayerTrack.Audio) {
-        userSettingsUseCase.setDescribedVideoActive(audioTrack.isDescribedVideo)
+        userSettingsUseCase.describedVideoActive = audioTrack.isDescribedVideo
         userSettingsUseCase.setSurroundSoundActive(audioTrack.isSurroundSound)
-        userSettingsUseCase.setAudioLanguage(audioTrack.language)
+        userSettingsUseCase.audioLanguage = audioTrack.language
         player.setAudioTrack(audioTrack)
     }
 }

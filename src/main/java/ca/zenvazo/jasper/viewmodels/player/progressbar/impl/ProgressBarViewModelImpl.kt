@@ -1,6 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.progressbar.impl
 
 import ca.zenvazo.jasper.viewmodels.player.progressbar.JasperProgressBarViewModel
+import ca.zenvazo.jasper.viewmodels.player.upnext.progress.ProgressViewModel
 import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
@@ -9,7 +10,7 @@ import org.reactivestreams.Publisher
 internal class ProgressBarViewModelImpl(
     override val currentTime: Publisher<Long>,
     override val duration: Publisher<Long>
-) : MutableViewModel(), JasperProgressBarViewModel {
+) : MutableViewModel(), JasperProgressBarViewModel, ProgressViewModel {
 
     override val progressPercentage: Publisher<Float> = safeCombine(currentTime, duration).map {
         val currentTimeInMilliseconds = it.first
@@ -23,4 +24,7 @@ internal class ProgressBarViewModelImpl(
             0f
         }
     }
+
+    // The same progress as a whole percentage: 0.25f gives 25.
+    override val progressPercent: Publisher<Long> = progressPercentage.map { (it * 100).toLong() }
 }

@@ -128,14 +128,15 @@ class JasperSeekBarViewModelImpl(i18n: I18N,
     }
 
     override val seekBarTooltip = SeekBarTooltipViewModelImpl(
-        tooltipTimestamp,
-        trickPlay.map { it.cues },
-        isUserScrubbing,
-        isCasting,
-        tooltipTimestampLabel,
-        currentlyOpenedPanel,
-        platformInformation,
-        trickPlayConfiguration,
+        currentPlaybackTime = currentTimestamp,
+        currentScrubbingTime = tooltipTimestamp,
+        trickPlayCues = trickPlay.map { it.cues },
+        isUserScrubbing = isUserScrubbing,
+        isCasting = isCasting,
+        currentTimeLabel = tooltipTimestampLabel,
+        currentlyOpenedPanel = currentlyOpenedPanel,
+        platformInformation = platformInformation,
+        trickPlayConfiguration = trickPlayConfiguration,
     )
 
     /**

@@ -39,7 +39,7 @@ open class SeekBarTooltipViewModelImpl(
     isUserScrubbing: Publisher<Boolean>,
     isCasting: Publisher<Boolean>,
     override val currentTimeLabel: LabelViewModel,
-    currentlyOpenedPanel: Publisher<JasperPanel>,
+    currentlyOpenedPanel: Publisher<JasperPanel?>,
     platformInformation: JasperPlatformInformation?,
     trickPlayConfiguration: JasperBrandPlayerTrickPlayConfiguration? = null
 ) : MutableViewModel(), JasperSeekBarTooltipViewModel {

@@ -22,7 +22,7 @@ import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
 
 import org.reactivestreams.Publisher
 
-class JasperPlaybackSpeedsViewModelImpl(
+internal class JasperPlaybackSpeedsViewModelImpl(
     speeds: Array<Float>?,
     isCasting: Publisher<Boolean>,
     playbackSpeedFactor: Publisher<Float>,
@@ -97,9 +97,9 @@ class JasperPlaybackSpeedsViewModelImpl(
             playbackSpeeds.map {
                 // Each row's selected state follows the current factor by exact equality.
                 JasperPlaybackOptionViewModelImpl(
-                    it.label,
-                    playbackSpeedFactor.map { factor -> factor == it.value },
-                    {
+                    optionLabel = it.label,
+                    isSelected = playbackSpeedFactor.map { factor -> factor == it.value },
+                    onSelectionAction = {
                         setPlaybackSpeed(it.value, false)
                     }
                 )

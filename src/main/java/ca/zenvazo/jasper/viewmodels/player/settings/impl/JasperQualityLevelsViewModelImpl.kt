@@ -11,6 +11,7 @@ import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.reverse
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.dralanor.trikot.viewmodels.PickerItemViewModel
 import com.dralanor.trikot.viewmodels.PickerViewModel
 import com.dralanor.trikot.viewmodels.mutable.MutablePickerItemViewModel
 import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
@@ -19,7 +20,7 @@ import org.reactivestreams.Publisher
 internal class JasperQualityLevelsViewModelImpl(
     isCasting: Publisher<Boolean>,
     qualityLevels: Publisher<List<JasperQualityLevel>>,
-    selectedQualityLevel: Publisher<JasperQualityLevel>,
+    selectedQualityLevel: Publisher<JasperQualityLevel?>,
     setQualityLevel: (JasperQualityLevel) -> Unit,
     closeSettings: () -> Unit,
     i18N: I18N
@@ -33,10 +34,10 @@ internal class JasperQualityLevelsViewModelImpl(
         hidden = isCasting.reverse()
     }
 
-    override val levels = object : MutableViewModel(), PickerViewModel<JasperQualityLevel> {
+    override val levels: PickerViewModel<JasperQualityLevel> = object : MutableViewModel(), PickerViewModel<JasperQualityLevel> {
         override var hidden: Publisher<Boolean> = isCasting
 
-        override val elements = qualityLevels.map { levels ->
+        override val elements: Publisher<List<PickerItemViewModel<JasperQualityLevel>>> = qualityLevels.map { levels ->
             levels.map { level ->
                 MutablePickerItemViewModel(
                     label = when {

@@ -11,7 +11,7 @@ import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.viewmodels.player.JasperOverlayActions
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsViewModelDependenciesProvider
 import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import kotlin.reflect.KFunction
+import com.dralanor.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
 /**
@@ -25,19 +25,19 @@ class JasperSettingsViewModelDependenciesProviderImpl(
     overlayActions: JasperOverlayActions,
     override val clipboardUseCase: JasperClipboardUseCase,
 ) : JasperSettingsViewModelDependenciesProvider {
-    override val isCasting: Publisher<Boolean> = player.isCasting
-    override val isLive: Publisher<Boolean> = player.isLive
+    private val isCasting: Publisher<Boolean> = player.isCasting
+    private val isLive: Publisher<Boolean> = player.isLive
     override val qualityLevels: Publisher<List<JasperQualityLevel>> = player.qualityLevels
-    override val selectedQualityLevel: Publisher<JasperQualityLevel> = player.selectedQualityLevel
+    override val selectedQualityLevel: Publisher<JasperQualityLevel?> = player.selectedQualityLevel.map { it }
     override val shareUrl: Publisher<JasperOptional<String>> = player.shareUrl
-    override val embedUrl: Publisher<String> = player.embedUrl
+    override val embedUrl: Publisher<String?> = player.embedUrl.map { it }
     override val playbackSpeedFactor: Publisher<Float> = player.playbackSpeedFactor
     /**
      * The subject is the player's own, so a value pushed through this provider reaches the player
      * too.
      */
-    override val isDebugOverlayVisible: BehaviorSubject<Boolean> = player.debugOverlayVisible
-    override val isAdvancedSettingsAvailable: BehaviorSubject<Boolean> = player.advancedSettingsAvailable
+    private val isDebugOverlayVisible: BehaviorSubject<Boolean> = player.debugOverlayVisible
+    private val isAdvancedSettingsAvailable: BehaviorSubject<Boolean> = player.advancedSettingsAvailable
     /**
      * Plain Boolean values are read once, at construction, so later changes on the player are not
      * seen here. The publishers above are passed through as they are.
@@ -47,11 +47,11 @@ class JasperSettingsViewModelDependenciesProviderImpl(
     /**
      * Bound references always act on the player given to this instance.
      */
-    override val setDebugOverlayVisible: KFunction<Unit> = player::setDebugOverlayVisible
+    override val setDebugOverlayVisible: (Boolean) -> Unit = player::setDebugOverlayVisible
     override val platform: JasperPlatform = player.platformInformation.platform
-    override val setPlaybackSpeed: KFunction<Unit> = player::setPlaybackSpeed
+    override val setPlaybackSpeed: (Float, Boolean?) -> Unit = { speed, overrideCurrent -> player.setPlaybackSpeed(speed, overrideCurrent ?: false) }
     override val speeds: Array<Float> = player.brandConfiguration.playerConfiguration.playbackSpeedsOrDefault
-    override val setQualityLevel: KFunction<Unit> = player::setQualityLevel
+    override val setQualityLevel: (JasperQualityLevel) -> Unit = player::setQualityLevel
     /**
      * Null when either the player configuration or its share settings are absent.
      */
@@ -63,5 +63,10 @@ class JasperSettingsViewModelDependenciesProviderImpl(
     override val closeSettings: () -> Unit = {
         overlayActions.closeSettingsPanel()
     }
-    override val pause: KFunction<Unit> = player::pause
+    override val pause: () -> Unit = player::pause
+
+    override fun isCasting(): Publisher<Boolean> = isCasting
+    override fun isLive(): Publisher<Boolean> = isLive
+    override fun isDebugOverlayVisible(): BehaviorSubject<Boolean> = isDebugOverlayVisible
+    override fun isAdvancedSettingsAvailable(): Publisher<Boolean> = isAdvancedSettingsAvailable
 }

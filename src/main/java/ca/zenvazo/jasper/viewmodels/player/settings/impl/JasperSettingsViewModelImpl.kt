@@ -10,6 +10,7 @@ import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsTab
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsViewModel
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsViewModelDependenciesProvider
 import com.dralanor.trikot.kword.I18N
+import com.dralanor.trikot.streams.reactive.filterNotNull
 import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
@@ -69,7 +70,7 @@ internal class JasperSettingsViewModelImpl(
         // Recomputed on every speed emission, so the label tracks the current factor. Web uses the
         // option-label key and other platforms the tab-button key, with the same "speed" argument.
         text = settingsDependencies.playbackSpeedFactor.map { speed ->
-            if (settingsDependencies.platform.isWeb()) {
+            if (settingsDependencies.platform?.isWeb() == true) {
                 i18n.t(
                     JasperKWordTranslation.SETTINGS_PLAYBACK_SPEED_OPTION_LABEL,
                     "speed" to speed.toFormattedPlaybackSpeed()
@@ -125,7 +126,7 @@ internal class JasperSettingsViewModelImpl(
 
     override val share: JasperShareViewModelImpl = JasperShareViewModelImpl(
         settingsDependencies.shareUrl,
-        settingsDependencies.embedUrl,
+        settingsDependencies.embedUrl.filterNotNull(),
         settingsDependencies.shareSocialMediaConfiguration,
         settingsDependencies.pause,
         i18n,
@@ -134,7 +135,7 @@ internal class JasperSettingsViewModelImpl(
     override val advancedSettings: JasperAdvancedSettingsViewModelImpl = JasperAdvancedSettingsViewModelImpl(
         i18n,
         settingsDependencies.isAdvancedSettingsAvailable(),
-        settingsDependencies.isDebugOverlayVisible(),
+        settingsDependencies.isDebugOverlayVisible() ?: just(false),
         settingsDependencies.setDebugOverlayVisible
     ).apply {
         // Advanced settings show only when the sub-menu is open and its tab is active. A closed

@@ -93,7 +93,7 @@ internal class PlaybackSpeedsViewModelImpl(
  * Drops the fractional part only for whole numbers, e.g. 2f -> "2" and 1.5f -> "1.5". toInt
  * truncates toward zero, so the comparison holds for negatives too.
  */
-fun Float.toFormattedPlaybackSpeed(): String {
+private fun Float.toFormattedPlaybackSpeed(): String {
     val floor = this.toInt()
     return if ((this - floor) == 0f) {
         floor.toString()

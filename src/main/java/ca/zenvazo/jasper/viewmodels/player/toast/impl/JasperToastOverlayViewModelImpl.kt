@@ -29,8 +29,8 @@ class JasperToastOverlayViewModelImpl(
 ) : MutableViewModel(), JasperToastOverlayViewModel {
 
     override val message: LabelViewModel = label {
-        // Updates on every toast emission, including JasperToast.none.
-        text = toast.map { it.message }
+        // Updates on every toast emission, including JasperToast.None.
+        text = toast.map { (it as? JasperToast.Value)?.message ?: "" }
     }
 
     override val closeButton: ButtonViewModel = button {

@@ -180,7 +180,7 @@ class UpNextOverlayViewModelImpl(
         // The action is rebuilt whenever the sign-in requirement changes, so a tap runs whichever
         // branch was current at emission. The flag passed alongside is true only when no sign-in
         // is needed.
-        override val tvosAcceptAction: Publisher<TVOSUpNextButtonAction> = upNextRequiresSignIn
+        override val tvosAcceptAction: Publisher<TVOSUpNextButtonAction?> = upNextRequiresSignIn
             .map { isUpNextRequiresSignIn ->
                 TVOSUpNextButtonAction(
                     ViewModelAction {

@@ -78,7 +78,7 @@ class WatchNextOverlayViewModelImpl(
                     .startWith(true)
         }
 
-    override val contentId: Publisher<String> =
+    override val contentId: Publisher<String?> =
         firstWatchNextContentItem
             .filterNotNull { it.value }
             .map { data -> data.contentId ?: "" }
@@ -105,7 +105,7 @@ class WatchNextOverlayViewModelImpl(
                     ViewModelAction {
                         // A missing contentId becomes "" upstream, and an empty id never triggers
                         // playback.
-                        if (contentId.isNotEmpty()) {
+                        if (!contentId.isNullOrEmpty()) {
                             onPlayAction(contentId)
                         }
                     }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import com.dralanor.trikot.viewmodels.ListItemViewModel
 
-/** Items are the same when their comparableId is, and unchanged when they are the same object. */
+/** Items are the same when their comparableId is, and unchanged when haveTheSameContent says so. */
 class GenericViewModelDiffCallback<T : ListItemViewModel> : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem.comparableId == newItem.comparableId
 
-    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem === newItem
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem.haveTheSameContent(newItem)
 }
 
 /** Inflates each item's data-binding layout (chosen by [viewResolver]) and hands it the item and the lifecycle owner. */

@@ -84,7 +84,7 @@ open class MutableListViewModel<T : ListItemViewModel> : MutableViewModel(), Lis
     override var elements: Publisher<List<T>> = PropertyFactory.create(emptyList())
 }
 
-open class MutablePickerItemViewModel<T>(override val displayName: String, override val value: T) : PickerItemViewModel<T>
+open class MutablePickerItemViewModel<T>(override val label: String, override val value: T) : PickerItemViewModel<T>
 
 open class MutableInputTextViewModel : MutableViewModel(), InputTextViewModel {
     private val userInputSubject = BehaviorSubjectImpl("")

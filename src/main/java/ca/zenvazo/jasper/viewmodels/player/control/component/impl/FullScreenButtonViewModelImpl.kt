@@ -57,7 +57,7 @@ internal class FullScreenButtonViewModelImpl(
 
         // The configuration is read once, at construction. When fullscreen is disabled, the button
         // stays hidden whatever the scrubbing or floating state.
-        hidden = (if (korePlayerProperties.brandConfiguration.playerConfiguration.isFullscreenEnabled()) {
+        hidden = (if (korePlayerProperties.brandConfiguration.playerConfiguration.isFullscreenEnabled) {
             // Either hiding controls for scrubbing or a floating player is enough to hide the
             // button.
             hideControlsWhileScrubbing

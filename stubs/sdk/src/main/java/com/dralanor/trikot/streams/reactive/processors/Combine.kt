@@ -43,13 +43,13 @@ fun <T> safeCombine(publishers: List<Publisher<out T>>): Publisher<List<T>> = pu
     }
 }
 
-data class NTuple4<out T1, out T2, out T3, out T4>(val t1: T1, val t2: T2, val t3: T3, val t4: T4)
-data class NTuple5<out T1, out T2, out T3, out T4, out T5>(val t1: T1, val t2: T2, val t3: T3, val t4: T4, val t5: T5)
-data class NTuple6<out T1, out T2, out T3, out T4, out T5, out T6>(val t1: T1, val t2: T2, val t3: T3, val t4: T4, val t5: T5, val t6: T6)
-data class NTuple7<out T1, out T2, out T3, out T4, out T5, out T6, out T7>(val t1: T1, val t2: T2, val t3: T3, val t4: T4, val t5: T5, val t6: T6, val t7: T7)
-data class NTuple8<out T1, out T2, out T3, out T4, out T5, out T6, out T7, out T8>(val t1: T1, val t2: T2, val t3: T3, val t4: T4, val t5: T5, val t6: T6, val t7: T7, val t8: T8)
-data class NTuple9<out T1, out T2, out T3, out T4, out T5, out T6, out T7, out T8, out T9>(val t1: T1, val t2: T2, val t3: T3, val t4: T4, val t5: T5, val t6: T6, val t7: T7, val t8: T8, val t9: T9)
-data class NTuple10<out T1, out T2, out T3, out T4, out T5, out T6, out T7, out T8, out T9, out T10>(val t1: T1, val t2: T2, val t3: T3, val t4: T4, val t5: T5, val t6: T6, val t7: T7, val t8: T8, val t9: T9, val t10: T10)
+data class NTuple4<out T1, out T2, out T3, out T4>(val first: T1, val second: T2, val third: T3, val fourth: T4)
+data class NTuple5<out T1, out T2, out T3, out T4, out T5>(val first: T1, val second: T2, val third: T3, val fourth: T4, val fifth: T5)
+data class NTuple6<out T1, out T2, out T3, out T4, out T5, out T6>(val first: T1, val second: T2, val third: T3, val fourth: T4, val fifth: T5, val sixth: T6)
+data class NTuple7<out T1, out T2, out T3, out T4, out T5, out T6, out T7>(val first: T1, val second: T2, val third: T3, val fourth: T4, val fifth: T5, val sixth: T6, val seventh: T7)
+data class NTuple8<out T1, out T2, out T3, out T4, out T5, out T6, out T7, out T8>(val first: T1, val second: T2, val third: T3, val fourth: T4, val fifth: T5, val sixth: T6, val seventh: T7, val eighth: T8)
+data class NTuple9<out T1, out T2, out T3, out T4, out T5, out T6, out T7, out T8, out T9>(val first: T1, val second: T2, val third: T3, val fourth: T4, val fifth: T5, val sixth: T6, val seventh: T7, val eighth: T8, val ninth: T9)
+data class NTuple10<out T1, out T2, out T3, out T4, out T5, out T6, out T7, out T8, out T9, out T10>(val first: T1, val second: T2, val third: T3, val fourth: T4, val fifth: T5, val sixth: T6, val seventh: T7, val eighth: T8, val ninth: T9, val tenth: T10)
 
 @Suppress("UNCHECKED_CAST")
 fun <T1, T2> Publisher<T1>.safeCombine(p2: Publisher<T2>): Publisher<Pair<T1, T2>> =

@@ -1,0 +1,45 @@
+package ca.zenvazo.jasper.viewmodels.player
+
+import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
+import ca.zenvazo.jasper.localization.JasperKWordTranslation
+import ca.zenvazo.jasper.player.JasperPlatform
+import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
+import com.dralanor.trikot.kword.DefaultI18N
+import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.dralanor.trikot.streams.reactive.Publishers
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.streams.reactive.subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.reactivestreams.Publisher
+
+class JasperCastOverlayComponentTest {
+    private val cancellableManager = CancellableManager()
+
+    private fun <T> Publisher<T>.latest(): T? {
+        var value: T? = null
+        subscribe(cancellableManager) { value = it }
+        return value
+    }
+
+    @Test
+    fun overlayShowsWhileCastingWithTheDeviceName() {
+        val i18n = DefaultI18N(mapOf(JasperKWordTranslation.CASTING_TO.translationKey to "Casting to"))
+        val isCasting = Publishers.behaviorSubject(false)
+        // The phone's web cast provider hands the player the no-op cast use case.
+        val component = JasperCastOverlayComponent(
+            i18n,
+            JasperPlatform.ANDROID,
+            isCasting,
+            just("Living Room TV"),
+            just(JasperPlayerViewDisplaySize.LARGE),
+            JasperCastRemoteUseCase.none
+        )
+
+        assertEquals(true, component.viewModel.hidden.latest())
+        isCasting.value = true
+        assertEquals(false, component.viewModel.hidden.latest())
+        assertEquals("Casting to Living Room TV", component.viewModel.castMessage.text.latest())
+        assertEquals(false, component.viewModel.castMessage.hidden.latest())
+    }
+}

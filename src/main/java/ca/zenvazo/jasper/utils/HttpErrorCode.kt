@@ -1,0 +1,8 @@
+package ca.zenvazo.jasper.utils
+
+import com.dralanor.trikot.http.HttpResponseException
+
+/**
+ * Whether the failed response carries the HTTP status [code].
+ */
+fun HttpResponseException.isHttpErrorCode(code: Int): Boolean = httpResponse.statusCode == code
