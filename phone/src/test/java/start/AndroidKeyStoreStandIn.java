@@ -35,11 +35,11 @@ public final class AndroidKeyStoreStandIn extends Provider {
   }
 
   /** Registers the stand-in unless a key store of that name is there. */
-  static void install() {
+  public static void install() {
     if (Security.getProvider(NAME) == null) Security.addProvider(new AndroidKeyStoreStandIn());
   }
 
-  static void uninstall() {
+  public static void uninstall() {
     Security.removeProvider(NAME);
     KEYS.clear();
   }

@@ -100,6 +100,8 @@ final class SharedApi {
         // smart ID
         s.on("GET", "sip/api/keyauth/carrierIdFinderUrl", r -> map("redirectUrl", r.base + "/sip/api/smartid?publisher=" + enc(r.q("publisher_id"))
                 + "&ip=" + enc(r.q("public_ip") == null ? r.remoteIp() : r.q("public_ip"))));
+        // the phone's public-IP lookup (environments.json smartIdConfig.publicIpURL): the caller's address as text
+        s.on("GET", "smartid/ip", r -> StandinServer.Res.text(200, "text/plain; charset=utf-8", r.remoteIp()));
         s.on("GET", "sip/api/smartid", r -> map("smartId", "sid-" + UUID.nameUUIDFromBytes((r.q("publisher") + "|" + r.q("ip")).getBytes()).toString(), "showConsentPopup", false));
         // phone remote config: {brand}/{environment}/v1.json and v1.3.json
         s.on("GET", "{brand}/{environment}/v1.json", this::remoteConfig);
