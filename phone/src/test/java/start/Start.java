@@ -32,7 +32,8 @@ import stubs.server.StandinServer;
  *       (keytool, made at run time for those hosts) is the only one {@code javax.net.ssl.trustStore} trusts;</li>
  *   <li>Robolectric's {@code @ConscryptMode(OFF)}: the JDK's TLS on both ends;</li>
  *   <li>{@link AndroidKeyStoreStandIn}: the device's key store, which the app's encrypted preferences need;</li>
- *   <li>the device is online ({@link #online()}).</li>
+ *   <li>the device is online ({@link #online()}), and Retrofit answers on the main thread as on the device
+ *       ({@link #androidRetrofit()}).</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,7 @@ public class Start extends StartBase {
 
   @Override
   protected String serve() throws Exception {
+    androidRetrofit();
     server = StandinServer.start(PORT);
     relay = relay(server.alsoHttps(tls(out.toPath(), HOSTS)));
     AndroidKeyStoreStandIn.install();
@@ -74,6 +76,21 @@ public class Start extends StartBase {
     NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+  }
+
+  /**
+   * Retrofit picks its platform once, from {@code java.vm.name}: on the device ("Dalvik") it delivers callbacks on the
+   * main thread, where the app's callbacks set their LiveData; on the JVM it would deliver them on OkHttp's threads.
+   * Retrofit's platform is made while the JVM says Dalvik, and the name is given back at once (OkHttp keeps the JVM's).
+   */
+  static void androidRetrofit() throws Exception {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform", true, Start.class.getClassLoader());
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
   }
 
   /** Takes back the JVM settings. */

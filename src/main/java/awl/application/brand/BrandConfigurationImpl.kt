@@ -85,7 +85,8 @@ class BrandConfigurationImpl(
     override val isRotatorIncludeNetworkLogo: Boolean = false
     override val isOptinUnauthEnabled: Boolean = false
 
-    override fun cmsAppId(): String = BRAND
+    // The CMS knows the app under the brand that AppModule reads the remote config for.
+    override fun cmsAppId(): String = "ctv"
 
     override val isAuthConstraintEnabled: Boolean = true
     override val isBrandedRowEnabled: Boolean = false

@@ -1,0 +1,67 @@
+package awl.application;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.google.android.material.tabs.TabLayout;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/** The app starts as ./start phone does (real AwlApplication and launcher, stand-in server) and reaches its home. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h640dp-port")
+public class MainActivityStartTest {
+  private final Start app = new Start();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  @Test
+  public void homeHasTheTabsOfTheScreensQuery() throws Exception {
+    app.launch();
+    // the stand-in's answer to the app query's navigation links (its one app, "ctv")
+    HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "/graphql").openConnection();
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    try (OutputStream out = c.getOutputStream()) {
+      out.write("{\"query\":\"query { app(id: \\\"ctv\\\") { navigationLinks { title } } }\"}".getBytes(StandardCharsets.UTF_8));
+    }
+    JSONArray links;
+    try (InputStream in = c.getInputStream()) {
+      links = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+          .getJSONObject("data").getJSONObject("app").getJSONArray("navigationLinks");
+    }
+    List<String> expected = new ArrayList<>();
+    for (int i = 0; i < links.length(); i++) expected.add(links.getJSONObject(i).getString("title"));
+    assertFalse(expected.isEmpty());
+    View tabs = app.find("@tab_layout");
+    assertNotNull("no tab bar on the home screen:\n" + app.tree(), tabs);
+    List<String> shown = new ArrayList<>();
+    TabLayout bar = (TabLayout) tabs;
+    for (int i = 0; i < bar.getTabCount(); i++) shown.add(String.valueOf(bar.getTabAt(i).getText()));
+    assertTrue(shown + " lacks tabs of " + expected, shown.containsAll(expected));
+  }
+}
