@@ -34,26 +34,25 @@ class JasperDateFormatter {
     ): String {
         if (language != null) {
             val locale = Locale(language.code, "CA")
-            val formatter = when (format) {
+            val localized = when (format) {
                 JasperDateFormatterFormat.LONG -> DateFormat.getDateInstance(DateFormat.LONG, locale)
                 JasperDateFormatterFormat.MEDIUM -> DateFormat.getDateInstance(DateFormat.MEDIUM, locale)
-                JasperDateFormatterFormat.DAY_PART -> SimpleDateFormat("EEEE h:mm aa", locale)
-                JasperDateFormatterFormat.SHORT -> SimpleDateFormat("yyyy-MM-dd", locale)
-                JasperDateFormatterFormat.TIME_OF_DAY_24H -> SimpleDateFormat("kk:mm:ss", locale)
-                JasperDateFormatterFormat.TIME_OF_DAY_SHORT -> SimpleDateFormat("h:mm a", locale)
-                JasperDateFormatterFormat.TIME_OF_DAY_LONG -> SimpleDateFormat("h:mm:ss a", locale)
+                // the other formats are the English patterns below, in the language's locale
+                else -> SimpleDateFormat((formatter(format) as SimpleDateFormat).toPattern(), locale)
             }
-            return formatter.format(date.toJavaDate())
+            return localized.format(date.toJavaDate())
         }
-        return when (format) {
-            JasperDateFormatterFormat.LONG -> dateFormatLong.format(date.toJavaDate())
-            JasperDateFormatterFormat.DAY_PART -> dateFormatDayPart.format(date.toJavaDate())
-            JasperDateFormatterFormat.MEDIUM -> dateFormatMedium.format(date.toJavaDate())
-            JasperDateFormatterFormat.SHORT -> dateFormatShort.format(date.toJavaDate())
-            JasperDateFormatterFormat.TIME_OF_DAY_24H -> dateFormatTimeOfDay24h.format(date.toJavaDate())
-            JasperDateFormatterFormat.TIME_OF_DAY_SHORT -> dateFormatTimeOfDayShort.format(date.toJavaDate())
-            JasperDateFormatterFormat.TIME_OF_DAY_LONG -> dateFormatTimeOfDayLong.format(date.toJavaDate())
-        }
+        return formatter(format).format(date.toJavaDate())
+    }
+
+    private fun formatter(format: JasperDateFormatterFormat): DateFormat = when (format) {
+        JasperDateFormatterFormat.LONG -> dateFormatLong
+        JasperDateFormatterFormat.DAY_PART -> dateFormatDayPart
+        JasperDateFormatterFormat.MEDIUM -> dateFormatMedium
+        JasperDateFormatterFormat.SHORT -> dateFormatShort
+        JasperDateFormatterFormat.TIME_OF_DAY_24H -> dateFormatTimeOfDay24h
+        JasperDateFormatterFormat.TIME_OF_DAY_SHORT -> dateFormatTimeOfDayShort
+        JasperDateFormatterFormat.TIME_OF_DAY_LONG -> dateFormatTimeOfDayLong
     }
 
     fun formatDate(
