@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -121,13 +124,34 @@ public abstract class StartBase {
     return controller.get();
   }
 
-  /** An activity that the step started becomes the shown one; the one before it stops, as under a real launcher. */
-  void follow() throws Exception {
-    Intent next = shadowOf(activity()).getNextStartedActivity();
-    if (next == null || next.getComponent() == null) return;
+  /**
+   * An activity that the step started becomes the shown one; the one before it stops, as under a real launcher: an
+   * implicit intent goes to the app's activity that the manifest resolves it to; a shown singleTask/singleTop activity
+   * gets it as a new intent; one that finished, or whose task the intent clears, is destroyed.
+   */
+  public void follow() throws Exception {
+    Activity shown = activity();
+    Intent next = shadowOf(shown).getNextStartedActivity();
+    if (next == null) return;
+    String name;
+    if (next.getComponent() != null) {
+      name = next.getComponent().getClassName();
+    } else {
+      ResolveInfo to = shown.getPackageManager().resolveActivity(next, 0);
+      if (to == null || !to.activityInfo.packageName.equals(shown.getPackageName())) return;
+      name = to.activityInfo.name;
+    }
+    int mode = shown.getPackageManager().getActivityInfo(shown.getComponentName(), 0).launchMode;
+    if (name.equals(shown.getClass().getName()) && !shown.isFinishing()
+        && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
+      controller.newIntent(next);
+      idle(1000);
+      return;
+    }
     controller.pause().stop();
-    activity().getWindow().getDecorView().setVisibility(View.GONE);
-    controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+    shown.getWindow().getDecorView().setVisibility(View.GONE);
+    if (shown.isFinishing() || (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) controller.destroy();
+    controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next)
         .setup().windowFocusChanged(true);
     idle(1000);
   }
@@ -185,13 +209,15 @@ public abstract class StartBase {
     return roots.get(roots.size() - 1);
   }
 
-  /** wait[:ms] | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text | tap:text | tap:@id | text | @id */
+  /** wait[:ms] | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text | tap:text | tap:@id | text | @id | deeplink:uri */
   public void step(String step) {
     if (step.equals("wait") || step.startsWith("wait:")) {
       idle(step.equals("wait") ? 3000 : Long.parseLong(step.substring(5)));
       return;
     }
-    if (step.startsWith("type:")) {
+    if (step.startsWith("deeplink:")) {
+      activity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(9))));
+    } else if (step.startsWith("type:")) {
       int eq = step.indexOf('=');
       View v = find(step.substring(5, eq));
       if (!(v instanceof EditText)) throw new AssertionError("no text field " + step.substring(5, eq));

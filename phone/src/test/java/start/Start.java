@@ -53,6 +53,7 @@ public class Start extends StartBase {
 
   @Override
   protected String serve() throws Exception {
+    newProcess();
     androidRetrofit();
     server = StandinServer.start(PORT);
     relay = relay(server.alsoHttps(tls(out.toPath(), HOSTS)));
@@ -91,6 +92,17 @@ public class Start extends StartBase {
     } finally {
       System.setProperty("java.vm.name", vm);
     }
+  }
+
+  /**
+   * Each test's application is a new process on the device, but Robolectric keeps static state between the tests of one
+   * JVM: what the application sets once per process (the player's Picasso instance and settings store) is let go first.
+   */
+  public static void newProcess() throws Exception {
+    java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+    picasso.setAccessible(true);
+    picasso.set(null, null);
+    ca.zenvazo.jasper.JasperConfiguration.INSTANCE.getMultiplatformSettings().getAndSet(null);
   }
 
   /** Takes back the JVM settings. */

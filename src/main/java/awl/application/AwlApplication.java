@@ -136,6 +136,9 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
         cacheSmartId = new PrefsSmartId(this);
 
         initializePrecious();
+        // The player's set-up makes Picasso's default instance, which has to exist before any screen
+        // (a poster row, search) asks Picasso for it.
+        configurePlayerIfNeeded();
 
         AppEventReceiver appEventReceiver = new AppEventReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(appEventReceiver, appEventReceiver.getSupportedIntentFilter());

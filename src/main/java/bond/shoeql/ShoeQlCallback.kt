@@ -15,6 +15,7 @@ import evdanix.cms.graphql.AxisMediasQuery
 import evdanix.cms.graphql.AxisSeasonQuery
 import evdanix.cms.graphql.BrandRotatorQuery
 import evdanix.cms.graphql.CollectionRotatorQuery
+import evdanix.cms.graphql.DeepLinkResolvedPathQuery
 import evdanix.cms.graphql.EpisodicRotatorQuery
 import evdanix.cms.graphql.GridQuery
 import evdanix.cms.graphql.IapInfoQuery
@@ -68,6 +69,9 @@ abstract class ShoeQlCallback<T : Query.Data>: ApolloCallback<T>() {
             }
             is SearchMediaQuery.Data -> {
                 (response.data as SearchMediaQuery.Data).searchMedia != null
+            }
+            is DeepLinkResolvedPathQuery.Data -> {
+                (response.data as DeepLinkResolvedPathQuery.Data).resolvedPath != null
             }
             is ScreenQuery.Data -> {
                 (response.data as ScreenQuery.Data).screen != null

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import start.AndroidKeyStoreStandIn;
+import start.Start;
 
 /** The manifest's AwlApplication builds its Hilt graph, injects itself from it and sets its globals. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +21,8 @@ import start.AndroidKeyStoreStandIn;
 public class AwlApplicationGraphTest {
   /** The device's key store, which the graph's encrypted preferences need, before the application is created. */
   @Before
-  public void keyStore() {
+  public void keyStore() throws Exception {
+    Start.newProcess();
     AndroidKeyStoreStandIn.install();
   }
 

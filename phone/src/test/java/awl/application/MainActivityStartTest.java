@@ -1,10 +1,12 @@
 package awl.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -63,5 +65,52 @@ public class MainActivityStartTest {
     TabLayout bar = (TabLayout) tabs;
     for (int i = 0; i < bar.getTabCount(); i++) shown.add(String.valueOf(bar.getTabAt(i).getText()));
     assertTrue(shown + " lacks tabs of " + expected, shown.containsAll(expected));
+  }
+
+  @Test
+  public void homeShowsTheRotatorsOfTheHomeScreenWithTheirTiles() throws Exception {
+    app.launch();
+    JSONArray rows = gql("{ screen(id: \\\"contentid/home\\\") { collections { ... on Rotator { title config { style }"
+        + " collection { page { items { ... on AxisMedia { title } } } } } } } }").getJSONObject("screen").getJSONArray("collections");
+    RecyclerView list = (RecyclerView) app.find("@vertical_recycler_view");
+    assertEquals(rows.length(), list.getAdapter().getItemCount());
+    for (int i = 0; i < rows.length(); i++) {
+      JSONObject row = rows.getJSONObject(i);
+      if (!"POSTERS".equals(row.getJSONObject("config").getString("style"))) continue;
+      list.scrollToPosition(i);
+      app.idle(300);
+      String tile = row.getJSONObject("collection").getJSONObject("page").getJSONArray("items").getJSONObject(0).getString("title");
+      assertNotNull(row.getString("title") + " not shown:\n" + app.tree(), app.find(row.getString("title")));
+      assertNotNull(tile + " not shown:\n" + app.tree(), app.find(tile));
+    }
+  }
+
+  @Test
+  public void aSeriesTileOpensItsShowPageWithItsSeasons() throws Exception {
+    app.launch();
+    JSONObject show = gql("{ axisMedia(id: \\\"harbour-lights\\\") { title seasons { title } } }").getJSONObject("axisMedia");
+    RecyclerView list = (RecyclerView) app.find("@vertical_recycler_view");
+    list.scrollToPosition(2); // Dramas, whose first tile is the series
+    app.idle(300);
+    app.step("tap:" + show.getString("title"));
+    String tree = app.tree();
+    for (int i = 0; i < 10 && !tree.contains("compose \"" + show.getString("title") + "\""); i++) {
+      app.idle(1000);
+      tree = app.tree();
+    }
+    assertTrue(tree, tree.contains("compose \"" + show.getString("title") + "\""));
+    assertTrue(tree, tree.contains(show.getJSONArray("seasons").length() + " number of seasons"));
+  }
+
+  private JSONObject gql(String query) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "/graphql").openConnection();
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(("{\"query\":\"" + query + "\"}").getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = c.getInputStream()) {
+      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+    }
   }
 }

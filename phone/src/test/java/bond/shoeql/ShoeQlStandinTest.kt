@@ -67,13 +67,13 @@ class ShoeQlStandinTest {
     fun navigationTabsAreTheAppsLinksToItsScreens() {
         val app = call { shoeQl().getApplicationLinks("ctv", it) }.app!!
         assertEquals(listOf("Home", "Shows", "Movies", "Live"), app.navigationLinks.map { it.linkData.title })
-        assertEquals("ctv/home", app.navigationLinks[0].linkData.internalContentApps?.onScreen?.id)
-        assertTrue(app.screens.map { it.appScreen.id }.contains("ctv/movies"))
+        assertEquals("contentid/home", app.navigationLinks[0].linkData.internalContentApps?.onScreen?.id)
+        assertTrue(app.screens.map { it.appScreen.id }.contains("contentid/movies"))
     }
 
     @Test
     fun homeScreenListsItsRotatorsWhoseItemsAreTheCollectionsTitles() {
-        val screen = call { shoeQl().getScreenInfo("ctv/home", it) }.screen!!
+        val screen = call { shoeQl().getScreenInfo("contentid/home", it) }.screen!!
         assertEquals(listOf("rotator/home-hero", "rotator/home-new", "rotator/home-dramas", "rotator/home-family"),
             screen.collections.map { it.id })
 
@@ -84,7 +84,7 @@ class ShoeQlStandinTest {
         val teasers = call { shoeQl().getPromoTeaserRotator("rotator", "home-hero", it) }.rotator!!.collection!!.page!!.items!!
         assertEquals(4, teasers.size)
 
-        val paged = call { shoeQl().getPaginatedScreenInfo("ctv/home", 1, 2, it) }.screen!!.paginatedCollections
+        val paged = call { shoeQl().getPaginatedScreenInfo("contentid/home", 1, 2, it) }.screen!!.paginatedCollections
         assertEquals(listOf("rotator/home-new", "rotator/home-dramas"), paged.collections!!.map { it.id })
         assertEquals(2, paged.totalPages)
         assertTrue(paged.nextPage && paged.previousPage)
@@ -92,7 +92,7 @@ class ShoeQlStandinTest {
 
     @Test
     fun liveScreenListsItsChannelsWithTheirRelatedContent() {
-        val screen = call { shoeQl().getScreenInfo("ctv/live", it) }.screen!!
+        val screen = call { shoeQl().getScreenInfo("contentid/live", it) }.screen!!
         assertEquals(listOf("Channel One", "Channel Two"), screen.collections
             .flatMap { it.rotatorInfoFragment?.videoStreams.orEmpty() }.map { it!!.videoStreamInfoFragment.name })
     }

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One choice of a facet (or of the sort options): its name and whether it is selected.
+ * One choice of a facet (or of the sort options): its name, its type and how many items it
+ * matches, and whether it is selected.
  */
 public class ContentItem implements Parcelable {
 
@@ -16,12 +17,20 @@ public class ContentItem implements Parcelable {
     @SerializedName("selected")
     private Boolean selected = false;
 
+    @SerializedName("count")
+    private Integer count;
+
+    @SerializedName("type")
+    private String type;
+
     public ContentItem() {
     }
 
     protected ContentItem(Parcel in) {
         name = in.readString();
         selected = in.readInt() != 0;
+        count = (Integer) in.readValue(Integer.class.getClassLoader());
+        type = in.readString();
     }
 
     public String getName() {
@@ -40,6 +49,14 @@ public class ContentItem implements Parcelable {
         this.selected = selected;
     }
 
+    public Integer getCount() {
+        return count;
+    }
+
+    public String getType() {
+        return type;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -49,6 +66,8 @@ public class ContentItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeInt(Boolean.TRUE.equals(selected) ? 1 : 0);
+        dest.writeValue(count);
+        dest.writeString(type);
     }
 
     public static final Creator<ContentItem> CREATOR = new Creator<ContentItem>() {
@@ -65,6 +84,6 @@ public class ContentItem implements Parcelable {
 
     @Override
     public String toString() {
-        return "ContentItem{name = '" + name + "', selected = " + selected + "}";
+        return "ContentItem{name = '" + name + "', selected = " + selected + ", count = " + count + ", type = '" + type + "'}";
     }
 }

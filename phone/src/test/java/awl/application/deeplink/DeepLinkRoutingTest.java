@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import awl.application.SettingsActivity;
 import org.junit.After;
@@ -44,5 +46,26 @@ public class DeepLinkRoutingTest {
     Intent started = shadowOf(app.activity()).getNextStartedActivity();
     assertNotNull("awl://settings started nothing", started);
     assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+  }
+
+  @Test
+  public void aWebLinkTheStandInDoesNotKnowOpensInTheBrowser() throws Exception {
+    app.launch();
+    ResolveInfo browser = new ResolveInfo();
+    browser.activityInfo = new ActivityInfo();
+    browser.activityInfo.packageName = "org.example.browser";
+    browser.activityInfo.name = "org.example.browser.Browser";
+    shadowOf(app.activity().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browser);
+
+    // resolvedPath answers null with a NOT_FOUND error for a show the data lacks
+    Uri link = Uri.parse("https://localhost/show/no-such-show");
+    app.step("deeplink:" + link);
+    app.follow();
+    app.idle(3000);
+    Intent started = shadowOf(app.activity()).getNextStartedActivity();
+    assertNotNull("the unresolved link went nowhere", started);
+    assertEquals(link, started.getData());
+    assertEquals("org.example.browser", started.getPackage());
+    assertFalse(app.activity().isFinishing());
   }
 }

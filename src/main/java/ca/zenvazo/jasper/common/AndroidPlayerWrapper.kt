@@ -41,7 +41,7 @@ import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
-import ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.android.JasperBrandPlayerStreamingControlAndroidBufferingConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlAndroidBufferingConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlBufferingConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlErrorStrategyConfiguration
@@ -332,7 +332,7 @@ public class AndroidPlayerWrapper(
     }
 
     override fun play() {
-        context.launchOnMain {
+        launchOnMain(context) {
             player?.play()
         }
     }
@@ -340,14 +340,14 @@ public class AndroidPlayerWrapper(
     override fun resumeToLive() {
         // seekToDefaultPosition goes to the window's default position, which is the live edge for
         // a live stream.
-        context.launchOnMain {
+        launchOnMain(context) {
             player?.seekToDefaultPosition()
             player?.play()
         }
     }
 
     override fun pause() {
-        context.launchOnMain {
+        launchOnMain(context) {
             player?.pause()
             // The session is marked paused at once; the next 100 ms poll recomputes the state from
             // playerState.
@@ -364,7 +364,7 @@ public class AndroidPlayerWrapper(
         timestampInMilliseconds: Long,
         completion: () -> Unit,
     ) {
-        context.launchOnMain {
+        launchOnMain(context) {
             player?.seekTo(timestampInMilliseconds)
             // Set at once to the requested time so observers don't wait for the next 100 ms poll.
             // With CLOSEST_SYNC the player may land elsewhere, and the poll then replaces this
@@ -383,7 +383,7 @@ public class AndroidPlayerWrapper(
         if (!overrideCurrent) {
             playbackSpeedFactor.value = value
         }
-        context.launchOnMain {
+        launchOnMain(context) {
             player?.setPlaybackSpeed(value)
         }
     }
@@ -394,7 +394,7 @@ public class AndroidPlayerWrapper(
         if (player == null) {
             initialMutedState = muted
         } else {
-            context.launchOnMain {
+            launchOnMain(context) {
                 setMuteHelper(muted)
             }
         }
@@ -430,7 +430,7 @@ public class AndroidPlayerWrapper(
     }
 
     override fun setAdsVolume(factor: Double) {
-        context.launchOnMain {
+        launchOnMain(context) {
             // Writes the same volume that setMuteHelper controls, so whichever runs last wins.
             // isMuted is not updated here.
             player?.volume = factor.toFloat()
@@ -444,7 +444,7 @@ public class AndroidPlayerWrapper(
         // Set synchronously, so observers see ERROR before the session update posted to the main
         // thread.
         playerState.value = JasperPlayerState.ERROR
-        context.launchOnMain {
+        launchOnMain(context) {
             playbackStateBuilder.setState(
                 PlaybackStateCompat.STATE_ERROR,
                 player?.currentPosition ?: 0,
@@ -660,7 +660,7 @@ public class AndroidPlayerWrapper(
             return
         }
 
-        context.launchOnMain {
+        launchOnMain(context) {
             // Both polling loops (position every 100 ms, ad breaks every 1000 ms) post to this one
             // handler, so this stops the previous player's loops. trackAdBreaks and
             // trackPlayerPosition below start them again.
@@ -795,7 +795,7 @@ public class AndroidPlayerWrapper(
     }
 
     private fun addPlayerEventListener(player: ExoPlayer) {
-        context.launchOnMain {
+        launchOnMain(context) {
             // Only one ExoPlayerEventListener is kept. The previous one is removed before adding
             // the new one, so the same player does not deliver events twice.
             playerEventListener?.also {
@@ -905,7 +905,7 @@ public class AndroidPlayerWrapper(
             )
             .build(drmCallback)
 
-        context.launchOnMain {
+        launchOnMain(context) {
             configureMediaSourceAndPrepare(
                 jasperPlaybackInformation = playbackInformation,
                 playerDataSource = dataSource,
@@ -938,7 +938,7 @@ public class AndroidPlayerWrapper(
         // the manager requests a licence through mediaDrmCallback.
         drmSessionManager.setMode(DefaultDrmSessionManager.MODE_PLAYBACK, keySetId)
 
-        context.launchOnMain {
+        launchOnMain(context) {
             configureOfflineMediaSourceAndPrepare(
                 dataSourceFactory = dataSourceFactory,
                 mediaItem = mediaItem,
@@ -964,7 +964,7 @@ public class AndroidPlayerWrapper(
     override fun unloadCurrentContentIfNeeded(): Promise<Unit> {
         // Resolves once unloadCurrentContent calls resolve; it never rejects here.
         return Promise.create<Unit> { resolve, _ ->
-            context.launchOnMain {
+            launchOnMain(context) {
                 stopAndClearPlayer(resolve)
             }
         }
@@ -1037,7 +1037,7 @@ public class AndroidPlayerWrapper(
     }
 
     private fun addClosedCaptionListener(player: ExoPlayer) {
-        context.launchOnMain {
+        launchOnMain(context) {
             // The wrapper receives the player's cues (onCues); removed first so it is added once.
             player.removeListener(this@AndroidPlayerWrapper)
             player.addListener(this@AndroidPlayerWrapper)
@@ -1199,7 +1199,7 @@ public class AndroidPlayerWrapper(
         // resumeAfterAdsMuted runs only when the player is not muted.
         Promise.from(isMuted).onSuccess { muted ->
             if (!muted) {
-                context.launchOnMain {
+                launchOnMain(context) {
                     // Ads may have played at another volume (setAdsVolume): content resumes unmuted.
                     setMuteHelper(false)
                 }

@@ -291,9 +291,12 @@ final class Cms {
             long axisId = num(t, "axisId");
             boolean show = "show".equals(t.get("kind"));
             Map<String, Object> node = common(t, "AxisMedia", "contentid/axis-media-" + axisId, axisId);
+            // a series' first tab: its episodes, a season at a time (the app fetches the first season's)
+            Map<String, Object> episodesTab = map("__typename", "MediaTab", "id", "mediatab/episodes-" + axisId, "title", "Episodes",
+                    "elements", List.of(map("__typename", "MediaTabReference", "type", "FEATURED_CONTENTS")));
             node.putAll(map("summary", t.get("description"), "mediaType", show ? "SERIES" : "MOVIE", "firstAirYear", t.get("year"),
                     "path", "/" + t.get("kind") + "/" + t.get("id"), "originNetworkName", t.get("network"), "originNetworkUrl", null,
-                    "cast", List.of(map("role", "Cast", "castMembers", castMembers(t))), "mediaTabs", List.of(), "firstMediaTab", null,
+                    "cast", List.of(map("role", "Cast", "castMembers", castMembers(t))), "mediaTabs", show ? List.of(episodesTab) : List.of(), "firstMediaTab", show ? episodesTab : null,
                     "mediaActions", List.of(), "featuredClip", null, "mediaPageBaseLayout", List.of(), "mediaPrimarySponsorship", null));
             node.put("seasons", lazy(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> s : store.children(t)) out.add(season(s)); return out; }));
             node.put("mainContents", fn(a -> collection(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> c : store.contents(t)) out.add(content(c)); return out; }, 100)));

@@ -106,6 +106,17 @@ public final class StandinServer {
         return alsoHttps.getAddress().getPort();
     }
 
+    /**
+     * A test's own call: sets a value of the phone remote config (data.json {@code remoteConfig}) for the rest of the
+     * run, by a dotted path such as {@code app.appVersionCode}.
+     */
+    public void setRemoteConfig(String path, Object value) {
+        Map<String, Object> m = Store.obj(store.data, "remoteConfig");
+        String[] keys = path.split("\\.");
+        for (int i = 0; i < keys.length - 1; i++) m = Store.obj(m, keys[i]);
+        m.put(keys[keys.length - 1], value);
+    }
+
     public String baseUrl() {
         return (http instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + port();
     }

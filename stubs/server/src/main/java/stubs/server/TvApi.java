@@ -26,6 +26,8 @@ import java.util.UUID;
 final class TvApi {
     private static final int DEFAULT_PAGE_SIZE = 24;
     private static final long SHORT_CODE_SECONDS = 600;
+    /** Whether the request being answered (on this thread) is a signed-in user's: a subscription code (sub) or a token. */
+    private static final ThreadLocal<Boolean> SIGNED_IN = ThreadLocal.withInitial(() -> false);
     private final Store store;
 
     TvApi(Store store) {
@@ -98,13 +100,15 @@ final class TvApi {
                 "shortDescription", item.get("description"), "tagline", item.get("network"),
                 "path", "/" + type + "/" + id, "watchPath", "/watch/" + id, "releaseYear", item.get("year"),
                 "genres", item.get("genres") == null ? List.of() : item.get("genres"),
-                "classification", map("code", rating.get("code"), "name", rating.get("label")),
+                "classification", map("code", rating.get("code"), "name", rating.get("code")),
                 "customId", String.valueOf(num(item, "axisId")), "images", images(id),
                 "scopes", List.of(), "availablePlaybackLanguages", List.of("en"), "hasClosedCaptions", true,
                 "offers", List.of(map("deliveryType", "Stream", "scopes", List.of(), "resolution", "HD-1080", "ownership", "Subscription")));
         if (item.get("minutes") != null) s.put("duration", num(item, "minutes") * 60);
+        if (!"channel".equals(kind)) s.put("customFields", map("MediaId", num(store.title(item), "axisId")));
         switch (kind) {
             case "show" -> {
+                s.put("showId", id);
                 s.put("availableSeasonCount", store.children(item).size());
                 s.put("episodeCount", store.contents(item).size());
                 s.put("availableEpisodeCount", store.contents(item).size());
@@ -131,7 +135,7 @@ final class TvApi {
             }
             default -> { }
         }
-        s.put("playAction", "show".equals(kind) || "season".equals(kind) ? "no-action" : "play");
+        s.put("playAction", "show".equals(kind) || "season".equals(kind) ? "no-action" : SIGNED_IN.get() ? "play" : "sign-in");
         return s;
     }
 
@@ -142,7 +146,13 @@ final class TvApi {
         return m;
     }
 
+    /** The play actions of the answer are the request's: a signed-out user's ask to sign in. */
+    private void answering(StandinServer.Req r) {
+        SIGNED_IN.set(r.q("sub") != null || store.session(r.bearer()) != null);
+    }
+
     private Map<String, Object> detail(StandinServer.Req r, Map<String, Object> item, String selectSeason) {
+        answering(r);
         Map<String, Object> d = summary(item);
         d.put("description", item.get("description"));
         d.put("copyright", "Stand-in Pictures");
@@ -157,6 +167,7 @@ final class TvApi {
         d.put("contentPackageId", String.valueOf(num(item, "axisId") * 10 + 1));
         switch ((String) item.get("kind")) {
             case "show" -> {
+                d.put("show", summary(item));
                 d.put("seasons", listOf(item.get("id") + "-seasons", "Seasons", store.children(item), 1, 100));
                 d.put("containsSeasons", true);
                 Map<String, Object> season = selectSeason == null ? store.children(item).get(0) : store.find(selectSeason);
@@ -189,13 +200,27 @@ final class TvApi {
         return out;
     }
 
+    /** After an episode its successor; for a show or season the profile's episode in progress, else the one after its last finished, else the first. */
     private Object next(StandinServer.Req r, String itemId) {
+        answering(r);
         Map<String, Object> item = store.item(itemId);
         List<Map<String, Object>> contents = store.contents(store.title(item));
         int at = contents.indexOf(item);
-        Map<String, Object> next = at >= 0 && at + 1 < contents.size() ? contents.get(at + 1) : null;
+        Map<String, Object> next = at >= 0 ? (at + 1 < contents.size() ? contents.get(at + 1) : null) : upNext(r, store.contents(item));
         if (next == null) throw fail(404, "No next item after " + itemId);
-        return map("item", summary(next), "sub", null, "expandType", "episode");
+        return map("next", detail(r, next, null), "item", summary(item), "sourceList", null, "suggestionType", null);
+    }
+
+    private Map<String, Object> upNext(StandinServer.Req r, List<Map<String, Object>> episodes) {
+        Store.Session s = store.session(r.bearer());
+        Map<String, Map<String, Object>> progress = s == null || s.profileId() == null ? Map.of() : store.of(store.progress, s.profileId());
+        int from = 0;
+        for (int i = 0; i < episodes.size(); i++) {
+            Map<String, Object> p = progress.get(episodes.get(i).get("id"));
+            if (p != null && !Boolean.TRUE.equals(p.get("completed"))) return episodes.get(i);
+            if (p != null) from = i + 1;
+        }
+        return from < episodes.size() ? episodes.get(from) : episodes.isEmpty() ? null : episodes.get(0);
     }
 
     // ---- lists
@@ -227,6 +252,7 @@ final class TvApi {
     }
 
     private Map<String, Object> pagedList(StandinServer.Req r, String id, String title, List<Map<String, Object>> items) {
+        answering(r);
         return listOf(id, title, items, r.qi("page", 1), r.qi("page_size", DEFAULT_PAGE_SIZE));
     }
 
@@ -297,6 +323,7 @@ final class TvApi {
     }
 
     private Object page(StandinServer.Req r) {
+        answering(r);
         String path = r.q("path") == null ? "/" : r.q("path");
         Object[] route = route(path);
         if (route == null) throw fail(404, "Page not found: " + path);
@@ -351,6 +378,7 @@ final class TvApi {
     }
 
     private Object search(StandinServer.Req r) {
+        answering(r);
         String term = r.q("term");
         List<String> include = r.qList("include");
         int max = r.qi("max_results", 100);
@@ -383,6 +411,7 @@ final class TvApi {
 
     /** The channels' day schedules repeated on the asked date, cut to [hour, hour+duration). */
     private Object schedules(StandinServer.Req r) {
+        answering(r);
         LocalDate date = r.q("date") == null ? LocalDate.now(ZoneOffset.UTC) : LocalDate.parse(r.q("date"));
         ZonedDateTime from = date.atTime(r.qi("hour", 0), 0).atZone(ZoneOffset.UTC);
         ZonedDateTime to = from.plusHours(r.qi("duration", 24));

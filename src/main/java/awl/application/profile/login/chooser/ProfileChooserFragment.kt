@@ -50,7 +50,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileChooserFragment : Fragment(), ProfileListAdapter.OnProfileItemClickListener {
+class ProfileChooserFragment : Hilt_ProfileChooserFragment(), ProfileListAdapter.OnProfileItemClickListener {
     private val homePageViewModel: HomePageViewModel by activityViewModels()
     private val profileChooserViewModel: ProfileChooserViewModel by viewModels()
     private lateinit var binding: ProfileChooserFragmentBinding
@@ -100,7 +100,7 @@ class ProfileChooserFragment : Fragment(), ProfileListAdapter.OnProfileItemClick
         // While the passcode screen is showing, this whole subtree is hidden from accessibility
         // services so a screen reader cannot reach the profile list behind it. The AUTO value
         // restores normal behaviour once that screen goes away.
-        homePageViewModel.isEnterPasscodeFragmentVisible().observe(viewLifecycleOwner) {
+        homePageViewModel.isEnterPasscodeFragmentVisible.observe(viewLifecycleOwner) {
             if (it) binding.root.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
             else binding.root.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
@@ -124,8 +124,8 @@ class ProfileChooserFragment : Fragment(), ProfileListAdapter.OnProfileItemClick
 
     private fun initProfilesRecyclerview() {
         adapter = ProfileChooserAdapter()
-        adapter!!.setOnProfileItemClickListener(this)
-        binding.recyclerViewProfiles.adapter = adapter
+        adapter!!.onProfileItemClickListener = this
+        binding.recyclerViewProfiles.setAdapter(adapter!!)
     }
 
     private fun observeViewModelStates() {
@@ -202,7 +202,7 @@ class ProfileChooserFragment : Fragment(), ProfileListAdapter.OnProfileItemClick
         homePageViewModel.navigateToEnterPasscodeScreen(simpleProfile)
     }
 
-    private fun handleLogin(profileId: String) {
+    private fun handleLogin(profileId: String?) {
         showNetworkProgressDialog(false)
         homePageViewModel.login(profileId, null)
     }
@@ -235,11 +235,11 @@ class ProfileChooserFragment : Fragment(), ProfileListAdapter.OnProfileItemClick
     private fun handleShowInternetConnectionAlert() {
         windowActivity.showErrorDialog(
             AlertDialogMessage(
-                context = windowActivity as Context,
-                titleId = R.string.retry_dialog_title,
-                msgId = R.string.retry_dialog_message,
-                confirmId = R.string.ok,
-                AlertDialogAction(dialogCode = AlertDialogActionCode.DISMISS_DIALOG)
+                windowActivity as Context,
+                R.string.retry_dialog_title,
+                R.string.retry_dialog_message,
+                R.string.ok,
+                AlertDialogAction(AlertDialogActionCode.DISMISS_DIALOG)
             )
         )
     }
@@ -256,7 +256,7 @@ class ProfileChooserFragment : Fragment(), ProfileListAdapter.OnProfileItemClick
 
     private fun logAnalytics() {
         // When no application context is available, the screen view is not logged.
-        val context = AwlApplication.getApplicationContext().get() ?: return
+        val context = AwlApplication.applicationContext.get() ?: return
         AnalyticsEventLogger(context).logMParticleAnalytics(SCREEN_VIEWED,
             null,
             null,

@@ -289,9 +289,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         AxisLogger.instance().i(TAG_PLAYER, "onCreate")
         super.onCreate(savedInstanceState)
         setupAudioFocus()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            audioManager?.registerAudioDeviceCallback(audioCallback, null)
-        } else {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             registerHdmiAudioPlugEventReceiver()
         }
 
@@ -402,7 +400,9 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         this.surface = surface
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            audioCallback = CustomAudioDeviceCallback(this.surface)
+            // the callback watches this surface: registered once it exists, in place of the one of an earlier surface
+            audioCallback?.let { audioManager?.unregisterAudioDeviceCallback(it) }
+            audioCallback = CustomAudioDeviceCallback(this.surface).also { audioManager?.registerAudioDeviceCallback(it, null) }
         }
 
         (requireActivity() as? PlayerActivity)?.setKeyDownListener(keyDownListener)
@@ -1424,7 +1424,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         comesFromBackground = false
         playbackAnalyticsDataProvider.comesFromBackground = comesFromBackground
         super.onDestroyView()
-        // This unregisters through the same API-level branch used for registration in onCreate.
+        // This unregisters through the same API-level branch used for registration (onCreate, initialise).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             audioManager?.unregisterAudioDeviceCallback(audioCallback)
         } else {

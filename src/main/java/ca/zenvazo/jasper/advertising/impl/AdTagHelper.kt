@@ -213,7 +213,7 @@ object AdTagHelper {
             // A title that formats to "" is dropped rather than leaving an empty path segment.
             it.getFormattedTitle().takeIf { title -> title.isNotEmpty() }
         }
-        val mediaType = contentMetadata.mediaType?.name?.lowercase()?.takeIf { type -> type.isNotEmpty() }
+        val mediaType = contentMetadata.mediaType?.value?.takeIf { type -> type.isNotEmpty() }
 
         return listOfNotNull(
             adUnit,

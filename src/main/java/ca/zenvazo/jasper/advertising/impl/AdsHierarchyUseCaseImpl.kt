@@ -7,6 +7,7 @@ import ca.zenvazo.jasper.advertising.AdsHierarchyUseCase
 import ca.zenvazo.jasper.advertising.getAdRule
 import ca.zenvazo.jasper.advertising.shouldRequestAds
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
+import ca.zenvazo.jasper.api.model.JasperRatingWarning
 import ca.zenvazo.jasper.api.model.JasperRevShare
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingAdUnitHierarchyConfiguration
 import ca.zenvazo.jasper.player.JasperPlatform
@@ -216,8 +217,7 @@ class AdsHierarchyUseCaseImpl : AdsHierarchyUseCase {
             ?.takeIf { it.isNotEmpty() }
             ?.let { "contentType" to it },
         contentMetadata.mediaType
-            ?.name
-            ?.lowercase()
+            ?.value
             ?.takeIf { it.isNotEmpty() }
             ?.let { "mediaType" to it },
         hierarchyConfiguration.attributes?.playerType
@@ -259,12 +259,14 @@ class AdsHierarchyUseCaseImpl : AdsHierarchyUseCase {
     ): String? {
         val contentWarnings = contentMetadata.contentItemRatingWarnings
             ?.joinToString(separator = ",") { contentItemRatingWarning ->
-                contentItemRatingWarning.code.lowercase()
+                contentItemRatingWarning.formatRatingWarning()
             }
             ?.takeIf { it.isNotEmpty() }
 
         return contentWarnings
     }
+
+    private fun JasperRatingWarning.formatRatingWarning() = code.lowercase()
 
     /**
      * A null isExclusive keeps the code as is, while true turns "abc" into "abcexclusive". A null

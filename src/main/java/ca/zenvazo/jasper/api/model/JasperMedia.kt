@@ -27,6 +27,9 @@ data class JasperMedia(
         SPECIAL,
         SPORTS;
 
+        /** The type as the ad and analytics parameters give it: its name in lower case. */
+        val value: String get() = name.lowercase()
+
         companion object
     }
 }

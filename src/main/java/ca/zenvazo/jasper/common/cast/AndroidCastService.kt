@@ -142,7 +142,7 @@ class AndroidCastService(private val context: Context) : JasperCastService, Remo
                 quality = castRequest.features.videoQuality,
                 skipBreaks = AndroidCastConfigJsonRequest.CastConfigSkipBreaksJson(castRequest.features.skipBreaks.skipBreaksFeatures)
             ),
-            ais = null, // JasperCastAis holds no AIS identity or authorization yet: nothing to send
+            ais = castRequest.ais?.let { AndroidCastConfigJsonRequest.CastAisJson(it.aisIdentity, it.aisAuthz) },
             userManagement = castRequest.userManagement?.let {
                 AndroidCastConfigJsonRequest.CastUserManagementJson(
                     it.accessToken,

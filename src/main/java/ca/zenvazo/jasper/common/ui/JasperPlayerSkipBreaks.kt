@@ -9,5 +9,10 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun JasperPlayerView.delayThenApplySkipBreaks() {
     delay(500L)
-    withContext(Dispatchers.Main) { sendSkipBreaksAccessibilityEvent() }
+    withContext(Dispatchers.Main) { applySkipBreaks() }
 }
+
+/**
+ * Announces the skip breaks button to accessibility services once it has faded in.
+ */
+private fun JasperPlayerView.applySkipBreaks() = sendSkipBreaksAccessibilityEvent()

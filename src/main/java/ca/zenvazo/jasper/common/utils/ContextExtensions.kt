@@ -18,6 +18,12 @@ fun Context.launchOnMain(block: suspend CoroutineScope.() -> Unit): Job =
     ((this as? LifecycleOwner)?.lifecycleScope ?: MainScope()).launch(Dispatchers.Main, block = block)
 
 /**
+ * The same, in the call form that takes the context as its first argument.
+ */
+@JvmName("launchOnMainOf")
+fun launchOnMain(context: Context, block: suspend CoroutineScope.() -> Unit): Job = context.launchOnMain(block)
+
+/**
  * This many dp in pixels on the device's screen.
  */
 val Int.dpToPx: Int get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()

@@ -6,4 +6,7 @@ import kotlinx.serialization.Serializable
  * The AIS part of a cast request; no sender fills it yet.
  */
 @Serializable
-class JasperCastAis
+class JasperCastAis(
+    val aisIdentity: String,
+    val aisAuthz: String
+)

@@ -2,13 +2,13 @@
 
 package ca.zenvazo.jasper.player.models
 
-import ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.android.JasperBrandPlayerStreamingControlAndroidBufferingConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlAndroidBufferingConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlConfiguration
 
 /**
  * isLive selects the live or VOD section, and a missing section gives null for that part. Only the
- * android block is constrained.
+ * android block is constrained, and ios, tvos and web pass through unchanged.
  */
 fun JasperBrandPlayerStreamingControlConfiguration.toStreamingControlConfiguration(
     isLive: Boolean,
@@ -20,14 +20,20 @@ fun JasperBrandPlayerStreamingControlConfiguration.toStreamingControlConfigurati
             // An unset enabled flag counts as disabled.
             it.copy(
                 enabled = it.enabled ?: false,
-                android = it.android?.applyConstraints(defaultPlatformConfiguration)
+                android = it.android?.applyConstraints(defaultPlatformConfiguration),
+                ios = it.ios,
+                tvos = it.tvos,
+                web = it.web
             )
         }
     } else {
         vodErrorStrategyConfiguration?.let {
             it.copy(
                 enabled = it.enabled ?: false,
-                android = it.android?.applyConstraints(defaultPlatformConfiguration)
+                android = it.android?.applyConstraints(defaultPlatformConfiguration),
+                ios = it.ios,
+                tvos = it.tvos,
+                web = it.web
             )
         }
     }
@@ -36,14 +42,20 @@ fun JasperBrandPlayerStreamingControlConfiguration.toStreamingControlConfigurati
         liveBufferingConfiguration?.let {
             it.copy(
                 enabled = it.enabled ?: false,
-                android = it.android?.applyConstraints(defaultPlatformConfiguration)
+                android = it.android?.applyConstraints(defaultPlatformConfiguration),
+                ios = it.ios,
+                tvos = it.tvos,
+                web = it.web
             )
         }
     } else {
         vodBufferingConfiguration?.let {
             it.copy(
                 enabled = it.enabled ?: false,
-                android = it.android?.applyConstraints(defaultPlatformConfiguration)
+                android = it.android?.applyConstraints(defaultPlatformConfiguration),
+                ios = it.ios,
+                tvos = it.tvos,
+                web = it.web
             )
         }
     }

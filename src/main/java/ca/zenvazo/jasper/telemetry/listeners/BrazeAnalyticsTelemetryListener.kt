@@ -5,7 +5,6 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandBrazeAnalyticsConfiguratio
 import ca.zenvazo.jasper.telemetry.JasperTelemetryEventPublisher
 import ca.zenvazo.jasper.telemetry.models.JasperMilestoneTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperPlaybackSessionChangedTelemetryEvent
-import ca.zenvazo.jasper.telemetry.models.JasperPlaybackSessionChangedTelemetryEventType
 import ca.zenvazo.jasper.utils.JasperOptional
 import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
 import com.dralanor.trikot.streams.cancellable.CancellableManager
@@ -35,7 +34,7 @@ class BrazeAnalyticsTelemetryListener(
             .filterIs<JasperPlaybackSessionChangedTelemetryEvent>()
             .subscribe(cancellableManager) { event ->
                 val sessionInfo = event.properties.playbackSessionInfo
-                if (event.type == JasperPlaybackSessionChangedTelemetryEventType.CHANGED && sessionInfo != null) {
+                if (PlaybackSessionChangedTypeFilter(event) && sessionInfo != null) {
                     UIThreadDispatchQueue().dispatch {
                         brazeAnalyticsProvider.onContentStarted(sessionInfo.metaData.contentMetadata)
                     }

@@ -414,7 +414,7 @@ internal class JasperAdobeHeartbeatAnalyticsTelemetryListener(
         episode = contentMetadata.episodeNumber ?: DEFAULT_NOT_AVAILABLE_INT_VALUE,
         mediaName = contentMetadata.mediaName ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
         contentType = contentMetadata.contentType?.value ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        mediaType = contentMetadata.mediaType?.name?.lowercase() ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        mediaType = contentMetadata.mediaType?.value ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
         durationInSeconds = getDuration(contentMetadata),
         streamType = getStreamType(contentMetadata),
         contentRevShare = contentMetadata.revShare?.let { getRevShareTag(it) } ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,

@@ -31,7 +31,6 @@ import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventType
 import ca.zenvazo.jasper.telemetry.models.JasperPlatformAdErrorTelemetryEvent
-import ca.zenvazo.jasper.telemetry.models.JasperPlaybackSessionChangedTelemetryEventType
 import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperMilestoneTelemetryEvent
@@ -164,7 +163,7 @@ class MParticleAnalyticsTelemetryListener(
                 it as JasperPlaybackSessionChangedTelemetryEvent
             }.filter {
                 // Only the changes to a new session are logged (loading and error carry none).
-                it.type == JasperPlaybackSessionChangedTelemetryEventType.CHANGED
+                PlaybackSessionChangedTypeFilter(it)
             }.subscribe(cancellableManager) { event ->
                 logPlayerPlaybackSessionChanged(
                     event.properties,
@@ -825,7 +824,7 @@ class MParticleAnalyticsTelemetryListener(
         seasonNumber = contentMetadata.seasonNumber ?: DEFAULT_NOT_AVAILABLE_INT_VALUE,
         mediaId = contentMetadata.mediaId ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
         mediaName = contentMetadata.mediaName ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
-        mediaType = contentMetadata.mediaType?.name?.lowercase() ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
+        mediaType = contentMetadata.mediaType?.value ?: DEFAULT_NOT_AVAILABLE_STRING_VALUE,
         streamType = getStreamType(contentMetadata.isLive),
         initialResolution = getPlayerViewSize(playerViewSize),
         isPlayedFromDownload = false,

@@ -121,7 +121,7 @@ internal class WelredorAnalyticsTelemetryListener(
                 episodeTitle = contentMetadata.episodeTitle
             ),
             media = JasperWelredorMediaInformation(
-                type = contentMetadata.mediaType?.name?.lowercase(),
+                type = contentMetadata.mediaType?.value,
                 destination = this.destinationCode,
                 length = contentMetadata.durationInSeconds.toInt(),
                 title = contentMetadata.mediaName

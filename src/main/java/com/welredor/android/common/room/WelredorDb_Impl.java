@@ -155,7 +155,7 @@ public final class WelredorDb_Impl extends WelredorDb {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Only user callbacks run here. The tables themselves were created in createAllTables.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -194,7 +194,7 @@ public final class WelredorDb_Impl extends WelredorDb {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each expected TableInfo must mirror its CREATE statement exactly: type, NOT NULL, and
         // primary key position, where 1 is the first key column and 0 means not a key. The first
         // table that differs from what is on disk fails validation, and both layouts are reported.

@@ -20,24 +20,24 @@ interface ErrorDao {
      * Reporting deletes the row rather than marking it, so a reported error never comes back from
      * unpublishedErrors.
      */
-    @Query("DELETE FROM error WHERE id = :errorId")
+    @Query("DELETE FROM errors WHERE id = :errorId")
     fun setReported(errorId: Long)
 
-    @Query("DELETE FROM error")
+    @Query("DELETE FROM errors")
     fun deleteAllErrors()
 
-    @Query("SELECT * FROM error ORDER BY time ASC")
+    @Query("SELECT * FROM errors ORDER BY time ASC")
     fun unpublishedErrors(): Flowable<List<ErrorEntity>>
 
     /**
      * The strict less-than keeps a row whose time equals fromTime.
      */
-    @Query("DELETE FROM error WHERE time < :fromTime")
+    @Query("DELETE FROM errors WHERE time < :fromTime")
     fun dropErrors(fromTime: Date)
 
     /**
      * The strict greater-than leaves out a row whose time equals fromTime.
      */
-    @Query("SELECT count(*) FROM error WHERE time > :fromTime")
+    @Query("SELECT count(*) FROM errors WHERE time > :fromTime")
     fun countErrors(fromTime: Date): Flowable<Int>
 }

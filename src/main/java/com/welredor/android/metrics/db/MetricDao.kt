@@ -20,7 +20,7 @@ internal abstract class MetricDao {
      * removed only once no metric refers to it.
      */
     @Transaction
-    fun delete(
+    open fun delete(
         context: MetricContextEntity,
         metrics: List<MetricEntity>
     ) {
@@ -35,7 +35,7 @@ internal abstract class MetricDao {
      * new row id, which becomes the metric's contextId.
      */
     @Transaction
-    fun insert(
+    open fun insert(
         eventCount: Int,
         segmentCount: Int,
         referrer: String?,
@@ -70,16 +70,16 @@ internal abstract class MetricDao {
         )
     }
 
-    @Query("SELECT * FROM metric INNER JOIN context ON metric.contextId = context.id")
+    @Query("SELECT * FROM metrics INNER JOIN metric_contexts ON metrics.contextId = metric_contexts.id")
     abstract fun unpublishedMetric(): Flowable<List<MetricContextEntity>>
 
-    @Query("SELECT * FROM metric INNER JOIN context ON metric.contextId = context.id WHERE context.id = :contextId")
+    @Query("SELECT metrics.* FROM metrics INNER JOIN metric_contexts ON metrics.contextId = metric_contexts.id WHERE metric_contexts.id = :contextId")
     abstract fun getMetricsWithContext(contextId: Long): Flowable<List<MetricEntity>>
 
-    @Query("SELECT count(*) FROM metric INNER JOIN context ON metric.contextId = context.id WHERE context.id = :contextId")
+    @Query("SELECT count(*) FROM metrics INNER JOIN metric_contexts ON metrics.contextId = metric_contexts.id WHERE metric_contexts.id = :contextId")
     protected abstract fun getMetricsWithContextCount(contextId: Long): Int
 
-    @Query("SELECT count(*) FROM metric INNER JOIN context ON metric.contextId = context.id")
+    @Query("SELECT count(*) FROM metrics INNER JOIN metric_contexts ON metrics.contextId = metric_contexts.id")
     abstract fun countMetrics(): Int
 
     @Delete
@@ -94,7 +94,7 @@ internal abstract class MetricDao {
     @Insert
     protected abstract fun insertContext(item: MetricContextEntity): Long
 
-    @Query("SELECT * FROM context WHERE segmentCount = :segmentCount AND eventCount = :eventCount AND referrer = :referrer")
+    @Query("SELECT * FROM metric_contexts WHERE segmentCount = :segmentCount AND eventCount = :eventCount AND referrer = :referrer")
     protected abstract fun getContext(
         segmentCount: Int,
         eventCount: Int,

@@ -1,13 +1,10 @@
 package ca.zenvazo.jasper.api.config.models
 
-import ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.android.JasperBrandPlayerStreamingControlAndroidBufferingConfiguration
-import kotlinx.serialization.Serializable
-
 /**
- * How the player buffers: whether the brand's buffering settings apply and the Android ones.
+ * How the player buffers: whether the brand's buffering settings apply and each platform's own.
  */
-@Serializable
-data class JasperBrandPlayerStreamingControlBufferingConfiguration(
-    val enabled: Boolean? = null,
-    val android: JasperBrandPlayerStreamingControlAndroidBufferingConfiguration? = null
-)
+typealias JasperBrandPlayerStreamingControlBufferingConfiguration =
+    ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.JasperBrandPlayerStreamingControlBufferingConfiguration
+
+typealias JasperBrandPlayerStreamingControlAndroidBufferingConfiguration =
+    ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.android.JasperBrandPlayerStreamingControlAndroidBufferingConfiguration

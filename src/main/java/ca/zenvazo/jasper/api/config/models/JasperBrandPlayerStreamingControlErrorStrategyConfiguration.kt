@@ -3,13 +3,10 @@ package ca.zenvazo.jasper.api.config.models
 import kotlinx.serialization.Serializable
 
 /**
- * How the player retries after playback errors: whether the strategy is on and its Android settings.
+ * How the player retries after playback errors: whether the strategy is on and each platform's settings.
  */
-@Serializable
-data class JasperBrandPlayerStreamingControlErrorStrategyConfiguration(
-    val enabled: Boolean? = null,
-    val android: JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration? = null
-)
+typealias JasperBrandPlayerStreamingControlErrorStrategyConfiguration =
+    ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.JasperBrandPlayerStreamingControlErrorStrategyConfiguration
 
 /**
  * The Android player's retry settings: how many retries at least, the least delay between them and the

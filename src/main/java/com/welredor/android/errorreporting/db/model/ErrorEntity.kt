@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 @Suppress("LongParameterList")
-@Entity(tableName = "error")
+@Entity(tableName = "errors")
 data class ErrorEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,

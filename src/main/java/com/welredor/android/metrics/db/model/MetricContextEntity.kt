@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * An id of 0 lets Room assign the key on insert. One row is shared by every metric with the same
  * counts and referrer.
  */
-@Entity(tableName = "context")
+@Entity(tableName = "metric_contexts")
 internal data class MetricContextEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val eventCount: Int,

@@ -11,7 +11,7 @@ import java.util.Date
  * those deletes and the join and count queries.
  */
 @Entity(
-    tableName = "metric",
+    tableName = "metrics",
     indices = [Index("contextId")],
     foreignKeys = [ForeignKey(
         entity = MetricContextEntity::class,

@@ -34,7 +34,7 @@ internal class BlackoutUseCaseImpl(
             !blackoutEnabled -> JasperBlackout.NotSet.just()
             JasperConfiguration.customBlackoutOverride.enabled -> JasperConfiguration.customBlackoutOverride.toBlackout().just()
             else -> fetchCapiBlackout(request).map { capiBlackout ->
-                CapiBlackoutMapper.map(capiBlackout) ?: JasperBlackout.NotSet
+                capiBlackout?.toJasperBlackout() ?: JasperBlackout.NotSet
             }
         }
 
@@ -47,4 +47,6 @@ internal class BlackoutUseCaseImpl(
 
     private fun fetchCapiBlackout(request: BlackoutRequest): Promise<CapiBlackout> =
         capiRepository.verifyBlackout(request, destinationCode)
+
+    private fun CapiBlackout.toJasperBlackout() = CapiBlackoutMapper.map(this)
 }

@@ -1,0 +1,57 @@
+package awl.application;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import awl.application.profile.login.chooser.ProfileChooserFragment;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/**
+ * Signing in from the home toolbar (the auth activity's sign-in screen, user management of the stand-in): an account
+ * with several profiles comes back to the profile chooser, and the chosen profile opens the home screen signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h640dp-port")
+public class SignInStartTest {
+  private final Start app = new Start();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  private void steps(String... steps) throws Exception {
+    for (String step : steps) {
+      app.step(step);
+      app.follow();
+      app.show(step); // drawn as on the screen: the drawer slides open while frames are drawn
+    }
+  }
+
+  @Test
+  public void accountWithSeveralProfilesSignsInThroughTheChooserToHome() throws Exception {
+    app.launch();
+    steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+        "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
+        "tap:@awlAuthSignIn_continue", "wait");
+    MainActivity main = (MainActivity) app.activity();
+    assertTrue("no profile chooser:\n" + app.tree(),
+        main.getFragmentNavigation().getTopFragment() instanceof ProfileChooserFragment);
+    assertNotNull(app.find("Pip"));
+
+    steps("tap:Ada", "wait");
+    assertTrue(main.authManager.isAuthorized());
+    assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
+  }
+}

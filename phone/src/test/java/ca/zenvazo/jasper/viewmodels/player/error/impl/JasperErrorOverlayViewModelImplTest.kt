@@ -1,0 +1,87 @@
+package ca.zenvazo.jasper.viewmodels.player.error.impl
+
+import ca.zenvazo.jasper.api.config.models.JasperBrandErrorConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandErrorsConfiguration
+import ca.zenvazo.jasper.i18n.JasperErrorMessages
+import ca.zenvazo.jasper.localization.JasperKWordTranslation
+import ca.zenvazo.jasper.player.JasperPlatform
+import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
+import ca.zenvazo.jasper.player.models.JasperPlayerError
+import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
+import ca.zenvazo.jasper.utils.JasperOptional
+import com.dralanor.trikot.kword.DefaultI18N
+import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.dralanor.trikot.streams.reactive.Publishers
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.streams.reactive.subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.reactivestreams.Publisher
+
+class JasperErrorOverlayViewModelImplTest {
+    private val cancellableManager = CancellableManager()
+
+    private fun <T> Publisher<T>.latest(): T? {
+        var value: T? = null
+        subscribe(cancellableManager) { value = it }
+        return value
+    }
+
+    @Test
+    fun anErrorShowsTheOverlayWithRetryOnlyWhereTheBrandAllowsIt() {
+        val error = Publishers.behaviorSubject(JasperOptional<JasperPlayerError>())
+        val pictureInPicture = Publishers.behaviorSubject(false)
+        var reloads = 0
+        val viewModel = JasperErrorOverlayViewModelImpl(
+            reloadPlayerAfterError = { reloads++ },
+            i18n = DefaultI18N(
+                mapOf(
+                    JasperKWordTranslation.ERROR_OVERLAY_TITLE.translationKey to "Playback error",
+                    JasperKWordTranslation.ERROR_OVERLAY_RETRY_BUTTON.translationKey to "Retry"
+                )
+            ),
+            isBackButtonEnabled = true,
+            isPictureInPictureActive = pictureInPicture,
+            isFloating = just(false),
+            playerError = error,
+            platform = JasperPlatform.ANDROID,
+            isSignInOnAuthenticationErrorEnabled = false,
+            errorMessages = object : JasperErrorMessages {
+                override fun errorMessage(error: JasperPlayerError) = just("${error.type} ${error.code}")
+            },
+            brandErrorsConfiguration = JasperBrandErrorsConfiguration(
+                manifestNotFound = JasperBrandErrorConfiguration(allowUserRetry = true)
+            ),
+            playerViewDisplaySize = just(JasperPlayerViewDisplaySize.LARGE),
+            setIsFloating = {},
+            handleNavigationToSignIn = {},
+            navigateBack = {},
+            navigateToWifiOnlySetting = {},
+            showConfirmationPopup = {},
+            onUserInteraction = {}
+        )
+
+        assertEquals(true, viewModel.hidden.latest())
+
+        error.value = JasperOptional(JasperPlayerError(JasperPlayerErrorType.MANIFEST_NOT_FOUND, code = 404))
+        assertEquals(false, viewModel.hidden.latest())
+        assertEquals("Playback error", viewModel.title.text.latest())
+        assertEquals("MANIFEST_NOT_FOUND 404", viewModel.message.text.latest())
+        val buttons = viewModel.buttonsList.latest()!!
+        assertEquals(listOf("Retry"), buttons.map { it.text.latest() })
+        buttons.single().action.latest()!!.execute()
+        assertEquals(1, reloads)
+
+        // a refused stream the brand gives no retry: the message without buttons, unless the error itself allows it
+        error.value = JasperOptional(JasperPlayerError(JasperPlayerErrorType.MANIFEST_CONCURRENCY, code = 403))
+        assertEquals(true, viewModel.buttonsContainer.hidden.latest())
+        error.value = JasperOptional(
+            JasperPlayerError(JasperPlayerErrorType.MANIFEST_CONCURRENCY, code = 403, canBeRetried = JasperPlayerError.CanBeRetried.ENABLED)
+        )
+        assertEquals(1, viewModel.buttonsList.latest()!!.size)
+
+        // on the phone, picture-in-picture hides the overlay
+        pictureInPicture.value = true
+        assertEquals(true, viewModel.hidden.latest())
+    }
+}
