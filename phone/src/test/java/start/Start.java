@@ -103,6 +103,20 @@ public class Start extends StartBase {
     picasso.setAccessible(true);
     picasso.set(null, null);
     ca.zenvazo.jasper.JasperConfiguration.INSTANCE.getMultiplatformSettings().getAndSet(null);
+    // Compose's UI dispatchers: the main thread's is made anew on the new Choreographer; the process-wide one (global
+    // snapshot notices) waits for a message of the last test that Robolectric dropped from the main looper.
+    Class<?> ui = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher");
+    java.lang.reflect.Field current = ui.getDeclaredField("currentThread");
+    current.setAccessible(true);
+    ((ThreadLocal<?>) current.get(null)).remove();
+    Object main = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain()
+        .get(kotlin.coroutines.ContinuationInterceptor.Key);
+    for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+      java.lang.reflect.Field f = ui.getDeclaredField(flag);
+      f.setAccessible(true);
+      f.setBoolean(main, false);
+    }
+    ((kotlinx.coroutines.CoroutineDispatcher) main).dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {});
   }
 
   /** Takes back the JVM settings. */
