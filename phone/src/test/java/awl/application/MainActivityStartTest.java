@@ -100,6 +100,13 @@ public class MainActivityStartTest {
     }
     assertTrue(tree, tree.contains("compose \"" + show.getString("title") + "\""));
     assertTrue(tree, tree.contains(show.getJSONArray("seasons").length() + " number of seasons"));
+    // the Episodes tab (the series' media tab, fetched by its id) opens on its first season, not on its error
+    String season = "compose \"" + show.getJSONArray("seasons").getJSONObject(0).getString("title") + "\"";
+    for (int i = 0; i < 10 && !tree.contains(season); i++) {
+      app.idle(1000);
+      tree = app.tree();
+    }
+    assertTrue(tree, tree.contains(season) && !tree.contains("1001001"));
   }
 
   private JSONObject gql(String query) throws Exception {

@@ -62,7 +62,7 @@ final class Cms {
                 "axisCollection", fn(a -> found(errors, "axisCollection", a.get("id"), c.collection(store.collection(str(a.get("id")))))),
                 "searchMedia", fn(a -> c.collection(() -> c.nodes(store.search(str(a.get("titleMatches")))), a.get("pageSize"))),
                 "resolvedPath", fn(a -> found(errors, "resolvedPath", a.get("path"), c.resolvedPath(str(a.get("path"))))),
-                "axisMediaTab", fn(a -> found(errors, "axisMediaTab", a.get("id"), null)),
+                "axisMediaTab", fn(a -> found(errors, "axisMediaTab", a.get("id"), c.mediaTab(str(a.get("id"))))),
                 "IAPElement", fn(a -> found(errors, "IAPElement", a.get("id"), c.iap(str(a.get("id"))))));
     }
 
@@ -285,6 +285,12 @@ final class Cms {
         }
 
         // ---- catalogue
+
+        /** A media tab by the id its media node gives it ("mediatab/episodes-<axisId>": a series' episodes). */
+        Object mediaTab(String id) {
+            Map<String, Object> media = id.startsWith("mediatab/episodes-") ? media(title(id)) : null;
+            return media == null ? null : media.get("firstMediaTab");
+        }
 
         Map<String, Object> media(Map<String, Object> t) {
             if (t == null) return null;
