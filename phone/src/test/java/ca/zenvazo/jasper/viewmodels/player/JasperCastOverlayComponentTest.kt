@@ -8,19 +8,11 @@ import com.dralanor.trikot.kword.DefaultI18N
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.reactivestreams.Publisher
 
 class JasperCastOverlayComponentTest {
     private val cancellableManager = CancellableManager()
-
-    private fun <T> Publisher<T>.latest(): T? {
-        var value: T? = null
-        subscribe(cancellableManager) { value = it }
-        return value
-    }
 
     @Test
     fun overlayShowsWhileCastingWithTheDeviceName() {
@@ -36,10 +28,10 @@ class JasperCastOverlayComponentTest {
             JasperCastRemoteUseCase.none
         )
 
-        assertEquals(true, component.viewModel.hidden.latest())
+        assertEquals(true, component.viewModel.hidden.latest(cancellableManager))
         isCasting.value = true
-        assertEquals(false, component.viewModel.hidden.latest())
-        assertEquals("Casting to Living Room TV", component.viewModel.castMessage.text.latest())
-        assertEquals(false, component.viewModel.castMessage.hidden.latest())
+        assertEquals(false, component.viewModel.hidden.latest(cancellableManager))
+        assertEquals("Casting to Living Room TV", component.viewModel.castMessage.text.latest(cancellableManager))
+        assertEquals(false, component.viewModel.castMessage.hidden.latest(cancellableManager))
     }
 }

@@ -8,25 +8,18 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
 import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.player.models.JasperAdBreakType
+import ca.zenvazo.jasper.viewmodels.player.latest
 import com.dralanor.trikot.kword.DefaultI18N
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.subscribe
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.reactivestreams.Publisher
 
 class JasperSkipBreaksComponentTest {
     private val cancellableManager = CancellableManager()
-
-    private fun <T> Publisher<T>.latest(): T? {
-        var value: T? = null
-        subscribe(cancellableManager) { value = it }
-        return value
-    }
 
     @Test
     fun theSkipButtonFollowsTheBreakShiftedByAServerInsertedAd() {
@@ -51,14 +44,14 @@ class JasperSkipBreaksComponentTest {
         )
         val viewModel = component.viewModel
 
-        assertEquals(true, viewModel.hidden.latest())
+        assertEquals(true, viewModel.hidden.latest(cancellableManager))
         position.value = 140.seconds
-        assertEquals(false, viewModel.hidden.latest())
-        assertEquals("Skip intro", viewModel.skipButton.label.text.latest())
-        viewModel.skipButton.action.latest()!!.execute()
+        assertEquals(false, viewModel.hidden.latest(cancellableManager))
+        assertEquals("Skip intro", viewModel.skipButton.label.text.latest(cancellableManager))
+        viewModel.skipButton.action.latest(cancellableManager)!!.execute()
         assertEquals(listOf(JasperBreak(JasperBreak.Type.INTRO, 130, 160)), seeks)
         // the last 5 seconds of the break no longer offer the skip
         position.value = 156.seconds
-        assertEquals(true, viewModel.hidden.latest())
+        assertEquals(true, viewModel.hidden.latest(cancellableManager))
     }
 }

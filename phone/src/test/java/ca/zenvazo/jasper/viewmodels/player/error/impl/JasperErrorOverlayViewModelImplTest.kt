@@ -9,23 +9,16 @@ import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
 import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
 import ca.zenvazo.jasper.utils.JasperOptional
+import ca.zenvazo.jasper.viewmodels.player.latest
 import com.dralanor.trikot.kword.DefaultI18N
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.reactivestreams.Publisher
 
 class JasperErrorOverlayViewModelImplTest {
     private val cancellableManager = CancellableManager()
-
-    private fun <T> Publisher<T>.latest(): T? {
-        var value: T? = null
-        subscribe(cancellableManager) { value = it }
-        return value
-    }
 
     @Test
     fun anErrorShowsTheOverlayWithRetryOnlyWhereTheBrandAllowsIt() {
@@ -61,27 +54,27 @@ class JasperErrorOverlayViewModelImplTest {
             onUserInteraction = {}
         )
 
-        assertEquals(true, viewModel.hidden.latest())
+        assertEquals(true, viewModel.hidden.latest(cancellableManager))
 
         error.value = JasperOptional(JasperPlayerError(JasperPlayerErrorType.MANIFEST_NOT_FOUND, code = 404))
-        assertEquals(false, viewModel.hidden.latest())
-        assertEquals("Playback error", viewModel.title.text.latest())
-        assertEquals("MANIFEST_NOT_FOUND 404", viewModel.message.text.latest())
-        val buttons = viewModel.buttonsList.latest()!!
-        assertEquals(listOf("Retry"), buttons.map { it.text.latest() })
-        buttons.single().action.latest()!!.execute()
+        assertEquals(false, viewModel.hidden.latest(cancellableManager))
+        assertEquals("Playback error", viewModel.title.text.latest(cancellableManager))
+        assertEquals("MANIFEST_NOT_FOUND 404", viewModel.message.text.latest(cancellableManager))
+        val buttons = viewModel.buttonsList.latest(cancellableManager)!!
+        assertEquals(listOf("Retry"), buttons.map { it.text.latest(cancellableManager) })
+        buttons.single().action.latest(cancellableManager)!!.execute()
         assertEquals(1, reloads)
 
         // a refused stream the brand gives no retry: the message without buttons, unless the error itself allows it
         error.value = JasperOptional(JasperPlayerError(JasperPlayerErrorType.MANIFEST_CONCURRENCY, code = 403))
-        assertEquals(true, viewModel.buttonsContainer.hidden.latest())
+        assertEquals(true, viewModel.buttonsContainer.hidden.latest(cancellableManager))
         error.value = JasperOptional(
             JasperPlayerError(JasperPlayerErrorType.MANIFEST_CONCURRENCY, code = 403, canBeRetried = JasperPlayerError.CanBeRetried.ENABLED)
         )
-        assertEquals(1, viewModel.buttonsList.latest()!!.size)
+        assertEquals(1, viewModel.buttonsList.latest(cancellableManager)!!.size)
 
         // on the phone, picture-in-picture hides the overlay
         pictureInPicture.value = true
-        assertEquals(true, viewModel.hidden.latest())
+        assertEquals(true, viewModel.hidden.latest(cancellableManager))
     }
 }
