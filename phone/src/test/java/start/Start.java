@@ -33,7 +33,10 @@ import stubs.server.StandinServer;
  *   <li>Robolectric's {@code @ConscryptMode(OFF)}: the JDK's TLS on both ends;</li>
  *   <li>{@link AndroidKeyStoreStandIn}: the device's key store, which the app's encrypted preferences need;</li>
  *   <li>the device is online ({@link #online()}), and Retrofit answers on the main thread as on the device
- *       ({@link #androidRetrofit()}).</li>
+ *       ({@link #androidRetrofit()});</li>
+ *   <li>each activity gets an activity context of the display, as Android gives it ({@code
+ *       robolectric.createActivityContexts}; Robolectric's default is the application's context, whose
+ *       {@code getDisplay()} throws).</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,7 @@ public class Start extends StartBase {
   protected String serve() throws Exception {
     newProcess();
     androidRetrofit();
+    System.setProperty("robolectric.createActivityContexts", "true");
     server = StandinServer.start(PORT);
     relay = relay(server.alsoHttps(tls(out.toPath(), HOSTS)));
     AndroidKeyStoreStandIn.install();
@@ -124,6 +128,7 @@ public class Start extends StartBase {
   protected void restore() throws Exception {
     if (relay != null) relay.close();
     clearRelayAndTrust();
+    System.clearProperty("robolectric.createActivityContexts");
     AndroidKeyStoreStandIn.uninstall();
   }
 }

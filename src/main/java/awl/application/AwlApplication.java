@@ -299,6 +299,7 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
     public synchronized void configurePlayerIfNeeded() {
         if (!playerConfigured) {
             JasperConfigurator.INSTANCE.configure(this, new JasperAndroidConnectivityPublisher(this), null);
+            JasperConfigurator.INSTANCE.setDefaultOfflineBrandConfiguration(PlayerBrandConfigurationKt.playerBrandConfiguration(appConfig));
             playerConfigured = true;
         }
     }

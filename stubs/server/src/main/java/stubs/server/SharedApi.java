@@ -399,7 +399,13 @@ final class SharedApi {
 
     private Map<String, Object> capiPackage(Map<String, Object> item) {
         return map("Id", num(item, "axisId") * 10 + 1, "Name", item.get("title"), "HasClosedCaptions", true,
-                "Duration", (double) (item.get("minutes") == null ? 0 : num(item, "minutes") * 60), "Constraints", map("Required", false));
+                "Duration", (double) (item.get("minutes") == null ? 0 : num(item, "minutes") * 60), "Constraints", constraintSections(item));
+    }
+
+    /** The constraints a package carries: sign-in with the brand's resource, no DRM security type, geo, blackouts. */
+    private Map<String, Object> constraintSections(Map<String, Object> item) {
+        return map("Authentication", map("Required", true, "Resources", List.of(map("ResourceCode", "CTV"))),
+                "Blackouts", blackouts(item), "Geo", map("Allowed", true), "Security", map("Type", "None"));
     }
 
     private Map<String, Object> capiContent(Map<String, Object> item, String packageId) {
@@ -420,9 +426,9 @@ final class SharedApi {
     private Object constraints(StandinServer.Req r) {
         Map<String, Object> item = content(r.param(0));
         Store.Session s = store.session(r.bearer());
-        return map("Authentication", map("Required", true, "Resources", List.of(map("ResourceCode", "CTV"))),
-                "Blackouts", blackouts(item), "ExternalDisplay", map("Allowed", true), "Geo", map("Allowed", true),
-                "Security", map("Type", "None"), "Share", map("Allowed", false), "VideoSeek", map("Allowed", true), "Signed", s != null);
+        Map<String, Object> c = constraintSections(item);
+        c.putAll(map("ExternalDisplay", map("Allowed", true), "Share", map("Allowed", false), "VideoSeek", map("Allowed", true), "Signed", s != null));
+        return c;
     }
 
     /**
@@ -479,7 +485,7 @@ final class SharedApi {
         for (Map<String, Object> slot : new TvApi(store).slots(ch, from, to)) {
             Map<?, ?> show = (Map<?, ?>) slot.get("item");
             Map<String, Object> item = store.item(str(show.get("id")));
-            items.add(map("Id", slot.get("id"), "Title", show.get("title"), "Name", show.get("title"), "Desc", item.get("description"),
+            items.add(map("Id", Instant.parse(str(slot.get("startDate"))).getEpochSecond() / 60, "Title", show.get("title"), "Name", show.get("title"), "Desc", item.get("description"),
                     "StartTime", iso.format(Instant.parse(str(slot.get("startDate")))), "EndTime", iso.format(Instant.parse(str(slot.get("endDate")))),
                     "ContentId", contentAxisId(store.contents(item).isEmpty() ? item : store.contents(item).get(0)), "MediaId", num(item, "axisId"),
                     "Images", List.of(map("Type", "thumbnail", "Url", r.base + "/images/" + item.get("id") + "/tile.png", "Width", "320", "Height", "180"))));

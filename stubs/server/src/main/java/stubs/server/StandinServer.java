@@ -132,10 +132,11 @@ public final class StandinServer {
         System.out.println(server.baseUrl());
     }
 
-    /** "items/{id}/next" matches any path ending in /items/X/next; each {name} is one segment. */
+    /** "items/{id}/next" matches any path ending in /items/X/next; each {name} is one segment. Case
+     * doesn't count (the phone player's content API client writes contentPackages, the tv's ContentPackages). */
     void on(String method, String route, Handler handler) {
         String regex = Pattern.quote(route).replaceAll("\\{\\w+}", "\\\\E([^/]+)\\\\Q");
-        routes.add(new Route(method, Pattern.compile("^(?:.*/)?" + regex + "/?$"), handler));
+        routes.add(new Route(method, Pattern.compile("^(?:.*/)?" + regex + "/?$", Pattern.CASE_INSENSITIVE), handler));
     }
 
     private void serve(HttpExchange ex) throws IOException {

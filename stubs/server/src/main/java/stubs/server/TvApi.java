@@ -105,7 +105,7 @@ final class TvApi {
                 "scopes", List.of(), "availablePlaybackLanguages", List.of("en"), "hasClosedCaptions", true,
                 "offers", List.of(map("deliveryType", "Stream", "scopes", List.of(), "resolution", "HD-1080", "ownership", "Subscription")));
         if (item.get("minutes") != null) s.put("duration", num(item, "minutes") * 60);
-        if (!"channel".equals(kind)) s.put("customFields", map("MediaId", num(store.title(item), "axisId")));
+        s.put("customFields", "channel".equals(kind) ? map() : map("MediaId", num(store.title(item), "axisId")));
         switch (kind) {
             case "show" -> {
                 s.put("showId", id);

@@ -5,6 +5,6 @@ package com.dralanor.trikot.viewmodels
 
 import android.view.View
 
-fun bindViewModel(view: View, viewModel: ViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) =
+fun bindViewModel(view: View, viewModel: ViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper?) =
     view.bindViewModel(viewModel, lifecycleOwnerWrapper)
 

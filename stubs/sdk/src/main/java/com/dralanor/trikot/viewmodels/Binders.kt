@@ -24,10 +24,13 @@ enum class HiddenVisibility(val value: Int) {
     INVISIBLE(View.INVISIBLE)
 }
 
-/** Binds the common properties: hidden, alpha, action (click), accessibility label and element. */
-fun View.bindViewModel(viewModel: ViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
+/**
+ * Binds the common properties: hidden, alpha, action (click), accessibility label and element. Data binding calls the
+ * binders before its variables are set: with no view model or owner nothing is bound.
+ */
+fun View.bindViewModel(viewModel: ViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper?) {
     if (viewModel == null) return
-    val owner = lifecycleOwnerWrapper.lifecycleOwner
+    val owner = lifecycleOwnerWrapper?.lifecycleOwner ?: return
     viewModel.hidden.observe(owner) { visibility = if (it) View.GONE else View.VISIBLE }
     viewModel.alpha.observe(owner) { alpha = it }
     viewModel.action.observe(owner) { action ->
@@ -51,8 +54,8 @@ fun StateSelector<out ImageResource?>.asDrawable(context: Context, tintColor: In
 
 object LabelViewModelBinder {
     @JvmStatic
-    fun bind(textView: TextView, viewModel: LabelViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
-        if (viewModel == null) return
+    fun bind(textView: TextView, viewModel: LabelViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper?) {
+        if (viewModel == null || lifecycleOwnerWrapper == null) return
         textView.bindViewModel(viewModel, lifecycleOwnerWrapper)
         viewModel.text.observe(lifecycleOwnerWrapper.lifecycleOwner) { textView.text = it }
     }
@@ -63,9 +66,9 @@ object ButtonViewModelBinder {
     val noButtonViewModel: ButtonViewModel = MutableButtonViewModel()
 
     @JvmStatic
-    fun bind(view: View, viewModel: ButtonViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
+    fun bind(view: View, viewModel: ButtonViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper?) {
         val buttonViewModel = viewModel ?: noButtonViewModel
-        val owner = lifecycleOwnerWrapper.lifecycleOwner
+        val owner = lifecycleOwnerWrapper?.lifecycleOwner ?: return
         view.bindViewModel(buttonViewModel, lifecycleOwnerWrapper)
         buttonViewModel.enabled.observe(owner) { view.isEnabled = it }
         buttonViewModel.selected.observe(owner) { view.isSelected = it }
@@ -83,13 +86,13 @@ object ButtonViewModelBinder {
 object ImageViewModelBinder {
     /** The data binding form, with the placeholder and error images the layout gives (the flow's own images are shown). */
     @JvmStatic
-    fun bind(imageView: ImageView, viewModel: ImageViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper, placeholder: Any?, error: Any?) =
+    fun bind(imageView: ImageView, viewModel: ImageViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper?, placeholder: Any?, error: Any?) =
         bind(imageView, viewModel, lifecycleOwnerWrapper)
 
     /** Shows the flow's local image, or its placeholder while an url would be fetched; fetches nothing. */
     @JvmStatic
-    fun bind(imageView: ImageView, viewModel: ImageViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
-        if (viewModel == null) return
+    fun bind(imageView: ImageView, viewModel: ImageViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper?) {
+        if (viewModel == null || lifecycleOwnerWrapper == null) return
         imageView.bindViewModel(viewModel, lifecycleOwnerWrapper)
         viewModel.imageFlow(imageView.width, imageView.height).observe(lifecycleOwnerWrapper.lifecycleOwner) { flow ->
             val resource = flow.imageResource ?: flow.placeholderImageResource

@@ -108,9 +108,15 @@ fun <T, R> Publisher<T>.switchMap(block: (T) -> Publisher<R>): Publisher<R> = pu
     })
 }
 
+/** Continues with [block]'s publisher after an error; an error [block] throws (to map one error to another) is the stream's error. */
 fun <T> Publisher<T>.onErrorResumeNext(block: (Throwable) -> Publisher<T>): Publisher<T> = publisher { emitter ->
     subscribe(emitter.cancellableManager, { emitter.next(it) }, { error ->
-        block(error).forward(emitter) { emitter.next(it) }
+        val next = try {
+            block(error)
+        } catch (e: Exception) {
+            emitter.error(e); return@subscribe
+        }
+        next.forward(emitter) { emitter.next(it) }
     }, { emitter.complete() })
 }
 

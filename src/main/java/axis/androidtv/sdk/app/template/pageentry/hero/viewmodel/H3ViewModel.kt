@@ -34,7 +34,7 @@ class H3ViewModel(val listEntryViewModel: ListEntryViewModel, val pageEntry: Pag
     fun addEmptyChannels(schedules: List<ItemSchedule>): List<ItemSchedule> {
         val channels = listEntryViewModel.itemList?.items ?: return schedules
         return channels.map { channel ->
-            schedules.find { it.channelId == channel.id } ?: ItemSchedule().apply {
+            schedules.find { it.id == channel.id } ?: ItemSchedule().apply {
                 id = channel.id
                 channelId = channel.id
             }

@@ -93,7 +93,7 @@ public class EmailSignInWalkThroughTest {
     for (ProfileSummary p : signIn.get().getAccountModel().getProfiles()) names.add(p.getName());
     assertEquals(List.of("Ada", "Pip"), names);
     // the account's subscriptions from user management, asked for with the new token
-    assertEquals("CTV,CTV_DRAMA", signIn.get().getSignInViewModel().accountActions.getSessionManager().getSubscriptionPartners());
+    assertEquals("ctv,bravo", signIn.get().getSignInViewModel().accountActions.getSessionManager().getSubscriptionPartners());
     Intent next = shadowOf(signIn.get()).getNextStartedActivity();
     assertNotNull("two profiles, but no profile selection", next);
     assertEquals(ProfileSelectionActivity.class.getName(), next.getComponent().getClassName());

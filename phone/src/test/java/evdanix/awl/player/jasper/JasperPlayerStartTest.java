@@ -1,0 +1,69 @@
+package evdanix.awl.player.jasper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/**
+ * The started app opens its player for the stand-in's movie as its play button does: the activity, its player view with
+ * the media view and the control overlay, and the player that the view creates for the content, which plays the
+ * stream that the content API (the app's environment) gives.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h640dp-port")
+public class JasperPlayerStartTest {
+  /** The start's settings and stand-in, with the player as the first activity. */
+  static class PlayerStart extends Start {
+    void open(Uri uri) throws Exception {
+      out.mkdirs();
+      serve();
+      Intent play = new Intent(RuntimeEnvironment.getApplication(), JasperPlayerStreamingActivity.class).setData(uri);
+      controller = Robolectric.buildActivity(JasperPlayerStreamingActivity.class, play).setup().windowFocusChanged(true);
+      idle(5000);
+    }
+  }
+
+  private final PlayerStart app = new PlayerStart();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  @Test
+  public void playUriOpensThePlayer() throws Exception {
+    // the URI that ContentValidateAndNavigate builds for the stand-in's movie "The Paper Kite"
+    app.open(Uri.parse("ctv://playback/stream/20010000?playbackLanguage=en"));
+    app.show("player");
+    assertNotNull("no player view:\n" + app.tree(), app.find("@jasperPlayerView"));
+    // the media view and the control overlay (title, controls) are laid out in it
+    assertNotNull(app.activity().findViewById(awl.application.R.id.player_view));
+    assertNotNull(app.activity().findViewById(awl.application.R.id.player_overlay));
+    Player player = ((PlayerView) app.activity().findViewById(awl.application.R.id.player_view)).getPlayer();
+    assertNotNull("no player for the content:\n" + app.tree(), player);
+    assertEquals(Player.STATE_READY, player.getPlaybackState());
+    assertTrue(player.isPlaying());
+    View error = app.activity().findViewById(awl.application.R.id.error_overlay);
+    assertTrue("error overlay shown:\n" + app.tree(), error == null || !error.isShown());
+  }
+}

@@ -1,0 +1,68 @@
+package axis.androidtv.sdk.app.template.page.live;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+import stubs.server.StandinServer;
+
+/**
+ * The Live page (./start tv tap:Live): the channel streams, each channel's CAPI schedules, and the live hero showing
+ * what a channel airs now.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class LivePageStartTest {
+  private final Start app = new Start();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  @Test
+  public void liveHeroShowsTheProgrammeTheFirstChannelAirsNow() throws Exception {
+    String now = onAirNow(0);
+    app.launch();
+    app.step("tap:Live");
+    app.idle(3000);
+
+    View title = app.find(now);
+    assertNotNull("'" + now + "' missing from the Live page:\n" + app.tree(), title);
+    assertNull("the page says no schedules", app.find("@txt_no_schedule_available"));
+  }
+
+  /** The title of the stand-in data's slot of channel {@code index} that holds the present time (UTC, daily). */
+  private static String onAirNow(int index) throws Exception {
+    JSONObject data;
+    try (InputStream in = StandinServer.class.getResourceAsStream("/stubs/server/data.json")) {
+      data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+    JSONArray slots = data.getJSONArray("channels").getJSONObject(index).getJSONArray("schedule");
+    int minute = LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60;
+    for (int i = 0; i < slots.length(); i++) {
+      JSONObject slot = slots.getJSONObject(i);
+      int start = LocalTime.parse(slot.getString("start")).toSecondOfDay() / 60;
+      if (minute >= start && minute < start + slot.getInt("minutes")) return slot.getString("title");
+    }
+    throw new AssertionError("the data's day schedule leaves " + minute + " uncovered");
+  }
+}
