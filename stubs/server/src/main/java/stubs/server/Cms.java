@@ -348,7 +348,7 @@ final class Cms {
             List<Object> genres = new ArrayList<>();
             for (Object g : (List<?>) item.getOrDefault("genres", List.of())) genres.add(map("__typename", "Genre", "name", g));
             return map("__typename", typename, "id", id, "axisId", axisId, "title", item.get("title"), "description", item.get("description"),
-                    "agvotCode", rating, "qfrCode", null, "ratingCodes", List.of(), "resourceCodes", List.of("CTV"),
+                    "agvotCode", rating, "qfrCode", null, "ratingCodes", List.of(), "resourceCodes", List.of("ctv"),
                     "originalSpokenLanguage", "en", "genres", genres, "badges", List.of(),
                     "normalizedRatingCodes", List.of(map("__typename", "NormalizedRatingCode", "language", "EN", "ratingCodes", List.of(rating))),
                     "axisPlaybackLanguages", List.of(map("__typename", "AxisPlayback", "language", "EN", "destinationCode", "ctv_massive",

@@ -404,7 +404,7 @@ final class SharedApi {
 
     /** The constraints a package carries: sign-in with the brand's resource, no DRM security type, geo, blackouts. */
     private Map<String, Object> constraintSections(Map<String, Object> item) {
-        return map("Authentication", map("Required", true, "Resources", List.of(map("ResourceCode", "CTV"))),
+        return map("Authentication", map("Required", true, "Resources", List.of(map("ResourceCode", "ctv"))),
                 "Blackouts", blackouts(item), "Geo", map("Allowed", true), "Security", map("Type", "None"));
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.Start;
 
 /**
- * The started app opens its player for the stand-in's movie as its play button does: the activity, its player view with
+ * The started app opens its player for the stand-in's movie with the URI that its play button starts: the activity, its player view with
  * the media view and the control overlay, and the player that the view creates for the content, which plays the
  * stream that the content API (the app's environment) gives.
  */
@@ -39,7 +39,13 @@ public class JasperPlayerStartTest {
       serve();
       Intent play = new Intent(RuntimeEnvironment.getApplication(), JasperPlayerStreamingActivity.class).setData(uri);
       controller = Robolectric.buildActivity(JasperPlayerStreamingActivity.class, play).setup().windowFocusChanged(true);
-      idle(5000);
+      // the content API's answers and the player's loading take real time: 5 s, longer until it plays (20 s at most)
+      for (int waited = 0; waited < 5000 || waited < 20000 && !(player() != null && player().isPlaying()); waited += 250) idle(250);
+    }
+
+    Player player() {
+      PlayerView view = activity().findViewById(awl.application.R.id.player_view);
+      return view == null ? null : view.getPlayer();
     }
   }
 
@@ -59,7 +65,7 @@ public class JasperPlayerStartTest {
     // the media view and the control overlay (title, controls) are laid out in it
     assertNotNull(app.activity().findViewById(awl.application.R.id.player_view));
     assertNotNull(app.activity().findViewById(awl.application.R.id.player_overlay));
-    Player player = ((PlayerView) app.activity().findViewById(awl.application.R.id.player_view)).getPlayer();
+    Player player = app.player();
     assertNotNull("no player for the content:\n" + app.tree(), player);
     assertEquals(Player.STATE_READY, player.getPlaybackState());
     assertTrue(player.isPlaying());

@@ -84,7 +84,8 @@ class JasperPlayerOverlayComponentTest {
             }
             override fun repeatable(period: Duration, block: () -> Unit) = object : Timer { override fun cancel() {} }
         }
-        // the settings store and Picasso are set once a process: let go of them as the start tests do (start.Start is Java-only)
+        // the settings store and Picasso are set once a process: let go of them as the start tests do (by name: Kotlin's
+        // test compile doesn't see start.Start's supertype in tools/start-common)
         Class.forName("start.Start").getMethod("newProcess").invoke(null)
         val app = RuntimeEnvironment.getApplication()
         JasperConfigurator.configure(app)
