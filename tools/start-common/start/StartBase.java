@@ -399,9 +399,28 @@ public abstract class StartBase {
 
   // ---- settings that hand the hosts fixed in an app's code to the stand-in (JVM settings, no code changed)
 
-  /** A self-signed certificate for the hosts (keytool), trusted through javax.net.ssl.trustStore (JVM settings). */
+  /** The certificate of the first start in this JVM and its hosts; see {@link #tls}. */
+  private static SSLContext tls;
+  private static String tlsFor;
+
+  /**
+   * A self-signed certificate for the hosts (keytool), trusted through javax.net.ssl.trustStore (JVM settings). It is
+   * made once a JVM: the JDK's default SSLContext (HttpsURLConnection's) reads the trust store once, so each later start
+   * keeps the first one's certificate.
+   */
   protected static SSLContext tls(Path dir, String hosts) throws Exception {
     Path keys = dir.resolve("standin.p12"), cert = dir.resolve("standin.cer"), trust = dir.resolve("trust.p12");
+    if (tls == null || !(dir + " " + hosts).equals(tlsFor) || !Files.exists(trust)) {
+      tls = newTls(keys, cert, trust, hosts);
+      tlsFor = dir + " " + hosts;
+    }
+    System.setProperty("javax.net.ssl.trustStore", trust.toString());
+    System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+    System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    return tls;
+  }
+
+  private static SSLContext newTls(Path keys, Path cert, Path trust, String hosts) throws Exception {
     for (Path p : List.of(keys, cert, trust)) Files.deleteIfExists(p);
     StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1");
     for (String h : hosts.split(",")) san.append(",dns:").append(h);
@@ -410,9 +429,6 @@ public abstract class StartBase {
     keytool("-exportcert", "-keystore", keys, "-storepass", "changeit", "-alias", "standin", "-file", cert);
     keytool("-importcert", "-noprompt", "-keystore", trust, "-storetype", "PKCS12", "-storepass", "changeit",
         "-alias", "standin", "-file", cert);
-    System.setProperty("javax.net.ssl.trustStore", trust.toString());
-    System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-    System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     KeyStore ks = KeyStore.getInstance("PKCS12");
     try (InputStream in = Files.newInputStream(keys)) {
       ks.load(in, "changeit".toCharArray());

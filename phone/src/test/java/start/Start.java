@@ -24,8 +24,8 @@ import stubs.server.StandinServer;
  * <ul>
  *   <li>the app's own environment preference, {@code environment=LOCAL} in shared preferences {@code " pref_app_data"}
  *       (AppData.currentEnvironment), written before the Application is created; it picks the entry LOCAL of
- *       assets/env/environments.json, whose base URLs are http://localhost:8765/..., so the stand-in listens on that
- *       port;</li>
+ *       assets/env/environments.json, whose base URLs are http://localhost:8765/... (capi's http://127.0.0.1:8765/...),
+ *       so the stand-in listens on that port;</li>
  *   <li>for the host fixed in code (the remote and privacy config of awl's AppModule), JVM settings
  *       {@code socksProxyHost=127.0.0.1}, {@code socksProxyPort=<relay>}: every connection to a host other than
  *       localhost goes through a relay to the stand-in's HTTPS port (same data), whose self-signed certificate
@@ -57,7 +57,6 @@ public class Start extends StartBase {
   @Override
   protected String serve() throws Exception {
     newProcess();
-    androidRetrofit();
     System.setProperty("robolectric.createActivityContexts", "true");
     server = StandinServer.start(PORT);
     relay = relay(server.alsoHttps(tls(out.toPath(), HOSTS)));
@@ -65,6 +64,7 @@ public class Start extends StartBase {
     online();
     preferences(" pref_app_data", "environment", "LOCAL");
     Application app = RuntimeEnvironment.getApplication();
+    app.getSystemService(Context.MEDIA_ROUTER_SERVICE); // the process's media routes (see newProcess)
     return "pref_app_data environment=" + app.getSharedPreferences(" pref_app_data", 0).getString("environment", null)
         + "; socks relay " + System.getProperty("socksProxyPort") + " to HTTPS for " + HOSTS;
   }
@@ -86,13 +86,24 @@ public class Start extends StartBase {
   /**
    * Retrofit picks its platform once, from {@code java.vm.name}: on the device ("Dalvik") it delivers callbacks on the
    * main thread, where the app's callbacks set their LiveData; on the JVM it would deliver them on OkHttp's threads.
-   * Retrofit's platform is made while the JVM says Dalvik, and the name is given back at once (OkHttp keeps the JVM's).
+   * Retrofit's platform is made while the JVM says Dalvik, and the name is given back at once (OkHttp keeps the JVM's);
+   * where a test before this one in the JVM made the JVM's platform, Android's takes its place.
    */
   static void androidRetrofit() throws Exception {
     String vm = System.getProperty("java.vm.name");
     System.setProperty("java.vm.name", "Dalvik");
     try {
-      Class.forName("retrofit2.Platform", true, Start.class.getClassLoader());
+      Class<?> platform = Class.forName("retrofit2.Platform", true, Start.class.getClassLoader());
+      java.lang.reflect.Field field = platform.getDeclaredField("PLATFORM");
+      field.setAccessible(true);
+      if (field.get(null).getClass() == platform) {
+        java.lang.reflect.Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+        android.setAccessible(true);
+        java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        f.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) f.get(null);
+        unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), android.newInstance());
+      }
     } finally {
       System.setProperty("java.vm.name", vm);
     }
@@ -100,9 +111,11 @@ public class Start extends StartBase {
 
   /**
    * Each test's application is a new process on the device, but Robolectric keeps static state between the tests of one
-   * JVM: what the application sets once per process (the player's Picasso instance and settings store) is let go first.
+   * JVM: what the application sets once per process (the player's Picasso instance and settings store, the cast button's
+   * media router) is let go first, and Retrofit's platform is Android's whichever test made it.
    */
   public static void newProcess() throws Exception {
+    androidRetrofit();
     java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
     picasso.setAccessible(true);
     picasso.set(null, null);
@@ -121,6 +134,11 @@ public class Start extends StartBase {
       f.setBoolean(main, false);
     }
     ((kotlinx.coroutines.CoroutineDispatcher) main).dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {});
+    // the media routes of the cast button: androidx's global router keeps the framework's MediaRouter of an earlier
+    // test's context, whose process-wide routes Robolectric resets after each test (serve() makes this process's)
+    java.lang.reflect.Field routes = androidx.mediarouter.media.MediaRouter.class.getDeclaredField("sGlobal");
+    routes.setAccessible(true);
+    routes.set(null, null);
   }
 
   /** Takes back the JVM settings. */

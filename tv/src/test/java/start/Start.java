@@ -46,12 +46,27 @@ public class Start extends StartBase {
 
   @Override
   protected String serve() throws Exception {
+    newProcess();
     server = StandinServer.start(0, tls(out.toPath(), HOSTS));
     relay = relay(server.port());
     preferences("env_switcher", "current_env", ENV);
     androidx.work.impl.WorkManagerImpl.setDelegate(null); // MainApplication initializes WorkManager, a JVM-wide singleton, at each launch
     return "HTTPS; socks relay " + System.getProperty("socksProxyPort") + "; env_switcher current_env="
         + RuntimeEnvironment.getApplication().getSharedPreferences("env_switcher", 0).getString("current_env", null);
+  }
+
+  /**
+   * Each test's application is a new process on the device, but the tests of one JVM share static state: the Rx
+   * schedulers that unit tests set (axis.android.sdk.TestSdk runs Rx work on the calling thread) are let go, and where
+   * such a test made Rx's main-thread scheduler, the main looper's takes its place.
+   */
+  static void newProcess() {
+    io.reactivex.plugins.RxJavaPlugins.reset();
+    io.reactivex.android.plugins.RxAndroidPlugins.reset();
+    if (io.reactivex.android.schedulers.AndroidSchedulers.mainThread() == io.reactivex.schedulers.Schedulers.trampoline()) {
+      io.reactivex.Scheduler main = io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.getMainLooper());
+      io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> main);
+    }
   }
 
   /** Takes back the JVM settings. */
