@@ -209,7 +209,7 @@ public abstract class StartBase {
     return roots.get(roots.size() - 1);
   }
 
-  /** wait[:ms] | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text | tap:text | tap:@id | text | @id | deeplink:uri */
+  /** wait[:ms] | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text (or a compose field's label) | tap:text | tap:@id | text | @id | deeplink:uri */
   public void step(String step) {
     if (step.equals("wait") || step.startsWith("wait:")) {
       idle(step.equals("wait") ? 3000 : Long.parseLong(step.substring(5)));
@@ -220,6 +220,10 @@ public abstract class StartBase {
     } else if (step.startsWith("type:")) {
       int eq = step.indexOf('=');
       View v = find(step.substring(5, eq));
+      if (v == null && typeCompose(step.substring(5, eq), step.substring(eq + 1))) {
+        idle(500);
+        return;
+      }
       if (!(v instanceof EditText)) throw new AssertionError("no text field " + step.substring(5, eq));
       v.requestFocus();
       ((EditText) v).setText(step.substring(eq + 1));
@@ -272,6 +276,17 @@ public abstract class StartBase {
     while (n != null && !n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) n = n.getParent();
     if (n == null) throw new AssertionError("no shown view or compose node " + target);
     n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+  }
+
+  /** Types into a compose text field found by its text or content description (its SetText action). */
+  boolean typeCompose(String target, String text) {
+    SemanticsNode n = null;
+    for (View root : windows()) n = n != null ? n : composeNode(root, target);
+    while (n != null && !n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) n = n.getParent();
+    if (n == null) return false;
+    n.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+        .invoke(new androidx.compose.ui.text.AnnotatedString(text, List.of(), List.of()));
+    return true;
   }
 
   /** A shown view by "@idName" or by its text / content description, top window first. */

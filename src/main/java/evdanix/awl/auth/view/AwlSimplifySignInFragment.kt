@@ -59,7 +59,7 @@ class AwlSimplifySignInFragment : BaseAwlAuthFragment() {
                         navigationViewModel.doChangePasswordConfirmation(binding.passwordRulesLayout.editRetypePassword.text.toString())
                     }
                 }
-                is ApiResponse.Error<ChangePasswordInfo> -> {
+                is ApiResponse.Error -> {
                     // Connectivity is checked first, so a network error message takes priority
                     // over any server message.
                     if (!connectionUtils.isNetworkConnected()) {

@@ -15,6 +15,8 @@ import bond.RecoveryEmailInfo
 import bond.SimpleProfile
 import bond.UserLoginInfo
 import bond.core.BondApiAuthManager
+import bond.precious.callback.login.ChangePasswordCallback
+import bond.precious.dagger.BondPreciousComponentProvider
 import bond.raace.model.AccountFeature
 import bond.raace.model.MobileCorporatePage
 import com.google.gson.Gson
@@ -35,6 +37,7 @@ import evdanix.awl.enums.EmailVerificationStatus
 import evdanix.awl.extensions.orDef
 import evdanix.awl.repositories.BDURepo
 import evdanix.awl.ui.core.utils.StringResource
+import evdanix.hagrid.model.ChangePasswordInfo
 import java.lang.reflect.Type
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -123,6 +126,12 @@ open class AwlAuthViewModel(
 
     protected val _fieldsValidated = MutableLiveData<Boolean>()
     val fieldsValidated: LiveData<Boolean> = _fieldsValidated
+
+    /** The current password that the simplified sign-in screen sends with the new one. */
+    var oldPassword: String? = null
+
+    private val _changePasswordData: MutableLiveData<ApiResponse<ChangePasswordInfo>> = MutableLiveData()
+    val changePasswordData: LiveData<ApiResponse<ChangePasswordInfo>> = _changePasswordData
 
     private var profiles: List<SimpleProfile>? = ArrayList()
 
@@ -705,6 +714,35 @@ open class AwlAuthViewModel(
 
     private fun doIapAccountUpdatedToPurchaseSummary() {
         doNavigation(navigationCommand = AwlNavigationCommand.To(R.id.action_awlAuthIapAccountUpdatedFragment_to_awlAuthIapPurchaseFragment))
+    }
+
+    /**
+     * Changes the account's password through user management (bond's change-password call, with
+     * the session's bearer token); the result is posted to [changePasswordData].
+     */
+    fun doChangePassword(newPassword: String, oldPassword: String) {
+        (getApplication<Application>() as BondPreciousComponentProvider).provideBondPreciousCoponent().precious
+            .doChangePassword(newPassword, oldPassword, object : ChangePasswordCallback {
+                override fun onRequestSuccess(response: String?) {
+                    _changePasswordData.postValue(ApiResponse.Success(ChangePasswordInfo(response)))
+                }
+
+                override fun onRequestError(code: Int, message: String?, throwable: Throwable?) {
+                    _changePasswordData.postValue(ApiResponse.Error(code, message))
+                }
+            })
+    }
+
+    /**
+     * Keeps the new password for the account-updated screen's sign-in and opens that screen.
+     */
+    fun doChangePasswordConfirmation(password: String) {
+        newPassword = password
+        doIapSimplifySignInToAccountUpdated()
+    }
+
+    fun clearValuesForChangePassword() {
+        _changePasswordData.value = null
     }
 
     private fun doIapSimplifySignInToAccountUpdated() {

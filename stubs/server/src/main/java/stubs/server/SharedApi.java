@@ -57,7 +57,12 @@ final class SharedApi {
         s.on("GET", "bdu/v1.2/account/provider", r -> { store.require(r); return List.of(); });
         s.on("DELETE", "bdu/v1.1/account/provider", r -> { store.require(r); return null; });
         s.on("POST", "bdu/v1.1/account/provider/{id}/expired", r -> { store.require(r); return null; });
-        s.on("GET", "bdu/v2.2/provider-list", r -> List.of());
+        s.on("GET", "bdu/v2.2/provider-list", this::bduProviders);
+        // a TV provider's own sign-in (not rebuilt): a plain page that, on the data's username and password, sets the
+        // magic_link cookie the app reads and redirects to the provider list's successUrl
+        s.on("GET", "bdu/login/{providerId}", r -> bduLoginPage(bduProvider(r.param(0)), ""));
+        s.on("POST", "bdu/login/{providerId}", this::bduLogin);
+        s.on("GET", "bdu/signed-in", r -> page("Signed in", "<p>Signed in with your TV provider.</p>"));
         // in-app billing: nothing is ever paid here
         s.on("GET", "google-billing/v1.1/subscription-state", r -> "NONE"); // the apps read a JSON string: no Play subscription
         s.on("GET", "catalog/v1.1/bundle-store-plan", this::storePlans);
@@ -198,6 +203,41 @@ final class SharedApi {
         out.remove("password");
         out.put("id", store.createAccount(body).get("id"));
         return out;
+    }
+
+    private Object bduProviders(StandinServer.Req r) {
+        List<Object> bdus = new ArrayList<>();
+        for (Map<String, Object> p : Store.list(store.data, "bduProviders"))
+            bdus.add(map("id", p.get("id"), "displayName", p.get("displayName"), "url", r.base + "/bdu/login/" + p.get("id"),
+                    "logo", r.base + "/images/" + p.get("id") + "/logo.png"));
+        return map("successUrl", r.base + "/bdu/signed-in", "failUrl", r.base + "/bdu/failed", "bdus", bdus);
+    }
+
+    private Map<String, Object> bduProvider(String id) {
+        for (Map<String, Object> p : Store.list(store.data, "bduProviders")) if (p.get("id").equals(id)) return p;
+        throw fail(404, "No TV provider " + id);
+    }
+
+    private static StandinServer.Res page(String title, String body) {
+        return StandinServer.Res.text(200, "text/html; charset=utf-8",
+                "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>");
+    }
+
+    private static StandinServer.Res bduLoginPage(Map<String, Object> provider, String error) {
+        return page(str(provider.get("displayName")), error + "<form method=\"post\">"
+                + "<input name=\"username\" placeholder=\"Username\"><input name=\"password\" type=\"password\" placeholder=\"Password\">"
+                + "<button type=\"submit\">Sign in</button></form>");
+    }
+
+    private Object bduLogin(StandinServer.Req r) {
+        Map<String, Object> provider = bduProvider(r.param(0));
+        Map<String, String> form = r.form();
+        if (!provider.get("username").equals(form.get("username")) || !provider.get("password").equals(form.get("password")))
+            return bduLoginPage(provider, "<p>Incorrect username or password.</p>");
+        StandinServer.Res res = new StandinServer.Res(302, null, null);
+        res.headers.put("Set-Cookie", "magic_link=" + store.issueRefresh(new Store.Session(str(provider.get("account")), null)) + "; Path=/");
+        res.headers.put("Location", r.base + "/bdu/signed-in");
+        return res;
     }
 
     private Object createProfile(StandinServer.Req r) {

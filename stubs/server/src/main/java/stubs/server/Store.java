@@ -251,11 +251,12 @@ final class Store {
         return account;
     }
 
-    /** A new account (email, password, firstName, lastName, postalCode) with one adult profile; 409 if the email is taken. */
+    /** A new account (email, password, firstName, lastName, postalCode) with one adult profile; 409 if the email is taken, 400 if the password breaks the rules. */
     Map<String, Object> createAccount(Map<String, Object> body) {
         String email = str(body.get("email"));
         if (email == null || body.get("password") == null) throw fail(400, "Email and password are required");
         if (accountByEmail(email) != null) throw fail(409, "An account already uses this email");
+        if (!str(body.get("password")).matches("(?=.*[0-9])(?=.*[A-Z])(?=.*[a-z])(?=.*[^A-Za-z0-9]).{8,128}")) throw fail(400, "The password doesn't follow the password rules");
         String id = nextId("acct-");
         Map<String, Object> profile = new ConcurrentHashMap<>(map("id", nextId("prof-"), "name", body.getOrDefault("firstName", email.split("@")[0]),
                 "maxRating", "18+", "color", "#666699", "languageCode", "en", "owner", true, "accountId", id));

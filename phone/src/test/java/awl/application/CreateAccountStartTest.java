@@ -1,0 +1,61 @@
+package awl.application;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/**
+ * Creating an account from the sign-in screen (explainer, enter email with its terms and privacy links, password) on
+ * the stand-in's user management: an email that has an account goes to its verification screen, a password the rules
+ * refuse stays on the password screen with the rules' message, and a new email with a valid password creates the
+ * account and signs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h640dp-port")
+public class CreateAccountStartTest {
+  private final Start app = new Start();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  private void steps(String... steps) throws Exception {
+    for (String step : steps) {
+      app.step(step);
+      app.follow();
+      app.show(step);
+    }
+  }
+
+  @Test
+  public void newEmailAndValidPasswordCreateTheAccountAndSignIn() throws Exception {
+    app.launch();
+    steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+        "tap:@awlAuth_create_account_link", "wait", "tap:@btn_create_account", "wait");
+    assertNotNull("no terms and privacy links:\n" + app.tree(),
+        app.find("By continuing, you agree to the Terms of Use and acknowledge the Privacy Policy."));
+
+    steps("type:@editTextEmail=ada@example.com", "tap:@btnContinue", "wait");
+    assertNotNull("an existing email is not sent to its verification:\n" + app.tree(), app.find("@txtAccountVerification"));
+
+    steps("BACK", "wait", "type:@editTextEmail=cleo@example.com", "tap:@btnContinue", "wait",
+        "type:@editNewPassword=weakpass", "type:@editRetypePassword=weakpass", "tap:@btnCreate", "wait");
+    assertNotNull("a password the rules refuse:\n" + app.tree(), app.find("Register invalid password"));
+
+    steps("type:@editNewPassword=Str0ng!pass", "type:@editRetypePassword=Str0ng!pass", "tap:@btnCreate", "wait");
+    assertTrue("not signed in:\n" + app.tree(), app.activity() instanceof MainActivity);
+  }
+}
