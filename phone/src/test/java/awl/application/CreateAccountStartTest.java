@@ -57,5 +57,6 @@ public class CreateAccountStartTest {
 
     steps("type:@editNewPassword=Str0ng!pass", "type:@editRetypePassword=Str0ng!pass", "tap:@btnCreate", "wait");
     assertTrue("not signed in:\n" + app.tree(), app.activity() instanceof MainActivity);
+    assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
   }
 }
