@@ -1,0 +1,79 @@
+package awl.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import awl.application.profile.login.chooser.ProfileChooserFragment;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/**
+ * Signing in with a TV provider: the provider grid of the stand-in's list, the provider's login page in the WebView,
+ * and the app's WebView client on the list's success URL. Robolectric's WebView loads no page, so the test does the
+ * device WebView's part: it posts the provider's username and password to the page, keeps the cookie the redirect
+ * sets and tells the client that the success URL finished loading.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h640dp-port")
+public class BduSignInStartTest {
+  private final Start app = new Start();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  private void steps(String... steps) throws Exception {
+    for (String step : steps) {
+      app.step(step);
+      app.follow();
+      app.show(step);
+    }
+  }
+
+  @Test
+  public void providerLoginSignsInThroughTheChooser() throws Exception {
+    app.launch();
+    steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+        "tap:@awlAuthSignIn_chooseProvider", "wait", "tap:Northwave TV", "wait");
+    WebView web = (WebView) app.find("@web_view");
+    assertNotNull("no provider page:\n" + app.tree(), web);
+    String login = shadowOf(web).getLastLoadedUrl();
+    assertTrue(login, login.endsWith("/bdu/login/northwave"));
+
+    HttpURLConnection post = (HttpURLConnection) new URL(login).openConnection(Proxy.NO_PROXY);
+    post.setInstanceFollowRedirects(false);
+    post.setDoOutput(true);
+    try (OutputStream out = post.getOutputStream()) {
+      out.write("username=ada.north&password=antenna5".getBytes(StandardCharsets.UTF_8));
+    }
+    assertEquals(302, post.getResponseCode());
+    String success = post.getHeaderField("Location");
+    CookieManager.getInstance().setCookie(success, post.getHeaderField("Set-Cookie"));
+    shadowOf(web).getWebViewClient().onPageFinished(web, success);
+    steps("wait");
+
+    MainActivity main = (MainActivity) app.activity();
+    assertTrue("no profile chooser:\n" + app.tree(),
+        main.getFragmentNavigation().getTopFragment() instanceof ProfileChooserFragment);
+  }
+}
