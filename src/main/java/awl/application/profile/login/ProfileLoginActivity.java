@@ -2,19 +2,18 @@ package awl.application.profile.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 
 import awl.application.AbstractWindowActivity;
-import awl.application.AwlApplication;
 import awl.application.MainActivity;
 import awl.application.R;
 import awl.application.app.navigation.FragmentOperation;
 import awl.application.profile.login.chooser.ProfileChooserFragment;
 import awl.application.profile.login.create.CreateProfileFragment;
 import awl.application.profile.login.passcode.EnterPasscodeFragment;
-import awl.application.v4.session.AuthManager;
 
 /**
  * Hosts the profile login screens. The screen type extra decides which fragment is shown first.
@@ -32,7 +31,6 @@ public class ProfileLoginActivity extends AbstractWindowActivity {
         // fragment navigation extras.
         screenType = (Screen) activityNavigation.current().getSerializable("EXTRA_PROFILE_SCREEN_TYPE");
         fromScreen = (Screen) fragmentNavigation.current().getSerializable("EXTRA_FROM_SCREEN");
-        AuthManager authManager = AwlApplication.bondComponent.getAuthManager();
 
         // A known but empty profile list skips the chooser and goes straight to creating the
         // master profile. A null list keeps the chooser.
@@ -50,7 +48,7 @@ public class ProfileLoginActivity extends AbstractWindowActivity {
                     fragmentNavigation.navigateTo(ProfileChooserFragment.class, FragmentOperation.REPLACE, true);
                     break;
                 case ENTER_PASSCODE:
-                    fragmentNavigation.next().putExtra("EXTRA_SIMPLE_PROFILE", activityNavigation.current().getParcelableExtra("EXTRA_SIMPLE_PROFILE"));
+                    fragmentNavigation.next().putExtra("EXTRA_SIMPLE_PROFILE", activityNavigation.current().<Parcelable>getParcelableExtra("EXTRA_SIMPLE_PROFILE"));
                     fragmentNavigation.navigateTo(EnterPasscodeFragment.class, FragmentOperation.REPLACE, true);
                     break;
                 case CREATE_MASTER_PROFILE:
@@ -92,7 +90,7 @@ public class ProfileLoginActivity extends AbstractWindowActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_item_logout:
-                AwlApplication.bondComponent.getSessionManager().onSignOut();
+                sessionManager.onSignOut();
                 // Returns false after starting sign-out, so the selection is reported as not
                 // consumed.
                 return false;

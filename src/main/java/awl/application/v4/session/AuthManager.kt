@@ -34,8 +34,8 @@ class AuthManager(
      * postValue is asynchronous, so jwt.value can stay null until the main thread handles it.
      */
     init {
-        mutableJwt.postValue(appData.jwt)
-        mutableJwtRefresh.postValue(appData.refresh)
+        mutableJwt.postValue(appData.getJwt())
+        mutableJwtRefresh.postValue(appData.getRefresh())
     }
 
     val jwt: LiveData<String> = mutableJwt
@@ -64,9 +64,9 @@ class AuthManager(
      * @param value device id
      */
     var deviceId: String?
-        get() = apiAuthManager.deviceId
+        get() = apiAuthManager.getDeviceId()
         set(value) {
-            apiAuthManager.deviceId = value
+            apiAuthManager.setDeviceId(value)
         }
 
     fun setProfiles(profiles: ArrayList<SimpleProfile>) {
@@ -76,10 +76,10 @@ class AuthManager(
     fun getProfiles(): ArrayList<SimpleProfile>? {
         // Re-reads appData on every call and replaces the in-memory list. The result is null when
         // nothing is stored.
-        profiles = if (appData.getListOfProfiles() != null) {
+        profiles = if (appData.listOfProfiles != null) {
             val gson = Gson()
             gson.fromJson<ArrayList<SimpleProfile>>(
-                appData.getListOfProfiles(),
+                appData.listOfProfiles,
                 object : TypeToken<ArrayList<SimpleProfile>>() {}.type
             )
         } else null
@@ -91,24 +91,24 @@ class AuthManager(
      */
     private fun setCurrentProfile(profile: SimpleProfile?) {
         currentProfile = profile
-        appData.setCurrentProfile(Gson().toJson(profile))
+        appData.currentProfile = Gson().toJson(profile)
     }
 
     fun getCurrentProfile(): SimpleProfile? {
         // The cached profile wins. A profile parsed from appData is returned but not cached, so
         // each call parses it again.
         if (currentProfile == null) {
-            if (appData.getCurrentProfile() == null) {
+            if (appData.currentProfile == null) {
                 currentProfile = null
             } else {
                 try {
                     val gson = Gson()
                     val profile =
-                        gson.fromJson(appData.getCurrentProfile(), SimpleProfile::class.java)
+                        gson.fromJson(appData.currentProfile, SimpleProfile::class.java)
                     return profile
                 } catch (e: Exception) {
                     // Stored value is not a serialized profile; treat it as a profile id
-                    return getProfiles()?.firstOrNull { it.id == appData.getCurrentProfile() }
+                    return getProfiles()?.firstOrNull { it.id == appData.currentProfile }
                 }
             }
         }
@@ -121,10 +121,10 @@ class AuthManager(
      */
     var bduProvider: String?
         get() {
-            return appData.getBduProvider()
+            return appData.bduProvider
         }
         set(bduProvider) {
-            appData.setBduProvider(bduProvider)
+            appData.bduProvider = bduProvider
         }
 
     /**
@@ -138,8 +138,8 @@ class AuthManager(
             appData.setLastLoggedInUser(value)
         }
 
-    private fun getJwtPayload(): JwtPayload? {
-        return apiAuthManager.getJwtPayload()
+    private fun getJwtPayload(): evdanix.awl.jwt.JwtPayload? {
+        return apiAuthManager.jwtPayload
     }
 
     /**
@@ -175,7 +175,7 @@ class AuthManager(
             updateCurrentProfile(profile)
         }
 
-        appData.setListOfProfiles(Gson().toJson(profiles))
+        appData.listOfProfiles = Gson().toJson(profiles)
         this.profiles = ArrayList(profiles)
     }
 
@@ -225,7 +225,7 @@ class AuthManager(
                 getProfiles()!![index] = profile
             }
         }
-        appData.setListOfProfiles(Gson().toJson(getProfiles()))
+        appData.listOfProfiles = Gson().toJson(getProfiles())
     }
 
     /**

@@ -26,17 +26,20 @@ internal class ErrorQuotaConsumer(
         if (integer < sdkConfig.errorQuotaLimit) {
             reporter.dao.reportError(
                 ErrorEntity(
-                    lastAttempt = Date(reporter.currentTimeFunc()),
+                    time = Date(reporter.currentTimeFunc()),
                     published = false,
                     userId = userId,
-                    app = "${reporter.appId} (${reporter.appVersion})",
-                    device = "${reporter.manufacturer} (${reporter.osVersion})",
-                    script = script,
-                    sdkVersion = "Android SDK v1.5.11 (36)",
+                    domain = null,
+                    url = null,
+                    referrer = null,
+                    // the entity (and the API's error body) has no app, device, script or sdk fields: they go as details
+                    additionalDetails = "app: ${reporter.appId} (${reporter.appVersion}), " +
+                        "device: ${reporter.manufacturer} (${reporter.osVersion}), " +
+                        "script: $script, sdk: Android SDK v1.5.11 (36)",
                     userAgent = reporter.userAgentProvider.userAgent,
                     // Trim the message to at most MAX_SIZE characters
-                    message = message.take(ErrorReporterImpl.MAX_SIZE),
-                    stacktrace = throwable?.let { reporter.stackTraceToString(it) }
+                    errorMessage = message.take(ErrorReporterImpl.MAX_SIZE),
+                    stackTrace = throwable?.let { reporter.stackTraceToString(it) }
                 )
             )
         }

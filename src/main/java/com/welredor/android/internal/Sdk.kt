@@ -2,6 +2,7 @@ package com.welredor.android.internal
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
@@ -32,8 +33,10 @@ import com.welredor.android.config.api.model.SdkConfiguration
 import com.welredor.android.context.ClientContextProviderImpl
 import com.welredor.android.context.ClientContextRecorder
 import com.welredor.android.engine.EngineTracker
+import com.welredor.android.engine.ScriptProvider
 import com.welredor.android.engine.model.QueryState
 import com.welredor.android.errorreporting.ErrorReporter
+import com.welredor.android.errorreporting.ErrorReporterImpl
 import com.welredor.android.event.EventEnricherImpl
 import com.welredor.android.event.EventPublisher
 import com.welredor.android.event.GeoInformationProviderImpl
@@ -190,9 +193,14 @@ internal class Sdk(
 
     private val moshi: Moshi = createMoshi()
 
+    /** Stores reports once the organisation's database and user id exist (createRunningDependencies). */
+    @Volatile
+    private var storingErrorReporter: ErrorReporter? = null
+
     private val errorReporter: ErrorReporter = object : ErrorReporter {
         override fun report(message: String, throwable: Throwable?) {
             logger.e(throwable) { message }
+            storingErrorReporter?.report(message, throwable)
         }
     }
 
@@ -345,6 +353,20 @@ internal class Sdk(
             NamedRepositoryAdapterImpl(KEY_USER_ID, adapters.stringAdapter()),
             logger,
             ::randomUUIDString
+        )
+        storingErrorReporter = ErrorReporterImpl(
+            configProvider,
+            // no script engine runs here: reports carry an empty script header
+            object : ScriptProvider { override val script: Observable<String> = Observable.empty() },
+            db.errorDao(),
+            userIdStorage,
+            userAgentProvider,
+            Build.MANUFACTURER,
+            Build.VERSION.RELEASE,
+            context.packageName,
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "",
+            logger,
+            System::currentTimeMillis
         )
         val clientContextProvider = ClientContextProviderImpl(userAgentProvider)
         val sessionIdProvider = SessionIdProviderImpl(

@@ -6,16 +6,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import awl.application.AbstractWindowActivity;
-import awl.application.AwlApplication;
 import awl.application.MainActivity;
 import awl.application.R;
 import awl.application.app.navigation.FragmentOperation;
 import awl.application.profile.login.Screen;
 import awl.application.profile.manage.protect.ProtectMasterProfileFragment;
-import awl.application.v4.session.AuthManager;
-import awl.core.dagger.AwlCoreComponentProvider;
 
-import bond.precious.model.SimpleProfile;
+import bond.SimpleProfile;
 
 import java.util.List;
 
@@ -38,7 +35,6 @@ public class CreateProfileActivity extends AbstractWindowActivity {
             fragmentNavigation.next().putExtra("EXTRA_PROFILE_SCREEN_TYPE", Screen.CREATE_MASTER_PROFILE);
             fragmentNavigation.navigateTo(CreateProfileFragment.class, FragmentOperation.REPLACE);
         } else {
-            AuthManager authManager = AwlApplication.bondComponent.getAuthManager();
             // Assumes a signed-in profile exists here.
             SimpleProfile currentProfile = authManager.getCurrentProfile();
             boolean showCreateSubProfile = true;
@@ -48,8 +44,7 @@ public class CreateProfileActivity extends AbstractWindowActivity {
             if (currentProfile.isMaster() && !currentProfile.hasPin()){
                 List<SimpleProfile> profiles = authManager.getProfiles();
                 // Null means the pin choice was never recorded and is treated as not handled.
-                Boolean isPinScreenHandled = ((AwlCoreComponentProvider)getApplication())
-                        .provideAwlCoreComponent().getAppData().getWasMasterPinHandled();
+                Boolean isPinScreenHandled = appData.getWasMasterPinHandled();
 
                 //only when the pin flow has already been handled
                 if (profiles != null && profiles.size() == 1
@@ -83,7 +78,7 @@ public class CreateProfileActivity extends AbstractWindowActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_item_logout) {
             // Signs out before navigating; the flags clear the task, so back cannot return here.
-            AwlApplication.bondComponent.getSessionManager().onSignOut();
+            sessionManager.onSignOut();
             activityNavigation.navigateTo(MainActivity.class,
                     Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return false;
