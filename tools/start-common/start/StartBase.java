@@ -209,7 +209,7 @@ public abstract class StartBase {
     return roots.get(roots.size() - 1);
   }
 
-  /** wait[:ms] | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text | tap:text | tap:@id | text | @id | deeplink:uri */
+  /** wait[:ms] | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text | tap:text | tap:@id | text | @id | deeplink:uri | touch:@id */
   public void step(String step) {
     if (step.equals("wait") || step.startsWith("wait:")) {
       idle(step.equals("wait") ? 3000 : Long.parseLong(step.substring(5)));
@@ -217,6 +217,8 @@ public abstract class StartBase {
     }
     if (step.startsWith("deeplink:")) {
       activity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(9))));
+    } else if (step.startsWith("touch:")) {
+      touch(step.substring(6));
     } else if (step.startsWith("type:")) {
       int eq = step.indexOf('=');
       View v = find(step.substring(5, eq));
@@ -255,6 +257,22 @@ public abstract class StartBase {
       KeyEvent e = new KeyEvent(action, code);
       if (root.getViewRootImpl() != null) root.getViewRootImpl().dispatchInputEvent(e);
       else activity().dispatchKeyEvent(e);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  /** A finger down and up at the centre of the view, through its window (whatever view there takes touches). */
+  void touch(String target) {
+    View v = find(target);
+    if (v == null) throw new AssertionError("no shown view " + target);
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+    long now = android.os.SystemClock.uptimeMillis();
+    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+      android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+      v.getRootView().dispatchTouchEvent(e);
+      e.recycle();
       shadowOf(Looper.getMainLooper()).idle();
     }
   }

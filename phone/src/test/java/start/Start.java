@@ -65,6 +65,9 @@ public class Start extends StartBase {
     preferences(" pref_app_data", "environment", "LOCAL");
     Application app = RuntimeEnvironment.getApplication();
     app.getSystemService(Context.MEDIA_ROUTER_SERVICE); // the process's media routes (see newProcess)
+    // the host's part of androidx.startup (the manifest's InitializationProvider, which Robolectric doesn't run):
+    // WorkManagerInitializer's default configuration; its in-process scheduler runs enqueued work as time passes
+    androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
     return "pref_app_data environment=" + app.getSharedPreferences(" pref_app_data", 0).getString("environment", null)
         + "; socks relay " + System.getProperty("socksProxyPort") + " to HTTPS for " + HOSTS;
   }
@@ -139,6 +142,8 @@ public class Start extends StartBase {
     java.lang.reflect.Field routes = androidx.mediarouter.media.MediaRouter.class.getDeclaredField("sGlobal");
     routes.setAccessible(true);
     routes.set(null, null);
+    // WorkManager is initialised once a process (serve)
+    androidx.work.impl.WorkManagerImpl.setDelegate(null);
   }
 
   /** Takes back the JVM settings. */

@@ -22,6 +22,7 @@ import awl.application.util.CapiDateUtil;
 import bond.core.BondApiAuthManager;
 import bond.core.BondNetworkConfigProvider;
 import bond.core.BondProvider;
+import ca.zenvazo.lib.bond.offline.OfflineDownload;
 import bond.core.auth.VideoEntitlementsManager;
 import bond.core.dagger.BondCoreComponent;
 import bond.core.dagger.BondCoreComponentProvider;
@@ -136,6 +137,13 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
         cacheSmartId = new PrefsSmartId(this);
 
         initializePrecious();
+        if (brandConfig.isOfflineDownloadEnabled()) {
+            try {
+                OfflineDownload.start(this, bondProvider);
+            } catch (Exception e) {
+                LOGGER.e("The offline download library did not start", e);
+            }
+        }
         // The player's set-up makes Picasso's default instance, which has to exist before any screen
         // (a poster row, search) asks Picasso for it.
         configurePlayerIfNeeded();

@@ -4,12 +4,11 @@ import android.net.Uri
 
 import ca.zenvazo.jasper.player.models.JasperPlaybackInformation
 
-import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MergingMediaSource
-import androidx.media3.exoplayer.source.SingleSampleMediaSource
+import ca.zenvazo.jasper.common.player.vttMediaSource
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.datasource.DataSource
 import androidx.media3.common.MimeTypes
@@ -40,10 +39,7 @@ internal fun AndroidPlayerWrapper.configureOfflineMediaSourceAndPrepare(
                     .setMimeType(MimeTypes.TEXT_VTT)
                     .setLanguage(contentMetadata.contentLanguage)
                     .build()
-            val subtitleSource =
-                SingleSampleMediaSource
-                    .Factory { it }
-                    .createMediaSource(subtitle, C.TIME_UNSET)
+            val subtitleSource = vttMediaSource({ it }, subtitle)
             mediaSource = MergingMediaSource(mediaSource, subtitleSource)
         }
     }

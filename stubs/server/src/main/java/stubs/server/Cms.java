@@ -303,7 +303,7 @@ final class Cms {
             node.putAll(map("summary", t.get("description"), "mediaType", show ? "SERIES" : "MOVIE", "firstAirYear", t.get("year"),
                     "path", "/" + t.get("kind") + "/" + t.get("id"), "originNetworkName", t.get("network"), "originNetworkUrl", null,
                     "cast", List.of(map("role", "Cast", "castMembers", castMembers(t))), "mediaTabs", show ? List.of(episodesTab) : List.of(), "firstMediaTab", show ? episodesTab : null,
-                    "mediaActions", List.of(), "featuredClip", null, "mediaPageBaseLayout", List.of(), "mediaPrimarySponsorship", null));
+                    "mediaActions", List.of(map("__typename", "MediaAction", "title", "Download", "actionType", "DOWNLOAD", "action", null)), "featuredClip", null, "mediaPageBaseLayout", List.of(), "mediaPrimarySponsorship", null));
             node.put("seasons", lazy(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> s : store.children(t)) out.add(season(s)); return out; }));
             node.put("mainContents", fn(a -> collection(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> c : store.contents(t)) out.add(content(c)); return out; }, 100)));
             node.put("firstPlayableContent", lazy(() -> content(store.contents(t).get(0))));
@@ -353,7 +353,7 @@ final class Cms {
                     "normalizedRatingCodes", List.of(map("__typename", "NormalizedRatingCode", "language", "EN", "ratingCodes", List.of(rating))),
                     "axisPlaybackLanguages", List.of(map("__typename", "AxisPlayback", "language", "EN", "destinationCode", "ctv_massive",
                             "contentPackageId", axisId * 10 + 1, "partOfMultiLanguagePlayback", false, "scheduleStartDate", null, "scheduleEndDate", null,
-                            "playbackIndicators", List.of("CLOSED_CAPTIONS"), "offlineDownload", map("__typename", "AxisOfflineDownload", "allowed", false))),
+                            "playbackIndicators", List.of("CLOSED_CAPTIONS"), "offlineDownload", map("__typename", "AxisOfflineDownload", "allowed", true))),
                     "authConstraints", authConstraints(), "adUnit", adUnit("AxisAdUnit", (String) item.get("title")),
                     "images", images((String) item.get("id")), "image", image((String) item.get("id")));
         }

@@ -93,6 +93,7 @@ final class SharedApi {
         s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/constraints/blackouts", r -> blackouts(content(r.param(0))));
         s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/constraints", this::constraints);
         s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/manifest.{format}", this::manifest);
+        s.on("GET", "contents/{contentId}/nextContent", r -> capiContent(next(content(r.param(0))), null));
         s.on("POST", "contents/{contentId}/ContentPackages/{packageId}/hb", this::heartbeat);
         s.on("GET", "contents/{contentId}/ContentPackages/{packageId}", r -> capiContent(content(r.param(0)), r.param(1)));
         s.on("GET", "contents/{contentId}/ContentPackages", r -> map("Items", List.of(capiPackage(content(r.param(0)))), "ItemsType", "ContentPackage"));
@@ -446,9 +447,13 @@ final class SharedApi {
         return map("Allowed", allowed, "Image", null, "TimeRanges", ranges);
     }
 
-    /** "action=reference" answers the manifest's own URL (plain text); otherwise a small one-period DASH manifest. */
+    /**
+     * "action=reference" answers the manifest's own URL (plain text); the WebVTT manifest (format vtt) the content's
+     * English captions; otherwise a small one-period DASH manifest.
+     */
     private Object manifest(StandinServer.Req r) {
         Map<String, Object> item = content(r.param(0));
+        if ("vtt".equals(r.param(2))) return captions(item);
         String url = r.base + r.path + "?action=play";
         if ("reference".equals(r.q("action"))) return StandinServer.Res.text(200, "text/plain", url);
         long seconds = item.get("minutes") == null ? 3600 : num(item, "minutes") * 60;
@@ -462,6 +467,24 @@ final class SharedApi {
                 + "    <SegmentBase indexRange=\"0-0\"/>\n"
                 + "   </Representation>\n  </AdaptationSet>\n </Period>\n</MPD>\n";
         return StandinServer.Res.text(200, "application/dash+xml", mpd);
+    }
+
+    /** English captions (WebVTT): a cue a minute over the content's length, with its title and minute. */
+    private Object captions(Map<String, Object> item) {
+        long minutes = item.get("minutes") == null ? 60 : num(item, "minutes");
+        StringBuilder vtt = new StringBuilder("WEBVTT\n");
+        for (long m = 0; m < minutes; m++)
+            vtt.append(String.format("%n%02d:%02d:00.000 --> %02d:%02d:59.000%n%s (%d)%n", m / 60, m % 60, m / 60, m % 60, item.get("title"), m + 1));
+        return StandinServer.Res.text(200, "text/vtt", vtt.toString());
+    }
+
+    /** What plays after a content: the next episode of its show, else the first content of its first related title. */
+    private Map<String, Object> next(Map<String, Object> item) {
+        List<Map<String, Object>> contents = store.contents(store.title(item));
+        int at = contents.indexOf(item);
+        if (at >= 0 && at + 1 < contents.size()) return contents.get(at + 1);
+        for (Map<String, Object> t : store.related(item)) if (!store.contents(t).isEmpty()) return store.contents(t).get(0);
+        throw fail(404, "No next content: " + item.get("id"));
     }
 
     private Object heartbeat(StandinServer.Req r) {

@@ -301,6 +301,7 @@ final class Store {
         List<String> scope = new ArrayList<>();
         for (Object sub : (List<?>) account.get("subscriptions")) scope.add("subscription:" + sub);
         scope.add("maturity:" + rating((String) profile.get("maxRating")).get("maturity"));
+        if (!((List<?>) account.get("subscriptions")).isEmpty()) scope.add("offline_download:true"); // a subscription downloads
         long now = Instant.now().getEpochSecond();
         return map("account_id", s.accountId(), "profile_id", s.profileId(), "user_name", account.get("email"),
                 "email", account.get("email"), "ais_id", "ais-" + s.accountId(), "localization", profile.get("languageCode"),

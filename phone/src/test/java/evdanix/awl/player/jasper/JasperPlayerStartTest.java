@@ -72,4 +72,17 @@ public class JasperPlayerStartTest {
     View error = app.activity().findViewById(awl.application.R.id.error_overlay);
     assertTrue("error overlay shown:\n" + app.tree(), error == null || !error.isShown());
   }
+
+  @Test
+  public void captionsStayOnWhilePlaying() throws Exception {
+    app.open(Uri.parse("ctv://playback/stream/20010000?playbackLanguage=en"));
+    app.step("touch:@player_view"); // a touch brings up the control overlay
+    app.step("tap:@closedCaptionsButton");
+    app.idle(3000);
+    app.show("captions");
+    Player player = app.player();
+    assertEquals(Player.STATE_READY, player.getPlaybackState());
+    assertTrue(player.isPlaying());
+    assertTrue("no text track selected:\n" + app.tree(), player.getCurrentTracks().isTypeSelected(androidx.media3.common.C.TRACK_TYPE_TEXT));
+  }
 }

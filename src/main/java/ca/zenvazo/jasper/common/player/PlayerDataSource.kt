@@ -6,10 +6,12 @@ import android.os.Build
 import android.util.Log
 import androidx.media3.common.AdViewProvider
 import androidx.media3.common.C
+import androidx.media3.common.Format
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.common.util.Util
+import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.HttpDataSource
@@ -21,12 +23,14 @@ import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
-import androidx.media3.exoplayer.source.SingleSampleMediaSource
 import androidx.media3.exoplayer.source.ads.AdsLoader
 import androidx.media3.exoplayer.source.ads.AdsMediaSource
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory
+import androidx.media3.extractor.text.SubtitleExtractor
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration
 import ca.zenvazo.jasper.player.models.JasperStreamingControlConfiguration
 import io.ktor.http.HttpHeaders
@@ -148,8 +152,7 @@ class PlayerDataSource(
             setMimeType(MimeTypes.TEXT_VTT)
             setLanguage(vttLang ?: "en")
         }.build()
-        return SingleSampleMediaSource.Factory(dataSourceFactory)
-            .createMediaSource(subtitleConfiguration, C.TIME_UNSET)
+        return vttMediaSource(dataSourceFactory, subtitleConfiguration)
     }
 
     fun createAdsMediaSource(
@@ -195,4 +198,15 @@ class PlayerDataSource(
         // ones.
         return mediaDrm?.let { ExoMediaDrm.AppManagedProvider(it) } ?: FrameworkMediaDrm.DEFAULT_PROVIDER
     }
+}
+
+/**
+ * A side-loaded WebVTT file as a media source whose cues media3 parses while loading them: its text renderer takes
+ * parsed cues only (the raw samples of a SingleSampleMediaSource need its legacy decoding, which is off).
+ */
+internal fun vttMediaSource(dataSourceFactory: DataSource.Factory, subtitle: MediaItem.SubtitleConfiguration): MediaSource {
+    val format = Format.Builder().setSampleMimeType(MimeTypes.TEXT_VTT).setLanguage(subtitle.language).build()
+    return ProgressiveMediaSource.Factory(dataSourceFactory, ExtractorsFactory {
+        arrayOf(SubtitleExtractor(DefaultSubtitleParserFactory().create(format), format))
+    }).createMediaSource(MediaItem.fromUri(subtitle.uri))
 }

@@ -70,6 +70,7 @@ public class OfflineDownload
         connectionMonitor = new ConnectionMonitor(context);
         IntentFilter intentFilter = new IntentFilter("bond.offline.action.PLAYBACK_UPDATE");
         LocalBroadcastManager.getInstance(context).registerReceiver(new VideoStatusUpdateReceiver(), intentFilter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(new ExpiredDownloadReceiver(), new IntentFilter(ACTION_DOWNLOAD_EXPIRED));
     }
 
     public static boolean hasStartBeenCalled()
@@ -407,6 +408,22 @@ public class OfflineDownload
             if ((contentID > -1 && playbackPosition > -1))
             {
                 setPlaybackPosition(contentID, playbackPosition);
+            }
+        }
+    }
+
+    // Deletes a download whose expiry job (DeleteExpiredDownloadJob) ran, as the controller deletes one that expired
+    // while the app was closed.
+    private static class ExpiredDownloadReceiver extends BroadcastReceiver
+    {
+        @Override
+        public void onReceive(final Context context, Intent intent)
+        {
+            final int contentID = intent.getIntExtra("bond.offline.EXTRA_CONTENT_ID", -1);
+            if (contentID > -1)
+            {
+                // the deletion reads the database: off the main thread
+                new Thread(() -> deleteRemote(contentID)).start();
             }
         }
     }

@@ -500,7 +500,8 @@ public class OfflineDownloadController implements DownloadManager.Listener {
       DashManifest dashManifest = DashUtil.loadManifest(dataSource, Uri.parse(manifestUrl));
       // Only the first period is inspected for DRM init data.
       format = DashUtil.loadFormatWithDrmInitData(dataSource, dashManifest.getPeriod(0));
-      if (format == null) {
+      // media3 gives the manifest's format without DRM init data when the stream has none
+      if (format == null || format.drmInitData == null) {
         // we don't need a license, let's just return an empty array.
         LOGGER.w("Video " + download.getContentId() + " appears to not be DRM protected.");
         // An empty array means no license is needed, while null tells the caller that retrieving
