@@ -26,7 +26,7 @@ import stubs.server.StandinServer;
  *       (AppData.currentEnvironment), written before the Application is created; it picks the entry LOCAL of
  *       assets/env/environments.json, whose base URLs are http://localhost:8765/... (capi's http://127.0.0.1:8765/...),
  *       so the stand-in listens on that port;</li>
- *   <li>for the host fixed in code (the remote and privacy config of awl's AppModule), JVM settings
+ *   <li>for the hosts fixed in code (the remote and privacy config of awl's AppModule, the consent SDK's storage location), JVM settings
  *       {@code socksProxyHost=127.0.0.1}, {@code socksProxyPort=<relay>}: every connection to a host other than
  *       localhost goes through a relay to the stand-in's HTTPS port (same data), whose self-signed certificate
  *       (keytool, made at run time for those hosts) is the only one {@code javax.net.ssl.trustStore} trusts;</li>
@@ -46,7 +46,7 @@ import stubs.server.StandinServer;
 @Config(qualifiers = "w360dp-h640dp-port")
 public class Start extends StartBase {
   static final int PORT = 8765;
-  static final String HOSTS = "assets.appconfig.example,localhost";
+  static final String HOSTS = "assets.appconfig.example,cdn.cookielaw.org,localhost";
 
   private ServerSocket relay;
 

@@ -139,6 +139,8 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
         // The player's set-up makes Picasso's default instance, which has to exist before any screen
         // (a poster row, search) asks Picasso for it.
         configurePlayerIfNeeded();
+        onetrustManager.initialize();
+        inAppRatingController.onApplicationLaunch();
 
         AppEventReceiver appEventReceiver = new AppEventReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(appEventReceiver, appEventReceiver.getSupportedIntentFilter());

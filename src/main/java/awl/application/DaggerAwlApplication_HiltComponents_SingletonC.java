@@ -104,6 +104,8 @@ import awl.application.profile.login.create.CreateProfileFragment;
 import awl.application.profile.login.create.CreateProfileFragment_MembersInjector;
 import awl.application.profile.login.passcode.EnterPasscodeFragment;
 import awl.application.profile.login.passcode.EnterPasscodeFragment_MembersInjector;
+import awl.application.onboarding.NoSubBlockingFragment;
+import awl.application.onboarding.NoSubBlockingFragment_MembersInjector;
 import awl.application.profile.manage.EditProfileFragment;
 import awl.application.profile.manage.EditProfileFragment_MembersInjector;
 import awl.application.profile.manage.access.ChannelAccessActivity;
@@ -178,6 +180,7 @@ import awl.application.viewmodel.di.HomePageViewModelModule_ProvideScreenAdUnitS
 import awl.application.viewmodel.di.HomePageViewModelModule_ProvideSmartIdPublicIpRetrofitFactory;
 import awl.application.viewmodel.di.HomePageViewModelModule_ProvideSubscriptionPriceChangeAlertManagerFactory;
 import awl.application.viewmodel.di.HomePageViewModelModule_ProvideUseCasePublicIPFactory;
+import awl.application.viewmodel.di.HomePageViewModelModule_ProvideUseCaseIsRelinkingScreenSupposedPopUpFactory;
 import awl.application.viewmodel.di.HomePageViewModelModule_ProvideUseCaseRedirectURLFactory;
 import awl.application.viewmodel.di.HomePageViewModelModule_ProvideUseCaseSmartIdFactory;
 import awl.application.watchhistory.WatchHistoryFragment;
@@ -664,7 +667,7 @@ public final class DaggerAwlApplication_HiltComponents_SingletonC {
           return (T) new EditProfileViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providePreciousProvider.get(), singletonCImpl.provideAuthManagerProvider.get(), singletonCImpl.provideBrandConfigurationImplProvider.get(), singletonCImpl.provideLanguageManagerProvider.get(), singletonCImpl.provideSessionManagerProvider.get(), singletonCImpl.provideAppConfigProvider.get(), singletonCImpl.providesConnectionUtilProvider.get());
 
           case 9: // awl.application.viewmodel.HomePageViewModel 
-          return (T) new HomePageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, singletonCImpl.providePreciousProvider.get(), singletonCImpl.provideAuthManagerProvider.get(), singletonCImpl.provideVideoEntitlementsManagerProvider.get(), singletonCImpl.provideLanguageManagerProvider.get(), singletonCImpl.provideBrandConfigurationImplProvider.get(), singletonCImpl.repoHomePage(), singletonCImpl.provideAppDataProvider.get(), singletonCImpl.provideInAppRatingControllerProvider.get(), singletonCImpl.provideSessionManagerProvider.get(), singletonCImpl.useCaseIsRelinkingScreenSupposedPopUp(), singletonCImpl.provideBookmarkSyncMngImplProvider.get(), singletonCImpl.provideBondApiAuthManagerProvider.get(), singletonCImpl.provideSubscriptionPriceChangeAlertManagerProvider.get());
+          return (T) new HomePageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, singletonCImpl.providePreciousProvider.get(), singletonCImpl.provideAuthManagerProvider.get(), singletonCImpl.provideVideoEntitlementsManagerProvider.get(), singletonCImpl.provideLanguageManagerProvider.get(), singletonCImpl.provideBrandConfigurationImplProvider.get(), singletonCImpl.repoHomePage(), singletonCImpl.provideAppDataProvider.get(), singletonCImpl.provideInAppRatingControllerProvider.get(), singletonCImpl.provideSessionManagerProvider.get(), HomePageViewModelModule_ProvideUseCaseIsRelinkingScreenSupposedPopUpFactory.provideUseCaseIsRelinkingScreenSupposedPopUp(singletonCImpl.bDURepo(), singletonCImpl.provideAuthManagerProvider.get()), singletonCImpl.provideBookmarkSyncMngImplProvider.get(), singletonCImpl.provideBondApiAuthManagerProvider.get(), singletonCImpl.provideSubscriptionPriceChangeAlertManagerProvider.get());
 
           case 10: // evdanix.awl.player.jasper.JasperViewModel 
           return (T) new JasperViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.providePreciousProvider.get(), singletonCImpl.bindACEGraphQLRepoProvider.get(), singletonCImpl.provideBondApiAuthManagerProvider.get(), singletonCImpl.provideBrandConfigurationImplProvider.get(), singletonCImpl.provideAppDataProvider.get(), singletonCImpl.provideInAppRatingControllerProvider.get(), singletonCImpl.provideBookmarkSyncMngImplProvider.get(), singletonCImpl.analyticsRepositoryProvider.get(), singletonCImpl.prefsSmartId(), singletonCImpl.namedString(), singletonCImpl.namedBoolean2(), singletonCImpl.jwtTokenDataStoreProvider.get());
@@ -1976,6 +1979,11 @@ public final class DaggerAwlApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectNoSubBlockingFragment(NoSubBlockingFragment noSubBlockingFragment) {
+      injectNoSubBlockingFragment2(noSubBlockingFragment);
+    }
+
+    @Override
     public void injectEditLanguageFragment(EditLanguageFragment editLanguageFragment) {
       injectEditLanguageFragment2(editLanguageFragment);
     }
@@ -2162,6 +2170,17 @@ public final class DaggerAwlApplication_HiltComponents_SingletonC {
       // CreateProfileFragment below.
       EditLanguageFragment_MembersInjector.injectLanguageManager(instance, singletonCImpl.provideLanguageManagerProvider.get());
       EditLanguageFragment_MembersInjector.injectBrandConfiguration(instance, singletonCImpl.provideBrandConfigurationImplProvider.get());
+      return instance;
+    }
+
+    private NoSubBlockingFragment injectNoSubBlockingFragment2(NoSubBlockingFragment instance) {
+      AbstractAppFragment_MembersInjector.injectEntitlementsManager(instance, singletonCImpl.provideVideoEntitlementsManagerProvider.get());
+      AbstractAppFragment_MembersInjector.injectAuthManager(instance, singletonCImpl.provideAuthManagerProvider.get());
+      AbstractAppFragment_MembersInjector.injectPrecious(instance, singletonCImpl.providePreciousProvider.get());
+      AbstractAppFragment_MembersInjector.injectSessionManager(instance, singletonCImpl.provideSessionManagerProvider.get());
+      AbstractWindowFragment_MembersInjector.injectBrandConfiguration(instance, singletonCImpl.provideBrandConfigurationImplProvider.get());
+      NoSubBlockingFragment_MembersInjector.injectBrandConfiguration(instance, singletonCImpl.provideBrandConfigurationImplProvider.get());
+      NoSubBlockingFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.provideAppConfigProvider.get());
       return instance;
     }
 

@@ -25,7 +25,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -44,7 +43,7 @@ internal val RELINK_BUTTON_WIDTH = 343.dp
  * Screen that lets the user re-link their provider account or purchase a new subscription.
  */
 @AndroidEntryPoint
-class RelinkProviderFragment : Fragment() {
+class RelinkProviderFragment : Hilt_RelinkProviderFragment() {
     /**
      * Shared with the host activity. Navigation requests are forwarded to it rather than handled
      * here.

@@ -2,6 +2,7 @@ package awl.application.brand
 
 import android.content.Context
 import awl.application.R
+import awl.application.session.Subscription
 import bond.core.BondApiAuthManager
 import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.session.ProfilePayload
@@ -38,11 +39,9 @@ class BrandConfigurationImpl(
     override fun enabledLanguages(): List<String> =
         listOfNotNull(ENGLISH.takeIf { isEnglishEnabled }, FRENCH.takeIf { isFrenchEnabled })
 
-    /** Subscription name of the account's entitlements -> the package the catalogue names. */
-    override fun subscriptionMap(): Map<String, String> = mapOf(
-        "awl_premium" to "premium",
-        "awl_basic" to "basic",
-    )
+    /** Subscription code of the account's entitlements (Subscription.resourceCode) -> the package the catalogue names. */
+    override fun subscriptionMap(): Map<String, String> =
+        Subscription.values().filter { it != Subscription.OTHER }.associate { it.resourceCode to it.uaValue }
 
     override fun defaultLanguage(): String = ENGLISH
 

@@ -10,7 +10,9 @@ class NoSubBlockingActivity : AbstractWindowActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_no_sub_blocker)
-
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container_view, NoSubBlockingFragment()).commit()
+        }
     }
 
     /**

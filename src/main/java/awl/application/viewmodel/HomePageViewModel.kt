@@ -91,7 +91,7 @@ class HomePageViewModel @Inject constructor(
     val appData: AppData,
     private val inAppRatingController: InAppRatingController,
     @Suppress("RedundantModalityModifier") private val sessionManager: SessionManager,
-    @Suppress("RedundantModalityModifier") private val useCaseIsRelinkingScreenSupposedPopUp: UseCaseIsRelinkingScreenSupposedPopUp,
+    @Suppress("RedundantModalityModifier") internal val useCaseIsRelinkingScreenSupposedPopUp: UseCaseIsRelinkingScreenSupposedPopUp,
     private val bookmarkSyncMng: BookmarkSyncMng,
     private val apiAuthManager: BondApiAuthManager,
     @Suppress("RedundantModalityModifier") private val subscriptionPriceChangeAlertManager: SubscriptionPriceChangeAlertManager
@@ -410,7 +410,7 @@ class HomePageViewModel @Inject constructor(
             if (catalog is ApiResponse.Success) {
                 appData.isRelinkingSubscriptionScreenSupposedPopUp =
                         withContext(Dispatchers.IO) {
-                            useCaseIsRelinkingScreenSupposedPopUp()
+                            checkRelinkingPopUp(this@HomePageViewModel)
                         }
                 decideNavigation()
             }

@@ -129,6 +129,11 @@ public final class OptIn {
         mConfig = config;
     }
 
+    /** The config last set; not synchronized, as getDecisionState holds the lock while OptInActivity reads it. */
+    public OptInConfig getConfig() {
+        return mConfig;
+    }
+
     @SuppressWarnings("unused")
     public synchronized void getDecisionState(final Activity activity, final OptInListener callback) {
         LogUtils.LOGD(TAG, "getDecisionState() called with: activity = [" + activity + "], callback = [" + callback + "]");

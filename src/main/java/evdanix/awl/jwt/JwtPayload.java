@@ -37,10 +37,15 @@ public class JwtPayload {
     return profile_id != null;
   }
 
-  /** "subscription:a,b" gives ["a", "b"]; null without such an entry. */
+  /** Every "subscription:" entry, each split at commas: "subscription:a,b" and "subscription:c" give ["a", "b", "c"]; null without such an entry. */
   public String[] getSubscriptions() {
-    String value = getValue("subscription");
-    return value == null ? null : value.split(",");
+    if (scope == null) return null;
+    java.util.List<String> subscriptions = new java.util.ArrayList<>();
+    for (String entry : scope) {
+      String[] splits = entry.split(":");
+      if (splits.length == 2 && splits[0].equals("subscription")) subscriptions.addAll(java.util.Arrays.asList(splits[1].split(",")));
+    }
+    return subscriptions.isEmpty() ? null : subscriptions.toArray(new String[0]);
   }
 
   /** The first "maturity:" entry, unsplit. */

@@ -26,7 +26,7 @@ class UseCaseSmartId(
             val configuredBaseURL: String = configureBaseUrlWithParams(baseUrl, optIn)
             val url = URL(configuredBaseURL)
             // The API is configured with scheme and host; the remainder is kept as the request endpoint.
-            val baseUrlWith = url.protocol + "://" + url.host
+            val baseUrlWith = url.protocol + "://" + url.authority
             endpoint = configuredBaseURL.replace(baseUrlWith, "")
             apiSmartId.configureWith(baseUrlWith)
         }

@@ -26,6 +26,8 @@ import evdanix.awl.core.application.AppConfig
 import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.application.IPrefsSmartId
 import evdanix.awl.core.session.AuthManager
+import evdanix.awl.core.usecases.ILinkedBDUFromDTCAccountsRepo
+import evdanix.awl.core.usecases.UseCaseIsRelinkingScreenSupposedPopUp
 import evdanix.awl.repositories.ApiBillingRepo
 
 import javax.inject.Singleton
@@ -138,6 +140,13 @@ object HomePageViewModelModule {
 
 
 
+
+    /** The home page's relink check: the account's linked TV providers, for the current profile. */
+    @Provides
+    fun provideUseCaseIsRelinkingScreenSupposedPopUp(
+        repo: ILinkedBDUFromDTCAccountsRepo,
+        authManager: AuthManager
+    ): UseCaseIsRelinkingScreenSupposedPopUp = UseCaseIsRelinkingScreenSupposedPopUp(repo, authManager)
 
     @Provides
     fun provideUseCasePublicIP(

@@ -138,7 +138,12 @@ final class Cms {
                 List<Object> iapElements = new ArrayList<>();
                 for (Map<String, Object> e : list(obj(store.data, "phone"), "iapElements"))
                     iapElements.add(map("__typename", "IAPElement", "id", e.get("id"), "title", e.get("title"), "platform", e.get("platform")));
-                return map("__typename", "App", "id", id, "title", a.get("title"), "productDetails", null, "splashScreen", null,
+                Map<String, Object> o = obj(a, "onboarding"); // the splash onboarding shown once a profile after sign-in
+                Object splash = o == null ? null : map("__typename", "InfoSplashModal", "id", o.get("id"), "title", o.get("title"),
+                        "summary", o.get("summary"), "ctaText", o.get("ctaText"), "dismissButtonText", o.get("dismissButtonText"),
+                        "image", map("url", imageUrl(str(o.get("id")).replace("/", "-"), "wide")),
+                        "link", link(o.get("id") + "/link", str(obj(o, "link").get("label")), str(obj(o, "link").get("url")), "INTERNAL", List.of()));
+                return map("__typename", "App", "id", id, "title", a.get("title"), "productDetails", null, "splashScreen", splash,
                         "corporateLinks", corporate, "navigationLinks", tabs, "screens", screens, "iapElements", iapElements);
             }
             return null;

@@ -3,6 +3,7 @@ package stubs.server;
 
 import static stubs.server.StandinServer.fail;
 import static stubs.server.StandinServer.map;
+import static stubs.server.Store.list;
 import static stubs.server.Store.num;
 import static stubs.server.Store.obj;
 import static stubs.server.Store.str;
@@ -23,6 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
 final class SharedApi {
     private static final String BAD_CREDENTIALS = "Bad credentials";
     private final Store store;
+    /** The opt-in decisions posted, by user and subscriber ("userUUID|subscriber"). */
+    private final Map<String, Object> optInDecisions = new ConcurrentHashMap<>();
 
     SharedApi(Store store) {
         this.store = store;
@@ -54,9 +57,14 @@ final class SharedApi {
         s.on("POST", "device/v1.2", r -> { store.require(r); Map<String, Object> d = r.json(); d.put("registered", true); store.devices.put(str(d.getOrDefault("id", UUID.randomUUID())), d); return d; });
         s.on("HEAD", "device/v1.2/is-registered", r -> { if (!store.devices.containsKey(str(r.q("id")))) throw fail(404, "Device not registered"); return null; });
         s.on("DELETE", "device/v1.2/{physicalId}", r -> { store.devices.remove(r.param(0)); return null; });
-        s.on("GET", "bdu/v1.2/account/provider", r -> { store.require(r); return List.of(); });
-        s.on("DELETE", "bdu/v1.1/account/provider", r -> { store.require(r); return null; });
-        s.on("POST", "bdu/v1.1/account/provider/{id}/expired", r -> { store.require(r); return null; });
+        // the TV providers linked to the account (data: linkedProviders): unlinking drops them, expiring marks one expired
+        s.on("GET", "bdu/v1.2/account/provider", r -> list(store.accounts.get(store.require(r).accountId()), "linkedProviders"));
+        s.on("DELETE", "bdu/v1.1/account/provider", r -> { store.accounts.get(store.require(r).accountId()).remove("linkedProviders"); return null; });
+        s.on("POST", "bdu/v1.1/account/provider/{id}/expired", r -> {
+            for (Map<String, Object> p : list(store.accounts.get(store.require(r).accountId()), "linkedProviders"))
+                if (r.param(0).equals(p.get("providerId"))) p.put("expired", true);
+            return null;
+        });
         s.on("GET", "bdu/v2.2/provider-list", r -> List.of());
         // in-app billing: nothing is ever paid here
         s.on("GET", "google-billing/v1.1/subscription-state", r -> "NONE"); // the apps read a JSON string: no Play subscription
@@ -102,12 +110,27 @@ final class SharedApi {
                 + "&ip=" + enc(r.q("public_ip") == null ? r.remoteIp() : r.q("public_ip"))));
         // the phone's public-IP lookup (environments.json smartIdConfig.publicIpURL): the caller's address as text
         s.on("GET", "smartid/ip", r -> StandinServer.Res.text(200, "text/plain; charset=utf-8", r.remoteIp()));
-        s.on("GET", "sip/api/smartid", r -> map("smartId", "sid-" + UUID.nameUUIDFromBytes((r.q("publisher") + "|" + r.q("ip")).getBytes()).toString(), "showConsentPopup", false));
+        s.on("GET", "sip/api/smartid", r -> {  // the phone reads smart_id, the tv smartId
+            String id = "sid-" + UUID.nameUUIDFromBytes((r.q("publisher") + "|" + r.q("ip")).getBytes());
+            return map("smart_id", id, "smartId", id, "showConsentPopup", false);
+        });
         // phone remote config: {brand}/{environment}/v1.json and v1.3.json
         s.on("GET", "{brand}/{environment}/v1.json", this::remoteConfig);
         s.on("GET", "{brand}/{environment}/v1.3.json", this::remoteConfig);
         // phone privacy notice: privacy/{environment}/{language}.json
         s.on("GET", "privacy/{environment}/{language}.json", this::privacy);
+        // the consent SDK's groups for its domain (data: consent, by language)
+        s.on("GET", "consent/groups", r -> { Object c = obj(store.data, "consent").get(r.q("language")); return c != null ? c : obj(store.data, "consent").get("en"); });
+        // opt-in (remote config optin): the carrier's subscriber id of the caller, and the user's decision, UNDECIDED until one is posted
+        s.on("GET", "optin/bisp", r -> StandinServer.Res.text(200, "text/xml; charset=utf-8",
+                "<bisp><subId>sub-" + UUID.nameUUIDFromBytes(r.remoteIp().getBytes()) + "</subId></bisp>"));
+        s.on("GET", "optin/decision-state", r -> map("decisionState",
+                optInDecisions.getOrDefault(r.q("userUUID") + "|" + (r.q("mdn") != null ? r.q("mdn") : r.q("subId2")), "UNDECIDED")));
+        s.on("POST", "optin/decision-state", r -> {
+            Map<String, Object> d = r.json();
+            optInDecisions.put(d.get("userUUID") + "|" + (d.get("mdn") != null ? d.get("mdn") : d.get("subId2")), d.get("decisionState"));
+            return null;
+        });
     }
 
     // ---- user management
@@ -508,7 +531,7 @@ final class SharedApi {
     // ---- remote config
 
     private Object remoteConfig(StandinServer.Req r) {
-        Map<String, Object> rc = new LinkedHashMap<>(obj(store.data, "remoteConfig"));
+        Map<String, Object> rc = StandinServer.GSON.fromJson(StandinServer.GSON.toJson(obj(store.data, "remoteConfig")).replace("{base}", StandinServer.base()), Map.class);
         rc.put("brand", r.param(0));
         rc.put("environment", r.param(1));
         return rc;
