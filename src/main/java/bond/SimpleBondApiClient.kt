@@ -206,7 +206,7 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
             if (response.code == 401 && !TextUtils.isEmpty(apiAuthManager.refresh)) {
                 log.d("apiRequest failed with 401 api: " + request.url)
 
-                val simpleError = parseError(response.body)
+                val simpleError = parseError(response.peekBody(Long.MAX_VALUE))
                 // Check special case if the JWT is not allowed to refresh, since the JWT refresh api will also respond with 401
                 if (request.url.pathSegments.contains("login")) {
                     // On a login path, a parsed error ends here and the 401 is returned without a

@@ -32,7 +32,7 @@ import stubs.server.StandinServer;
  *       (keytool, made at run time for those hosts) is the only one {@code javax.net.ssl.trustStore} trusts;</li>
  *   <li>Robolectric's {@code @ConscryptMode(OFF)}: the JDK's TLS on both ends;</li>
  *   <li>{@link AndroidKeyStoreStandIn}: the device's key store, which the app's encrypted preferences need;</li>
- *   <li>the device is online ({@link #online()}), and Retrofit answers on the main thread as on the device
+ *   <li>the device is online ({@link #online()}; its network callbacks hear so, {@link #idle(long)}), and Retrofit answers on the main thread as on the device
  *       ({@link #androidRetrofit()});</li>
  *   <li>each activity gets an activity context of the display, as Android gives it ({@code
  *       robolectric.createActivityContexts}; Robolectric's default is the application's context, whose
@@ -81,6 +81,26 @@ public class Start extends StartBase {
     NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+  }
+
+  private final java.util.Set<ConnectivityManager.NetworkCallback> told =
+      java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+  /**
+   * The device's part for the app's network callbacks: as a device does, it tells each callback registered while the
+   * device is online that the network is available (Robolectric keeps them registered and tells them nothing).
+   */
+  @Override
+  public void idle(long ms) {
+    long t = 0;
+    do {
+      ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+      for (ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) {
+        if (told.add(c)) c.onAvailable(cm.getActiveNetwork());
+      }
+      super.idle(Math.min(250, ms - t));
+      t += 250;
+    } while (t < ms);
   }
 
   /**

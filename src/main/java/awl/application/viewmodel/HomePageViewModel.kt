@@ -83,15 +83,15 @@ class HomePageViewModel @Inject constructor(
     @ApplicationContext ctx: Context,
     private val savedStateHandle: SavedStateHandle,
     private val precious: Precious,
-    @Suppress("RedundantModalityModifier") private val authManager: AuthManager,
+    @Suppress("RedundantModalityModifier") internal val authManager: AuthManager,
     private val entitlementsManager: VideoEntitlementsManager,
-    @Suppress("RedundantModalityModifier") private val languageManager: LanguageManager,
+    @Suppress("RedundantModalityModifier") internal val languageManager: LanguageManager,
     private val brandConfig: BrandConfiguration,
     @Suppress("RedundantModalityModifier") private val repoHomePage: RepoHomePage,
     val appData: AppData,
     private val inAppRatingController: InAppRatingController,
-    @Suppress("RedundantModalityModifier") private val sessionManager: SessionManager,
-    @Suppress("RedundantModalityModifier") private val useCaseIsRelinkingScreenSupposedPopUp: UseCaseIsRelinkingScreenSupposedPopUp,
+    @Suppress("RedundantModalityModifier") internal val sessionManager: SessionManager,
+    @Suppress("RedundantModalityModifier") internal val useCaseIsRelinkingScreenSupposedPopUp: UseCaseIsRelinkingScreenSupposedPopUp,
     private val bookmarkSyncMng: BookmarkSyncMng,
     private val apiAuthManager: BondApiAuthManager,
     @Suppress("RedundantModalityModifier") private val subscriptionPriceChangeAlertManager: SubscriptionPriceChangeAlertManager
@@ -561,7 +561,7 @@ class HomePageViewModel @Inject constructor(
     }
 
     inner class Callback : LogInSecondStageCallback {
-        private var simpleAccountDetails: SimpleAccountDetails? = null
+        internal var simpleAccountDetails: SimpleAccountDetails? = null
 
         override fun onAccountDetailsFetched(simpleAccountDetails: SimpleAccountDetails) {
             this.simpleAccountDetails = simpleAccountDetails
@@ -571,7 +571,7 @@ class HomePageViewModel @Inject constructor(
             // A null login response triggers nothing.
             response?.let {
                 viewModelScope.launch {
-                    handleLoginSuccess()
+                    signInOnRequestSuccess(this@HomePageViewModel, it, it, this@Callback)
                 }
             }
         }
@@ -1095,7 +1095,7 @@ class HomePageViewModel @Inject constructor(
      * only for BDU users when the feature is enabled. Otherwise nav tabs load.
      */
     @Suppress("RedundantModalityModifier")
-    private fun handleLoginSuccess() {
+    internal fun handleLoginSuccess() {
         if (brandConfig.isOfflineDownloadEnabled) {
             // activity.get() may be null here, and it is passed on as is.
             OfflineDownloadHelper.syncOfflineDownloadsOnLogin(activity.get(), authManager)

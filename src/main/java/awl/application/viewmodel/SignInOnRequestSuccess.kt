@@ -29,7 +29,7 @@ internal suspend fun signInOnRequestSuccess(
     }
 
     // The use case runs on the IO dispatcher, and this function suspends until it returns.
-    model.appData.relinkingSubscriptionScreenSupposedPopUp = withContext(Dispatchers.IO) {
+    model.appData.isRelinkingSubscriptionScreenSupposedPopUp = withContext(Dispatchers.IO) {
         model.useCaseIsRelinkingScreenSupposedPopUp.invoke()
     }
 

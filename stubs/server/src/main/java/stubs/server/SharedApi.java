@@ -148,7 +148,7 @@ final class SharedApi {
                 if (form.containsKey("profile_id")) {
                     Map<String, Object> p = store.profiles.get(profileId);
                     if (p == null || !p.get("accountId").equals(old.accountId()) || (p.get("pin") != null && !p.get("pin").equals(form.get("profile_pin"))))
-                        throw grantError("Invalid profile_id or profile_pin provided");
+                        throw new StandinServer.HttpError(401, map("error", "unauthorized_user", "error_description", "Invalid profile_id or profile_pin provided"));
                 }
                 session = new Store.Session(old.accountId(), profileId);
             }
@@ -169,7 +169,7 @@ final class SharedApi {
         Map<String, Object> rating = store.rating(str(p.get("maxRating")));
         return map("id", p.get("id"), "nickname", p.get("name"), "maturity", rating.get("maturity"), "master", Boolean.TRUE.equals(p.get("owner")),
                 "hasPin", p.get("pin") != null, "avatarUrl", StandinServer.base() + "/images/" + p.get("id") + "/square.png",
-                "preferences", map("language", p.get("languageCode"), "playbackLanguage", p.get("languageCode")));
+                "preferences", map("uiLanguage", p.get("languageCode"), "playback", map("language", p.getOrDefault("playbackLanguageCode", p.get("languageCode")))));
     }
 
     private List<Object> umProfiles(String accountId) {
@@ -208,6 +208,7 @@ final class SharedApi {
                 "maxRating", store.ratingForMaturity(str(body.getOrDefault("maturity", "ADULT"))).get("code"),
                 "color", "#999966", "languageCode", "en", "accountId", accountId));
         if (body.get("pin") != null) p.put("pin", str(body.get("pin")));
+        preferences(p, obj(body, "preferences"));
         store.profiles.put((String) p.get("id"), p);
         store.profilesOf(accountId).add(p);
         return umProfile(p);
@@ -219,7 +220,16 @@ final class SharedApi {
         if (body.get("nickname") != null) p.put("name", body.get("nickname"));
         if (body.get("maturity") != null) p.put("maxRating", store.ratingForMaturity(str(body.get("maturity"))).get("code"));
         if (body.containsKey("pin")) { if (body.get("pin") == null) p.remove("pin"); else p.put("pin", str(body.get("pin"))); }
+        preferences(p, obj(body, "preferences"));
         return umProfile(p);
+    }
+
+    /** A profile's languages from user management's preferences {uiLanguage, playback: {language}}. */
+    private static void preferences(Map<String, Object> p, Map<String, Object> prefs) {
+        if (prefs == null) return;
+        if (prefs.get("uiLanguage") != null) p.put("languageCode", prefs.get("uiLanguage"));
+        Map<String, Object> playback = obj(prefs, "playback");
+        if (playback != null && playback.get("language") != null) p.put("playbackLanguageCode", playback.get("language"));
     }
 
     private Object deleteProfile(StandinServer.Req r) {
