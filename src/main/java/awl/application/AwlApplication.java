@@ -30,6 +30,7 @@ import bond.precious.dagger.BondPreciousComponent;
 import bond.precious.dagger.BondPreciousComponentProvider;
 import ca.zenvazo.jasper.common.JasperAndroidConnectivityPublisher;
 import ca.zenvazo.jasper.common.JasperConfigurator;
+import ca.zenvazo.lib.shared.util.logger.Logger;
 import dagger.hilt.android.HiltAndroidApp;
 import evdanix.awl.analytics.BrazeAnalyticsComponent;
 import evdanix.awl.analytics.FacebookAnalyticsComponent;
@@ -135,6 +136,7 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
         uriScheme = getString(R.string.uri_scheme);
         cacheSmartId = new PrefsSmartId(this);
 
+        Logger.start();
         initializePrecious();
         // The player's set-up makes Picasso's default instance, which has to exist before any screen
         // (a poster row, search) asks Picasso for it.

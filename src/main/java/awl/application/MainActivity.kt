@@ -493,14 +493,16 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
             }
 
             is HomePageViewModelResponse.NavigationCollectionScreen -> {
-                // Unlike navigateToCollectionScreen, this passes a null title and always uses
-                // media type COLLECTION without querying the server.
+                // a grid tab: the tabs stay, as for the other tabs' screens
+                setBottomNavigationVisibility(true)
+                // Unlike navigateToCollectionScreen, this always uses media type COLLECTION
+                // without querying the server.
                 fragmentNavigation.next().putExtra(
                     "EXTRA_COLLECTION",
                     CollectionBundleExtra(
                         response.namespace,
                         response.alias,
-                        null,
+                        response.title,
                         MobileSimpleAxisCollection.MediaType.COLLECTION
                     )
                 )

@@ -653,7 +653,7 @@ class Precious @JvmOverloads constructor(internal val bondProvider: BondProvider
 			callback.onRequestSuccess(collection)
 		}
 
-		override fun onRequestError(statusCode: Int, message: String, throwable: Throwable) {
+		override fun onRequestError(statusCode: Int, message: String?, throwable: Throwable?) {
 			callback.onRequestError(statusCode, message, throwable)
 		}
 

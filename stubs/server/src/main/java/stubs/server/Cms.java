@@ -202,29 +202,48 @@ final class Cms {
             return null;
         }
 
-        /** A rotator or grid of data.json's phone elements; type null takes either. */
+        /**
+         * A rotator or grid of data.json's phone elements by its id or by its alias in another namespace
+         * ("contentid/home-new" for "rotator/home-new", as a row's "See all" asks); type null takes either.
+         * A screen's id gives its first element as the type asked (a grid tab's collection, asked by its screen's id).
+         */
         Map<String, Object> element(String id, String type) {
-            for (Map<String, Object> e : list(obj(store.data, "phone"), "elements")) {
-                if (!e.get("id").equals(id) || (type != null && !type.equals(e.get("type")))) continue;
-                Map<String, Object> coll = e.get("collection") == null ? null : store.collection((String) e.get("collection"));
-                boolean teasers = "PROMOTIONAL_TEASERS".equals(e.get("style"));
-                Supplier<List<Object>> items = () -> {
-                    if (Boolean.TRUE.equals(e.get("channels"))) return nodes(store.ofKind("channel"));
-                    List<Object> out = new ArrayList<>();
-                    for (Map<String, Object> i : store.collectionItems(coll)) if (store.allowed(i, maxRating)) out.add(teasers ? teaser(i) : media(i));
-                    return out;
-                };
-                Map<String, Object> node = map("__typename", e.get("type"), "id", id, "title", e.get("title"),
-                        "axisCollectionId", coll == null ? null : num(coll, "axisId"), "brandedRow", false, "upsell", null, "hasPersonalizedCollection", false,
-                        "config", map("__typename", "Grid".equals(e.get("type")) ? "GridConfig" : "RotatorConfig", "style", e.get("style"), "displayTitle", true, "hideMediaTitle", false,
-                                "displayTotalItemCount", false, "disableBadges", false, "maxItems", 20, "filterEnabled", false, "mediaFilters", List.of()),
-                        "detailConfig", map("__typename", "GridConfig", "style", e.get("style"), "filterEnabled", false, "mediaFilters", List.of(), "hideMediaTitle", false),
-                        "adUnit", adUnit("AceAdUnit", (String) e.get("title")), "collectionAttributes", map("subType", "EDITORIAL", "options", null),
-                        "videoStreams", lazy(() -> Boolean.TRUE.equals(e.get("channels")) ? videoStreams() : List.of()));
-                node.put("collection", fn(a -> collection(items, null)));
-                return node;
+            String alias = id == null ? null : id.substring(id.lastIndexOf('/') + 1);
+            List<Map<String, Object>> elements = list(obj(store.data, "phone"), "elements");
+            String firstOfScreen = null;
+            for (Map<String, Object> s : list(obj(store.data, "phone"), "screens"))
+                if (s.get("id").equals(id) && !((List<?>) s.get("elements")).isEmpty()) firstOfScreen = str(((List<?>) s.get("elements")).get(0));
+            Map<String, Object> found = null;
+            for (Map<String, Object> e : elements) {
+                String eid = (String) e.get("id");
+                if ((eid.equals(id) || eid.substring(eid.lastIndexOf('/') + 1).equals(alias)) && (type == null || type.equals(e.get("type")))
+                        || eid.equals(firstOfScreen)) found = e;
             }
-            return null;
+            if (found == null) return null;
+            Map<String, Object> e = found;
+            String typename = type != null ? type : (String) e.get("type");
+            Map<String, Object> coll = e.get("collection") == null ? null : store.collection((String) e.get("collection"));
+            boolean teasers = "PROMOTIONAL_TEASERS".equals(e.get("style"));
+            Supplier<List<Object>> items = () -> {
+                if (Boolean.TRUE.equals(e.get("channels"))) return nodes(store.ofKind("channel"));
+                List<Object> out = new ArrayList<>();
+                // a grid of collections (a tab's categories)
+                if (e.get("collections") instanceof List<?> ids) {
+                    for (Object c : ids) out.add(collection(store.collection(str(c))));
+                    return out;
+                }
+                for (Map<String, Object> i : store.collectionItems(coll)) if (store.allowed(i, maxRating)) out.add(teasers ? teaser(i) : media(i));
+                return out;
+            };
+            Map<String, Object> node = map("__typename", typename, "id", id, "title", e.get("title"),
+                    "axisCollectionId", coll == null ? null : num(coll, "axisId"), "brandedRow", false, "upsell", null, "hasPersonalizedCollection", false,
+                    "config", map("__typename", "Grid".equals(typename) ? "GridConfig" : "RotatorConfig", "style", e.get("style"), "displayTitle", true, "hideMediaTitle", false,
+                            "displayTotalItemCount", false, "disableBadges", false, "maxItems", 20, "filterEnabled", false, "mediaFilters", List.of()),
+                    "detailConfig", map("__typename", "GridConfig", "style", e.get("style"), "filterEnabled", false, "mediaFilters", List.of(), "hideMediaTitle", false),
+                    "adUnit", adUnit("AceAdUnit", (String) e.get("title")), "collectionAttributes", map("subType", "EDITORIAL", "options", null),
+                    "videoStreams", lazy(() -> Boolean.TRUE.equals(e.get("channels")) ? videoStreams() : List.of()));
+            node.put("collection", fn(a -> collection(items, null)));
+            return node;
         }
 
         /** A Collection: its page(page, pageSize) pages the items (0-based). */
@@ -303,7 +322,7 @@ final class Cms {
             node.putAll(map("summary", t.get("description"), "mediaType", show ? "SERIES" : "MOVIE", "firstAirYear", t.get("year"),
                     "path", "/" + t.get("kind") + "/" + t.get("id"), "originNetworkName", t.get("network"), "originNetworkUrl", null,
                     "cast", List.of(map("role", "Cast", "castMembers", castMembers(t))), "mediaTabs", show ? List.of(episodesTab) : List.of(), "firstMediaTab", show ? episodesTab : null,
-                    "mediaActions", List.of(), "featuredClip", null, "mediaPageBaseLayout", List.of(), "mediaPrimarySponsorship", null));
+                    "mediaActions", List.of(action("My List", "MY_LIST"), action("Share", "SHARE")), "featuredClip", null, "mediaPageBaseLayout", List.of(), "mediaPrimarySponsorship", null));
             node.put("seasons", lazy(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> s : store.children(t)) out.add(season(s)); return out; }));
             node.put("mainContents", fn(a -> collection(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> c : store.contents(t)) out.add(content(c)); return out; }, 100)));
             node.put("firstPlayableContent", lazy(() -> content(store.contents(t).get(0))));
@@ -315,6 +334,11 @@ final class Cms {
             }));
             node.put("relatedContents", fn(a -> collection(() -> nodes(store.related(t)), null)));
             return node;
+        }
+
+        /** A media's action of the schema's MediaActionType, with no editorial or trailer container. */
+        Map<String, Object> action(String title, String type) {
+            return map("__typename", "MediaAction", "title", title, "actionType", type, "action", null);
         }
 
         Map<String, Object> season(Map<String, Object> s) {

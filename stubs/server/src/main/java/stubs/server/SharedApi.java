@@ -80,7 +80,7 @@ final class SharedApi {
         s.on("GET", "bookmark/v1/mediaid/{id}", r -> ofMedia(recoProfile(r), r.param(0)));
         s.on("DELETE", "bookmark/v1/{contentIds}", r -> { for (String id : r.param(0).split(",")) store.of(store.progress, recoProfile(r)).remove(key(id)); return null; });
         s.on("POST", "watchlist/v1/add", r -> { String p = recoProfile(r); store.of(store.bookmarks, p).put(mediaKey(r.json()), Instant.now().toString()); return "OK"; });
-        s.on("DELETE", "watchlist/v1/remove", r -> { store.of(store.bookmarks, recoProfile(r)).remove(mediaKey(r.json())); return "OK"; });
+        s.on("DELETE", "watchlist/v1/remove", r -> { for (Map<String, Object> m : r.jsonList()) store.of(store.bookmarks, recoProfile(r)).remove(mediaKey(m)); return "OK"; });
         s.on("GET", "watchlist/v1/profile", this::watchlist);
         s.on("GET", "recommendation/v1/recommended_for_you", r -> recommended(r));
         s.on("GET", "recommendation/v1/recommended-for-you-by-keywords", r -> recommended(r));

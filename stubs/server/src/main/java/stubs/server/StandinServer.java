@@ -312,6 +312,12 @@ public final class StandinServer {
             return m == null ? new LinkedHashMap<>() : m;
         }
 
+        /** A body that is a JSON array of objects, or one object (a list of one). */
+        List<Map<String, Object>> jsonList() {
+            if (!body.trim().startsWith("[")) return List.of(json());
+            return GSON.fromJson(body, new TypeToken<List<Map<String, Object>>>() { }.getType());
+        }
+
         Map<String, String> form() {
             Map<String, String> m = decodeForm(body);
             m.putAll(query);

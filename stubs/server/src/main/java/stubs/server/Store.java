@@ -299,7 +299,10 @@ final class Store {
         Map<String, Object> account = accounts.get(s.accountId());
         Map<String, Object> profile = profiles.get(profileOf(s));
         List<String> scope = new ArrayList<>();
-        for (Object sub : (List<?>) account.get("subscriptions")) scope.add("subscription:" + sub);
+        // one entry of all codes, "subscription:a,b": the apps read the first "subscription:" entry and split it
+        List<String> subs = new ArrayList<>();
+        for (Object sub : (List<?>) account.get("subscriptions")) subs.add(String.valueOf(sub));
+        if (!subs.isEmpty()) scope.add("subscription:" + String.join(",", subs));
         scope.add("maturity:" + rating((String) profile.get("maxRating")).get("maturity"));
         long now = Instant.now().getEpochSecond();
         return map("account_id", s.accountId(), "profile_id", s.profileId(), "user_name", account.get("email"),
