@@ -44,9 +44,12 @@ public class MobileSimpleAxisCollectionRowItem extends AbstractContentRowItem {
         return 0;
     }
 
+    /**
+     * The collection's item count, which the collection grids show and use to skip empty collections.
+     */
     @Override
     public String getSecondaryText() {
-        return null;
+        return String.valueOf(mobileSimpleAxisCollection.axisCollectionItemsCount);
     }
 
     @Override
