@@ -92,8 +92,8 @@ public class EmailSignInWalkThroughTest {
     List<String> names = new ArrayList<>();
     for (ProfileSummary p : signIn.get().getAccountModel().getProfiles()) names.add(p.getName());
     assertEquals(List.of("Ada", "Pip"), names);
-    // the account's subscriptions from user management, asked for with the new token
-    assertEquals("ctv,bravo", signIn.get().getSignInViewModel().accountActions.getSessionManager().getSubscriptionPartners());
+    // the account's subscriptions from user management, asked for with the new token (ada's hold channel ONE too)
+    assertEquals("ctv,bravo,ONE", signIn.get().getSignInViewModel().accountActions.getSessionManager().getSubscriptionPartners());
     Intent next = shadowOf(signIn.get()).getNextStartedActivity();
     assertNotNull("two profiles, but no profile selection", next);
     assertEquals(ProfileSelectionActivity.class.getName(), next.getComponent().getClassName());
