@@ -41,7 +41,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.Properties;
 import java.util.regex.Matcher;
@@ -67,6 +69,8 @@ public abstract class StartBase {
 
   public StandinServer server;
   public ActivityController<? extends Activity> controller;
+  /** The activities under the shown one, the last started first (the task's back stack). */
+  private final Deque<ActivityController<? extends Activity>> back = new ArrayDeque<>();
   protected final File out = System.getProperty("start.out") != null ? new File(System.getProperty("start.out"))
       : new File(new File(testConfig().getProperty("android_resource_apk")).getParentFile(), "start");
   private int shots;
@@ -127,11 +131,25 @@ public abstract class StartBase {
   /**
    * An activity that the step started becomes the shown one; the one before it stops, as under a real launcher: an
    * implicit intent goes to the app's activity that the manifest resolves it to; a shown singleTask/singleTop activity
-   * gets it as a new intent; one that finished, or whose task the intent clears, is destroyed.
+   * gets it as a new intent; one that finished, or whose task the intent clears, is destroyed. When the shown one
+   * finished and started nothing, the one under it comes back and gets the result it asked for.
    */
   public void follow() throws Exception {
     Activity shown = activity();
     Intent next = shadowOf(shown).getNextStartedActivity();
+    if (next == null && shown.isFinishing() && !back.isEmpty()) {
+      controller.pause().stop().destroy();
+      controller = back.pop();
+      Activity under = controller.get();
+      under.getWindow().getDecorView().setVisibility(View.VISIBLE);
+      controller.restart();
+      org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(under).getNextStartedActivityForResult();
+      if (asked != null && asked.requestCode >= 0) shadowOf(under).receiveResult(asked.intent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+      controller.resume().windowFocusChanged(true);
+      idle(1000);
+      follow();
+      return;
+    }
     if (next == null) return;
     String name;
     if (next.getComponent() != null) {
@@ -150,7 +168,12 @@ public abstract class StartBase {
     }
     controller.pause().stop();
     shown.getWindow().getDecorView().setVisibility(View.GONE);
+    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+      for (ActivityController<? extends Activity> c : back) if (!c.get().isDestroyed()) c.destroy();
+      back.clear();
+    }
     if (shown.isFinishing() || (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) controller.destroy();
+    else back.push(controller);
     controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next)
         .setup().windowFocusChanged(true);
     idle(1000);
@@ -161,6 +184,7 @@ public abstract class StartBase {
   public void close() throws Exception {
     try {
       if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
+      for (ActivityController<? extends Activity> c : back) if (!c.get().isDestroyed()) c.destroy();
     } finally {
       if (server != null) server.stop();
       restore();

@@ -1,7 +1,17 @@
 // The start of the tv app (README "Start"): its settings for the shared start.StartBase.
 package start;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +60,9 @@ public class Start extends StartBase {
     server = StandinServer.start(0, tls(out.toPath(), HOSTS));
     relay = relay(server.port());
     preferences("env_switcher", "current_env", ENV);
+    // the install-time permissions of the manifest, which a device grants on install
+    org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.WAKE_LOCK);
     androidx.work.impl.WorkManagerImpl.setDelegate(null); // MainApplication initializes WorkManager, a JVM-wide singleton, at each launch
     return "HTTPS; socks relay " + System.getProperty("socksProxyPort") + "; env_switcher current_env="
         + RuntimeEnvironment.getApplication().getSharedPreferences("env_switcher", 0).getString("current_env", null);
@@ -67,6 +80,50 @@ public class Start extends StartBase {
       io.reactivex.Scheduler main = io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.getMainLooper());
       io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> main);
     }
+  }
+
+  /**
+   * Beside the shared steps, the host's part of sign-in by code: {@code activate:<email>=<password>} does what the
+   * activation web page does on another device with the code that the sign-in page shows ({@code @sign_in_code_text});
+   * the page's polling then signs the app in ({@code wait:16000}).
+   */
+  @Override
+  public void step(String step) {
+    if (!step.startsWith("activate:")) {
+      super.step(step);
+      return;
+    }
+    String code = ((android.widget.TextView) find("@sign_in_code_text")).getText().toString();
+    String[] login = step.substring(9).split("=", 2);
+    try {
+      int status = activate(code, login[0], login[1]);
+      if (status != 200) throw new AssertionError("activation of " + code + " answered " + status);
+    } catch (java.io.IOException | java.security.GeneralSecurityException e) {
+      throw new AssertionError(e);
+    }
+    idle(500);
+  }
+
+  /** What the activation web page does with the code the tv shows; the HTTP status. */
+  public int activate(String code, String email, String password) throws java.io.IOException, java.security.GeneralSecurityException {
+    HttpsURLConnection c = (HttpsURLConnection) new URL(server.baseUrl() + "/api/authorization/shortcode/activate").openConnection();
+    // this run's stand-in certificate (the JVM's default socket factory keeps the trust store of the first run)
+    KeyStore trust = KeyStore.getInstance("PKCS12");
+    try (InputStream in = Files.newInputStream(Path.of(System.getProperty("javax.net.ssl.trustStore")))) {
+      trust.load(in, "changeit".toCharArray());
+    }
+    TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+    tmf.init(trust);
+    SSLContext ssl = SSLContext.getInstance("TLS");
+    ssl.init(null, tmf.getTrustManagers(), null);
+    c.setSSLSocketFactory(ssl.getSocketFactory());
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    try (OutputStream o = c.getOutputStream()) {
+      o.write(("{\"code\":\"" + code + "\",\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+    }
+    return c.getResponseCode();
   }
 
   /** Takes back the JVM settings. */

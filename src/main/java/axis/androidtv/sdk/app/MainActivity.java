@@ -498,6 +498,11 @@ public class MainActivity extends BaseApptvActivity {
                 handleBellDeepLink(intent);
                 return true;
             } else if (action.equals(getString(R.string.global_search))
+                    && !deeplinkViewModel.isGoogleDeeplinkIntent(this, intent)) {
+                // a pick from the system search: its data ends with the row id of VideoProvider's result
+                deeplinkViewModel.handleGlobalSearch(this, intent);
+                return true;
+            } else if (action.equals(getString(R.string.global_search))
                     || deeplinkViewModel.isGoogleDeeplinkIntent(this, intent)) {
                 handleGoogleDeepLink(intent);
                 return true;

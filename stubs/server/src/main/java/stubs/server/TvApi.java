@@ -348,7 +348,7 @@ final class TvApi {
         for (Map<String, Object> spec : specs) entries.add(entry(r, spec, item, list, summary.get("id") + "-" + (n++)));
         Map<String, Object> page = map("id", summary.get("id") + (param == null ? "" : "-" + param), "path", path, "title", title,
                 "template", template, "key", summary.get("key"), "isStatic", false, "isSystemPage", false, "entries", entries,
-                "customFields", map(), "metadata", map("description", item == null ? title : item.get("description"), "keywords", List.of()));
+                "customFields", map(), "metadata", map("description", item == null ? title : item.get("description"), "keywords", summary.getOrDefault("keywords", List.of())));
         if (item != null) page.put("item", detail(r, item, r.q("item_detail_select_season")));
         if (list != null) page.put("list", list);
         return page;

@@ -3,12 +3,13 @@ package axis.androidtv.sdk.app.googlesearch
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import axis.androidtv.sdk.app.launcher.search.data.VideoContract.VideoEntry
 
 class VideoDbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME,
         null, DATABASE_VERSION) {
     companion object {
         private const val DATABASE_NAME = "catalog.db"
-        private const val DATABASE_VERSION = 1
+        private const val DATABASE_VERSION = 2
 
         /**
          * Each fragment ends with ", " to separate it from the next column. The last column writes
@@ -72,11 +73,17 @@ class VideoDbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME,
             append(" TEXT NOT NULL ")
             append(" );")
         })
+        // The search results that VideoProvider keeps and serves as suggestions (VideoContract).
+        db.execSQL("CREATE TABLE ${VideoEntry.TABLE_NAME} (${VideoEntry._ID} INTEGER PRIMARY KEY, " +
+                "${VideoEntry.COLUMN_NAME} TEXT, ${VideoEntry.COLUMN_CATEGORY} TEXT, ${VideoEntry.COLUMN_DESC} TEXT, " +
+                "${VideoEntry.COLUMN_VIDEO_URL} TEXT UNIQUE, ${VideoEntry.COLUMN_CARD_IMG} TEXT, " +
+                "${VideoEntry.COLUMN_PRODUCTION_YEAR} INTEGER, ${VideoEntry.COLUMN_ACTION} TEXT)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         // Any version change drops the table, losing all stored rows.
         db.execSQL("DROP TABLE IF EXISTS video")
+        db.execSQL("DROP TABLE IF EXISTS ${VideoEntry.TABLE_NAME}")
         onCreate(db)
     }
 

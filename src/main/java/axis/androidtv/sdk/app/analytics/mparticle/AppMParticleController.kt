@@ -3,7 +3,7 @@ package axis.androidtv.sdk.app.analytics.mparticle
 import android.app.Application
 
 import axis.android.sdk.client.ui.providers.ResourceProvider
-import axis.android.sdk.common.log.AxisLogger
+import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.flavor.Flavor
 import axis.androidtv.sdk.app.mparticleanalytics.AnalyticsMParticleAttributes
 import axis.androidtv.sdk.app.mparticleanalytics.MParticleController
@@ -22,10 +22,11 @@ import axis.androidtv.sdk.app.mparticleanalytics.events.UserPreferenceEventAttri
 
 import com.mparticle.MPEvent
 import com.mparticle.MParticle
+import com.mparticle.MParticleOptions
 
 /**
- * Sends the app's events to mParticle, each with the attributes the brand's flavour builds. No
- * mParticle key ships with this build, so mParticle is never started and nothing is sent.
+ * Sends the app's events to mParticle, each with the attributes the brand's flavour builds;
+ * mParticle starts with the key and secret of the app's settings (mp_key, mp_secret).
  */
 internal class AppMParticleController(
     private val mParticleDataProvider: MParticleDataProvider,
@@ -33,7 +34,11 @@ internal class AppMParticleController(
 ) : MParticleController {
 
     override fun init(application: Application) {
-        AxisLogger.instance().d("mParticle: no key in this build, mParticle stays off")
+        MParticle.start(
+            MParticleOptions.builder(application)
+                .credentials(application.getString(R.string.mp_key), application.getString(R.string.mp_secret))
+                .build()
+        )
     }
 
     override fun trackAuthenticationEvent(authenticationEvent: AuthenticationEvent) =

@@ -196,7 +196,11 @@ public class VideoProvider extends ContentProvider {
             }
         }
 
-        returnCursor = getSuggestions(query);
+        // The table's URI (a pick's row, DeeplinkViewModel.handleGlobalSearch) reads with the caller's selection.
+        returnCursor = uriMatcher.match(uri) == VIDEO
+                ? videosContainingQueryBuilder.query(videoDbHelper.getReadableDatabase(), projection, selection,
+                        selectionArgs, null, null, sortOrder)
+                : getSuggestions(query);
         // Observers of this cursor are notified through changes to the query URI.
         returnCursor.setNotificationUri(contentResolver, uri);
         return returnCursor;

@@ -55,7 +55,7 @@ public class TokenRefreshModelTest {
 
         AuthActions auth = new AuthActions(apiHandler, session, refreshModel);
         auth.saveAccessTokens(auth.authenticateUsernamePassword("ben@example.com", "harbour42").blockingGet());
-        auth.authorizeProfile("prof-ben", "1357").blockingGet();
+        auth.authorizeProfile("prof-ben", "135791").blockingGet();
         String before = session.getProfileAccessToken().getValue();
 
         refreshModel.refreshUserTokens().blockingAwait();

@@ -9,16 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 import axis.androidtv.sdk.app.R;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.security.KeyStore;
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +57,7 @@ public class ShortCodeSignInTest {
     app.idle(3000);
     assertFalse(signIn.get().getAccountModel().isAccountAuthorized());
 
-    assertEquals(200, activate(code, "ada@example.com", "lighthouse7"));
+    assertEquals(200, app.activate(code, "ada@example.com", "lighthouse7"));
     app.idle(16000); // the page asks for the token 15 s after showing the code, then every 5 s
 
     assertTrue(signIn.get().getAccountModel().isAccountAuthorized());
@@ -75,27 +65,5 @@ public class ShortCodeSignInTest {
     Intent profiles = shadowOf(signIn.get()).getNextStartedActivity();
     assertNotNull("two profiles, but no profile selection", profiles);
     assertEquals(ProfileSelectionActivity.class.getName(), profiles.getComponent().getClassName());
-  }
-
-  /** What the activation web page does with the code the tv shows. */
-  private int activate(String code, String email, String password) throws Exception {
-    HttpsURLConnection c = (HttpsURLConnection) new URL(app.server.baseUrl() + "/api/authorization/shortcode/activate").openConnection();
-    // this run's stand-in certificate (the JVM's default socket factory keeps the trust store of the first run)
-    KeyStore trust = KeyStore.getInstance("PKCS12");
-    try (InputStream in = Files.newInputStream(Path.of(System.getProperty("javax.net.ssl.trustStore")))) {
-      trust.load(in, "changeit".toCharArray());
-    }
-    TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-    tmf.init(trust);
-    SSLContext ssl = SSLContext.getInstance("TLS");
-    ssl.init(null, tmf.getTrustManagers(), null);
-    c.setSSLSocketFactory(ssl.getSocketFactory());
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", "application/json");
-    try (OutputStream o = c.getOutputStream()) {
-      o.write(("{\"code\":\"" + code + "\",\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
-    }
-    return c.getResponseCode();
   }
 }
