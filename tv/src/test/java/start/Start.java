@@ -89,6 +89,10 @@ public class Start extends StartBase {
    */
   @Override
   public void step(String step) {
+    if (step.startsWith("search:")) {
+      search(step.substring(7));
+      return;
+    }
     if (!step.startsWith("activate:")) {
       super.step(step);
       return;
@@ -99,6 +103,38 @@ public class Start extends StartBase {
       int status = activate(code, login[0], login[1]);
       if (status != 200) throw new AssertionError("activation of " + code + " answered " + status);
     } catch (java.io.IOException | java.security.GeneralSecurityException e) {
+      throw new AssertionError(e);
+    }
+    idle(500);
+  }
+
+  /**
+   * The host's system search ({@code search:<term>}): asks the app's searchable provider for suggestions (on a thread
+   * of its own, as the system does), prints them, and opens the first as the system does on a pick: the row's intent
+   * action, the searchable's intent data with the row's id.
+   */
+  void search(String term) {
+    android.app.Activity shown = activity();
+    java.util.concurrent.FutureTask<android.content.Intent> query = new java.util.concurrent.FutureTask<>(() -> {
+      try (android.database.Cursor c = shown.getContentResolver().query(
+          android.net.Uri.parse("content://ca.zenvazo.ctv/search/search_suggest_query"), null, " ?", new String[] {term}, null)) {
+        android.content.Intent pick = null;
+        while (c.moveToNext()) {
+          System.out.println("suggestion " + c.getString(c.getColumnIndexOrThrow("suggest_intent_data_id")) + " \""
+              + c.getString(c.getColumnIndexOrThrow("suggest_text_1")) + "\" " + c.getString(c.getColumnIndexOrThrow("video_url")));
+          if (pick == null) pick = new android.content.Intent(c.getString(c.getColumnIndexOrThrow("suggest_intent_action")),
+              android.net.Uri.parse("content://ca.zenvazo.ctv/google_search_result/" + c.getString(c.getColumnIndexOrThrow("suggest_intent_data_id"))));
+        }
+        return pick;
+      }
+    });
+    new Thread(query).start();
+    while (!query.isDone()) idle(100);
+    try {
+      android.content.Intent pick = query.get();
+      if (pick == null) throw new AssertionError("no suggestion for " + term);
+      shown.startActivity(pick.setPackage(shown.getPackageName()));
+    } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
       throw new AssertionError(e);
     }
     idle(500);

@@ -493,9 +493,11 @@ final class SharedApi {
         return map("Items", items, "ItemsType", "Schedule");
     }
 
+    /** The channels of the destination that the path names (each channel of the data has one). */
     private Object capiChannelStreams(StandinServer.Req r) {
         List<Object> items = new ArrayList<>();
         for (Map<String, Object> ch : store.ofKind("channel")) {
+            if (!r.path.contains("/destinations/" + ch.get("destination") + "/")) continue;
             long id = num(ch, "axisId");
             items.add(map("Id", id, "Name", ch.get("title"), "Desc", ch.get("title"), "ShortDesc", ch.get("code"), "Type", "Stream",
                     "Media", map("Id", id, "Name", ch.get("title")), "Images", List.of(map("Type", "logo", "Url", r.base + "/images/" + ch.get("id") + "/logo.png", "Width", "200", "Height", "200")),

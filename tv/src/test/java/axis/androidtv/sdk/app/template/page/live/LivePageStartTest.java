@@ -50,13 +50,41 @@ public class LivePageStartTest {
     assertNull("the page says no schedules", app.find("@txt_no_schedule_available"));
   }
 
+  /** Each channel's guide row shows the channel and, of its programmes, those that start later today (UTC). */
+  @Test
+  public void guideRowsShowEachChannelWithItsComingProgrammes() throws Exception {
+    app.launch();
+    app.step("tap:Live");
+    app.idle(3000);
+
+    for (int i = 0; i < 2; i++) {
+      String next = nextToday(i);
+      if (next == null) continue; // the channel's last programme of the day is on: the guide has none to come
+      assertNotNull("'" + next + "' missing from the Live guide:\n" + app.tree(), app.find(next));
+    }
+  }
+
+  /** The title of the first slot of channel {@code index} that starts after now and before midnight (UTC). */
+  private static String nextToday(int index) throws Exception {
+    JSONArray slots = data().getJSONArray("channels").getJSONObject(index).getJSONArray("schedule");
+    int minute = LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60;
+    for (int i = 0; i < slots.length(); i++) {
+      if (LocalTime.parse(slots.getJSONObject(i).getString("start")).toSecondOfDay() / 60 > minute) {
+        return slots.getJSONObject(i).getString("title");
+      }
+    }
+    return null;
+  }
+
+  private static JSONObject data() throws Exception {
+    try (InputStream in = StandinServer.class.getResourceAsStream("/stubs/server/data.json")) {
+      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+  }
+
   /** The title of the stand-in data's slot of channel {@code index} that holds the present time (UTC, daily). */
   private static String onAirNow(int index) throws Exception {
-    JSONObject data;
-    try (InputStream in = StandinServer.class.getResourceAsStream("/stubs/server/data.json")) {
-      data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-    }
-    JSONArray slots = data.getJSONArray("channels").getJSONObject(index).getJSONArray("schedule");
+    JSONArray slots = data().getJSONArray("channels").getJSONObject(index).getJSONArray("schedule");
     int minute = LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60;
     for (int i = 0; i < slots.length(); i++) {
       JSONObject slot = slots.getJSONObject(i);
