@@ -133,7 +133,9 @@ public class Start extends StartBase {
     try {
       android.content.Intent pick = query.get();
       if (pick == null) throw new AssertionError("no suggestion for " + term);
-      shown.startActivity(pick.setPackage(shown.getPackageName()));
+      // to the searchable activity (the one that takes ACTION_SEARCH), as the system's search does
+      shown.startActivity(pick.setComponent(shown.getPackageManager().resolveActivity(
+          new android.content.Intent(android.content.Intent.ACTION_SEARCH).setPackage(shown.getPackageName()), 0).getComponentInfo().getComponentName()));
     } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
       throw new AssertionError(e);
     }
