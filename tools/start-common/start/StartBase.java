@@ -168,10 +168,7 @@ public abstract class StartBase {
     }
     controller.pause().stop();
     shown.getWindow().getDecorView().setVisibility(View.GONE);
-    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-      for (ActivityController<? extends Activity> c : back) if (!c.get().isDestroyed()) c.destroy();
-      back.clear();
-    }
+    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) back.clear();
     if (shown.isFinishing() || (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) controller.destroy();
     else back.push(controller);
     controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next)
@@ -184,7 +181,6 @@ public abstract class StartBase {
   public void close() throws Exception {
     try {
       if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
-      for (ActivityController<? extends Activity> c : back) if (!c.get().isDestroyed()) c.destroy();
     } finally {
       if (server != null) server.stop();
       restore();

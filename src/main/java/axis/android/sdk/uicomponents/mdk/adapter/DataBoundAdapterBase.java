@@ -49,9 +49,9 @@ public abstract class DataBoundAdapterBase<TData, TCellViewModel extends CellVie
     private int offset;
     private final LifeCycle<TData, TCellViewModel> lifeCycle;
     /**
-     * Stays null until setBundle is called, and is handed to the lifecycle as is.
+     * Empty until setBundle is called, and is handed to the lifecycle as is.
      */
-    private Optional<Bundle> bundle;
+    private Optional<Bundle> bundle = Optional.empty();
 
     /**
      * Base constructor <br/>
