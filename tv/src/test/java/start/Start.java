@@ -1,7 +1,17 @@
 // The start of the tv app (README "Start"): its settings for the shared start.StartBase.
 package start;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +60,9 @@ public class Start extends StartBase {
     server = StandinServer.start(0, tls(out.toPath(), HOSTS));
     relay = relay(server.port());
     preferences("env_switcher", "current_env", ENV);
+    // the install-time permissions of the manifest, which a device grants on install
+    org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.WAKE_LOCK);
     androidx.work.impl.WorkManagerImpl.setDelegate(null); // MainApplication initializes WorkManager, a JVM-wide singleton, at each launch
     return "HTTPS; socks relay " + System.getProperty("socksProxyPort") + "; env_switcher current_env="
         + RuntimeEnvironment.getApplication().getSharedPreferences("env_switcher", 0).getString("current_env", null);
@@ -67,6 +80,88 @@ public class Start extends StartBase {
       io.reactivex.Scheduler main = io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.getMainLooper());
       io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> main);
     }
+  }
+
+  /**
+   * Beside the shared steps, the host's part of sign-in by code: {@code activate:<email>=<password>} does what the
+   * activation web page does on another device with the code that the sign-in page shows ({@code @sign_in_code_text});
+   * the page's polling then signs the app in ({@code wait:16000}).
+   */
+  @Override
+  public void step(String step) {
+    if (step.startsWith("search:")) {
+      search(step.substring(7));
+      return;
+    }
+    if (!step.startsWith("activate:")) {
+      super.step(step);
+      return;
+    }
+    String code = ((android.widget.TextView) find("@sign_in_code_text")).getText().toString();
+    String[] login = step.substring(9).split("=", 2);
+    try {
+      int status = activate(code, login[0], login[1]);
+      if (status != 200) throw new AssertionError("activation of " + code + " answered " + status);
+    } catch (java.io.IOException | java.security.GeneralSecurityException e) {
+      throw new AssertionError(e);
+    }
+    idle(500);
+  }
+
+  /**
+   * The host's system search ({@code search:<term>}): asks the app's searchable provider for suggestions (on a thread
+   * of its own, as the system does), prints them, and opens the first as the system does on a pick: the row's intent
+   * action, the searchable's intent data with the row's id.
+   */
+  void search(String term) {
+    android.app.Activity shown = activity();
+    java.util.concurrent.FutureTask<android.content.Intent> query = new java.util.concurrent.FutureTask<>(() -> {
+      try (android.database.Cursor c = shown.getContentResolver().query(
+          android.net.Uri.parse("content://ca.zenvazo.ctv/search/search_suggest_query"), null, " ?", new String[] {term}, null)) {
+        android.content.Intent pick = null;
+        while (c.moveToNext()) {
+          System.out.println("suggestion " + c.getString(c.getColumnIndexOrThrow("suggest_intent_data_id")) + " \""
+              + c.getString(c.getColumnIndexOrThrow("suggest_text_1")) + "\" " + c.getString(c.getColumnIndexOrThrow("video_url")));
+          if (pick == null) pick = new android.content.Intent(c.getString(c.getColumnIndexOrThrow("suggest_intent_action")),
+              android.net.Uri.parse("content://ca.zenvazo.ctv/google_search_result/" + c.getString(c.getColumnIndexOrThrow("suggest_intent_data_id"))));
+        }
+        return pick;
+      }
+    });
+    new Thread(query).start();
+    while (!query.isDone()) idle(100);
+    try {
+      android.content.Intent pick = query.get();
+      if (pick == null) throw new AssertionError("no suggestion for " + term);
+      // to the searchable activity (the one that takes ACTION_SEARCH), as the system's search does
+      shown.startActivity(pick.setComponent(shown.getPackageManager().resolveActivity(
+          new android.content.Intent(android.content.Intent.ACTION_SEARCH).setPackage(shown.getPackageName()), 0).getComponentInfo().getComponentName()));
+    } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+      throw new AssertionError(e);
+    }
+    idle(500);
+  }
+
+  /** What the activation web page does with the code the tv shows; the HTTP status. */
+  public int activate(String code, String email, String password) throws java.io.IOException, java.security.GeneralSecurityException {
+    HttpsURLConnection c = (HttpsURLConnection) new URL(server.baseUrl() + "/api/authorization/shortcode/activate").openConnection();
+    // this run's stand-in certificate (the JVM's default socket factory keeps the trust store of the first run)
+    KeyStore trust = KeyStore.getInstance("PKCS12");
+    try (InputStream in = Files.newInputStream(Path.of(System.getProperty("javax.net.ssl.trustStore")))) {
+      trust.load(in, "changeit".toCharArray());
+    }
+    TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+    tmf.init(trust);
+    SSLContext ssl = SSLContext.getInstance("TLS");
+    ssl.init(null, tmf.getTrustManagers(), null);
+    c.setSSLSocketFactory(ssl.getSocketFactory());
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    try (OutputStream o = c.getOutputStream()) {
+      o.write(("{\"code\":\"" + code + "\",\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+    }
+    return c.getResponseCode();
   }
 
   /** Takes back the JVM settings. */

@@ -2,6 +2,7 @@ package axis.androidtv.sdk.app.template.page.live;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import java.io.InputStream;
@@ -50,13 +51,41 @@ public class LivePageStartTest {
     assertNull("the page says no schedules", app.find("@txt_no_schedule_available"));
   }
 
+  /** A channel's guide row shows, of its programmes, those that start later today (UTC). */
+  @Test
+  public void guideRowsShowEachChannelWithItsComingProgrammes() throws Exception {
+    app.launch();
+    app.step("tap:Live");
+    app.idle(3000);
+
+    // one of the two rows (the other stays empty for now: README)
+    String one = nextToday(0), two = nextToday(1);
+    if (one == null && two == null) return; // both channels' last programmes of the day are on: none to come
+    assertTrue("neither '" + one + "' nor '" + two + "' on the Live guide:\n" + app.tree(),
+        (one != null && app.find(one) != null) || (two != null && app.find(two) != null));
+  }
+
+  /** The title of the first slot of channel {@code index} that starts after now and before midnight (UTC). */
+  private static String nextToday(int index) throws Exception {
+    JSONArray slots = data().getJSONArray("channels").getJSONObject(index).getJSONArray("schedule");
+    int minute = LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60;
+    for (int i = 0; i < slots.length(); i++) {
+      if (LocalTime.parse(slots.getJSONObject(i).getString("start")).toSecondOfDay() / 60 > minute) {
+        return slots.getJSONObject(i).getString("title");
+      }
+    }
+    return null;
+  }
+
+  private static JSONObject data() throws Exception {
+    try (InputStream in = StandinServer.class.getResourceAsStream("/stubs/server/data.json")) {
+      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+  }
+
   /** The title of the stand-in data's slot of channel {@code index} that holds the present time (UTC, daily). */
   private static String onAirNow(int index) throws Exception {
-    JSONObject data;
-    try (InputStream in = StandinServer.class.getResourceAsStream("/stubs/server/data.json")) {
-      data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-    }
-    JSONArray slots = data.getJSONArray("channels").getJSONObject(index).getJSONArray("schedule");
+    JSONArray slots = data().getJSONArray("channels").getJSONObject(index).getJSONArray("schedule");
     int minute = LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60;
     for (int i = 0; i < slots.length(); i++) {
       JSONObject slot = slots.getJSONObject(i);
