@@ -1,6 +1,6 @@
 package awl.application;
 
-import awl.application.v4.session.SessionManager;
+import evdanix.awl.core.session.SessionManager;
 
 import bond.precious.Precious;
 

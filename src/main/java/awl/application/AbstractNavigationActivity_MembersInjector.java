@@ -1,7 +1,7 @@
 package awl.application;
 
 import awl.application.locale.LocaleAwareCompatActivity_MembersInjector;
-import awl.core.LanguageManager;
+import evdanix.awl.core.session.LanguageManager;
 
 import dagger.MembersInjector;
 

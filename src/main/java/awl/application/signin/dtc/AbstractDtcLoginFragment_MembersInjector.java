@@ -1,7 +1,7 @@
 package awl.application.signin.dtc;
 
 import awl.application.AbstractAppFragment_MembersInjector;
-import awl.application.v4.session.SessionManager;
+import evdanix.awl.core.session.SessionManager;
 
 import bond.precious.Precious;
 
