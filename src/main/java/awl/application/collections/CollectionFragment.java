@@ -112,6 +112,9 @@ public class CollectionFragment extends Hilt_CollectionFragment {
         MenuUtil.setAllIsVisible(menu, false);
         MenuUtil.translateViewHorizontally(menu, R.id.cast_media_route_menu_item, 0);
         super.onPrepareOptionsMenu(menu);
+        // the language filter shows once the grid's data says it is filterable (showFilter)
+        MenuItem filter = menu.findItem(R.id.filter_menu);
+        if (filter != null) filter.setVisible(isFilterable);
     }
 
     @Override
@@ -343,6 +346,8 @@ public class CollectionFragment extends Hilt_CollectionFragment {
 
     @Override
     public void showFilter(boolean isFilterable) {
+        this.isFilterable = isFilterable;
+        if (getActivity() != null) getActivity().invalidateOptionsMenu();
     }
 
     @Override

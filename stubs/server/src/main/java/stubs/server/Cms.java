@@ -86,7 +86,7 @@ final class Cms {
     private Map<String, Object> content(String id) {
         Map<String, Object> item = store.find(id);
         if (item != null && "movie".equals(item.get("kind"))) return store.contents(item).get(0);
-        return item != null && List.of("episode", "feature").contains(item.get("kind")) ? item : null;
+        return item != null && List.of("episode", "feature", "extra").contains(item.get("kind")) ? item : null;
     }
 
     /** Builders bound to one request's maturity limit. */
@@ -237,7 +237,7 @@ final class Cms {
                     for (Object c : ids) out.add(collection(store.collection(str(c))));
                     return out;
                 }
-                for (Map<String, Object> i : store.collectionItems(coll)) if (store.allowed(i, maxRating)) out.add(teasers ? teaser(i) : media(i));
+                if (coll != null) for (Map<String, Object> i : store.collectionItems(coll)) if (store.allowed(i, maxRating)) out.add(teasers ? teaser(i) : media(i));
                 return out;
             };
             Map<String, Object> node = map("__typename", typename, "id", id, "title", e.get("title"),
@@ -255,7 +255,11 @@ final class Cms {
         Map<String, Object> collection(Supplier<List<Object>> items, Object pageSize) {
             int size = pageSize instanceof Number n ? n.intValue() : PAGE_SIZE;
             return map("__typename", "Collection", "page", fn(a -> {
-                List<Object> all = items.get();
+                List<Object> all = new ArrayList<>(items.get());
+                // a language filter (selectedIds such as "axis-language-FR") keeps the titles spoken in a chosen language
+                for (Object f : a.get("filterSelection") instanceof List<?> l ? l : List.of())
+                    if (f instanceof Map<?, ?> m && m.get("selectedIds") instanceof List<?> ids && !ids.isEmpty())
+                        all.removeIf(i -> !ids.contains("axis-language-" + str(((Map<?, ?>) i).get("originalSpokenLanguage")).toUpperCase()));
                 int page = a.get("page") instanceof Number n ? n.intValue() : 0;
                 int pages = Math.max(1, (all.size() + size - 1) / size);
                 List<Object> part = all.subList(Math.min(all.size(), page * size), Math.min(all.size(), (page + 1) * size));
@@ -269,7 +273,8 @@ final class Cms {
             long axisId = num(c, "axisId");
             Map<String, Object> node = map("__typename", "AxisCollection", "id", "contentid/axis-collection-" + axisId, "axisId", axisId,
                     "title", c.get("title"), "collectionType", "MEDIA", "axisCollectionItemCount", ((List<?>) c.get("items")).size(),
-                    "gridConfig", map("__typename", "GridConfig", "style", "POSTERS", "hideMediaTitle", false, "filterEnabled", false, "mediaFilters", List.of()), "images", images("collection-" + axisId), "image", image("collection-" + axisId));
+                    "gridConfig", map("__typename", "GridConfig", "style", "POSTERS", "hideMediaTitle", false, "filterEnabled", c.containsKey("mediaFilters"),
+                            "mediaFilters", c.getOrDefault("mediaFilters", List.of())), "images", images("collection-" + axisId), "image", image("collection-" + axisId));
             node.put("collection", fn(a -> collection(() -> nodes(store.collectionItems(c)), null)));
             return node;
         }
@@ -310,10 +315,11 @@ final class Cms {
 
         // ---- catalogue
 
-        /** A media tab by the id its media node gives it ("mediatab/episodes-<axisId>": a series' episodes). */
+        /** A media tab by the id its media node gives it ("mediatab/episodes-<axisId>": a series' episodes; "mediatab/extras-<axisId>"). */
         Object mediaTab(String id) {
-            Map<String, Object> media = id.startsWith("mediatab/episodes-") ? media(title(id)) : null;
-            return media == null ? null : media.get("firstMediaTab");
+            Map<String, Object> media = id.startsWith("mediatab/") ? media(title(id)) : null;
+            if (media != null) for (Object tab : (List<?>) media.get("mediaTabs")) if (id.equals(((Map<?, ?>) tab).get("id"))) return tab;
+            return null;
         }
 
         Map<String, Object> media(Map<String, Object> t) {
@@ -324,14 +330,20 @@ final class Cms {
             // a series' first tab: its episodes, a season at a time (the app fetches the first season's)
             Map<String, Object> episodesTab = map("__typename", "MediaTab", "id", "mediatab/episodes-" + axisId, "title", "Episodes",
                     "elements", List.of(map("__typename", "MediaTabReference", "type", "FEATURED_CONTENTS")));
+            // the title's extras (data "extras"), its promotional contents
+            List<Object> extras = new ArrayList<>();
+            for (Map<String, Object> x : store.ofKind("extra")) if (t.get("id").equals(x.get("movieId"))) extras.add(content(x));
+            List<Object> tabs = new ArrayList<>(show ? List.of(episodesTab) : List.of());
+            if (!extras.isEmpty()) tabs.add(map("__typename", "MediaTab", "id", "mediatab/extras-" + axisId, "title", "Extras",
+                    "elements", List.of(map("__typename", "MediaTabReference", "type", "PROMO_CONTENTS"))));
             node.putAll(map("summary", t.get("description"), "mediaType", show ? "SERIES" : "MOVIE", "firstAirYear", t.get("year"),
                     "path", "/" + t.get("kind") + "/" + t.get("id"), "originNetworkName", t.get("network"), "originNetworkUrl", null,
-                    "cast", List.of(map("role", "Cast", "castMembers", castMembers(t))), "mediaTabs", show ? List.of(episodesTab) : List.of(), "firstMediaTab", show ? episodesTab : null,
+                    "cast", List.of(map("role", "Cast", "castMembers", castMembers(t))), "mediaTabs", tabs, "firstMediaTab", tabs.isEmpty() ? null : tabs.get(0),
                     "mediaActions", List.of(action("My List", "MY_LIST"), action("Share", "SHARE"), action("Download", "DOWNLOAD")), "featuredClip", null, "mediaPageBaseLayout", List.of(), "mediaPrimarySponsorship", null));
             node.put("seasons", lazy(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> s : store.children(t)) out.add(season(s)); return out; }));
             node.put("mainContents", fn(a -> collection(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> c : store.contents(t)) out.add(content(c)); return out; }, 100)));
             node.put("firstPlayableContent", lazy(() -> content(store.contents(t).get(0))));
-            node.put("promotionalContents", fn(a -> collection(ArrayList::new, null)));
+            node.put("promotionalContents", fn(a -> collection(() -> extras, null)));
             node.put("relatedCollections", lazy(() -> {
                 List<Object> out = new ArrayList<>();
                 for (Map<String, Object> c : store.collections.values()) if (((List<?>) c.get("items")).contains(t.get("id"))) out.add(collection(c));
@@ -362,7 +374,7 @@ final class Cms {
             boolean episode = "episode".equals(c.get("kind"));
             long seconds = num(c, "minutes") * 60;
             Map<String, Object> node = common(c, "AxisContent", "contentid/axis-content-" + axisId, axisId);
-            node.putAll(map("contentType", episode ? "EPISODE" : "FEATURE", "axisMediaTitle", title.get("title"),
+            node.putAll(map("contentType", episode ? "EPISODE" : "extra".equals(c.get("kind")) ? "EXTRA" : "FEATURE", "axisMediaTitle", title.get("title"),
                     "summary", c.get("description"), "seasonNumber", c.get("season"), "episodeNumber", c.get("number"),
                     "broadcastDate", title.get("year") + "-01-01", "duration", String.format("%d:%02d:00", seconds / 3600, seconds / 60 % 60),
                     "durationSecs", seconds, "flag", null, "previewMode", false,
@@ -378,7 +390,7 @@ final class Cms {
             for (Object g : (List<?>) item.getOrDefault("genres", List.of())) genres.add(map("__typename", "Genre", "name", g));
             return map("__typename", typename, "id", id, "axisId", axisId, "title", item.get("title"), "description", item.get("description"),
                     "agvotCode", rating, "qfrCode", null, "ratingCodes", List.of(), "resourceCodes", List.of("ctv"),
-                    "originalSpokenLanguage", "en", "genres", genres, "badges", List.of(),
+                    "originalSpokenLanguage", item.getOrDefault("language", "en"), "genres", genres, "badges", List.of(),
                     "normalizedRatingCodes", List.of(map("__typename", "NormalizedRatingCode", "language", "EN", "ratingCodes", List.of(rating))),
                     "axisPlaybackLanguages", List.of(map("__typename", "AxisPlayback", "language", "EN", "destinationCode", "ctv_massive",
                             "contentPackageId", axisId * 10 + 1, "partOfMultiLanguagePlayback", false, "scheduleStartDate", null, "scheduleEndDate", null,

@@ -377,7 +377,7 @@ final class SharedApi {
 
     private Object addBookmarkV1(StandinServer.Req r) {
         Map<String, Object> body = r.json();
-        Map<String, Object> item = store.find(str(((Number) body.getOrDefault("contentId", 0)).longValue()));
+        Map<String, Object> item = store.find(str(body.get("contentId")));
         if (item == null) throw fail(404, "Content not found: " + body.get("contentId"));
         long offset = ((Number) body.getOrDefault("offset", 0)).longValue();
         long duration = num(item, "minutes") * 60;

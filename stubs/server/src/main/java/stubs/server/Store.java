@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Items are flattened at load: kind "show", "season", "episode", "movie", "feature" (the one
- * playable content of a movie) and "channel". Ids derive from the data: season "show-s1",
+ * playable content of a movie), "extra" (a movie's extras: movie-extra1, axis id movie*10000+n) and "channel". Ids derive from the data: season "show-s1",
  * episode "show-s1e2"; axis ids: season = show*100+n, episode = show*10000+n*100+m,
  * feature = movie*10000.
  */
@@ -98,6 +98,13 @@ final class Store {
             feature.putAll(map("kind", "feature", "id", movie.get("id") + "-feature", "axisId", num(movie, "axisId") * 10000,
                     "movieId", movie.get("id")));
             add(feature);
+            int n = 0;
+            for (Map<String, Object> x : list(movie, "extras")) {
+                Map<String, Object> extra = new LinkedHashMap<>(x);
+                extra.putAll(map("kind", "extra", "id", movie.get("id") + "-extra" + ++n, "axisId", num(movie, "axisId") * 10000 + n,
+                        "movieId", movie.get("id"), "rating", movie.get("rating"), "genres", movie.get("genres"), "year", movie.get("year")));
+                add(extra);
+            }
         }
         for (Map<String, Object> ch : list(data, "channels")) {
             Map<String, Object> item = new LinkedHashMap<>(ch);
