@@ -15,7 +15,8 @@ import start.Start;
 
 /**
  * Collection grids: the Shows tab lists its screen's collections, a collection its titles; a home row's "See all"
- * opens the row's grid (the stand-in resolves the "contentid/..." id that the app asks for).
+ * opens the row's grid (the stand-in resolves the "contentid/..." id that the app asks for); a filterable grid's language
+ * filter keeps the titles of the chosen language.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,5 +57,15 @@ public class CollectionGridStartTest {
     for (String title : new String[] {"Static Bloom", "Kitchen Cosmos", "Harbour Lights", "The Paper Kite"})
       assertNotNull(title + " not in the grid:\n" + app.tree(), app.find(title));
     assertNull("error shown:\n" + app.tree(), app.find("Generic error"));
+  }
+
+  @Test
+  public void theLanguageFilterOfAFilterableGridChangesItsTitles() throws Exception {
+    app.launch();
+    steps("tap:Movies", "wait", "tap:All Movies", "wait");
+    assertNotNull("The Paper Kite not in the grid:\n" + app.tree(), app.find("The Paper Kite"));
+    steps("tap:Filter menu", "wait", "tap:@fls_language_fr", "tap:@fls_apply", "wait");
+    assertNotNull("the French title not in the grid:\n" + app.tree(), app.find("Glass Orchard"));
+    assertNull("an English title left in the grid:\n" + app.tree(), app.find("The Paper Kite"));
   }
 }
