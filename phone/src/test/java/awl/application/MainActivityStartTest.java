@@ -90,7 +90,7 @@ public class MainActivityStartTest {
     app.launch();
     JSONObject show = gql("{ axisMedia(id: \\\"harbour-lights\\\") { title seasons { title } } }").getJSONObject("axisMedia");
     RecyclerView list = (RecyclerView) app.find("@vertical_recycler_view");
-    list.scrollToPosition(2); // Dramas, whose first tile is the series
+    list.scrollToPosition(3); // Dramas (after Featured, Continue Watching and New This Week), whose first tile is the series
     app.idle(300);
     app.step("tap:" + show.getString("title"));
     String tree = app.tree();

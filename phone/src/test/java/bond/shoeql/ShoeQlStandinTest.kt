@@ -74,7 +74,7 @@ class ShoeQlStandinTest {
     @Test
     fun homeScreenListsItsRotatorsWhoseItemsAreTheCollectionsTitles() {
         val screen = call { shoeQl().getScreenInfo("contentid/home", it) }.screen!!
-        assertEquals(listOf("rotator/home-hero", "rotator/home-new", "rotator/home-dramas", "rotator/home-family"),
+        assertEquals(listOf("rotator/home-hero", "rotator/home-continue", "rotator/home-new", "rotator/home-dramas", "rotator/home-family"),
             screen.collections.map { it.id })
 
         val page = call { shoeQl().getRotator("rotator", "home-dramas", 0, null, it) }.rotator!!.collection!!.page!!.collectionPageFragment
@@ -86,7 +86,7 @@ class ShoeQlStandinTest {
 
         val paged = call { shoeQl().getPaginatedScreenInfo("contentid/home", 1, 2, it) }.screen!!.paginatedCollections
         assertEquals(listOf("rotator/home-new", "rotator/home-dramas"), paged.collections!!.map { it.id })
-        assertEquals(2, paged.totalPages)
+        assertEquals(3, paged.totalPages)
         assertTrue(paged.nextPage && paged.previousPage)
     }
 
