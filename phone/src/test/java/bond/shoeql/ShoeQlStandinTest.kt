@@ -85,7 +85,7 @@ class ShoeQlStandinTest {
         assertEquals(4, teasers.size)
 
         val paged = call { shoeQl().getPaginatedScreenInfo("contentid/home", 1, 2, it) }.screen!!.paginatedCollections
-        assertEquals(listOf("rotator/home-new", "rotator/home-dramas"), paged.collections!!.map { it.id })
+        assertEquals(listOf("rotator/home-continue", "rotator/home-new"), paged.collections!!.map { it.id })
         assertEquals(3, paged.totalPages)
         assertTrue(paged.nextPage && paged.previousPage)
     }
