@@ -1354,7 +1354,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
         authManager.currentProfile?.id?.let {
             appData.setOnBoardingSplashScreenSeen(it)
         }
-        onBackPressedDispatcher.onBackPressed()
+        onBackPressed()
     }
 
     /**

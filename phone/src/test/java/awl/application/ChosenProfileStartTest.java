@@ -54,7 +54,7 @@ public class ChosenProfileStartTest {
     assertNotNull("no wrong-PIN message:\n" + app.tree(), message);
     assertEquals(app.activity().getString(R.string.wrong_pin), message.getText().toString());
 
-    steps("tap:Ok", "type:@edt_txt_passcode=246810", "tap:@btn_enter", "wait");
+    steps("tap:Ok", "type:@edt_txt_passcode=246810", "tap:@btn_enter", "wait", "tap:Not now", "wait"); // the onboarding, once a profile
     MainActivity main = (MainActivity) app.activity();
     assertTrue(main.authManager.isAuthenticated());
     assertEquals("Pip", main.authManager.getCurrentProfile().getNickname());

@@ -55,7 +55,7 @@ public class CreateAccountStartTest {
         "type:@editNewPassword=weakpass", "type:@editRetypePassword=weakpass", "tap:@btnCreate", "wait");
     assertNotNull("a password the rules refuse:\n" + app.tree(), app.find("Register invalid password"));
 
-    steps("type:@editNewPassword=Str0ng!pass", "type:@editRetypePassword=Str0ng!pass", "tap:@btnCreate", "wait");
+    steps("type:@editNewPassword=Str0ng!pass", "type:@editRetypePassword=Str0ng!pass", "tap:@btnCreate", "wait", "tap:Not now", "wait");
     assertTrue("not signed in:\n" + app.tree(), app.activity() instanceof MainActivity);
     assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
   }

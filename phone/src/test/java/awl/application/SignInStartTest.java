@@ -50,7 +50,7 @@ public class SignInStartTest {
         main.getFragmentNavigation().getTopFragment() instanceof ProfileChooserFragment);
     assertNotNull(app.find("Pip"));
 
-    steps("tap:Ada", "wait");
+    steps("tap:Ada", "wait", "tap:Not now", "wait"); // the onboarding shown once a profile after sign-in
     assertTrue(main.authManager.isAuthorized());
     assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
   }

@@ -58,7 +58,7 @@ public class WatchlistStartTest {
     app.launch();
     steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
-        "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait");
+        "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait");
     // Harbour Lights (axis media 1001) and Static Bloom (2003) of the stand-in's data
     assertTrue(run((p, c) -> WatchListKt.addToWatchList(p, 1001, c)));
     assertTrue(run((p, c) -> WatchListKt.addToWatchList(p, 2003, c)));

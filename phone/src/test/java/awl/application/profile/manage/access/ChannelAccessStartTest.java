@@ -36,7 +36,7 @@ public class ChannelAccessStartTest {
     app.launch();
     for (String step : new String[] {"wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
-        "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "deeplink:awl://auth/channelAccess", "wait"}) {
+        "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait", "deeplink:awl://auth/channelAccess", "wait"}) {
       app.step(step);
       app.follow();
       app.show(step); // drawn as on the screen: the drawer slides open while frames are drawn
