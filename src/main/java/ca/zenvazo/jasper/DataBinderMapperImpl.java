@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.zenvazo.jasper.databinding.JasperCastMiniControllerFragmentBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperCastSkipBannerBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperCastUpNextBannerBindingImpl;
 import ca.zenvazo.jasper.databinding.ViewJasperConfirmationPopupBindingImpl;
@@ -268,6 +269,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case LAYOUT_JASPERCASTMINICONTROLLERFRAGMENT: {
+        if ("layout/jasper_cast_mini_controller_fragment_0".equals(tag)) {
+          return new JasperCastMiniControllerFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for jasper_cast_mini_controller_fragment is invalid. Received: " + tag);
+      }
       case LAYOUT_VIEWJASPERCASTSKIPBANNER: {
         if ("layout/view_jasper_cast_skip_banner_0".equals(tag)) {
           return new ViewJasperCastSkipBannerBindingImpl(component, view);

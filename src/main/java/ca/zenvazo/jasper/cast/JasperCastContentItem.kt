@@ -20,6 +20,15 @@ data class JasperCastContentItem(
     val uiLanguage: JasperLanguage? = null,
     val playbackLanguage: JasperLanguage? = null
 ) {
+    /**
+     * The subtitle of a series item, e.g. "S2 E5 Pilot" (season and episode when both are known, then the episode
+     * title, which the series title replaces as the title); empty for other items.
+     */
+    fun formattedSeasonInfo(): String = if (seriesTitle == null) "" else listOfNotNull(
+        episode?.let { episode -> season?.let { season -> "S$season E$episode" } },
+        title.takeIf { it.isNotBlank() }
+    ).joinToString(separator = " ")
+
     companion object {
         val none = JasperCastContentItem()
 

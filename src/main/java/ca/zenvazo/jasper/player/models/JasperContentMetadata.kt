@@ -192,6 +192,9 @@ data class JasperContentMetadata(
         get() = (schedule?.images?.firstOrNull { it.isThumbnail() }
             ?: contentItem.images?.firstOrNull { it.isThumbnail() })?.url
 
+    val artworkUrl: String?
+        get() = contentItem.images?.firstOrNull()?.url
+
     val logoUrl: String?
         get() = (schedule?.images?.firstOrNull { it.isLogo() }
             ?: contentItem.images?.firstOrNull { it.isLogo() })?.url
