@@ -43,7 +43,8 @@ public class ContinueWatchingStartTest {
     app.launch();
     steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
-        "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "deeplink:https://localhost/movie/paper-kite", "wait");
+        "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
+        "deeplink:https://localhost/movie/paper-kite", "wait");
     assertTrue("no Extras tab:\n" + app.tree(), app.tree().contains("\"Extras\""));
     assertTrue("no extra:\n" + app.tree(), app.tree().contains("\"Building the Kite\""));
 
