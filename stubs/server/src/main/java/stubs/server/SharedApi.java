@@ -576,6 +576,9 @@ final class SharedApi {
         Map<String, Object> ch = channelByCode(r.param(0));
         ZonedDateTime from = r.q("StartTime") == null ? ZonedDateTime.now(ZoneOffset.UTC).withHour(0).withMinute(0) : ZonedDateTime.parse(r.q("StartTime"));
         ZonedDateTime to = r.q("EndTime") == null ? from.plusDays(1) : ZonedDateTime.parse(r.q("EndTime"));
+        // runs at least half a day past the time of the request (longer than any slot), so a programme comes after the one on air
+        ZonedDateTime halfDayOn = ZonedDateTime.now(ZoneOffset.UTC).plusHours(12);
+        if (to.isBefore(halfDayOn)) to = halfDayOn;
         List<Object> items = new ArrayList<>();
         DateTimeFormatter iso = DateTimeFormatter.ISO_INSTANT;
         for (Map<String, Object> slot : new TvApi(store).slots(ch, from, to)) {

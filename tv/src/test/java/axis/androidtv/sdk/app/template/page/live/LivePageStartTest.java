@@ -2,7 +2,6 @@ package axis.androidtv.sdk.app.template.page.live;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import java.io.InputStream;
@@ -51,22 +50,20 @@ public class LivePageStartTest {
     assertNull("the page says no schedules", app.find("@txt_no_schedule_available"));
   }
 
-  /** A channel's guide row shows, of its programmes, those that start later today (UTC). */
+  /** Each channel's guide row shows, of its programmes, those to come. */
   @Test
   public void guideRowsShowEachChannelWithItsComingProgrammes() throws Exception {
     app.launch();
     app.step("tap:Live");
     app.idle(3000);
 
-    // one of the two rows (the other stays empty for now: README)
-    String one = nextToday(0), two = nextToday(1);
-    if (one == null && two == null) return; // both channels' last programmes of the day are on: none to come
-    assertTrue("neither '" + one + "' nor '" + two + "' on the Live guide:\n" + app.tree(),
-        (one != null && app.find(one) != null) || (two != null && app.find(two) != null));
+    for (String next : new String[] {next(0), next(1)}) {
+      assertNotNull("'" + next + "' missing from the Live guide:\n" + app.tree(), app.find(next));
+    }
   }
 
-  /** The title of the first slot of channel {@code index} that starts after now and before midnight (UTC). */
-  private static String nextToday(int index) throws Exception {
+  /** The title of channel {@code index}'s first slot that starts after now (UTC, daily: else tomorrow's first). */
+  private static String next(int index) throws Exception {
     JSONArray slots = data().getJSONArray("channels").getJSONObject(index).getJSONArray("schedule");
     int minute = LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60;
     for (int i = 0; i < slots.length(); i++) {
@@ -74,7 +71,7 @@ public class LivePageStartTest {
         return slots.getJSONObject(i).getString("title");
       }
     }
-    return null;
+    return slots.getJSONObject(0).getString("title");
   }
 
   private static JSONObject data() throws Exception {
