@@ -131,7 +131,7 @@ public abstract class StartBase {
   /**
    * An activity that the step started becomes the shown one; the one before it stops, as under a real launcher: an
    * implicit intent goes to the app's activity that the manifest resolves it to; a shown singleTask/singleTop activity
-   * gets it as a new intent; one that finished, or whose task the intent clears, is destroyed. When the shown one
+   * gets it as a new intent (unless the app killed its process to restart); one that finished, or whose task the intent clears, is destroyed. When the shown one
    * finished and started nothing, the one under it comes back and gets the result it asked for.
    */
   public void follow() throws Exception {
@@ -160,7 +160,8 @@ public abstract class StartBase {
       name = to.activityInfo.name;
     }
     int mode = shown.getPackageManager().getActivityInfo(shown.getComponentName(), 0).launchMode;
-    if (name.equals(shown.getClass().getName()) && !shown.isFinishing()
+    boolean killed = org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid());
+    if (name.equals(shown.getClass().getName()) && !shown.isFinishing() && !killed
         && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
       controller.newIntent(next);
       idle(1000);
@@ -171,9 +172,20 @@ public abstract class StartBase {
     if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) back.clear();
     if (shown.isFinishing() || (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) controller.destroy();
     else back.push(controller);
+    if (killed) {
+      org.robolectric.shadows.ShadowProcess.clearKilledProcesses();
+      restartProcess();
+    }
     controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next)
         .setup().windowFocusChanged(true);
     idle(1000);
+  }
+
+  /**
+   * The host's part when the app killed its own process after starting an activity (a restart): a device starts that
+   * activity in a new process. Here: nothing beyond building it anew.
+   */
+  protected void restartProcess() throws Exception {
   }
 
   /** Ends the activity and the stand-in, and takes back the settings. */

@@ -82,6 +82,17 @@ public class Start extends StartBase {
     }
   }
 
+  /** A new process for the restarted app (sign-out restarts it): the application's graph is made anew. */
+  @Override
+  protected void restartProcess() throws Exception {
+    newProcess();
+    androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    java.lang.reflect.Field injector = dagger.android.DaggerApplication.class.getDeclaredField("androidInjector");
+    injector.setAccessible(true);
+    injector.set(RuntimeEnvironment.getApplication(), null);
+    RuntimeEnvironment.getApplication().onCreate();
+  }
+
   /**
    * Beside the shared steps, the host's part of sign-in by code: {@code activate:<email>=<password>} does what the
    * activation web page does on another device with the code that the sign-in page shows ({@code @sign_in_code_text});
