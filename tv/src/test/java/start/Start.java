@@ -86,11 +86,11 @@ public class Start extends StartBase {
   @Override
   protected void restartProcess() throws Exception {
     newProcess();
-    androidx.work.impl.WorkManagerImpl.setDelegate(null);
     java.lang.reflect.Field injector = dagger.android.DaggerApplication.class.getDeclaredField("androidInjector");
     injector.setAccessible(true);
     injector.set(RuntimeEnvironment.getApplication(), null);
     RuntimeEnvironment.getApplication().onCreate();
+    androidx.work.impl.WorkManagerImpl.setDelegate(null); // as serve() leaves it after the application's start
   }
 
   /**

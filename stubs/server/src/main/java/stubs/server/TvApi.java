@@ -37,7 +37,7 @@ final class TvApi {
     void register(StandinServer s) {
         // profile (profileAuth)
         s.on("GET", "account/profile/bookmarks/list", r -> pagedList(r, "bookmarks", "Bookmarks", bookmarked(profile(r))));
-        s.on("GET", "account/profile/continue-watching/list", r -> pagedList(r, "continue-watching", "Continue Watching", continueWatching(profile(r))));
+        s.on("GET", "account/profile/continue-watching/list", r -> pagedList(r, "ContinueWatching", "Continue Watching", continueWatching(profile(r))));
         s.on("GET", "account/profile/watched/list", r -> pagedList(r, "watched", "Watched", watchedItems(profile(r), r.q("completed"))));
         s.on("GET", "account/profile/recommendation/list", r -> pagedList(r, "recommended", "Recommended For You", recommended(profile(r))));
         s.on("GET", "account/profile/recommendation/papi/{collectionId}/list", r -> papiList(r));
