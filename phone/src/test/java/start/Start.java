@@ -68,6 +68,14 @@ public class Start extends StartBase {
     // the host's part of androidx.startup (the manifest's InitializationProvider, which Robolectric doesn't run):
     // WorkManagerInitializer's default configuration; its in-process scheduler runs enqueued work as time passes
     androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+    // the device's storage: the volume of the app's files has the space of the host's disk under them (Robolectric's
+    // StatFs gives none unless told)
+    for (java.io.File dir : new java.io.File[] {app.getFilesDir(), app.getExternalFilesDir(null)}) {
+      if (dir == null) continue;
+      int block = org.robolectric.shadows.ShadowStatFs.BLOCK_SIZE;
+      org.robolectric.shadows.ShadowStatFs.registerStats(dir, (int) Math.min(Integer.MAX_VALUE, dir.getTotalSpace() / block),
+          (int) Math.min(Integer.MAX_VALUE, dir.getFreeSpace() / block), (int) Math.min(Integer.MAX_VALUE, dir.getUsableSpace() / block));
+    }
     return "pref_app_data environment=" + app.getSharedPreferences(" pref_app_data", 0).getString("environment", null)
         + "; socks relay " + System.getProperty("socksProxyPort") + " to HTTPS for " + HOSTS;
   }
@@ -83,6 +91,7 @@ public class Start extends StartBase {
     ConnectivityManager cm = (ConnectivityManager) system.getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED); // the device reached the internet
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
   }
 
@@ -101,9 +110,33 @@ public class Start extends StartBase {
       for (ConnectivityManager.NetworkCallback c : shadowOf(cm).getNetworkCallbacks()) {
         if (told.add(c)) c.onAvailable(cm.getActiveNetwork());
       }
+      runServices();
       super.idle(Math.min(250, ms - t));
       t += 250;
     } while (t < ms);
+  }
+
+  private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+  private int startId;
+
+  /**
+   * The host's part for the services the app starts (Robolectric only records them): each one the manifest declares is
+   * created once and gets each start command, as Android runs a started service; one that stopped itself is destroyed.
+   */
+  void runServices() {
+    Application app = RuntimeEnvironment.getApplication();
+    for (android.content.Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+      android.content.pm.ResolveInfo to = app.getPackageManager().resolveService(i, 0);
+      if (to == null) continue;
+      String name = to.serviceInfo.name;
+      try {
+        if (!services.containsKey(name)) services.put(name, org.robolectric.Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), i).create());
+      } catch (ClassNotFoundException e) {
+        throw new AssertionError("service " + name + " is not in the build", e);
+      }
+      services.get(name).withIntent(i).startCommand(0, ++startId);
+    }
+    services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null);
   }
 
   /**
@@ -164,6 +197,10 @@ public class Start extends StartBase {
     routes.set(null, null);
     // WorkManager is initialised once a process (serve)
     androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    // a download service keeps its download manager once a process (the app's offline library makes a new one)
+    java.lang.reflect.Field helpers = androidx.media3.exoplayer.offline.DownloadService.class.getDeclaredField("downloadManagerHelpers");
+    helpers.setAccessible(true);
+    ((java.util.Map<?, ?>) helpers.get(null)).clear();
   }
 
   /** Takes back the JVM settings. */

@@ -48,7 +48,8 @@ final class Cms {
 
     Map<String, Object> root(List<Object> errors, Map<String, Object> vars) {
         String maxRating = vars.get("maturity") == null ? null : (String) store.ratingForMaturity(str(vars.get("maturity"))).get("code");
-        Ctx c = new Ctx(maxRating);
+        // a signed-in request's subscriptions (the app sends every code when signed out)
+        Ctx c = new Ctx(maxRating, "AUTH".equals(vars.get("authenticationState")) && vars.get("subscriptions") instanceof List<?> l ? l : List.of());
         return map("__typename", "Query",
                 "app", fn(a -> found(errors, "app", a.get("id"), c.app(str(a.get("id"))))),
                 "screen", fn(a -> found(errors, "screen", a.get("id"), c.screen(str(a.get("id"))))),
@@ -92,9 +93,12 @@ final class Cms {
     /** Builders bound to one request's maturity limit. */
     private final class Ctx {
         final String maxRating;
+        /** The request's uaContext subscriptions: the codes the app reads from its token. */
+        final List<?> subscriptions;
 
-        Ctx(String maxRating) {
+        Ctx(String maxRating, List<?> subscriptions) {
             this.maxRating = maxRating;
+            this.subscriptions = subscriptions;
         }
 
         List<Object> each(Object ids, java.util.function.Function<String, Object> f) {
@@ -329,6 +333,7 @@ final class Cms {
                     "cast", List.of(map("role", "Cast", "castMembers", castMembers(t))), "mediaTabs", show ? List.of(episodesTab) : List.of(), "firstMediaTab", show ? episodesTab : null,
                     "mediaActions", List.of(action("My List", "MY_LIST"), action("Share", "SHARE"), action("Download", "DOWNLOAD")), "featuredClip", null, "mediaPageBaseLayout", List.of(), "mediaPrimarySponsorship", null));
             node.put("seasons", lazy(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> s : store.children(t)) out.add(season(s)); return out; }));
+            node.put("metadataUpgrade", metadataUpgrade((List<?>) node.get("resourceCodes")));
             node.put("mainContents", fn(a -> collection(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> c : store.contents(t)) out.add(content(c)); return out; }, 100)));
             node.put("firstPlayableContent", lazy(() -> content(store.contents(t).get(0))));
             node.put("promotionalContents", fn(a -> collection(ArrayList::new, null)));
@@ -339,6 +344,20 @@ final class Cms {
             }));
             node.put("relatedContents", fn(a -> collection(() -> nodes(store.related(t)), null)));
             return node;
+        }
+
+        /** One package a resource code of the media: subscribed when the request's subscriptions hold it. */
+        List<Object> metadataUpgrade(List<?> resourceCodes) {
+            List<Object> out = new ArrayList<>();
+            for (Object code : resourceCodes) {
+                String name = str(code).toUpperCase();
+                boolean subscribed = subscriptions.contains(name);
+                out.add(map("__typename", "AxisMetadataUpgrade", "languages", List.of("EN"), "userIsSubscribed", subscribed, "packageName", name,
+                        "subText", null, "displayPackageName", true, "upgradeIconType", subscribed ? "DISPLAY_CHECKMARK_ICON" : "DISPLAY_LOCK_ICON",
+                        "upgradeVisibility", map("__typename", "MetadataUpgradeVisibility", "displayLabel", subscribed ? null : "Subscribe to " + name + " to watch",
+                                "upgradeVisible", !subscribed, "descriptiveReason", "IN_WINDOW")));
+            }
+            return out;
         }
 
         /** A media's action of the schema's MediaActionType, with no editorial or trailer container. */

@@ -106,6 +106,8 @@ final class SharedApi {
         s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/constraints/blackouts", r -> blackouts(content(r.param(0))));
         s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/constraints", this::constraints);
         s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/manifest.{format}", this::manifest);
+        s.on("GET", "contents/{contentId}/ContentPackages/{packageId}/offline/manifest.{format}", this::manifest);
+        s.on("GET", "media/{id}/{representation}/{segment}.m4s", this::segment);
         s.on("GET", "contents/{contentId}/nextContent", r -> capiContent(next(content(r.param(0))), null));
         s.on("POST", "contents/{contentId}/ContentPackages/{packageId}/hb", this::heartbeat);
         s.on("GET", "contents/{contentId}/ContentPackages/{packageId}", r -> capiContent(content(r.param(0)), r.param(1)));
@@ -522,7 +524,7 @@ final class SharedApi {
 
     /**
      * "action=reference" answers the manifest's own URL (plain text); the WebVTT manifest (format vtt) the content's
-     * English captions; otherwise a small one-period DASH manifest.
+     * English captions; otherwise a small one-period DASH manifest, a segment a minute (the offline download fetches them).
      */
     private Object manifest(StandinServer.Req r) {
         Map<String, Object> item = content(r.param(0));
@@ -536,10 +538,17 @@ final class SharedApi {
                 + " <Period id=\"" + item.get("id") + "\" start=\"PT0S\">\n"
                 + "  <AdaptationSet mimeType=\"video/mp4\" codecs=\"avc1.4d401f\" segmentAlignment=\"true\">\n"
                 + "   <Representation id=\"video-540\" bandwidth=\"1500000\" width=\"960\" height=\"540\">\n"
-                + "    <BaseURL>" + r.base + "/media/" + item.get("id") + "/video-540.mp4</BaseURL>\n"
-                + "    <SegmentBase indexRange=\"0-0\"/>\n"
+                + "    <SegmentTemplate timescale=\"1\" duration=\"60\" startNumber=\"1\" media=\"" + r.base + "/media/" + item.get("id") + "/$RepresentationID$/$Number$.m4s\"/>\n"
                 + "   </Representation>\n  </AdaptationSet>\n </Period>\n</MPD>\n";
         return StandinServer.Res.text(200, "application/dash+xml", mpd);
+    }
+
+    /** A media segment of a content: a small file of bytes computed from its id, representation and number. */
+    private Object segment(StandinServer.Req r) {
+        content(r.param(0));
+        byte[] bytes = new byte[1024];
+        new java.util.Random((r.param(0) + "/" + r.param(1) + "/" + r.param(2)).hashCode()).nextBytes(bytes);
+        return new StandinServer.Res(200, "video/mp4", bytes);
     }
 
     /** English captions (WebVTT): a cue a minute over the content's length, with its title and minute. */
