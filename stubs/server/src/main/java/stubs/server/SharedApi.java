@@ -524,7 +524,7 @@ final class SharedApi {
 
     /**
      * "action=reference" answers the manifest's own URL (plain text); the WebVTT manifest (format vtt) the content's
-     * English captions; otherwise a small one-period DASH manifest, a segment a minute (the offline download fetches them).
+     * English captions; otherwise a small one-period DASH manifest (a download's has a segment a minute, which it fetches).
      */
     private Object manifest(StandinServer.Req r) {
         Map<String, Object> item = content(r.param(0));
@@ -538,7 +538,9 @@ final class SharedApi {
                 + " <Period id=\"" + item.get("id") + "\" start=\"PT0S\">\n"
                 + "  <AdaptationSet mimeType=\"video/mp4\" codecs=\"avc1.4d401f\" segmentAlignment=\"true\">\n"
                 + "   <Representation id=\"video-540\" bandwidth=\"1500000\" width=\"960\" height=\"540\">\n"
-                + "    <SegmentTemplate timescale=\"1\" duration=\"60\" startNumber=\"1\" media=\"" + r.base + "/media/" + item.get("id") + "/$RepresentationID$/$Number$.m4s\"/>\n"
+                + (r.path.contains("/offline/") // a download's: a segment a minute
+                    ? "    <SegmentTemplate timescale=\"1\" duration=\"60\" startNumber=\"1\" media=\"" + r.base + "/media/" + item.get("id") + "/$RepresentationID$/$Number$.m4s\"/>\n"
+                    : "    <BaseURL>" + r.base + "/media/" + item.get("id") + "/video-540.mp4</BaseURL>\n    <SegmentBase indexRange=\"0-0\"/>\n")
                 + "   </Representation>\n  </AdaptationSet>\n </Period>\n</MPD>\n";
         return StandinServer.Res.text(200, "application/dash+xml", mpd);
     }
