@@ -50,7 +50,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -471,17 +470,6 @@ public abstract class StartBase {
     System.setProperty("javax.net.ssl.trustStore", trust.toString());
     System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
     System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-    // HttpsURLConnection's default factory may come from before the first start (the JDK's trust store, an earlier
-    // test's connection): each start hands it one that trusts the certificate
-    KeyStore ts = KeyStore.getInstance("PKCS12");
-    try (InputStream in = Files.newInputStream(trust)) {
-      ts.load(in, "changeit".toCharArray());
-    }
-    TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-    tmf.init(ts);
-    SSLContext client = SSLContext.getInstance("TLS", "SunJSSE");
-    client.init(null, tmf.getTrustManagers(), null);
-    javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
     return tls;
   }
 

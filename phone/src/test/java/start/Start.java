@@ -60,6 +60,7 @@ public class Start extends StartBase {
     System.setProperty("robolectric.createActivityContexts", "true");
     server = StandinServer.start(PORT);
     relay = relay(server.alsoHttps(tls(out.toPath(), HOSTS)));
+    trusted(out.toPath().resolve("trust.p12"));
     AndroidKeyStoreStandIn.install();
     online();
     preferences(" pref_app_data", "environment", "LOCAL");
@@ -70,6 +71,22 @@ public class Start extends StartBase {
     androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
     return "pref_app_data environment=" + app.getSharedPreferences(" pref_app_data", 0).getString("environment", null)
         + "; socks relay " + System.getProperty("socksProxyPort") + " to HTTPS for " + HOSTS;
+  }
+
+  /**
+   * HttpsURLConnection's default factory (the opt-in library's Volley) may come from before the first start (the JDK's
+   * trust store, an earlier test's connection): each start hands it one that trusts the stand-in's certificate.
+   */
+  static void trusted(java.nio.file.Path trust) throws Exception {
+    java.security.KeyStore ts = java.security.KeyStore.getInstance("PKCS12");
+    try (java.io.InputStream in = java.nio.file.Files.newInputStream(trust)) {
+      ts.load(in, "changeit".toCharArray());
+    }
+    javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+    tmf.init(ts);
+    javax.net.ssl.SSLContext client = javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE");
+    client.init(null, tmf.getTrustManagers(), null);
+    javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
   }
 
   /**
