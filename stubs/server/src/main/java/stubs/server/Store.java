@@ -122,6 +122,7 @@ final class Store {
                 Map<String, Object> profile = new ConcurrentHashMap<>(p);
                 profile.put("accountId", a.get("id"));
                 profiles.put((String) p.get("id"), profile);
+                if (p.get("bookmarks") != null) of(bookmarks, (String) p.get("id")).putAll((Map<String, String>) p.get("bookmarks"));
                 own.add(profile);
             }
             accounts.get(a.get("id")).put("profiles", own);

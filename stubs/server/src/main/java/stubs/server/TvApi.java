@@ -369,6 +369,10 @@ final class TvApi {
             e.putAll(map("type", "ListEntry", "list", pagedList(r, item.get("id") + "-children", (String) spec.get("title"), store.children(item))));
         } else if (Boolean.TRUE.equals(spec.get("related"))) {
             e.putAll(map("type", "ListEntry", "list", pagedList(r, item.get("id") + "-related", (String) spec.get("title"), filter(r, store.related(item)))));
+        } else if (Boolean.TRUE.equals(spec.get("schedule"))) {
+            List<Map<String, Object>> titles = new ArrayList<>();
+            for (Map<String, Object> slot : list(item, "schedule")) if (!titles.contains(store.item((String) slot.get("item")))) titles.add(store.item((String) slot.get("item")));
+            e.putAll(map("type", "ListEntry", "list", pagedList(r, item.get("id") + "-schedule", (String) spec.get("title"), filter(r, titles))));
         } else if (Boolean.TRUE.equals(spec.get("listFromPath"))) {
             e.putAll(map("type", "ListDetailEntry", "title", list.get("title"), "list", list));
         } else {
