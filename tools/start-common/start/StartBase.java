@@ -93,6 +93,11 @@ public abstract class StartBase {
     System.out.println("steps " + String.join(" | ", steps));
     launch();
     show("start");
+    steps(steps);
+  }
+
+  /** Each step, the activity it starts followed, and its screen shown (the screen before a failed step's assertion). */
+  public void steps(String... steps) throws Exception {
     for (String step : steps) {
       if (step.isBlank()) continue;
       try {

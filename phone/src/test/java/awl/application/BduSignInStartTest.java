@@ -42,18 +42,10 @@ public class BduSignInStartTest {
     app.close();
   }
 
-  private void steps(String... steps) throws Exception {
-    for (String step : steps) {
-      app.step(step);
-      app.follow();
-      app.show(step);
-    }
-  }
-
   @Test
   public void providerLoginSignsInThroughTheChooser() throws Exception {
     app.launch();
-    steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "tap:@awlAuthSignIn_chooseProvider", "wait", "tap:Northwave TV", "wait");
     WebView web = (WebView) app.find("@web_view");
     assertNotNull("no provider page:\n" + app.tree(), web);
@@ -70,7 +62,7 @@ public class BduSignInStartTest {
     String success = post.getHeaderField("Location");
     CookieManager.getInstance().setCookie(success, post.getHeaderField("Set-Cookie"));
     shadowOf(web).getWebViewClient().onPageFinished(web, success);
-    steps("wait");
+    app.steps("wait");
 
     MainActivity main = (MainActivity) app.activity();
     assertTrue("no profile chooser:\n" + app.tree(),

@@ -36,35 +36,27 @@ public class ChosenProfileStartTest {
     app.close();
   }
 
-  private void steps(String... steps) throws Exception {
-    for (String step : steps) {
-      app.step(step);
-      app.follow();
-      app.show(step); // drawn as on the screen: the drawer slides open while frames are drawn
-    }
-  }
-
   @Test
   public void chosenProfileReachesTheSessionItsDrawerAndPlay() throws Exception {
     app.launch();
-    steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Pip", "wait", "type:@edt_txt_passcode=111111", "tap:@btn_enter", "wait");
     TextView message = (TextView) app.find("@text_error_dialog_message");
     assertNotNull("no wrong-PIN message:\n" + app.tree(), message);
     assertEquals(app.activity().getString(R.string.wrong_pin), message.getText().toString());
 
-    steps("tap:Ok", "type:@edt_txt_passcode=246810", "tap:@btn_enter", "wait", "tap:Not now", "wait"); // the onboarding, once a profile
+    app.steps("tap:Ok", "type:@edt_txt_passcode=246810", "tap:@btn_enter", "wait", "tap:Not now", "wait"); // the onboarding, once a profile
     MainActivity main = (MainActivity) app.activity();
     assertTrue(main.authManager.isAuthenticated());
     assertEquals("Pip", main.authManager.getCurrentProfile().getNickname());
 
-    steps("tap:@menu_item_nickname", "wait");
+    app.steps("tap:@menu_item_nickname", "wait");
     assertNotNull("no profiles in the drawer:\n" + app.tree(), app.find("@rv_profile_chooser"));
     assertNotNull(app.find("Ada"));
     assertNull(app.find("@awl_application_drawerLayout_signIn"));
 
-    steps("BACK", "deeplink:https://localhost/movie/paper-kite", "wait", "tap:Showpage play");
+    app.steps("BACK", "deeplink:https://localhost/movie/paper-kite", "wait", "tap:Showpage play");
     for (int waited = 0; waited < 20000 && !playing(); waited += 250) {
       app.idle(250);
       app.follow();

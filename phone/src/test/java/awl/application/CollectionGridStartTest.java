@@ -31,21 +31,13 @@ public class CollectionGridStartTest {
     app.close();
   }
 
-  private void steps(String... steps) throws Exception {
-    for (String step : steps) {
-      app.step(step);
-      app.follow();
-      app.show(step);
-    }
-  }
-
   @Test
   public void showsTabListsItsCollectionsAndACollectionItsTitles() throws Exception {
     app.launch();
-    steps("tap:Shows", "wait");
+    app.steps("tap:Shows", "wait");
     assertNotNull("no collection of the Shows tab:\n" + app.tree(), app.find("Dramas"));
     assertNotNull("the tabs are gone:\n" + app.tree(), app.find("Movies"));
-    steps("tap:All Shows", "wait");
+    app.steps("tap:All Shows", "wait");
     for (String title : new String[] {"Harbour Lights", "Kitchen Cosmos", "Night Shift Ledger"})
       assertNotNull(title + " not in the grid:\n" + app.tree(), app.find(title));
   }
@@ -53,7 +45,7 @@ public class CollectionGridStartTest {
   @Test
   public void seeAllOnAHomeRowOpensItsGrid() throws Exception {
     app.launch();
-    steps("tap:New This Week", "wait");
+    app.steps("tap:New This Week", "wait");
     for (String title : new String[] {"Static Bloom", "Kitchen Cosmos", "Harbour Lights", "The Paper Kite"})
       assertNotNull(title + " not in the grid:\n" + app.tree(), app.find(title));
     assertNull("error shown:\n" + app.tree(), app.find("Generic error"));
@@ -62,9 +54,9 @@ public class CollectionGridStartTest {
   @Test
   public void theLanguageFilterOfAFilterableGridChangesItsTitles() throws Exception {
     app.launch();
-    steps("tap:Movies", "wait", "tap:All Movies", "wait");
+    app.steps("tap:Movies", "wait", "tap:All Movies", "wait");
     assertNotNull("The Paper Kite not in the grid:\n" + app.tree(), app.find("The Paper Kite"));
-    steps("tap:Filter menu", "wait", "tap:@fls_language_fr", "tap:@fls_apply", "wait");
+    app.steps("tap:Filter menu", "wait", "tap:@fls_language_fr", "tap:@fls_apply", "wait");
     assertNotNull("the French title not in the grid:\n" + app.tree(), app.find("Glass Orchard"));
     assertNull("an English title left in the grid:\n" + app.tree(), app.find("The Paper Kite"));
   }

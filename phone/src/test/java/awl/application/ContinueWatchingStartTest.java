@@ -30,31 +30,23 @@ public class ContinueWatchingStartTest {
     app.close();
   }
 
-  private void steps(String... steps) throws Exception {
-    for (String step : steps) {
-      app.step(step);
-      app.follow();
-      app.show(step);
-    }
-  }
-
   @Test
   public void aTitlePlayedPartWayShowsInContinueWatchingAndHistory() throws Exception {
     app.launch();
-    steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
         "deeplink:https://localhost/movie/paper-kite", "wait");
     assertTrue("no Extras tab:\n" + app.tree(), app.tree().contains("\"Extras\""));
     assertTrue("no extra:\n" + app.tree(), app.tree().contains("\"Building the Kite\""));
 
-    steps("tap:Showpage play", "wait:8000", "BACK", "wait", "BACK", "wait", "tap:Home", "wait");
+    app.steps("tap:Showpage play", "wait:8000", "BACK", "wait", "BACK", "wait", "tap:Home", "wait");
     assertTrue("no Continue Watching row:\n" + app.tree(), app.tree().contains("\"Continue Watching\""));
     assertTrue("not in the Continue Watching row:\n" + app.tree(), app.tree().contains("@text_title \"The Paper Kite"));
 
-    steps("tap:My", "wait", "tap:Continue watching", "wait");
+    app.steps("tap:My", "wait", "tap:Continue watching", "wait");
     assertTrue("not in Continue watching:\n" + app.tree(), app.tree().contains("@text_title \"The Paper Kite"));
-    steps("BACK", "wait", "tap:History", "wait");
+    app.steps("BACK", "wait", "tap:History", "wait");
     assertTrue("not in History:\n" + app.tree(), app.tree().contains("@watch_history_title \"The Paper Kite\""));
   }
 }

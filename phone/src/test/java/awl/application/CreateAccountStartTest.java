@@ -32,30 +32,22 @@ public class CreateAccountStartTest {
     app.close();
   }
 
-  private void steps(String... steps) throws Exception {
-    for (String step : steps) {
-      app.step(step);
-      app.follow();
-      app.show(step);
-    }
-  }
-
   @Test
   public void newEmailAndValidPasswordCreateTheAccountAndSignIn() throws Exception {
     app.launch();
-    steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "tap:@awlAuth_create_account_link", "wait", "tap:@btn_create_account", "wait");
     assertNotNull("no terms and privacy links:\n" + app.tree(),
         app.find("By continuing, you agree to the Terms of Use and acknowledge the Privacy Policy."));
 
-    steps("type:@editTextEmail=ada@example.com", "tap:@btnContinue", "wait");
+    app.steps("type:@editTextEmail=ada@example.com", "tap:@btnContinue", "wait");
     assertNotNull("an existing email is not sent to its verification:\n" + app.tree(), app.find("@txtAccountVerification"));
 
-    steps("BACK", "wait", "type:@editTextEmail=cleo@example.com", "tap:@btnContinue", "wait",
+    app.steps("BACK", "wait", "type:@editTextEmail=cleo@example.com", "tap:@btnContinue", "wait",
         "type:@editNewPassword=weakpass", "type:@editRetypePassword=weakpass", "tap:@btnCreate", "wait");
     assertNotNull("a password the rules refuse:\n" + app.tree(), app.find("Register invalid password"));
 
-    steps("type:@editNewPassword=Str0ng!pass", "type:@editRetypePassword=Str0ng!pass", "tap:@btnCreate", "wait", "tap:Not now", "wait");
+    app.steps("type:@editNewPassword=Str0ng!pass", "type:@editRetypePassword=Str0ng!pass", "tap:@btnCreate", "wait", "tap:Not now", "wait");
     assertTrue("not signed in:\n" + app.tree(), app.activity() instanceof MainActivity);
     assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
   }

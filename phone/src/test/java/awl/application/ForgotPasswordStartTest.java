@@ -29,18 +29,10 @@ public class ForgotPasswordStartTest {
     app.close();
   }
 
-  private void steps(String... steps) throws Exception {
-    for (String step : steps) {
-      app.step(step);
-      app.follow();
-      app.show(step);
-    }
-  }
-
   @Test
   public void recoveryEmailOpensTheConfirmationScreen() throws Exception {
     app.launch();
-    steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "tap:@awlAuthSignIn_forgotPassword", "wait", "type:Input field=ada@example.com", "tap:Sent email btn", "wait");
     assertTrue("no confirmation screen:\n" + app.tree(), app.tree().contains("Confirmation email sub: ada@example.com"));
   }

@@ -31,18 +31,10 @@ public class SignInStartTest {
     app.close();
   }
 
-  private void steps(String... steps) throws Exception {
-    for (String step : steps) {
-      app.step(step);
-      app.follow();
-      app.show(step); // drawn as on the screen: the drawer slides open while frames are drawn
-    }
-  }
-
   @Test
   public void accountWithSeveralProfilesSignsInThroughTheChooserToHome() throws Exception {
     app.launch();
-    steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait");
     MainActivity main = (MainActivity) app.activity();
@@ -50,7 +42,7 @@ public class SignInStartTest {
         main.getFragmentNavigation().getTopFragment() instanceof ProfileChooserFragment);
     assertNotNull(app.find("Pip"));
 
-    steps("tap:Ada", "wait", "tap:Not now", "wait"); // the onboarding shown once a profile after sign-in
+    app.steps("tap:Ada", "wait", "tap:Not now", "wait"); // the onboarding shown once a profile after sign-in
     assertTrue(main.authManager.isAuthorized());
     assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
   }

@@ -36,14 +36,6 @@ public class WatchlistStartTest {
     app.close();
   }
 
-  private void steps(String... steps) throws Exception {
-    for (String step : steps) {
-      app.step(step);
-      app.follow();
-      app.show(step);
-    }
-  }
-
   private interface Call {
     Object call(Precious precious, kotlin.coroutines.Continuation<? super Boolean> c);
   }
@@ -56,18 +48,18 @@ public class WatchlistStartTest {
   @Test
   public void titlesAddedToMyListShowInTheMyTabAndOneRemovedLeaves() throws Exception {
     app.launch();
-    steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait");
     // Harbour Lights (axis media 1001) and Static Bloom (2003) of the stand-in's data
     assertTrue(run((p, c) -> WatchListKt.addToWatchList(p, 1001, c)));
     assertTrue(run((p, c) -> WatchListKt.addToWatchList(p, 2003, c)));
-    steps("tap:My", "wait", "tap:My list", "wait");
+    app.steps("tap:My", "wait", "tap:My list", "wait");
     assertNotNull("Harbour Lights not in My list:\n" + app.tree(), app.find("Harbour Lights"));
     assertNotNull("Static Bloom not in My list:\n" + app.tree(), app.find("Static Bloom"));
 
     assertTrue(run((p, c) -> WatchListKt.removeFromWatchList(p, 1001, c)));
-    steps("BACK", "wait", "tap:My list", "wait");
+    app.steps("BACK", "wait", "tap:My list", "wait");
     assertNotNull("Static Bloom not in My list:\n" + app.tree(), app.find("Static Bloom"));
     assertNull("Harbour Lights still in My list:\n" + app.tree(), app.find("Harbour Lights"));
   }
