@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowViewRootImpl;
 import stubs.server.StandinServer;
 
@@ -274,18 +275,23 @@ public abstract class StartBase {
     idle(500);
   }
 
-  /** Runs the main looper while real time passes, so network answers and delayed posts arrive. */
+  /**
+   * Runs the main looper while real time passes, so network answers and delayed posts arrive; frames come as that time
+   * passes (unpaused, Robolectric draws the next frame at once, and an endless animation would never let it idle).
+   */
   public void idle(long ms) {
-    for (long t = 0; t < ms; t += 50) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      try {
+    ShadowChoreographer.setPaused(true);
+    try {
+      for (long t = 0; t < ms; t += 50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-        return;
       }
+      shadowOf(Looper.getMainLooper()).idle();
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    } finally {
+      ShadowChoreographer.setPaused(false);
     }
-    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** A key press through the top window's ViewRootImpl, which also moves the focus on DPAD keys. */
