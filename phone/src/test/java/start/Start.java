@@ -57,6 +57,7 @@ public class Start extends StartBase {
   @Override
   protected String serve() throws Exception {
     newProcess();
+    if (Boolean.getBoolean("start.applog")) zenvazo.log.Log.addLoggerTarget(e -> System.out.println("APPLOG " + e));
     System.setProperty("robolectric.createActivityContexts", "true");
     server = StandinServer.start(PORT);
     relay = relay(server.alsoHttps(tls(out.toPath(), HOSTS)));

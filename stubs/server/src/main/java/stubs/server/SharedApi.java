@@ -54,7 +54,7 @@ final class SharedApi {
         s.on("POST", "short-code/v2.1/generate", r -> map("id", UUID.randomUUID().toString(), "value", code(), "expiry", 600, "url", r.base + "/activate"));
         s.on("POST", "magic-link/v2.1/generate", r -> { Store.Session se = store.require(r); return r.base + "/magic/" + store.issueRefresh(se); });
         s.on("GET", "subscription/v2.1", this::subscriptions);
-        s.on("POST", "device/v1.2", r -> { store.require(r); Map<String, Object> d = r.json(); d.put("registered", true); store.devices.put(str(d.getOrDefault("id", UUID.randomUUID())), d); return d; });
+        s.on("POST", "device/v1.2", r -> { store.require(r); Map<String, Object> d = r.json(); d.put("registered", true); d.putIfAbsent("id", UUID.randomUUID().toString()); store.devices.put(str(d.get("id")), d); return d; });
         s.on("HEAD", "device/v1.2/is-registered", r -> { if (!store.devices.containsKey(str(r.q("id")))) throw fail(404, "Device not registered"); return null; });
         s.on("DELETE", "device/v1.2/{physicalId}", r -> { store.devices.remove(r.param(0)); return null; });
         // the TV providers linked to the account (data: linkedProviders): unlinking drops them, expiring marks one expired
