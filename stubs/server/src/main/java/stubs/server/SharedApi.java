@@ -57,6 +57,12 @@ final class SharedApi {
         s.on("POST", "device/v1.2", r -> { store.require(r); Map<String, Object> d = r.json(); d.put("registered", true); d.putIfAbsent("id", UUID.randomUUID().toString()); store.devices.put(str(d.get("id")), d); return d; });
         s.on("HEAD", "device/v1.2/is-registered", r -> { if (!store.devices.containsKey(str(r.q("id")))) throw fail(404, "Device not registered"); return null; });
         s.on("DELETE", "device/v1.2/{physicalId}", r -> { store.devices.remove(r.param(0)); return null; });
+        // offline downloads: a registered device's library of content ids (a finished download adds its own, the sync posts
+        // the device's, a check-in removes them)
+        s.on("PUT", "download/v2.1/complete", r -> { Map<String, Object> d = r.json(); library(r, d.get("deviceId")).add(str(d.get("contentId"))); return null; });
+        s.on("POST", "download/v1.1/library", r -> { for (Map<String, Object> d : r.jsonList()) library(r, r.q("deviceId")).add(str(d.get("contentId"))); return null; });
+        s.on("GET", "download/v1.1/library", r -> { List<Object> out = new ArrayList<>(); for (String id : library(r, r.q("deviceId"))) out.add(map("contentId", id, "deviceId", r.q("deviceId"))); return out; });
+        s.on("DELETE", "download/v1.1/checkin", r -> { library(r, r.q("deviceId")).removeAll(r.qList("contentIds")); return null; });
         // the TV providers linked to the account (data: linkedProviders): unlinking drops them, expiring marks one expired
         s.on("GET", "bdu/v1.2/account/provider", r -> list(store.accounts.get(store.require(r).accountId()), "linkedProviders"));
         s.on("DELETE", "bdu/v1.1/account/provider", r -> { store.accounts.get(store.require(r).accountId()).remove("linkedProviders"); return null; });
@@ -497,6 +503,15 @@ final class SharedApi {
                 "BreakTimes", List.of(), "Breaks", List.of(), "Owner", map("Id", 1, "Name", title.getOrDefault("network", "Stand-in")));
         if (packageId != null) c.put("ContentPackage", capiPackage(item));
         return c;
+    }
+
+    /** The content ids of a registered device's downloads (404 for a device not registered). */
+    @SuppressWarnings("unchecked")
+    private Set<String> library(StandinServer.Req r, Object deviceId) {
+        store.require(r);
+        Map<String, Object> device = deviceId == null ? null : store.devices.get(str(deviceId));
+        if (device == null) throw fail(404, "Device not registered");
+        return (Set<String>) device.computeIfAbsent("downloads", k -> new TreeSet<String>());
     }
 
     private Object constraints(StandinServer.Req r) {

@@ -50,38 +50,38 @@ public final class DownloadDao_Impl extends DownloadDao {
         // columns without any error.
         stmt.bindLong(1, value.getContentId());
         stmt.bindLong(2, value.getMediaId());
-        // No field is checked for null before binding, so a DTO is expected to carry a value in
-        // every String field and in the keyset blob when it is saved.
+        // The schema's nullable TEXT columns take null (Room's bindNull); the keyset blob is expected
+        // to carry a value when the DTO is saved.
         stmt.bindString(3, value.getContentType());
         stmt.bindLong(4, value.getEpisodeNumber());
         stmt.bindLong(5, value.getSeasonNumber());
         stmt.bindLong(6, value.getContentPackageId());
-        stmt.bindString(7, value.getDestinationCode());
+        bindNullable(stmt, 7, value.getDestinationCode());
         stmt.bindLong(8, value.getIsMultiLang());
-        stmt.bindString(9, value.getSelectedLang());
-        stmt.bindString(10, value.getUri());
+        bindNullable(stmt, 9, value.getSelectedLang());
+        bindNullable(stmt, 10, value.getUri());
         // The enum is stored as text, and every query reads it back through the same converter, so
         // toString and toOfflineDownloadState must stay exact inverses or saved states come back
         // wrong.
         final String _tmp = DownloadDto.OfflineDownloadStateConverter.toString(value.getState());
-        stmt.bindString(11, _tmp);
+        bindNullable(stmt, 11, _tmp);
         stmt.bindBlob(12, value.getKeysetId());
         stmt.bindLong(13, value.getExpiry());
         stmt.bindLong(14, value.getDuration());
         stmt.bindLong(15, value.getDownloadedBytes());
         stmt.bindLong(16, value.getPlaybackPosition());
         stmt.bindLong(17, value.getDownloadProgress());
-        stmt.bindString(18, value.getImageUri());
-        stmt.bindString(19, value.getAgvot());
-        stmt.bindString(20, value.getDownloadStartTime());
-        stmt.bindString(21, value.getDownloadCompletedTime());
-        stmt.bindString(22, value.getBroadcastDate());
-        stmt.bindString(23, value.getQfrCode());
+        bindNullable(stmt, 18, value.getImageUri());
+        bindNullable(stmt, 19, value.getAgvot());
+        bindNullable(stmt, 20, value.getDownloadStartTime());
+        bindNullable(stmt, 21, value.getDownloadCompletedTime());
+        bindNullable(stmt, 22, value.getBroadcastDate());
+        bindNullable(stmt, 23, value.getQfrCode());
         stmt.bindLong(24, value.getRatingComponents());
         // The downloadStatus property is stored in the delete_reason column, and every query below
         // reads that same column back into setDownloadStatus; renaming one side alone breaks the
         // round trip.
-        stmt.bindString(25, value.getDownloadStatus());
+        bindNullable(stmt, 25, value.getDownloadStatus());
       }
     };
     this.__deletionAdapterOfDownloadDto = new EntityDeletionOrUpdateAdapter<DownloadDto>(__db) {
@@ -594,6 +594,14 @@ public final class DownloadDao_Impl extends DownloadDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  private static void bindNullable(SupportSQLiteStatement stmt, int index, String value) {
+    if (value == null) {
+      stmt.bindNull(index);
+    } else {
+      stmt.bindString(index, value);
     }
   }
 
