@@ -247,10 +247,30 @@ public abstract class StartBase {
     return roots.get(roots.size() - 1);
   }
 
-  /** wait[:ms] | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text (or a compose field's label) | tap:text | tap:@id | text | @id | deeplink:uri | touch:@id */
+  /** How far the device's clock is ahead of the host's: the time that later: steps let pass ({@link #now()}). */
+  private long later;
+
+  /** The device's wall clock: the host's, moved on by each later: step. */
+  public long now() {
+    return System.currentTimeMillis() + later;
+  }
+
+  /** wait[:ms] | later:duration (30d, 12h, 90m, 45s) | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text (or a compose field's label) | tap:text | tap:@id | text | @id | deeplink:uri | touch:@id */
   public void step(String step) {
     if (step.equals("wait") || step.startsWith("wait:")) {
       idle(step.equals("wait") ? 3000 : Long.parseLong(step.substring(5)));
+      return;
+    }
+    if (step.startsWith("later:")) {
+      // the host's part: time passes on the device (its wall clock, now(), and Robolectric's SystemClock, whose
+      // delayed messages come due at once), then a wait; prints the notifications posted by then
+      Duration d = Duration.parse((step.endsWith("d") ? "P" : "PT") + step.substring(6).toUpperCase());
+      later += d.toMillis();
+      org.robolectric.shadows.ShadowSystemClock.advanceBy(d);
+      idle(3000);
+      for (android.app.Notification n : shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+        System.out.println("notification \"" + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + "\" \"" + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + "\"");
+      }
       return;
     }
     if (step.startsWith("deeplink:")) {

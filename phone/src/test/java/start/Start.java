@@ -68,8 +68,12 @@ public class Start extends StartBase {
     Application app = RuntimeEnvironment.getApplication();
     app.getSystemService(Context.MEDIA_ROUTER_SERVICE); // the process's media routes (see newProcess)
     // the host's part of androidx.startup (the manifest's InitializationProvider, which Robolectric doesn't run):
-    // WorkManagerInitializer's default configuration; its in-process scheduler runs enqueued work as time passes
-    androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+    // WorkManagerInitializer's default configuration; its in-process scheduler runs enqueued work as time passes, on
+    // the device's clock (later: steps move it), in the app's process as Android names it (the package's: the
+    // manifest names none; the scheduler runs work only there, and Robolectric names no process)
+    app.getApplicationInfo().processName = app.getPackageName();
+    org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
+    androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().setClock(this::now).build());
     // the device's storage: the volume of the app's files has the space of the host's disk under them (Robolectric's
     // StatFs gives none unless told)
     for (java.io.File dir : new java.io.File[] {app.getFilesDir(), app.getExternalFilesDir(null)}) {
