@@ -111,6 +111,8 @@ public class Start extends StartBase {
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED); // the device reached the internet
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    // its mobile network has a type name, as on a device (the download notification says what it downloads over)
+    org.robolectric.util.ReflectionHelpers.setField(cm.getActiveNetworkInfo(), "mTypeName", "MOBILE");
   }
 
   private final java.util.Set<ConnectivityManager.NetworkCallback> told =
