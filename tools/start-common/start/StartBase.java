@@ -247,7 +247,7 @@ public abstract class StartBase {
     return roots.get(roots.size() - 1);
   }
 
-  /** wait[:ms] | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text (or a compose field's label) | tap:text | tap:@id | text | @id | deeplink:uri | touch:@id */
+  /** wait[:ms] | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text (or a compose field's label) | tap:text | tap:@id | text | @id | deeplink:uri | touch:@id[=fraction] */
   public void step(String step) {
     if (step.equals("wait") || step.startsWith("wait:")) {
       idle(step.equals("wait") ? 3000 : Long.parseLong(step.substring(5)));
@@ -308,15 +308,23 @@ public abstract class StartBase {
     }
   }
 
-  /** A finger down and up at the centre of the view, through its window (whatever view there takes touches). */
+  /**
+   * A finger down and up at the centre of the view, through its window (whatever view there takes touches); with
+   * "=fraction" a drag from there to that fraction of its width (as a finger moves a seek bar's thumb).
+   */
   void touch(String target) {
-    View v = find(target);
+    int eq = target.indexOf('=');
+    View v = find(eq < 0 ? target : target.substring(0, eq));
     if (v == null) throw new AssertionError("no shown view " + target);
     int[] at = new int[2];
     v.getLocationInWindow(at);
     float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+    float start = at[0] + v.getPaddingLeft(), width = v.getWidth() - v.getPaddingLeft() - v.getPaddingRight();
     long now = android.os.SystemClock.uptimeMillis();
-    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+    int[] actions = eq < 0 ? new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}
+        : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+    for (int action : actions) {
+      if (eq >= 0 && action != android.view.MotionEvent.ACTION_DOWN) x = start + Float.parseFloat(target.substring(eq + 1)) * width;
       android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
       v.getRootView().dispatchTouchEvent(e);
       e.recycle();

@@ -122,12 +122,14 @@ open class BehaviorSubjectImpl<T>(initialValue: T? = null) : BehaviorSubject<T> 
 
     val hasSubscriptions: Boolean get() = subscriptions.isNotEmpty()
 
+    /** Setting null drops the kept value and signals nothing (a publisher never signals null, Reactive Streams 2.13). */
     override var value: T?
         get() = currentValue
         set(newValue) {
             if (completed || currentError != null) return
             currentValue = newValue
-            hasValue = true
+            hasValue = newValue != null
+            if (newValue == null) return
             @Suppress("UNCHECKED_CAST")
             subscriptions.forEach { if (!it.cancelled) it.subscriber.onNext(newValue as T) }
         }
