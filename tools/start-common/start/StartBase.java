@@ -182,8 +182,9 @@ public abstract class StartBase {
       org.robolectric.shadows.ShadowProcess.clearKilledProcesses();
       restartProcess();
     }
-    controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next)
-        .setup().windowFocusChanged(true);
+    controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); // a frame that a wait left due: the window attaches
+    controller.windowFocusChanged(true);
     idle(1000);
   }
 
