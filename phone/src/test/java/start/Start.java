@@ -219,8 +219,11 @@ public class Start extends StartBase {
     java.lang.reflect.Field routes = androidx.mediarouter.media.MediaRouter.class.getDeclaredField("sGlobal");
     routes.setAccessible(true);
     routes.set(null, null);
-    // WorkManager is initialised once a process (serve)
+    // WorkManager is initialised once a process (serve): its instance of an earlier test's application goes
     androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    java.lang.reflect.Field work = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+    work.setAccessible(true);
+    work.set(null, null);
     // a download service keeps its download manager once a process (the app's offline library makes a new one)
     java.lang.reflect.Field helpers = androidx.media3.exoplayer.offline.DownloadService.class.getDeclaredField("downloadManagerHelpers");
     helpers.setAccessible(true);
