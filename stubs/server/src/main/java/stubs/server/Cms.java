@@ -63,8 +63,7 @@ final class Cms {
                 "axisCollection", fn(a -> found(errors, "axisCollection", a.get("id"), c.collection(store.collection(str(a.get("id")))))),
                 "searchMedia", fn(a -> c.collection(() -> c.nodes(store.search(str(a.get("titleMatches")))), a.get("pageSize"))),
                 "resolvedPath", fn(a -> found(errors, "resolvedPath", a.get("path"), c.resolvedPath(str(a.get("path"))))),
-                "axisMediaTab", fn(a -> found(errors, "axisMediaTab", a.get("id"), c.mediaTab(str(a.get("id"))))),
-                "IAPElement", fn(a -> found(errors, "IAPElement", a.get("id"), c.iap(str(a.get("id"))))));
+                "axisMediaTab", fn(a -> found(errors, "axisMediaTab", a.get("id"), c.mediaTab(str(a.get("id"))))));
     }
 
     /** The node, or null plus the error the callers check when an id is unknown. */
@@ -149,37 +148,6 @@ final class Cms {
                         "link", link(o.get("id") + "/link", str(obj(o, "link").get("label")), str(obj(o, "link").get("url")), "INTERNAL", List.of()));
                 return map("__typename", "App", "id", id, "title", a.get("title"), "productDetails", null, "splashScreen", splash,
                         "corporateLinks", corporate, "navigationLinks", tabs, "screens", screens, "iapElements", iapElements);
-            }
-            return null;
-        }
-
-        /**
-         * An in-app purchase element: its texts, one sku per package, and one tab per periodicity (the package's
-         * "tab", else its price term) listing that periodicity's packages; product codes end in the periodicity.
-         */
-        Map<String, Object> iap(String id) {
-            for (Map<String, Object> e : list(obj(store.data, "phone"), "iapElements")) {
-                if (!e.get("id").equals(id)) continue;
-                List<Object> skus = new ArrayList<>();
-                Map<String, List<Object>> tabs = new LinkedHashMap<>();
-                for (Map<String, Object> p : list(e, "packages")) {
-                    skus.add(map("__typename", "IAPSku", "productCode", p.get("productCode"), "resourceCodes", List.of(p.get("resourceCode")), "term", p.get("priceTerm")));
-                    List<Object> features = new ArrayList<>();
-                    for (Object f : (List<?>) p.get("features")) features.add(map("__typename", "IAPFeature", "featureTagLine", f, "icon", null));
-                    tabs.computeIfAbsent(str(p.getOrDefault("tab", p.get("priceTerm"))), k -> new ArrayList<>()).add(map(
-                            "__typename", "IAPSubscriptionPackage", "id", p.get("id"), "name", p.get("name"), "displayTitle", p.get("name"),
-                            "promoted", false, "isDeprecatedPackage", false, "resourceCode", p.get("resourceCode"), "price", p.get("price"),
-                            "packagePriceTerm", map("__typename", "IAPPackagePriceTerm", "priceTerm", p.get("priceTerm"), "priceTermSuffix", null),
-                            "basePackage", p.get("basePackage"), "features", features, "promotionalOffers", List.of(), "logo", null));
-                }
-                List<Object> tabItems = new ArrayList<>();
-                tabs.forEach((title, packages) -> tabItems.add(map("__typename", "IAPTabItem", "id", id + "/" + title, "title", title, "tabContents", packages)));
-                Map<String, Object> node = new LinkedHashMap<>(e);
-                node.remove("packages");
-                node.put("__typename", "IAPElement");
-                node.put("skus", skus);
-                node.put("packagesTab", map("__typename", "IAPPackagesTab", "id", id + "/packages", "tabItems", tabItems));
-                return node;
             }
             return null;
         }

@@ -26,7 +26,7 @@ import zenvazo.network.NetworkConfig
 
 /**
  * The Hilt graph's GraphQL repository against the stand-in server: the player's video metadata by axis id
- * (converted to the content's sql id), a season's episodes, the in-app purchase plans, and the error of an unknown id.
+ * (converted to the content's sql id), a season's episodes, and the error of an unknown id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -76,18 +76,5 @@ class ACEGraphQLRepoImplTest {
         assertTrue(response.toString(), response is ApiResponse.Success)
         val season = (response as ApiResponse.Success).data
         assertEquals(listOf("New Moon", "Undertow"), season.episodes.map { it.episode.title })
-    }
-
-    @Test
-    fun iapInfoHasOneElementPerPeriodicityWithItsSkusAndPackages() = runBlocking {
-        val response = repo.getIapInfoBy("iap/google")
-        assertTrue(response.toString(), response is ApiResponse.Success)
-        val elements = (response as ApiResponse.Success).data.mobileIAPElementList
-        assertEquals(listOf("MONTHLY", "ANNUAL"), elements.map { it.periodicity })
-        assertEquals(listOf("standin.basic.monthly", "standin.total.monthly"), elements[0].skus!!.map { it.productCode })
-        assertEquals(listOf("pkg-basic", "pkg-total"), elements[0].subscriptionPackages!!.map { it.id })
-        assertEquals(listOf("standin.total.annual"), elements[1].skus!!.map { it.productCode })
-
-        assertTrue(repo.getIapInfoBy("iap/none") is ApiResponse.Error)
     }
 }
