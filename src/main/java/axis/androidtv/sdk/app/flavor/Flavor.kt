@@ -79,8 +79,9 @@ object Flavor :
      * this parameter the list can only be read as SubscriptionInfoModel, not added to. A null map
      * from the delegate is returned as is, so callers must handle it.
      */
-    override fun getSubscriptionsGroupByName(subscriptions: List<SubscriptionInfoModel>, context: Context): Map<String, List<SubscriptionInfoModel>> =
-        dhHero.getSubscriptionsGroupByName(subscriptions, context)
+    override fun getSubscriptionsGroupByName(subscriptions: List<SubscriptionInfoModel>, context: Context): Map<String, List<SubscriptionInfoModel>> {
+        return dhHero.getSubscriptionsGroupByName(subscriptions, context)
+    }
 
     /// FlavorMParticleContract implementation
     override val mParticleAppName: String?
@@ -118,11 +119,77 @@ object Flavor :
     override val mParticleMyListName: String
         get() = mParticle.mParticleMyListName
 
-    override fun attributesMediaSessionStartEvent(tracker: MParticleMediaEventsTracker, ownerName: String?, destination: String?, revShare: String?, duration: Int, platformId: String?, originalSpokenLanguage: String?, genres: String?, title: String?, episodeTitle: String?, episodeNumber: Int?, seasonNumber: Int?, mediaType: String?, type: ItemSummary.TypeEnum?, mediaId: String?, customId: String?, playbackLanguage: String?, playMethod: String, playheadPosition: Long, mediaSessionStreamFormat: String?, mediaSessionStreamType: String?, playerName: String?, authenticationRequired: Boolean?, code: String?, playerResolution: String, tags: String?, keywords: String?, seAttributes: ShelfEventAttributes?): AnalyticsMParticleAttributes =
-        mParticle.attributesMediaSessionStartEvent(tracker, ownerName, destination, revShare, duration, platformId, originalSpokenLanguage, genres, title, episodeTitle, episodeNumber, seasonNumber, mediaType, type, mediaId, customId, playbackLanguage, playMethod, playheadPosition, mediaSessionStreamFormat, mediaSessionStreamType, playerName, authenticationRequired, code, playerResolution, tags, keywords, seAttributes)
+    override fun attributesMediaSessionStartEvent(
+        tracker: MParticleMediaEventsTracker,
+        ownerName: String?,
+        destination: String?,
+        revShare: String?,
+        duration: Int,
+        platformId: String?,
+        originalSpokenLanguage: String?,
+        genres: String?,
+        title: String?,
+        episodeTitle: String?,
+        episodeNumber: Int?,
+        seasonNumber: Int?,
+        mediaType: String?,
+        type: ItemSummary.TypeEnum?,
+        mediaId: String?,
+        customId: String?,
+        playbackLanguage: String?,
+        playMethod: String,
+        playheadPosition: Long,
+        mediaSessionStreamFormat: String?,
+        mediaSessionStreamType: String?,
+        playerName: String?,
+        authenticationRequired: Boolean?,
+        code: String?,
+        playerResolution: String,
+        tags: String?,
+        keywords: String?,
+        seAttributes: ShelfEventAttributes?,
+    ): AnalyticsMParticleAttributes {
+        // Arguments are passed by position, and most of them are String? or Int?. Swapping two
+        // neighbours still compiles, but it sends the wrong value to an attribute. Keep this list
+        // in the exact order of the delegate's parameters whenever either signature changes.
+        return mParticle.attributesMediaSessionStartEvent(
+            tracker,
+            ownerName,
+            destination,
+            revShare,
+            duration,
+            platformId,
+            originalSpokenLanguage,
+            genres,
+            title,
+            episodeTitle,
+            episodeNumber,
+            seasonNumber,
+            mediaType,
+            type,
+            mediaId,
+            customId,
+            playbackLanguage,
+            playMethod,
+            playheadPosition,
+            mediaSessionStreamFormat,
+            mediaSessionStreamType,
+            playerName,
+            authenticationRequired,
+            code,
+            playerResolution,
+            tags,
+            keywords,
+            seAttributes,
+        )
+    }
 
-    override fun attributesScreenViewEvent(dataProvider: MParticleDataProvider, sveAttributes: ScreenViewEventAttributes?): AnalyticsMParticleAttributes =
-        mParticle.attributesScreenViewEvent(dataProvider, sveAttributes)
+    override fun attributesScreenViewEvent(
+        dataProvider: MParticleDataProvider,
+        sveAttributes: ScreenViewEventAttributes?,
+    ): AnalyticsMParticleAttributes {
+        return mParticle.attributesScreenViewEvent(dataProvider, sveAttributes)
+    }
 
     override fun attributesAdStart(
         playheadPosition: Long,
@@ -222,11 +289,58 @@ object Flavor :
         )
     }
 
-    override fun attributesSegmentEnd(currentPlaybackPosition: Long, segmentIndex: Int, segmentDuration: Long, mediaSessionId: String?, segmentTitle: String, streamType: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes =
-        mParticle.attributesSegmentEnd(currentPlaybackPosition, segmentIndex, segmentDuration, mediaSessionId, segmentTitle, streamType, contentTitle, contentId, contentDuration)
+    override fun attributesSegmentEnd(
+        currentPlaybackPosition: Long,
+        segmentIndex: Int,
+        segmentDuration: Long,
+        mediaSessionId: String?,
+        segmentTitle: String,
+        streamType: String?,
+        contentTitle: String?,
+        contentId: String?,
+        contentDuration: Int?,
+    ): AnalyticsMParticleAttributes {
+        // Positional call: contentTitle and contentId are adjacent String? values, so reversing
+        // them compiles and silently swaps the attributes.
+        return mParticle.attributesSegmentEnd(
+            currentPlaybackPosition,
+            segmentIndex,
+            segmentDuration,
+            mediaSessionId,
+            segmentTitle,
+            streamType,
+            contentTitle,
+            contentId,
+            contentDuration,
+        )
+    }
 
-    override fun attributesSegmentStart(currentPlaybackPosition: Long, segmentTitle: String, segmentIndex: Int, segmentDuration: Long, mediaSessionId: String?, streamType: String?, contentTitle: String?, contentId: String?, contentDuration: Int?): AnalyticsMParticleAttributes =
-        mParticle.attributesSegmentStart(currentPlaybackPosition, segmentTitle, segmentIndex, segmentDuration, mediaSessionId, streamType, contentTitle, contentId, contentDuration)
+    override fun attributesSegmentStart(
+        currentPlaybackPosition: Long,
+        segmentTitle: String,
+        segmentIndex: Int,
+        segmentDuration: Long,
+        mediaSessionId: String?,
+        streamType: String?,
+        contentTitle: String?,
+        contentId: String?,
+        contentDuration: Int?,
+    ): AnalyticsMParticleAttributes {
+        // segmentTitle is the second argument for a segment start but the fifth for a segment end.
+        // segmentIndex and segmentDuration also sit in different places. Each call must follow its
+        // own delegate's parameter order.
+        return mParticle.attributesSegmentStart(
+            currentPlaybackPosition,
+            segmentTitle,
+            segmentIndex,
+            segmentDuration,
+            mediaSessionId,
+            streamType,
+            contentTitle,
+            contentId,
+            contentDuration,
+        )
+    }
 
     override fun attributesMediaEvent(
         dataProvider: MParticleDataProvider,
@@ -262,11 +376,73 @@ object Flavor :
         return mParticle.attributesMediaSessionEndEvent(mediaSessionId, currentPlaybackPosition)
     }
 
-    override fun attributesMediaContentEndEvent(customId: String?, title: String?, type: ItemSummary.TypeEnum?, duration: Int, streamType: String, playheadPosition: Long, mediaSessionId: String?): AnalyticsMParticleAttributes =
-        mParticle.attributesMediaContentEndEvent(customId, title, type, duration, streamType, playheadPosition, mediaSessionId)
+    override fun attributesMediaContentEndEvent(
+        customId: String?,
+        title: String?,
+        type: ItemSummary.TypeEnum?,
+        duration: Int,
+        streamType: String,
+        playheadPosition: Long,
+        mediaSessionId: String?,
+    ): AnalyticsMParticleAttributes {
+        // streamType is a non-null String here, while the other player events take String?. The
+        // duration is an Int and the playheadPosition a Long, and both are forwarded without
+        // conversion.
+        return mParticle.attributesMediaContentEndEvent(
+            customId,
+            title,
+            type,
+            duration,
+            streamType,
+            playheadPosition,
+            mediaSessionId,
+        )
+    }
 
-    override fun attributesPlayheadMilestone(milestone: String, playheadPosition: Long, mediaSessionId: String?, contentTitle: String?, customId: String?, mediaId: String?, mediaSessionAdObjects: String?, mediaSessionAdTotal: Int?, mediaAdTimeSpentRate: String?, mediaTotalAdTimeSpent: Long?, mediaSessionSegmentTotal: Int?, mediaContentComplete: Boolean?, mediaContentTimeSpent: Long?, mediaTimeSpent: Long?, mediaSessionEndTime: Long?, mediaSessionStartTime: Long?, contentType: String?, playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider): AnalyticsMParticleAttributes =
-        mParticle.attributesPlayheadMilestone(milestone, playheadPosition, mediaSessionId, contentTitle, customId, mediaId, mediaSessionAdObjects, mediaSessionAdTotal, mediaAdTimeSpentRate, mediaTotalAdTimeSpent, mediaSessionSegmentTotal, mediaContentComplete, mediaContentTimeSpent, mediaTimeSpent, mediaSessionEndTime, mediaSessionStartTime, contentType, playbackAnalyticsDataProvider)
+    override fun attributesPlayheadMilestone(
+        milestone: String,
+        playheadPosition: Long,
+        mediaSessionId: String?,
+        contentTitle: String?,
+        customId: String?,
+        mediaId: String?,
+        mediaSessionAdObjects: String?,
+        mediaSessionAdTotal: Int?,
+        mediaAdTimeSpentRate: String?,
+        mediaTotalAdTimeSpent: Long?,
+        mediaSessionSegmentTotal: Int?,
+        mediaContentComplete: Boolean?,
+        mediaContentTimeSpent: Long?,
+        mediaTimeSpent: Long?,
+        mediaSessionEndTime: Long?,
+        mediaSessionStartTime: Long?,
+        contentType: String?,
+        playbackAnalyticsDataProvider: PlaybackAnalyticsDataProvider,
+    ): AnalyticsMParticleAttributes {
+        // Eighteen positional arguments. mediaSessionEndTime and mediaSessionStartTime are
+        // adjacent Long? values with end first, so reversing them compiles and swaps the two
+        // timestamps.
+        return mParticle.attributesPlayheadMilestone(
+            milestone,
+            playheadPosition,
+            mediaSessionId,
+            contentTitle,
+            customId,
+            mediaId,
+            mediaSessionAdObjects,
+            mediaSessionAdTotal,
+            mediaAdTimeSpentRate,
+            mediaTotalAdTimeSpent,
+            mediaSessionSegmentTotal,
+            mediaContentComplete,
+            mediaContentTimeSpent,
+            mediaTimeSpent,
+            mediaSessionEndTime,
+            mediaSessionStartTime,
+            contentType,
+            playbackAnalyticsDataProvider,
+        )
+    }
 
     override fun attributesProduct(customAttributes: AnalyticsMParticleAttributes): AnalyticsMParticleAttributes {
         return mParticle.attributesProduct(customAttributes)
@@ -279,17 +455,34 @@ object Flavor :
         return mParticle.attributesIAPEvent(dataProvider, iapEventAttributes)
     }
 
-    override fun attributesSearchEvent(dataProvider: MParticleDataProvider, seAttributes: SearchEventAttributes?): AnalyticsMParticleAttributes =
-        mParticle.attributesSearchEvent(dataProvider, seAttributes)
+    override fun attributesSearchEvent(
+        dataProvider: MParticleDataProvider,
+        seAttributes: SearchEventAttributes?,
+    ): AnalyticsMParticleAttributes {
+        return mParticle.attributesSearchEvent(dataProvider, seAttributes)
+    }
 
-    override fun attributesAuthenticationEvent(dataProvider: MParticleDataProvider, authenticationEvent: String): AnalyticsMParticleAttributes =
-        mParticle.attributesAuthenticationEvent(dataProvider, authenticationEvent)
+    override fun attributesAuthenticationEvent(
+        dataProvider: MParticleDataProvider,
+        authenticationEvent: String,
+    ): AnalyticsMParticleAttributes {
+        return mParticle.attributesAuthenticationEvent(dataProvider, authenticationEvent)
+    }
 
-    override fun attributesListContentAddedOrRemovedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes?): AnalyticsMParticleAttributes =
-        mParticle.attributesListContentAddedOrRemovedEvent(dataProvider, upeAttributes)
+    override fun attributesListContentAddedOrRemovedEvent(
+        dataProvider: MParticleDataProvider,
+        upeAttributes: UserPreferenceEventAttributes?,
+    ): AnalyticsMParticleAttributes {
+        return mParticle.attributesListContentAddedOrRemovedEvent(dataProvider, upeAttributes)
+    }
 
-    override fun attributesProfileSwitchedEvent(dataProvider: MParticleDataProvider, upeAttributes: UserPreferenceEventAttributes?, changedFromProfileId: String?): AnalyticsMParticleAttributes =
-        mParticle.attributesProfileSwitchedEvent(dataProvider, upeAttributes, changedFromProfileId)
+    override fun attributesProfileSwitchedEvent(
+        dataProvider: MParticleDataProvider,
+        upeAttributes: UserPreferenceEventAttributes?,
+        changedFromProfileId: String?,
+    ): AnalyticsMParticleAttributes {
+        return mParticle.attributesProfileSwitchedEvent(dataProvider, upeAttributes, changedFromProfileId)
+    }
 
     /**
      * attributes is non-null here, so callers holding a nullable value must resolve it first or
@@ -313,8 +506,14 @@ object Flavor :
         return mParticle.attributesCommon(dataProvider, attributes)
     }
 
-    override fun attributesShelfEvent(dataProvider: MParticleDataProvider, seAttributes: ShelfEventAttributes?, isShelfContentViewed: Boolean, isPlayback: Boolean): AnalyticsMParticleAttributes =
-        mParticle.attributesShelfEvent(dataProvider, seAttributes, isShelfContentViewed, isPlayback)
+    override fun attributesShelfEvent(
+        dataProvider: MParticleDataProvider,
+        seAttributes: ShelfEventAttributes?,
+        isShelfContentViewed: Boolean,
+        isPlayback: Boolean,
+    ): AnalyticsMParticleAttributes {
+        return mParticle.attributesShelfEvent(dataProvider, seAttributes, isShelfContentViewed, isPlayback)
+    }
 
     /// FlavorBlackoutContract implementation
     override fun getBlackoutDialog(context: Context, mode: BlackoutMode): BaseApptvDialogFragment {

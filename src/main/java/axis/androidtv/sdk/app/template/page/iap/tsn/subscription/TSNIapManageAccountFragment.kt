@@ -113,7 +113,9 @@ class TSNIapManageAccountFragment : BaseTSNMultiLanguagePageFragment() {
                             }
 
                             "subscription_plan" -> {
-                                packageDetailLayoutBinding.txtSubscriptionPlan.setTextWithVisibility(pageEntry.text)
+                                packageDetailLayoutBinding.txtSubscriptionPlan.setTextWithVisibility(
+                                    pageEntry.text
+                                )
                             }
 
                             "package_details_1" -> {
@@ -152,23 +154,33 @@ class TSNIapManageAccountFragment : BaseTSNMultiLanguagePageFragment() {
                             }
 
                             "txt_tsnp_specific" -> {
-                                packageDetailLayoutBinding.txtTsnpSpecific.setTextWithVisibility(pageEntry.text)
+                                packageDetailLayoutBinding.txtTsnpSpecific.setTextWithVisibility(
+                                    pageEntry.text
+                                )
                             }
 
                             "tsn_plus_included_text" -> {
-                                packageDetailLayoutBinding.txtTsnpAccess.setTextWithVisibility(pageEntry.text)
+                                packageDetailLayoutBinding.txtTsnpAccess.setTextWithVisibility(
+                                    pageEntry.text
+                                )
                             }
 
                             "12_months_text" -> {
-                                packageDetailLayoutBinding.txtOffersTag.setTextWithVisibility(pageEntry.text)
+                                packageDetailLayoutBinding.txtOffersTag.setTextWithVisibility(
+                                    pageEntry.text
+                                )
                             }
 
                             "tag_best_value" -> {
-                                packageDetailLayoutBinding.txtBestValueTag.setTextWithVisibility(pageEntry.text)
+                                packageDetailLayoutBinding.txtBestValueTag.setTextWithVisibility(
+                                    pageEntry.text
+                                )
                             }
 
                             "price_condition" -> {
-                                packageDetailLayoutBinding.txtPriceCondition.setTextWithVisibility(pageEntry.text)
+                                packageDetailLayoutBinding.txtPriceCondition.setTextWithVisibility(
+                                    pageEntry.text
+                                )
                             }
                         }
                     }
@@ -199,28 +211,52 @@ class TSNIapManageAccountFragment : BaseTSNMultiLanguagePageFragment() {
             // layout's own texts.
             when (tsnIapViewModel.flowLanguage) {
                 AppLanguages.ENGLISH_CA -> {
-                    txtMainTitle.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_title))
-                    txtSubTitle.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_sub_title))
-                    btnLanguage.setTextWithVisibility(getString(R.string.tsn_iap_package_selection_lang))
-                    btnBack.setTextWithVisibility(getString(R.string.tsn_iap_package_confirmation_btn_back))
-                    btnCancelSubscription.setTextWithVisibility(getString(R.string.tsn_iap_change_plan_btn_cancel))
+                    txtMainTitle.setTextWithVisibility(
+                        getString(R.string.tsn_iap_manage_account_title)
+                    )
+                    txtSubTitle.setTextWithVisibility(
+                        getString(R.string.tsn_iap_manage_account_sub_title)
+                    )
+                    btnLanguage.setTextWithVisibility(
+                        getString(R.string.tsn_iap_package_selection_lang)
+                    )
+                    btnBack.setTextWithVisibility(
+                        getString(R.string.tsn_iap_package_confirmation_btn_back)
+                    )
+                    btnCancelSubscription.setTextWithVisibility(
+                        getString(R.string.tsn_iap_change_plan_btn_cancel)
+                    )
 
                     // When the change flow is hidden, this button gets no text here. Its click
                     // listener from onViewCreated stays set and it still takes focus below.
                     if (!IapFeatureHelper.hideTsnIAPChange()) {
-                        btnChangeSubscription.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_change_subs_btn))
+                        btnChangeSubscription.setTextWithVisibility(
+                            getString(R.string.tsn_iap_manage_account_change_subs_btn)
+                        )
                     }
                 }
 
                 AppLanguages.FRENCH_CA -> {
-                    txtMainTitle.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_title_fr))
-                    txtSubTitle.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_sub_title_fr))
-                    btnLanguage.setTextWithVisibility(getString(R.string.tsn_iap_package_selection_lang_fr))
-                    btnBack.setTextWithVisibility(getString(R.string.tsn_iap_package_confirmation_btn_back_fr))
-                    btnCancelSubscription.setTextWithVisibility(getString(R.string.tsn_iap_change_plan_btn_cancel_fr))
+                    txtMainTitle.setTextWithVisibility(
+                        getString(R.string.tsn_iap_manage_account_title_fr)
+                    )
+                    txtSubTitle.setTextWithVisibility(
+                        getString(R.string.tsn_iap_manage_account_sub_title_fr)
+                    )
+                    btnLanguage.setTextWithVisibility(
+                        getString(R.string.tsn_iap_package_selection_lang_fr)
+                    )
+                    btnBack.setTextWithVisibility(
+                        getString(R.string.tsn_iap_package_confirmation_btn_back_fr)
+                    )
+                    btnCancelSubscription.setTextWithVisibility(
+                        getString(R.string.tsn_iap_change_plan_btn_cancel_fr)
+                    )
 
                     if (!IapFeatureHelper.hideTsnIAPChange()) {
-                        btnChangeSubscription.setTextWithVisibility(getString(R.string.tsn_iap_manage_account_change_subs_btn_fr))
+                        btnChangeSubscription.setTextWithVisibility(
+                            getString(R.string.tsn_iap_manage_account_change_subs_btn_fr)
+                        )
                     }
                 }
             }
