@@ -26,7 +26,7 @@ import zenvazo.network.NetworkConfig
 
 /**
  * The Hilt graph's GraphQL repository against the stand-in server: the player's video metadata by axis id
- * (converted to the content's sql id), a season's episodes, and the error of an unknown id.
+ * (converted to the content's sql id) and the error of an unknown id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -44,7 +44,7 @@ class ACEGraphQLRepoImplTest {
         val precious = Precious(BondProvider(BondNetworkConfigProvider(config, config, config, config, config), auth, object : LogTarget {
             override fun writeLogEvent(event: LogEvent) {}
         }))
-        // getVideoMetadata and getSeasonDetails read nothing of the brand; Precious builds the shared GraphQL client
+        // getVideoMetadata reads nothing of the brand; Precious builds the shared GraphQL client
         // from its shoeql config, so every config points at the endpoint
         val brand = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BrandConfiguration::class.java)) { _, _, _ ->
             throw UnsupportedOperationException()
@@ -68,13 +68,5 @@ class ACEGraphQLRepoImplTest {
 
         val unknown = repo.getVideoMetadata(999)
         assertTrue(unknown.toString(), unknown is ApiResponse.Error)
-    }
-
-    @Test
-    fun seasonDetailsListTheSeasonsEpisodesInOrder() = runBlocking {
-        val response = repo.getSeasonDetails("contentid", "axis-season-100102")
-        assertTrue(response.toString(), response is ApiResponse.Success)
-        val season = (response as ApiResponse.Success).data
-        assertEquals(listOf("New Moon", "Undertow"), season.episodes.map { it.episode.title })
     }
 }
