@@ -1,8 +1,10 @@
 package evdanix.awl.analytics
 
-import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import awl.application.NoTokens
+import awl.application.TokensApp
+import awl.application.languageBrand
 import android.view.WindowManager
 import bond.core.BondApiAuthManager
 import bond.core.auth.VideoEntitlementsManager
@@ -10,14 +12,9 @@ import bond.SimpleProfile
 import bond.usermgmt.model.UserMgmtProfile
 import com.google.gson.Gson
 import com.mparticle.MParticle
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import evdanix.awl.core.application.AppData
-import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.session.AuthManager
 import evdanix.awl.core.session.LanguageManager
-import evdanix.awl.network.core.IJwtTokenManager
-import java.lang.reflect.Proxy
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,41 +26,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MParticleAnalyticsComponentTest.TokenlessApp::class)
+@Config(application = TokensApp::class) // the component alone: the only Hilt binding read (AppData's token manager) holds no token
 class MParticleAnalyticsComponentTest {
-
-    /** The component alone: the only Hilt binding read (AppData's token manager) holds no token. */
-    class TokenlessApp : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : AppData.AppDataEntryPoint, GeneratedComponent {
-            override fun getTokenManager(): IJwtTokenManager = NoTokens
-        }
-    }
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
     /** Only the members the component and LanguageManager read answer; nothing else is called. */
-    private val brand = Proxy.newProxyInstance(
-        BrandConfiguration::class.java.classLoader, arrayOf(BrandConfiguration::class.java)
-    ) { _, method, _ ->
-        when (method.name) {
-            "getMParticleAnalyticsKeys" -> "key" to "secret"
-            "defaultLanguage", "defaultPlaybackLanguage" -> "en"
-            "isEnglishEnabled", "isFrenchEnabled" -> true
-            "enabledLanguages" -> listOf("en", "fr")
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as BrandConfiguration
-
-    private object NoTokens : IJwtTokenManager {
-        override suspend fun getBasicToken(): String? = null
-        override suspend fun getAccessJwt(): String? = null
-        override suspend fun getRefreshJwt(): String? = null
-        override suspend fun clearAllTokens() {}
-        override suspend fun saveRefreshJwt(token: String) {}
-        override suspend fun saveAccessJwt(token: String) {}
-        override suspend fun saveExpiresIn(expiresIn: Int) {}
-        override suspend fun getAccessTokenExpirationTime(): Long? = null
-    }
+    private val brand = languageBrand("getMParticleAnalyticsKeys" to ("key" to "secret"), "defaultPlaybackLanguage" to "en")
 
     private lateinit var appData: AppData
     private lateinit var component: MParticleAnalyticsComponent

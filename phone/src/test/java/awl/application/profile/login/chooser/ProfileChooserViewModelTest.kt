@@ -1,7 +1,9 @@
 package awl.application.profile.login.chooser
 
-import android.app.Application
 import android.content.Context
+import awl.application.NoTokens
+import awl.application.TokensApp
+import awl.application.languageBrand
 import android.net.Uri
 import android.os.Looper
 import bond.SimpleProfile
@@ -11,15 +13,10 @@ import bond.core.BondProvider
 import bond.precious.Precious
 import bond.usermgmt.model.UserMgmtProfile
 import com.google.gson.Gson
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import evdanix.awl.core.application.AppData
-import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.session.AuthManager
 import evdanix.awl.core.session.LanguageManager
 import evdanix.awl.core.session.SessionManager
-import evdanix.awl.network.core.IJwtTokenManager
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -35,30 +32,11 @@ import zenvazo.log.LogTarget
 import zenvazo.network.NetworkConfig
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ProfileChooserViewModelTest.TokensApp::class) // the screen's view model alone, not the app's Hilt graph
+@Config(application = TokensApp::class) // the screen's view model alone, not the app's Hilt graph
 class ProfileChooserViewModelTest {
 
-    /** AppData takes its token manager from the application's Hilt component: this one hands out none. */
-    class TokensApp : Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : AppData.AppDataEntryPoint, GeneratedComponent {
-            override fun getTokenManager(): IJwtTokenManager = noTokens
-        }
-    }
-
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    /** Only LanguageManager's reads answer. */
-    private val brand = Proxy.newProxyInstance(
-        BrandConfiguration::class.java.classLoader, arrayOf(BrandConfiguration::class.java)
-    ) { _, method, _ ->
-        when (method.name) {
-            "defaultLanguage" -> "en"
-            "enabledLanguages" -> listOf("en", "fr")
-            "isEnglishEnabled", "isFrenchEnabled" -> true
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as BrandConfiguration
-
+    private val brand = languageBrand()
 
     private lateinit var appData: AppData
     private lateinit var viewModel: ProfileChooserViewModel
@@ -68,7 +46,7 @@ class ProfileChooserViewModelTest {
         appData = AppData(context)
         val apiAuth = BondApiAuthManager()
         val languageManager = LanguageManager(appData, brand)
-        val authManager = AuthManager(appData, apiAuth, languageManager, noTokens)
+        val authManager = AuthManager(appData, apiAuth, languageManager, NoTokens)
         val config = NetworkConfig.Builder().setBaseUri(Uri.parse("http://localhost/")).build()
         val precious = Precious(BondProvider(BondNetworkConfigProvider(config, config, config, config, config), apiAuth, object : LogTarget {
             override fun writeLogEvent(event: LogEvent) {}
@@ -134,15 +112,4 @@ class ProfileChooserViewModelTest {
         viewModel.profileItemClicked(context, simpleProfile = open)
         assertEquals(ProfileChooserState.Login("b"), state())
     }
-}
-
-private val noTokens = object : IJwtTokenManager {
-    override suspend fun getBasicToken(): String? = null
-    override suspend fun getAccessJwt(): String? = null
-    override suspend fun getRefreshJwt(): String? = null
-    override suspend fun clearAllTokens() {}
-    override suspend fun saveRefreshJwt(token: String) {}
-    override suspend fun saveAccessJwt(token: String) {}
-    override suspend fun saveExpiresIn(expiresIn: Int) {}
-    override suspend fun getAccessTokenExpirationTime(): Long? = null
 }

@@ -1,6 +1,8 @@
 package evdanix.awl.ui.component.showpage.data.repository
 
-import awl.application.profile.login.chooser.ProfileChooserViewModelTest
+import awl.application.NoTokens
+import awl.application.TokensApp
+import awl.application.languageBrand
 import android.net.Uri
 import bond.core.BondApiAuthManager
 import bond.core.BondNetworkConfigProvider
@@ -8,12 +10,9 @@ import bond.core.BondProvider
 import bond.precious.Precious
 import bond.shoeql.ShoeQl
 import evdanix.awl.core.application.AppData
-import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.session.AuthManager
 import evdanix.awl.core.session.LanguageManager
-import evdanix.awl.network.core.IJwtTokenManager
 import evdanix.awl.ui.component.showpage.data.model.Metadata
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,31 +31,12 @@ import zenvazo.network.NetworkConfig
 
 /** The show page's model built from the CMS's show-page answer (stand-in server), and its error for an unknown id. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ProfileChooserViewModelTest.TokensApp::class) // AppData without the app's Hilt graph
+@Config(application = TokensApp::class) // AppData without the app's Hilt graph
 class ShowPageRepositoryTest {
 
     private lateinit var server: StandinServer
     private lateinit var repo: ShowPageRepository
-
-    private val brand = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BrandConfiguration::class.java)) { _, method, _ ->
-        when (method.name) {
-            "defaultLanguage" -> "en"
-            "enabledLanguages" -> listOf("en", "fr")
-            "isEnglishEnabled", "isFrenchEnabled" -> true
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as BrandConfiguration
-
-    private val noTokens = object : IJwtTokenManager {
-        override suspend fun getBasicToken(): String? = null
-        override suspend fun getAccessJwt(): String? = null
-        override suspend fun getRefreshJwt(): String? = null
-        override suspend fun clearAllTokens() {}
-        override suspend fun saveRefreshJwt(token: String) {}
-        override suspend fun saveAccessJwt(token: String) {}
-        override suspend fun saveExpiresIn(expiresIn: Int) {}
-        override suspend fun getAccessTokenExpirationTime(): Long? = null
-    }
+    private val brand = languageBrand()
 
     @Before
     fun setUp() {
@@ -72,7 +52,7 @@ class ShowPageRepositoryTest {
         precious.initialize(null, null, "device", "en", "en", null, emptyMap(), false, false,
             AwlNetworkConfig.Urls(url, url, url, url, url), noLog)
         val appData = AppData(RuntimeEnvironment.getApplication())
-        repo = ShowPageRepository(precious, "https://share.example", AuthManager(appData, auth, LanguageManager(appData, brand), noTokens))
+        repo = ShowPageRepository(precious, "https://share.example", AuthManager(appData, auth, LanguageManager(appData, brand), NoTokens))
     }
 
     @After
