@@ -1,0 +1,60 @@
+package awl.application.profile.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+import awl.application.MainActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/** Signed in as Ada, the drawer's Edit profile saves a new nickname and language, and Add profile creates a profile. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h640dp-port")
+public class EditProfileStartTest {
+  private final Start app = new Start();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  private void signIn() throws Exception {
+    app.launch();
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+        "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
+        "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait");
+  }
+
+  @Test
+  public void editProfileSavesTheNicknameAndLanguage() throws Exception {
+    signIn();
+    app.steps("tap:@menu_item_nickname", "wait", "tap:@awl_application_navdrawer_editProfileButton", "wait",
+        "type:@edt_nickname=Ada L", "tap:French", "BACK", "BACK", "wait", "tap:@menu_item_nickname", "wait");
+    assertNotNull("the drawer doesn't show the new nickname:\n" + app.tree(), app.find("Ada L"));
+    MainActivity main = (MainActivity) app.activity();
+    assertEquals("Ada L", main.authManager.getCurrentProfile().getNickname());
+    assertEquals("fr", main.authManager.getCurrentProfile().getUiLanguage());
+  }
+
+  @Test
+  public void addProfileShowsItsSuccessScreen() throws Exception {
+    signIn();
+    app.steps("tap:@menu_item_nickname", "wait", "tap:Add profile menu item", "wait", "type:@edt_nickname=Max",
+        "tap:@btn_create", "wait");
+    TextView nickname = (TextView) app.find("@txt_nickname");
+    assertNotNull("no success screen:\n" + app.tree(), nickname);
+    assertEquals("Max", nickname.getText().toString());
+    assertNotNull(app.find("@btn_done"));
+  }
+}
