@@ -138,6 +138,8 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
         cacheSmartId = new PrefsSmartId(this);
 
         Logger.start();
+        // the IAP links' check compares the remote config's minimum with the installed version
+        appData.setAppVersionCode(VERSION_CODE);
         initializePrecious();
         if (brandConfig.isOfflineDownloadEnabled()) {
             try {
