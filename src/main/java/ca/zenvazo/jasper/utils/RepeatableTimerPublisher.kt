@@ -1,26 +1,27 @@
 package ca.zenvazo.jasper.utils
 
 import com.dralanor.trikot.foundation.FoundationConfiguration
+import com.dralanor.trikot.foundation.timers.Timer
 import com.dralanor.trikot.foundation.timers.TimerFactory
 import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.RepeatablePublisher
-import org.reactivestreams.Publisher
+import com.dralanor.trikot.streams.reactive.BehaviorSubjectImpl
 import org.reactivestreams.Subscriber
 import kotlin.time.Duration
 
 /**
- * Emits 0 to each subscriber at once, then 1, 2, ... every [period]. Each subscription runs its
- * own timer; cancelling [cancellableManager], when given, stops them all.
+ * Counts [period]s from 0 while it has subscribers: each new subscriber gets the count at once, then each
+ * step. The count is kept while no one subscribes, so a subscriber that comes back goes on from it; setting
+ * [value] rewinds it. Cancelling [cancellableManager], when given, cancels its subscriptions.
  */
 class RepeatableTimerPublisher(
-    period: Duration,
+    private val period: Duration,
     private val cancellableManager: CancellableManager? = null,
-    timerFactory: TimerFactory = FoundationConfiguration.timerFactory
-) : Publisher<Long> {
-    private val timer = RepeatablePublisher(period, timerFactory)
+    private val timerFactory: TimerFactory = FoundationConfiguration.timerFactory
+) : BehaviorSubjectImpl<Long>(0L) {
+    private var timer: Timer? = null
 
     override fun subscribe(s: Subscriber<in Long>) {
-        timer.subscribe(object : Subscriber<Long> {
+        super.subscribe(object : Subscriber<Long> {
             override fun onSubscribe(subscription: org.reactivestreams.Subscription) {
                 cancellableManager?.add { subscription.cancel() }
                 s.onSubscribe(subscription)
@@ -30,5 +31,14 @@ class RepeatableTimerPublisher(
             override fun onError(t: Throwable) = s.onError(t)
             override fun onComplete() = s.onComplete()
         })
+    }
+
+    override fun onFirstSubscription() {
+        timer = timerFactory.repeatable(period) { value = (value ?: 0L) + 1 }
+    }
+
+    override fun onNoSubscription() {
+        timer?.cancel()
+        timer = null
     }
 }

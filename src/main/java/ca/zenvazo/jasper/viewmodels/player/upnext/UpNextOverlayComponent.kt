@@ -296,10 +296,11 @@ public class UpNextOverlayComponent(
     }
 
     /**
-     * Clearing accept and reject lets the countdown run again once the threshold is crossed anew;
-     * the timer counts from 0 again each time the countdown subscribes to it.
+     * Clearing accept and reject, and rewinding the timer to 0, lets the countdown run again once
+     * the threshold is crossed anew.
      */
     private fun resetState() {
+        timerPublisher.value = 0
         hasBeenAccepted.value = false
         hasBeenRejected.value = false
     }

@@ -81,13 +81,14 @@ class UpNextOverlayComponentTest {
         position.value = 581.seconds
         assertEquals(false, hidden)
 
-        // an ad break hides the overlay and holds the countdown
+        // an ad break hides the overlay and holds the countdown, which goes on from there after it
+        repeat(4) { ticks.toList().forEach { it() } }
         state.value = JasperPlayerState.PLAYING_AD
         assertEquals(true, hidden)
         assertEquals(0, ticks.size)
         state.value = JasperPlayerState.PLAYING
 
-        repeat(10) { ticks.toList().forEach { it() } }
+        repeat(6) { ticks.toList().forEach { it() } }
         assertEquals(false, hidden)
         assertEquals(emptyList<Any>(), requested)
         ticks.toList().forEach { it() }
