@@ -1,0 +1,93 @@
+package axis.androidtv.sdk.app.template.page.itemdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+import axis.androidtv.sdk.app.R;
+import axis.androidtv.sdk.app.player.PlayerActivity;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/**
+ * A title's page and its play (README): a series' page from home; signed in as Ada, a movie's Watch plays it, its
+ * progress puts it in Home's Continue Watching row, and the "A to Z" row's View all opens the whole list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class ItemDetailStartTest {
+  private final Start app = new Start();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  private void steps(String... steps) throws Exception {
+    for (String step : steps) {
+      app.step(step);
+      app.follow();
+    }
+  }
+
+  /** Signed in as Ada, Glass Orchard's Watch, then the player plays it. */
+  private void watchGlassOrchard() throws Exception {
+    app.launch();
+    steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
+        "tap:Ada", "wait:3000", "tap:Glass Orchard", "wait:3000", "tap:Watch", "wait:10000");
+  }
+
+  @Test
+  public void seriesPageShowsItsTitleAndSeasons() throws Exception {
+    app.launch();
+    steps("tap:Harbour Lights", "wait");
+    TextView title = (TextView) app.find("@txt_item_detail_header_title");
+    assertNotNull("no title page:\n" + app.tree(), title);
+    assertEquals("Harbour Lights", title.getText().toString());
+    assertNotNull("no seasons:\n" + app.tree(), app.find("Season 1"));
+  }
+
+  @Test
+  public void watchPlaysTheMovieWhenSignedIn() throws Exception {
+    watchGlassOrchard();
+    assertTrue("not the player: " + app.activity(), app.activity() instanceof PlayerActivity);
+    Player player = ((StyledPlayerView) app.find("@video_view")).getPlayer();
+    assertEquals(Player.STATE_READY, player.getPlaybackState());
+    assertTrue(player.isPlaying());
+  }
+
+  @Test
+  public void continueWatchingRowHoldsThePlayedMovie() throws Exception {
+    watchGlassOrchard();
+    steps("BACK", "wait:2000", "BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
+    ViewGroup row = (ViewGroup) app.find("Continue Watching");
+    assertNotNull("no Continue Watching row:\n" + app.tree(), row);
+    assertEquals("Glass Orchard", ((TextView) row.getChildAt(0).findViewById(R.id.title_view)).getText().toString());
+  }
+
+  @Test
+  public void aToZViewAllOpensTheWholeListOnListDetail() throws Exception {
+    watchGlassOrchard();
+    steps("BACK", "wait:2000", "BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
+    for (int i = 0; i < 23; i++) steps("DPAD_RIGHT");
+    steps("DPAD_CENTER", "wait:3000");
+    assertNull("still on home:\n" + app.tree(), app.find("@home_pager"));
+    assertNotNull("no A to Z list:\n" + app.tree(), app.find("A to Z"));
+    assertNull("the list is cut:\n" + app.tree(), app.find("View all"));
+  }
+}

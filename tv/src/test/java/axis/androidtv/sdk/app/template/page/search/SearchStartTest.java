@@ -1,0 +1,58 @@
+package axis.androidtv.sdk.app.template.page.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/**
+ * Search (README): the header's search page shows the stand-in's matches of the typed term; the system's search
+ * (the host's part, step search:) asks the app's provider and its pick opens the title's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class SearchStartTest {
+  private final Start app = new Start();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  @Test
+  public void searchPageShowsTheMatchesOfTheTerm() throws Exception {
+    app.launch();
+    for (String step : new String[] {"DPAD_UP", "DPAD_UP", "DPAD_LEFT", "wait:1500", "tap:@search_button",
+        "type:@search_src_text=kite", "wait"}) {
+      app.step(step);
+      app.follow();
+    }
+    assertNotNull("no match:\n" + app.tree(), app.find("The Paper Kite"));
+    assertNotNull("not one result:\n" + app.tree(), app.find("1 item"));
+  }
+
+  @Test
+  public void systemSearchPickOpensTheTitlesPage() throws Exception {
+    app.launch();
+    for (String step : new String[] {"wait", "search:kite"}) {
+      app.step(step);
+      app.follow();
+    }
+    app.idle(2000); // the page opens, then its call to action is pressed once for the pick (signed out: Sign in)
+    TextView title = (TextView) app.find("@txt_item_detail_header_title");
+    assertNotNull("no title page:\n" + app.tree(), title);
+    assertEquals("The Paper Kite", title.getText().toString());
+  }
+}

@@ -1,0 +1,72 @@
+package axis.androidtv.sdk.app.template.pageentry.mylibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/**
+ * The navigation bar's My Library and Apps pages (README: ./start tv "tap:My Library" wait): My Library's lists and,
+ * signed out, its sign-in prompt; Apps' rows of the stand-in's lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class LibraryAndAppsPagesStartTest {
+  private final Start app = new Start();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  /** A view of that text within the screen (the pager keeps other pages beside the chosen one). */
+  private View onScreen(View v, String text) {
+    if (v instanceof TextView t && text.equals(t.getText().toString()) && v.getGlobalVisibleRect(new Rect())) return v;
+    for (int i = 0; v instanceof ViewGroup g && i < g.getChildCount(); i++) {
+      View found = onScreen(g.getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  private void assertOnScreen(String text) {
+    app.find("@home_pager").computeScroll(); // as a frame's drawing does: the pager moves to the chosen page
+    assertNotNull(text + " not on screen:\n" + app.tree(), onScreen(app.activity().getWindow().getDecorView(), text));
+  }
+
+  @Test
+  public void myLibraryShowsItsListsAndSignedOutItsSignIn() throws Exception {
+    app.launch();
+    for (String step : new String[] {"tap:My Library", "wait"}) {
+      app.step(step);
+      app.follow();
+    }
+    for (String list : new String[] {"My list", "Continue watching", "Watch history"}) assertOnScreen(list);
+    assertEquals("Sign in", ((TextView) app.find("@txt_sign_in_my_library_unsigned")).getText().toString());
+  }
+
+  @Test
+  public void appsPageShowsItsRows() throws Exception {
+    app.launch();
+    for (String step : new String[] {"tap:Apps", "wait"}) {
+      app.step(step);
+      app.follow();
+    }
+    assertOnScreen("All Shows");
+  }
+}
