@@ -2,6 +2,8 @@ package awl.application;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +17,8 @@ import start.Start;
 /**
  * A download reaching the downloads screen, signed in (downloads on mobile data allowed in the settings): the show
  * page's Download runs through the app's offline library (validation, the stand-in's offline manifest, media3's
- * download service) to a finished download, and the title shows in the My tab's Downloads.
+ * download service) to a finished download, and the title shows in the My tab's Downloads, whose Download play opens
+ * the offline player on the stored download.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,5 +45,9 @@ public class DownloadStartTest {
 
     app.steps("BACK", "wait", "tap:My", "wait", "tap:Downloads", "wait");
     assertTrue("not in Downloads:\n" + app.tree(), app.tree().contains("@odlScreenDownloadsRow_title \"The Paper Kite\""));
+
+    app.steps("tap:@odlScreenDownloadsRow_title", "wait", "tap:@txtPositiveAction", "wait:8000");
+    Player player = ((PlayerView) app.activity().findViewById(R.id.player_view)).getPlayer();
+    assertTrue("not playing offline:\n" + app.tree(), player != null && player.isPlaying() && !app.tree().contains("@blackout_overlay shown"));
   }
 }
