@@ -169,7 +169,7 @@ public abstract class StartBase {
     boolean killed = org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid());
     if (name.equals(shown.getClass().getName()) && !shown.isFinishing() && !killed
         && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
-      controller.newIntent(next);
+      controller.pause().newIntent(next).resume(); // Android pauses an activity around onNewIntent
       idle(1000);
       return;
     }
