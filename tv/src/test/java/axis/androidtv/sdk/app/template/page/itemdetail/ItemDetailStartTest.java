@@ -38,24 +38,17 @@ public class ItemDetailStartTest {
     app.close();
   }
 
-  private void steps(String... steps) throws Exception {
-    for (String step : steps) {
-      app.step(step);
-      app.follow();
-    }
-  }
-
   /** Signed in as Ada, Glass Orchard's Watch, then the player plays it. */
   private void watchGlassOrchard() throws Exception {
     app.launch();
-    steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
+    app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
         "tap:Ada", "wait:3000", "tap:Glass Orchard", "wait:3000", "tap:Watch", "wait:10000");
   }
 
   @Test
   public void seriesPageShowsItsTitleAndSeasons() throws Exception {
     app.launch();
-    steps("tap:Harbour Lights", "wait");
+    app.steps("tap:Harbour Lights", "wait");
     TextView title = (TextView) app.find("@txt_item_detail_header_title");
     assertNotNull("no title page:\n" + app.tree(), title);
     assertEquals("Harbour Lights", title.getText().toString());
@@ -74,7 +67,7 @@ public class ItemDetailStartTest {
   @Test
   public void continueWatchingRowHoldsThePlayedMovie() throws Exception {
     watchGlassOrchard();
-    steps("BACK", "wait:2000", "BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
+    app.steps("BACK", "wait:2000", "BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
     ViewGroup row = (ViewGroup) app.find("Continue Watching");
     assertNotNull("no Continue Watching row:\n" + app.tree(), row);
     assertEquals("Glass Orchard", ((TextView) row.getChildAt(0).findViewById(R.id.title_view)).getText().toString());
@@ -83,9 +76,9 @@ public class ItemDetailStartTest {
   @Test
   public void aToZViewAllOpensTheWholeListOnListDetail() throws Exception {
     watchGlassOrchard();
-    steps("BACK", "wait:2000", "BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
-    for (int i = 0; i < 23; i++) steps("DPAD_RIGHT");
-    steps("DPAD_CENTER", "wait:3000");
+    app.steps("BACK", "wait:2000", "BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
+    for (int i = 0; i < 23; i++) app.steps("DPAD_RIGHT");
+    app.steps("DPAD_CENTER", "wait:3000");
     assertNull("still on home:\n" + app.tree(), app.find("@home_pager"));
     assertNotNull("no A to Z list:\n" + app.tree(), app.find("A to Z"));
     assertNull("the list is cut:\n" + app.tree(), app.find("View all"));

@@ -34,17 +34,10 @@ public class AccountPageStartTest {
     app.close();
   }
 
-  private void steps(String... steps) throws Exception {
-    for (String step : steps) {
-      app.step(step);
-      app.follow();
-    }
-  }
-
   @Test
   public void accountPageOffersHelpSupportAndVersion() throws Exception {
     app.launch();
-    steps("tap:@ic_sign_btn");
+    app.steps("tap:@ic_sign_btn");
     for (String label : new String[] {"Help", "Support", "Version"}) {
       assertNotNull(label + " missing from the account page:\n" + app.tree(), app.find(label));
     }
@@ -53,7 +46,7 @@ public class AccountPageStartTest {
   @Test
   public void signOutRestartsTheAppSignedOut() throws Exception {
     app.launch();
-    steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
+    app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
         "tap:Ada", "wait:3000", "tap:@ic_profile_btn", "wait:3000", "tap:@sign_out_text", "wait:2000",
         "tap:@sign_out_text", "wait:5000");
     assertTrue("not home: " + app.activity(), app.activity() instanceof MainActivity);

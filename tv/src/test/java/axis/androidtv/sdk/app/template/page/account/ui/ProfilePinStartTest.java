@@ -34,23 +34,16 @@ public class ProfilePinStartTest {
     app.close();
   }
 
-  private void steps(String... steps) throws Exception {
-    for (String step : steps) {
-      app.step(step);
-      app.follow();
-    }
-  }
-
   @Test
   public void wrongPinIsRefusedAndTheRightOneOpensTheLockedProfile() throws Exception {
     app.launch();
-    steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000", "tap:Pip");
+    app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000", "tap:Pip");
     assertTrue(app.activity() instanceof ProfileSelectionActivity);
 
-    steps("type:@pin_edit_text=111111", "wait:1500");
+    app.steps("type:@pin_edit_text=111111", "wait:1500");
     assertNotNull("no refusal:\n" + app.tree(), app.find("Invalid PIN"));
 
-    steps("type:@pin_edit_text=246810", "wait:3000");
+    app.steps("type:@pin_edit_text=246810", "wait:3000");
     assertTrue("still on " + app.activity(), app.activity() instanceof MainActivity);
     assertEquals("prof-pip", new SessionManager(app.activity()).getCurrentProfileId());
   }
