@@ -32,11 +32,8 @@ public class ChannelDetailStartTest {
   @Test
   public void aChannelInMyListOpensItsChannelDetail() throws Exception {
     app.launch();
-    for (String step : new String[]{"tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7",
-        "wait:17000", "tap:Pip", "type:@pin_edit_text=246810", "wait:3000", "tap:My List", "wait:3000", "tap:Channel One", "wait:5000"}) {
-      app.step(step);
-      app.follow();
-    }
+    app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7",
+        "wait:17000", "tap:Pip", "type:@pin_edit_text=246810", "wait:3000", "tap:My List", "wait:3000", "tap:Channel One", "wait:5000");
     assertNotNull("no channel row:\n" + app.tree(), app.find("On this channel"));
     assertNotNull("no scheduled title:\n" + app.tree(), app.find("Harbour Lights"));
   }

@@ -34,11 +34,8 @@ public class SearchStartTest {
   @Test
   public void searchPageShowsTheMatchesOfTheTerm() throws Exception {
     app.launch();
-    for (String step : new String[] {"DPAD_UP", "DPAD_UP", "DPAD_LEFT", "wait:1500", "tap:@search_button",
-        "type:@search_src_text=kite", "wait"}) {
-      app.step(step);
-      app.follow();
-    }
+    app.steps("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "wait:1500", "tap:@search_button",
+        "type:@search_src_text=kite", "wait");
     assertNotNull("no match:\n" + app.tree(), app.find("The Paper Kite"));
     assertNotNull("not one result:\n" + app.tree(), app.find("1 item"));
   }
@@ -46,10 +43,7 @@ public class SearchStartTest {
   @Test
   public void systemSearchPickOpensTheTitlesPage() throws Exception {
     app.launch();
-    for (String step : new String[] {"wait", "search:kite"}) {
-      app.step(step);
-      app.follow();
-    }
+    app.steps("wait", "search:kite");
     app.idle(2000); // the page opens, then its call to action is pressed once for the pick (signed out: Sign in)
     TextView title = (TextView) app.find("@txt_item_detail_header_title");
     assertNotNull("no title page:\n" + app.tree(), title);

@@ -52,10 +52,7 @@ public class LibraryAndAppsPagesStartTest {
   @Test
   public void myLibraryShowsItsListsAndSignedOutItsSignIn() throws Exception {
     app.launch();
-    for (String step : new String[] {"tap:My Library", "wait"}) {
-      app.step(step);
-      app.follow();
-    }
+    app.steps("tap:My Library", "wait");
     for (String list : new String[] {"My list", "Continue watching", "Watch history"}) assertOnScreen(list);
     assertEquals("Sign in", ((TextView) app.find("@txt_sign_in_my_library_unsigned")).getText().toString());
   }
@@ -63,10 +60,7 @@ public class LibraryAndAppsPagesStartTest {
   @Test
   public void appsPageShowsItsRows() throws Exception {
     app.launch();
-    for (String step : new String[] {"tap:Apps", "wait"}) {
-      app.step(step);
-      app.follow();
-    }
+    app.steps("tap:Apps", "wait");
     assertOnScreen("All Shows");
   }
 }
