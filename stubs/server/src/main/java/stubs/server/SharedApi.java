@@ -375,9 +375,11 @@ final class SharedApi {
                 "completed", p.get("completed"), "contentType", "episode".equals(item.get("kind")) ? "EPISODE" : "FEATURE");
     }
 
+    /** The tv app's bookmark: its content id is the item's customId (the axis id), which the app keys watch status by. */
     private Map<String, Object> bookmarkDto(Map<String, Object> p) {
         Map<String, Object> v1 = bookmarkV1(p);
-        return map("contentId", str(v1.get("contentId")), "mediaId", str(v1.get("mediaId")), "contentPackageId", str(num(v1, "contentId") * 10 + 1),
+        long contentId = num(store.items.get((String) p.get("itemId")), "axisId");
+        return map("contentId", str(contentId), "mediaId", str(v1.get("mediaId")), "contentPackageId", str(contentId * 10 + 1),
                 "title", v1.get("title"), "season", str(v1.get("season")), "episode", str(v1.get("episode")), "offset", p.get("position"),
                 "duration", p.get("duration"), "completed", p.get("completed"), "timestamp", p.get("timestamp"), "language", "en",
                 "destination", "ctv_massive", "modelVersion", "v2", "contentType", v1.get("contentType"));

@@ -682,13 +682,14 @@ final class TvApi {
     }
 
     private Map<String, Object> watched(Map<String, Object> item, Map<String, Object> p) {
-        return map("itemId", item.get("id"), "customId", item.get("id"), "position", p.get("position"),
+        return map("itemId", item.get("id"), "customId", String.valueOf(num(item, "axisId")), "position", p.get("position"),
                 "isFullyWatched", p.get("completed"), "firstWatchedDate", p.get("first"), "lastWatchedDate", p.get("last"));
     }
 
+    /** The profile's watch status keyed by customId, as the app looks it up. */
     private Map<String, Object> watchedMap(String profileId) {
         Map<String, Object> out = new LinkedHashMap<>();
-        store.of(store.progress, profileId).forEach((id, p) -> out.put(id, watched(store.items.get(id), p)));
+        store.of(store.progress, profileId).forEach((id, p) -> out.put(String.valueOf(num(store.items.get(id), "axisId")), watched(store.items.get(id), p)));
         return out;
     }
 

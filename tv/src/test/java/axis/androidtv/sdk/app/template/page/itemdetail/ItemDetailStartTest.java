@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import axis.androidtv.sdk.app.R;
 import axis.androidtv.sdk.app.player.PlayerActivity;
@@ -23,7 +25,8 @@ import start.Start;
 
 /**
  * A title's page and its play (README): a series' page from home; signed in as Ada, a movie's Watch plays it, its
- * progress puts it in Home's Continue Watching row, and the "A to Z" row's View all opens the whole list.
+ * progress turns the page's Watch into Resume and puts it in Home's Continue Watching row with its progress bar, and
+ * the "A to Z" row's View all opens the whole list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,12 +68,18 @@ public class ItemDetailStartTest {
   }
 
   @Test
-  public void continueWatchingRowHoldsThePlayedMovie() throws Exception {
+  public void playedMovieResumesOnItsPageAndShowsItsProgressInContinueWatching() throws Exception {
     watchGlassOrchard();
-    app.steps("BACK", "wait:2000", "BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
+    app.steps("BACK", "wait:2000");
+    assertNotNull("the page doesn't offer to resume:\n" + app.tree(), app.find("Resume"));
+    app.steps("BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
     ViewGroup row = (ViewGroup) app.find("Continue Watching");
     assertNotNull("no Continue Watching row:\n" + app.tree(), row);
-    assertEquals("Glass Orchard", ((TextView) row.getChildAt(0).findViewById(R.id.title_view)).getText().toString());
+    View card = row.getChildAt(0);
+    assertEquals("Glass Orchard", ((TextView) card.findViewById(R.id.title_view)).getText().toString());
+    ProgressBar progress = card.findViewById(R.id.progress_bar);
+    assertEquals(View.VISIBLE, progress.getVisibility());
+    assertTrue("no progress: " + progress.getProgress(), progress.getProgress() > 0);
   }
 
   @Test
