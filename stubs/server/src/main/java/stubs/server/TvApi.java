@@ -106,6 +106,7 @@ final class TvApi {
                 "offers", List.of(map("deliveryType", "Stream", "scopes", List.of(), "resolution", "HD-1080", "ownership", "Subscription")));
         if (item.get("minutes") != null) s.put("duration", num(item, "minutes") * 60);
         s.put("customFields", "channel".equals(kind) ? map() : map("MediaId", num(store.title(item), "axisId")));
+        s.put("destinationCode", store.title(item).get("destination"));
         switch (kind) {
             case "show" -> {
                 s.put("showId", id);
