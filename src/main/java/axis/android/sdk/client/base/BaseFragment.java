@@ -40,14 +40,10 @@ public abstract class BaseFragment extends Fragment {
         return layoutId != 0 ? inflater.inflate(layoutId, container, false) : null;
     }
 
-    @Override
-    public void onDestroyView() {
-        unbind();
-        super.onDestroyView();
-    }
-
+    /** Bindings last as long as the fragment: a page keeps its view (PageFragment) across view re-creations. */
     @Override
     public void onDestroy() {
+        unbind();
         disposables.clear();
         super.onDestroy();
     }
