@@ -46,10 +46,12 @@ public class CustomTelevisionViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The pager's own measure populates it, which reports the page now shown (setCurrentView);
+        // its layout request from there comes within this measure, so the page's height is taken here.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (currentView != null && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             currentView.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(currentView.getMeasuredHeight(), MeasureSpec.EXACTLY);
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(currentView.getMeasuredHeight(), MeasureSpec.EXACTLY));
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import axis.androidtv.sdk.app.R;
@@ -53,6 +54,14 @@ public class ItemDetailStartTest {
     assertNotNull("no title page:\n" + app.tree(), title);
     assertEquals("Harbour Lights", title.getText().toString());
     assertNotNull("no seasons:\n" + app.tree(), app.find("Season 1"));
+  }
+
+  @Test
+  public void seriesPageListsItsFirstSeasonsEpisodes() throws Exception {
+    app.launch();
+    app.steps("tap:Harbour Lights", "wait");
+    View episode = app.find("S1 E1 Low Tide");
+    assertTrue("no Season 1 episodes:\n" + app.tree(), episode != null && episode.getHeight() > 0);
   }
 
   @Test
