@@ -49,6 +49,8 @@ public class Start extends StartBase {
       + "api.smart-id.ca,capi.9c9media.com,localhost";
 
   private ServerSocket relay;
+  /** The device's system TV provider, a stand-in ({@link TvProviderStandIn}): the launcher's channels and watch-next rows. */
+  public TvProviderStandIn tvProvider;
 
   public Start() {
     super(960, 540);
@@ -63,9 +65,48 @@ public class Start extends StartBase {
     // the install-time permissions of the manifest, which a device grants on install
     org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.WAKE_LOCK);
+    launcherApps("org.example.weather", "Weather", "org.example.radio", "Radio");
+    // the host's part of binding the app's own launcher-items service (Robolectric hands a bound connection no binder)
+    android.content.Intent bind = new android.content.Intent(RuntimeEnvironment.getApplication(), axis.androidtv.sdk.app.launcher.apps.LaunchItemsManager.class);
+    org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+        org.robolectric.Robolectric.buildService(axis.androidtv.sdk.app.launcher.apps.LaunchItemsManager.class, bind).create().get().onBind(bind));
+    tvProvider = org.robolectric.Robolectric.setupContentProvider(TvProviderStandIn.class, android.media.tv.TvContract.AUTHORITY);
     androidx.work.impl.WorkManagerImpl.setDelegate(null); // MainApplication initializes WorkManager, a JVM-wide singleton, at each launch
     return "HTTPS; socks relay " + System.getProperty("socksProxyPort") + "; env_switcher current_env="
         + RuntimeEnvironment.getApplication().getSharedPreferences("env_switcher", 0).getString("current_env", null);
+  }
+
+  /** The host's part: other apps installed on the device, each with a leanback launcher activity (package, label, ...). */
+  static void launcherApps(String... apps) throws Exception {
+    android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+    for (int i = 0; i < apps.length; i += 2) {
+      android.content.pm.PackageInfo p = new android.content.pm.PackageInfo();
+      p.packageName = apps[i];
+      p.applicationInfo = new android.content.pm.ApplicationInfo();
+      p.applicationInfo.packageName = apps[i];
+      android.content.pm.ActivityInfo a = new android.content.pm.ActivityInfo();
+      a.packageName = apps[i];
+      a.name = apps[i] + ".MainActivity";
+      a.nonLocalizedLabel = apps[i + 1];
+      a.applicationInfo = p.applicationInfo;
+      org.robolectric.Shadows.shadowOf(pm).installPackage(p);
+      org.robolectric.Shadows.shadowOf(pm).addOrUpdateActivity(a);
+      android.content.IntentFilter launcher = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
+      launcher.addCategory(android.content.Intent.CATEGORY_LEANBACK_LAUNCHER);
+      org.robolectric.Shadows.shadowOf(pm).addIntentFilterForActivity(new android.content.ComponentName(apps[i], a.name), launcher);
+    }
+  }
+
+  /** An activity of another app that the app starts is the device's to open: the start prints it and stays on the app. */
+  @Override
+  public void follow() throws Exception {
+    android.content.Intent next = org.robolectric.Shadows.shadowOf(activity()).peekNextStartedActivity();
+    if (next != null && next.getComponent() != null && !next.getComponent().getPackageName().equals(activity().getPackageName())) {
+      org.robolectric.Shadows.shadowOf(activity()).getNextStartedActivity();
+      System.out.println("device: opens " + next.getComponent().flattenToShortString() + " (another app)");
+      return;
+    }
+    super.follow();
   }
 
   /**
@@ -102,6 +143,10 @@ public class Start extends StartBase {
   public void step(String step) {
     if (step.startsWith("search:")) {
       search(step.substring(7));
+      return;
+    }
+    if (step.equals("network:lost") || step.equals("network:back")) {
+      network(step.equals("network:back"));
       return;
     }
     if (!step.startsWith("activate:")) {
@@ -151,6 +196,26 @@ public class Start extends StartBase {
       throw new AssertionError(e);
     }
     idle(500);
+  }
+
+
+  private android.net.NetworkInfo lostNetwork;
+
+  /**
+   * The device's part when its network goes and comes back ({@code network:lost}, {@code network:back}): no active
+   * network, then the one it had, and each registered network callback told so ({@code onLost}, {@code onAvailable}).
+   */
+  void network(boolean back) {
+    android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+    org.robolectric.shadows.ShadowConnectivityManager shadow = org.robolectric.Shadows.shadowOf(cm);
+    android.net.Network network = cm.getActiveNetwork();
+    if (!back) lostNetwork = cm.getActiveNetworkInfo();
+    shadow.setActiveNetworkInfo(back ? lostNetwork : null);
+    for (android.net.ConnectivityManager.NetworkCallback c : new java.util.ArrayList<>(shadow.getNetworkCallbacks())) {
+      if (back) c.onAvailable(cm.getActiveNetwork());
+      else c.onLost(network);
+    }
+    idle(1000);
   }
 
   /** What the activation web page does with the code the tv shows; the HTTP status. */

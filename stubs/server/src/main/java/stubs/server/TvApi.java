@@ -105,6 +105,7 @@ final class TvApi {
                 "scopes", List.of(), "availablePlaybackLanguages", List.of("en"), "hasClosedCaptions", true,
                 "offers", List.of(map("deliveryType", "Stream", "scopes", List.of(), "resolution", "HD-1080", "ownership", "Subscription")));
         if (item.get("minutes") != null) s.put("duration", num(item, "minutes") * 60);
+        if (item.get("year") != null) s.put("releaseYears", String.valueOf(num(item, "year")));
         s.put("customFields", "channel".equals(kind) ? map() : map("MediaId", num(store.title(item), "axisId")));
         switch (kind) {
             case "show" -> {
@@ -357,7 +358,9 @@ final class TvApi {
     private Map<String, Object> entry(StandinServer.Req r, Map<String, Object> spec, Map<String, Object> item, Map<String, Object> list, String id) {
         Map<String, Object> e = map("id", id, "template", spec.get("template"), "title", spec.get("title"), "customFields", map(), "images", map());
         if (spec.get("list") != null) {
-            Map<String, Object> l = pagedList(r, (String) spec.get("list"), listTitle((String) spec.get("list")), listItems(r, (String) spec.get("list")));
+            String listId = (String) spec.get("list");
+            // an entry's pageSize pages its list as the request's page_size would (its row asks for the next page)
+            Map<String, Object> l = listOf(listId, listTitle(listId), listItems(r, listId), 1, spec.get("pageSize") != null ? (int) num(spec, "pageSize") : r.qi("page_size", DEFAULT_PAGE_SIZE));
             e.putAll(map("type", "ListEntry", "title", l.get("title"), "list", l));
         } else if (spec.get("user") != null) {
             Store.Session s = store.session(r.bearer());
