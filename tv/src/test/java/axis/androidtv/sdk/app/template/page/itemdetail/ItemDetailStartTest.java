@@ -59,6 +59,14 @@ public class ItemDetailStartTest {
   }
 
   @Test
+  public void seriesPageListsItsFirstSeasonsEpisodes() throws Exception {
+    app.launch();
+    app.steps("tap:Harbour Lights", "wait");
+    View episode = app.find("S1 E1 Low Tide");
+    assertTrue("no Season 1 episodes:\n" + app.tree(), episode != null && episode.getHeight() > 0);
+  }
+
+  @Test
   public void watchPlaysTheMovieWhenSignedIn() throws Exception {
     watchGlassOrchard();
     assertTrue("not the player: " + app.activity(), app.activity() instanceof PlayerActivity);
