@@ -426,7 +426,9 @@ final class Cms {
         return format == null ? "tile" : switch (format) {
             case "POSTER" -> "poster";
             case "SQUARE" -> "square";
-            case "THUMBNAIL_WIDE", "PROMO_TEASER", "PROMO_TEASER_SMALL" -> "wallpaper";
+            case "THUMBNAIL_WIDE" -> "wide";
+            case "PROMO_TEASER" -> "banner";
+            case "PROMO_TEASER_SMALL" -> "teaser";
             default -> "tile";
         };
     }

@@ -182,6 +182,9 @@ public final class StandinServer {
         int w = 320, h = 180;
         if (type.equals("poster") || type.equals("tall")) { w = 200; h = 300; }
         if (type.equals("square") || type.equals("logo")) { w = 200; h = 200; }
+        if (type.equals("teaser")) { w = 240; h = 320; }
+        if (type.equals("wide")) { w = 320; h = 160; }
+        if (type.equals("banner")) { w = 330; h = 150; }
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Color color = Color.getHSBColor((req.param(0).hashCode() & 0xffff) / 65535f, 0.45f, 0.6f);
         for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) img.setRGB(x, y, color.getRGB());
