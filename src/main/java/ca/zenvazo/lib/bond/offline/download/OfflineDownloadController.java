@@ -726,7 +726,7 @@ public class OfflineDownloadController implements DownloadManager.Listener {
     downloadDao.insert(curDownload);
 
     //Schedule Expiry background Job
-    DeleteExpiredDownloadJob.scheduleJob(appContext, curDownload.getContentId(), curDownload.getExpiry());
+    DeleteExpiredDownloadJob.scheduleJob(appContext, curDownload.getContentId(), OfflineDownloadProvider.getConfig().getTimeToExpiryUnwatchedDownloads());
 
     String curDownloadName = getContentName(curDownload);
     // Without show or movie metadata there is no name, so the expiry notification job is not
