@@ -145,7 +145,9 @@ public class Start extends StartBase {
 
   /**
    * The host's part for the services the app starts (Robolectric only records them): each one the manifest declares is
-   * created once and gets each start command, as Android runs a started service; one that stopped itself is destroyed.
+   * created once and gets each start command, as Android runs a started service; one that stopped itself is destroyed,
+   * and its foreground notification goes with it, as Android removes it (Robolectric removes it in
+   * {@code Service.onDestroy}, which media3's download service doesn't call).
    */
   void runServices() {
     Application app = RuntimeEnvironment.getApplication();
@@ -160,7 +162,13 @@ public class Start extends StartBase {
       }
       services.get(name).withIntent(i).startCommand(0, ++startId);
     }
-    services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null);
+    services.values().removeIf(s -> {
+      org.robolectric.shadows.ShadowService service = shadowOf(s.get());
+      if (!service.isStoppedBySelf()) return false;
+      s.destroy();
+      if (service.isLastForegroundNotificationAttached()) app.getSystemService(android.app.NotificationManager.class).cancel(service.getLastForegroundNotificationId());
+      return true;
+    });
   }
 
   /**
