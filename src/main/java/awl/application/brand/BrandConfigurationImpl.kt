@@ -32,7 +32,7 @@ class BrandConfigurationImpl(
     override var isEmailVerificationFlowEnabled: Boolean = false
     override val isBrazeAnalyticsEnabled: Boolean = false
     override val is1x1TitleToBeShown: Boolean = false
-    override val adsEnabled: Boolean = false
+    override val adsEnabled: Boolean = true
     override val isEnglishEnabled: Boolean = true
     override val isFrenchEnabled: Boolean = true
 
