@@ -25,7 +25,7 @@ class BrandConfigurationImpl(
     override val isOfflineDownloadEnabled: Boolean = true
     override val isIAPEnabled: Boolean = false
     override val isDtcEnabled: Boolean = true
-    override val isUHDVideoQualityEnabled: Boolean = false
+    override val isUHDVideoQualityEnabled: Boolean = true
     override val isOnboardingEnabled: Boolean = false
     override val isMobilityLinkingEnabled: Boolean = false
     override val isOneTrustEnabled: Boolean = false
