@@ -28,7 +28,7 @@ class BrandConfigurationImpl(
     override val isUHDVideoQualityEnabled: Boolean = true
     override val isOnboardingEnabled: Boolean = false
     override val isMobilityLinkingEnabled: Boolean = false
-    override val isOneTrustEnabled: Boolean = false
+    override val isOneTrustEnabled: Boolean = true
     override var isEmailVerificationFlowEnabled: Boolean = false
     override val isBrazeAnalyticsEnabled: Boolean = false
     override val is1x1TitleToBeShown: Boolean = false
