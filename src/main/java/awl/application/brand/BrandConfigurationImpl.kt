@@ -29,7 +29,7 @@ class BrandConfigurationImpl(
     override val isOnboardingEnabled: Boolean = false
     override val isMobilityLinkingEnabled: Boolean = false
     override val isOneTrustEnabled: Boolean = true
-    override var isEmailVerificationFlowEnabled: Boolean = false
+    override var isEmailVerificationFlowEnabled: Boolean = true
     override val isBrazeAnalyticsEnabled: Boolean = false
     override val is1x1TitleToBeShown: Boolean = false
     override val adsEnabled: Boolean = true
