@@ -21,7 +21,7 @@ class BrandConfigurationImpl(
     override val userAgentBrand: String = BRAND
     override val basicAuthToken: String = "YXdsLXBob25lOmF3bC1waG9uZQ=="
     override val bduListBrand: String = BRAND
-    override val isUpsellMessageEnabled: Boolean = false
+    override val isUpsellMessageEnabled: Boolean = true
     override val isOfflineDownloadEnabled: Boolean = true
     override val isIAPEnabled: Boolean = false
     override val isDtcEnabled: Boolean = true
