@@ -8,9 +8,11 @@ import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.session.ProfilePayload
 
 /**
- * The phone app's brand settings. In-app purchase is off (the app has no purchase screens), as are
- * the ad, consent and analytics services, whose keys the app does not hold; sign-in, profiles,
- * both languages and the catalogue work against the selected environment.
+ * The phone app's brand settings. Ads, consent collection, upsell messages, UHD quality and email
+ * verification are on; in-app purchase is off (the app has no purchase or front-door screens), as
+ * are mobility linking (it takes the place of the create-account link), the first-run guide and
+ * the analytics services, whose keys the app does not hold; sign-in, profiles, both languages and
+ * the catalogue work against the selected environment.
  */
 class BrandConfigurationImpl(
     private val context: Context,
