@@ -351,7 +351,6 @@ final class Cms {
             long axisId = num(s, "axisId");
             Map<String, Object> node = common(s, "AxisSeason", "contentid/axis-season-" + axisId, axisId);
             node.put("seasonNumber", s.get("number"));
-            node.put("metadataUpgrade", metadataUpgrade((List<?>) node.get("resourceCodes"))); // the season's packages, locked or not
             node.put("episodes", lazy(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> e : store.children(s)) out.add(content(e)); return out; }));
             return node;
         }
