@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 import awl.application.row.live.onair.LiveOnAirItemLayout;
+import evdanix.awl.player.jasper.JasperPlayerStreamingActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,8 @@ import start.Start;
 
 /**
  * The Live tab signed in as ada@example.com, whose subscriptions hold the stand-in's channel ONE: each channel's tile
- * shows its current programme and the next one; Channel One plays, Channel Two asks for its subscription.
+ * shows its current programme and the next one; Channel One plays, Channel Two asks for its subscription (a tap opens
+ * channel access).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,6 +53,12 @@ public class LiveTabStartTest {
     assertFalse(text(one, R.id.text_up_next_title).isEmpty());
     assertFalse("Channel One asks for a subscription:\n" + app.tree(), one.findViewById(R.id.subscriptionLayout).isShown());
     assertTrue("Channel Two doesn't ask for its subscription:\n" + app.tree(), two.findViewById(R.id.subscriptionLayout).isShown());
+
+    app.steps("tap:Channel One", "wait:8000"); // a finger on the tile: its container takes the tap
+    Player player = app.activity() instanceof JasperPlayerStreamingActivity ? ((PlayerView) app.activity().findViewById(R.id.player_view)).getPlayer() : null;
+    assertTrue("Channel One doesn't play:\n" + app.tree(), player != null && player.isPlaying());
+    app.steps("BACK", "wait", "tap:Channel Two", "wait");
+    assertNotNull("Channel Two opens no channel access:\n" + app.tree(), app.find("@access_container"));
   }
 
   private View tile(String channel) {

@@ -86,7 +86,7 @@ final class Cms {
     private Map<String, Object> content(String id) {
         Map<String, Object> item = store.find(id);
         if (item != null && "movie".equals(item.get("kind"))) return store.contents(item).get(0);
-        return item != null && List.of("episode", "feature", "extra").contains(item.get("kind")) ? item : null;
+        return item != null && List.of("episode", "feature", "extra", "channel").contains(item.get("kind")) ? item : null;
     }
 
     /** Builders bound to one request's maturity limit. */
@@ -358,15 +358,15 @@ final class Cms {
             if (c == null) return null;
             long axisId = num(c, "axisId");
             Map<String, Object> title = store.title(c);
-            boolean episode = "episode".equals(c.get("kind"));
+            boolean episode = "episode".equals(c.get("kind")), channel = "channel".equals(c.get("kind"));
             long seconds = num(c, "minutes") * 60;
             Map<String, Object> node = common(c, "AxisContent", "contentid/axis-content-" + axisId, axisId);
-            node.putAll(map("contentType", episode ? "EPISODE" : "extra".equals(c.get("kind")) ? "EXTRA" : "FEATURE", "axisMediaTitle", title.get("title"),
+            node.putAll(map("contentType", episode ? "EPISODE" : "extra".equals(c.get("kind")) ? "EXTRA" : channel ? "STREAM" : "FEATURE", "axisMediaTitle", title.get("title"),
                     "summary", c.get("description"), "seasonNumber", c.get("season"), "episodeNumber", c.get("number"),
-                    "broadcastDate", title.get("year") + "-01-01", "duration", (seconds >= 3600 ? seconds / 3600 + "h " : "") + seconds / 60 % 60 + "m " + seconds % 60 + "s",
+                    "broadcastDate", title.get("year") == null ? null : title.get("year") + "-01-01", "duration", (seconds >= 3600 ? seconds / 3600 + "h " : "") + seconds / 60 % 60 + "m " + seconds % 60 + "s",
                     "durationSecs", seconds, "flag", null, "previewMode", false,
                     "playbackMetadata", List.of(map("indicator", "CLOSED_CAPTIONS", "languages", List.of(map("languageCode", "EN", "languageDisplayName", "English"))))));
-            node.put("axisMedia", lazy(() -> media(title)));
+            node.put("axisMedia", lazy(() -> channel ? channel(c) : media(title)));
             return node;
         }
 
@@ -378,7 +378,7 @@ final class Cms {
             return map("__typename", typename, "id", id, "axisId", axisId, "title", item.get("title"), "description", item.get("description"),
                     "agvotCode", rating, "qfrCode", null, "ratingCodes", List.of(), "resourceCodes", List.of("ctv"),
                     "originalSpokenLanguage", item.getOrDefault("language", "en"), "genres", genres, "badges", List.of(),
-                    "normalizedRatingCodes", List.of(map("__typename", "NormalizedRatingCode", "language", "EN", "ratingCodes", List.of(rating))),
+                    "normalizedRatingCodes", List.of(map("__typename", "NormalizedRatingCode", "language", "EN", "ratingCodes", rating == null ? List.of() : List.of(rating))),
                     "axisPlaybackLanguages", List.of(map("__typename", "AxisPlayback", "language", "EN", "destinationCode", "ctv_massive",
                             "contentPackageId", axisId * 10 + 1, "partOfMultiLanguagePlayback", false, "scheduleStartDate", null, "scheduleEndDate", null,
                             "playbackIndicators", List.of("CLOSED_CAPTIONS"), "offlineDownload", map("__typename", "AxisOfflineDownload", "allowed", true))),

@@ -209,7 +209,7 @@ final class Store {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> other : ofKind("show", "movie")) {
             if (other == title) continue;
-            for (Object g : (List<?>) other.get("genres")) if (((List<?>) title.get("genres")).contains(g)) { out.add(other); break; }
+            for (Object g : (List<?>) other.get("genres")) if (((List<?>) title.getOrDefault("genres", List.of())).contains(g)) { out.add(other); break; }
         }
         return out;
     }
