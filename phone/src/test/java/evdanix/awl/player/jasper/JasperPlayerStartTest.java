@@ -85,4 +85,12 @@ public class JasperPlayerStartTest {
     assertTrue(player.isPlaying());
     assertTrue("no text track selected:\n" + app.tree(), player.getCurrentTracks().isTypeSelected(androidx.media3.common.C.TRACK_TYPE_TEXT));
   }
+
+  @Test
+  public void aReleasedSeekDragEndsTheScrub() throws Exception {
+    app.open(Uri.parse("ctv://playback/stream/20010000?playbackLanguage=en"));
+    app.steps("touch:@player_view", "touch:@seekBar=0.5", "wait:1000"); // to 47:30 of the 95 minutes
+    assertTrue("the seek bar still scrubs:\n" + app.tree(), app.find("@closedCaptionsButton") != null && app.find("@skipForwardButton") != null);
+    assertTrue(app.player().getCurrentPosition() > 47 * 60_000L);
+  }
 }
