@@ -291,7 +291,7 @@ final class SharedApi {
         Map<String, Object> p = ownProfile(r, str(body.get("id")));
         if (body.get("nickname") != null) p.put("name", body.get("nickname"));
         if (body.get("maturity") != null) p.put("maxRating", store.ratingForMaturity(str(body.get("maturity"))).get("code"));
-        if (body.containsKey("pin")) { if (body.get("pin") == null) p.remove("pin"); else p.put("pin", str(body.get("pin"))); }
+        if (body.containsKey("pin")) { if (body.get("pin") == null || str(body.get("pin")).isEmpty()) p.remove("pin"); else p.put("pin", str(body.get("pin"))); } // "": PIN off
         preferences(p, obj(body, "preferences"));
         return umProfile(p);
     }

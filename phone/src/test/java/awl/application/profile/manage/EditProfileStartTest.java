@@ -2,6 +2,7 @@ package awl.application.profile.manage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 import awl.application.MainActivity;
@@ -45,6 +46,19 @@ public class EditProfileStartTest {
     MainActivity main = (MainActivity) app.activity();
     assertEquals("Ada L", main.authManager.getCurrentProfile().getNickname());
     assertEquals("fr", main.authManager.getCurrentProfile().getUiLanguage());
+  }
+
+  @Test
+  public void aNewPinSetInEditProfileOpensTheProfile() throws Exception {
+    app.launch();
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+        "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
+        "tap:@awlAuthSignIn_continue", "wait", "tap:Pip", "wait", "type:@edt_txt_passcode=246810", "tap:@btn_enter", "wait",
+        "tap:Not now", "wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_navdrawer_editProfileButton", "wait",
+        "type:@edit_text_passcode=1357", "BACK", "BACK", "wait", "tap:@menu_item_nickname", "wait", "tap:Ada", "wait",
+        "tap:@menu_item_nickname", "wait", "tap:Pip", "wait", "type:@edt_txt_passcode=1357", "tap:@btn_enter", "wait");
+    assertNull("the new PIN doesn't open Pip:\n" + app.tree(), app.find("@edt_txt_passcode"));
+    assertEquals("Pip", ((MainActivity) app.activity()).authManager.getCurrentProfile().getNickname());
   }
 
   @Test
