@@ -82,7 +82,7 @@ import retrofit2.Response
 class HomePageViewModel @Inject constructor(
     @ApplicationContext ctx: Context,
     private val savedStateHandle: SavedStateHandle,
-    private val precious: Precious,
+    @Suppress("RedundantModalityModifier") internal val precious: Precious,
     @Suppress("RedundantModalityModifier") internal val authManager: AuthManager,
     private val entitlementsManager: VideoEntitlementsManager,
     @Suppress("RedundantModalityModifier") internal val languageManager: LanguageManager,

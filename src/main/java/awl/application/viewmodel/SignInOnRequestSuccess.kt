@@ -42,6 +42,8 @@ internal suspend fun signInOnRequestSuccess(
         data.refresh,
         simpleLogin.allProfiles
     )
+    // The network cache holds pages fetched signed out or under the old languages.
+    model.precious.syncProfileLanguage(model.languageManager.displayLanguage.value, model.languageManager.playbackLanguage.value)
 
     model.logAnalytics(
         Tag.AnalyticsValues.AUTH_SUCCESS,
