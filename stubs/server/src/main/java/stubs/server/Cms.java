@@ -363,7 +363,7 @@ final class Cms {
             Map<String, Object> node = common(c, "AxisContent", "contentid/axis-content-" + axisId, axisId);
             node.putAll(map("contentType", episode ? "EPISODE" : "extra".equals(c.get("kind")) ? "EXTRA" : channel ? "STREAM" : "FEATURE", "axisMediaTitle", title.get("title"),
                     "summary", c.get("description"), "seasonNumber", c.get("season"), "episodeNumber", c.get("number"),
-                    "broadcastDate", title.get("year") == null ? null : title.get("year") + "-01-01", "duration", (seconds >= 3600 ? seconds / 3600 + "h " : "") + seconds / 60 % 60 + "m " + seconds % 60 + "s",
+                    "broadcastDate", title.get("year") == null ? null : title.get("year") + "-01-01T00:00:00Z", "duration", (seconds >= 3600 ? seconds / 3600 + "h " : "") + seconds / 60 % 60 + "m " + seconds % 60 + "s",
                     "durationSecs", seconds, "flag", null, "previewMode", false,
                     "playbackMetadata", List.of(map("indicator", "CLOSED_CAPTIONS", "languages", List.of(map("languageCode", "EN", "languageDisplayName", "English"))))));
             node.put("axisMedia", lazy(() -> channel ? channel(c) : media(title)));

@@ -238,6 +238,8 @@ public class OfflineDownloadController implements DownloadManager.Listener {
           }
           LOGGER.d("Finished downloading " + curDownload.getContentId());
           curDownload.setDownloadCompletedTimeToNowUTC();
+          // The finished download's size (updateFromTaskStates reads only downloads in progress).
+          curDownload.setDownloadedBytes((int) download.getBytesDownloaded());
           updateDB(curDownload, dao);
           sendAnalyticsEvent(curDownload, "completed");
 
