@@ -76,8 +76,7 @@ public class MainActivityStartTest {
     assertEquals(rows.length(), list.getAdapter().getItemCount());
     for (int i = 0; i < rows.length(); i++) {
       JSONObject row = rows.getJSONObject(i);
-      JSONObject config = row.optJSONObject("config"); // none for home's ad element
-      if (config == null || !"POSTERS".equals(config.getString("style"))) continue;
+      if (!"POSTERS".equals(row.getJSONObject("config").getString("style"))) continue;
       list.scrollToPosition(i);
       app.idle(300);
       String tile = row.getJSONObject("collection").getJSONObject("page").getJSONArray("items").getJSONObject(0).getString("title");

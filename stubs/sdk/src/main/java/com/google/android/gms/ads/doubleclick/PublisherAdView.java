@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' pre-20 PublisherAdView: answers as BaseAdView does (a placeholder creative or "no fill"),
-// reporting no fill through the pre-20 int callback.
+// Stand-in for Google Mobile Ads' pre-20 PublisherAdView: loads no ad and reports "no fill" through the pre-20 int callback.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
@@ -22,7 +21,7 @@ public final class PublisherAdView extends BaseAdView {
     }
 
     public void loadAd(PublisherAdRequest request) {
-        answer(request != null);
+        postNoFill();
     }
 
     @Override
