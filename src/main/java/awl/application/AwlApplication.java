@@ -152,6 +152,8 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
         // (a poster row, search) asks Picasso for it.
         configurePlayerIfNeeded();
         onetrustManager.initialize();
+        // the drawer offers the privacy links while the brand collects consents
+        appData.setIsOneTrustEnabled(brandConfig.isOneTrustEnabled());
         inAppRatingController.onApplicationLaunch();
 
         AppEventReceiver appEventReceiver = new AppEventReceiver();

@@ -47,8 +47,10 @@ public class CreateAccountStartTest {
         "type:@editNewPassword=weakpass", "type:@editRetypePassword=weakpass", "tap:@btnCreate", "wait");
     assertNotNull("a password the rules refuse:\n" + app.tree(), app.find("Register invalid password"));
 
-    app.steps("type:@editNewPassword=Str0ng!pass", "type:@editRetypePassword=Str0ng!pass", "tap:@btnCreate", "wait", "tap:Not now", "wait");
-    assertTrue("not signed in:\n" + app.tree(), app.activity() instanceof MainActivity);
-    assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
+    // the new account's address is unverified (email verification on): its code screen, whose BACK asks first
+    app.steps("type:@editNewPassword=Str0ng!pass", "type:@editRetypePassword=Str0ng!pass", "tap:@btnCreate", "wait");
+    assertTrue("no verification screen:\n" + app.tree(), app.tree().contains("compose \"Iap check your email title\""));
+    app.steps("BACK");
+    assertNotNull("no verification dialog:\n" + app.tree(), app.find("Navigate back from summary signout title"));
   }
 }

@@ -76,7 +76,8 @@ public class MainActivityStartTest {
     assertEquals(rows.length(), list.getAdapter().getItemCount());
     for (int i = 0; i < rows.length(); i++) {
       JSONObject row = rows.getJSONObject(i);
-      if (!"POSTERS".equals(row.getJSONObject("config").getString("style"))) continue;
+      JSONObject config = row.optJSONObject("config"); // none for home's ad element
+      if (config == null || !"POSTERS".equals(config.getString("style"))) continue;
       list.scrollToPosition(i);
       app.idle(300);
       String tile = row.getJSONObject("collection").getJSONObject("page").getJSONArray("items").getJSONObject(0).getString("title");

@@ -8,9 +8,11 @@ import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.session.ProfilePayload
 
 /**
- * The phone app's brand settings. In-app purchase is off (the app has no purchase screens), as are
- * the ad, consent and analytics services, whose keys the app does not hold; sign-in, profiles,
- * both languages and the catalogue work against the selected environment.
+ * The phone app's brand settings. Ads, consent collection, upsell messages, UHD quality and email
+ * verification are on; in-app purchase is off (the app has no purchase or front-door screens), as
+ * are mobility linking (it takes the place of the create-account link), the first-run guide and
+ * the analytics services, whose keys the app does not hold; sign-in, profiles, both languages and
+ * the catalogue work against the selected environment.
  */
 class BrandConfigurationImpl(
     private val context: Context,
@@ -21,18 +23,18 @@ class BrandConfigurationImpl(
     override val userAgentBrand: String = BRAND
     override val basicAuthToken: String = "YXdsLXBob25lOmF3bC1waG9uZQ=="
     override val bduListBrand: String = BRAND
-    override val isUpsellMessageEnabled: Boolean = false
+    override val isUpsellMessageEnabled: Boolean = true
     override val isOfflineDownloadEnabled: Boolean = true
     override val isIAPEnabled: Boolean = false
     override val isDtcEnabled: Boolean = true
-    override val isUHDVideoQualityEnabled: Boolean = false
+    override val isUHDVideoQualityEnabled: Boolean = true
     override val isOnboardingEnabled: Boolean = false
     override val isMobilityLinkingEnabled: Boolean = false
-    override val isOneTrustEnabled: Boolean = false
-    override var isEmailVerificationFlowEnabled: Boolean = false
+    override val isOneTrustEnabled: Boolean = true
+    override var isEmailVerificationFlowEnabled: Boolean = true
     override val isBrazeAnalyticsEnabled: Boolean = false
     override val is1x1TitleToBeShown: Boolean = false
-    override val adsEnabled: Boolean = false
+    override val adsEnabled: Boolean = true
     override val isEnglishEnabled: Boolean = true
     override val isFrenchEnabled: Boolean = true
 

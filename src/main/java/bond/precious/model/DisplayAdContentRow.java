@@ -21,7 +21,7 @@ public class DisplayAdContentRow extends SimpleScreenContentRow{
   }
 
   public DisplayAdContentRow(MobileSimpleRotator rotator, AdUnit adUnit, int position) {
-    super(rotator, new ArrayList<>());
+    super(rotator, new ArrayList<>(), false, adUnit); // the row's ad unit, which the home adapter reads
     title = rotator.title;
     type = rotator.type;
     adunit = adUnit;

@@ -36,7 +36,8 @@ public class PrivacySettingsStartTest {
   @Test
   public void aConsentChoiceSavedIsKept() throws Exception {
     app.launch();
-    app.steps("wait", "deeplink:awl://privacy/settings", "tap:Analytics", "tap:Save", "wait");
+    // the drawer's entry, as the brand collects consents
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:Privacy settings", "wait", "tap:Analytics", "tap:Save", "wait");
     // the SDK broadcasts each group saved, the last one Geolocation (C0011, left off)
     assertEquals("C0011", ((MainActivity) app.activity()).onetrustManager.getCategoryUpdated().getValue().getFirst());
 

@@ -56,7 +56,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class AwlAuthOtpEmailCodeVerifiedFragment : Fragment() {
+internal class AwlAuthOtpEmailCodeVerifiedFragment : Hilt_AwlAuthOtpEmailCodeVerifiedFragment() {
 
     /**
      * vm is scoped to this fragment. parentVM is shared with the host activity and with other

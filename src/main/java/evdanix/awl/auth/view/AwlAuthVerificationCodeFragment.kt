@@ -75,7 +75,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AwlAuthVerificationCodeFragment : Fragment(), OnBackPressedDelegation by OnBackPressedDelegationImpl() {
+class AwlAuthVerificationCodeFragment : Hilt_AwlAuthVerificationCodeFragment(), OnBackPressedDelegation by OnBackPressedDelegationImpl() {
 
     /**
      * Scoped to this fragment, so its state is dropped when the fragment is destroyed.

@@ -218,6 +218,7 @@ final class Cms {
                             "displayTotalItemCount", false, "disableBadges", false, "maxItems", 20, "filterEnabled", false, "mediaFilters", List.of()),
                     "detailConfig", map("__typename", "GridConfig", "style", e.get("style"), "filterEnabled", false, "mediaFilters", List.of(), "hideMediaTitle", false),
                     "adUnit", adUnit("AceAdUnit", (String) e.get("title")), "collectionAttributes", map("subType", "EDITORIAL", "options", null),
+                    "adUnitType", e.get("adType") == null ? null : map("__typename", "AdUnitType", "adType", e.get("adType")),
                     "videoStreams", lazy(() -> Boolean.TRUE.equals(e.get("channels")) ? videoStreams() : List.of()));
             node.put("collection", fn(a -> collection(items, null)));
             return node;

@@ -41,9 +41,11 @@ final class SharedApi {
         s.on("PATCH", "account/v1.1/change-password", this::changePassword);
         s.on("POST", "account/v1.3/register", this::register);
         s.on("POST", "account/v1.1/register", this::register);
-        s.on("GET", "account/v1.1/email-verification/status", r -> { store.require(r); return map("verified", true, "status", "VERIFIED"); });
+        // the e-mail's verification state (a JSON string); a new account's code is the one mailed to it (Store.verificationCode)
+        s.on("GET", "account/v1.1/email-verification/status", r -> StandinServer.Res.text(200, "application/json; charset=utf-8",
+                "\"" + emailStatus(store.accounts.get(store.require(r).accountId())) + "\""));
         s.on("POST", "account/v1.1/email-verification/create", r -> { store.require(r); return null; });
-        s.on("POST", "account/v1.1/email-verification/confirm/code", r -> { store.require(r); return null; });
+        s.on("POST", "account/v1.1/email-verification/confirm/code", this::confirmEmail);
         s.on("GET", "account/v1.1", r -> umAccount(store.require(r)));
         s.on("GET", "profile/v1.1/{profileId}", r -> umProfile(ownProfile(r, r.param(0))));
         s.on("DELETE", "profile/v1.1/{profileId}", this::deleteProfile);
@@ -195,10 +197,23 @@ final class SharedApi {
                 "expires_in", Store.TOKEN_SECONDS, "account", map("status", "ACTIVE"));
     }
 
+    private static String emailStatus(Map<String, Object> account) {
+        return (String) account.getOrDefault("emailVerification", "VERIFIED");
+    }
+
+    /** The mailed code verifies the address (200); a verified one answers 204, another code 404. */
+    private Object confirmEmail(StandinServer.Req r) {
+        Map<String, Object> a = store.accounts.get(store.require(r).accountId());
+        if ("VERIFIED".equals(emailStatus(a))) return StandinServer.Res.text(204, "application/json; charset=utf-8", "");
+        if (!Store.verificationCode(str(a.get("email"))).equals(str(r.json().get("verificationCode")))) throw fail(404, "The code doesn't match");
+        a.put("emailVerification", "VERIFIED");
+        return map("verified", true);
+    }
+
     private Map<String, Object> umAccount(Store.Session s) {
         Map<String, Object> a = store.accounts.get(s.accountId());
         return map("id", s.accountId(), "accountId", s.accountId(), "email", a.get("email"), "firstName", a.get("firstName"),
-                "lastName", a.get("lastName"), "postalCode", a.get("postalCode"), "status", "ACTIVE", "emailVerified", true,
+                "lastName", a.get("lastName"), "postalCode", a.get("postalCode"), "status", "ACTIVE", "emailVerified", "VERIFIED".equals(emailStatus(a)), "emailVerificationStatus", emailStatus(a),
                 "subscriptions", a.get("subscriptions"), "profileId", store.profileOf(s), "language", "en");
     }
 

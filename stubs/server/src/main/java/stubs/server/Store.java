@@ -271,9 +271,15 @@ final class Store {
         profiles.put((String) profile.get("id"), profile);
         Map<String, Object> account = new ConcurrentHashMap<>(map("id", id, "email", email, "password", body.get("password"),
                 "firstName", body.getOrDefault("firstName", ""), "lastName", body.getOrDefault("lastName", ""),
-                "postalCode", body.getOrDefault("postalCode", ""), "subscriptions", new ArrayList<>(), "profiles", new ArrayList<>(List.of(profile))));
+                "postalCode", body.getOrDefault("postalCode", ""), "subscriptions", new ArrayList<>(), "profiles", new ArrayList<>(List.of(profile)),
+                "emailVerification", "EMAIL_SENT"));
         accounts.put(id, account);
         return account;
+    }
+
+    /** The six-digit code mailed to a new account's address (the stand-in sends no mail: it is worked out from the address). */
+    static String verificationCode(String email) {
+        return String.format("%06d", Math.floorMod(email.toLowerCase().hashCode(), 1_000_000));
     }
 
     List<Map<String, Object>> profilesOf(String accountId) {

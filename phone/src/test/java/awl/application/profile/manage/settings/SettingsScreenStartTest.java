@@ -62,6 +62,7 @@ public class SettingsScreenStartTest {
       if (row.findViewById(R.id.img_checkmark).getVisibility() == View.VISIBLE) checked++;
     }
     assertTrue(names + " lacks the data saver choice", names.contains(settings.get().getString(R.string.data_saver)));
+    assertTrue(names + " lacks UHD", names.contains(settings.get().getString(R.string.ultimate)));
     assertEquals("choices shown as selected in " + names, 1, checked);
   }
 }

@@ -1,10 +1,15 @@
-// Stand-in for Google Mobile Ads' BaseAdView: a banner slot that loads no ad and reports "no fill" to its listener.
+// Stand-in for Google Mobile Ads' BaseAdView: a banner slot whose request the stand-in answers itself (no ad server): a
+// request for a sized slot under an ad unit path ("/<network>/...") is served a plain placeholder creative of the slot's
+// size, any other request brings "no fill".
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 public class BaseAdView extends ViewGroup {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -41,20 +46,37 @@ public class BaseAdView extends ViewGroup {
     }
 
     public void loadAd(AdRequest request) {
-        postNoFill();
+        answer(request != null);
     }
 
     /**
      * Like a real load, the answer comes later on the main thread, to the listener set by then
      * (callers may set it after loadAd).
      */
-    protected final void postNoFill() {
+    protected final void answer(boolean requested) {
         mainHandler.post(() -> {
+            boolean served = requested && adSize != null && adUnitId != null && adUnitId.matches("/\\d+/.+");
+            removeAllViews();
+            if (served) {
+                addView(placeholder());
+            }
             AdListener listener = adListener;
             if (listener != null) {
-                reportNoFill(listener);
+                if (served) listener.onAdLoaded();
+                else reportNoFill(listener);
             }
         });
+    }
+
+    /** The served creative: a solid slot with the word "Ad" and the ad unit's last segment. */
+    private TextView placeholder() {
+        TextView creative = new TextView(getContext());
+        creative.setText("Ad\n" + adUnitId.substring(adUnitId.lastIndexOf('/') + 1));
+        creative.setContentDescription("Ad " + adUnitId);
+        creative.setGravity(Gravity.CENTER);
+        creative.setBackgroundColor(Color.rgb(255, 213, 79));
+        creative.setTextColor(Color.BLACK);
+        return creative;
     }
 
     protected void reportNoFill(AdListener listener) {
@@ -62,7 +84,23 @@ public class BaseAdView extends ViewGroup {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getChildCount() == 0 || adSize == null) {
+            setMeasuredDimension(0, 0);
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        int width = Math.round(adSize.getWidth() * density);
+        int height = Math.round(adSize.getHeight() * density);
+        getChildAt(0).measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // No ad, so no child to lay out.
+        if (getChildCount() > 0) {
+            getChildAt(0).layout(0, 0, right - left, bottom - top);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdManagerAdView (20+): a banner slot that loads no ad and reports "no fill" to its listener.
+// Stand-in for Google Mobile Ads' AdManagerAdView (20+): a banner slot answered as BaseAdView does (a placeholder creative or "no fill").
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public final class AdManagerAdView extends BaseAdView {
         setAdSize(adSizes.length > 0 ? adSizes[0] : null);
     }
 
-    /** No ad loads, so there is never an impression to count. */
+    /** The stand-in counts no impressions. */
     public void setManualImpressionsEnabled(boolean manualImpressionsEnabled) {
     }
 }

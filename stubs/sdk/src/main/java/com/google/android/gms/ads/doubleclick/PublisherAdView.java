@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' pre-20 PublisherAdView: loads no ad and reports "no fill" through the pre-20 int callback.
+// Stand-in for Google Mobile Ads' pre-20 PublisherAdView: answers as BaseAdView does (a placeholder creative or "no fill"),
+// reporting no fill through the pre-20 int callback.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ public final class PublisherAdView extends BaseAdView {
     }
 
     public void loadAd(PublisherAdRequest request) {
-        postNoFill();
+        answer(request != null);
     }
 
     @Override
