@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -24,9 +25,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.Start;
 
 /**
- * A title's page and its play (README): a series' page from home; signed in as Ada, a movie's Watch plays it, its
- * progress turns the page's Watch into Resume and puts it in Home's Continue Watching row with its progress bar, and
- * the "A to Z" row's View all opens the whole list.
+ * A title's page and its play (README): a series' page from home, and DPAD to its second season's episodes; signed in
+ * as Ada, a movie's Watch plays it, its progress turns the page's Watch into Resume and puts it in Home's Continue
+ * Watching row with its progress bar, and the "A to Z" row's View all opens the whole list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,11 +60,15 @@ public class ItemDetailStartTest {
   }
 
   @Test
-  public void seriesPageListsItsFirstSeasonsEpisodes() throws Exception {
+  public void seriesPageListsItsFirstSeasonsEpisodesAndDpadReachesSeasonTwos() throws Exception {
     app.launch();
     app.steps("tap:Harbour Lights", "wait");
     View episode = app.find("S1 E1 Low Tide");
     assertTrue("no Season 1 episodes:\n" + app.tree(), episode != null && episode.getHeight() > 0);
+    app.steps("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT");
+    episode = app.find("S2 E1 New Moon");
+    assertTrue("no Season 2 episodes on screen:\n" + app.tree(),
+        episode != null && episode.getGlobalVisibleRect(new Rect()));
   }
 
   @Test
