@@ -314,7 +314,7 @@ final class Cms {
                     "cast", List.of(map("role", "Cast", "castMembers", castMembers(t))), "mediaTabs", tabs, "firstMediaTab", tabs.isEmpty() ? null : tabs.get(0),
                     "mediaActions", List.of(action("My List", "MY_LIST"), action("Share", "SHARE"), action("Download", "DOWNLOAD")), "featuredClip", null, "mediaPageBaseLayout", List.of(), "mediaPrimarySponsorship", null));
             node.put("seasons", lazy(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> s : store.children(t)) out.add(season(s)); return out; }));
-            node.put("metadataUpgrade", metadataUpgrade((List<?>) node.get("resourceCodes")));
+            node.put("metadataUpgrade", metadataUpgrade((List<?>) node.get("resourceCodes"), "AxisMetadataUpgrade"));
             node.put("mainContents", fn(a -> collection(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> c : store.contents(t)) out.add(content(c)); return out; }, 100)));
             node.put("firstPlayableContent", lazy(() -> content(store.contents(t).get(0))));
             node.put("promotionalContents", fn(a -> collection(() -> extras, null)));
@@ -327,13 +327,13 @@ final class Cms {
             return node;
         }
 
-        /** One package a resource code of the media: subscribed when the request's subscriptions hold it. */
-        List<Object> metadataUpgrade(List<?> resourceCodes) {
+        /** One package a resource code of the media or season (the schema's type of each): subscribed when the request's subscriptions hold it. */
+        List<Object> metadataUpgrade(List<?> resourceCodes, String typename) {
             List<Object> out = new ArrayList<>();
             for (Object code : resourceCodes) {
                 String name = str(code).toUpperCase();
                 boolean subscribed = subscriptions.contains(name);
-                out.add(map("__typename", "AxisMetadataUpgrade", "languages", List.of("EN"), "userIsSubscribed", subscribed, "packageName", name,
+                out.add(map("__typename", typename, "languages", List.of("EN"), "userIsSubscribed", subscribed, "packageName", name,
                         "subText", null, "displayPackageName", true, "upgradeIconType", subscribed ? "DISPLAY_CHECKMARK_ICON" : "DISPLAY_LOCK_ICON",
                         "upgradeVisibility", map("__typename", "MetadataUpgradeVisibility", "displayLabel", subscribed ? null : "Subscribe to " + name + " to watch",
                                 "upgradeVisible", !subscribed, "descriptiveReason", "IN_WINDOW")));
@@ -351,6 +351,7 @@ final class Cms {
             long axisId = num(s, "axisId");
             Map<String, Object> node = common(s, "AxisSeason", "contentid/axis-season-" + axisId, axisId);
             node.put("seasonNumber", s.get("number"));
+            node.put("metadataUpgrade", metadataUpgrade((List<?>) node.get("resourceCodes"), "SeasonMetadataUpgrade"));
             node.put("episodes", lazy(() -> { List<Object> out = new ArrayList<>(); for (Map<String, Object> e : store.children(s)) out.add(content(e)); return out; }));
             return node;
         }
