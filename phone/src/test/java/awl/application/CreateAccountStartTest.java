@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.Start;
 
 /**
- * Creating an account from the sign-in screen (explainer, enter email with its terms and privacy links, password) on
+ * Creating an account from the drawer's create-account button (explainer, enter email with its terms and privacy links, password) on
  * the stand-in's user management: an email that has an account goes to its verification screen, a password the rules
  * refuse stays on the password screen with the rules' message, and a new email with a valid password creates the
  * account and signs in.
@@ -35,8 +35,8 @@ public class CreateAccountStartTest {
   @Test
   public void newEmailAndValidPasswordCreateTheAccountAndSignIn() throws Exception {
     app.launch();
-    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
-        "tap:@awlAuth_create_account_link", "wait", "tap:@btn_create_account", "wait");
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_createAccount", "wait",
+        "tap:@btn_create_account", "wait");
     assertNotNull("no terms and privacy links:\n" + app.tree(),
         app.find("By continuing, you agree to the Terms of Use and acknowledge the Privacy Policy."));
 

@@ -9,8 +9,8 @@ import evdanix.awl.core.session.ProfilePayload
 
 /**
  * The phone app's brand settings. Ads, consent collection, upsell messages, UHD quality and email
- * verification are on; in-app purchase is off (the app has no purchase or front-door screens), as
- * are mobility linking (it takes the place of the create-account link), the first-run guide and
+ * verification and mobility linking are on; in-app purchase is off (the app has no purchase or front-door screens), as
+ * are the first-run guide and
  * the analytics services, whose keys the app does not hold; sign-in, profiles, both languages and
  * the catalogue work against the selected environment.
  */
@@ -29,7 +29,7 @@ class BrandConfigurationImpl(
     override val isDtcEnabled: Boolean = true
     override val isUHDVideoQualityEnabled: Boolean = true
     override val isOnboardingEnabled: Boolean = false
-    override val isMobilityLinkingEnabled: Boolean = false
+    override val isMobilityLinkingEnabled: Boolean = true
     override val isOneTrustEnabled: Boolean = true
     override var isEmailVerificationFlowEnabled: Boolean = true
     override val isBrazeAnalyticsEnabled: Boolean = false
