@@ -8,9 +8,9 @@ import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.session.ProfilePayload
 
 /**
- * The phone app's brand settings. Ads, consent collection, upsell messages, UHD quality and email
- * verification are on; in-app purchase is off (the app has no purchase or front-door screens), as
- * are mobility linking (it takes the place of the create-account link), the first-run guide and
+ * The phone app's brand settings. Ads, consent collection, upsell messages, UHD quality, email
+ * verification and in-app purchase (its routes end on the IAP error screen: the app has no purchase
+ * or front-door screens) are on; mobility linking (it takes the place of the create-account link), the first-run guide and
  * the analytics services, whose keys the app does not hold; sign-in, profiles, both languages and
  * the catalogue work against the selected environment.
  */
@@ -25,7 +25,7 @@ class BrandConfigurationImpl(
     override val bduListBrand: String = BRAND
     override val isUpsellMessageEnabled: Boolean = true
     override val isOfflineDownloadEnabled: Boolean = true
-    override val isIAPEnabled: Boolean = false
+    override val isIAPEnabled: Boolean = true
     override val isDtcEnabled: Boolean = true
     override val isUHDVideoQualityEnabled: Boolean = true
     override val isOnboardingEnabled: Boolean = false

@@ -444,7 +444,7 @@ class AppData(ctx: Context) {
         }
 
     var iapFrontDoorSkipped: Boolean = true
-        get() = appDataPreferences.getBoolean(IAP_FRONT_DOOR_SKIPPED)
+        get() = appDataPreferences.getSharedPreferences().getBoolean(IAP_FRONT_DOOR_SKIPPED, field)
         set(skipped) {
             appDataPreferences.putBoolean(IAP_FRONT_DOOR_SKIPPED, skipped)
             field = skipped

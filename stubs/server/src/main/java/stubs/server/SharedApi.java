@@ -341,7 +341,7 @@ final class SharedApi {
         Map<String, Object> a = store.accounts.get(store.require(r).accountId());
         List<Object> out = new ArrayList<>();
         for (Object sub : (List<?>) a.get("subscriptions"))
-            out.add(map("name", sub, "code", sub, "displayName", sub, "storeName", "DTC", "type", "DTC", "status", "ACTIVE", "productId", sub, "resourceCode", sub));
+            out.add(map("name", sub, "code", sub, "displayName", sub, "storeName", a.getOrDefault("store", "DTC"), "type", "DTC", "status", "ACTIVE", "productId", sub, "resourceCode", sub));
         return out;
     }
 
