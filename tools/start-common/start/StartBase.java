@@ -182,10 +182,7 @@ public abstract class StartBase {
       org.robolectric.shadows.ShadowProcess.clearKilledProcesses();
       restartProcess();
     }
-    controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next);
-    // one started over another is not its task's root, so BACK finishes it (Android moves a root's task back instead)
-    shadowOf(controller.get()).setIsTaskRoot(back.isEmpty());
-    controller.setup();
+    controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); // a frame that a wait left due: the window attaches
     controller.windowFocusChanged(true);
     idle(1000);
