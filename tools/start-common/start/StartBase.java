@@ -256,7 +256,7 @@ public abstract class StartBase {
     return System.currentTimeMillis() + later;
   }
 
-  /** wait[:ms] | later:duration (30d, 12h, 90m, 45s) | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text (or a compose field's label) | tap:text | tap:@id | text | @id | deeplink:uri | touch:@id[=fraction] */
+  /** wait[:ms] | later:duration (30d, 12h, 90m, 45s) | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text (or a compose field's label) | tap:text | tap:@id | text | @id | deeplink:uri | touch:@id[=fraction] | swipe:up|down */
   public void step(String step) {
     if (step.equals("wait") || step.startsWith("wait:")) {
       idle(step.equals("wait") ? 3000 : Long.parseLong(step.substring(5)));
@@ -278,6 +278,8 @@ public abstract class StartBase {
       activity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(9))));
     } else if (step.startsWith("touch:")) {
       touch(step.substring(6));
+    } else if (step.equals("swipe:up") || step.equals("swipe:down")) {
+      swipe(step.equals("swipe:up"));
     } else if (step.startsWith("type:")) {
       int eq = step.indexOf('=');
       View v = find(step.substring(5, eq));
@@ -348,6 +350,23 @@ public abstract class StartBase {
       if (eq >= 0 && action != android.view.MotionEvent.ACTION_DOWN) x = start + Float.parseFloat(target.substring(eq + 1)) * width;
       android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
       v.getRootView().dispatchTouchEvent(e);
+      e.recycle();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  /**
+   * A finger drawn up (or down) half the top window's height and held still before it lifts (no fling), as a user
+   * scrolls a page to what lies below (or above) it.
+   */
+  void swipe(boolean up) {
+    View root = top();
+    float x = root.getWidth() / 2f, from = root.getHeight() * (up ? 0.75f : 0.25f), to = root.getHeight() * (up ? 0.25f : 0.75f);
+    long now = android.os.SystemClock.uptimeMillis();
+    int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+    for (int i = 0; i < actions.length; i++) {
+      android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now + 100L * i, actions[i], x, i == 0 ? from : to, 0);
+      root.dispatchTouchEvent(e);
       e.recycle();
       shadowOf(Looper.getMainLooper()).idle();
     }

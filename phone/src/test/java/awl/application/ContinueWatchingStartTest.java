@@ -36,11 +36,11 @@ public class ContinueWatchingStartTest {
     app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
-        "deeplink:https://localhost/movie/paper-kite", "wait");
+        "deeplink:https://localhost/movie/paper-kite", "wait", "swipe:up"); // past the page's ad slot
     assertTrue("no Extras tab:\n" + app.tree(), app.tree().contains("\"Extras\""));
     assertTrue("no extra:\n" + app.tree(), app.tree().contains("\"Building the Kite\""));
 
-    app.steps("tap:Showpage play", "wait:8000", "BACK", "wait", "BACK", "wait", "tap:Home", "wait");
+    app.steps("swipe:down", "tap:Showpage play", "wait:8000", "BACK", "wait", "BACK", "wait", "tap:Home", "wait");
     assertTrue("no Continue Watching row:\n" + app.tree(), app.tree().contains("\"Continue Watching\""));
     assertTrue("not in the Continue Watching row:\n" + app.tree(), app.tree().contains("@text_title \"The Paper Kite"));
 
