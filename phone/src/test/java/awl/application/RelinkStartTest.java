@@ -32,7 +32,7 @@ public class RelinkStartTest {
     app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=cam@example.com", "type:@awlAuthSignIn_passwordEditText=tidepool3",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Not now", "wait", // its one profile is chosen
-        "deeplink:https://localhost/show/harbour-lights", "wait", "swipe:up", "tap:Locked Season1 Episode1 Low Tide", "wait");
+        "deeplink:https://localhost/show/harbour-lights", "wait", "swipe:up", "swipe:up", "tap:Locked Season1 Episode1 Low Tide", "wait");
     assertTrue("no relink screen:\n" + app.tree(), ((MainActivity) app.activity()).getSupportFragmentManager()
         .findFragmentById(R.id.fragment_content) instanceof RelinkProviderFragment);
     String notLinked = app.activity().getString(R.string.relink_screen_your_account_not_linked);
