@@ -175,8 +175,10 @@ public abstract class StartBase {
     }
     controller.pause().stop();
     shown.getWindow().getDecorView().setVisibility(View.GONE);
-    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) back.clear();
-    if (shown.isFinishing() || (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) controller.destroy();
+    // as on a device, FLAG_ACTIVITY_CLEAR_TASK clears the task only with FLAG_ACTIVITY_NEW_TASK
+    int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+    if ((next.getFlags() & clearTask) == clearTask) back.clear();
+    if (shown.isFinishing() || (next.getFlags() & clearTask) == clearTask) controller.destroy();
     else back.push(controller);
     if (killed) {
       org.robolectric.shadows.ShadowProcess.clearKilledProcesses();

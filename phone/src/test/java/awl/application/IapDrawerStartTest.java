@@ -22,7 +22,8 @@ import start.Start;
 
 /**
  * In-app purchase on (the brand and the remote config's iapFeatureEnabled): signed out, home opens (the front door
- * stays skipped) and the drawer offers Subscribe and Restore purchase, whose IAP graph ends on the IAP error screen; a
+ * stays skipped) and the drawer offers Subscribe and Restore purchase, whose IAP graph ends on the IAP error screen
+ * that BACK leaves; a
  * Google-billed account's drawer offers Manage subscription, and its price-change check asks
  * billing, which answers unpaid.
  */
@@ -40,7 +41,7 @@ public class IapDrawerStartTest {
   }
 
   @Test
-  public void signedOutDrawersSubscribeEndsOnTheIapErrorScreen() throws Exception {
+  public void signedOutDrawersSubscribeEndsOnTheIapErrorScreenAndBackLeavesIt() throws Exception {
     app.launch();
     assertTrue("not home:\n" + app.tree(), app.activity() instanceof MainActivity);
     app.steps("wait", "tap:@menu_item_nickname", "wait");
@@ -50,6 +51,8 @@ public class IapDrawerStartTest {
     Fragment shown = ((AwlAuthActivity) app.activity()).getSupportFragmentManager()
         .findFragmentById(evdanix.awl.auth.R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     assertTrue("no IAP error screen:\n" + app.tree(), shown instanceof AwlAuthIapErrorFragment);
+    app.steps("BACK", "wait");
+    assertTrue("BACK stayed:\n" + app.tree(), app.activity() instanceof MainActivity);
   }
 
   @Test
