@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 import axis.androidtv.sdk.app.MainActivity;
 import org.junit.After;
@@ -18,8 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.Start;
 
 /**
- * The account page (README): signed out it offers Help, Support and Version; signed in, its sign-out (asked twice)
- * restarts the app signed out.
+ * The account page (README): signed out it offers Help, Support and Version, side by side; signed in, its sign-out
+ * (asked twice) restarts the app signed out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,8 +40,14 @@ public class AccountPageStartTest {
   public void accountPageOffersHelpSupportAndVersion() throws Exception {
     app.launch();
     app.steps("tap:@ic_sign_btn");
+    java.util.List<Rect> shown = new java.util.ArrayList<>();
     for (String label : new String[] {"Help", "Support", "Version"}) {
-      assertNotNull(label + " missing from the account page:\n" + app.tree(), app.find(label));
+      View action = app.find(label);
+      assertNotNull(label + " missing from the account page:\n" + app.tree(), action);
+      Rect at = new Rect();
+      assertTrue(label + " not on screen", action.getGlobalVisibleRect(at));
+      for (Rect other : shown) assertTrue(label + " lies over another action:\n" + app.tree(), !Rect.intersects(at, other));
+      shown.add(at);
     }
   }
 
