@@ -78,6 +78,7 @@ public class ItemDetailStartTest {
     Player player = ((StyledPlayerView) app.find("@video_view")).getPlayer();
     assertEquals(Player.STATE_READY, player.getPlaybackState());
     assertTrue(player.isPlaying());
+    assertNull("skip intro outside an intro:\n" + app.tree(), app.find("@skip_intro"));
   }
 
   @Test

@@ -1,9 +1,11 @@
 package axis.androidtv.sdk.app.template.page.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import axis.androidtv.sdk.app.ui.widget.CustomImageButton;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalTime;
@@ -48,6 +50,7 @@ public class LivePageStartTest {
     View title = app.find(now);
     assertNotNull("'" + now + "' missing from the Live page:\n" + app.tree(), title);
     assertNull("the page says no schedules", app.find("@txt_no_schedule_available"));
+    assertEquals("Sign in", ((CustomImageButton) app.find("@sign_in_btn")).getTextView().getText().toString());
   }
 
   /** Each channel's guide row shows, of its programmes, those to come. */
