@@ -177,8 +177,9 @@ public abstract class StartBase {
     shown.getWindow().getDecorView().setVisibility(View.GONE);
     // as on a device, FLAG_ACTIVITY_CLEAR_TASK clears the task only with FLAG_ACTIVITY_NEW_TASK
     int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
-    if ((next.getFlags() & clearTask) == clearTask) back.clear();
-    if (shown.isFinishing() || (next.getFlags() & clearTask) == clearTask) controller.destroy();
+    boolean clears = (next.getFlags() & clearTask) == clearTask;
+    if (clears) back.clear();
+    if (shown.isFinishing() || clears) controller.destroy();
     else back.push(controller);
     if (killed) {
       org.robolectric.shadows.ShadowProcess.clearKilledProcesses();
@@ -350,10 +351,7 @@ public abstract class StartBase {
         : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
     for (int action : actions) {
       if (eq >= 0 && action != android.view.MotionEvent.ACTION_DOWN) x = start + Float.parseFloat(target.substring(eq + 1)) * width;
-      android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-      v.getRootView().dispatchTouchEvent(e);
-      e.recycle();
-      shadowOf(Looper.getMainLooper()).idle();
+      motion(v.getRootView(), now, now, action, x, y);
     }
   }
 
@@ -366,12 +364,15 @@ public abstract class StartBase {
     float x = root.getWidth() / 2f, from = root.getHeight() * (up ? 0.75f : 0.25f), to = root.getHeight() * (up ? 0.25f : 0.75f);
     long now = android.os.SystemClock.uptimeMillis();
     int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-    for (int i = 0; i < actions.length; i++) {
-      android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now + 100L * i, actions[i], x, i == 0 ? from : to, 0);
-      root.dispatchTouchEvent(e);
-      e.recycle();
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    for (int i = 0; i < actions.length; i++) motion(root, now, now + 100L * i, actions[i], x, i == 0 ? from : to);
+  }
+
+  /** One finger event at (x, y) of the window whose root is given (a gesture begun at down), then what it posted runs. */
+  void motion(View root, long down, long at, int action, float x, float y) {
+    android.view.MotionEvent e = android.view.MotionEvent.obtain(down, at, action, x, y, 0);
+    root.dispatchTouchEvent(e);
+    e.recycle();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   void tap(String target) {
