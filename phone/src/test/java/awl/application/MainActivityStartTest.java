@@ -3,10 +3,13 @@ package awl.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.material.tabs.TabLayout;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 import start.Start;
 
 /** The app starts as ./start phone does (real AwlApplication and launcher, stand-in server) and reaches its home. */
@@ -108,6 +112,20 @@ public class MainActivityStartTest {
       tree = app.tree();
     }
     assertTrue(tree, tree.contains(season) && !tree.contains("1001001"));
+  }
+
+  @Test
+  public void theFirstRunGuideShowsOverTheProfileItemAndATapOnItsTargetDismissesIt() throws Exception {
+    app.launch();
+    ViewGroup decor = (ViewGroup) app.activity().getWindow().getDecorView();
+    View guide = decor.getChildAt(decor.getChildCount() - 1);
+    assertTrue("no guide over home:\n" + app.tree(), guide instanceof TapTargetView && ((TapTargetView) guide).isVisible());
+    assertEquals(app.activity().getString(R.string.welcome_sign_in), ReflectionHelpers.<CharSequence>getField(guide, "title").toString());
+    app.steps("touch:@menu_item_nickname"); // the guide's target: it goes, and the item under it gets no click
+    assertFalse("the guide stays:\n" + app.tree(), guide.isAttachedToWindow());
+    assertNull("the drawer opened:\n" + app.tree(), app.find("@awl_application_drawerLayout_signIn"));
+    app.steps("touch:@menu_item_nickname"); // now the item itself
+    assertNotNull("no drawer:\n" + app.tree(), app.find("@awl_application_drawerLayout_signIn"));
   }
 
   private JSONObject gql(String query) throws Exception {

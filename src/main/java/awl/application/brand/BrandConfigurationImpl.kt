@@ -9,8 +9,8 @@ import evdanix.awl.core.session.ProfilePayload
 
 /**
  * The phone app's brand settings. Ads, consent collection, upsell messages, UHD quality, email
- * verification, mobility linking and in-app purchase (its routes end on the IAP error screen: the app has
- * no purchase or front-door screens) are on; off are the first-run guide and
+ * verification, mobility linking, the first-run guide and in-app purchase (its routes end on the IAP error screen: the app has
+ * no purchase or front-door screens) are on; off are
  * the analytics services, whose keys the app does not hold; sign-in, profiles, both languages and
  * the catalogue work against the selected environment.
  */
@@ -28,7 +28,7 @@ class BrandConfigurationImpl(
     override val isIAPEnabled: Boolean = true
     override val isDtcEnabled: Boolean = true
     override val isUHDVideoQualityEnabled: Boolean = true
-    override val isOnboardingEnabled: Boolean = false
+    override val isOnboardingEnabled: Boolean = true
     override val isMobilityLinkingEnabled: Boolean = true
     override val isOneTrustEnabled: Boolean = true
     override var isEmailVerificationFlowEnabled: Boolean = true
