@@ -24,8 +24,8 @@ import start.Start;
  * In-app purchase on (the brand and the remote config's iapFeatureEnabled): signed out, home opens (the front door
  * stays skipped) and the drawer offers Subscribe and Restore purchase, whose IAP graph ends on the IAP error screen
  * that BACK leaves; a
- * Google-billed account's drawer offers Manage subscription, and its price-change check asks
- * billing, which answers unpaid.
+ * Google-billed account's drawer offers Manage subscription, its price-change check asks
+ * billing, which answers unpaid, and a locked title opens manage; signed in without a subscription, subscribe.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -67,5 +67,20 @@ public class IapDrawerStartTest {
     assertNull(app.find("Subscribe menu item"));
     // the check ran after sign-in's home and billing's active subscription (none) gave no price change
     assertEquals(Boolean.FALSE, new ViewModelProvider(main).get(HomePageViewModel.class).getPriceChangeAlert().getValue());
+    // his plan lacks the title's package: a locked title opens the manage subscription graph
+    app.steps("BACK", "deeplink:https://localhost/show/harbour-lights/harbour-lights-s1e1", "wait");
+    assertEquals(app.tree(), main.getString(evdanix.awl.auth.R.string.uri_manage), app.activity().getIntent().getAction());
+  }
+
+  @Test
+  public void masterWithoutSubscriptionIsSentToSubscribeByALockedTitle() throws Exception {
+    app.launch();
+    app.steps("wait", "tap:@menu_item_nickname", "tap:@awl_application_drawerLayout_signIn", "wait",
+        "type:@awlAuthSignIn_usernameEditText=dee@example.com", "type:@awlAuthSignIn_passwordEditText=seaglass4",
+        "tap:@awlAuthSignIn_continue", "wait", "tap:Not now", "wait",
+        "deeplink:https://localhost/show/harbour-lights/harbour-lights-s1e1", "wait");
+    assertEquals(app.tree(), app.activity().getString(evdanix.awl.auth.R.string.uri_subscribe), app.activity().getIntent().getAction());
+    app.steps("BACK", "wait");
+    assertTrue("BACK stayed:\n" + app.tree(), app.activity() instanceof MainActivity);
   }
 }

@@ -317,13 +317,15 @@ final class Store {
         // one entry of all codes, "subscription:a,b": the apps read the first "subscription:" entry and split it
         List<String> subs = new ArrayList<>();
         for (Object sub : (List<?>) account.get("subscriptions")) subs.add(String.valueOf(sub));
+        // packages held without a subscription (data "packages"): the token carries them, user management's subscription list doesn't
+        for (Object pkg : (List<?>) account.getOrDefault("packages", List.of())) subs.add(String.valueOf(pkg));
         if (!subs.isEmpty()) scope.add("subscription:" + String.join(",", subs));
         scope.add("maturity:" + rating((String) profile.get("maxRating")).get("maturity"));
         if (!((List<?>) account.get("subscriptions")).isEmpty()) scope.add("offline_download:true"); // a subscription downloads
         long now = Instant.now().getEpochSecond();
         return map("account_id", s.accountId(), "profile_id", s.profileId(), "user_name", account.get("email"),
                 "email", account.get("email"), "ais_id", "ais-" + s.accountId(), "localization", profile.get("languageCode"),
-                "scope", scope, "subscriptions", account.get("subscriptions"), "playbackQuality", List.of("HD"),
+                "scope", scope, "subscriptions", subs, "playbackQuality", List.of("HD"),
                 "brand_policies", List.of(), "bdu_provider", null, "creation_date", now, "authorities", List.of("ROLE_USER"),
                 "jti", UUID.randomUUID().toString(), "client_id", "standin", "account", map("postal_code", account.get("postalCode")),
                 "iat", now, "exp", now + TOKEN_SECONDS, "validUntil", now + TOKEN_SECONDS);
