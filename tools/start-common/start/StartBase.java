@@ -171,6 +171,7 @@ public abstract class StartBase {
         && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
       controller.pause().newIntent(next).resume(); // Android pauses an activity around onNewIntent
       idle(1000);
+      if (shown.isFinishing()) follow(); // it finished on the new intent (sign-out restarts MainActivity): what it started
       return;
     }
     controller.pause().stop();

@@ -1,5 +1,6 @@
 package awl.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +17,8 @@ import start.Start;
 
 /**
  * Signing in from the home toolbar (the auth activity's sign-in screen, user management of the stand-in): an account
- * with several profiles comes back to the profile chooser, and the chosen profile opens the home screen signed in.
+ * with several profiles comes back to the profile chooser, and the chosen profile opens the home screen signed in;
+ * after log out, the drawer signs in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,6 +46,14 @@ public class SignInStartTest {
 
     app.steps("tap:Ada", "wait", "tap:Not now", "wait"); // the onboarding shown once a profile after sign-in
     assertTrue(main.authManager.isAuthorized());
+    assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
+
+    // log out restarts MainActivity in a cleared task; the drawer of the new one signs in again at once
+    app.steps("tap:@menu_item_nickname", "wait", "tap:Log out menu item", "tap:@menu_item_nickname",
+        "tap:@awl_application_drawerLayout_signIn", "wait", "type:@awlAuthSignIn_usernameEditText=ada@example.com",
+        "type:@awlAuthSignIn_passwordEditText=lighthouse7", "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait");
+    main = (MainActivity) app.activity();
+    assertEquals("Ada", main.authManager.getCurrentProfile().getNickname());
     assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
   }
 }
