@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +79,12 @@ public class MainActivityStartTest {
         + " collection { page { items { ... on AxisMedia { title } } } } } } } }").getJSONObject("screen").getJSONArray("collections");
     RecyclerView list = (RecyclerView) app.find("@vertical_recycler_view");
     assertEquals(rows.length(), list.getAdapter().getItemCount());
+    Rect dots = new Rect(), text = new Rect();
+    app.find("@tab_layout_carousel_indicator").getGlobalVisibleRect(dots);
+    for (String id : new String[] {"@text_content_title", "@text_link_label"}) { // the teaser's texts, over its art above the page dots
+      View v = app.find(id);
+      assertTrue(id + " not drawn:\n" + app.tree(), v.getGlobalVisibleRect(text) && text.height() == v.getHeight() && text.bottom <= dots.top);
+    }
     for (int i = 0; i < rows.length(); i++) {
       JSONObject row = rows.getJSONObject(i);
       JSONObject config = row.optJSONObject("config"); // none for home's ad element
@@ -87,6 +94,7 @@ public class MainActivityStartTest {
       String tile = row.getJSONObject("collection").getJSONObject("page").getJSONArray("items").getJSONObject(0).getString("title");
       assertNotNull(row.getString("title") + " not shown:\n" + app.tree(), app.find(row.getString("title")));
       assertNotNull(tile + " not shown:\n" + app.tree(), app.find(tile));
+      assertTrue("a poster takes half the row or more:\n" + app.tree(), app.find("@img_poster").getWidth() * 2 < list.getWidth());
     }
   }
 
