@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import awl.application.profile.login.chooser.ProfileChooserFragment;
 import org.junit.After;
 import org.junit.Test;
@@ -46,7 +47,9 @@ public class SignInStartTest {
 
     app.steps("tap:Ada", "wait", "tap:Not now", "wait"); // the onboarding shown once a profile after sign-in
     assertTrue(main.authManager.isAuthorized());
-    assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
+    View avatar = app.find("@menu_item_profile");
+    assertNotNull("not signed in to home:\n" + app.tree(), avatar);
+    assertTrue("the avatar is not its own size:\n" + app.tree(), avatar.getWidth() == avatar.getHeight() && avatar.getWidth() * 4 < app.find("@bond_toolbar").getWidth());
 
     // log out restarts MainActivity in a cleared task; the drawer of the new one signs in again at once
     app.steps("tap:@menu_item_nickname", "wait", "tap:Log out menu item", "tap:@menu_item_nickname",

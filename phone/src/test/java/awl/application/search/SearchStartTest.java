@@ -49,7 +49,7 @@ public class SearchStartTest {
   @Test
   public void typedTextShowsTheStandInsMatchesAsTilesAndATileOpensTheShow() throws Exception {
     app.launch();
-    app.step("tap:@menu_item_search");
+    app.steps("touch:@menu_item_nickname", "touch:@menu_item_search"); // the first-run guide's target, then a finger on search
     app.step("type:@search_src_text=zzqx");
     app.idle(3000);
     assertTrue(standInTitles("zzqx").isEmpty());
