@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.media3.common.Player;
@@ -51,6 +52,11 @@ public class LiveTabStartTest {
     View one = tile("Channel One"), two = tile("Channel Two");
     assertFalse(text(one, R.id.text_title).isEmpty());
     assertFalse(text(one, R.id.text_up_next_title).isEmpty());
+    for (int id : new int[] {R.id.text_title, R.id.text_start_to_end_time, R.id.text_up_next_title}) { // drawn within the tile
+      View v = one.findViewById(id);
+      Rect r = new Rect();
+      assertTrue(text(one, id) + " not drawn:\n" + app.tree(), v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && v.getHeight() > 0);
+    }
     assertFalse("Channel One asks for a subscription:\n" + app.tree(), one.findViewById(R.id.subscriptionLayout).isShown());
     assertTrue("Channel Two doesn't ask for its subscription:\n" + app.tree(), two.findViewById(R.id.subscriptionLayout).isShown());
 
