@@ -260,7 +260,7 @@ public abstract class StartBase {
     return System.currentTimeMillis() + later;
   }
 
-  /** wait[:ms] | later:duration (30d, 12h, 90m, 45s) | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text (or a compose field's label) | tap:text | tap:@id | text | @id | deeplink:uri | touch:@id[=fraction] | swipe:up|down */
+  /** wait[:ms] | later:duration (30d, 12h, 90m, 45s) | KEY (DPAD_DOWN, DPAD_CENTER, BACK, ...) | type:@id=text (or a compose field's label; type:=text the focused field) | tap:text | tap:@id | text | @id | deeplink:uri | touch:@id[=fraction] | swipe:up|down */
   public void step(String step) {
     if (step.equals("wait") || step.startsWith("wait:")) {
       idle(step.equals("wait") ? 3000 : Long.parseLong(step.substring(5)));
@@ -286,7 +286,8 @@ public abstract class StartBase {
       swipe(step.equals("swipe:up"));
     } else if (step.startsWith("type:")) {
       int eq = step.indexOf('=');
-      View v = find(step.substring(5, eq));
+      // type:=text types into the focused field, as a user types (a view's, else a compose field's)
+      View v = eq == 5 ? (top().findFocus() instanceof EditText e ? e : null) : find(step.substring(5, eq));
       if (v == null && typeCompose(step.substring(5, eq), step.substring(eq + 1))) {
         idle(500);
         return;
@@ -391,7 +392,7 @@ public abstract class StartBase {
     n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
   }
 
-  /** Types into a compose text field found by its text or content description (its SetText action). */
+  /** Types into a compose text field found by its text or content description, or the focused one for "" (its SetText action). */
   boolean typeCompose(String target, String text) {
     SemanticsNode n = null;
     for (View root : windows()) n = n != null ? n : composeNode(root, target);
@@ -470,7 +471,9 @@ public abstract class StartBase {
   }
 
   static SemanticsNode composeNode(SemanticsNode n, String text) {
-    if (text.equals(composeText(n.getConfig()))) return n;
+    SemanticsConfiguration cfg = n.getConfig();
+    if (text.isEmpty() ? cfg.contains(SemanticsProperties.INSTANCE.getFocused()) && cfg.get(SemanticsProperties.INSTANCE.getFocused())
+        : text.equals(composeText(cfg))) return n;
     for (SemanticsNode c : n.getChildren()) {
       SemanticsNode found = composeNode(c, text);
       if (found != null) return found;

@@ -17,7 +17,7 @@ import start.Start;
  * Creating an account from the drawer's create-account button (explainer, enter email with its terms and privacy links, password) on
  * the stand-in's user management: an email that has an account goes to its verification screen, a password the rules
  * refuse stays on the password screen with the rules' message, and a new email with a valid password creates the
- * account and signs in.
+ * account and signs in; the code the stand-in mails, typed into the code screen's field, verifies the address.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,5 +52,9 @@ public class CreateAccountStartTest {
     assertTrue("no verification screen:\n" + app.tree(), app.tree().contains("compose \"Iap check your email title\""));
     app.steps("BACK");
     assertNotNull("no verification dialog:\n" + app.tree(), app.find("Navigate back from summary signout title"));
+
+    // staying, a touch on the code field and the code the stand-in mails (stubs/server/README.md) verify the address
+    app.steps("tap:@noBtn", "tap:Input field 1 double-tap to enter a value", "type:=99536", "tap:Iap verify btn", "wait");
+    assertTrue("the code doesn't verify the address:\n" + app.tree(), app.tree().contains("compose \"Email verified successfully\""));
   }
 }

@@ -277,9 +277,9 @@ final class Store {
         return account;
     }
 
-    /** The six-digit code mailed to a new account's address (the stand-in sends no mail: it is worked out from the address). */
+    /** The five-digit code (the app's code field has five cells) mailed to a new account's address (the stand-in sends no mail: it is worked out from the address). */
     static String verificationCode(String email) {
-        return String.format("%06d", Math.floorMod(email.toLowerCase().hashCode(), 1_000_000));
+        return String.format("%05d", Math.floorMod(email.toLowerCase().hashCode(), 100_000));
     }
 
     List<Map<String, Object>> profilesOf(String accountId) {
