@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import start.Start;
 
-/** Signed in as Ada, the drawer's Edit profile saves a new nickname and language, and Add profile creates a profile. */
+/** Signed in as Ada, the drawer's Edit profile saves a new nickname and language, and Add profile creates a profile once it has a name. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,8 +64,9 @@ public class EditProfileStartTest {
   @Test
   public void addProfileShowsItsSuccessScreen() throws Exception {
     signIn();
-    app.steps("tap:@menu_item_nickname", "wait", "tap:Add profile menu item", "wait", "type:@edt_nickname=Max",
-        "tap:@btn_create", "wait");
+    app.steps("tap:@menu_item_nickname", "wait", "tap:Add profile menu item", "wait", "touch:@btn_create", "wait");
+    assertNull("a touch on Create made a profile without a name:\n" + app.tree(), app.find("@btn_done"));
+    app.steps("type:@edt_nickname=Max", "tap:@btn_create", "wait");
     TextView nickname = (TextView) app.find("@txt_nickname");
     assertNotNull("no success screen:\n" + app.tree(), nickname);
     assertEquals("Max", nickname.getText().toString());
