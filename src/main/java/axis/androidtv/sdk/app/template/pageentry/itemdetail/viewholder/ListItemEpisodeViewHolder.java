@@ -293,6 +293,7 @@ public class ListItemEpisodeViewHolder extends BaseApptvViewHolder {
     }
 
     private void loadImage() {
+        imageContainer.requestAspectSizing(episodeUiModel.getImageType(), episodeUiModel.getItemWidth());
         imageContainer.loadImage(episodeUiModel.getImages(), episodeUiModel.getImageType(), episodeUiModel.getItemWidth());
     }
 
