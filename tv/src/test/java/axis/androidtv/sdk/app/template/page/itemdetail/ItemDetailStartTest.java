@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import axis.android.sdk.client.ui.widget.ImageContainer;
 import axis.androidtv.sdk.app.R;
 import axis.androidtv.sdk.app.player.PlayerActivity;
 import com.google.android.exoplayer2.Player;
@@ -25,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.Start;
 
 /**
- * A title's page and its play (README): a series' page from home, and DPAD to its second season's episodes; signed in
+ * A title's page and its play (README): a series' page from home, its hero image and its episodes' art and lock, and
+ * DPAD to its second season's episodes; signed in
  * as Ada, a movie's Watch plays it, its progress turns the page's Watch into Resume and puts it in Home's Continue
  * Watching row with its progress bar, and the "A to Z" row's View all opens the whole list.
  */
@@ -72,6 +75,18 @@ public class ItemDetailStartTest {
   }
 
   @Test
+  public void seriesPageDrawsItsHeroAndItsEpisodesArtAndLock() throws Exception {
+    app.launch();
+    app.steps("tap:Harbour Lights", "wait", "wait");
+    ImageView hero = ((ImageContainer) app.find("@iv_hero_detail")).getImageView();
+    assertTrue("no hero image:\n" + app.tree(), hero.getWidth() > 0 && hero.getDrawable() != null);
+    View card = (View) app.find("S1 E1 Low Tide").getParent();
+    ImageView art = ((ImageContainer) card.findViewById(R.id.img_container)).getImageView();
+    assertTrue("no episode art:\n" + app.tree(), art.getHeight() > 0 && art.getDrawable() != null);
+    assertTrue("no lock signed out", card.findViewById(R.id.item_lock).getHeight() > 0);
+  }
+
+  @Test
   public void watchPlaysTheMovieWhenSignedIn() throws Exception {
     watchGlassOrchard();
     assertTrue("not the player: " + app.activity(), app.activity() instanceof PlayerActivity);
@@ -87,13 +102,17 @@ public class ItemDetailStartTest {
     app.steps("BACK", "wait:2000");
     assertNotNull("the page doesn't offer to resume:\n" + app.tree(), app.find("Resume"));
     app.steps("BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
-    ViewGroup row = (ViewGroup) app.find("Continue Watching");
-    assertNotNull("no Continue Watching row:\n" + app.tree(), row);
+    View heading = app.find("Continue Watching");
+    assertNotNull("no Continue Watching row:\n" + app.tree(), heading);
+    ViewGroup entry = (ViewGroup) heading.getParent().getParent(); // the row follows its titles
+    ViewGroup row = (ViewGroup) entry.getChildAt(entry.indexOfChild((View) heading.getParent()) + 1);
     View card = row.getChildAt(0);
-    assertEquals("Glass Orchard", ((TextView) card.findViewById(R.id.title_view)).getText().toString());
+    TextView title = card.findViewById(R.id.title_view);
+    assertEquals("Glass Orchard", title.getText().toString());
     ProgressBar progress = card.findViewById(R.id.progress_bar);
     assertEquals(View.VISIBLE, progress.getVisibility());
     assertTrue("no progress: " + progress.getProgress(), progress.getProgress() > 0);
+    assertTrue("the title lies over the progress bar", title.getTop() >= progress.getBottom());
   }
 
   @Test

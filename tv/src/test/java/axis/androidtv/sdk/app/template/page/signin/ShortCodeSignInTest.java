@@ -54,6 +54,7 @@ public class ShortCodeSignInTest {
     app.idle(1000);
     String code = ((TextView) signIn.get().findViewById(R.id.sign_in_code_text)).getText().toString();
     assertTrue("no sign-in code shown: " + code, code.matches("\\d{6}"));
+    assertEquals("Enter this code", ((TextView) signIn.get().findViewById(R.id.web_url_propmpt)).getText().toString());
     app.idle(3000);
     assertFalse(signIn.get().getAccountModel().isAccountAuthorized());
 
