@@ -376,8 +376,9 @@ public abstract class StartBase {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** Clicks a view on screen (a shown view scrolled or paged away can't be reached), or a compose node. */
   void tap(String target) {
-    View v = find(target);
+    View v = find(target, true);
     if (v != null) {
       while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
       if (v == null) throw new AssertionError("nothing clickable at " + target);
@@ -404,20 +405,25 @@ public abstract class StartBase {
 
   /** A shown view by "@idName" or by its text / content description, top window first. */
   public View find(String target) {
+    return find(target, false);
+  }
+
+  /** onScreen: only a view with a part within its window's visible area. */
+  View find(String target, boolean onScreen) {
     List<View> roots = windows();
     for (int i = roots.size() - 1; i >= 0; i--) {
-      View found = find(roots.get(i), target);
+      View found = find(roots.get(i), target, onScreen);
       if (found != null) return found;
     }
     return null;
   }
 
-  View find(View v, String target) {
-    if (!v.isShown()) return null;
+  View find(View v, String target, boolean onScreen) {
+    if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
     if (target.startsWith("@") ? target.substring(1).equals(idName(v)) : target.equals(text(v))) return v;
     if (v instanceof ViewGroup g) {
       for (int i = 0; i < g.getChildCount(); i++) {
-        View found = find(g.getChildAt(i), target);
+        View found = find(g.getChildAt(i), target, onScreen);
         if (found != null) return found;
       }
     }

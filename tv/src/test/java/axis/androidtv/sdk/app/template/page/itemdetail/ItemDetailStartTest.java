@@ -46,13 +46,13 @@ public class ItemDetailStartTest {
   private void watchGlassOrchard() throws Exception {
     app.launch();
     app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
-        "tap:Ada", "wait:3000", "tap:Glass Orchard", "wait:3000", "tap:Watch", "wait:10000");
+        "tap:Ada", "wait:3000", "DPAD_DOWN", "tap:Glass Orchard", "wait:3000", "tap:Watch", "wait:10000");
   }
 
   @Test
   public void seriesPageShowsItsTitleAndSeasons() throws Exception {
     app.launch();
-    app.steps("tap:Harbour Lights", "wait");
+    app.steps("DPAD_DOWN", "tap:Harbour Lights", "wait");
     TextView title = (TextView) app.find("@txt_item_detail_header_title");
     assertNotNull("no title page:\n" + app.tree(), title);
     assertEquals("Harbour Lights", title.getText().toString());
@@ -62,7 +62,7 @@ public class ItemDetailStartTest {
   @Test
   public void seriesPageListsItsFirstSeasonsEpisodesAndDpadReachesSeasonTwos() throws Exception {
     app.launch();
-    app.steps("tap:Harbour Lights", "wait");
+    app.steps("DPAD_DOWN", "tap:Harbour Lights", "wait");
     View episode = app.find("S1 E1 Low Tide");
     assertTrue("no Season 1 episodes:\n" + app.tree(), episode != null && episode.getHeight() > 0);
     app.steps("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT");

@@ -2,7 +2,10 @@ package axis.androidtv.sdk.app.template.pageentry.mylibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +22,7 @@ import start.Start;
 
 /**
  * The navigation bar's My Library and Apps pages (README: ./start tv "tap:My Library" wait): My Library's lists and,
- * signed out, its sign-in prompt; Apps' rows of the stand-in's lists.
+ * signed out, its sign-in prompt; Apps' grid of the device's launcher apps, which the remote reaches and launches.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,9 +61,15 @@ public class LibraryAndAppsPagesStartTest {
   }
 
   @Test
-  public void appsPageShowsItsRows() throws Exception {
+  public void appsPageShowsTheLauncherAppsAndTheRemoteLaunchesOne() throws Exception {
     app.launch();
     app.steps("tap:Apps", "wait");
-    assertOnScreen("All Shows");
+    assertOnScreen("Your apps");
+    app.steps("DPAD_DOWN", "wait:1000");
+    View first = app.find("@cs_row_item_layout");
+    assertTrue("not on an app:\n" + app.tree(), first != null && first.isFocused());
+    app.step("DPAD_CENTER");
+    Intent launched = shadowOf(app.activity()).peekNextStartedActivity();
+    assertEquals("org.example.radio", launched == null ? null : launched.getComponent().getPackageName());
   }
 }
