@@ -137,7 +137,8 @@ public abstract class StartBase {
   /**
    * An activity that the step started becomes the shown one; the one before it stops, as under a real launcher: an
    * implicit intent goes to the app's activity that the manifest resolves it to; a shown singleTask/singleTop activity
-   * gets it as a new intent (unless the app killed its process to restart); one that finished, or whose task the intent clears, is destroyed. When the shown one
+   * gets it as a new intent (unless the app killed its process to restart), and so does a singleTask one under it, the ones
+   * above it destroyed (the manifest's launch mode of the started activity); one that finished, or whose task the intent clears, is destroyed. When the shown one
    * finished and started nothing, the one under it comes back and gets the result it asked for.
    */
   public void follow() throws Exception {
@@ -165,7 +166,7 @@ public abstract class StartBase {
       if (to == null || !to.activityInfo.packageName.equals(shown.getPackageName())) return;
       name = to.activityInfo.name;
     }
-    int mode = shown.getPackageManager().getActivityInfo(shown.getComponentName(), 0).launchMode;
+    int mode = shown.getPackageManager().getActivityInfo(new android.content.ComponentName(shown, name), 0).launchMode;
     boolean killed = org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid());
     if (name.equals(shown.getClass().getName()) && !shown.isFinishing() && !killed
         && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
@@ -174,11 +175,23 @@ public abstract class StartBase {
       if (shown.isFinishing()) follow(); // it finished on the new intent (sign-out restarts MainActivity): what it started
       return;
     }
-    controller.pause().stop();
-    shown.getWindow().getDecorView().setVisibility(View.GONE);
     // as on a device, FLAG_ACTIVITY_CLEAR_TASK clears the task only with FLAG_ACTIVITY_NEW_TASK
     int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
     boolean clears = (next.getFlags() & clearTask) == clearTask;
+    ActivityController<? extends Activity> task = null; // a singleTask activity under the shown one takes the intent
+    for (ActivityController<? extends Activity> c : back) if (task == null && mode == ActivityInfo.LAUNCH_SINGLE_TASK && !clears && !killed && c.get().getClass().getName().equals(name)) task = c;
+    if (task != null) { // the ones above it finish; it gets onNewIntent and comes back
+      controller.pause().stop().destroy();
+      while (back.peek() != task) back.pop().destroy();
+      controller = back.pop();
+      controller.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
+      controller.newIntent(next).restart().resume().windowFocusChanged(true);
+      idle(1000);
+      follow();
+      return;
+    }
+    controller.pause().stop();
+    shown.getWindow().getDecorView().setVisibility(View.GONE);
     if (clears) back.clear();
     if (shown.isFinishing() || clears) controller.destroy();
     else back.push(controller);

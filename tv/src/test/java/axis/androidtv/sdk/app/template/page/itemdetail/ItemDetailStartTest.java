@@ -27,7 +27,8 @@ import start.Start;
 /**
  * A title's page and its play (README): a series' page from home, and DPAD to its second season's episodes; signed in
  * as Ada, a movie's Watch plays it, its progress turns the page's Watch into Resume and puts it in Home's Continue
- * Watching row with its progress bar, and the "A to Z" row's View all opens the whole list.
+ * Watching row with its progress bar, and the "A to Z" row's View all opens the whole list; signed in, a deep link
+ * plays the title in the shown task (the singleTask home takes it as a new intent) and BACK returns to its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -79,6 +80,16 @@ public class ItemDetailStartTest {
     assertEquals(Player.STATE_READY, player.getPlaybackState());
     assertTrue(player.isPlaying());
     assertNull("skip intro outside an intro:\n" + app.tree(), app.find("@skip_intro"));
+  }
+
+  @Test
+  public void deepLinkSignedInPlaysInTheShownTask() throws Exception {
+    app.launch();
+    app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
+        "tap:Ada", "wait:3000", "deeplink:tvapp://content/playback/glass-orchard", "wait:10000");
+    assertTrue("not the player: " + app.activity(), app.activity() instanceof PlayerActivity);
+    app.steps("BACK", "wait:2000");
+    assertNotNull("not the title's page:\n" + app.tree(), app.find("@txt_item_detail_header_title"));
   }
 
   @Test
