@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
 import android.media.tv.TvContract;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import axis.androidtv.sdk.app.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -18,7 +21,7 @@ import start.Start;
 
 /**
  * The home row named by the config's AndroidTvDefaultChannel_En (Dramas) makes the launcher channel in the system's TV
- * provider from its list's next page (README: ./start tv wait).
+ * provider from the first page that its list came with, and the row lists the pages in order (README: ./start tv wait).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,13 +37,17 @@ public class LauncherChannelStartTest {
   }
 
   @Test
-  public void dramasRowMakesTheChannelWithItsNextPagesTitles() throws Exception {
+  public void dramasRowMakesTheChannelWithItsFirstPageAndListsItsPagesInOrder() throws Exception {
     app.launch();
     app.steps("wait");
     List<String> channels = new ArrayList<>(), programmes = new ArrayList<>();
     for (ContentValues c : app.tvProvider.rows("channel").values()) channels.add(c.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME));
     for (ContentValues p : app.tvProvider.rows("preview_program").values()) programmes.add(p.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE));
     assertEquals(List.of("Dramas"), channels);
-    assertEquals(List.of("Night Shift Ledger"), programmes);
+    RecyclerView row = (RecyclerView) app.find("Dramas");
+    List<String> titles = new ArrayList<>();
+    for (int i = 0; i < row.getChildCount(); i++) titles.add(((TextView) row.getChildAt(i).findViewById(R.id.title_view)).getText().toString());
+    assertEquals("the row's pages out of order", List.of("Harbour Lights", "Glass Orchard", "Night Shift Ledger"), titles);
+    assertEquals("the channel's programmes", titles.subList(0, Math.max(2, programmes.size())), programmes);
   }
 }

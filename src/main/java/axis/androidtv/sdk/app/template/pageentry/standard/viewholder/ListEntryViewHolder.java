@@ -218,8 +218,10 @@ public class ListEntryViewHolder extends BaseListEntryViewHolder implements Page
             String channelNumber = listEntryViewModel.getChannelName();
             String rowTitle = listEntryViewModel.getRowTitle();
             if (rowTitle != null && rowTitle.equalsIgnoreCase(channelNumber)) {
-                // channel row: load the list so the TV provider channel can be created
-                prepareListWithParams();
+                // channel row: load the list so the TV provider channel can be created (a list that came with its
+                // first page has it: the page after it would stand before it in the row)
+                if (listEntryViewModel.getCurrentListSize() > 0) onListLoaded(listEntryViewModel.getItemList());
+                else prepareListWithParams();
             } else if (listEntryViewModel.isPreLoadList()) {
                 prepareListWithParams();
             } else {
