@@ -1813,9 +1813,9 @@ public class MainActivity extends BaseApptvActivity {
                     if (ConfigUtil.isTsn()) {
                         DialogManager.getInstance().showDialog(DialogType.NET_DOWN_CODE_TRY_AGAIN_FOR_TSN);
                     } else {
-                        DialogManager.getInstance().showDialog(DialogType.NET_DOWN_CODE);
-                        // Show the home page in offline mode
+                        // Show the home page in offline mode (it dismisses the dialogs shown before it)
                         showOfflineUi();
+                        DialogManager.getInstance().showDialog(DialogType.NET_DOWN_CODE);
                     }
                 }
                 break;

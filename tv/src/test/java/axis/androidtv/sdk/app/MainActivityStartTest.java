@@ -50,4 +50,12 @@ public class MainActivityStartTest {
     String screen = app.tree();
     for (String label : featured) assertNotNull(label + " missing from the home screen:\n" + screen, app.find(label));
   }
+
+  @Test
+  public void lostNetworkShowsTheOfflineHomeAndItsDialog() throws Exception {
+    app.launch();
+    app.steps("network:lost", "wait");
+    assertNotNull("no offline bar:\n" + app.tree(), app.find("@txt_offline_bar"));
+    assertNotNull("no network-down dialog:\n" + app.tree(), app.find(app.activity().getString(R.string.txt_dlg_title_net_down_code)));
+  }
 }
