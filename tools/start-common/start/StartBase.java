@@ -137,7 +137,8 @@ public abstract class StartBase {
   /**
    * An activity that the step started becomes the shown one; the one before it stops, as under a real launcher: an
    * implicit intent goes to the app's activity that the manifest resolves it to; a shown singleTask/singleTop activity
-   * gets it as a new intent (unless the app killed its process to restart); one that finished, or whose task the intent clears, is destroyed. When the shown one
+   * gets it as a new intent (unless the app killed its process to restart), and so does a singleTask one under it, the ones
+   * above it destroyed (the manifest's launch mode of the started activity); one that finished, or whose task the intent clears, is destroyed. When the shown one
    * finished and started nothing, the one under it comes back and gets the result it asked for.
    */
   public void follow() throws Exception {
@@ -165,7 +166,7 @@ public abstract class StartBase {
       if (to == null || !to.activityInfo.packageName.equals(shown.getPackageName())) return;
       name = to.activityInfo.name;
     }
-    int mode = shown.getPackageManager().getActivityInfo(shown.getComponentName(), 0).launchMode;
+    int mode = shown.getPackageManager().getActivityInfo(new android.content.ComponentName(shown, name), 0).launchMode;
     boolean killed = org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid());
     if (name.equals(shown.getClass().getName()) && !shown.isFinishing() && !killed
         && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
@@ -174,11 +175,23 @@ public abstract class StartBase {
       if (shown.isFinishing()) follow(); // it finished on the new intent (sign-out restarts MainActivity): what it started
       return;
     }
-    controller.pause().stop();
-    shown.getWindow().getDecorView().setVisibility(View.GONE);
     // as on a device, FLAG_ACTIVITY_CLEAR_TASK clears the task only with FLAG_ACTIVITY_NEW_TASK
     int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
     boolean clears = (next.getFlags() & clearTask) == clearTask;
+    ActivityController<? extends Activity> task = null; // a singleTask activity under the shown one takes the intent
+    for (ActivityController<? extends Activity> c : back) if (task == null && mode == ActivityInfo.LAUNCH_SINGLE_TASK && !clears && !killed && c.get().getClass().getName().equals(name)) task = c;
+    if (task != null) { // the ones above it finish; it gets onNewIntent and comes back
+      controller.pause().stop().destroy();
+      while (back.peek() != task) back.pop().destroy();
+      controller = back.pop();
+      controller.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
+      controller.newIntent(next).restart().resume().windowFocusChanged(true);
+      idle(1000);
+      follow();
+      return;
+    }
+    controller.pause().stop();
+    shown.getWindow().getDecorView().setVisibility(View.GONE);
     if (clears) back.clear();
     if (shown.isFinishing() || clears) controller.destroy();
     else back.push(controller);
@@ -377,8 +390,9 @@ public abstract class StartBase {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** Clicks a view on screen (a shown view scrolled or paged away can't be reached), or a compose node. */
   void tap(String target) {
-    View v = find(target);
+    View v = find(target, true);
     if (v != null) {
       while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
       if (v == null) throw new AssertionError("nothing clickable at " + target);
@@ -405,20 +419,25 @@ public abstract class StartBase {
 
   /** A shown view by "@idName" or by its text / content description, top window first. */
   public View find(String target) {
+    return find(target, false);
+  }
+
+  /** onScreen: only a view with a part within its window's visible area. */
+  View find(String target, boolean onScreen) {
     List<View> roots = windows();
     for (int i = roots.size() - 1; i >= 0; i--) {
-      View found = find(roots.get(i), target);
+      View found = find(roots.get(i), target, onScreen);
       if (found != null) return found;
     }
     return null;
   }
 
-  View find(View v, String target) {
-    if (!v.isShown()) return null;
+  View find(View v, String target, boolean onScreen) {
+    if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
     if (target.startsWith("@") ? target.substring(1).equals(idName(v)) : target.equals(text(v))) return v;
     if (v instanceof ViewGroup g) {
       for (int i = 0; i < g.getChildCount(); i++) {
-        View found = find(g.getChildAt(i), target);
+        View found = find(g.getChildAt(i), target, onScreen);
         if (found != null) return found;
       }
     }

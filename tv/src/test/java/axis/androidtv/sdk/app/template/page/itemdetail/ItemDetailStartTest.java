@@ -30,7 +30,8 @@ import start.Start;
  * A title's page and its play (README): a series' page from home, its hero image and its episodes' art and lock, and
  * DPAD to its second season's episodes; signed in
  * as Ada, a movie's Watch plays it, its progress turns the page's Watch into Resume and puts it in Home's Continue
- * Watching row with its progress bar, and the "A to Z" row's View all opens the whole list.
+ * Watching row with its progress bar, and the "A to Z" row's View all opens the whole list; signed in, a deep link
+ * plays the title in the shown task (the singleTask home takes it as a new intent) and BACK returns to its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,13 +50,13 @@ public class ItemDetailStartTest {
   private void watchGlassOrchard() throws Exception {
     app.launch();
     app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
-        "tap:Ada", "wait:3000", "tap:Glass Orchard", "wait:3000", "tap:Watch", "wait:10000");
+        "tap:Ada", "wait:3000", "DPAD_DOWN", "tap:Glass Orchard", "wait:3000", "tap:Watch", "wait:10000");
   }
 
   @Test
   public void seriesPageShowsItsTitleAndSeasons() throws Exception {
     app.launch();
-    app.steps("tap:Harbour Lights", "wait");
+    app.steps("DPAD_DOWN", "tap:Harbour Lights", "wait");
     TextView title = (TextView) app.find("@txt_item_detail_header_title");
     assertNotNull("no title page:\n" + app.tree(), title);
     assertEquals("Harbour Lights", title.getText().toString());
@@ -65,7 +66,7 @@ public class ItemDetailStartTest {
   @Test
   public void seriesPageListsItsFirstSeasonsEpisodesAndDpadReachesSeasonTwos() throws Exception {
     app.launch();
-    app.steps("tap:Harbour Lights", "wait");
+    app.steps("DPAD_DOWN", "tap:Harbour Lights", "wait");
     View episode = app.find("S1 E1 Low Tide");
     assertTrue("no Season 1 episodes:\n" + app.tree(), episode != null && episode.getHeight() > 0);
     app.steps("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT");
@@ -94,6 +95,16 @@ public class ItemDetailStartTest {
     assertEquals(Player.STATE_READY, player.getPlaybackState());
     assertTrue(player.isPlaying());
     assertNull("skip intro outside an intro:\n" + app.tree(), app.find("@skip_intro"));
+  }
+
+  @Test
+  public void deepLinkSignedInPlaysInTheShownTask() throws Exception {
+    app.launch();
+    app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
+        "tap:Ada", "wait:3000", "deeplink:tvapp://content/playback/glass-orchard", "wait:10000");
+    assertTrue("not the player: " + app.activity(), app.activity() instanceof PlayerActivity);
+    app.steps("BACK", "wait:2000");
+    assertNotNull("not the title's page:\n" + app.tree(), app.find("@txt_item_detail_header_title"));
   }
 
   @Test
