@@ -76,7 +76,7 @@ public class CustomImageContainer extends ImageContainer {
             for (int i = 0; i < getChildCount(); i++) {
                 View childAt = getChildAt(i);
                 if (childAt instanceof ImageView) {
-                    childAt.layout(left + paddingLeft, top + paddingTop, right - paddingRight, bottom - paddingBottom);
+                    childAt.layout(paddingLeft, paddingTop, right - left - paddingRight, bottom - top - paddingBottom);
                 }
             }
         }

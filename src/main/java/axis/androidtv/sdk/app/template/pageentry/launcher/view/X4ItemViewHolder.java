@@ -29,6 +29,9 @@ public class X4ItemViewHolder extends BaseApptvViewHolder {
                             ListItemConfigHelper listItemConfigHelper) {
         super(itemView);
         this.imageContainer = itemView.findViewById(R.id.img_container);
+        // Insets the image by the focus stroke's width, so the stroke drawn behind it shows.
+        int border = getResources().getDimensionPixelSize(R.dimen.focus_highlight_border);
+        this.imageContainer.setPadding(border, border, border, border);
         this.listItemConfigHelper = listItemConfigHelper;
 
         itemView.setOnClickListener(v -> itemClickListener.call(getItemClickPosition()));
