@@ -33,7 +33,7 @@ public class ContinueWatchingStartTest {
   @Test
   public void aTitlePlayedPartWayShowsInContinueWatchingAndHistory() throws Exception {
     app.launch();
-    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "touch:@menu_item_nickname", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
         "deeplink:https://localhost/movie/paper-kite", "wait", "swipe:up"); // past the page's ad slot

@@ -29,7 +29,7 @@ public class RelinkStartTest {
   @Test
   public void aLockedEpisodeOpensTheRelinkScreen() throws Exception {
     app.launch();
-    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "touch:@menu_item_nickname", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=cam@example.com", "type:@awlAuthSignIn_passwordEditText=tidepool3",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Not now", "wait", // its one profile is chosen
         "deeplink:https://localhost/show/harbour-lights", "wait", "swipe:up", "swipe:up", "tap:Locked Season1 Episode1 Low Tide", "wait");
