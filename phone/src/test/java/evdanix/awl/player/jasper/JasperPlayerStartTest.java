@@ -93,4 +93,19 @@ public class JasperPlayerStartTest {
     assertTrue("the seek bar still scrubs:\n" + app.tree(), app.find("@closedCaptionsButton") != null && app.find("@skipForwardButton") != null);
     assertTrue(app.player().getCurrentPosition() > 47 * 60_000L);
   }
+
+  @Test
+  public void upNextsTitlePausesAndPlaysOnItsButton() throws Exception {
+    app.launch(); // up next is for a signed-in user
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+        "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
+        "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
+        "deeplink:https://localhost/movie/paper-kite", "wait", "tap:Showpage play", "wait:8000",
+        "touch:@player_view", "touch:@seekBar=0.997", "wait:3000", "tap:@upNextPlayButton", "wait:8000");
+    assertTrue("Saturn Soup not playing:\n" + app.tree(), app.tree().contains("\"Saturn Soup\"") && app.player().isPlaying());
+    app.steps("touch:@player_view", "tap:@playPauseButton", "wait:1000");
+    assertTrue("not paused:\n" + app.tree(), !app.player().isPlaying() && app.tree().contains("@playPauseButton \"accessibility_play_button\""));
+    app.steps("touch:@player_view", "tap:@playPauseButton", "wait:1000");
+    assertTrue("not playing again:\n" + app.tree(), app.player().isPlaying());
+  }
 }

@@ -46,8 +46,10 @@ internal val playerStateFromSSAIMapper: (Pair<DataState<LinearPlaybackRequiremen
     { pair -> if (isLinearPlaybackRequiredMapper(pair)) JasperPlayerState.PLAYING_AD else JasperPlayerState.NOT_SET }
 
 /**
- * A blackout wins, then a content switch; inside an inserted ad break the player's playing,
- * paused and buffering states are the ad's.
+ * A blackout wins, then a content switch until the new content is first ready (READY_TO_PLAY, which
+ * the platform player emits once a playlist, lets JasperKorePlayer's switch monitor see both
+ * states match and end the switch); inside an inserted ad break the player's playing, paused and
+ * buffering states are the ad's.
  */
 internal fun effectivePlayerStateMapper(
     isBlackoutActive: Boolean,
@@ -55,7 +57,7 @@ internal fun effectivePlayerStateMapper(
 ): (Pair<JasperPlayerState, JasperPlayerState>) -> JasperPlayerState = { (playerState, playerStateFromSSAI) ->
     when {
         isBlackoutActive -> JasperPlayerState.BLACKOUT
-        isSwitchingPlaybackRequest -> JasperPlayerState.SWITCHING_CONTENT
+        isSwitchingPlaybackRequest && playerState != JasperPlayerState.READY_TO_PLAY -> JasperPlayerState.SWITCHING_CONTENT
         playerStateFromSSAI == JasperPlayerState.PLAYING_AD -> when (playerState) {
             JasperPlayerState.PLAYING -> JasperPlayerState.PLAYING_AD
             JasperPlayerState.PAUSED -> JasperPlayerState.PAUSED_AD
