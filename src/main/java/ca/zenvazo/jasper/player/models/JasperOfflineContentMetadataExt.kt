@@ -11,7 +11,7 @@ import kotlinx.datetime.Instant
  */
 fun JasperOfflineContentMetadata.toContentItem(): JasperContentItem = JasperContentItem(
     id = id,
-    name = contentName ?: "",
+    name = contentName ?: mediaName ?: "", // a downloaded movie's saved metadata names it as its media only
     description = description,
     media = if (mediaName != null || mediaType != null) JasperMedia(mediaName = mediaName, type = mediaType) else null,
     broadcastDateTime = broadcastDateTime?.let { Instant.fromEpochMilliseconds(it.toEpochMilliseconds()) },
