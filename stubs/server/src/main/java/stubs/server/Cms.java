@@ -146,7 +146,12 @@ final class Cms {
                         "summary", o.get("summary"), "ctaText", o.get("ctaText"), "dismissButtonText", o.get("dismissButtonText"),
                         "image", map("url", imageUrl(str(o.get("id")).replace("/", "-"), "wide")),
                         "link", link(o.get("id") + "/link", str(obj(o, "link").get("label")), str(obj(o, "link").get("url")), "INTERNAL", List.of()));
-                return map("__typename", "App", "id", id, "title", a.get("title"), "productDetails", null, "splashScreen", splash,
+                Map<String, Object> p = obj(a, "productDetails"); // the create-account explainer's offer, banner (small and large screens) and features
+                Object product = p == null ? null : map("__typename", "ProductDescription", "offerText", p.get("offerText"),
+                        "topBannerImages", List.of("S", "L").stream().map(b -> map("__typename", "BannerImage", "breakPoint", b,
+                                "image", map("__typename", "AceImage", "altText", p.get("offerText"), "url", imageUrl(str(p.get("id")).replace("/", "-"), "wide")))).toList(),
+                        "features", ((List<?>) p.get("features")).stream().map(f -> map("__typename", "IAPFeature", "featureTagLine", f, "icon", null, "secondaryIcon", null)).toList());
+                return map("__typename", "App", "id", id, "title", a.get("title"), "productDetails", product, "splashScreen", splash,
                         "corporateLinks", corporate, "navigationLinks", tabs, "screens", screens, "iapElements", iapElements);
             }
             return null;
