@@ -101,11 +101,11 @@ public class JasperPlayerStartTest {
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
         "deeplink:https://localhost/movie/paper-kite", "wait", "tap:Showpage play", "wait:8000",
-        "touch:@player_view", "touch:@seekBar=0.997", "wait:3000", "tap:@upNextPlayButton", "wait:8000");
+        "touch:@player_view", "touch:@seekBar=0.997", "wait:3000", "tap:@upNextPlayButton", "wait:8000", "touch:@player_view");
     assertTrue("Saturn Soup not playing:\n" + app.tree(), app.tree().contains("\"Saturn Soup\"") && app.player().isPlaying());
-    app.steps("touch:@player_view", "tap:@playPauseButton", "wait:1000");
+    app.steps("tap:@playPauseButton", "wait:2000", "touch:@player_view"); // the overlay hides after 2 s
     assertTrue("not paused:\n" + app.tree(), !app.player().isPlaying() && app.tree().contains("@playPauseButton \"accessibility_play_button\""));
-    app.steps("touch:@player_view", "tap:@playPauseButton", "wait:1000");
+    app.steps("tap:@playPauseButton", "wait:1000");
     assertTrue("not playing again:\n" + app.tree(), app.player().isPlaying());
   }
 }
