@@ -48,7 +48,7 @@ public class WatchlistStartTest {
   @Test
   public void titlesAddedToMyListShowInTheMyTabAndOneRemovedLeaves() throws Exception {
     app.launch();
-    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "touch:@menu_item_nickname", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait");
     // Harbour Lights (axis media 1001) and Static Bloom (2003) of the stand-in's data
