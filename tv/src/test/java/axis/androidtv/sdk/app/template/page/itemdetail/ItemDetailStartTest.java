@@ -50,13 +50,13 @@ public class ItemDetailStartTest {
   private void watchGlassOrchard() throws Exception {
     app.launch();
     app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
-        "tap:Ada", "wait:3000", "DPAD_DOWN", "tap:Glass Orchard", "wait:3000", "tap:Watch", "wait:10000");
+        "tap:Ada", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "tap:Glass Orchard", "wait:3000", "tap:Watch", "wait:10000");
   }
 
   @Test
   public void seriesPageShowsItsTitleAndSeasons() throws Exception {
     app.launch();
-    app.steps("DPAD_DOWN", "tap:Harbour Lights", "wait");
+    app.steps("DPAD_DOWN", "DPAD_DOWN", "tap:Harbour Lights", "wait");
     TextView title = (TextView) app.find("@txt_item_detail_header_title");
     assertNotNull("no title page:\n" + app.tree(), title);
     assertEquals("Harbour Lights", title.getText().toString());
@@ -66,7 +66,7 @@ public class ItemDetailStartTest {
   @Test
   public void seriesPageListsItsFirstSeasonsEpisodesAndDpadReachesSeasonTwos() throws Exception {
     app.launch();
-    app.steps("DPAD_DOWN", "tap:Harbour Lights", "wait");
+    app.steps("DPAD_DOWN", "DPAD_DOWN", "tap:Harbour Lights", "wait");
     View episode = app.find("S1 E1 Low Tide");
     assertTrue("no Season 1 episodes:\n" + app.tree(), episode != null && episode.getHeight() > 0);
     app.steps("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT");
@@ -78,7 +78,7 @@ public class ItemDetailStartTest {
   @Test
   public void seriesPageDrawsItsHeroAndItsEpisodesArtAndLock() throws Exception {
     app.launch();
-    app.steps("tap:Harbour Lights", "wait", "wait");
+    app.steps("DPAD_DOWN", "DPAD_DOWN", "tap:Harbour Lights", "wait", "wait");
     ImageView hero = ((ImageContainer) app.find("@iv_hero_detail")).getImageView();
     assertTrue("no hero image:\n" + app.tree(), hero.getWidth() > 0 && hero.getDrawable() != null);
     View card = (View) app.find("S1 E1 Low Tide").getParent();
