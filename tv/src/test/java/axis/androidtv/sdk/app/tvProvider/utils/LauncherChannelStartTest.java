@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.ContentValues;
 import android.media.tv.TvContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import axis.androidtv.sdk.app.R;
@@ -45,7 +46,9 @@ public class LauncherChannelStartTest {
     for (ContentValues c : app.tvProvider.rows("channel").values()) channels.add(c.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME));
     for (ContentValues p : app.tvProvider.rows("preview_program").values()) programmes.add(p.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE));
     assertEquals(List.of("Dramas"), channels);
-    RecyclerView row = ((View) app.find("Dramas").getParent().getParent()).findViewById(R.id.list_view_horizontal); // the row under its title
+    View rowTitles = (View) app.find("Dramas").getParent();
+    ViewGroup entry = (ViewGroup) rowTitles.getParent();
+    RecyclerView row = (RecyclerView) entry.getChildAt(entry.indexOfChild(rowTitles) + 1); // the row follows its titles
     List<String> titles = new ArrayList<>();
     for (int i = 0; i < row.getChildCount(); i++) titles.add(((TextView) row.getChildAt(i).findViewById(R.id.title_view)).getText().toString());
     assertEquals("the row's pages out of order", List.of("Harbour Lights", "Glass Orchard", "Night Shift Ledger"), titles);
