@@ -32,7 +32,7 @@ public class EditProfileStartTest {
 
   private void signIn() throws Exception {
     app.launch();
-    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "touch:@menu_item_nickname", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait");
   }
@@ -41,7 +41,7 @@ public class EditProfileStartTest {
   public void editProfileSavesTheNicknameAndLanguage() throws Exception {
     signIn();
     app.steps("tap:@menu_item_nickname", "wait", "tap:@awl_application_navdrawer_editProfileButton", "wait",
-        "type:@edt_nickname=Ada L", "tap:French", "BACK", "BACK", "wait", "tap:@menu_item_nickname", "wait");
+        "type:@edt_nickname=Ada L", "swipe:up", "tap:French", "BACK", "BACK", "wait", "tap:@menu_item_nickname", "wait");
     assertNotNull("the drawer doesn't show the new nickname:\n" + app.tree(), app.find("Ada L"));
     MainActivity main = (MainActivity) app.activity();
     assertEquals("Ada L", main.authManager.getCurrentProfile().getNickname());
@@ -51,12 +51,12 @@ public class EditProfileStartTest {
   @Test
   public void aNewPinSetInEditProfileOpensTheProfile() throws Exception {
     app.launch();
-    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+    app.steps("wait", "touch:@menu_item_nickname", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Pip", "wait", "type:@edt_txt_passcode=246810", "tap:@btn_enter", "wait",
         "tap:Not now", "wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_navdrawer_editProfileButton", "wait",
         "type:@edit_text_passcode=1357", "BACK", "BACK", "wait", "tap:@menu_item_nickname", "wait", "tap:Ada", "wait",
-        "tap:@menu_item_nickname", "wait", "tap:Pip", "wait", "type:@edt_txt_passcode=1357", "tap:@btn_enter", "wait");
+        "tap:@menu_item_nickname", "wait", "swipe:up", "tap:Pip", "wait", "type:@edt_txt_passcode=1357", "tap:@btn_enter", "wait");
     assertNull("the new PIN doesn't open Pip:\n" + app.tree(), app.find("@edt_txt_passcode"));
     assertEquals("Pip", ((MainActivity) app.activity()).authManager.getCurrentProfile().getNickname());
   }
