@@ -513,10 +513,10 @@ final class SharedApi {
         List<Object> images = new ArrayList<>();
         for (String t : List.of("thumbnail", "poster")) images.add(map("Type", t, "Url", StandinServer.base() + "/images/" + item.get("id") + "/" + t + ".png", "Width", "320", "Height", "180"));
         Map<String, Object> c = map("Id", num(item, "axisId"), "Name", item.get("title"), "Desc", item.get("description"), "ShortDesc", item.get("description"),
-                "Type", "episode".equals(item.get("kind")) ? "Episode" : "Feature", "Media", map("Id", num(title, "axisId"), "Name", title.get("title")),
+                "Type", switch (str(item.get("kind"))) { case "episode" -> "Episode"; case "channel" -> "Stream"; default -> "Feature"; }, "Media", map("Id", num(title, "axisId"), "Name", title.get("title")),
                 "Season", item.get("season") == null ? null : map("Id", num(title, "axisId") * 100 + num(item, "season"), "Number", item.get("season")),
                 "Episode", item.get("number"), "AgvotCode", rating.get("code"), "QfrCode", rating.get("code"),
-                "BroadcastDate", title.get("year") + "-01-01", "Images", images, "ContentPackages", List.of(capiPackage(item)),
+                "BroadcastDate", title.get("year") == null ? null : title.get("year") + "-01-01", "Images", images, "ContentPackages", List.of(capiPackage(item)),
                 "BreakTimes", List.of(), "Breaks", List.of(), "Owner", map("Id", 1, "Name", title.getOrDefault("network", "Stand-in")));
         if (packageId != null) c.put("ContentPackage", capiPackage(item));
         return c;

@@ -143,7 +143,7 @@ final class TvApi {
 
     private Map<String, Object> images(String id) {
         Map<String, Object> m = new LinkedHashMap<>();
-        for (String t : List.of("wallpaper", "tile", "poster", "square", "logo", "block", "tall", "hero3x1", "hero4x3", "hero7x1", "brand"))
+        for (String t : List.of("wallpaper", "tile", "poster", "square", "logo", "block", "tall", "hero3x1", "hero4x3", "hero7x1", "brand", "custom"))
             m.put(t, StandinServer.base() + "/images/" + id + "/" + t + ".png");
         return m;
     }
