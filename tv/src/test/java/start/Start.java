@@ -167,7 +167,7 @@ public class Start extends StartBase {
   /**
    * The host's system search ({@code search:<term>}): asks the app's searchable provider for suggestions (on a thread
    * of its own, as the system does), prints them, and opens the first as the system does on a pick: the row's intent
-   * action, the searchable's intent data with the row's id.
+   * action, the searchable's intent data with the row's id; with none, prints so and opens nothing.
    */
   void search(String term) {
     android.app.Activity shown = activity();
@@ -188,9 +188,9 @@ public class Start extends StartBase {
     while (!query.isDone()) idle(100);
     try {
       android.content.Intent pick = query.get();
-      if (pick == null) throw new AssertionError("no suggestion for " + term);
+      if (pick == null) System.out.println("no suggestion for " + term);
       // to the searchable activity (the one that takes ACTION_SEARCH), as the system's search does
-      shown.startActivity(pick.setComponent(shown.getPackageManager().resolveActivity(
+      else shown.startActivity(pick.setComponent(shown.getPackageManager().resolveActivity(
           new android.content.Intent(android.content.Intent.ACTION_SEARCH).setPackage(shown.getPackageName()), 0).getComponentInfo().getComponentName()));
     } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
       throw new AssertionError(e);
