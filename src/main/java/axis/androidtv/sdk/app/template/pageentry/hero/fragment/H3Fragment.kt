@@ -316,8 +316,10 @@ class H3Fragment : BaseCarouselItemFragment() {
     }
 
     private fun setUpImages(itemSummary: ItemSummary) {
-        // With no images, neither the picture nor the badge is loaded.
+        // With no images, neither the picture nor the badge is loaded; the container takes the
+        // image's size either way, as in the empty state.
         listItemConfigHelper?.run {
+            imgContainer.requestAspectSizing(imageType, calculatedItemWidth)
             if (itemSummary.images != null) {
                 imgContainer.loadImage(itemSummary.images, imageType, calculatedItemWidth)
                 setBadge(itemSummary.images, imgBranded, R.dimen.height_badge)
