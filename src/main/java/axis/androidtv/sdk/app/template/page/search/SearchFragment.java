@@ -519,6 +519,7 @@ public class SearchFragment extends BaseDynamicPageFragment {
             case INVALID:
                 fewInputLayout.setVisibility(View.GONE);
                 recentSearchMainLayout.setVisibility(View.GONE);
+                noResultsLayout.setVisibility(View.GONE);
                 searchResultsList.setVisibility(View.GONE);
                 LoaderManager.getInstance(this).restartLoader(1, null, searchViewModel.getRecentSearchCursorLoader());
                 break;

@@ -34,7 +34,7 @@ public class SearchStartTest {
   @Test
   public void searchPageShowsTheMatchesOfTheTerm() throws Exception {
     app.launch();
-    app.steps("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "wait:1500", "tap:@search_button",
+    app.steps("DPAD_UP", "DPAD_UP", "wait:1500", "tap:@search_button",
         "type:@search_src_text=kite", "wait");
     assertNotNull("no match:\n" + app.tree(), app.find("The Paper Kite"));
     assertNotNull("not one result:\n" + app.tree(), app.find("1 item"));
