@@ -8,9 +8,17 @@ import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.optimizely.ab.android.sdk.OptimizelyManager;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.welredor.android.ads.AdManagerAdRequestUtils;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -316,7 +324,17 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
         if (!playerConfigured) {
             JasperConfigurator.INSTANCE.configure(this, new JasperAndroidConnectivityPublisher(this), null);
             JasperConfigurator.INSTANCE.setDefaultOfflineBrandConfiguration(PlayerBrandConfigurationKt.playerBrandConfiguration(appConfig));
+            JasperConfigurator.INSTANCE.setTranslationOverrides(playerTexts("en"), playerTexts("fr"));
             playerConfigured = true;
+        }
+    }
+
+    /** The player's texts in a language, by their keys: assets/player/{language}.json. */
+    private Map<String, String> playerTexts(String language) {
+        try (Reader json = new InputStreamReader(getAssets().open("player/" + language + ".json"), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(json, new TypeToken<Map<String, String>>() {}.getType());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

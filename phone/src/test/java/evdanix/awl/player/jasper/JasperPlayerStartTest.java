@@ -104,7 +104,7 @@ public class JasperPlayerStartTest {
         "touch:@player_view", "touch:@seekBar=0.997", "wait:3000", "tap:@upNextPlayButton", "wait:8000", "touch:@player_view");
     assertTrue("Saturn Soup not playing:\n" + app.tree(), app.tree().contains("\"Saturn Soup\"") && app.player().isPlaying());
     app.steps("tap:@playPauseButton", "wait:2000", "touch:@player_view"); // the overlay hides after 2 s
-    assertTrue("not paused:\n" + app.tree(), !app.player().isPlaying() && app.tree().contains("@playPauseButton \"accessibility_play_button\""));
+    assertTrue("not paused:\n" + app.tree(), !app.player().isPlaying() && app.tree().contains("@playPauseButton \"Play\""));
     app.steps("tap:@playPauseButton", "wait:1000");
     assertTrue("not playing again:\n" + app.tree(), app.player().isPlaying());
   }
