@@ -18,7 +18,7 @@ import start.Start;
  * A download reaching the downloads screen, signed in (downloads on mobile data allowed in the settings): the show
  * page's Download runs through the app's offline library (validation, the stand-in's offline manifest, media3's
  * download service) to a finished download, and the title shows in the My tab's Downloads, whose Download play opens
- * the offline player on the stored download.
+ * the offline player on the stored download (an episode's titled by its show, season and episode).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,5 +49,18 @@ public class DownloadStartTest {
     app.steps("tap:@odlScreenDownloadsRow_title", "wait", "tap:@txtPositiveAction", "wait:8000");
     Player player = ((PlayerView) app.activity().findViewById(R.id.player_view)).getPlayer();
     assertTrue("not playing offline:\n" + app.tree(), player != null && player.isPlaying() && !app.tree().contains("@blackout_overlay shown"));
+  }
+
+  @Test
+  public void aDownloadedEpisodesTitleNamesItsShowSeasonAndEpisode() throws Exception {
+    app.launch();
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+        "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
+        "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
+        "tap:@menu_item_nickname", "wait", "tap:Settings menu item", "wait", "tap:@rl_download_wifi", "BACK", "wait",
+        "deeplink:https://localhost/show/harbour-lights", "wait", "tap:Download, Button position in list 3 3", "wait:8000",
+        "BACK", "wait", "tap:My", "wait", "tap:Downloads", "wait", "tap:@odlScreenDownloadsRow_title", "wait",
+        "tap:@txtPositiveAction", "wait:8000", "touch:@player_view");
+    assertTrue("no episode title:\n" + app.tree(), app.tree().contains("@contentTitle \"Harbour Lights S1 E1: Low Tide\""));
   }
 }
