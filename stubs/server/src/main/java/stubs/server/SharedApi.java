@@ -513,7 +513,7 @@ final class SharedApi {
         List<Object> images = new ArrayList<>();
         for (String t : List.of("thumbnail", "poster")) images.add(map("Type", t, "Url", StandinServer.base() + "/images/" + item.get("id") + "/" + t + ".png", "Width", "320", "Height", "180"));
         Map<String, Object> c = map("Id", num(item, "axisId"), "Name", item.get("title"), "Desc", item.get("description"), "ShortDesc", item.get("description"),
-                "Type", switch (str(item.get("kind"))) { case "episode" -> "Episode"; case "channel" -> "Stream"; default -> "Feature"; }, "Media", map("Id", num(title, "axisId"), "Name", title.get("title")),
+                "Type", switch (str(item.get("kind"))) { case "episode" -> "Episode"; case "channel" -> "Stream"; default -> "Feature"; }, "Media", map("Id", num(title, "axisId"), "Name", title.get("title"), "Type", switch (str(item.get("kind"))) { case "episode" -> "series"; case "channel" -> "linear"; default -> "movie"; }),
                 "Season", item.get("season") == null ? null : map("Id", num(title, "axisId") * 100 + num(item, "season"), "Number", item.get("season")),
                 "Episode", item.get("number"), "AgvotCode", rating.get("code"), "QfrCode", rating.get("code"),
                 "BroadcastDate", title.get("year") == null ? null : title.get("year") + "-01-01", "Images", images, "ContentPackages", List.of(capiPackage(item)),

@@ -102,7 +102,7 @@ public class JasperPlayerStartTest {
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
         "deeplink:https://localhost/movie/paper-kite", "wait", "tap:Showpage play", "wait:8000",
         "touch:@player_view", "touch:@seekBar=0.997", "wait:3000", "tap:@upNextPlayButton", "wait:8000", "touch:@player_view");
-    assertTrue("Saturn Soup not playing:\n" + app.tree(), app.tree().contains("\"Saturn Soup\"") && app.player().isPlaying());
+    assertTrue("Saturn Soup not playing:\n" + app.tree(), app.tree().contains("@contentTitle \"Kitchen Cosmos S1 E1: Saturn Soup\"") && app.player().isPlaying());
     app.steps("tap:@playPauseButton", "wait:2000", "touch:@player_view"); // the overlay hides after 2 s
     assertTrue("not paused:\n" + app.tree(), !app.player().isPlaying() && app.tree().contains("@playPauseButton \"Play\""));
     app.steps("tap:@playPauseButton", "wait:1000");
