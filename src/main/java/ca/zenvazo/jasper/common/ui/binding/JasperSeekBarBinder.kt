@@ -38,8 +38,9 @@ object JasperSeekBarBinder {
         seekBarViewModel.accessibilityValue.observe(lifecycleOwner) { seekBar.contentDescription = it }
 
         LabelViewModelBinder.bind(seekBinding.remainingTime, seekBarViewModel.remainingTimeLabel, lifecycleOwnerWrapper)
-        seekBinding.seekbarTooltip.bindViewModel(seekBarViewModel.seekBarTooltip, lifecycleOwnerWrapper)
         LabelViewModelBinder.bind(seekBinding.seekbarTooltip, seekBarViewModel.seekBarTooltip.currentTimeLabel, lifecycleOwnerWrapper)
+        // after the label's binding, which shows the view: the tooltip shows only while scrubbing
+        seekBinding.seekbarTooltip.bindViewModel(seekBarViewModel.seekBarTooltip, lifecycleOwnerWrapper)
 
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStartTrackingTouch(seekBar: SeekBar) {
