@@ -123,6 +123,15 @@ public class MainActivityStartTest {
   }
 
   @Test
+  public void theSeasonPickerListsTheChosenSeasonsEpisodes() throws Exception {
+    app.launch();
+    app.steps("wait", "touch:@menu_item_nickname", "deeplink:https://localhost/show/harbour-lights", "wait", "swipe:up", "swipe:up",
+        "tap:Season 1", "wait", "tap:Season 2", "wait");
+    String tree = app.tree();
+    assertTrue(tree, tree.contains("compose \"Season 2\"") && tree.contains("compose \"1. New Moon\""));
+  }
+
+  @Test
   public void theFirstRunGuideShowsOverTheProfileItemAndATapOnItsTargetDismissesIt() throws Exception {
     app.launch();
     ViewGroup decor = (ViewGroup) app.activity().getWindow().getDecorView();

@@ -21,6 +21,11 @@ class OdlScreenNoDownloadsFragment : OdlFragment() {
             inflater, container, savedInstanceState
         )
 
+        // the toolbar's title, as the downloads list sets it
+        if (!isTablet) {
+            layoutCraveTvToolbar?.setTitle(resources.getString(R.string.my_downloads))
+        }
+
         // Logged on each view creation, so recreating this view counts another screen view.
         logAnalytics()
 

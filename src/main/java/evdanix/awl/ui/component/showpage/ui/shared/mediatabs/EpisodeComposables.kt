@@ -136,12 +136,14 @@ fun SeasonDropdownMenu(
                 .defaultMinSize(minWidth = 157.dp)
                 .clearAndSetSemantics { }
         ) {
+            val (titleRef, chevronRef) = createRefs()
             // The title is capped at two lines within 115dp. Of the 157dp minimum width, the
             // remaining 42dp is left for the chevron and its 20dp of horizontal padding.
             Text(
                 text = title,
                 maxLines = 2,
                 modifier = Modifier
+                    .constrainAs(titleRef) { start.linkTo(parent.start); centerVerticallyTo(parent) }
                     .width(115.dp)
                     .padding(8.dp),
                 style = AwlBrandedTheme.AwlTextStyleSubHeadline(),
@@ -152,6 +154,7 @@ fun SeasonDropdownMenu(
                 painter = painterResource(id = R.drawable.awl_show_page_ic_shevron_selector_down),
                 contentDescription = stringResource(id = R.string.awl_show_page_shevron_ic),
                 modifier = Modifier
+                    .constrainAs(chevronRef) { start.linkTo(titleRef.end); centerVerticallyTo(parent) }
                     .padding(start = 10.dp, top = 13.dp, bottom = 13.dp, end = 10.dp)
                     .alpha(0.6f)
                     .rotate(90f),
