@@ -80,7 +80,7 @@ internal class AwlAuthSignInFragment : BaseAwlAuthFragment(), View.OnClickListen
                         val dialog = AwlSignInMobilityDialog()
                         dialog.show(this@AwlAuthSignInFragment.childFragmentManager)
                     }
-                }, lastIndex - it[0].length, lastIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }, length - it[0].length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }.also {
             binding.awlMobilityProviderAccessTitle.movementMethod = LinkMovementMethod.getInstance()
