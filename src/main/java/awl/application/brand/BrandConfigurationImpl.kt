@@ -74,7 +74,7 @@ class BrandConfigurationImpl(
     override val welredorBrand: String = BRAND
     override val oneTrustSDKId: String = ""
     override val mParticleAnalyticsKeys: Pair<String, String> = Pair("", "")
-    override val optInApiKey: String = ""
+    override val optInApiKey: String = "awl-phone"
     override val brandSignature: String = BRAND
     override val isBmAccountEnabled: Boolean = false
     override val isChannelAccessEnabled: Boolean = false
