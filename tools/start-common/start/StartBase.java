@@ -136,7 +136,7 @@ public abstract class StartBase {
 
   /**
    * An activity that the step started becomes the shown one; the one before it stops, as under a real launcher: an
-   * implicit intent goes to the app's activity that the manifest resolves it to; a shown singleTask/singleTop activity
+   * implicit intent goes to the app's activity that the manifest resolves it to (another app's, the device's to open, is printed); a shown singleTask/singleTop activity
    * gets it as a new intent (unless the app killed its process to restart), and so does a singleTask one under it, the ones
    * above it destroyed (the manifest's launch mode of the started activity); one that finished, or whose task the intent clears, is destroyed. When the shown one
    * finished and started nothing, the one under it comes back and gets the result it asked for.
@@ -163,7 +163,14 @@ public abstract class StartBase {
       name = next.getComponent().getClassName();
     } else {
       ResolveInfo to = shown.getPackageManager().resolveActivity(next, 0);
-      if (to == null || !to.activityInfo.packageName.equals(shown.getPackageName())) return;
+      if (to == null || !to.activityInfo.packageName.equals(shown.getPackageName())) { // another app's (a chooser, a browser): the device's
+        Intent sent = next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class); // what a chooser offers the apps
+        if (sent == null) sent = next;
+        System.out.println("device: opens " + (sent != next ? next.getAction() + " " : "") + sent.getAction() + (sent.getData() != null ? " " + sent.getData() : "")
+            + (sent.hasExtra(Intent.EXTRA_TEXT) ? " \"" + sent.getStringExtra(Intent.EXTRA_TEXT) + "\"" : "") + (next.getPackage() != null ? " in " + next.getPackage() : "") + " (another app)");
+        follow(); // and what else the app started
+        return;
+      }
       name = to.activityInfo.name;
     }
     int mode = shown.getPackageManager().getActivityInfo(new android.content.ComponentName(shown, name), 0).launchMode;
@@ -203,6 +210,7 @@ public abstract class StartBase {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); // a frame that a wait left due: the window attaches
     controller.windowFocusChanged(true);
     idle(1000);
+    follow(); // what it started, or the one before it started too (sign-out after a language change restarts MainActivity twice)
   }
 
   /**

@@ -67,6 +67,12 @@ public class Start extends StartBase {
     preferences(" pref_app_data", "environment", "LOCAL");
     Application app = RuntimeEnvironment.getApplication();
     app.getSystemService(Context.MEDIA_ROUTER_SERVICE); // the process's media routes (see newProcess)
+    // the host's part: the device's browser, which BrowserUtil looks up as the app that views http:// links
+    android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
+    browser.activityInfo = new android.content.pm.ActivityInfo();
+    browser.activityInfo.packageName = "org.example.browser";
+    browser.activityInfo.name = "org.example.browser.Browser";
+    shadowOf(app.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("http://")), browser);
     // the host's part of androidx.startup (the manifest's InitializationProvider, which Robolectric doesn't run):
     // WorkManagerInitializer's default configuration; its in-process scheduler runs enqueued work as time passes, on
     // the device's clock (later: steps move it), in the app's process as Android names it (the package's: the
