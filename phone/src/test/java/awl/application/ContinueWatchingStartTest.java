@@ -40,7 +40,7 @@ public class ContinueWatchingStartTest {
     assertTrue("no Extras tab:\n" + app.tree(), app.tree().contains("\"Extras\""));
     assertTrue("no extra:\n" + app.tree(), app.tree().contains("\"Building the Kite\""));
 
-    app.steps("swipe:down", "tap:Showpage play", "wait:8000", "BACK", "wait", "BACK", "wait", "tap:Home", "wait");
+    app.steps("swipe:down", "tap:Play", "wait:8000", "BACK", "wait", "BACK", "wait", "tap:Home", "wait");
     assertTrue("no Continue Watching row:\n" + app.tree(), app.tree().contains("\"Continue Watching\""));
     assertTrue("not in the Continue Watching row:\n" + app.tree(), app.tree().contains("@text_title \"The Paper Kite"));
 

@@ -17,7 +17,7 @@ import start.Start;
 /**
  * A download reaching the downloads screen, signed in (downloads on mobile data allowed in the settings): the show
  * page's Download runs through the app's offline library (validation, the stand-in's offline manifest, media3's
- * download service) to a finished download, and the title shows in the My tab's Downloads, whose Download play opens
+ * download service) to a finished download, and the title shows in the My tab's Downloads, whose Play opens
  * the offline player on the stored download (an episode's titled by its show, season and episode).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class DownloadStartTest {
     app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
-        "tap:@menu_item_nickname", "wait", "tap:Settings menu item", "wait", "tap:@rl_download_wifi", "BACK", "wait",
+        "tap:@menu_item_nickname", "wait", "tap:Settings", "wait", "tap:@rl_download_wifi", "BACK", "wait",
         "deeplink:https://localhost/movie/paper-kite", "wait", "tap:Download, Button position in list 3 3", "wait:8000");
     assertTrue("not downloaded:\n" + app.tree(), app.tree().contains("\"Downloaded, Button position in list 3 3\""));
 
@@ -57,7 +57,7 @@ public class DownloadStartTest {
     app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
-        "tap:@menu_item_nickname", "wait", "tap:Settings menu item", "wait", "tap:@rl_download_wifi", "BACK", "wait",
+        "tap:@menu_item_nickname", "wait", "tap:Settings", "wait", "tap:@rl_download_wifi", "BACK", "wait",
         "deeplink:https://localhost/show/harbour-lights", "wait", "tap:Download, Button position in list 3 3", "wait:8000",
         "BACK", "wait", "tap:My", "wait", "tap:Downloads", "wait", "tap:@odlScreenDownloadsRow_title", "wait",
         "tap:@txtPositiveAction", "wait:8000", "touch:@player_view");

@@ -45,8 +45,8 @@ public class IapDrawerStartTest {
     app.launch();
     assertTrue("not home:\n" + app.tree(), app.activity() instanceof MainActivity);
     app.steps("wait", "tap:@menu_item_nickname", "wait");
-    assertNotNull("no Restore purchase:\n" + app.tree(), app.find("Restore purchase menu item"));
-    app.steps("tap:Subscribe menu item", "wait");
+    assertNotNull("no Restore purchase:\n" + app.tree(), app.find("Restore purchase"));
+    app.steps("tap:Subscribe", "wait");
     assertTrue("not the auth activity:\n" + app.tree(), app.activity() instanceof AwlAuthActivity);
     Fragment shown = ((AwlAuthActivity) app.activity()).getSupportFragmentManager()
         .findFragmentById(evdanix.awl.auth.R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
@@ -63,8 +63,8 @@ public class IapDrawerStartTest {
         "tap:@awlAuthSignIn_continue", "wait", "type:@edt_txt_passcode=135791", "tap:@btn_enter", "wait", "tap:Not now", "wait", "tap:@menu_item_nickname", "wait");
     MainActivity main = (MainActivity) app.activity();
     assertTrue(main.authManager.isGoogleIapUser());
-    assertNotNull("no Manage subscription:\n" + app.tree(), app.find("Manage subscription menu item"));
-    assertNull(app.find("Subscribe menu item"));
+    assertNotNull("no Manage subscription:\n" + app.tree(), app.find("Manage subscription"));
+    assertNull(app.find("Subscribe"));
     // the check ran after sign-in's home and billing's active subscription (none) gave no price change
     assertEquals(Boolean.FALSE, new ViewModelProvider(main).get(HomePageViewModel.class).getPriceChangeAlert().getValue());
     // his plan lacks the title's package: a locked title opens the manage subscription graph

@@ -112,7 +112,7 @@ public class MainActivityStartTest {
       tree = app.tree();
     }
     assertTrue(tree, tree.contains("compose \"" + show.getString("title") + "\""));
-    assertTrue(tree, tree.contains(show.getJSONArray("seasons").length() + " number of seasons"));
+    assertTrue(tree, tree.contains(show.getJSONArray("seasons").length() + " season")); // "1 season", "2 seasons"
     // the Episodes tab (the series' media tab, fetched by its id) opens on its first season, not on its error
     String season = "compose \"" + show.getJSONArray("seasons").getJSONObject(0).getString("title") + "\"";
     for (int i = 0; i < 10 && !tree.contains(season); i++) {

@@ -52,7 +52,7 @@ public class SignInStartTest {
     assertTrue("the avatar is not its own size:\n" + app.tree(), avatar.getWidth() == avatar.getHeight() && avatar.getWidth() * 4 < app.find("@bond_toolbar").getWidth());
 
     // log out restarts MainActivity in a cleared task; the drawer of the new one signs in again at once
-    app.steps("tap:@menu_item_nickname", "wait", "tap:Log out menu item", "tap:@menu_item_nickname",
+    app.steps("tap:@menu_item_nickname", "wait", "tap:Log out", "tap:@menu_item_nickname",
         "tap:@awl_application_drawerLayout_signIn", "wait", "type:@awlAuthSignIn_usernameEditText=ada@example.com",
         "type:@awlAuthSignIn_passwordEditText=lighthouse7", "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait");
     main = (MainActivity) app.activity();

@@ -100,7 +100,7 @@ public class JasperPlayerStartTest {
     app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
-        "deeplink:https://localhost/movie/paper-kite", "wait", "tap:Showpage play", "wait:8000",
+        "deeplink:https://localhost/movie/paper-kite", "wait", "tap:Play", "wait:8000",
         "touch:@player_view", "touch:@seekBar=0.997", "wait:3000", "tap:@upNextPlayButton", "wait:8000", "touch:@player_view");
     assertTrue("Saturn Soup not playing:\n" + app.tree(), app.tree().contains("@contentTitle \"Kitchen Cosmos S1 E1: Saturn Soup\"") && app.player().isPlaying());
     app.steps("tap:@playPauseButton", "wait:2000", "touch:@player_view"); // the overlay hides after 2 s
