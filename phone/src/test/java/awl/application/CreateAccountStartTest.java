@@ -45,16 +45,16 @@ public class CreateAccountStartTest {
 
     app.steps("BACK", "wait", "type:@editTextEmail=cleo@example.com", "tap:@btnContinue", "wait",
         "type:@editNewPassword=weakpass", "type:@editRetypePassword=weakpass", "tap:@btnCreate", "wait");
-    assertNotNull("a password the rules refuse:\n" + app.tree(), app.find("Register invalid password"));
+    assertNotNull("a password the rules refuse:\n" + app.tree(), app.find("The password doesn't meet the rules below."));
 
     // the new account's address is unverified (email verification on): its code screen, whose BACK asks first
     app.steps("type:@editNewPassword=Str0ng!pass", "type:@editRetypePassword=Str0ng!pass", "tap:@btnCreate", "wait");
-    assertTrue("no verification screen:\n" + app.tree(), app.tree().contains("compose \"Iap check your email title\""));
+    assertTrue("no verification screen:\n" + app.tree(), app.tree().contains("compose \"Check your email\""));
     app.steps("BACK");
-    assertNotNull("no verification dialog:\n" + app.tree(), app.find("Navigate back from summary signout title"));
+    assertNotNull("no verification dialog:\n" + app.tree(), app.find("Leave and sign out?"));
 
     // staying, a touch on the code field and the code the stand-in mails (stubs/server/README.md) verify the address
-    app.steps("tap:@noBtn", "tap:Input field 1 double-tap to enter a value", "type:=99536", "tap:Iap verify btn", "wait");
+    app.steps("tap:@noBtn", "tap:Input field 1 double-tap to enter a value", "type:=99536", "tap:Verify", "wait");
     assertTrue("the code doesn't verify the address:\n" + app.tree(), app.tree().contains("compose \"Email verified successfully\""));
   }
 }

@@ -33,7 +33,7 @@ public class ForgotPasswordStartTest {
   public void recoveryEmailOpensTheConfirmationScreen() throws Exception {
     app.launch();
     app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
-        "tap:@awlAuthSignIn_forgotPassword", "wait", "type:Input field=ada@example.com", "tap:Sent email btn", "wait");
-    assertTrue("no confirmation screen:\n" + app.tree(), app.tree().contains("Confirmation email sub: ada@example.com"));
+        "tap:@awlAuthSignIn_forgotPassword", "wait", "type:Input field=ada@example.com", "tap:Send email", "wait");
+    assertTrue("no confirmation screen:\n" + app.tree(), app.tree().contains("We sent a password reset link to ada@example.com."));
   }
 }

@@ -64,7 +64,7 @@ public class EditProfileStartTest {
   @Test
   public void addProfileShowsItsSuccessScreen() throws Exception {
     signIn();
-    app.steps("tap:@menu_item_nickname", "wait", "tap:Add profile menu item", "wait", "touch:@btn_create", "wait");
+    app.steps("tap:@menu_item_nickname", "wait", "tap:Add profile", "wait", "touch:@btn_create", "wait");
     assertNull("a touch on Create made a profile without a name:\n" + app.tree(), app.find("@btn_done"));
     app.steps("type:@edt_nickname=Max", "tap:@btn_create", "wait");
     TextView nickname = (TextView) app.find("@txt_nickname");
