@@ -48,7 +48,7 @@ public class CollectionGridStartTest {
     app.steps("tap:New This Week", "wait");
     for (String title : new String[] {"Static Bloom", "Kitchen Cosmos", "Harbour Lights", "The Paper Kite"})
       assertNotNull(title + " not in the grid:\n" + app.tree(), app.find(title));
-    assertNull("error shown:\n" + app.tree(), app.find("Generic error"));
+    assertNull("error shown:\n" + app.tree(), app.find("Something went wrong. Please try again."));
   }
 
   @Test
