@@ -41,7 +41,7 @@ public class MobilityLinkStartTest {
         text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
     assertEquals(text.length(), text.getSpanEnd(link));
 
-    app.steps("touch:@awlMobilityProviderAccessTitle", "wait");
+    app.steps("touch:@awlMobilityProviderAccessTitle=0.75", "wait");
     assertNotNull("no mobility dialog:\n" + app.tree(), app.find("@btn_dismiss"));
   }
 }
