@@ -112,7 +112,9 @@ public class MainActivityStartTest {
       tree = app.tree();
     }
     assertTrue(tree, tree.contains("compose \"" + show.getString("title") + "\""));
-    assertTrue(tree, tree.contains(show.getJSONArray("seasons").length() + " season")); // "1 season", "2 seasons"
+    int seasons = show.getJSONArray("seasons").length();
+    assertTrue(tree, tree.contains(app.activity().getResources().getQuantityString(
+        evdanix.awl.ui.component.showpage.R.plurals.awl_show_page__media_info__numberOfSeasons, seasons, seasons)));
     // the Episodes tab (the series' media tab, fetched by its id) opens on its first season, not on its error
     String season = "compose \"" + show.getJSONArray("seasons").getJSONObject(0).getString("title") + "\"";
     for (int i = 0; i < 10 && !tree.contains(season); i++) {
