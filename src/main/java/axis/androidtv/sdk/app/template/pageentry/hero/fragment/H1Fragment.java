@@ -311,7 +311,7 @@ public class H1Fragment extends BaseCarouselItemFragment {
     }
 
     /***
-     * Set the background of the Image Container,
+     * Set the focus border drawn over the Image Container,
      * if the card is focus or not.
      *
      * @param hasFocus The state of the focus
@@ -321,12 +321,12 @@ public class H1Fragment extends BaseCarouselItemFragment {
             Drawable background = ResourcesCompat.getDrawable(getFragmentContext().getResources(),
                    isFullScreen ? R.drawable.hero_image_full_screen_focus_bg : R.drawable.hero_image_focus_bg,
                     null);
-            imgHeroContainer.setBackground(background);
+            imgHeroContainer.setForeground(background);
             // Every focus gain tries to start the delayed focus event; gains while one is pending
             // are ignored.
             startTriggerFocusEvent();
         } else {
-            imgHeroContainer.setBackgroundColor(getFragmentContext().getResources().getColor(R.color.transparent));
+            imgHeroContainer.setForeground(null);
         }
     }
 

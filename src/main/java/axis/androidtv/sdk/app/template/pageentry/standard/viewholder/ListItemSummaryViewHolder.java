@@ -547,7 +547,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
 
         // Focus styling depends on the item. Channel link items swap to the focused or unfocused
         // destination image, and on CTV they also get a rounded selected background. All other
-        // items toggle the plain selected background.
+        // items toggle the plain selected border, drawn over the image.
         itemView.setOnFocusChangeListener((v, hasFocus) -> {
             if (isChannelLinkItem()) {
                 ViewExtension.setDestinationImageForLinkItem(imageContainer.getImageView(),
@@ -567,11 +567,11 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
                     }
                 }
             } else if (hasFocus) {
-                imageContainer.setBackground(ResourcesCompat.getDrawable
+                imageContainer.setForeground(ResourcesCompat.getDrawable
                         (getContext().getResources(), R.drawable.image_card_view_selected, null));
                 onItemFocused();
             } else {
-                imageContainer.setBackgroundColor(getContext().getResources().getColor(R.color.transparent));
+                imageContainer.setForeground(null);
             }
             // Outside Fire TV the spoken description is refreshed on each focus gain, with no
             // config helper passed.
