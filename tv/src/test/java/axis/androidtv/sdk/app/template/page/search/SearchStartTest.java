@@ -15,7 +15,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import start.Start;
 
 /**
- * Search (README): the header's search page shows the stand-in's matches of the typed term; the system's search
+ * Search (README): the header's search page shows the stand-in's matches of the term typed in its box, which the
+ * remote's DPAD_DOWN reaches from the header's search button; the system's search
  * (the host's part, step search:) asks the app's provider and its pick opens the title's page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +35,7 @@ public class SearchStartTest {
   @Test
   public void searchPageShowsTheMatchesOfTheTerm() throws Exception {
     app.launch();
-    app.steps("DPAD_UP", "DPAD_UP", "wait:1500", "tap:@search_button",
-        "type:@search_src_text=kite", "wait");
+    app.steps("DPAD_UP", "DPAD_UP", "wait:1500", "DPAD_DOWN", "type:=kite", "wait");
     assertNotNull("no match:\n" + app.tree(), app.find("The Paper Kite"));
     assertNotNull("not one result:\n" + app.tree(), app.find("1 item"));
   }
