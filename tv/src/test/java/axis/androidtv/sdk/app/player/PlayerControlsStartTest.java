@@ -1,0 +1,59 @@
+package axis.androidtv.sdk.app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import start.Start;
+
+/**
+ * The player's controls (README): signed in as Ada, a played title's controls stand in a row, Rewind, Pause (focused),
+ * Fast-forward, Captions, and the focused Pause pauses, which shows Play in its place.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class PlayerControlsStartTest {
+  private final Start app = new Start();
+
+  @After
+  public void close() throws Exception {
+    app.close();
+  }
+
+  @Test
+  public void controlsStandInARowAndPauseShowsPlay() throws Exception {
+    app.launch();
+    app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
+        "tap:Ada", "wait:3000", "deeplink:tvapp://content/playback/glass-orchard", "wait:8000", "DPAD_CENTER");
+    View pause = app.find("@exo_pause");
+    assertNotNull("no Pause:\n" + app.tree(), pause);
+    assertTrue("Pause isn't focused:\n" + app.tree(), pause.isFocused());
+    View previous = null;
+    for (String id : new String[] {"@exo_rew", "@exo_pause", "@exo_ffwd", "@close_captions_options"}) {
+      View control = app.find(id);
+      assertNotNull("no " + id + ":\n" + app.tree(), control);
+      assertTrue(id + " draws nothing", control.getWidth() > 20 && control.getHeight() > 20);
+      if (previous != null) {
+        assertEquals(id + " isn't in the row", previous.getTop(), control.getTop());
+        assertTrue(id + " isn't right of the one before it", control.getLeft() >= previous.getRight());
+      }
+      previous = control;
+    }
+    app.steps("DPAD_CENTER", "wait");
+    assertNull("Pause still shown:\n" + app.tree(), app.find("@exo_pause"));
+    assertNotNull("no Play:\n" + app.tree(), app.find("@exo_play"));
+  }
+}
