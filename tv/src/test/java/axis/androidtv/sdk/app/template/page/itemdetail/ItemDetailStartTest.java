@@ -69,7 +69,7 @@ public class ItemDetailStartTest {
     app.steps("DPAD_DOWN", "DPAD_DOWN", "tap:Harbour Lights", "wait");
     View episode = app.find("S1 E1 Low Tide");
     assertTrue("no Season 1 episodes:\n" + app.tree(), episode != null && episode.getHeight() > 0);
-    app.steps("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT");
+    app.steps("DPAD_DOWN", "DPAD_RIGHT");
     episode = app.find("S2 E1 New Moon");
     assertTrue("no Season 2 episodes on screen:\n" + app.tree(),
         episode != null && episode.getGlobalVisibleRect(new Rect()));
