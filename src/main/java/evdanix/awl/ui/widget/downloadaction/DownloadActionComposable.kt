@@ -220,6 +220,7 @@ fun DownloadActionInner(
                 }
             }
 
+            val stateLabel = contentDescription
             if (isTertiaryButton) {
                 // The tertiary variant hides its title from accessibility, so the position is
                 // folded into this description instead.
@@ -251,10 +252,10 @@ fun DownloadActionInner(
             }
             if (isTertiaryButton) {
                 AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xs)
-                // The title text is shown only for the tertiary button, and a null title renders
-                // as empty text.
+                // The label is shown only for the tertiary button, and a null title renders as
+                // empty text; otherwise it names the state, as the description does.
                 Text(
-                    text = title ?: "",
+                    text = if (title == null) "" else stateLabel,
                     modifier = Modifier.clearAndSetSemantics {  }, //clear semantic, we already announce position / hint in parent
                     color = AwlBrandedTheme.awl_ui_core__downloadaction__textColor,
                     textAlign = TextAlign.Center

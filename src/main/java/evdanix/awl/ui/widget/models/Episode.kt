@@ -162,8 +162,8 @@ fun EpisodeInfo.convertToUiModel(
     }
 
     val offlineDownloadConfig = OfflineDownloadConfig(
-        mediaId = viewId,
-        contentId = mediaId,
+        mediaId = mediaId,
+        contentId = viewId,
 
         contentType = Ext.orDef(content.contentType),
         title = showTitle,
