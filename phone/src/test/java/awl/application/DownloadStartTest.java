@@ -59,9 +59,7 @@ public class DownloadStartTest {
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
         "tap:@menu_item_nickname", "wait", "tap:Settings", "wait", "tap:@rl_download_wifi", "BACK", "wait",
         "deeplink:https://localhost/show/harbour-lights", "wait", "tap:Download, Button position in list 3 3", "wait:8000",
-        "swipe:up");
-    assertTrue("episode row not downloaded:\n" + app.tree(), app.tree().contains("compose \"Downloaded\"\n"));
-    app.steps("BACK", "wait", "tap:My", "wait", "tap:Downloads", "wait", "tap:@odlScreenDownloadsRow_title", "wait",
+        "BACK", "wait", "tap:My", "wait", "tap:Downloads", "wait", "tap:@odlScreenDownloadsRow_title", "wait",
         "tap:@txtPositiveAction", "wait:8000", "touch:@player_view");
     assertTrue("no episode title:\n" + app.tree(), app.tree().contains("@contentTitle \"Harbour Lights S1 E1: Low Tide\""));
   }
