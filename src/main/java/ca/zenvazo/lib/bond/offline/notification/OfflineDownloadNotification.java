@@ -261,8 +261,8 @@ public class OfflineDownloadNotification {
     }
 
     /**
-     * Picks a unit from the remaining millis. Over 24h it shows an absolute date, over 1h whole
-     * hours rounded down (90 min → "1"), otherwise minutes. Exactly 24h falls into the hours
+     * Picks a unit from the remaining millis. Over 24h it shows an absolute date, from 2h whole
+     * hours rounded down (150 min → "2"), otherwise minutes. Exactly 24h falls into the hours
      * branch and shows "24".
      */
     private static String getFormattedExpiry(Context context, long remaining) {
@@ -271,7 +271,7 @@ public class OfflineDownloadNotification {
                     R.string.bond_offline_expire_notification_content_text_days,
                     new SimpleDateFormat("MMM. dd, yyyy", Locale.ROOT).format(System.currentTimeMillis() + remaining)
             );
-        } else if(remaining > TimeUnit.HOURS.toMillis(1)) {
+        } else if(remaining >= TimeUnit.HOURS.toMillis(2)) {
             return context.getString(
                     R.string.bond_offline_expire_notification_content_text_hrs,
                     Long.toString(TimeUnit.MILLISECONDS.toHours(remaining))
