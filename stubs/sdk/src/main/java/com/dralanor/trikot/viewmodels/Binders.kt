@@ -2,11 +2,13 @@
 package com.dralanor.trikot.viewmodels
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
 import com.dralanor.trikot.streams.reactive.observe
 import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
@@ -73,7 +75,14 @@ object ButtonViewModelBinder {
         buttonViewModel.enabled.observe(owner) { view.isEnabled = it }
         buttonViewModel.selected.observe(owner) { view.isSelected = it }
         if (view is TextView) {
-            buttonViewModel.text.observe(owner) { view.text = it }
+            // an empty text keeps the view's own word; the image stands before the text
+            buttonViewModel.text.observe(owner) { if (it.isNotEmpty()) view.text = it }
+            buttonViewModel.imageResource.observe(owner) { image ->
+                view.setCompoundDrawablesRelativeWithIntrinsicBounds(image.asDrawable(view.context, null), null, null, null)
+            }
+            buttonViewModel.tintColor.observe(owner) { tint ->
+                TextViewCompat.setCompoundDrawableTintList(view, tint.normal?.let { ColorStateList.valueOf(it.toIntColor()) })
+            }
         }
         if (view is ImageView) {
             buttonViewModel.imageResource.observe(owner) { image ->
