@@ -325,6 +325,7 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
             JasperConfigurator.INSTANCE.configure(this, new JasperAndroidConnectivityPublisher(this), null);
             JasperConfigurator.INSTANCE.setDefaultOfflineBrandConfiguration(PlayerBrandConfigurationKt.playerBrandConfiguration(appConfig));
             JasperConfigurator.INSTANCE.setTranslationOverrides(playerTexts("en"), playerTexts("fr"));
+            JasperConfigurator.INSTANCE.setWifiOnlySetting(settingsPref.isCellularAllowed());
             playerConfigured = true;
         }
     }

@@ -36,6 +36,7 @@ public class ContinueWatchingStartTest {
     app.steps("wait", "touch:@menu_item_nickname", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
+        "tap:@menu_item_nickname", "wait", "tap:Settings", "wait", "tap:@rl_wifi_only_group", "BACK", "wait", // streams on mobile data too
         "deeplink:https://localhost/movie/paper-kite", "wait", "swipe:up"); // past the page's ad slot
     assertTrue("no Extras tab:\n" + app.tree(), app.tree().contains("\"Extras\""));
     assertTrue("no extra:\n" + app.tree(), app.tree().contains("\"Building the Kite\""));

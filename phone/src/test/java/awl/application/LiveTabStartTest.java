@@ -44,7 +44,8 @@ public class LiveTabStartTest {
     app.launch();
     for (String step : new String[] {"wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
-        "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait", "tap:Live", "wait"}) {
+        "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
+        "tap:@menu_item_nickname", "wait", "tap:Settings", "wait", "tap:@rl_wifi_only_group", "BACK", "wait", "tap:Live", "wait"}) { // streams on mobile data too
       app.step(step);
       app.follow();
       app.show(step); // drawn as on the screen: the drawer slides open while frames are drawn

@@ -1878,8 +1878,8 @@ class JasperKorePlayer(
         connectionMonitor.enforceWifiOnly(
             sessionInformation,
             jasperPlayerError,
-            ::monitorConnectivityForWifiOnlyAtStart,
             ::monitorConnectivityForWifiOnly,
+            ::monitorConnectivityForWifiOnlyAtStart,
         )
 
     private fun handleBlackoutVerification(

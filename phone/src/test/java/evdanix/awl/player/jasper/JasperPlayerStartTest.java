@@ -34,9 +34,16 @@ import start.Start;
 public class JasperPlayerStartTest {
   /** The start's settings and stand-in, with the player as the first activity. */
   static class PlayerStart extends Start {
+    /** Stream on Wi-Fi only as the settings leave it (on from the first run); off, the device's mobile data streams too. */
+    boolean wifiOnly;
+
     void open(Uri uri) throws Exception {
       out.mkdirs();
       serve();
+      if (!wifiOnly) { // the user's setting turned off, as its row in the settings does
+        new evdanix.awl.core.util.SettingsPref(RuntimeEnvironment.getApplication()).setCellularAllowed(false);
+        ca.zenvazo.jasper.common.JasperConfigurator.INSTANCE.setWifiOnlySetting(false);
+      }
       Intent play = new Intent(RuntimeEnvironment.getApplication(), JasperPlayerStreamingActivity.class).setData(uri);
       controller = Robolectric.buildActivity(JasperPlayerStreamingActivity.class, play).setup().windowFocusChanged(true);
       // the content API's answers and the player's loading take real time: 5 s, longer until it plays (20 s at most)
@@ -74,6 +81,17 @@ public class JasperPlayerStartTest {
   }
 
   @Test
+  public void wifiOnlyOnMobileDataShowsItsMessage() throws Exception {
+    app.wifiOnly = true; // the start's device is on mobile data
+    app.open(Uri.parse("ctv://playback/stream/20010000?playbackLanguage=en"));
+    app.show("wifi-only");
+    View error = app.activity().findViewById(awl.application.R.id.error_overlay);
+    assertTrue("no error overlay:\n" + app.tree(), error != null && error.isShown());
+    assertTrue("no Wi-Fi-only message:\n" + app.tree(), app.tree().contains("\"Wi-Fi only\""));
+    assertTrue(app.player() == null || !app.player().isPlaying());
+  }
+
+  @Test
   public void captionsStayOnWhilePlaying() throws Exception {
     app.open(Uri.parse("ctv://playback/stream/20010000?playbackLanguage=en"));
     app.step("touch:@player_view"); // a touch brings up the control overlay
@@ -100,6 +118,7 @@ public class JasperPlayerStartTest {
     app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "type:@awlAuthSignIn_usernameEditText=ada@example.com", "type:@awlAuthSignIn_passwordEditText=lighthouse7",
         "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait", "tap:Not now", "wait",
+        "tap:@menu_item_nickname", "wait", "tap:Settings", "wait", "tap:@rl_wifi_only_group", "BACK", "wait", // streams on mobile data too
         "deeplink:https://localhost/movie/paper-kite", "wait", "tap:Play", "wait:8000",
         "touch:@player_view", "touch:@seekBar=0.997", "wait:3000", "tap:@upNextPlayButton", "wait:8000", "touch:@player_view");
     assertTrue("Saturn Soup not playing:\n" + app.tree(), app.tree().contains("@contentTitle \"Kitchen Cosmos S1 E1: Saturn Soup\"") && app.player().isPlaying());

@@ -6,6 +6,7 @@ import ca.zenvazo.jasper.player.JasperPlaybackSessionInfo
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.isOffline
 import ca.zenvazo.jasper.player.models.JasperPlayerError
+import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
 
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.cancellable.CancellableManagerProvider
@@ -121,6 +122,7 @@ class ConnectionMonitor(
                         onWifi()
                         Promise.resolve(true)
                     } else {
+                        jasperPlayerError.value = JasperPlayerError(JasperPlayerErrorType.WIFI_ONLY_AT_START)
                         onCellular()
                         Promise.resolve(false)
                     }
