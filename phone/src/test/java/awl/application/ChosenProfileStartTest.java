@@ -56,7 +56,7 @@ public class ChosenProfileStartTest {
     assertNotNull(app.find("Ada"));
     assertNull(app.find("@awl_application_drawerLayout_signIn"));
 
-    app.steps("BACK", "tap:@menu_item_nickname", "wait", "tap:Settings", "wait", "tap:@rl_wifi_only_group", "BACK", "wait", // streams on mobile data too
+    app.steps("tap:Settings", "wait", "tap:@rl_wifi_only_group", "BACK", "wait", // streams on mobile data too
         "deeplink:https://localhost/movie/paper-kite", "wait", "tap:Play");
     for (int waited = 0; waited < 20000 && !playing(); waited += 250) {
       app.idle(250);
