@@ -380,14 +380,19 @@ public abstract class StartBase {
 
   /**
    * A finger drawn up (or down) half the top window's height and held still before it lifts (no fling), as a user
-   * scrolls a page to what lies below (or above) it.
+   * scrolls a page to what lies below (or above) it: a first short move starts the drag (a list that takes the gesture
+   * from the view under the finger scrolls from the next move on), and a move where it rests 300 ms later tells the
+   * velocity tracker it stopped (the lift alone doesn't: the list was flung on to its end).
    */
   void swipe(boolean up) {
     View root = top();
     float x = root.getWidth() / 2f, from = root.getHeight() * (up ? 0.75f : 0.25f), to = root.getHeight() * (up ? 0.25f : 0.75f);
     long now = android.os.SystemClock.uptimeMillis();
-    int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-    for (int i = 0; i < actions.length; i++) motion(root, now, now + 100L * i, actions[i], x, i == 0 ? from : to);
+    int move = android.view.MotionEvent.ACTION_MOVE;
+    int[] actions = {android.view.MotionEvent.ACTION_DOWN, move, move, move, android.view.MotionEvent.ACTION_UP};
+    float[] ys = {from, from + (to - from) / 10, to, to, to};
+    long[] at = {0, 50, 100, 400, 400};
+    for (int i = 0; i < actions.length; i++) motion(root, now, now + at[i], actions[i], x, ys[i]);
   }
 
   /** One finger event at (x, y) of the window whose root is given (a gesture begun at down), then what it posted runs. */
