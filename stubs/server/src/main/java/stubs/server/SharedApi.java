@@ -384,7 +384,7 @@ final class SharedApi {
         Map<String, Object> item = store.items.get((String) p.get("itemId"));
         Map<String, Object> title = store.title(item);
         long duration = num(p, "duration");
-        return map("title", title.get("title"), "season", item.get("season") == null ? 0 : item.get("season"),
+        return map("title", item.get("title"), "season", item.get("season") == null ? 0 : item.get("season"),
                 "episode", item.get("number") == null ? 0 : item.get("number"), "contentId", contentAxisId(item), "mediaId", num(title, "axisId"),
                 "offset", p.get("position"), "timestamp", p.get("timestamp"), "progression", duration == 0 ? 0 : num(p, "position") * 100 / duration,
                 "completed", p.get("completed"), "contentType", "episode".equals(item.get("kind")) ? "EPISODE" : "FEATURE");
@@ -627,7 +627,7 @@ final class SharedApi {
         for (Map<String, Object> slot : new TvApi(store).slots(ch, from, to)) {
             Map<?, ?> show = (Map<?, ?>) slot.get("item");
             Map<String, Object> item = store.item(str(show.get("id")));
-            items.add(map("Id", Instant.parse(str(slot.get("startDate"))).getEpochSecond() / 60, "Title", show.get("title"), "Name", show.get("title"), "Desc", item.get("description"),
+            items.add(map("Id", Instant.parse(str(slot.get("startDate"))).getEpochSecond() / 60, "Title", item.get("title"), "Name", show.get("title"), "Desc", item.get("description"),
                     "StartTime", iso.format(Instant.parse(str(slot.get("startDate")))), "EndTime", iso.format(Instant.parse(str(slot.get("endDate")))),
                     "ContentId", contentAxisId(store.contents(item).isEmpty() ? item : store.contents(item).get(0)), "MediaId", num(item, "axisId"),
                     "Images", List.of(map("Type", "thumbnail", "Url", r.base + "/images/" + item.get("id") + "/tile.png", "Width", "320", "Height", "180"))));
