@@ -87,8 +87,8 @@ public class AvatarView extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The size comes from the height spec. A height of 120px gives a 40×40 lock badge.
-        int width = MeasureSpec.getSize(MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
+        // The size comes from the width spec (a wrap_content height has none). A width of 120px gives a 40×40 lock badge.
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         lockView.getLayoutParams().height = width / 3;
         lockView.getLayoutParams().width = width / 3;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
