@@ -56,7 +56,7 @@ public class CollectionGridStartTest {
     app.launch();
     app.steps("tap:Movies", "wait", "tap:All Movies", "wait");
     assertNotNull("The Paper Kite not in the grid:\n" + app.tree(), app.find("The Paper Kite"));
-    app.steps("tap:Filter menu", "wait", "tap:@fls_language_fr", "tap:@fls_apply", "wait");
+    app.steps("tap:Filter", "wait", "tap:@fls_language_fr", "tap:@fls_apply", "wait");
     assertNotNull("the French title not in the grid:\n" + app.tree(), app.find("Glass Orchard"));
     assertNull("an English title left in the grid:\n" + app.tree(), app.find("The Paper Kite"));
   }

@@ -87,6 +87,7 @@ class EnterPasscodeFragment : Hilt_EnterPasscodeFragment(), BundleExtraKey, Ente
         btnEnter = view.findViewById(R.id.btn_enter)
         btnEnter?.setOnClickListener(this)
         val txtViewForget = view.findViewById<TextView>(R.id.txt_forgot_passcode)
+        view.findViewById<TextView>(R.id.txt_nickname).text = simpleProfile?.nickname
 
         layoutPasscode = view.findViewById(R.id.passcode_layout)
 

@@ -146,6 +146,7 @@ fun SeasonDropdownMenu(
                     .constrainAs(titleRef) { start.linkTo(parent.start); centerVerticallyTo(parent) }
                     .width(115.dp)
                     .padding(8.dp),
+                color = AwlBrandedTheme.awl_ui_core_season_selector_cell_color_selected,
                 style = AwlBrandedTheme.AwlTextStyleSubHeadline(),
 
                 )
