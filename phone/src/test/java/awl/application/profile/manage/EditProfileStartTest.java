@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 import awl.application.MainActivity;
+import awl.application.widget.MaturityContentAccessLevelView;
+import evdanix.awl.core.session.ProfilePayload;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import start.Start;
 
-/** Signed in as Ada, the drawer's Edit profile saves a new nickname and language, and Add profile creates a profile once it has a name. */
+/** Signed in as Ada, the drawer's Edit profile saves a new nickname and language, and Add profile creates a profile once it has a name, its maturity chosen by a tap on a level. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +68,9 @@ public class EditProfileStartTest {
     signIn();
     app.steps("tap:@menu_item_nickname", "wait", "tap:Add profile", "wait", "touch:@btn_create", "wait");
     assertNull("a touch on Create made a profile without a name:\n" + app.tree(), app.find("@btn_done"));
+    app.steps("tap:Teens");
+    MaturityContentAccessLevelView levels = (MaturityContentAccessLevelView) app.find("@maturity_content_access_level_view");
+    assertEquals("a tap on Teens didn't choose it", ProfilePayload.Maturity.TEEN, levels.getMaturityAccessLevel());
     app.steps("type:@edt_nickname=Max", "tap:@btn_create", "wait");
     TextView nickname = (TextView) app.find("@txt_nickname");
     assertNotNull("no success screen:\n" + app.tree(), nickname);
