@@ -150,7 +150,8 @@ final class Cms {
                 Object product = p == null ? null : map("__typename", "ProductDescription", "offerText", p.get("offerText"),
                         "topBannerImages", List.of("S", "L").stream().map(b -> map("__typename", "BannerImage", "breakPoint", b,
                                 "image", map("__typename", "AceImage", "altText", p.get("offerText"), "url", imageUrl(str(p.get("id")).replace("/", "-"), "wide")))).toList(),
-                        "features", ((List<?>) p.get("features")).stream().map(f -> map("__typename", "IAPFeature", "featureTagLine", f, "icon", null, "secondaryIcon", null)).toList());
+                        "features", list(p, "features").stream().map(f -> map("__typename", "IAPFeature", "featureTagLine", f.get("tagLine"),
+                                "icon", featureMark(str(f.get("ctv"))), "secondaryIcon", featureMark(str(f.get("provider"))))).toList());
                 return map("__typename", "App", "id", id, "title", a.get("title"), "productDetails", product, "splashScreen", splash,
                         "corporateLinks", corporate, "navigationLinks", tabs, "screens", screens, "iapElements", iapElements);
             }
@@ -409,6 +410,11 @@ final class Cms {
                 "pageType", "standin", "revShare", "none", "adultAudience", false,
                 "keyValue", map("__typename", "AdUnitKeyValue", "adTarget", "standin", "revShare", "none", "pageTitle", title,
                         "mediaType", "standin", "contentType", "standin", "subType", "standin"));
+    }
+
+    /** A feature's mark in a column of the explainer: its image (one for included, one for not) and its word. */
+    private static Map<String, Object> featureMark(String altText) {
+        return map("__typename", "AceImage", "altText", altText, "url", imageUrl("Included".equals(altText) ? "feature-included" : "feature-excluded", "logo"));
     }
 
     private static String imageUrl(String id, String type) {

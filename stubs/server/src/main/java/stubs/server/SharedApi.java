@@ -555,14 +555,14 @@ final class SharedApi {
     }
 
     /**
-     * "action=reference" answers the manifest's own URL (plain text); the WebVTT manifest (format vtt) the content's
-     * English captions; otherwise a small one-period DASH manifest (a download's has a segment a minute, which it fetches).
+     * "action=reference" answers the manifest's own URL (plain text), the captions' too; the WebVTT manifest (format vtt)
+     * the content's English captions; otherwise a small one-period DASH manifest (a download's has a segment a minute, which it fetches).
      */
     private Object manifest(StandinServer.Req r) {
         Map<String, Object> item = content(r.param(0));
-        if ("vtt".equals(r.param(2))) return captions(item);
         String url = r.base + r.path + "?action=play";
         if ("reference".equals(r.q("action"))) return StandinServer.Res.text(200, "text/plain", url);
+        if ("vtt".equals(r.param(2))) return captions(item);
         long seconds = item.get("minutes") == null ? 3600 : num(item, "minutes") * 60;
         String mpd = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                 + "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\""

@@ -471,7 +471,7 @@ final class TvApi {
         String id = (String) p.get("id");
         d.put("watched", watchedMap(id));
         d.put("rated", map());
-        d.put("bookmarked", store.of(store.bookmarks, id));
+        d.put("bookmarked", bookmarkedMap(id));
         d.put("subscriptions", List.of());
         d.put("subscriptionCode", null);
         return d;
@@ -652,14 +652,14 @@ final class TvApi {
         String id = (String) store.item(r.param(0)).get("id");
         String date = Instant.now().toString();
         store.of(store.bookmarks, profile(r)).put(id, date);
-        return map("itemId", id, "customId", id, "creationDate", date);
+        return map("itemId", id, "customId", String.valueOf(num(store.items.get(id), "axisId")), "creationDate", date);
     }
 
     private Object getBookmark(StandinServer.Req r) {
         String id = (String) store.item(r.param(0)).get("id");
         String date = store.of(store.bookmarks, profile(r)).get(id);
         if (date == null) throw fail(404, "Not bookmarked: " + id);
-        return map("itemId", id, "customId", id, "creationDate", date);
+        return map("itemId", id, "customId", String.valueOf(num(store.items.get(id), "axisId")), "creationDate", date);
     }
 
     private List<Map<String, Object>> bookmarked(String profileId) {
@@ -691,6 +691,13 @@ final class TvApi {
     }
 
     /** The profile's watch status keyed by customId, as the app looks it up. */
+    /** The profile's bookmarks by the axis id (a title summary's customId), as the app looks them up. */
+    private Map<String, Object> bookmarkedMap(String profileId) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        store.of(store.bookmarks, profileId).forEach((id, date) -> out.put(String.valueOf(num(store.items.get(id), "axisId")), date));
+        return out;
+    }
+
     private Map<String, Object> watchedMap(String profileId) {
         Map<String, Object> out = new LinkedHashMap<>();
         store.of(store.progress, profileId).forEach((id, p) -> out.put(String.valueOf(num(store.items.get(id), "axisId")), watched(store.items.get(id), p)));
