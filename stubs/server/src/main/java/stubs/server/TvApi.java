@@ -690,7 +690,6 @@ final class TvApi {
                 "isFullyWatched", p.get("completed"), "firstWatchedDate", p.get("first"), "lastWatchedDate", p.get("last"));
     }
 
-    /** The profile's watch status keyed by customId, as the app looks it up. */
     /** The profile's bookmarks by the axis id (a title summary's customId), as the app looks them up. */
     private Map<String, Object> bookmarkedMap(String profileId) {
         Map<String, Object> out = new LinkedHashMap<>();
@@ -698,6 +697,7 @@ final class TvApi {
         return out;
     }
 
+    /** The profile's watch status keyed by customId, as the app looks it up. */
     private Map<String, Object> watchedMap(String profileId) {
         Map<String, Object> out = new LinkedHashMap<>();
         store.of(store.progress, profileId).forEach((id, p) -> out.put(String.valueOf(num(store.items.get(id), "axisId")), watched(store.items.get(id), p)));
