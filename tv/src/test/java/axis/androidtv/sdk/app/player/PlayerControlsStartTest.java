@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,8 @@ import start.Start;
 
 /**
  * The player's controls (README): signed in as Ada, a played title's controls stand in a row, Rewind, Pause (focused),
- * Fast-forward, Captions, and the focused Pause pauses, which shows Play in its place.
+ * Fast-forward, Captions, and the focused Pause pauses, which shows Play in its place; Captions on shows the
+ * stand-in's cue.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,5 +57,15 @@ public class PlayerControlsStartTest {
     app.steps("DPAD_CENTER", "wait");
     assertNull("Pause still shown:\n" + app.tree(), app.find("@exo_pause"));
     assertNotNull("no Play:\n" + app.tree(), app.find("@exo_play"));
+  }
+
+  @Test
+  public void captionsOnShowsTheStandInsCue() throws Exception {
+    app.launch();
+    app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
+        "tap:Ada", "wait:3000", "deeplink:tvapp://content/playback/glass-orchard", "wait:8000", "DPAD_CENTER",
+        "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER", "wait", "tap:Captions on", "wait:3000");
+    StyledPlayerView view = (StyledPlayerView) app.find("@video_view");
+    assertEquals("Glass Orchard (1)", view.getPlayer().getCurrentCues().cues.get(0).text.toString());
   }
 }

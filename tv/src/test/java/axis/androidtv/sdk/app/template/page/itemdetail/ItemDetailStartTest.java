@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -31,7 +32,8 @@ import start.Start;
  * DPAD to its second season's episodes; signed in
  * as Ada, a movie's Watch plays it, its progress turns the page's Watch into Resume and puts it in Home's Continue
  * Watching row with its progress bar, and the "A to Z" row's View all opens the whole list; signed in, a deep link
- * plays the title in the shown task (the singleTask home takes it as a new intent) and BACK returns to its page.
+ * plays the title in the shown task (the singleTask home takes it as a new intent) and BACK returns to its page; a
+ * title's My List button adds it (the bookmarked look) and a second press removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -135,5 +137,15 @@ public class ItemDetailStartTest {
     assertNull("still on home:\n" + app.tree(), app.find("@home_pager"));
     assertNotNull("no A to Z list:\n" + app.tree(), app.find("A to Z"));
     assertNull("the list is cut:\n" + app.tree(), app.find("View all"));
+  }
+
+  @Test
+  public void myListAddsTheTitleAndASecondPressRemovesIt() throws Exception {
+    app.launch();
+    app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
+        "tap:Ada", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "tap:Harbour Lights", "wait", "wait", "tap:@btn_bookmark", "wait:2000");
+    assertEquals(R.drawable.bookmarked_btn_bg, shadowOf(app.find("@btn_bookmark").getBackground()).getCreatedFromResId());
+    app.steps("tap:@btn_bookmark", "wait:2000");
+    assertEquals(R.drawable.bookmark_btn_bg, shadowOf(app.find("@btn_bookmark").getBackground()).getCreatedFromResId());
   }
 }
