@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import start.Start;
 
-/** Signed in as Ada, the drawer's Edit profile saves a new nickname and language, and Add profile creates a profile once it has a name, its maturity chosen by a tap on a level. */
+/** Signed in as Ada, the drawer's Edit profile saves a new nickname and language, and Add profile creates a profile once it has a name, its maturity chosen by a tap on a level, locked by the PIN typed. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,10 +71,13 @@ public class EditProfileStartTest {
     app.steps("tap:Teens");
     MaturityContentAccessLevelView levels = (MaturityContentAccessLevelView) app.find("@maturity_content_access_level_view");
     assertEquals("a tap on Teens didn't choose it", ProfilePayload.Maturity.TEEN, levels.getMaturityAccessLevel());
-    app.steps("type:@edt_nickname=Max", "tap:@btn_create", "wait");
+    assertNull("the PIN field shows with its switch off", app.find("@passcode_container"));
+    app.steps("type:@edt_nickname=Max", "tap:@sw_passcode", "type:@edit_text_passcode=2468", "tap:@btn_create", "wait");
     TextView nickname = (TextView) app.find("@txt_nickname");
     assertNotNull("no success screen:\n" + app.tree(), nickname);
     assertEquals("Max", nickname.getText().toString());
     assertNotNull(app.find("@btn_done"));
+    app.steps("tap:@btn_done", "wait", "tap:@menu_item_nickname", "wait", "swipe:up", "swipe:up", "tap:Max", "wait");
+    assertNotNull("Max, added with a PIN, opens without it:\n" + app.tree(), app.find("@edt_txt_passcode"));
   }
 }
