@@ -13,7 +13,7 @@ enum class Subscription(val resourceCode: String,
                         @DrawableRes val brandIcon: Int,
                         @StringRes val primaryLanguage: Int = R.string.english_code) {
     CTV("ctv", "CTV", R.string.ctv_package_name, R.drawable.ic_ctv_brand_icon),
-    CTV_TWO("ctv2", "CTV_TWO", R.string.ctv_two_package_name, R.drawable.ic_ctv_two_brand_icon),
+    CTV_TWO("ctv2", "CTV_TWO", R.string.ctv_two_package_name, R.drawable.ic_ctv_brand_icon),
     CTV_COMEDY("comedy", "CTV_COMEDY", R.string.ctv_comedy_package_name, R.drawable.ic_ctv_comedy_brand_icon),
     CTV_DRAMA("bravo", "CTV_DRAMA", R.string.ctv_drama_package_name, R.drawable.ic_ctv_drama_brand_icon),
     CTV_SCIFI("space", "CTV_SCIFI", R.string.ctv_scifi_package_name, R.drawable.ic_ctv_comedy_scifi_icon),
