@@ -123,6 +123,9 @@ final class Store {
                 profile.put("accountId", a.get("id"));
                 profiles.put((String) p.get("id"), profile);
                 if (p.get("bookmarks") != null) of(bookmarks, (String) p.get("id")).putAll((Map<String, String>) p.get("bookmarks"));
+                // seeded progress: item id -> position in seconds, as a play reports it
+                if (p.get("progress") != null) ((Map<String, Number>) p.get("progress")).forEach((id, at) ->
+                        SharedApi.recordProgress(this, (String) p.get("id"), item(id), at.longValue(), num(item(id), "minutes") * 60));
                 own.add(profile);
             }
             accounts.get(a.get("id")).put("profiles", own);
