@@ -118,6 +118,21 @@ public abstract class StartBase {
     String settings = serve();
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("stand-in server " + server.baseUrl() + "; " + settings + "; application " + app.getClass().getName());
+    app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() { // getCurrentFocus as a device answers it: its window's focused view
+      @Override public void onActivityPostCreated(Activity a, android.os.Bundle saved) {
+        a.getWindow().getDecorView().getViewTreeObserver().addOnGlobalFocusChangeListener((was, now) -> shadowOf(a).setCurrentFocus(now));
+      }
+      @Override public void onActivityPostResumed(Activity a) {
+        shadowOf(a).setCurrentFocus(a.getWindow().getDecorView().findFocus());
+      }
+      @Override public void onActivityCreated(Activity a, android.os.Bundle saved) {}
+      @Override public void onActivityStarted(Activity a) {}
+      @Override public void onActivityResumed(Activity a) {}
+      @Override public void onActivityPaused(Activity a) {}
+      @Override public void onActivityStopped(Activity a) {}
+      @Override public void onActivitySaveInstanceState(Activity a, android.os.Bundle state) {}
+      @Override public void onActivityDestroyed(Activity a) {}
+    });
     PackageManager pm = app.getPackageManager();
     Intent launcher = pm.getLeanbackLaunchIntentForPackage(app.getPackageName());
     if (launcher == null) launcher = pm.getLaunchIntentForPackage(app.getPackageName());
