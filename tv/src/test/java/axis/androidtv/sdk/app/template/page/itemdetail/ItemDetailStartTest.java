@@ -131,7 +131,7 @@ public class ItemDetailStartTest {
   @Test
   public void aToZViewAllOpensTheWholeListOnListDetail() throws Exception {
     watchGlassOrchard();
-    app.steps("BACK", "wait:2000", "BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
+    app.steps("BACK", "wait:2000", "BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN"); // from Dramas, the focus home keeps
     for (int i = 0; i < 23; i++) app.steps("DPAD_RIGHT");
     app.steps("DPAD_CENTER", "wait:3000");
     assertNull("still on home:\n" + app.tree(), app.find("@home_pager"));
