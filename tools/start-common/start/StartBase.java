@@ -213,7 +213,7 @@ public abstract class StartBase {
       return;
     }
     controller.pause().stop();
-    shown.getWindow().getDecorView().setVisibility(View.GONE);
+    shown.getWindow().getDecorView().setVisibility(View.INVISIBLE); // as a device hides a stopped activity: its window keeps its focus
     if (clears) back.clear();
     if (shown.isFinishing() || clears) controller.destroy();
     else back.push(controller);

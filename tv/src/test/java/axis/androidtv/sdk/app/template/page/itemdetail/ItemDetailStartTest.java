@@ -114,7 +114,7 @@ public class ItemDetailStartTest {
     watchGlassOrchard();
     app.steps("BACK", "wait:2000");
     assertNotNull("the page doesn't offer to resume:\n" + app.tree(), app.find("Resume"));
-    app.steps("BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
+    app.steps("BACK", "wait:3000", "DPAD_DOWN", "DPAD_DOWN");
     View heading = app.find("Continue Watching");
     assertNotNull("no Continue Watching row:\n" + app.tree(), heading);
     ViewGroup entry = (ViewGroup) heading.getParent().getParent(); // the row follows its titles
