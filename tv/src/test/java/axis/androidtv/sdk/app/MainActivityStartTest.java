@@ -2,6 +2,7 @@ package axis.androidtv.sdk.app;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -49,6 +50,15 @@ public class MainActivityStartTest {
     assertFalse(featured.isEmpty());
     String screen = app.tree();
     for (String label : featured) assertNotNull(label + " missing from the home screen:\n" + screen, app.find(label));
+  }
+
+  @Test
+  public void upFromTheTopOfHomeShowsTheNavigationBarAgain() throws Exception {
+    app.launch();
+    app.steps("wait:3000", "DPAD_DOWN", "wait", "DPAD_DOWN", "wait");
+    assertNull("the bar stays over the rows:\n" + app.tree(), app.find("@navigation_bar"));
+    app.steps("DPAD_UP", "wait", "DPAD_UP", "wait:1500");
+    assertNotNull("no navigation bar:\n" + app.tree(), app.find("@navigation_bar"));
   }
 
   @Test
