@@ -59,6 +59,7 @@ public class Start extends StartBase {
   @Override
   protected String serve() throws Exception {
     newProcess();
+    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV has no touch screen: its windows start out of touch mode
     server = StandinServer.start(0, tls(out.toPath(), HOSTS));
     relay = relay(server.port());
     preferences("env_switcher", "current_env", ENV);
@@ -127,6 +128,7 @@ public class Start extends StartBase {
   @Override
   protected void restartProcess() throws Exception {
     newProcess();
+    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV has no touch screen: its windows start out of touch mode
     java.lang.reflect.Field injector = dagger.android.DaggerApplication.class.getDeclaredField("androidInjector");
     injector.setAccessible(true);
     injector.set(RuntimeEnvironment.getApplication(), null);
