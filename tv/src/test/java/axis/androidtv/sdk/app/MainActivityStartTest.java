@@ -3,7 +3,9 @@ package axis.androidtv.sdk.app;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -59,6 +61,14 @@ public class MainActivityStartTest {
     assertNull("the bar stays over the rows:\n" + app.tree(), app.find("@navigation_bar"));
     app.steps("DPAD_UP", "wait", "DPAD_UP", "wait:1500");
     assertNotNull("no navigation bar:\n" + app.tree(), app.find("@navigation_bar"));
+  }
+
+  @Test
+  public void backAtHomeOpensTheExitDialogWithOkFocused() throws Exception {
+    app.launch();
+    app.steps("wait", "BACK", "wait");
+    View ok = app.find("OK");
+    assertTrue("the exit dialog's OK is not focused:\n" + app.tree(), ok != null && ok.isFocused());
   }
 
   @Test
