@@ -331,6 +331,7 @@ public abstract class StartBase {
       if (!(v instanceof EditText)) throw new AssertionError("no text field " + step.substring(5, eq));
       v.requestFocus();
       ((EditText) v).setText(step.substring(eq + 1));
+      ((EditText) v).setSelection(((EditText) v).length()); // the cursor after the text, as typing leaves it
     } else if (step.matches("[A-Z][A-Z0-9_]*") && KeyEvent.keyCodeFromString("KEYCODE_" + step) != KeyEvent.KEYCODE_UNKNOWN) {
       key(KeyEvent.keyCodeFromString("KEYCODE_" + step));
     } else {
