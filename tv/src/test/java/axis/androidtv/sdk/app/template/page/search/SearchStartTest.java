@@ -35,7 +35,8 @@ public class SearchStartTest {
   @Test
   public void searchPageShowsTheMatchesOfTheTerm() throws Exception {
     app.launch();
-    app.steps("DPAD_UP", "DPAD_UP", "wait:1500", "DPAD_DOWN", "type:=kite", "wait");
+    app.steps("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "wait:1500",
+        "DPAD_DOWN", "type:=kite", "wait");
     assertNotNull("no match:\n" + app.tree(), app.find("The Paper Kite"));
     assertNotNull("not one result:\n" + app.tree(), app.find("1 item"));
   }
