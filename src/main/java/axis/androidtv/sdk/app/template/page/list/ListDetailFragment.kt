@@ -72,6 +72,8 @@ class ListDetailFragment : CategoryFragment(), AnimationListener {
         super.bindPage()
         hideProgressBar()
         populateHeroImage()
+        // The page opens from a card of the hidden home pager, which leaves nothing focused: the list takes the focus
+        listView?.requestFocus()
 
         // Fire TV skips the announcement; elsewhere it reads the title, the entry count, then the
         // word for items.
