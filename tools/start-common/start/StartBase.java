@@ -361,15 +361,19 @@ public abstract class StartBase {
   /** A key press through the top window's ViewRootImpl, which also moves the focus on DPAD keys. */
   void key(int code) {
     View root = top();
+    for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+      key(root, new KeyEvent(action, code));
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  /** One key event through the window's ViewRootImpl (the window given focus first, as a key gives it). */
+  void key(View root, KeyEvent e) {
     if (root.getViewRootImpl() != null && !root.hasWindowFocus()) {
       ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(true);
     }
-    for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-      KeyEvent e = new KeyEvent(action, code);
-      if (root.getViewRootImpl() != null) root.getViewRootImpl().dispatchInputEvent(e);
-      else activity().dispatchKeyEvent(e);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    if (root.getViewRootImpl() != null) root.getViewRootImpl().dispatchInputEvent(e);
+    else activity().dispatchKeyEvent(e);
   }
 
   /**

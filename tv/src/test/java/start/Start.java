@@ -56,9 +56,27 @@ public class Start extends StartBase {
     super(960, 540);
   }
 
+  /** The start running now, to whose top window the keys the app injects go ({@link InjectedKeys}). */
+  static Start running;
+
+  /**
+   * The device's input manager (robolectric.properties {@code shadows}): a key the app injects
+   * ({@code Instrumentation.sendKeySync}, from its own thread) goes to the shown window on the main thread, as on a device.
+   */
+  @org.robolectric.annotation.Implements(value = android.hardware.input.InputManagerGlobal.class, isInAndroidSdk = false, minSdk = 34)
+  public static class InjectedKeys extends org.robolectric.shadows.ShadowInputManagerGlobal {
+    @org.robolectric.annotation.Implementation
+    protected boolean injectInputEvent(android.view.InputEvent event, int mode, int targetUid) {
+      if (!(event instanceof android.view.KeyEvent key)) return false;
+      new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> running.key(running.top(), key));
+      return true;
+    }
+  }
+
   @Override
   protected String serve() throws Exception {
     newProcess();
+    running = this;
     androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV has no touch screen: its windows start out of touch mode
     server = StandinServer.start(0, tls(out.toPath(), HOSTS));
     relay = relay(server.port());

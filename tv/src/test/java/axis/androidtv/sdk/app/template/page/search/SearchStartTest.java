@@ -41,6 +41,14 @@ public class SearchStartTest {
   }
 
   @Test
+  public void centerOnTheSearchButtonFocusesTheBox() throws Exception {
+    app.launch();
+    // from the Home tab along the bar to Search, whose click sends the app's own DPAD_DOWN (ScrollUtils.performKeyEvent)
+    app.steps("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "wait:1500", "DPAD_CENTER", "wait");
+    assertEquals("the box not focused:\n" + app.tree(), app.find("@search_src_text"), app.activity().getCurrentFocus());
+  }
+
+  @Test
   public void systemSearchPickOpensTheTitlesPage() throws Exception {
     app.launch();
     app.steps("wait", "search:kite");
