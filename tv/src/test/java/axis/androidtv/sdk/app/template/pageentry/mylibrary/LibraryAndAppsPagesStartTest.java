@@ -63,9 +63,9 @@ public class LibraryAndAppsPagesStartTest {
   @Test
   public void appsPageShowsTheLauncherAppsAndTheRemoteLaunchesOne() throws Exception {
     app.launch();
-    app.steps("tap:Apps", "wait");
+    app.steps("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "wait");
     assertOnScreen("Your apps");
-    app.steps("DPAD_DOWN", "wait:1000");
+    app.steps("DPAD_CENTER", "wait:1000"); // the Apps tab's click sends the app's own DPAD_DOWN onto the first app
     View first = app.find("@cs_row_item_layout");
     assertTrue("not on an app:\n" + app.tree(), first != null && first.isFocused());
     app.step("DPAD_CENTER");
