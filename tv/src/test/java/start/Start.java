@@ -77,7 +77,6 @@ public class Start extends StartBase {
   protected String serve() throws Exception {
     newProcess();
     running = this;
-    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV has no touch screen: its windows start out of touch mode
     server = StandinServer.start(0, tls(out.toPath(), HOSTS));
     relay = relay(server.port());
     preferences("env_switcher", "current_env", ENV);
@@ -131,9 +130,11 @@ public class Start extends StartBase {
   /**
    * Each test's application is a new process on the device, but the tests of one JVM share static state: the Rx
    * schedulers that unit tests set (axis.android.sdk.TestSdk runs Rx work on the calling thread) are let go, and where
-   * such a test made Rx's main-thread scheduler, the main looper's takes its place.
+   * such a test made Rx's main-thread scheduler, the main looper's takes its place. A TV has no touch screen: its
+   * windows start out of touch mode.
    */
   static void newProcess() {
+    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     io.reactivex.plugins.RxJavaPlugins.reset();
     io.reactivex.android.plugins.RxAndroidPlugins.reset();
     if (io.reactivex.android.schedulers.AndroidSchedulers.mainThread() == io.reactivex.schedulers.Schedulers.trampoline()) {
@@ -146,7 +147,6 @@ public class Start extends StartBase {
   @Override
   protected void restartProcess() throws Exception {
     newProcess();
-    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false); // a TV has no touch screen: its windows start out of touch mode
     java.lang.reflect.Field injector = dagger.android.DaggerApplication.class.getDeclaredField("androidInjector");
     injector.setAccessible(true);
     injector.set(RuntimeEnvironment.getApplication(), null);
