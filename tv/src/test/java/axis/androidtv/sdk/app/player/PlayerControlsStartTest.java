@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import axis.androidtv.sdk.app.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +23,8 @@ import start.Start;
 /**
  * The player's controls (README): signed in as Ada, a played title's controls stand in a row, Rewind, Pause (focused),
  * Fast-forward, Captions, and the focused Pause pauses, which shows Play in its place; Captions on shows the
- * stand-in's cue.
+ * stand-in's cue. The live player's channel strip shows the channels' cards side by side and switches channel:
+ * Channel Two's card, right of Channel One's, plays Channel Two, which the stand-in blacks out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -67,5 +71,23 @@ public class PlayerControlsStartTest {
         "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER", "wait", "tap:Captions on", "wait:3000");
     StyledPlayerView view = (StyledPlayerView) app.find("@video_view");
     assertEquals("Glass Orchard (1)", view.getPlayer().getCurrentCues().cues.get(0).text.toString());
+  }
+
+  @Test
+  public void channelStripSwitchesToChannelTwo() throws Exception {
+    app.launch();
+    app.steps("tap:@ic_sign_btn", "tap:@sign_in_text", "wait", "activate:ada@example.com=lighthouse7", "wait:17000",
+        "tap:Ada", "wait:3000", "tap:Live", "wait:5000", "DPAD_CENTER", "wait:8000", "DPAD_CENTER", "wait:500",
+        "DPAD_RIGHT", "wait:300");
+    RecyclerView strip = (RecyclerView) app.find("@channel_recycler_view");
+    View one = strip.getLayoutManager().findViewByPosition(0);
+    View two = strip.getLayoutManager().findViewByPosition(1);
+    assertTrue("Channel One's and Two's cards aren't side by side:\n" + app.tree(), one != null && two != null
+        && one.getLeft() >= 0 && one.getRight() <= two.getLeft() && two.getRight() <= strip.getWidth());
+    assertTrue("Channel Two's card isn't focused:\n" + app.tree(), two.hasFocus());
+    app.steps("DPAD_CENTER", "wait:5000");
+    TextView message = (TextView) app.find("@error_message");
+    assertNotNull("no blackout message:\n" + app.tree(), message);
+    assertEquals(app.activity().getString(R.string.blackout_error), message.getText().toString());
   }
 }
