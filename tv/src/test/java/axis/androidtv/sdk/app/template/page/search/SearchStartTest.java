@@ -2,7 +2,9 @@ package axis.androidtv.sdk.app.template.page.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +18,7 @@ import start.Start;
 
 /**
  * Search (README): the header's search page shows the stand-in's matches of the term typed in its box, which the
- * remote's DPAD_DOWN reaches from the header's search button; the system's search
+ * remote's DPAD_DOWN reaches from the header's search button, and once emptied every recent term; the system's search
  * (the host's part, step search:) asks the app's provider and its pick opens the title's page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,22 @@ public class SearchStartTest {
         "wait:1500", "DPAD_DOWN", "type:=kite", "wait");
     assertNotNull("no match:\n" + app.tree(), app.find("The Paper Kite"));
     assertNotNull("not one result:\n" + app.tree(), app.find("1 item"));
+  }
+
+  @Test
+  public void emptiedBoxListsEveryRecentQuery() throws Exception {
+    app.launch();
+    // each query is kept as the focus leaves the box; the newest is listed first
+    app.steps("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "wait:1500",
+        "type:@search_src_text=kite", "wait", "DPAD_DOWN", "type:@search_src_text=light", "wait", "DPAD_DOWN", "type:@search_src_text=", "wait");
+    View list = app.find("@rv_suggestions"), light = app.find("light"), kite = app.find("kite");
+    assertNotNull("not every recent query listed:\n" + app.tree(), kite);
+    int[] at = new int[2], first = new int[2], second = new int[2];
+    list.getLocationInWindow(at);
+    light.getLocationInWindow(first);
+    kite.getLocationInWindow(second);
+    assertTrue("rows not one below the other within the list:\n" + app.tree(),
+        second[1] >= first[1] + light.getHeight() && second[1] + kite.getHeight() <= at[1] + list.getHeight());
   }
 
   @Test
