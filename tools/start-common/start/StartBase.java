@@ -337,6 +337,11 @@ public abstract class StartBase {
     } else {
       tap(step.startsWith("tap:") ? step.substring(4) : step);
     }
+    try {
+      if (activity().isFinishing()) follow(); // a device brings back the one under a finished activity at once, before the app's delayed posts
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
     idle(500);
   }
 
