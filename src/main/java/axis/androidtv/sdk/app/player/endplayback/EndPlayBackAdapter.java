@@ -60,7 +60,6 @@ public class EndPlayBackAdapter extends BaseApptvAdapter<EndPlayBackAdapter.EndP
       super(itemView);
       imageContainer = itemView.findViewById(R.id.img_container);
       imageContainer.setFocusable(true);
-      itemView.findViewById(R.id.ib_episode_play).setFocusable(false);
       // Card size uses the same image type and width as loadImage in bindData, so images match
       // their cards.
       imageContainer.requestAspectSizing(listItemConfigHelper.getImageType(),
