@@ -124,6 +124,7 @@ public abstract class AbstractCastActivity extends AbstractWindowActivity implem
             setUpRemoteMediaClient();
         }
         // subscribe() adds to this container, so it must be created before the call.
+        if (compositeDisposable != null) compositeDisposable.dispose();
         compositeDisposable = new CompositeDisposable();
         subscribe();
     }
@@ -169,7 +170,7 @@ public abstract class AbstractCastActivity extends AbstractWindowActivity implem
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only this request/result pair triggers a retry of attaching to the remote media client.
-        if (requestCode == 4 && resultCode == 3) {
+        if (isChromeCastEnabled && requestCode == 4 && resultCode == 3) {
             setUpRemoteMediaClient();
         }
     }
@@ -242,7 +243,7 @@ public abstract class AbstractCastActivity extends AbstractWindowActivity implem
         if (remoteMediaClient != null) {
             // With creditsOffset 30 and a 600000 ms stream, the up-next bar is hidden while the
             // position is below 570000 ms.
-            if (remoteMediaClient.getApproximateStreamPosition() < remoteMediaClient.getStreamDuration() - (creditsOffset * 1000)) {
+            if (upNextBar != null && remoteMediaClient.getApproximateStreamPosition() < remoteMediaClient.getStreamDuration() - (creditsOffset * 1000)) {
                 upNextBar.animateTranslation(View.GONE);
             }
         }
@@ -432,6 +433,7 @@ public abstract class AbstractCastActivity extends AbstractWindowActivity implem
 
             // The observer is tied to this activity's lifecycle. Button presses are sent to the
             // receiver only while a session is connected, and the bar is then hidden.
+            upNextBar.getUpNextEvent().removeObservers(this);
             upNextBar.getUpNextEvent().observe(this, new Observer<UpNextEvent>() {
                 @Override
                 public void onChanged(UpNextEvent upNextEvent) {
