@@ -65,6 +65,7 @@ abstract class AbstractCastActivity : AbstractNetworkActivity(), CastComponent, 
         val jasperCaster = JasperCaster.getInstance(this)
         jasperCaster.addCastEventListener(this)
         this.jasperCaster = jasperCaster
+        isChromeCastEnabled = true
     }
 
     override fun onCastConnectionStateChanged(state: JasperCastState) {
