@@ -88,7 +88,9 @@ public abstract class AbstractNavigationFragment extends AbstractAppFragment imp
     public void onDestroy() {
         // The adapter is destroyed before its reference and the navigation references are dropped,
         // while the fragment can still reach them.
-        sessionChangeEventAdapter.destroy();
+        if (sessionChangeEventAdapter != null) {
+            sessionChangeEventAdapter.destroy();
+        }
         sessionChangeEventAdapter = null;
         activityNavigation = null;
         fragmentNavigation = null;
@@ -103,7 +105,7 @@ public abstract class AbstractNavigationFragment extends AbstractAppFragment imp
 
         // Applies a sign-in or sign-out recorded by the adapter before the view was ready, then
         // resets the adapter so the event is handled only once.
-        if (sessionChangeEventAdapter.getSignInNotified() != null) {
+        if (sessionChangeEventAdapter != null && sessionChangeEventAdapter.getSignInNotified() != null) {
             if (sessionChangeEventAdapter.getSignInNotified()) {
                 onSignIn(sessionChangeEventAdapter.getSimpleProfile());
             } else {
