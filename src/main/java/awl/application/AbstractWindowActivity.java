@@ -451,7 +451,7 @@ public abstract class AbstractWindowActivity extends Hilt_AbstractWindowActivity
             final InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
             if (manager != null) {
-                manager.showSoftInputFromInputMethod(focus.getWindowToken(), flags);
+                manager.showSoftInput(focus, flags);
             }
         }
     }
