@@ -98,11 +98,12 @@ implements WindowComponent {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // Built once per fragment instance from the first view, and kept across view recreation until
-    // onDestroy releases it.
-    if (errorInlineViewManager == null) {
-      errorInlineViewManager = new ErrorInlineViewManager(authManager, view);
+    // Built again for each new view; the previous manager is released first, and onDestroy
+    // releases the last one.
+    if (errorInlineViewManager != null) {
+      errorInlineViewManager.onDestroy();
     }
+    errorInlineViewManager = new ErrorInlineViewManager(authManager, view);
   }
 
   @Override
@@ -191,7 +192,7 @@ implements WindowComponent {
                               AlertDialogFragment.DialogCallback dialogCallback,
                               boolean dismissWithNegativeResponse) {
     if (windowActivity != null) {
-      windowActivity.showErrorDialog(message, dialogCallback);
+      windowActivity.showErrorDialog(message, dialogCallback, dismissWithNegativeResponse);
     }
   }
 
