@@ -480,6 +480,7 @@ public final class AwlApplication_HiltComponents {
       HiltWrapper_DefaultAnalyticsData_DefaultAnalyticsDataEntryPoint,
       AwlNewRelic.AwlNewRelicEntryPoint,
       NewRelicEventReceiver.NewRelicEventReceiverEntryPoint,
+      awl.application.NewRelicEventReceiver.NewRelicEventReceiverEntryPoint,
       // AWL Auth
       AwlAuthActivity.AwlAuthActivityEntryPoint,
       HiltWrapper_AppData_AppDataEntryPoint {

@@ -16,7 +16,10 @@ import ca.zenvazo.lib.bond.offline.analytics.RotatorScreenLoadEvent
 
 import com.newrelic.agent.android.NewRelic
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 import evdanix.awl.analytics.AnalyticsHelper
 import evdanix.awl.analytics.Tag
@@ -40,6 +43,8 @@ class NewRelicEventReceiver : BroadcastReceiver() {
         addAction(Event.UPDATE_PLAYBACK_LANGUAGE)
     }
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface NewRelicEventReceiverEntryPoint {
         fun apiAuthManager(): BondApiAuthManager
     }
