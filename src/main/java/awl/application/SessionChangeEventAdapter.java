@@ -56,6 +56,7 @@ public class SessionChangeEventAdapter {
     private void onSignOut() {
         isSignInNotified = false;
         simpleProfile = null;
+        oldProfile = null;
         if (fragmentManager.isStateSaved()) {
             if (navigationComponent instanceof AbstractWindowFragment) {
                 ((AbstractWindowFragment) navigationComponent).setForceRefresh(true);
