@@ -43,10 +43,10 @@ class DisplayAdsLayout @JvmOverloads constructor(
                     )
             val amazonAdRequest = DTBAdRequest()
             amazonAdRequest.setSizes(adSize)
-            // If either revShare or title is set, both are appended, and string concatenation
-            // writes a null one as "null". With heroBrand "x", pageType "home", revShare "a" and
+            // If both revShare and title are set, both are appended; otherwise neither is. With
+            // heroBrand "x", pageType "home", revShare "a" and
             // title "b" on a phone, the result is "/5479/ctv_x_mapp_androidphone/home/a_b".
-            val adId = if (adUnit.revShare != null || adUnit.title != null) {
+            val adId = if (adUnit.revShare != null && adUnit.title != null) {
                 "/5479/ctv_" + adUnit.heroBrand + "_mapp_" + (if (!resources.getBoolean(R.bool.is_tablet)) "androidphone/" else "androidtablet/") + adUnit.pageType + "/" + adUnit.revShare + "_" + adUnit.title
             } else {
                 "/5479/ctv_" + adUnit.heroBrand + "_mapp_" + (if (!resources.getBoolean(R.bool.is_tablet)) "androidphone/" else "androidtablet/") + adUnit.pageType
