@@ -54,7 +54,7 @@ public class AnalyticsHelper {
             // Drops a leading brand tag plus one more character, the separator, so the brand does
             // not appear twice.
             if (tag != null && tag.startsWith(brandScreenTag)) {
-                tag = tag.substring(brandScreenTag.length() + 1);
+                tag = tag.substring(Math.min(brandScreenTag.length() + 1, tag.length()));
             }
             tagBuilder.append(tag);
             tagBuilder.append(":");
