@@ -141,7 +141,7 @@ public class CollectionFragment extends Hilt_CollectionFragment {
 
             if (currentFilter > 0) fls.putExtra(FlsActivity.EXTRA_SELECTED_FILTER, currentFilter);
 
-            // The item is disabled before launching. Nothing in this class enables it again.
+            // The item is disabled before launching. It is enabled again when the result returns.
             item.setEnabled(false);
             // Request code 9 must match the filter branch in onActivityResult.
             startActivityForResult(fls, 9);
@@ -310,6 +310,10 @@ public class CollectionFragment extends Hilt_CollectionFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 9 && menu != null) {
+            MenuItem filterItem = menu.findItem(R.id.filter_menu);
+            if (filterItem != null) filterItem.setEnabled(true);
+        }
         if (contract != null) {
             // Cancelled results are dropped, except request code 4, which is forwarded with result
             // code 2. Because of the early return, cancelling the filter screen leaves filterType
