@@ -116,7 +116,7 @@ public class CollectionsItemLayout extends AbstractItemLayout<CollectionsItemLay
 
     public ViewModel(String title, boolean isEmptyView) {
       this.title = title;
-      this.isEmptyView = true;
+      this.isEmptyView = isEmptyView;
     }
 
     public ViewModel(String imageUrl, String title, int collectionsCount, String alias,
