@@ -169,12 +169,16 @@ public class AllTabFragment extends Hilt_AllTabFragment implements View.OnClickL
         TextView contentheaderText = mainContainer.findViewById(R.id.content_header_text);
         TextView mediaheaderText = mainContainer.findViewById(R.id.media_header_text);
         // The header texts combine a title with the sub-collection's item count.
-        mediaheaderText.setText(HeadersUtil.setTitleAndItemCountStyles(getContext(),
-                getResources().getString(R.string.txt_collection_media_header),
-                data.mediaSubCollection.itemCount));
-        contentheaderText.setText(HeadersUtil.setTitleAndItemCountStyles(getContext(),
-                getResources().getString(R.string.txt_collection_content_header),
-                data.contentSubCollection.itemCount));
+        if (data.mediaSubCollection != null) {
+            mediaheaderText.setText(HeadersUtil.setTitleAndItemCountStyles(getContext(),
+                    getResources().getString(R.string.txt_collection_media_header),
+                    data.mediaSubCollection.itemCount));
+        }
+        if (data.contentSubCollection != null) {
+            contentheaderText.setText(HeadersUtil.setTitleAndItemCountStyles(getContext(),
+                    getResources().getString(R.string.txt_collection_content_header),
+                    data.contentSubCollection.itemCount));
+        }
         // Both view-all rows are handled in onClick, which tells them apart by view id.
         viewALlMediaLayout.setOnClickListener(this);
         contentViewAllLayout.setOnClickListener(this);
@@ -199,7 +203,8 @@ public class AllTabFragment extends Hilt_AllTabFragment implements View.OnClickL
             }
         }, 1000);
         // The contracts are created only on the first view creation. When the view is recreated,
-        // the existing contracts are kept and only the layout is applied again.
+        // the existing contracts are kept, the layout is applied again and their lists are moved
+        // into the new section containers.
         if (postercontract == null && contentcontract == null) {
             if (mediaSubCollection != null) {
                 postercontract = CollectionFactory.getPoster(this, precious, getResources(), view.getContext());
@@ -213,26 +218,35 @@ public class AllTabFragment extends Hilt_AllTabFragment implements View.OnClickL
             processContract();
         } else {
             setLayout(getContext().getResources().getConfiguration().orientation);
+            processContract();
         }
     }
 
     /**
      * Each existing contract's list is added to its section container with horizontal padding
-     * only. Android throws if a view that already has a parent is added again, so this runs only
-     * when the contracts are created.
+     * only. Android throws if a view that already has a parent is added again, so a list still
+     * attached to an old view tree is first removed from it.
      */
     protected void processContract() {
         if (postercontract != null) {
+            detachFromParent(postercontract.getView());
             ViewGroup mediacontainer = mainContainer.findViewById(R.id.media_section_container);
             mediacontainer.addView(postercontract.getView());
             int padding = getResources().getDimensionPixelSize(R.dimen.collections_container_margins);
             postercontract.getView().setPadding(padding,0,padding,0);
         }
         if (contentcontract != null) {
+            detachFromParent(contentcontract.getView());
             ViewGroup contentcontainer = mainContainer.findViewById(R.id.content_section_container);
             contentcontainer.addView(contentcontract.getView());
             int padding = getResources().getDimensionPixelSize(R.dimen.collections_container_margins);
             contentcontract.getView().setPadding(padding,0,padding,0);
+        }
+    }
+
+    private void detachFromParent(View child) {
+        if (child.getParent() instanceof ViewGroup) {
+            ((ViewGroup) child.getParent()).removeView(child);
         }
     }
 
