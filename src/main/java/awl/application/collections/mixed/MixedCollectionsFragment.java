@@ -82,7 +82,9 @@ public class MixedCollectionsFragment extends Hilt_MixedCollectionsFragment impl
     public void onDestroyView() {
         // The presenter is destroyed together with the view, but the reference is dropped only on
         // detach.
-        presenter.destroy();
+        if (presenter != null) {
+            presenter.destroy();
+        }
         super.onDestroyView();
     }
 
