@@ -475,10 +475,15 @@ public abstract class BaseCollectionPresenter<VM> extends AbstractContentPresent
         }
         List<ContentRowItem> contentItems = result.content;
         // An empty or missing content list shows the empty notice on any page, including a
-        // load-more page.
+        // load-more page. A later page during a restore instead ends the restore.
         if (contentItems == null || contentItems.isEmpty()) {
             windowComponent.dismissNetworkProgressDialog();
-            collectionView.showEmptyNotice();
+            if (lastCurrentPage > 0 && currentPage > 0) {
+                moveToLastPos();
+                collectionView.hideLoadMoreIndicator();
+            } else {
+                collectionView.showEmptyNotice();
+            }
         } else {
             // With load-more disabled the subclass gets dataLimit so it can cap the items.
             if (loadMoreDisabled) {
