@@ -319,7 +319,7 @@ public class VideoPresenter extends BaseCollectionPresenter<VideoThumbnailItemLa
         if (2 == resultCode) {
             updateWatchProgress();
         } else if (4 == requestCode) {
-            playContent(data.getParcelableExtra("EXTRA_MEDIA_CONTENT_VIEW_MODEL"));
+            playContent(data != null ? data.getParcelableExtra("EXTRA_MEDIA_CONTENT_VIEW_MODEL") : null);
             updateWatchProgress();
         }
     }
@@ -336,6 +336,9 @@ public class VideoPresenter extends BaseCollectionPresenter<VideoThumbnailItemLa
     public void onChromeCastProgressUpdated(int axisId, int progress, String thumbnailUrl, int playbackPosition) {
         // Each update starts a new thread, and only the latest one is kept in thread. The task
         // iterates the list from DefensiveUtil.copyList rather than getViewModels() directly.
+        if (thread != null) {
+            thread.interrupt();
+        }
         ChromeCastProgressUpdateTask task = new ChromeCastProgressUpdateTask(DefensiveUtil.copyList(getViewModels()), this, axisId, progress, playbackPosition);
         thread = new Thread(task);
         thread.start();
