@@ -144,6 +144,11 @@ public abstract class BaseCollectionView<VM>
             setViewModel(viewModels);
         else {
             adapter.addAll(viewModels);
+            if (!adapter.getData().isEmpty()) {
+                setVisibility(View.VISIBLE);
+                if (emptyView!=null)
+                    emptyView.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -271,8 +276,12 @@ public abstract class BaseCollectionView<VM>
     public void showEmptyNotice(){
         // Posted to the main looper so callers on any thread may use it. The change lands after
         // pending main-thread work, not at once.
+        // Items added after this call but before the post runs cancel the notice.
+        final int size = adapter != null ? adapter.getData().size() : 0;
         Handler mainThread = new Handler(Looper.getMainLooper());
         mainThread.post( () -> {
+            if (adapter != null && adapter.getData().size() > size)
+                return;
             if (emptyView!=null)
                 emptyView.setVisibility(View.VISIBLE);
             setVisibility(View.GONE);
