@@ -515,8 +515,8 @@ public class ContentDetailFragment extends Hilt_ContentDetailFragment implements
             showNetworkProgressDialog(false);
             presenter.getBookmark(mediaViewModel.getAxisId(), false);
         } else if (requestCode == 5 && resultCode == 1) {
-            // This local variable is separate from the field; only its axis id is used here.
-            EpisodeDetailItemLayout.ViewModel mediaViewModel = data.getParcelableExtra("EXTRA_MEDIA_CONTENT_VIEW_MODEL");
+            // Stored in the field so that onBookmarkReceived can use it for playback.
+            mediaViewModel = data.getParcelableExtra("EXTRA_MEDIA_CONTENT_VIEW_MODEL");
             showNetworkProgressDialog(false);
             presenter.getBookmark(mediaViewModel.getAxisId(), true);
         } else if (requestCode == 4) {
@@ -558,6 +558,9 @@ public class ContentDetailFragment extends Hilt_ContentDetailFragment implements
         // Playback needs a signed-in profile; without one the bookmark is dropped.
         if (authManager.getCurrentProfile() == null) {
             AwlApplication.LOGGER.w("SimpleProfile is missing.");
+            return;
+        }
+        if (mediaViewModel == null) {
             return;
         }
         // The internal content's screen type takes precedence over the view model's own type.
