@@ -193,7 +193,7 @@ class ContentValidateAndNavigate @JvmOverloads constructor(
                         brandConfiguration.brandName,
                         axisId.toString(),
                         selectedLanguage,
-                        playbackOptions?.first()?.destinationCode
+                        playbackOptions?.firstOrNull()?.destinationCode
                     )
                 }
                 .let {
