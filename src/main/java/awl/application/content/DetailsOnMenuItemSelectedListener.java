@@ -67,9 +67,9 @@ class DetailsOnMenuItemSelectedListener implements NavigationPresenter.OnMenuIte
         }
 
         final int scrollY = (int) y;
-        // This compares the scroll view's own Y within its parent, not its current scroll offset,
-        // with the target. It scrolls smoothly when the target is greater and jumps otherwise.
-        if (rootView.getY() < scrollY) {
+        // This compares the scroll view's current scroll offset with the target.
+        // It scrolls smoothly when the target is greater and jumps otherwise.
+        if (rootView.getScrollY() < scrollY) {
             rootView.smoothScrollTo(0, scrollY);
         } else {
             rootView.scrollTo(0, scrollY);
