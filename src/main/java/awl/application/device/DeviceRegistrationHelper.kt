@@ -11,7 +11,10 @@ import bond.precious.Precious
 import bond.precious.callback.magiclink.MagicLinkCallback
 import bond.precious.model.ErrorCodes
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 import evdanix.awl.core.application.AppConfig
 import evdanix.awl.core.application.BrandConfiguration
@@ -20,6 +23,8 @@ import evdanix.awl.core.util.ConnectionUtils
 
 object DeviceRegistrationHelper {
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface DeviceRegistrationHelperEntryPoint {
         fun authManager(): AuthManager
         fun brandConfiguration(): BrandConfiguration
