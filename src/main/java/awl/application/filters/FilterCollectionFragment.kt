@@ -35,7 +35,7 @@ class FilterCollectionFragment : CollectionFragment() {
         val filterParams = collectionBundleExtra.filterParams
         // Without filter params in the extra nothing is added and the list stays empty.
         if (filterParams != null) {
-            this.filterParams.isEmpty()
+            this.filterParams.clear()
             this.filterParams.add(filterParams)
         }
     }
