@@ -162,6 +162,10 @@ class PosterFilterPresenter(
         override fun onRequestSuccess(response: List<SimpleScreenContentRow>) {}
 
         override fun onRequestError(code: Int, message: String?, throwable: Throwable?) {
+            if (::progressBar.isInitialized) {
+                progressBar.visibility = View.GONE
+            }
+            collectionView.hideLoadMoreIndicator()
             // loadingMore separates the first load from appending a page, so a failed later page
             // reports LOAD_MORE_FAIL rather than the raw code.
             if (!loadingMore) {
