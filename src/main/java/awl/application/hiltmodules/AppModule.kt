@@ -106,12 +106,14 @@ object AppModule {
 
     @Provides
     @Singleton
+    @Named("remoteConfigRetrofit")
     fun provideRemoteConfigRetrofit(
         retrofitBuilder: Retrofit.Builder
     ) = retrofitBuilder.baseUrl("https://assets.appconfig.example/mobileappconfiguration/awl/").build()
 
     @Provides
     @Singleton
+    @Named("privacyConfigRetrofit")
     fun providePrivacyConfigRetrofit(
         retrofitBuilder: Retrofit.Builder
     ) = retrofitBuilder.baseUrl("https://assets.appconfig.example/mobileappconfiguration/privacy/").build()
@@ -182,8 +184,8 @@ object AppModule {
     @Provides
     @Singleton
     fun provideAwlRemoteConfigRepo(
-        retrofit: Retrofit,
-        privacyRetrofit: Retrofit,
+        @Named("remoteConfigRetrofit") retrofit: Retrofit,
+        @Named("privacyConfigRetrofit") privacyRetrofit: Retrofit,
         languageManager: LanguageManager,
     ): AwlRemoteConfigRepo {
         // Developer-options builds read the stage config. All other builds read prod.
@@ -203,13 +205,16 @@ object AppModule {
             // Only the config fetch runs on this executor. get() blocks the calling thread for at
             // most 5000 ms, and a timeout or any thrown failure becomes null through runCatching.
             val singleThreadExecutor = Executors.newFixedThreadPool(1)
-            val remoteConfig = singleThreadExecutor.submit(
+            val remoteConfig = try { singleThreadExecutor.submit(
                 Callable<AwlRemoteConfig?> {
                     // Retrofit gives a null body for a non-successful response, so a server error
                     // is handled the same as a failed fetch.
                     awlRemoteConfigRepo.getRemoteConfig().body()
                 },
             ).get(5000, TimeUnit.MILLISECONDS)
+            } finally {
+                singleThreadExecutor.shutdownNow()
+            }
             remoteConfig
         }.getOrNull()
 
