@@ -30,6 +30,8 @@ public class MyLibraryAdapter extends RecyclerView.Adapter<MyLibraryAdapter.MyVi
      */
     private MenuItemView previousView;
 
+    private int selectedPos;
+
     private boolean isOffline = false;
 
     private final List<MenuItemView.ViewModel> viewModels;
@@ -37,6 +39,7 @@ public class MyLibraryAdapter extends RecyclerView.Adapter<MyLibraryAdapter.MyVi
      MyLibraryAdapter(List<MenuItemView.ViewModel> viewModels, int defaultSelectedPos, boolean isTablet) {
         this.viewModels = viewModels;
         this.defaultSelectedPos = defaultSelectedPos;
+        this.selectedPos = defaultSelectedPos;
         this.isTablet = isTablet;
     }
 
@@ -64,14 +67,20 @@ public class MyLibraryAdapter extends RecyclerView.Adapter<MyLibraryAdapter.MyVi
         holder.menuItemView.setViewModel(viewModels.get(position));
 
         // previousView is recorded even on phones, but only tablets apply the selected styling.
-        if (position == defaultSelectedPos) {
+        if (position == selectedPos) {
             if(isTablet) {
                 holder.menuItemView.setContentDescriptionTextActive(true);
                 holder.menuItemView.setSelected(true);
             }
             previousView = holder.menuItemView;
-        }else if (isOffline && isTablet){
-            holder.menuItemView.disableMenuItem();
+        }else {
+            if (isTablet) {
+                holder.menuItemView.setContentDescriptionTextActive(false);
+                holder.menuItemView.setSelected(false);
+            }
+            if (isOffline && isTablet){
+                holder.menuItemView.disableMenuItem();
+            }
         }
 
     }
@@ -102,6 +111,7 @@ public class MyLibraryAdapter extends RecyclerView.Adapter<MyLibraryAdapter.MyVi
                 previousView.setSelected(false);
             }
             previousView = view;
+            selectedPos = (Integer) view.getTag(R.id.item_position);
         }
 
         if (onItemClickListener != null) {
