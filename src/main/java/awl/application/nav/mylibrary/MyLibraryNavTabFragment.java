@@ -237,7 +237,7 @@ public class MyLibraryNavTabFragment extends Hilt_MyLibraryNavTabFragment implem
         // Tablets replace the detail pane with no back stack entry. Phones replace the main
         // content and add an entry.
         int containerID = isTablet() ? R.id.detailContainer : R.id.fragment_content;
-        FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction().replace(containerID, fragment);
+        FragmentTransaction ft = (isTablet() ? getChildFragmentManager() : requireActivity().getSupportFragmentManager()).beginTransaction().replace(containerID, fragment);
         if (!isTablet()) {
             ft.addToBackStack(null);
         }
@@ -287,12 +287,12 @@ public class MyLibraryNavTabFragment extends Hilt_MyLibraryNavTabFragment implem
         if (subFragmentNavigation != null) {
             FragmentManager fm = subFragmentNavigation.getFragmentManager();
             List<Fragment> list = fm.getFragments();
-            // Runs only when the child manager holds at least two fragments and the second is not
-            // null. The last one is removed through the activity's manager, allowing state loss
+            // Runs only when the child manager holds at least two fragments and the last is not
+            // null. The last one is removed through the child manager, allowing state loss
             // because state may already be saved.
             if (!list.isEmpty() && list.size() > 1
-                    && list.get(1) != null) {
-                FragmentManager fm1 = requireActivity().getSupportFragmentManager();
+                    && list.get(list.size() - 1) != null) {
+                FragmentManager fm1 = fm;
                 fm1.beginTransaction().remove(list.get(list.size() - 1)).commitAllowingStateLoss();
             }
         }
