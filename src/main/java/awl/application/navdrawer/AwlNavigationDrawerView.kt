@@ -160,8 +160,12 @@ class AwlNavigationDrawerView : Hilt_AwlNavigationDrawerView(),
         // The email subtext is set only while the flag is true; a false flag sets it to null,
         // which hides the subtext on the manage-account row.
         viewModel.showBmaFeatureEmailView.observe(viewLifecycleOwner) { shouldShowEmail ->
+                homePageViewModel.email.removeObservers(viewLifecycleOwner)
                 homePageViewModel.email.observe(viewLifecycleOwner) {
-                    (recyclerView.adapter as? NavDrawerAdapter)?.email = if (shouldShowEmail) it else null
+                    (recyclerView.adapter as? NavDrawerAdapter)?.let { adapter ->
+                        adapter.email = if (shouldShowEmail) it else null
+                        adapter.notifyDataSetChanged()
+                    }
                 }
         }
 
@@ -325,7 +329,7 @@ class AwlNavigationDrawerView : Hilt_AwlNavigationDrawerView(),
                         // The position is read when accessibility queries the node, not at bind
                         // time. Rows of type "Link" are announced as links and all others as
                         // buttons.
-                        if (_models[holder.absoluteAdapterPosition].type == "Link") {
+                        if (_models.getOrNull(holder.absoluteAdapterPosition)?.type == "Link") {
                             info.roleDescription = holder.itemView.context.getString(R.string.link)
                         } else {
                             info.roleDescription = holder.itemView.context.getString(R.string.button)
