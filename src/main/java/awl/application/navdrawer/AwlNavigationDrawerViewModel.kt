@@ -14,6 +14,7 @@ import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.session.AuthManager
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -69,8 +70,11 @@ class AwlNavigationDrawerViewModel(
         }
     }
 
+    private var _profileJob: Job? = null
+
     private fun initUiWith(bmaFeatureEnabled: Boolean) {
-        viewModelScope.launch {
+        _profileJob?.cancel()
+        _profileJob = viewModelScope.launch {
             repo.currentProfileName.collect() {
                 // postValue hands values to the main thread, so if several names arrive before it
                 // runs, observers get only the last one.
