@@ -27,6 +27,28 @@ public class AccountApiError {
         private String object;
         private String attribute;
         private String errorMessage;
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+
+            Cause that = (Cause) o;
+
+            if (object != null ? !object.equals(that.object) : that.object != null)
+                return false;
+            if (attribute != null ? !attribute.equals(that.attribute) : that.attribute != null)
+                return false;
+            return errorMessage != null ? errorMessage.equals(that.errorMessage) : that.errorMessage == null;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = object != null ? object.hashCode() : 0;
+            result = 31 * result + (attribute != null ? attribute.hashCode() : 0);
+            result = 31 * result + (errorMessage != null ? errorMessage.hashCode() : 0);
+            return result;
+        }
     }
 
     @Override
