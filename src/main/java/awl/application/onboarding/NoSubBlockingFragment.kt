@@ -172,6 +172,7 @@ class NoSubBlockingFragment : Hilt_NoSubBlockingFragment() {
     }
 
     private fun updateWithIAPSubState() {
+        if (!isAdded) return
         if (isOnHold)
             blockerBody?.text = resources.getString(R.string.blocker_body_iap)
 
