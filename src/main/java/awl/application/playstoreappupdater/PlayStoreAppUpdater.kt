@@ -90,6 +90,7 @@ class PlayStoreAppUpdater(private val activity: Activity) {
 
         // Runs after the success listener path, whether or not an update flow was started.
         appUpdateInfo.addOnCompleteListener {
+            if (!it.isSuccessful) return@addOnCompleteListener
             AwlApplication.LOGGER.d(logTag + "Complete Update Request: " + it.result)
             val updateQueryResult = """
                 updateAvailability=${it.result.updateAvailability()}
@@ -120,6 +121,9 @@ class PlayStoreAppUpdater(private val activity: Activity) {
     /** Registers a listener to be called when the AppUpdateManager
      * has new information regarding the state of app update*/
     private fun registerInstallStateUpdatedListener() {
+        if (::installStateUpdatedListener.isInitialized) {
+            appUpdateManager.unregisterListener(installStateUpdatedListener)
+        }
         // Handles install states from the Play update manager after an update flow starts.
         installStateUpdatedListener = InstallStateUpdatedListener { state: InstallState ->
             when (state.installStatus()) {
