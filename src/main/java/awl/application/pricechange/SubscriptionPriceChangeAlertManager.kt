@@ -35,10 +35,10 @@ class SubscriptionPriceChangeAlertManager(
   }
 
   fun updatePriceChangeDetailsFromRemoteConfig(priceChangeDetails: AwlRemoteConfig.PriceChangeDetails) {
-    // Each call appends, and earlier entries are kept. Lookups by id return the first matching
+    // Each call replaces any earlier entry with the same id, so lookups by id return the latest
     // entry.
     priceChangeDetails.priceChangeApplicableOn?.forEach {
-      productList = productList +
+      productList = productList.filter { p -> p.id != it.productId } +
         ProductDetails(
           it.productId,
           it.nameEN,
@@ -94,11 +94,11 @@ class SubscriptionPriceChangeAlertManager(
               val currentTime: Instant = Instant.now()
               val expectedNewPriceChargeTime = it.expectedNewPriceChargeTime
               expectedNewPriceChargeTime?.let {
-                // Stored so resetAlertDataIfExpired can clear the data after this time and the
-                // mocked details can reuse it.
-                priceChangePref.setExpectedPriceChangeTime(expectedNewPriceChargeTime)
                 val expectedNewChargeTime: Instant? =
                   parseTimestamp(expectedNewPriceChargeTime)
+                // Stored, once it parses, so resetAlertDataIfExpired can clear the data after this
+                // time and the mocked details can reuse it.
+                priceChangePref.setExpectedPriceChangeTime(expectedNewPriceChargeTime)
                 val noticePeriodStartTime = expectedNewChargeTime?.minus(noticePeriod)
                 // This is the later of now and the window start, so the next check fails only
                 // before the window opens. Example: with the charge at T and a 30-day notice, the
@@ -129,9 +129,9 @@ class SubscriptionPriceChangeAlertManager(
       productList.find { it.id == subscriptionPriceChangeDetails?.subscriptionID } ?: return null
     // Any language other than "en", including null, gets the French name.
     val productName: String = if (displayLanguage == "en") matchedProduct.nameEN else matchedProduct.nameFR
-    // Overwrites the product's new price with the subscription's value, so the message shows the
-    // price from the details.
-    matchedProduct.newPrice = subscriptionPriceChangeDetails?.newPrice?.toDouble()!!
+    // Overwrites the product's new price with the subscription's value when it is a number, so the
+    // message shows the price from the details.
+    subscriptionPriceChangeDetails?.newPrice?.toDoubleOrNull()?.let { matchedProduct.newPrice = it }
     var alertTitle = ""
     var alertMessage = ""
     subscriptionPriceChangeDetails?.let {
