@@ -173,6 +173,10 @@ class ProfileChooserFragment : Hilt_ProfileChooserFragment(), ProfileListAdapter
     private fun handleNullEmptyProfileError() {
         errorInlineViewManager.onError(R.string.generic_error_msg, object : OnErrorDisplayActions {
             override fun onRetryClicked() {
+                // The banner is dismissed as soon as the fetch starts, without waiting for the
+                // result. If the fetch fails, the failure callback shows the banner again.
+                errorInlineViewManager.dismiss()
+
                 profileChooserViewModel.fetchProfiles(requireContext(), object : OnProfileListUpdateListener {
                     override fun onProfileListUpdated() {
                         // A successful refetch runs initProfilesList again, which emits a fresh
@@ -183,13 +187,9 @@ class ProfileChooserFragment : Hilt_ProfileChooserFragment(), ProfileListAdapter
                         message: String,
                         errorCode: Int
                     ) {
+                        handleNullEmptyProfileError()
                     }
                 })
-
-                // The banner is dismissed as soon as the fetch starts, without waiting for the
-                // result. If the fetch fails, nothing is shown because the failure callback is
-                // empty.
-                errorInlineViewManager.dismiss()
            }
 
             override fun gotoMyDownload() {
