@@ -24,7 +24,7 @@ public class ProfileChooserModel implements ProfileChooserMvpContract.Model {
 
     @Override
     public void fetchProfiles(FetchProfilesCallback listener) {
-        precious.getProfiles(listener);
+        preciousAPICall = precious.getProfiles(listener);
     }
 
     @Override
