@@ -163,6 +163,13 @@ public class ProfileChooserPresenter implements ProfileChooserMvpContract.Presen
 
             @Override
             public void onProfileListUpdateFailed(String error, int code) {
+                AbstractWindowActivity activity = windowActivityWeakRef.get();
+                if (activity == null) {
+                    return;
+                }
+                AlertDialogMessage alertDialogMessage = new AlertDialogMessage(activity, R.string.retry_dialog_title,
+                        R.string.generic_error_msg, R.string.ok, new AlertDialogAction(AlertDialogActionCode.DISMISS_DIALOG));
+                activity.showErrorDialog(alertDialogMessage);
             }
         }));
     }
