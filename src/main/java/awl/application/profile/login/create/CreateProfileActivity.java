@@ -46,15 +46,15 @@ public class CreateProfileActivity extends AbstractWindowActivity {
                 // Null means the pin choice was never recorded and is treated as not handled.
                 Boolean isPinScreenHandled = appData.getWasMasterPinHandled();
 
-                //only when the pin flow has already been handled
+                //only when the pin flow has not been handled yet
                 if (profiles != null && profiles.size() == 1
-                            && isPinScreenHandled != null
-                            && isPinScreenHandled){
+                            && (isPinScreenHandled == null
+                            || !isPinScreenHandled)){
                     showCreateSubProfile = false;
                 }
             }
 
-            // Every case except a lone, pinless master whose pin flow was handled goes to sub
+            // Every case except a lone, pinless master whose pin flow was not handled goes to sub
             // profile creation.
             if (showCreateSubProfile) {
                 fragmentNavigation.next().putExtra("EXTRA_PROFILE_SCREEN_TYPE", Screen.CREATE_SUB_PROFILE);
