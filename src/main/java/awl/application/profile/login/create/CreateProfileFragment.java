@@ -123,7 +123,7 @@ public class CreateProfileFragment extends AbstractWindowFragment implements Cre
 
         if (brandConfiguration.isFrenchEnabled()){
             passcode_container = containerView.findViewById(R.id.passcode_container);
-            passcode_container.setVisibility(View.VISIBLE);
+            passcode_container.setVisibility(((Switch) containerView.findViewById(R.id.sw_passcode)).isChecked() ? View.VISIBLE : View.GONE);
 
             fsvod_language_selection_title = containerView.findViewById(R.id.fsvod_language_selection_title);
             fsvod_language_selection_title.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class CreateProfileFragment extends AbstractWindowFragment implements Cre
                 layoutPasscode.setLabel(R.string.create_pin_title_text);
                 layoutPasscode.setMaxInputLength(6);
                 switchSetPasscode.setOnCheckedChangeListener(this);
-                inflateContentAccessData(ProfilePayload.Maturity.ADULT, view);
+                inflateContentAccessData(maturity, view);
                 break;
             }
         }
@@ -220,6 +220,7 @@ public class CreateProfileFragment extends AbstractWindowFragment implements Cre
     public void inflateContentAccessData(ProfilePayload.Maturity maturity, View view) {
 
         RadioGroup profileTypeContainer = view.findViewById(R.id.profile_type_container);
+        profileTypeContainer.removeAllViews();
         // One row per enum value; both string arrays must have at least that many entries, and
         // getMaturity accepts only positions 0 to 4.
         for (int i = 0; i < ProfilePayload.Maturity.values().length; i++) {
@@ -244,7 +245,7 @@ public class CreateProfileFragment extends AbstractWindowFragment implements Cre
         languageAdapter = new SingleSelectAdapter(SelectorType.FSVOD_SELECTION);
         languageAdapter.setDataList(languageOptions);
 
-        languageAdapter.getEvent().observe(this, new Observer<SingleSelectableItem>() {
+        languageAdapter.getEvent().observe(getViewLifecycleOwner(), new Observer<SingleSelectableItem>() {
             @Override
             public void onChanged(SingleSelectableItem data) {
                 // Goes through the view model, whose observer then updates the list selection and
