@@ -358,6 +358,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), View.OnClickListener {
     }
 
     private fun setLanguageOptionsList() {
+        languageOptions.clear()
         // list_content_desc is formatted with position and total, e.g. English is item 1 of 2 and
         // French item 2 of 2 for the display-language list.
         languageOptions.add(
@@ -403,6 +404,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), View.OnClickListener {
     }
 
     private fun setPlaybackLanguageOptionsList() {
+        playbackLanguageOptions.clear()
         // The playback list has three entries, so positions are given out of 3: English 1, French
         // 2, ask-every-time 3.
         playbackLanguageOptions.add(
@@ -500,7 +502,8 @@ class EditProfileFragment : Hilt_EditProfileFragment(), View.OnClickListener {
     }
 
     /**
-     * Only the remove and manage-account ids are handled; any other view routed here throws.
+     * The remove and manage-account ids are handled and the language lists are ignored; any other
+     * view routed here throws.
      */
     override fun onClick(v: View) {
         when (v.id) {
@@ -511,6 +514,9 @@ class EditProfileFragment : Hilt_EditProfileFragment(), View.OnClickListener {
             }
             R.id.profile_manage_account_button -> {
                 viewModel.navigateToManageAccountPage()
+            }
+            binding.fsvodSelectLanguage.id, binding.fsvodSelectPlaybackLanguage.id -> {
+                // Do nothing
             }
             else -> {
                 throw RuntimeException("Unhandled switch condition for MyProfile edit")
