@@ -12,7 +12,9 @@ import bond.precious.model.SimpleProfile
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class ProfileRepo @Inject constructor(
@@ -26,6 +28,10 @@ class ProfileRepo @Inject constructor(
      */
     private val _profiles = MutableStateFlow<List<SimpleProfile>>(emptyList())
     val profiles: StateFlow<List<SimpleProfile>> = _profiles
+
+    // Emits a message when a profile request fails
+    private val _errors = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val errors: SharedFlow<String> = _errors
 
     // Publishes the account's profiles, leaving out the master profile
     fun updateProfileList() {
@@ -49,7 +55,7 @@ class ProfileRepo @Inject constructor(
                 errorMessage: String?,
                 throwable: Throwable?
             ) {
-
+                _errors.tryEmit(errorMessage ?: throwable?.message ?: "Error $errorCode")
             }
         })
     }
@@ -68,6 +74,7 @@ class ProfileRepo @Inject constructor(
                 throwable: Throwable?
             ) {
                 Log.d("+++", "wtf")
+                _errors.tryEmit(errorMessage ?: throwable?.message ?: "Error $errorCode")
             }
         })
     }
