@@ -110,6 +110,7 @@ class RemoveProfileFragment : AbstractWindowFragment() {
         super.onResume()
         // An empty list does not clear the rows. It calls getNavTabs instead, and the rows shown
         // before stay as they were.
+        viewModel.userProfiles.removeObservers(viewLifecycleOwner)
         viewModel.userProfiles.observe(viewLifecycleOwner, Observer { profiles ->
             if (profiles.isNotEmpty()) {
                 recyclerView?.setProfiles(profiles)
