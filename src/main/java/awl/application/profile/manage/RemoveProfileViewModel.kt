@@ -10,6 +10,7 @@ import bond.precious.model.SimpleProfile
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,7 @@ class RemoveProfileViewModel @Inject constructor(
     init {
         // postValue is used because collection may run off the main thread; rapid emissions can
         // collapse into the last one.
-        viewModelScope.launch(coroutineScope.coroutineContext) {
+        viewModelScope.launch(coroutineScope.coroutineContext.minusKey(Job)) {
             profileRepo.profiles.collect {
                 _removableProfiles.postValue(it)
             }
