@@ -83,9 +83,10 @@ public class ManageAccountMenuItemPresenter implements ManageAccountMenuItemMvpC
         // parameter, so the template must already contain "?". Example:
         // "…?t={token}&p={profileId}&r={redir}" with token "abc" and profile "42" gives
         // "…?t=abc&p=42&r=manageAccount&service=" followed by the service value.
-        if (!TextUtils.isEmpty(token)) {
+        SimpleProfile simpleProfile = authManager.getCurrentProfile();
+        if (!TextUtils.isEmpty(token) && simpleProfile != null) {
             browserNavigation.navigateTo(entryPoint.appConfig().getMAGIC_LINK_URL().replace("{token}", token)
-                            .replace("{profileId}", authManager.getCurrentProfile().getId())
+                            .replace("{profileId}", simpleProfile.getId())
                             .replace("{redir}", "manageAccount")
                     + "&service=" + brandConfiguration.getAccountManagementService());
         } else {
