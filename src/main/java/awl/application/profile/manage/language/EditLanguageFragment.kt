@@ -100,6 +100,8 @@ class EditLanguageFragment : Hilt_EditLanguageFragment() {
         // Update Toolbar Title
         layoutCraveTvToolbar.setTitle(getString(R.string.language_settings_menu_item_text))
 
+        languageOptions.clear()
+        playbackLanguageOptions.clear()
         setLanguageOptionsList()
         setPlaybackLanguageOptionsList()
         val fsvodLanguageSelection = binding.fsvodSelectLanguage
