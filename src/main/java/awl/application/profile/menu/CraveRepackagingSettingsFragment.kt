@@ -46,7 +46,7 @@ class CraveRepackagingSettingsFragment : Hilt_CraveRepackagingSettingsFragment()
         }
 
         toggleHdVideoQuality?.setOnPreferenceChangeListener { _, newValue ->
-            setDownloadOnWifi(newValue as Boolean)
+            setDownloadingInHd(newValue as Boolean)
             true
         }
 
