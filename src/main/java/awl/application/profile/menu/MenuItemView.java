@@ -56,9 +56,9 @@ public class MenuItemView extends FrameLayout {
             initRightImage(typed);
             initActionText(typed);
 
-            // Runs after the init methods. The empty model has image id 0, so the left image is
-            // hidden only when the XML supplied no drawable.
-            viewModel = new ViewModel();
+            // Runs after the init methods. The model has image id 0 and the XML action text, so the
+            // left image is hidden only when the XML supplied no drawable.
+            viewModel = new ViewModel(0, typed.getString(R.styleable.MenuItemView_actionText), "");
             setViewModel(viewModel);
 
             // No attribute reads may follow; the TypedArray is unusable once recycled.
