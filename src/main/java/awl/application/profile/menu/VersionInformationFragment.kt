@@ -93,9 +93,9 @@ class VersionInformationFragment : AbstractWindowFragment(), PlayStoreAppUpdater
         val adapter = StatAdapter()
         binding.rvStats.adapter = adapter
 
-        // Refreshes the stats list every 5 seconds for as long as lifecycleScope lives; delay is
-        // where cancellation stops the loop.
-        lifecycleScope.launch {
+        // Refreshes the stats list every 5 seconds for as long as the view's lifecycleScope lives;
+        // delay is where cancellation stops the loop.
+        viewLifecycleOwner.lifecycleScope.launch {
             while (true) {
                 // The adapter and its RecyclerView must only be touched on the main thread.
                 withContext(Dispatchers.Main) {
