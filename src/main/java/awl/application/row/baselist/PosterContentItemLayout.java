@@ -287,9 +287,11 @@ public class PosterContentItemLayout extends AbstractItemLayout<PosterContentIte
             this.alias = content.alias.alias;
             this.seasonAlias = content.seasons;
             this.agvotCode = content.agvotCode;
+            this.axisMediaAxisId = content.axisId;
             this.isEnabled = maturity == null || maturity == SimpleProfile.Maturity.TEEN || AgvotUtil.isAllowed(this.agvotCode, maturity);
         }
         public ViewModel(String imageUrl, Boolean badgeVisibility, MobileSimpleAxisMedia content, SimpleProfile.Maturity maturity) {
+            this.title = content.title;
             this.imageUrl = imageUrl;
             this.badgeVisibility = badgeVisibility;
             this.badgeTitle = content.badgeTitle;
