@@ -229,8 +229,8 @@ public class PosterContentItemPresenter
     }
 
     /**
-     * Requires the ContentData overload to have run first, so that title, namespace and
-     * screenAlias are set.
+     * Title, namespace and screenAlias are set only by the ContentData overload, so they may be
+     * null here.
      */
     private void sendMParticleAnalyticsEvent(final PosterContentItemLayout.ViewModel viewModel, final String entityId,
                                              final MParticleShelfContentCategory contentType, final MParticleShelfType shelfLevel) {
@@ -238,7 +238,7 @@ public class PosterContentItemPresenter
         Tag.AnalyticsValues event;
         // A tile whose title equals the row title counts as opening the shelf. Any other tile is a
         // content view and carries its collection id.
-        if (title.equals(viewModel.getTitle())) {
+        if (title != null && title.equals(viewModel.getTitle())) {
             event = Tag.AnalyticsValues.SHELF_OPENED;
         } else {
             event = Tag.AnalyticsValues.SHELF_CONTENT_VIEWED;
@@ -272,7 +272,7 @@ public class PosterContentItemPresenter
         super.onContentRowItemClicked(view, viewModel);
         updateShelfTrackMetadata(viewModel);
         analyticsRepository.setShelfId(namespace + "/" + screenAlias);
-        analyticsRepository.setShelfName(title);
+        analyticsRepository.setShelfName(Ext.orDef(title));
         analyticsRepository.setPapiCollectionId(Ext.orDef(viewModel.getPapiCollectionId()));
         sendMParticleAnalyticsEvent(viewModel, MParticleShelfType.Rotator);
 
