@@ -107,6 +107,9 @@ public class PosterContentRowAdapter<VM extends PosterContentItemLayout.Abstract
         PosterContentItemLayout layout = (PosterContentItemLayout) holder.itemView;
         layout.setViewModel(viewModel);
         layout.setPosterContentDesc(viewModel.getTitle());
+        if (viewModel.isViewAllEnabled() && layout.getChildAt(0) instanceof ViewAllItemLayout) {
+            ((ViewAllItemLayout) layout.getChildAt(0)).setItemCount(viewModel.getCollectionsCount());
+        }
     }
 
     public static class ViewHolder extends BaseRecyclerViewAdapter.ViewHolder {
