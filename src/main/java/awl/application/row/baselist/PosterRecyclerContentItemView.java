@@ -116,6 +116,9 @@ public class PosterRecyclerContentItemView extends
                     .forCustomFormatAd(
                             adCustomFormatId,
                             ad -> {
+                                if (nativeCustomFormatAd != null && nativeCustomFormatAd != ad) {
+                                    nativeCustomFormatAd.destroy();
+                                }
                                 nativeCustomFormatAd = ad;
                                 viewModel.nativeCustomFormatAd = nativeCustomFormatAd;
                                 // A missing BGColor or AltText becomes an empty string.
