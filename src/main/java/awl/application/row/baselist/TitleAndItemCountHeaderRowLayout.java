@@ -85,6 +85,7 @@ public class TitleAndItemCountHeaderRowLayout extends AbstractHeaderRowLayout<Ti
                 String itemCountText = getResources().getQuantityString(R.plurals.item_count_clickable, viewModel.getItemCount(),
                         viewModel.getItemCount()).toUpperCase(Locale.getDefault());
                 this.textTitleItemCount.setText(itemCountText);
+                this.textTitleItemCount.setVisibility(viewModel.isDisplayTitle() ? View.VISIBLE : View.GONE);
                 if (listener != null) {
                     this.textTitleItemCount.setOnClickListener(this);
                 }
