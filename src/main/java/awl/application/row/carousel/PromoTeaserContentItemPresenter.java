@@ -361,8 +361,11 @@ public class PromoTeaserContentItemPresenter extends AbstractContentItemPresente
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 3 expects a result intent carrying the button view model; its teaser
         // position becomes the current page.
-        if (requestCode == 3) {
+        if (requestCode == 3 && data != null) {
             PromoTeaserButtonViewModel promoTeaserViewModel = (PromoTeaserButtonViewModel) data.getParcelableExtra("EXTRA_MEDIA_CONTENT_VIEW_MODEL");
+            if (promoTeaserViewModel == null) {
+                return;
+            }
             selectedItem = promoTeaserViewModel.getPromoTeaserItemPosition();
             view.setSelectedItem(selectedItem);
         }
