@@ -235,7 +235,7 @@ public class PromoTeaserItemLayout extends Hilt_PromoTeaserItemLayout<PromoTease
 
         String linkLabel = labelTextPromoNav;
         if(promoTeaserViewModel.getLinkLabel() != null && promoTeaserViewModel.getLinkLabel().contains("/")) {
-            final String[] linkLabelWords = promoTeaserViewModel.getLinkLabel().split("/");
+            final String[] linkLabelWords = promoTeaserViewModel.getLinkLabel().split("/", -1);
             linkLabel = linkLabelWords[0]
                     + getContext().getString(R.string.content_desc_text_link_label_slash)
                     + linkLabelWords[1];
