@@ -66,11 +66,12 @@ public class CollectionsHeaderRowLayout extends AbstractHeaderRowLayout<TitleAnd
             if(viewModel.getDisplayTotalItemCount()&& viewModel.getItemCount() > 0){
                 String itemCount = getResources().getQuantityString(R.plurals.item_count_clickable,viewModel.getItemCount(), viewModel.getItemCount()).toUpperCase(Locale.getDefault());
                 textTitleItemCount.setText(itemCount);
+                textTitleItemCount.setVisibility(VISIBLE);
                 if (onHeaderClickListener != null) {
                     textTitleItemCount.setOnClickListener(this);
                 }
             } else{
-                // Nothing here makes the count visible again on a later bind.
+                // A later bind with a positive count makes the count visible again.
                 textTitleItemCount.setVisibility(GONE);
             }
         }
