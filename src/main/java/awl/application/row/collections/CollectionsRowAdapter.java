@@ -29,7 +29,7 @@ public class CollectionsRowAdapter extends BaseRecyclerViewAdapter<CollectionsIt
     /**
      * Set in getItemViewType and read in onCreateViewHolder. RecyclerView asks for the type first,
      * so the count comes from the item being created. It is fixed in the holder when the holder is
-     * created.
+     * created and updated again when the holder is bound.
      */
     private int viewAllCount;
 
@@ -108,5 +108,8 @@ public class CollectionsRowAdapter extends BaseRecyclerViewAdapter<CollectionsIt
         CollectionsItemLayout.ViewModel viewModel = data.get(position);
         CollectionsItemLayout collectionsItemLayout = ((CollectionsItemLayout)holder.itemView);
         collectionsItemLayout.setViewModel(viewModel);
+        if (viewModel.isViewAllEnabled() && collectionsItemLayout.getChildAt(0) instanceof ViewAllItemLayout) {
+            ((ViewAllItemLayout)collectionsItemLayout.getChildAt(0)).setItemCount(viewModel.getCollectionsCount());
+        }
     }
 }
