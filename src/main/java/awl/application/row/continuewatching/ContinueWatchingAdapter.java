@@ -61,7 +61,14 @@ public class ContinueWatchingAdapter extends
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        ((VideoThumbnailItemLayout) holder.itemView).setViewModel(data.get(position));
+        VideoThumbnailItemLayout.ViewModel item = data.get(position);
+        ((VideoThumbnailItemLayout) holder.itemView).setViewModel(item);
+        if (item.isViewAllEnabled()) {
+            View child = ((VideoThumbnailItemLayout) holder.itemView).getChildAt(0);
+            if (child instanceof ViewAllItemLayout) {
+                ((ViewAllItemLayout) child).setItemCount(item.getItemCount());
+            }
+        }
     }
 
     @Override
