@@ -60,6 +60,9 @@ class ContinueWatchingAdapter : BaseRecyclerViewAdapter<VideoThumbnailItemLayout
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder.itemView as VideoThumbnailItemLayout).viewModel = data[position]
+        if (holder.itemViewType == VIEW_ALL) {
+            ((holder.itemView as ViewGroup).getChildAt(0) as? ViewAllItemLayout)?.setItemCount(data[position]!!.itemCount)
+        }
     }
 
     override fun getItemViewType(position: Int): Int {
