@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.Future;
 
 /**
@@ -70,8 +71,8 @@ public class ContinueWatchingContentItemPresenter extends
 
     private Future bookmarkListFuture;
     /**
-     * -1 means no card has been clicked. onPlayClicked sets it and nothing here resets it, so
-     * every later bookmark refresh rebuilds only that card.
+     * -1 means no card has been clicked. onPlayClicked sets it and the next bookmark refresh
+     * resets it, so only that refresh rebuilds just that card.
      */
     private int clickedItemPosition = -1;
 
@@ -122,6 +123,7 @@ public class ContinueWatchingContentItemPresenter extends
                 // and primary text "Pilot" give "S2 E5 - Pilot".
                 if (mobileAxisContentRowItem.getSeason() > 0
                         && mobileAxisContentRowItem.getEpisode() > 0
+                        && mobileAxisContentRowItem.getPreloadData(MobileAxisContent.class) != null
                         && "episode".equalsIgnoreCase(
                         mobileAxisContentRowItem.getPreloadData(MobileAxisContent.class).contentType)) {
 
@@ -197,23 +199,46 @@ public class ContinueWatchingContentItemPresenter extends
                     }
 
                     // After a play click, only the clicked card is rebuilt, and only if the index
-                    // is valid for both the view's list and items. Otherwise the whole row is
-                    // rebound without preload placeholders.
-                    if (clickedItemPosition >= 0 && clickedItemPosition < view.getViewModel().size()
-                            && clickedItemPosition < items.size()) {
-                        VideoThumbnailItemLayout.ViewModel viewModel = getViewModel(items.get(clickedItemPosition));
-                        ((ContentMvpContract.CollectionView) view).setViewModel(clickedItemPosition, viewModel);
+                    // is valid for the view's list and an item matches that card. Otherwise the
+                    // whole row is rebound without preload placeholders.
+                    int position = clickedItemPosition;
+                    clickedItemPosition = -1;
+                    VideoThumbnailItemLayout.ViewModel viewModel = null;
+                    if (position >= 0 && position < view.getViewModel().size()) {
+                        VideoThumbnailItemLayout.ViewModel clickedViewModel = view.getViewModel().get(position);
+                        for (ContentRowItem item : items) {
+                            VideoThumbnailItemLayout.ViewModel itemViewModel = getViewModel(item);
+                            if (itemViewModel != null && clickedViewModel != null
+                                    && Objects.equals(itemViewModel.getAxisId(), clickedViewModel.getAxisId())) {
+                                itemViewModel.setAxisCollectionId(contentData.getContent().axisCollectionId);
+                                itemViewModel.setAxisCollectionName(contentData.getContent().title);
+                                itemViewModel.setHorizontalPosition(items.indexOf(item));
+                                itemViewModel.setFlagVisibility(!contentData.getContent().disableBadges);
+                                itemViewModel.setLockIconVisibility(authConstraints.isContentLocked(
+                                        itemViewModel.getAvailablePlaybackOptions(),
+                                        itemViewModel.getResourceCodes(),
+                                        itemViewModel.getAuthConstraints()));
+                                viewModel = itemViewModel;
+                                break;
+                            }
+                        }
+                    }
+                    if (viewModel != null) {
+                        ((ContentMvpContract.CollectionView) view).setViewModel(position, viewModel);
                     } else {
                         setData(alias, items, false);
                     }
+                } else {
+                    setData(alias, items, false);
                 }
             }
 
             @Override
             public void onRequestError(int errorCode, String message, Throwable e) {
-                // On failure the items are left unchanged; only the network progress dialog is
-                // dismissed.
+                // On failure the items are bound with the progress they already carry, and the
+                // network progress dialog is dismissed.
                 castComponent.dismissNetworkProgressDialog();
+                setData(alias, items, false);
             }
         });
     }
