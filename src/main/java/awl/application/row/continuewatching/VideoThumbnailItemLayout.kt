@@ -170,7 +170,7 @@ class VideoThumbnailItemLayout @JvmOverloads constructor(
                             MeasureSpec.EXACTLY
                     )
             )
-            super.onMeasure(width, height)
+            super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.getMode(widthMeasureSpec)), MeasureSpec.makeMeasureSpec(height, MeasureSpec.getMode(heightMeasureSpec)))
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
@@ -251,6 +251,11 @@ class VideoThumbnailItemLayout @JvmOverloads constructor(
             summary = `in`.readString()
             playProgress = `in`.readInt()
             description = `in`.readString()
+            flagTitle = `in`.readString()
+            hideMediaTitle = `in`.readInt() != 0
+            axisMediaAxisId = `in`.readInt()
+            isLockIconVisibility = `in`.readInt() != 0
+            isViewAllEnabled = `in`.readInt() != 0
         }
 
         override fun getOriginalPlaybackLanguage(): String? {
@@ -285,7 +290,8 @@ class VideoThumbnailItemLayout @JvmOverloads constructor(
         }
 
         /**
-         * The write order (summary, playProgress, description after the superclass data) must
+         * The write order (summary, playProgress, description, flagTitle, hideMediaTitle,
+         * axisMediaAxisId, isLockIconVisibility, isViewAllEnabled after the superclass data) must
          * match the read order in the Parcel constructor exactly, or the fields are read back
          * shifted.
          */
@@ -294,6 +300,11 @@ class VideoThumbnailItemLayout @JvmOverloads constructor(
             dest.writeString(summary)
             dest.writeInt(playProgress)
             dest.writeString(description)
+            dest.writeString(flagTitle)
+            dest.writeInt(if (hideMediaTitle) 1 else 0)
+            dest.writeInt(axisMediaAxisId)
+            dest.writeInt(if (isLockIconVisibility) 1 else 0)
+            dest.writeInt(if (isViewAllEnabled) 1 else 0)
         }
 
         companion object {
