@@ -51,8 +51,11 @@ import evdanix.awl.player.jasper.JasperPlayerStreamingActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -76,6 +79,7 @@ public class LiveOnAirContentItemPresenter extends AbstractContentItemPresenter<
      * destroy.
      */
     private Timer timer = new Timer();
+    private final Set<LiveOnAirItemData> scheduledChannels = Collections.newSetFromMap(new IdentityHashMap<>());
     private boolean isHome = true;
     private List<LiveUpcomingContentModel> models = new ArrayList<>();
     private List<LiveOnAirItemData> liveContentData;
@@ -122,6 +126,14 @@ public class LiveOnAirContentItemPresenter extends AbstractContentItemPresenter<
                 return;
             }
 
+            // A new set of rows starts a fresh count and replaces the previous schedule models.
+            responseCounter = 0;
+            for (final LiveUpcomingContentModel model : models) {
+                model.stop();
+            }
+            models.clear();
+            scheduledChannels.clear();
+
             final List<LiveOnAirItemData> channelsOnAir = new ArrayList<>();
 
             for (int i = 0; i < liveRows.size(); i++) {
@@ -132,19 +144,19 @@ public class LiveOnAirContentItemPresenter extends AbstractContentItemPresenter<
                 if (liveRow.items.isEmpty()) {
                     onLiveChannelData(liveRows.size(), channelsOnAir);
                 } else {
-                    // rowIndex is the row's position in liveRows, captured for the callbacks.
-                    int rowIndex = i;
+                    // rowData holds this row's channel, captured for the callbacks.
+                    final LiveOnAirItemData[] rowData = new LiveOnAirItemData[1];
                     final LiveUpcomingContentModel upcomingContentModel = new LiveUpcomingContentModel(
                         precious, null, new OnDataFetchedListener<List<LiveScheduleContentRowItem>>() {
                             @Override
                             public void onDataFetched(final List<LiveScheduleContentRowItem> items) {
-                                // Ignores results for an index that is not present in
+                                // Ignores results for a channel that is not present in
                                 // channelsOnAir.
-                                if (channelsOnAir.size() <= rowIndex) {
+                                if (!channelsOnAir.contains(rowData[0])) {
                                     return;
                                 }
                                 // Only the first fetched item becomes the current programme.
-                                channelsOnAir.get(rowIndex).setItem(items.get(0));
+                                rowData[0].setItem(items.get(0));
 
                                 onLiveChannelData(liveRows.size(), channelsOnAir);
                             }
@@ -156,13 +168,13 @@ public class LiveOnAirContentItemPresenter extends AbstractContentItemPresenter<
 
                             @Override
                             public void onDataFetchFail(final int type, final String description, final Throwable error) {
-                                if (channelsOnAir.size() <= rowIndex) {
+                                if (!channelsOnAir.contains(rowData[0])) {
                                     return;
                                 }
                                 // A failure of type 8075 removes this channel. Other failures keep
                                 // it with its existing items.
                                 if (type == 8075) {
-                                    channelsOnAir.remove(rowIndex);
+                                    channelsOnAir.remove(rowData[0]);
                                 }
                                 onLiveChannelData(liveRows.size(), channelsOnAir);
                             }
@@ -191,6 +203,7 @@ public class LiveOnAirContentItemPresenter extends AbstractContentItemPresenter<
                         liveRow.getDestination(), liveRow.getAuthRequired(),
                         liveRow.getDestination());
                     channelsOnAir.add(data);
+                    rowData[0] = data;
                     models.add(upcomingContentModel);
 
                     // Counts this row. Later fetch callbacks count again, so the counter can go
@@ -248,9 +261,11 @@ public class LiveOnAirContentItemPresenter extends AbstractContentItemPresenter<
             }
             viewModels.add(getViewModel(data));
 
-            // Schedules a switch-over task for each rendered channel. Placeholders return early
-            // inside.
-            scheduleUpcomingTimerTask(data);
+            // Schedules a switch-over task for each rendered channel the first time it is
+            // rendered. Placeholders return early inside.
+            if (scheduledChannels.add(data)) {
+                scheduleUpcomingTimerTask(data);
+            }
         }
 
         // Hides the row when no channel has a current item.
@@ -423,13 +438,13 @@ public class LiveOnAirContentItemPresenter extends AbstractContentItemPresenter<
             }
 
             final LiveScheduleContentRowItem nextUpcomingItem = upcomingModel.getNextUpcomingItem();
-            itemData.setItem(currentItem);
-            itemData.setUpcomingItem(nextUpcomingItem);
 
             // The tile is addressed by the index the channel was created with.
             final int viewIndex = itemData.getIndex();
-            // run executes on the timer thread, so view changes are posted to the handler.
+            // run executes on the timer thread, so tile data and view changes are posted to the handler.
             handler.post(() -> {
+                itemData.setItem(currentItem);
+                itemData.setUpcomingItem(nextUpcomingItem);
                 final LiveOnAirRecyclerContentItemView recyclerView = (LiveOnAirRecyclerContentItemView) view;
                 if (recyclerView != null) {
                     if (currentItem == null) {
@@ -438,10 +453,12 @@ public class LiveOnAirContentItemPresenter extends AbstractContentItemPresenter<
                         recyclerView.setViewModel(viewIndex, getViewModel(itemData));
                     }
                 }
-            });
 
-            // Re-schedule this TimerTask for the next interval
-            scheduleUpcomingTimerTask(itemData);
+                // Re-schedule this TimerTask for the next interval, unless destroy has cancelled the timer
+                if (timer != null) {
+                    scheduleUpcomingTimerTask(itemData);
+                }
+            });
         }
     }
 
@@ -523,10 +540,11 @@ public class LiveOnAirContentItemPresenter extends AbstractContentItemPresenter<
             liveOnAirItemData = null;
         }
 
-        if (liveOnAirItemData != null) {
-            liveOnAirItemData.setItem(item);
-            liveOnAirItemData.setUpcomingItem(upcomingItem);
+        if (liveOnAirItemData == null) {
+            return;
         }
+        liveOnAirItemData.setItem(item);
+        liveOnAirItemData.setUpcomingItem(upcomingItem);
 
         LiveOnAirItemLayout.ViewModel viewModel = getViewModel(liveOnAirItemData);
         ((ContentMvpContract.CollectionView) view).setViewModel(viewModelIndex, viewModel);
