@@ -212,7 +212,8 @@ public class LiveOnAirItemLayout extends Hilt_LiveOnAirItemLayout<LiveOnAirItemL
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = MeasureSpec.getSize(MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
         int width = MeasureSpec.getSize(MeasureSpec.makeMeasureSpec(widthMeasureSpec, MeasureSpec.EXACTLY));
-        super.onMeasure(width, height);
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.getMode(widthMeasureSpec)),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.getMode(heightMeasureSpec)));
     }
 
     /**
@@ -347,6 +348,9 @@ public class LiveOnAirItemLayout extends Hilt_LiveOnAirItemLayout<LiveOnAirItemL
             isHome = source.readInt() == 1;
             adUnit = source.readParcelable(AdUnit.class.getClassLoader());
             authRequired = source.readInt() == 1;
+            resourceCode = source.readString();
+            destination = source.readString();
+            packageName = source.readString();
         }
 
         public boolean isHome() {
@@ -442,6 +446,9 @@ public class LiveOnAirItemLayout extends Hilt_LiveOnAirItemLayout<LiveOnAirItemL
             dest.writeInt(isHome ? 1 : 0);
             dest.writeParcelable(adUnit, flags);
             dest.writeInt(authRequired ? 1 : 0);
+            dest.writeString(resourceCode);
+            dest.writeString(destination);
+            dest.writeString(packageName);
         }
     }
 }
