@@ -184,6 +184,7 @@ public class LiveUpcomingContentModel extends AbstractContentModel<List<LiveSche
             } else {
                 onRequestError(8075, "No Live Schedules"
                         , null);
+                return;
             }
 
             if(networkComponent != null) {
