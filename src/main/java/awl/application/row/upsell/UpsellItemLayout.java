@@ -88,7 +88,7 @@ public class UpsellItemLayout extends Hilt_UpsellItemLayout<UpsellItemLayout.Vie
             final SimpleProfile currentProfile = authManager.getCurrentProfile();
             // Non-master profiles get no subscription button; a missing profile is treated like the master
             if (currentProfile == null || currentProfile.isMaster()) {
-                setVisibility(VISIBLE);
+                getSubscriptionButtonLayout.setVisibility(VISIBLE);
                 getSubscriptionButtonLayout.setButtonText(viewModel.getButtonText());
             } else {
                 getSubscriptionButtonLayout.setVisibility(GONE);
