@@ -44,10 +44,14 @@ public abstract class AbstractRotatorScreenAdapter<T> extends RecyclerView.Adapt
     }
 
     /**
-     * The list order is the adapter order. getItemViewType returns the position, so an index here
-     * is both an adapter position and a view type.
+     * The list order is the adapter order. getItemViewType returns the position plus viewTypeBase,
+     * so an index here is an adapter position and, plus viewTypeBase, a view type.
      */
     private final List<AbstractRow> rows = new ArrayList<>();
+    /**
+     * Advanced on each setData so the view types of a new row set differ from those of the old one.
+     */
+    private int viewTypeBase = 0;
     /**
      * Presenter states captured from the previous row set in setData. Each is used at most once,
      * when a matching rotator view holder is created.
@@ -62,11 +66,11 @@ public abstract class AbstractRotatorScreenAdapter<T> extends RecyclerView.Adapt
     @NonNull
     @Override
     public ItemsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // viewType equals the adapter position, so it indexes rows directly. The recorded position
-        // is what updateData later passes to notifyItemChanged.
-        AbstractRow row = rows.get(viewType);
+        // viewType minus viewTypeBase equals the adapter position, so it indexes rows. The recorded
+        // position is what updateData later passes to notifyItemChanged.
+        AbstractRow row = rows.get(viewType - viewTypeBase);
         ItemsViewHolder itemsViewHolder;
-        row.position = viewType;
+        row.position = viewType - viewTypeBase;
         switch (row.rowType) {
             case HEADER:
                 HeaderRow headerRow = (HeaderRow) row;
@@ -89,19 +93,20 @@ public abstract class AbstractRotatorScreenAdapter<T> extends RecyclerView.Adapt
     }
 
     private ItemsViewHolder getRotatorItemsViewHolder(@NonNull ViewGroup parent, @NonNull RotatorRow rotatorRow) {
-        // Holds the last inspected saved instance, which is removed after the search
+        // Holds the matching saved instance, if any, which is removed after the search
         RotatorSavedInstance removeInstance = null;
 
         // A saved state matches only if its bundle is non-empty and both its rotator index and
         // content row type equal this row's. The first match is restored.
         for (int i = 0; i < savedInstances.size(); i++) {
-            removeInstance = savedInstances.get(i);
+            RotatorSavedInstance candidate = savedInstances.get(i);
 
-            if (removeInstance.savedInstanceState != null && removeInstance.savedInstanceState.size() > 0
-                    && removeInstance.position == rotatorRow.rotatorPosition
-                    && removeInstance.contentRowType == rotatorRow.contentRowType) {
+            if (candidate.savedInstanceState != null && candidate.savedInstanceState.size() > 0
+                    && candidate.position == rotatorRow.rotatorPosition
+                    && candidate.contentRowType == rotatorRow.contentRowType) {
 
-                rotatorRow.presenter.onRestoreInstanceState(removeInstance.savedInstanceState);
+                rotatorRow.presenter.onRestoreInstanceState(candidate.savedInstanceState);
+                removeInstance = candidate;
                 break;
             }
         }
@@ -143,9 +148,9 @@ public abstract class AbstractRotatorScreenAdapter<T> extends RecyclerView.Adapt
 
     @Override
     public int getItemViewType(int position) {
-        // One view type per position means RecyclerView never hands a row a holder built for
-        // another row. onCreateViewHolder relies on this.
-        return position;
+        // One view type per position and row set means RecyclerView never hands a row a holder
+        // built for another row. onCreateViewHolder relies on this.
+        return viewTypeBase + position;
     }
 
     @Override
@@ -157,6 +162,7 @@ public abstract class AbstractRotatorScreenAdapter<T> extends RecyclerView.Adapt
     void setData(final List<T> data) {
         // Keep the old rows so their presenters can still save state after the list is replaced.
         List<AbstractRow> oldRows = new ArrayList<>(rows);
+        viewTypeBase += oldRows.size();
         rows.clear();
         List<AbstractRow> screenRows = getRows(data);
         // Only rotator rows are counted. For example, header, rotator, rotator gives rotator
@@ -170,6 +176,7 @@ public abstract class AbstractRotatorScreenAdapter<T> extends RecyclerView.Adapt
         }
         rows.addAll(screenRows);
 
+        savedInstances.clear();
         // Save old item states
         for (AbstractRow oldRow : oldRows) {
             if (oldRow.rowType == RowType.ROTATOR) {
