@@ -397,7 +397,7 @@ public abstract class AbstractRotatorScreenFragment<T> extends AbstractCastFragm
             default:
                 break;
         }
-        if (category != null) {
+        if (category != null && analyticsScreenName != null) {
             analyticsScreenName = AnalyticsHelper.getScreenTag(brandConfiguration.getProductScreenTag(), List.of(analyticsScreenName, category));
         }
         new AnalyticsHelper.Builder(Tag.AnalyticsValues.SCREEN_LOAD)
