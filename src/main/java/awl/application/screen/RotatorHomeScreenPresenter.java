@@ -325,6 +325,8 @@ public class RotatorHomeScreenPresenter
     @Override
     public void onScreenPreload(List<SimpleScreenContentRow> content) {
         preloadedCollectionItem.clear();
+        numberOfRotatorsLoaded.set(0);
+        numberOfUserBasedRows = 0;
         // The expected number of rotator loads starts at the row count, and each mobile-link row
         // is subtracted below. For example, 10 rows with 2 mobile-link rows expect 8 loads.
         // User-based rows are counted separately but stay expected.
