@@ -76,10 +76,9 @@ public class RotatorLiveScreenAdapter extends AbstractRotatorScreenAdapter<Simpl
                     final LiveOnAirContentItemPresenter presenter = getOnAirPresenter();
                     List<LiveOnAirItemData> onAirData = getOnAirItems(contentRow);
                     onAirRotatorPosition = i;
+                    onAirRotatorItemCount = onAirData.size();
                     if (!onAirData.isEmpty()) {
-                        // The count changes only when there are on-air items; an empty result
-                        // keeps the earlier count.
-                        onAirRotatorItemCount = onAirData.size();
+                        // Presenter data is set only when there are on-air items.
                         final ContentData<List<LiveOnAirItemData>> contentData = new ContentData<>(onAirData, resources.getString(R.string.live_on_air));
                         presenter.setOnAirData(contentData);
                     }
@@ -213,9 +212,8 @@ public class RotatorLiveScreenAdapter extends AbstractRotatorScreenAdapter<Simpl
                     tempUpcomingPresenter.setOnLiveScreenSchedulesListener(onLiveScreenSchedulesListener);
                     tempUpcomingPresenter.setLiveOnAirContentItemPresenter(presenter);
                     if (!headerAdded) {
-                        // The header goes in only before the first channel with at least two
-                        // upcoming items; rows of earlier channels sit above it.
-                        if (!content.items.isEmpty() && content.items.size() > 1) {
+                        // The header goes in before the first channel with upcoming items.
+                        if (!content.items.isEmpty()) {
                             rowList.add(new HeaderRow(UPCOMING_HEADER_ROW_ID));
                             headerAdded = true;
                         }
