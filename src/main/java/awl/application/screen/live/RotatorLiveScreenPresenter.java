@@ -220,8 +220,9 @@ public class RotatorLiveScreenPresenter implements RotatorScreenMvpContract.Pres
         }
         // An on-air row with no streams, no schedule rows, or only empty schedules shows the error
         // instead of reaching the view.
-        if (collectionItem.style.equals(ContentRowType.LIVE_LINEAR_ON_AIR.getRaaceStyle()) &&
+        if (collectionItem.style != null && collectionItem.style.equals(ContentRowType.LIVE_LINEAR_ON_AIR.getRaaceStyle()) &&
                 (collectionItem.videoStreams == null ||
+                        collectionItem.liveCollectionContentRows == null ||
                         collectionItem.liveCollectionContentRows.isEmpty() ||
                         isAllChannelSchedulesEmpty(collectionItem.liveCollectionContentRows))) {
             showErrorMessage(erorrMessage, true);
