@@ -195,8 +195,9 @@ public class SearchPresenter extends PosterPresenter {
 			if (windowComponent != null) {
 				windowComponent.dismissNetworkProgressDialog();
 			}
+			((SearchResultView) collectionView).progressIndicator(false);
 			// Inline error and retry UI only appears for AbstractWindowFragment hosts. Other hosts
-			// only get the dialog dismissed and the error logged.
+			// only get the dialog and progress indicator dismissed and the error logged.
 			if (windowComponent instanceof AbstractWindowFragment) {
 				((AbstractWindowFragment) windowComponent).getErrorInlineViewManager().onError(null, new OnErrorDisplayActions() {
 					@Override
