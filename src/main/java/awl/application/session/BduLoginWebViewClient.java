@@ -102,9 +102,9 @@ public class BduLoginWebViewClient extends WebViewClient {
         final String[] cookies = cookieStr.split(";");
         String magicLink = null;
         for (String cookie : cookies) {
-            final String[] strs = cookie.split("=");
+            final String[] strs = cookie.split("=", 2);
             final String key = strs[0].trim();
-            final String val = strs[1].trim();
+            final String val = strs.length > 1 ? strs[1].trim() : "";
 
             if ("magic_link".equals(key)) {
                 magicLink = val;
