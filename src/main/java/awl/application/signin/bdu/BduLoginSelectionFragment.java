@@ -175,7 +175,7 @@ public class BduLoginSelectionFragment extends AbstractWindowFragment implements
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Only tablets change the column count on a configuration change.
-        if (getResources().getBoolean(R.bool.is_tablet)) {
+        if (gridView != null && getResources().getBoolean(R.bool.is_tablet)) {
             gridView.setNumColumns(getResources().getInteger(R.integer.bdu_grid_column_count));
         }
     }
