@@ -145,6 +145,7 @@ public class DtcLoginUsernameScreen extends AbstractDtcLoginFragment implements 
                     onDtcErrorListener.clearError();
                     clearIconError();
                 }else if (editable.length() == 0) {
+                    submit.setEnabled(false);
                     onDtcErrorListener.clearError();
                     clearIconError();
                 } else {
