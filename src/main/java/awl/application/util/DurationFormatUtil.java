@@ -42,6 +42,10 @@ public class DurationFormatUtil {
                 sb.append(seconds).append("s ");
             }
         } else {
+            if (minutes == 59 && seconds > 30) {
+                hours++;
+                minutes = 0;
+            }
             if (hours > 0) {
                 sb.append(hours).append("h ");
             }
