@@ -99,7 +99,7 @@ object PicassoUtils {
             .placeholder(R.drawable.empty_view_background)
             .error(R.drawable.black_placeholder)
             .apply {
-                stableKey(url!!)
+                stableKey(url.orDef())
             }
             .noFade()
             .memoryPolicy(MemoryPolicy.NO_CACHE)
