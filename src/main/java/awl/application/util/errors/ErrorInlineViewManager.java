@@ -60,11 +60,10 @@ public class ErrorInlineViewManager {
         // The content view must be a ViewGroup, or this cast throws ClassCastException.
         this.contentView = (ViewGroup) contentView;
         this.authManager = authManager;
-        // Once onError has set a callback, a returning connection dismisses the error and retries
-        // without a tap.
+        // While the error is shown, a returning connection dismisses it and retries without a tap.
         connectionMonitor = new ConnectionMonitor(contentView.getContext(), connectionType -> {
             if(isNetworkConnected()) {
-                if (retryCallback != null) {
+                if (retryCallback != null && isShow()) {
                     dismiss();
                     retryCallback.onRetryClicked();
                 }
@@ -107,7 +106,7 @@ public class ErrorInlineViewManager {
             public void onRetryClicked() {
                 // Retry taps are ignored while offline, so the error stays up.
                 if (isNetworkConnected()) {
-                    errorView.setVisibility(View.GONE);
+                    dismiss();
                     if (retryCallback != null) {
                         retryCallback.onRetryClicked();
                     }
