@@ -95,6 +95,12 @@ public class ErrorView extends ConstraintLayout {
         // while the callback is null.
         if (callback == null) {
             retryButton.setOnClickListener(null);
+        } else if (retryButton != null) {
+            retryButton.setOnClickListener(v -> {
+                if (this.callback != null) {
+                    this.callback.onRetryClicked();
+                }
+            });
         }
         this.callback = callback;
     }
