@@ -53,10 +53,12 @@ public class NoInternetIndicator extends ConstraintLayout implements ConnectionM
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Inflated on attach and starts GONE. The translation Z of 1000 draws it above the other
-        // children.
-        indicator = LayoutInflater.from(getContext()).inflate(R.layout.no_internet_text, this, false);
-        addView(indicator);
+        // Inflated on the first attach and set GONE on each attach. The translation Z of 1000 draws
+        // it above the other children.
+        if (indicator == null) {
+            indicator = LayoutInflater.from(getContext()).inflate(R.layout.no_internet_text, this, false);
+            addView(indicator);
+        }
         indicator.setVisibility(View.GONE);
         indicator.setTranslationZ(1000);
         connectionMonitor = new ConnectionMonitor(getContext(), this);
