@@ -38,6 +38,7 @@ public class LoadMoreHelper {
     public void reset() {
         this.currentPage = -1;
         this.previousTotalItemCount = 0;
+        this.loading = true;
     }
 
     public void onScroll(int lastVisibleItem, int totalItemCount) {
