@@ -44,8 +44,8 @@ class EdpFragment : Hilt_EdpFragment() {
     }
 
     private fun doConfigureUI() {
-        // Rebuilds the accessibility text whenever the image URL arrives; it reads the title and
-        // flag views rather than the LiveData values.
+        // Rebuilds the accessibility text whenever the image URL, title or flag title arrives; it
+        // reads the title and flag views rather than the LiveData values.
         viewModel.episodeURL.observe(viewLifecycleOwner) {
             PicassoUtils.load(
                 it,
@@ -53,25 +53,12 @@ class EdpFragment : Hilt_EdpFragment() {
                 binding.edpImageContent
             )
 
-            // Accessibility text: play/locked state, optional flag title, then the episode title without dots
-            val d = StringBuilder()
-            // Same condition as the play/lock icon below; change both together so the spoken state
-            // matches the drawn one.
-            if (viewModel.isLockVisibility() && brandConfiguration.isAuthConstraintEnabled) {
-                d.append(resources.getString(evdanix.awl.ui.R.string.content_desc_locked)).append(" ")
-            } else {
-                d.append(resources.getString(evdanix.awl.ui.R.string.content_desc_play)).append(" ")
-            }
-            binding.edpEpisodePopupTextFlagTitle.text?.takeIf { it.isNotBlank() }?.let {
-                d.append(it).append(" ")
-            }
-            // Dots are dropped so an episode title like "3. Pilot" is read out as "3 Pilot".
-            d.append(binding.edpEpisodeTitle.text.toString().replace(".", ""))
-            binding.edpImageContent.contentDescription = d.toString()
+            updateImageContentDescription()
         }
 
         viewModel.episodeTitle.observe(viewLifecycleOwner){
             binding.edpEpisodeTitle.text = it
+            updateImageContentDescription()
         }
 
         viewModel.episodeDescription.observe(viewLifecycleOwner){
@@ -87,9 +74,11 @@ class EdpFragment : Hilt_EdpFragment() {
                 binding.edpEpisodePopupTextFlagTitle.text = it
                 binding.edpEpisodePopupFlagIndicatorLayout.visibility = View.VISIBLE
             } else {
-                // Only the container is hidden; the flag text keeps its previous value.
+                // The container is hidden and the flag text is cleared.
+                binding.edpEpisodePopupTextFlagTitle.text = ""
                 binding.edpEpisodePopupFlagIndicatorLayout.visibility = View.GONE
             }
+            updateImageContentDescription()
         }
 
         viewModel.episodeDuration.observe(viewLifecycleOwner){
@@ -114,6 +103,24 @@ class EdpFragment : Hilt_EdpFragment() {
         } else {
             binding.edpImageHolderPlay.setImageResource(awl.application.R.drawable.ic_play_button_grey)
         }
+    }
+
+    private fun updateImageContentDescription() {
+        // Accessibility text: play/locked state, optional flag title, then the episode title without dots
+        val d = StringBuilder()
+        // Same condition as the play/lock icon; change both together so the spoken state
+        // matches the drawn one.
+        if (viewModel.isLockVisibility() && brandConfiguration.isAuthConstraintEnabled) {
+            d.append(resources.getString(evdanix.awl.ui.R.string.content_desc_locked)).append(" ")
+        } else {
+            d.append(resources.getString(evdanix.awl.ui.R.string.content_desc_play)).append(" ")
+        }
+        binding.edpEpisodePopupTextFlagTitle.text?.takeIf { it.isNotBlank() }?.let {
+            d.append(it).append(" ")
+        }
+        // Dots are dropped so an episode title like "3. Pilot" is read out as "3 Pilot".
+        d.append(binding.edpEpisodeTitle.text.toString().replace(".", ""))
+        binding.edpImageContent.contentDescription = d.toString()
     }
 
     private fun doConfigureClickListner() {
