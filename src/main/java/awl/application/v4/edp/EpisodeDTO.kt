@@ -119,13 +119,13 @@ data class EpisodeDTO(
         if (description != other.description) return false
         if (progress != other.progress) return false
         if (duration != other.duration) return false
-        if (availableLanguages != other.availableLanguages) return false
-        if (userAvailablePlaybackOptions != other.userAvailablePlaybackOptions) return false
+        if (!availableLanguages.contentEquals(other.availableLanguages)) return false
+        if (!userAvailablePlaybackOptions.contentEquals(other.userAvailablePlaybackOptions)) return false
         if (authConstraint != other.authConstraint) return false
-        if (resourceCodes != other.resourceCodes) return false
+        if (!resourceCodes.contentEquals(other.resourceCodes)) return false
         if (flagLabel != other.flagLabel) return false
         if (flagTitle != other.flagTitle) return false
-        if (languageMeta != other.languageMeta) return false
+        if (!languageMeta.contentEquals(other.languageMeta)) return false
 
         return true
     }
