@@ -30,12 +30,16 @@ class FlsFragment: Fragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        doConfigureObservers()
+    }
+
     override fun onResume() {
         super.onResume()
 
         doConfigureUI()
         doConfigureClickListner()
-        doConfigureObservers()
     }
 
     private fun doConfigureUI() {
