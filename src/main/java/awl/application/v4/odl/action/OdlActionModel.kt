@@ -271,7 +271,7 @@ class OdlActionModel @Inject constructor(
         odlStates[odlMetadata.contentId]?.apply { value = OdlStateProcessing }
         // The stored offline video for this id is reused. When there is none, startDownload
         // chooses a download again from the metadata.
-        offlineVideoFactory.createOfflineVideo(odlMetadata.contentId)?.let {
+        offlineVideoFactory.createOfflineVideo(odlMetadata.contentId)?.also {
             OfflineDownload.download(it)
         } ?: run {
             LOG.w("Could not retry the download for ${odlMetadata.contentId}, it is not in the database.")
