@@ -112,6 +112,11 @@ class OdlActionView @JvmOverloads constructor(context: Context, attrs: Attribute
         binding.odlActionViewProgressBarIndeterminate.progress = it
     }
 
+    private val clickableObserver = Observer<Any?> {
+        this@OdlActionView.isClickable = true
+        (parent as View).isClickable = true
+    }
+
     private var contentDescDLProcessing: String? = null
     private var contentDescDLPaused: String? = null
     private var contentDescDLing: String? = null
@@ -145,6 +150,8 @@ class OdlActionView @JvmOverloads constructor(context: Context, attrs: Attribute
             this.viewModel?.run {
                 state.removeObserver(stateObserver)
                 progress.removeObserver(progressObserver)
+                dialogDismissObserver.removeObserver(clickableObserver)
+                onSignInRequired.removeObserver(clickableObserver)
             }
         }
 
@@ -161,14 +168,8 @@ class OdlActionView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
         // These events may not bring a new state, so they must turn clicking back on themselves.
-        viewModel.dialogDismissObserver.observe(lifecycleOwner) {
-            this@OdlActionView.isClickable = true
-            (parent as View).isClickable = true
-        }
-        viewModel.onSignInRequired.observe(lifecycleOwner) {
-            this@OdlActionView.isClickable = true
-            (parent as View).isClickable = true
-        }
+        viewModel.dialogDismissObserver.observe(lifecycleOwner, clickableObserver)
+        viewModel.onSignInRequired.observe(lifecycleOwner, clickableObserver)
     }
 
 }
