@@ -18,7 +18,10 @@ import bond.core.BondApiAuthManager
 import bond.core.auth.VideoEntitlementsManager
 import bond.precious.Precious
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 import evdanix.awl.core.application.AppData
 import evdanix.awl.core.application.BrandConfiguration
@@ -63,6 +66,8 @@ class SimpleUserActionRequiredListener(
     /**
      * Our dependencies, accessed using dagger entry points
      */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface SimpleUserActionRequiredListenerEntryPoint {
         fun precious(): Precious
         fun brandConfiguration(): BrandConfiguration
