@@ -236,6 +236,7 @@ class OdlScreenDownloadsFragment : Hilt_OdlScreenDownloadsFragment() {
                     recycle()
                     normalColor to expiringColor
                 }
+                viewHolder.binding.odlScreenDownloadsRowImage.imagePlay.visibility = View.GONE
                 when (state) {
                     OdlStateQueued, OdlStateProcessing -> {
                         setText(R.string.my_downloads_is_queued)
@@ -326,7 +327,7 @@ class OdlScreenDownloadsFragment : Hilt_OdlScreenDownloadsFragment() {
             }
         }
 
-        private class ViewHolder(val binding: OdlScreenDownloadsRowBinding) : RecyclerView.ViewHolder(binding.root)
+        class ViewHolder(val binding: OdlScreenDownloadsRowBinding) : RecyclerView.ViewHolder(binding.root)
     }
 
 
