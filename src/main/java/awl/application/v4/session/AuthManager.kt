@@ -71,6 +71,7 @@ class AuthManager(
 
     fun setProfiles(profiles: ArrayList<SimpleProfile>) {
         this.profiles = profiles
+        appData.listOfProfiles = Gson().toJson(profiles)
     }
 
     fun getProfiles(): ArrayList<SimpleProfile>? {
@@ -184,7 +185,10 @@ class AuthManager(
     }
 
     fun addProfile(profile: SimpleProfile) {
-        getProfiles()?.add(profile)
+        getProfiles()?.let {
+            it.add(profile)
+            appData.listOfProfiles = Gson().toJson(it)
+        }
         addProfileTrigger.onNext(profile)
         // Re-posts the same JWT so jwt observers are notified again.
         mutableJwt.postValue(mutableJwt.value)
@@ -218,14 +222,15 @@ class AuthManager(
     fun updateProfile(profile: SimpleProfile) {
         // A matching profile is emitted, becomes the current profile and replaces the stored
         // entry. The list is then saved.
-        getProfiles()?.forEachIndexed { index, p ->
+        val stored = getProfiles()
+        stored?.forEachIndexed { index, p ->
             if (p.id == profile.id) {
                 profileUpdateTrigger.onNext(profile)
                 updateCurrentProfile(profile)
-                getProfiles()!![index] = profile
+                stored!![index] = profile
             }
         }
-        appData.listOfProfiles = Gson().toJson(getProfiles())
+        appData.listOfProfiles = Gson().toJson(stored)
     }
 
     /**
