@@ -38,6 +38,7 @@ open class SelectableLanguageView(
 
     try {
       textMain = styledAttrs.getString(R.styleable.SelectableLanguageView_textmain)
+      textMain?.let { setLanguage(it) }
       displayCheck = styledAttrs.getBoolean(R.styleable.SelectableLanguageView_checkVisibility, false)
     } finally {
       // Recycled in finally so the TypedArray goes back to the pool even if reading an attribute
