@@ -57,7 +57,6 @@ class EditProfileViewModel @Inject constructor(
      */
     private var languageEdited = false
     private var profileToRemove: SimpleProfile? = null
-    private val builder: ProfilePayload.Builder = ProfilePayload.Builder()
 
     private val _updateStates = MutableLiveData<EditState>()
     val updateStates: LiveData<EditState> = _updateStates
@@ -98,6 +97,7 @@ class EditProfileViewModel @Inject constructor(
         windowActivity: AbstractWindowActivity?
     ) {
         var updateNecessary = false
+        val builder = ProfilePayload.Builder()
         // A profile that has a pin but gets no new pin loses it: the pin is set empty and hasPin
         // false. A profile without a pin that gets no new pin keeps its pin fields untouched.
         if (simpleProfile.hasPin() && newPin.isNullOrEmpty()) {
