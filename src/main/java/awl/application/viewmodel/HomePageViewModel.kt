@@ -1066,7 +1066,10 @@ class HomePageViewModel @Inject constructor(
                 getApplication<Application>().applicationContext,
                 adUnitId,
                 adCustomFormatId,
-                { nativeCustomFormatAd = it },
+                {
+                    nativeCustomFormatAd?.destroy()
+                    nativeCustomFormatAd = it
+                },
                 object : AdListener() {},
                 customTargetingParams
             )
@@ -1080,6 +1083,8 @@ class HomePageViewModel @Inject constructor(
         super.onCleared()
         nativeCustomFormatAd?.destroy()
         nativeCustomFormatAd = null
+        appUpdateCall?.cancel()
+        appUpdateCall = null
     }
 
     /**
