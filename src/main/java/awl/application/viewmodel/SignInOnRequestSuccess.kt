@@ -35,12 +35,11 @@ internal suspend fun signInOnRequestSuccess(
 
     model.languageManager.displayLanguage.value = simpleLogin.profile?.uiLanguage
 
-    // The token and profile list come from simpleLogin, but the refresh value comes from the
-    // response data.
+    // The token, refresh value and profile list all come from the response data.
     model.sessionManager.onSignIn(
-        simpleLogin.jwt,
+        data.jwt,
         data.refresh,
-        simpleLogin.allProfiles
+        data.allProfiles
     )
     // The network cache holds pages fetched signed out or under the old languages.
     model.precious.syncProfileLanguage(model.languageManager.displayLanguage.value, model.languageManager.playbackLanguage.value)
