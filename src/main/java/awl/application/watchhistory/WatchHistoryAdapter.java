@@ -76,11 +76,15 @@ public class WatchHistoryAdapter extends BaseCollectionAdapter<WatchHistoryItem,
         Date dateWatched = watchHistoryItem.getDateWatched();
         if (dateWatched != null) {
             holder.dateWatched.setText(entryPoint.languageManager().getConvertedDate(dateWatched));
+        } else {
+            holder.dateWatched.setText("");
         }
         Date timeWatched = watchHistoryItem.getTimeWatched();
         if (timeWatched != null) {
             holder.timeWatched.setText(
                     entryPoint.languageManager().getConvertedTime(timeWatched));
+        } else {
+            holder.timeWatched.setText("");
         }
     }
 
