@@ -140,6 +140,7 @@ public class ProfileMenuActionBarItemView extends LinearLayout {
 
                     authManager.getLogOutTrigger().subscribe(unit -> {
                         onSignOut();
+                        oldProfile = null;
                     }, throwable -> {
                         AwlApplication.LOGGER.e(throwable.toString(), throwable);
                     }));
