@@ -160,9 +160,9 @@ public abstract class AbstractMediaContentButtonLayout extends LinearLayout impl
             this.url = url;
             this.buttonLabel = buttonLabel;
 
-            this.adUnit = internalContentApps.getAdUnit();
-            this.agvot = internalContentApps.getAgvotCode();
             if(internalContentApps != null) {
+                this.adUnit = internalContentApps.getAdUnit();
+                this.agvot = internalContentApps.getAgvotCode();
                 this.resourceCodes = internalContentApps.getResourceCodes();
                 this.availablePlaybackOptions = internalContentApps.getUserAvailablePlaybackOptions();
             }
@@ -316,7 +316,6 @@ public abstract class AbstractMediaContentButtonLayout extends LinearLayout impl
             result = 31 * result + (buttonType != null ? buttonType.hashCode() : 0);
             result = 31 * result + (url != null ? url.hashCode() : 0);
             result = 31 * result + (buttonStyle != null ? buttonStyle.hashCode() : 0);
-            result = 31 * result + offset;
             return result;
         }
 
@@ -353,16 +352,19 @@ public abstract class AbstractMediaContentButtonLayout extends LinearLayout impl
         private int rotatorPosition;
 
         /**
-         * The getter and setter below use this field, not the one in ViewModel.
+         * The getter below uses this field; the setter also updates the one in ViewModel.
          */
         private int buttonIcon;
 
         /**
-         * Only promoTeaserItemPosition is read after the base fields, mirroring writeToParcel.
+         * promoTeaserItemPosition and rotatorPosition are read after the base fields, mirroring
+         * writeToParcel.
          */
         PromoTeaserButtonViewModel(Parcel in) {
             super(in);
+            buttonIcon = super.getButtonIcon();
             promoTeaserItemPosition = in.readInt();
+            rotatorPosition = in.readInt();
         }
 
         /**
@@ -380,6 +382,7 @@ public abstract class AbstractMediaContentButtonLayout extends LinearLayout impl
 
         @Override
         public void setButtonIcon(int buttonIcon) {
+            super.setButtonIcon(buttonIcon);
             this.buttonIcon = buttonIcon;
         }
 
@@ -409,8 +412,9 @@ public abstract class AbstractMediaContentButtonLayout extends LinearLayout impl
         @Override
         public void writeToParcel(Parcel out, int flags) {
             super.writeToParcel(out, flags);
-            // Written after every base field so the Parcel constructor reads it last.
+            // Written after every base field so the Parcel constructor reads them last.
             out.writeInt(promoTeaserItemPosition);
+            out.writeInt(rotatorPosition);
         }
 
         @Override
