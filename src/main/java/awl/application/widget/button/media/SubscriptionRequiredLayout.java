@@ -68,10 +68,10 @@ public class SubscriptionRequiredLayout extends Hilt_SubscriptionRequiredLayout 
     }
 
     /**
-     * Skips inflation and init(), so no views are looked up and no listener is attached.
+     * Inflates and initialises the same way as the other constructors.
      */
     public SubscriptionRequiredLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private void init() {
