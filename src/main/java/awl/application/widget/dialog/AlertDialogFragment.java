@@ -145,10 +145,13 @@ public class AlertDialogFragment extends AbstractDialogFragment implements View.
         // Only one dialog per distinct message is shown at a time
         if (dialogMessage != null) {
             int hashCode = dialogMessage.hashCode();
-            // A duplicate is dropped silently. The hash is recorded only after show is requested.
+            // A duplicate is dropped silently. The hash is recorded only when show can commit, i.e.
+            // the state is not saved yet.
             if (!hashCodes.contains(hashCode)) {
                 super.show(manager, tag);
-                hashCodes.add(hashCode);
+                if (!manager.isStateSaved()) {
+                    hashCodes.add(hashCode);
+                }
             }
         }
     }
