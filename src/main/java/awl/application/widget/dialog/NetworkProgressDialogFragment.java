@@ -1,6 +1,7 @@
 package awl.application.widget.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -124,6 +125,16 @@ public class NetworkProgressDialogFragment extends AbstractDialogFragment {
                 // Cancels a fade-in that has not yet run; each show creates a new Timer.
                 timer.cancel();
             }
+        }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        isVisible = false;
+
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }
