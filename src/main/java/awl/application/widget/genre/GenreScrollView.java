@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import awl.application.R;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -61,11 +62,11 @@ public class GenreScrollView extends LinearLayout implements View.OnClickListene
     }
 
     public void setViewModels(List<GenreHorizontalScrollView.ViewModel> viewModels) {
-        // A null or empty list hides this view and strips the row's children instead of rebuilding
-        // the labels.
+        // A null or empty list hides this view and clears the labels; the content row and its space
+        // view stay.
         if (viewModels == null || viewModels.isEmpty()) {
             setVisibility(GONE);
-            genreHorizontalScrollView.removeAllViews();
+            genreHorizontalScrollView.setViewModels(Collections.emptyList());
             return;
         }
 
