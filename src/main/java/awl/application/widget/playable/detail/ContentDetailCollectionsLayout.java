@@ -28,7 +28,7 @@ public class ContentDetailCollectionsLayout extends LinearLayout {
 	}
 	
 	public ContentDetailCollectionsLayout(Context context, AttributeSet attrs) {
-		super(context, attrs);
+		this(context, attrs, 0);
 	}
 	
 	public ContentDetailCollectionsLayout(Context context, AttributeSet attrs, int defStyle) {
