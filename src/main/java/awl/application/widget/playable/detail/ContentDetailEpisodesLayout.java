@@ -322,9 +322,8 @@ public class ContentDetailEpisodesLayout extends Hilt_ContentDetailEpisodesLayou
 		} else {
 			updateView();
 		}
-		// Logs the number of the held season, which is still the previous one when a load was just
-		// requested.
-		logAnalytics(String.valueOf(season.getNumber()));
+		// Logs the number of the selected season.
+		logAnalytics(String.valueOf(selectedSeasonNumber));
 	}
 
 	@Override
