@@ -56,8 +56,7 @@ public class ContentDetailPlaybackLanguageInfoLayout extends LinearLayout {
     }
 
     /**
-     * Only the EN and FR codes have labels. Any other code looks up null and is appended as the
-     * text "null".
+     * Only the EN and FR codes have labels. Any other code is shown as the code itself.
      */
     private void init(Context context) {
         String englishText = getResources().getString(R.string.english_text);
@@ -120,7 +119,7 @@ public class ContentDetailPlaybackLanguageInfoLayout extends LinearLayout {
             int size = this.languageMeta.size();
             String primaryLangCode = languageMeta.get(0).language;
             // Rows follow the metadata order, not availableLanguages.
-            sb.append(languageToLabelMap.get(primaryLangCode));
+            sb.append(languageToLabelMap.getOrDefault(primaryLangCode, primaryLangCode));
             if (primaryLangCode.equalsIgnoreCase(originalSpokenLanguage)) {
                 sb.append(" (").append(originalLabel).append(")");
             }
@@ -143,7 +142,7 @@ public class ContentDetailPlaybackLanguageInfoLayout extends LinearLayout {
             if (size > 1) {
                 StringBuilder sb2 = new StringBuilder();
                 String secondaryLangCode = languageMeta.get(1).language;
-                sb2.append(languageToLabelMap.get(secondaryLangCode));
+                sb2.append(languageToLabelMap.getOrDefault(secondaryLangCode, secondaryLangCode));
                 if (secondaryLangCode.equalsIgnoreCase(originalSpokenLanguage)) {
                     sb2.append(" (").append(originalLabel).append(")");
                 }
@@ -166,14 +165,14 @@ public class ContentDetailPlaybackLanguageInfoLayout extends LinearLayout {
             StringBuilder sb = new StringBuilder();
             int size = this.availableLanguages.size();
             String firstLang = availableLanguages.get(0);
-            sb.append(languageToLabelMap.get(firstLang));
+            sb.append(languageToLabelMap.getOrDefault(firstLang, firstLang));
 
             if (firstLang.equalsIgnoreCase(originalSpokenLanguage)) {
                 sb.append(" (").append(originalLabel).append(")");
             }
             if (size > 1) {
                 String secondLangCode = availableLanguages.get(1);
-                String secondLang = languageToLabelMap.get(secondLangCode);
+                String secondLang = languageToLabelMap.getOrDefault(secondLangCode, secondLangCode);
                 sb.append(", ").append(secondLang);
                 if (secondLangCode.equalsIgnoreCase(originalSpokenLanguage)) {
                     sb.append(" (").append(originalLabel).append(")");
