@@ -55,6 +55,9 @@ class ExtraContentRecyclerAdapter(private val trailers: List<SimplePromoContent>
         if (episode.mobileAxisContent.previewMode) {
             holder.image.imagePlay.visibility = View.GONE
             holder.image.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        } else {
+            holder.image.imagePlay.visibility = View.VISIBLE
+            holder.image.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
         }
         // Extras never show watched progress, so a reused holder is always reset to 0.
         holder.image.setVideoWatchedProgress(0)
@@ -69,6 +72,8 @@ class ExtraContentRecyclerAdapter(private val trailers: List<SimplePromoContent>
             holder.length.visibility = View.VISIBLE
             holder.length.text = episode.length
             contentDescription = "$contentDescription ${holder.length.text}"
+        } else {
+            holder.length.visibility = View.GONE
         }
 
         // An empty badge title hides the flag. The else branch matters because holders are reused.
