@@ -22,7 +22,7 @@ class MetaDataAdapter(
 
         holder.subscriptionName.text = item.subscriptionName
         holder.subText.text = item.subText ?: ""
-        // Views are only made visible here, never hidden. A type missing from iconMap (including
+        // Views are made visible here and hidden otherwise. A type missing from iconMap (including
         // null) leaves the current drawable in place, while a mapped 0 clears it.
         if (item.displayPackageName) {
             MetaDataViewModel.iconMap[item.upgradeIconType]?.let {
@@ -32,6 +32,10 @@ class MetaDataAdapter(
             holder.subText.visibility = View.VISIBLE
             holder.subscriptionLanguage.visibility = View.VISIBLE
             holder.upgradeIcon.visibility = View.VISIBLE
+        } else {
+            holder.subscriptionName.visibility = View.GONE
+            holder.subText.visibility = View.GONE
+            holder.upgradeIcon.visibility = View.GONE
         }
         // The listener is set on every bind, replacing the one from the holder's last use.
         holder.upgradeIcon.setOnClickListener { view ->
@@ -44,7 +48,9 @@ class MetaDataAdapter(
             (brandConfiguration.isBilingual() && item.displayPackageName) -> {
                 // First values form the visible text and second values form the spoken text. For
                 // example, [("EN","English"),("FR","French")] gives "( EN, FR )" and "( English,
-                // French )". An empty array sets neither. A null array clears only the text.
+                // French )". An empty or null array clears both.
+                holder.subscriptionLanguage.text = null
+                holder.subscriptionLanguage.contentDescription = null
                 item.languages?.let { pairs ->
                     pairs.map {
                         it.first
