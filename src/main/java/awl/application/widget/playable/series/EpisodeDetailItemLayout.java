@@ -166,6 +166,8 @@ public class EpisodeDetailItemLayout extends Hilt_EpisodeDetailItemLayout implem
                 vpilDetailImage.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                 languageInfoLayout.setVisibility(GONE);
             } else {
+                vpilDetailImage.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
+                languageInfoLayout.setVisibility(VISIBLE);
                 languageInfoLayout.updateTextDuration(content.duration);
 
                 // The language line is shown only for bilingual brands or when the remote DV
@@ -199,6 +201,7 @@ public class EpisodeDetailItemLayout extends Hilt_EpisodeDetailItemLayout implem
             // Spoken order is play or lock state, then badge, then episode number, then title.
             // Preview items add no state text.
             StringBuilder contentDesc = new StringBuilder();
+            vpilDetailImage.getImagePlay().setVisibility(VISIBLE);
             if (content.previewMode) {
                 vpilDetailImage.getImagePlay().setVisibility(GONE);
             } else if (viewModel.isLockedContent && brandConfiguration.isAuthConstraintEnabled()) {
