@@ -178,7 +178,7 @@ public class EpisodesRecyclerAdapter extends RecyclerView.Adapter<EpisodesRecycl
 	}
 
 	/**
-	 * Finds the layout of the cast episode off the main thread and updates its progress on the UI thread.
+	 * Finds the cast episode off the main thread, then looks up its layout and updates its progress on the UI thread.
 	 */
 	private static class ChromeProgressUpdateTask implements Runnable {
 		private final int axisId;
@@ -203,22 +203,25 @@ public class EpisodesRecyclerAdapter extends RecyclerView.Adapter<EpisodesRecycl
 
 			int currentItemIndex = 0;
 			// Linear scan by axisId that stops on interrupt or at the end of the list. Only the
-			// first matching row with a layout is updated.
+			// first matching row is looked up, and it is updated if it has a layout.
 			while (!Thread.currentThread().isInterrupted() && currentItemIndex < episodesRecyclerAdapter.episodes.size()) {
 				SimpleEpisodeItem episodeItemDistantSeriesItem = episodesRecyclerAdapter.episodes.get(currentItemIndex);
 				if (episodeItemDistantSeriesItem.getEpisode() != null && episodeItemDistantSeriesItem.getEpisode().axisId == axisId) {
-					EpisodeDetailItemLayout itemLayout = episodesRecyclerAdapter.getCurrentEpisodeItemLayout(currentItemIndex);
-					if (itemLayout != null) {
-						// The row's view model is changed off the main thread, but it is reapplied
-						// to the view only on the UI thread.
-						EpisodeDetailItemLayout.ViewModel model = itemLayout.getViewModel();
-						model.setProgress(progress);
-						model.setPlaybackPosition(playbackPosition);
+					final int index = currentItemIndex;
+					final EpisodesRecyclerAdapter adapter = episodesRecyclerAdapter;
+					// The row lookup and the view model change both happen on the UI thread.
+					ApplicationUtil.runOnUiThread(() -> {
+						EpisodeDetailItemLayout itemLayout = adapter.getCurrentEpisodeItemLayout(index);
+						if (itemLayout != null) {
+							EpisodeDetailItemLayout.ViewModel model = itemLayout.getViewModel();
+							model.setProgress(progress);
+							model.setPlaybackPosition(playbackPosition);
 
-						ApplicationUtil.runOnUiThread(() -> itemLayout.setViewModel(model));
+							itemLayout.setViewModel(model);
+						}
+					});
 
-						break;
-					}
+					break;
 				}
 				currentItemIndex++;
 			}
