@@ -91,6 +91,7 @@ class ProfileChooserRecyclerview @JvmOverloads constructor(context: Context, att
             // row.
             isInNavMenu =
                 typedArray.getBoolean(R.styleable.ProfileChooserRecyclerview_isInNavMenu, false)
+            typedArray.recycle()
         }
     }
 
