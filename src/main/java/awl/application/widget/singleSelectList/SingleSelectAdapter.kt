@@ -30,7 +30,7 @@ class SingleSelectAdapter(
      * Replacing the list rebinds every row. Mutating items in place does not.
      */
     var dataList : List<SingleSelectableItem> = ArrayList()
-        private set
+        @JvmName("assignDataList") private set
 
     fun setDataList(value: List<SingleSelectableItem>) {
         dataList = value
@@ -163,6 +163,8 @@ class SingleSelectAdapter(
                                 R.drawable.ic_speaker_icon_gray,
                             0
                         )
+                } else {
+                    holder.binding.language.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
                 holder.binding.settingSelectorLayout.setOnClickListener {
                     _event.value = dataList[position]
