@@ -353,7 +353,7 @@ class VidiPlayerStreamingActivity : AbstractVidiPlayerActivity(), CastConnection
 
 
         if(_playbackOption == null){
-            destinationString = "$playerDestination"
+            destinationString = playerDestination
         }else {
             destinationString = "${_playbackOption?.destinationCode}"
         }
@@ -380,7 +380,7 @@ class VidiPlayerStreamingActivity : AbstractVidiPlayerActivity(), CastConnection
                 Log.d(_log, "VidiPlayer ready.")
 
                 // A signed-in user gets a fresh JWT before playback. startVideo then runs from the
-                // refresh success callback. On refresh error it is not called from here.
+                // refresh callback, on success or on error.
                 if(apiAuthManager.jwt != null) {
                     doJwtRefresh()
                 }
@@ -438,6 +438,7 @@ class VidiPlayerStreamingActivity : AbstractVidiPlayerActivity(), CastConnection
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
 
+    @Synchronized
     fun doJwtRefresh() {
         // Any refresh still in flight is cancelled, so only the latest response updates the auth
         // params and reschedules the timer.
@@ -473,6 +474,7 @@ class VidiPlayerStreamingActivity : AbstractVidiPlayerActivity(), CastConnection
             }
             override fun onRequestError(code: Int, message: String?, throwable: Throwable?) {
                 Log.e(_log, "Failed to refresh JWT, login required")
+                startVideo()
             }
         })
     }
@@ -486,6 +488,7 @@ class VidiPlayerStreamingActivity : AbstractVidiPlayerActivity(), CastConnection
         }
     }
 
+    @Synchronized
     private fun scheduleTimer(jwtPayload: JwtPayload, response: SimpleJwt) {
 
         // exp is in seconds. The L suffix keeps the multiplication to milliseconds in Long.
@@ -588,6 +591,7 @@ class VidiPlayerStreamingActivity : AbstractVidiPlayerActivity(), CastConnection
      * A cancelled java.util.Timer cannot be reused. Nulling it makes later scheduleTimer calls do
      * nothing.
      */
+    @Synchronized
     private fun cancelTimer() {
         timer?.cancel()
         timer = null
