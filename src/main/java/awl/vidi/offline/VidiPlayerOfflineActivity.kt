@@ -256,10 +256,13 @@ class VidiPlayerOfflineActivity : AbstractVidiPlayerActivity() {
                 val downloadIndex =
                     OfflineDownloadProvider.getDownloadManager().downloadIndex
                 // The download index is keyed by the URI string. A missing download throws on the
-                // !! and is caught, so the method returns without starting playback.
+                // !! and is caught, so the error is logged and the activity closes without playback.
                 val download = downloadIndex.getDownload(offlineVideo.uri.toString())
                 downloadRequest = download!!.request
             } catch (e: Exception) {
+                _log.e("Offline download unavailable [contentId=$contentId], [exception=$e]")
+                handleOrientation()
+                finish()
                 return
             }
             // Reads segments from the download cache, with the upstream factory used only on cache
