@@ -38,7 +38,14 @@ class URIBuilderUtil {
         }
 
         fun updateURIwithLanguage(receivedUri: Uri, language: String?, playerDestination: String?): Uri {
-            return receivedUri.buildUpon().appendQueryParameter("playbackLanguage", language).build()
+            var baseUri = receivedUri
+            if (!language.isNullOrEmpty()) {
+                baseUri = baseUri.buildUpon().appendQueryParameter("playbackLanguage", language).build()
+            }
+            if (!playerDestination.isNullOrEmpty()) {
+                baseUri = baseUri.buildUpon().appendQueryParameter("playbackDestination", playerDestination).build()
+            }
+            return baseUri
         }
 
         /**
