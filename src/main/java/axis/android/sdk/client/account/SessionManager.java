@@ -176,8 +176,8 @@ public class SessionManager {
      *
      * @return client id
      */
-    public String getClientId() {
-        // This runs without the lock, while addClientId takes it.
+    public synchronized String getClientId() {
+        // This holds the same lock as addClientId, so the check and the save happen together.
         String clientId = session.getString(CLIENT_ID, "");
         if (StringUtils.isNull(clientId)) {
             // A new id is generated once per session. After clearSession the next call creates and
@@ -239,6 +239,9 @@ public class SessionManager {
         Type type = new TypeToken<HashMap<String, AccessToken>>() {
         }.getType();
         HashMap<String, AccessToken> accessTokenHashMap = gson.fromJson(tokenJson, type);
+        if (accessTokenHashMap == null) {
+            accessTokenHashMap = new HashMap<>();
+        }
 
         List<AccessToken> listAccessToken = new ArrayList<>();
         // The result always has two entries, account first and then profile. Either entry is null
