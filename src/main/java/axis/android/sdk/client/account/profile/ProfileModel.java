@@ -57,7 +57,7 @@ public class ProfileModel {
      * Never returns null: gives an empty string when there is no profile or the profile has no
      * name.
      */
-    public String getProfileName() {
+    public synchronized String getProfileName() {
         return currentProfile == null || currentProfile.getName() == null
                 ? "" : currentProfile.getName();
     }
