@@ -120,19 +120,29 @@ class TokenRefreshModel @JvmOverloads constructor(
     private fun getRefreshTokenChain(): Completable {
         if (currentRefreshTokenChain == null) {
             AxisLogger.instance().i("TAG_REFRESH_TOKEN", "RefreshTokenChain: Start a new chain")
-            currentRefreshTokenChain = createRefreshTokenChain()
+            var chain: Completable? = null
+            chain = createRefreshTokenChain()
+                    .doOnTerminate { clearRefreshTokenChain(chain) }
                     .doFinally {
                         AxisLogger.instance().i("TAG_REFRESH_TOKEN", "RefreshTokenChain: Current chain has been finished")
                         // Reset on completion, error or disposal, so the next call builds a fresh
                         // chain instead of replaying a finished one.
-                        currentRefreshTokenChain = null
+                        clearRefreshTokenChain(chain)
                     }.toObservable<Any>()
                     .share()
                     .ignoreElements()
+            currentRefreshTokenChain = chain
         } else {
             AxisLogger.instance().i("TAG_REFRESH_TOKEN", "RefreshTokenChain: Connect to a current chain")
         }
         return currentRefreshTokenChain!!
+    }
+
+    @Synchronized
+    private fun clearRefreshTokenChain(chain: Completable?) {
+        if (currentRefreshTokenChain === chain) {
+            currentRefreshTokenChain = null
+        }
     }
 
     private fun createRefreshTokenChain(): Completable {
