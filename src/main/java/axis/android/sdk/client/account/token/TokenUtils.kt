@@ -18,7 +18,7 @@ import org.json.JSONObject
 fun decodeToken(jwtToken: String): JSONObject? {
     try {
         val split = jwtToken.split("\\.".toRegex()).toTypedArray()
-        val base64 = Base64.decode(split[1], 0)
+        val base64 = Base64.decode(split[1].replace('-', '+').replace('_', '/'), 0)
         val jsonString = String(base64, StandardCharsets.UTF_8)
         return JSONObject(jsonString)
     } catch (e: JSONException) {
