@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import axis.android.sdk.common.log.AxisLogger
 
 /**
- * Keeps each activity's last saved bundle and empties it at the next pause if its parceled size
+ * Keeps each activity's last saved bundle and empties it at the next stop if its parceled size
  * exceeds MAX_BUNDLE_SIZE.
  */
 class ActivitySavedStateObserver : Application.ActivityLifecycleCallbacks {
@@ -25,14 +25,6 @@ class ActivitySavedStateObserver : Application.ActivityLifecycleCallbacks {
     private val savedStates = HashMap<Activity, Bundle?>()
 
     override fun onActivityPaused(activity: Activity) {
-        // Removing the entry on pause means each saved bundle is checked at most once.
-        savedStates.remove(activity)?.let {
-            val size = it.size
-            if (size > MAX_BUNDLE_SIZE) {
-                it.clear()
-                AxisLogger.instance().d(TAG, "onActivityPaused() called with: activity = $activity and state size $size")
-            }
-        }
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -42,6 +34,7 @@ class ActivitySavedStateObserver : Application.ActivityLifecycleCallbacks {
         if (activity is FragmentActivity) {
             activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentObserver)
         }
+        savedStates.remove(activity)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -50,6 +43,14 @@ class ActivitySavedStateObserver : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
+        // Removing the entry on stop means each saved bundle is checked at most once.
+        savedStates.remove(activity)?.let {
+            val size = it.size
+            if (size > MAX_BUNDLE_SIZE) {
+                it.clear()
+                AxisLogger.instance().d(TAG, "onActivityStopped() called with: activity = $activity and state size $size")
+            }
+        }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
