@@ -68,7 +68,8 @@ public final class NetworkUtils {
 
     public static String getNetworkType(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return formatNetworkType(cm.getActiveNetworkInfo());
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        return activeNetwork == null ? NO_NETWORK_CARRIER : formatNetworkType(activeNetwork);
     }
 
     /**
