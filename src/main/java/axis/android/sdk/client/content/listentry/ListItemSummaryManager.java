@@ -130,7 +130,7 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
 
             // Load new data if no items are currently getting loaded
             if (!paging.get() && pagination.getSize() > 0) {
-                int newPage = position / pagination.getSize();
+                int newPage = rowElementList.size() / pagination.getSize();
                 pagination.setPage(newPage);
                 loadNext();
             }
@@ -169,7 +169,10 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
                 .doOnSuccess(list -> onResolveItemList(type))
                 .subscribe(
                         this::updateItemList,
-                        e -> AxisLogger.instance().e("Error", e)
+                        e -> {
+                            AxisLogger.instance().e("Error", e);
+                            paging.set(false);
+                        }
                 )
         );
     }
@@ -246,6 +249,22 @@ public class ListItemSummaryManager extends BaseLifecycleAwareHelper {
         processItems();
 
         paging.set(false);
+
+        // Continues with the following page while a requested position is still beyond the loaded rows.
+        if (!newItemList.getItems().isEmpty() && pagination.getSize() > 0
+                && rowElementList.size() % pagination.getSize() == 0 && hasPendingBeyondLoaded()) {
+            pagination.setPage(rowElementList.size() / pagination.getSize());
+            loadNext();
+        }
+    }
+
+    private boolean hasPendingBeyondLoaded() {
+        for (int i = 0; i < pendingBindable.size(); i++) {
+            if (pendingBindable.keyAt(i) >= rowElementList.size()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
