@@ -116,7 +116,7 @@ public class SiteMapUtil {
 
                         // Only the first placeholder is substituted; any later one stays as
                         // literal text in newPath.
-                        String newPath = matcher.replaceFirst(pathParamValue);
+                        String newPath = matcher.replaceFirst(Matcher.quoteReplacement(pathParamValue));
                         if (StringUtils.isEqual(path, newPath)) {
                             return new PageRoute(pageSummary, path, paramName, pathParamValue,
                                     pageSummary.getTemplate(), false);
