@@ -67,6 +67,7 @@ public class CustomViewPager extends ViewPager {
         init();
         setScrollInterval(delayTimeInMills);
         if (getScrollInterval() == 0) {
+            stopAutoScroll();
             return;
         }
         isAutoScroll = true;
