@@ -469,6 +469,8 @@ public class PageUiUtils {
             gradientDrawable.setStroke((int) view.getContext().getResources().getDimension(strokeWidthRes), Color.parseColor(colorProperty.getColor()));
         } catch (ClassCastException e) {
             AxisLogger.instance().e(TAG, "gradient drawable does not exist for the button", e);
+        } catch (IllegalArgumentException e) {
+            AxisLogger.instance().e(TAG, COLOR_PROPERTY_UPDATE_FAIL, e);
         }
     }
 
