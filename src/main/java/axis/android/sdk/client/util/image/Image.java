@@ -149,7 +149,11 @@ public class Image {
 	 */
 	public int calculateHeight(int targetWidth) {
 		try {
-			return (int) (targetWidth / getAspectRatio());
+			float aspectRatio = getAspectRatio();
+			if (aspectRatio == 0) {
+				return 0;
+			}
+			return (int) (targetWidth / aspectRatio);
 		} catch (ArithmeticException ae) {
 		    AxisLogger.instance().e(TAG, ae.getMessage());
 		    return 0;
