@@ -58,7 +58,7 @@ public class ImageLoader extends BaseImageLoader<Drawable> {
 
     @Override
     protected DiskCacheStrategy getDiskCacheStrategy() {
-        return DiskCacheStrategy.RESOURCE;
+        return DISK_CACHE_STRATEGY;
     }
 
     /**
