@@ -152,8 +152,8 @@ public class ImageType {
                         imageKey.equals(ImageType.ICON_BLACK) ||
                         imageKey.equals(ImageType.ICON_WHITE) ||
                         imageKey.equals(ImageType.WIDE_2_X_1) ||
-                        imageKey.equals(ImageType.LOGO)) ||
-                        imageKey.equalsIgnoreCase(ImageType.CUSTOM);
+                        imageKey.equals(ImageType.LOGO) ||
+                        imageKey.equalsIgnoreCase(ImageType.CUSTOM));
 
         return isValid;
     }
