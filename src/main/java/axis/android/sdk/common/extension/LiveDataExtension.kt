@@ -18,17 +18,19 @@ fun <T> LiveData<T>.valueWithTimeout(timeoutInSeconds: Long = 1): T? {
 
     // The observer needs no lifecycle and removes itself after the first value, so a value already
     // set is delivered at once.
-    observeForever(object : Observer<T> {
+    val observer = object : Observer<T> {
         override fun onChanged(x: T) {
             data = x
             latch.countDown()
             removeObserver(this)
         }
-    })
+    }
+    observeForever(observer)
 
     // Throws TimeoutException when nothing arrives within timeoutInSeconds; a null value still
     // counts as arriving.
     if (!latch.await(timeoutInSeconds, TimeUnit.SECONDS)) {
+        removeObserver(observer)
         throw TimeoutException("LiveData was not updated within Timeout")
     }
 
