@@ -27,12 +27,13 @@ object LogUtils {
 
     @VisibleForTesting
     internal fun extractClassName(element: StackTraceElement): String {
-        tag = element.className
-        val m : Matcher = ANONYMOUS_CLASS.matcher(tag);
+        var name = element.className
+        val m : Matcher = ANONYMOUS_CLASS.matcher(name);
         if (m.find()) {
-            tag = m.replaceAll("");
+            name = m.replaceAll("");
         }
-        return tag.substring(tag.lastIndexOf('.') + 1);
+        tag = name
+        return name.substring(name.lastIndexOf('.') + 1);
     }
 
 }
