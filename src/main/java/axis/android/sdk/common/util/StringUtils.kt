@@ -85,6 +85,9 @@ object StringUtils {
             if (index == charCap) {
                 break
             }
+            if (word.isEmpty()) {
+                continue
+            }
             // Appends the whole code point, so a surrogate pair is never split.
             value.appendCodePoint(word.codePointAt(0))
         }
