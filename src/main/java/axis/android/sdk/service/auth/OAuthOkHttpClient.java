@@ -83,7 +83,7 @@ public class OAuthOkHttpClient implements HttpClient {
       // The status is not checked here, so the factory receives error responses as well.
       return OAuthClientResponseFactory.createCustomResponse(
         response.body().string(),
-        response.body().contentType().toString(),
+        response.body().contentType() != null ? response.body().contentType().toString() : null,
         response.code(),
         responseClass
       );
