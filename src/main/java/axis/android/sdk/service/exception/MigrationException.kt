@@ -14,7 +14,7 @@ class MigrationException(responseCode: Int, errorMessage: String, error: String?
      */
     fun readableMessage(): String {
         return try {
-            Gson().fromJson<JsonObject>(errorMessage, object : TypeToken<JsonObject>() {}.type).get("message").toString()
+            Gson().fromJson<JsonObject>(errorMessage, object : TypeToken<JsonObject>() {}.type).get("message").asString
         } catch (e: Throwable) {
             errorMessage
         }
