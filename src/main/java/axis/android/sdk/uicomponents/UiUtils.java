@@ -139,7 +139,10 @@ public class UiUtils {
                                               int quantity, Object... args) {
         // The quantity is passed twice: once to pick the plural form and once as the first format
         // argument.
-        return context.getResources().getQuantityString(pluralsRes, quantity, quantity, args);
+        Object[] formatArgs = new Object[args.length + 1];
+        formatArgs[0] = quantity;
+        System.arraycopy(args, 0, formatArgs, 1, args.length);
+        return context.getResources().getQuantityString(pluralsRes, quantity, formatArgs);
     }
 
     public static boolean isTablet(Context context) {
@@ -149,9 +152,9 @@ public class UiUtils {
     }
 
     public static String getHexFromColorResource(Context context, int resId) {
-        // toHexString does not zero-pad, so an opaque color such as 0xFF3366CC gives "#ff3366cc",
-        // while an alpha below 0x10 gives fewer than 8 digits.
-        String colorCode = Integer.toHexString(ContextCompat.getColor(context, resId));
+        // Zero-padded to 8 digits, so an opaque color such as 0xFF3366CC gives "#ff3366cc",
+        // and an alpha below 0x10 still gives 8 digits.
+        String colorCode = String.format("%08x", ContextCompat.getColor(context, resId));
         return MessageFormat.format("#{0}", colorCode);
     }
 
