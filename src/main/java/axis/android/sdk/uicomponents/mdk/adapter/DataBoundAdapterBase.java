@@ -125,12 +125,12 @@ public abstract class DataBoundAdapterBase<TData, TCellViewModel extends CellVie
 
     @Override
     public final int getItemViewType(int position) {
-        return lifeCycle.resolveCellLayout(position, this.model.getItemAt(position), bundle);
+        return lifeCycle.resolveCellLayout(position, this.model.getItemAt(position - offset), bundle);
     }
 
     @Override
     public final long getItemId(int position) {
-        return this.model.getItemId(position);
+        return this.model.getItemId(position - offset);
     }
 
     @Override
