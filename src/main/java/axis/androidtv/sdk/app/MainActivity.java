@@ -458,6 +458,7 @@ public class MainActivity extends BaseApptvActivity {
                 // Any tag other than 101 to 104 must be a numeric tab index, or parseInt throws.
                 int tabIndex = Integer.parseInt(lastFocusedTag.toString());
                 openTabPage(tabIndex);
+                curFocusedHeaderId = tabIndex;
                 apptvViewModel.trackPageViews(getTabPagePath(tabIndex));
             }
         });
@@ -1405,7 +1406,7 @@ public class MainActivity extends BaseApptvActivity {
                             .filter(index -> navBarPageRoutes.get(index).getPageRoute().getPath().equalsIgnoreCase(tabPathNotNull))
                             .findFirst())
                     .orElse(Optional.of(-1))
-                    .get();
+                    .orElse(-1);
             postExecuteOnUiThread(() -> {
                 if (tabIndex > 0) {
                     if (openingOfPageIsRequired) {
@@ -1952,10 +1953,10 @@ public class MainActivity extends BaseApptvActivity {
     }
 
     /**
-     * A new handler on the calling thread's looper is created for each call.
+     * A new handler on the main looper is created for each call.
      */
     private Handler getHandler() {
-        return new Handler(Looper.myLooper());
+        return new Handler(Looper.getMainLooper());
     }
 
     private void handleGoogleDeepLink(Intent intent) {
