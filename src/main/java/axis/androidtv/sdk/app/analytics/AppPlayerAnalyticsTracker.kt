@@ -313,7 +313,7 @@ class AppPlayerAnalyticsTracker(
             }
 
             FOREGROUND -> {
-                if (isAlreadyStarted) {
+                if (isAlreadyStarted && !isAlreadyEnded) {
                     onTrackNewRelicQosEvent(NewRelicQosEvent.FOREGROUND, playbackState)
                 }
             }
@@ -440,8 +440,8 @@ class AppPlayerAnalyticsTracker(
 
     private fun isInitialBuffering(): Boolean {
         val bufferType = calculateBufferType()
-        // True for "initial" and "connection"; false for "ad", "seek" and "pause".
-        return "initial" == bufferType || "connection" == bufferType
+        // True for "initial"; false for "ad", "seek", "pause" and "connection".
+        return "initial" == bufferType
     }
 
     //Mparticle media events
