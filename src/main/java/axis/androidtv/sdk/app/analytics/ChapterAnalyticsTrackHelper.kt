@@ -67,12 +67,15 @@ class ChapterAnalyticsTrackHelper(
             var startTimeSec = 0L
             // If the first ad group is not at 0 s, content plays before it, and that lead-in
             // becomes its own chapter.
-            val firstAdGroupTiming: Long = getAdGroupStartTimeSec(playerPeriod, 0)
+            val firstAdGroupTiming: Long =
+                if (playerPeriod.adGroupCount == 0) 0L
+                else getAdGroupStartTimeSec(playerPeriod, 0)
+                    .let { if (it == C.TIME_END_OF_SOURCE) contentDuration else it }
             if (firstAdGroupTiming != 0L) {
                 chapterList.add(Chapter("Chapter 1", 1, 0, firstAdGroupTiming, false, false))
                 startTimeSec = firstAdGroupTiming
             }
-            var chapNumber = 1
+            var chapNumber = chapterList.size + 1
             for (i in 0 until playerPeriod.adGroupCount) {
                 // Each chapter runs from one ad group's start to the next, and the last ends at
                 // contentDuration. Example: ad groups at 0, 600 and 1200 s with 1800 s of content
@@ -80,8 +83,11 @@ class ChapterAnalyticsTrackHelper(
                 val endTimeSec =
                     if (i == playerPeriod.adGroupCount - 1) contentDuration
                     else getAdGroupStartTimeSec(playerPeriod, i + 1)
-                val chapter = Chapter("Chapter $chapNumber", chapNumber++, startTimeSec, endTimeSec, false, false)
-                chapterList.add(chapter)
+                        .let { if (it == C.TIME_END_OF_SOURCE) contentDuration else it }
+                if (endTimeSec > startTimeSec) {
+                    val chapter = Chapter("Chapter $chapNumber", chapNumber++, startTimeSec, endTimeSec, false, false)
+                    chapterList.add(chapter)
+                }
                 startTimeSec = endTimeSec
             }
             AxisLogger.instance().e(
