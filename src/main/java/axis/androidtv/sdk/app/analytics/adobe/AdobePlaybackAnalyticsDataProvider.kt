@@ -74,7 +74,7 @@ class AdobePlaybackAnalyticsDataProvider(accountInteractor: AccountInteractor,
     }
 
     override val episodeNumber: String? get() {
-        return if (isLive()) capiPlayerViewModel.content?.episode?.toString() else playerViewModel.playbackItem?.getEpisodeNumber().toString()
+        return if (isLive()) capiPlayerViewModel.content?.episode?.toString() else playerViewModel.playbackItem?.getEpisodeNumber()?.toString()
     }
 
     override val firstAirDate: String? get() {
