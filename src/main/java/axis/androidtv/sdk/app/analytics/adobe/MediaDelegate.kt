@@ -5,6 +5,7 @@ import android.os.Looper
 import axis.androidtv.sdk.app.player.surface.PlayerSurface
 import com.adobe.primetime.va.simple.MediaHeartbeat
 import com.adobe.primetime.va.simple.MediaObject
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 class MediaDelegate(private val surface: PlayerSurface?) : MediaHeartbeat.MediaHeartbeatDelegate {
@@ -23,8 +24,7 @@ class MediaDelegate(private val surface: PlayerSurface?) : MediaHeartbeat.MediaH
         var droppedFrames: Long = 0
 
         // player state is read on the main thread
-        handler.post {
-
+        val read = Runnable {
             if (surface != null) {
                 bitrate = surface.defaultBandwidthMeter.bitrateEstimate
                 // Falls back to 0.0 when the player, its video format or its frame rate is
@@ -32,6 +32,19 @@ class MediaDelegate(private val surface: PlayerSurface?) : MediaHeartbeat.MediaH
                 fps = surface.player?.videoFormat?.frameRate?.toDouble() ?: 0.0
                 droppedFrames = surface.droppedFramesCount
             }
+        }
+        if (Looper.myLooper() == handler.looper) {
+            read.run()
+        } else {
+            val latch = CountDownLatch(1)
+            handler.post {
+                try {
+                    read.run()
+                } finally {
+                    latch.countDown()
+                }
+            }
+            latch.await(1, TimeUnit.SECONDS)
         }
 
         return MediaHeartbeat.createQoSObject(bitrate, 0.0, fps, droppedFrames)
