@@ -495,7 +495,7 @@ class MParticleMediaEventsTracker(private val mParticleController: MParticleCont
                 null,
                 null,
                 playbackAnalyticsDataProvider.adInfoModel?.adType?.getNameFor(MParticleAnalytic),
-                currentPlaybackPosition.toInt(),
+                playbackAnalyticsDataProvider.adInfoModel?.adIndex?.toInt(),
                 null,
                 null,
                 null,
