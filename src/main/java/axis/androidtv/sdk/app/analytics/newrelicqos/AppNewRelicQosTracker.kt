@@ -200,7 +200,7 @@ class AppNewRelicQosTracker(private val newRelicQosController: NewRelicQosContro
         attributes.setAttribute("timeSinceContentManifestRequest", getTimeSinceForEvent(NewRelicQosEvent.CONTENT_MANIFEST_REQUEST, timestamp))
         attributes.setAttribute("timeSinceLastHeartbeat", getTimeSinceForEvent(NewRelicQosEvent.CONTENT_HEARTBEAT, timestamp))
         // Unlike the other values, this one is not clamped at 0 and does not use eventTimestamps.
-        attributes.setAttribute("timeSinceNetworkChangedInSeconds", timestamp - analyticsDataProvider.networkChangedTimestamp)
+        attributes.setAttribute("timeSinceNetworkChangedInSeconds", (timestamp - analyticsDataProvider.networkChangedTimestamp) / 1000)
         attributes.setAttribute("timeSincePaused", getTimeSinceForEvent(NewRelicQosEvent.CONTENT_PAUSE, timestamp))
         // This is always sent as 0.
         attributes.setAttribute("timeSincePlayAttempt", 0L)
