@@ -33,10 +33,10 @@ class AnalyticsScreenEventsTracker(
         throw UnknownVariantException()
     }
     fun trackItemDetailPage(itemDetail: ItemDetail, page: Page) {
-        // Shows and seasons use the parent show's title, so all seasons of a show are tracked
-        // under one name.
+        // Shows and seasons use the parent show's title when there is one, so all seasons of a
+        // show are tracked under one name.
         val titleToTrack = if (itemDetail.type == ItemSummary.TypeEnum.SHOW || itemDetail.type == ItemSummary.TypeEnum.SEASON) {
-            itemDetail.show.title
+            itemDetail.show?.title ?: itemDetail.title
         } else {
             itemDetail.title
         }
