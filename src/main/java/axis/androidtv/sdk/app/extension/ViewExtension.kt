@@ -323,9 +323,11 @@ fun TextView?.setTextWithDrawable(url: String?, size: Int) {
         CoroutineScope(Dispatchers.Main).launch {
             val bitmap = withContext(Dispatchers.IO) {
                 // The bitmap is requested as a size-by-size square.
-                Glide.with(tv.context).asBitmap().load(url).submit(size, size)
-                    .get()
-            }
+                runCatching {
+                    Glide.with(tv.context).asBitmap().load(url).submit(size, size)
+                        .get()
+                }.getOrNull()
+            } ?: return@launch
             val bitmapDrawable = BitmapDrawable(tv.context.resources, bitmap)
 
             // The drawable goes on the start side only; the other sides are cleared.
