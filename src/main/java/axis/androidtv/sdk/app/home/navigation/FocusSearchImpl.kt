@@ -98,7 +98,7 @@ class FocusSearchImpl constructor(
         var result = focused
         while (true) {
             // A group without FocusSearchSuper always gets null here.
-            val next = if (this is FocusSearchSuper) focusSearchSuper(focused, direction) else null
+            val next = if (this is FocusSearchSuper) focusSearchSuper(result, direction) else null
             if (isViewMyChild(next)) {
                 // A hidden own child is returned once the search yields it twice in a row.
                 return if (next === result) {
