@@ -105,7 +105,7 @@ class GlobalHeaderLayout @JvmOverloads constructor(
                 val newEvent = getEventData(child, event)
                 context.sendAccessibilityAnnouncement(
                     GlobalHeaderLayout::class.java.simpleName,
-                    newEvent.text.toString()
+                    newEvent.text.joinToString(" ")
                 )
                 AxisLogger.instance().i("TalkBack", "request ${child.asTag()} cancelled: $event")
                 false
@@ -214,6 +214,10 @@ class GlobalHeaderLayout @JvmOverloads constructor(
     fun fillTabLayout(navBarPageRoutes: MutableList<NavBarPageRoute>): NavigationBarBinding? {
         return binding?.apply {
             tabLayout.removeAllViews()
+            setupAccessibility(icSearchBtn)
+            setupAccessibility(icProfileBtn)
+            setupAccessibility(icProfileImgTsn)
+            setupAccessibility(icSignBtn)
             // With no view model the limit is 0, so the first tab with any width is over it and
             // every route is removed.
             val maxWidth = viewModel?.apptvViewModel?.getGlobalHeaderMaxWidth(context) ?: 0
@@ -227,7 +231,7 @@ class GlobalHeaderLayout @JvmOverloads constructor(
                 if (summaryWidth > maxWidth)
                 {
                     // This removes routes from the caller's list, leaving only the routes shown.
-                    // Returning here also skips the icon accessibility setup below.
+                    // The icon accessibility setup has already run above.
                     navBarPageRoutes.removeAll(navBarPageRoutes.subList(index, navBarPageRoutes.size))
                     return this
                 }
@@ -237,11 +241,6 @@ class GlobalHeaderLayout @JvmOverloads constructor(
                     viewModel?.addChildTag(tag)
                 }
             }
-
-            setupAccessibility(icSearchBtn)
-            setupAccessibility(icProfileBtn)
-            setupAccessibility(icProfileImgTsn)
-            setupAccessibility(icSignBtn)
         }
     }
 }
