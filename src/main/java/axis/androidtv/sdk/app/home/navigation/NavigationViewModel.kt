@@ -68,16 +68,14 @@ class NavigationViewModel (
             // never stacks duplicates.
             if (topPageRoute?.path != pageRoute.path) {
 
-                pageModel.notifyModelUpdates(PageModel.Action.PUSHED, pageRoute.path)
                 // Requires the current activity to be a FragmentActivity; any other type throws
                 // ClassCastException here.
                 val supportFragmentManager = (resourceProvider.getCurrentActivity() as FragmentActivity).supportFragmentManager
-                populatePage(
+                return populatePage(
                         fragmentManager = supportFragmentManager,
                         containerViewId = R.id.page_fragment_container,
                         pageRoute = pageRoute,
                         action = PageModel.Action.PUSHED)
-                return true
             }
         } else {
             pageModel.notifyModelUpdates(PageModel.Action.PAGE_NOT_FOUND, "")
@@ -145,6 +143,9 @@ class NavigationViewModel (
         if (pageFragment == null || TextUtils.isEmpty(pageRoute.path)) {
             return false
         }
+
+        // Sent before the transaction, while the previous page is still on top.
+        pageModel.notifyModelUpdates(action, pageRoute.path)
 
         var fragmentTransaction: FragmentTransaction? = getTransaction(fragmentManager, action, pageRoute)
 
@@ -317,11 +318,11 @@ class NavigationViewModel (
             // Matches by substring, so "/account" also matches "/account/settings".
             if (topOfStack.name != null && topOfStack.name?.contains(transactionName) == true) {
                 found = true
+            } else {
+                // Only the entries above the matching one are popped; the loop also stops
+                // once the back stack is empty.
+                popFragment(fragmentManager)
             }
-
-            // The matching entry is popped too, not just the ones above it; the loop also stops
-            // once the back stack is empty.
-            popFragment(fragmentManager)
         }
     }
 
