@@ -149,13 +149,15 @@ class DeeplinkViewModel(
 
     private fun getPagePathFromCursor(cursor: Cursor?): String? {
         // If cursor failed to retrieve data / or cursor has more than one data row
-        return cursor?.count
-            ?.takeIf { it == 1 } // only proceed if count == 1
-            ?.let {
-                cursor.moveToFirst()
-                val columnIndex: Int = cursor.getColumnIndex("video_url")
-                cursor.getString(columnIndex)
-            }
+        return cursor?.use { c ->
+            c.count
+                .takeIf { it == 1 } // only proceed if count == 1
+                ?.let {
+                    c.moveToFirst()
+                    val columnIndex: Int = c.getColumnIndex("video_url")
+                    c.getString(columnIndex)
+                }
+        }
             .also {
                 AxisLogger.instance().d("TAG_DEEPLINK", "getPagePathFromCursor() returned: $it")
             }
@@ -185,7 +187,7 @@ class DeeplinkViewModel(
             // the type matches the browse streamer type. Any other URI gives null.
             val list = uri.extract(URI_INDEX_OPTION).split("_")
             if (list[0] == context.getString(R.string.bell_streamer_type_browse)) {
-                list[1]
+                list.getOrNull(1)
             } else null
         }
     }
