@@ -10,6 +10,7 @@ import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.service.api.DeviceApi
 import axis.androidtv.sdk.smartid.services.actions.SmartIdService
 
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 private const val TAG_SMART_ID = "TAG_SMART_ID"
@@ -52,7 +53,7 @@ class SmartIdViewModel(
                                     fetchAPISecret(),
                                     it.redirectUrl,
                                     true)
-                        }
+                        } ?: Observable.empty()
                         redirectUrl
                     }
                     .map { smartIdResponse ->
@@ -63,7 +64,9 @@ class SmartIdViewModel(
                             sessionManager.saveSmartId(smartIdResponse.body()?.smartId)
                         }
                     }
-                    .subscribe()
+                    .subscribe({ }, { error ->
+                        AxisLogger.instance().i(TAG_SMART_ID, "SmartId request failed: ${error.message}")
+                    })
         } else {
             AxisLogger.instance().i(TAG_SMART_ID, "isSmartIdEnabledOnPM: false")
         }
