@@ -206,7 +206,9 @@ public class LaunchItemEventManager extends BaseLifecycleAwareHelper {
         public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
             // dumpCursorToString puts every row of the cursor into the log message.
             AxisLogger.instance().d("", "onLoadFinished() called with: loader = [" + loader + "], data = [" + DatabaseUtils.dumpCursorToString(data) + "]");
-            launchItemsManager.updateNotificationCountCursor(data);
+            if (launchItemsManager != null) {
+                launchItemsManager.updateNotificationCountCursor(data);
+            }
         }
 
         @Override
@@ -214,7 +216,9 @@ public class LaunchItemEventManager extends BaseLifecycleAwareHelper {
             AxisLogger.instance().d("", "onLoaderReset() called with: loader = [" + loader + "]");
             // Passing null tells the manager that the previous cursor is about to be closed by the
             // loader and must no longer be read.
-            launchItemsManager.updateNotificationCountCursor(null);
+            if (launchItemsManager != null) {
+                launchItemsManager.updateNotificationCountCursor(null);
+            }
         }
     }
 
