@@ -47,13 +47,13 @@ class GenreScrollView @JvmOverloads constructor(
     }
 
     /**
-     * Null or empty input hides the whole view and clears old genre children, so a later show
-     * never displays stale items.
+     * Null or empty input hides the whole view and clears old genre labels, so a later show
+     * never displays stale items. The content row and its space view stay.
      */
     fun setViewModels(viewModels: List<GenreHorizontalScrollView.ViewModel>?){
         if(viewModels.isNullOrEmpty()) {
             visibility = GONE
-            genreHorizontalScrollView.removeAllViews()
+            genreHorizontalScrollView.setViewModels(emptyList())
             return
         }
         genreHorizontalScrollView.setViewModels(viewModels)
