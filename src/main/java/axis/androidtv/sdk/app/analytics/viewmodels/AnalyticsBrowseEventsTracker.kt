@@ -43,10 +43,10 @@ class AnalyticsBrowseEventsTracker(
         throw UnknownVariantException()
     }
     fun trackItemDetailPage(itemDetail: ItemDetail, page: Page) {
-        // Shows and seasons are reported under the parent show's title, so every season of one
-        // show is tracked under the same name.
+        // Shows and seasons are reported under the parent show's title when there is one, so
+        // every season of one show is tracked under the same name.
         val titleToTrack = if (itemDetail.type == ItemSummary.TypeEnum.SHOW || itemDetail.type == ItemSummary.TypeEnum.SEASON) {
-            itemDetail.show.title
+            itemDetail.show?.title ?: itemDetail.title
         } else {
             itemDetail.title
         }
