@@ -22,6 +22,10 @@ class FragmentSavedStateObserver : FragmentManager.FragmentLifecycleCallbacks() 
         savedStates[f] = outState
     }
 
+    override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+        savedStates.remove(f)
+    }
+
     override fun onFragmentStopped(fm: FragmentManager, f: Fragment) {
         // A fragment that stops without a saved bundle has no entry and is skipped.
         savedStates.remove(f)?.let {
