@@ -62,7 +62,7 @@ public class ProfileModel {
                 ? "" : currentProfile.getName();
     }
 
-    public String getProfileId() {
+    public synchronized String getProfileId() {
         return currentProfile != null ? currentProfile.getId() : null;
     }
 
@@ -79,7 +79,7 @@ public class ProfileModel {
         updateAction.accept(Action.CURRENT_PROFILE_UPDATED);
     }
 
-    public List<String> getSegments() {
+    public synchronized List<String> getSegments() {
         return currentProfile != null ? currentProfile.getSegments() : Collections.emptyList();
     }
 
@@ -87,11 +87,11 @@ public class ProfileModel {
         return languageSubject;
     }
 
-    public String getLanguageCode() {
+    public synchronized String getLanguageCode() {
         return currentProfile != null ? currentProfile.getLanguageCode() : null;
     }
 
-    public Map<String, DateTime> getBookmarked() {
+    public synchronized Map<String, DateTime> getBookmarked() {
         return currentProfile != null ? currentProfile.getBookmarked() : Collections.emptyMap();
     }
 
@@ -154,18 +154,18 @@ public class ProfileModel {
         }
     }
 
-    public String getMaturity() {
+    public synchronized String getMaturity() {
         return currentProfile != null ? currentProfile.getMaturity() : null;
     }
 
-    public String getPlaybackLanguageCode() {
+    public synchronized String getPlaybackLanguageCode() {
         return currentProfile != null ? currentProfile.getPlaybackLanguageCode() : null;
     }
 
     /**
      * With no profile, autoplay counts as on, while the inactivity reminder below counts as off.
      */
-    public boolean isAutoplayEnabled() {
+    public synchronized boolean isAutoplayEnabled() {
         return currentProfile == null || sessionManager.isAutoplayEnabled(currentProfile.getId());
     }
 
@@ -173,7 +173,7 @@ public class ProfileModel {
         return sessionManager.isAutoplayEnabled(profileId);
     }
 
-    public boolean isInactivityReminderEnabled() {
+    public synchronized boolean isInactivityReminderEnabled() {
         return currentProfile != null && sessionManager.isInactivityReminderEnabled(currentProfile.getId());
     }
 
