@@ -1,7 +1,9 @@
 package axis.android.sdk.client.account.token;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -13,6 +15,11 @@ import axis.android.sdk.client.account.profile.ProfileModel;
 import axis.android.sdk.client.base.network.ApiHandler;
 import axis.android.sdk.client.base.network.AxisHttpClient;
 import axis.android.sdk.client.base.network.AxisRetrofit;
+import axis.android.sdk.service.model.AccessToken;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,5 +68,18 @@ public class TokenRefreshModelTest {
         refreshModel.refreshUserTokens().blockingAwait();
 
         assertNotEquals(before, session.getProfileAccessToken().getValue());
+    }
+
+    @Test
+    public void anAccountTokenInUrlSafeBase64IsSavedAndFound() {
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        String payload = Base64.getUrlEncoder().withoutPadding()
+                .encodeToString("{\"sub\":\"Catalog\",\"name\":\"Ada??\"}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(payload, payload.contains("_"));
+        AccessToken token = new AccessToken().type(AccessToken.TypeEnum.USERACCOUNT).value("e30." + payload + ".sig");
+
+        session.saveAccessTokens(Collections.singletonList(token));
+
+        assertEquals(token.getValue(), session.getAccountAccessToken().getValue());
     }
 }
