@@ -19,7 +19,7 @@ public class JwtUtil {
       throw new RuntimeException("The JWT is not in 3 parts, something is wrong.");
     }
 
-    return new String(Base64.decode(chunks[1], Base64.DEFAULT));
+    return new String(Base64.decode(chunks[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT));
   }
 
   public static JwtPayload newJwtPayload(String jwt) {
