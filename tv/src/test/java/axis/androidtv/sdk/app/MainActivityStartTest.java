@@ -72,6 +72,18 @@ public class MainActivityStartTest {
   }
 
   @Test
+  public void theAccountPageOpenedAgainFromUnderAnotherPageIsShown() throws Exception {
+    app.launch();
+    app.steps("tap:@ic_sign_btn", "wait");
+    MainActivity main = (MainActivity) app.activity();
+    assertTrue(main.navigationViewModel.changePage("/shows"));
+    app.steps("wait:2000");
+    main.navigationViewModel.populateAccountPage(main.getSupportFragmentManager());
+    app.steps("wait");
+    assertNotNull("no account page:\n" + app.tree(), app.find("Version"));
+  }
+
+  @Test
   public void lostNetworkShowsTheOfflineHomeAndItsDialog() throws Exception {
     app.launch();
     app.steps("network:lost", "wait");
