@@ -682,8 +682,8 @@ class HomePageViewModel @Inject constructor(
                     // screen.
                     val count = authManager.profiles?.size ?: 0
                     // A master profile without a PIN and without sub-profiles goes to the
-                    // protect-master screen once the master PIN step was handled
-                    if (!(count == 1 && appData.wasMasterPinHandled == true)) {
+                    // protect-master screen until the master PIN step was handled
+                    if (!(count == 1 && appData.wasMasterPinHandled != true)) {
                         HomePageViewModelResponse.NavigationProfileCreateAdmin(Screen.CREATE_SUB_PROFILE)
                     } else {
                         HomePageViewModelResponse.NavigationProtectMasterScreen
