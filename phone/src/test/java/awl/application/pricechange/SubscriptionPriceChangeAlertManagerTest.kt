@@ -89,4 +89,29 @@ class SubscriptionPriceChangeAlertManagerTest {
     fun noAlertBeforeTheNoticePeriodOpens() = runBlocking {
         assertFalse(manager(subscription(Duration.ofDays(60))).isPriceChangeAlertConditionMet())
     }
+
+    @Test
+    fun anIncreaseWithoutItsNewPriceShowsTheConfiguredOne() = runBlocking {
+        val answer = subscription(Duration.ofDays(10))
+        val manager = manager(answer.copy(subscriptionPriceChangeDetails = answer.subscriptionPriceChangeDetails!!.copy(newPrice = null)))
+
+        assertTrue(manager.isPriceChangeAlertConditionMet())
+        val (_, message) = manager.getAlertMessageDetails("en", context)!!
+        assertTrue(message, message.startsWith("The price of Monthly goes from \$9.99 to \$12.99 on "))
+    }
+
+    @Test
+    fun aLaterRemoteConfigReplacesTheProductsNameAndPrices() = runBlocking {
+        val manager = manager(subscription(Duration.ofDays(10)))
+        manager.updatePriceChangeDetailsFromRemoteConfig(
+            AwlRemoteConfig.PriceChangeDetails(
+                noticePeriodDays = 30,
+                priceChangeApplicableOn = listOf(AwlRemoteConfig.PriceChangeApplicableOn("monthly", "Monthly Plus", "Mensuel Plus", 10.99, 12.99))
+            )
+        )
+
+        assertTrue(manager.isPriceChangeAlertConditionMet())
+        val (_, message) = manager.getAlertMessageDetails("en", context)!!
+        assertTrue(message, message.startsWith("The price of Monthly Plus goes from \$10.99 to \$12.99 on "))
+    }
 }
