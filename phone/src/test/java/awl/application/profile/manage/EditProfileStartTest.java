@@ -51,6 +51,14 @@ public class EditProfileStartTest {
   }
 
   @Test
+  public void aTapOnTheLanguageListKeepsEditProfileOpen() throws Exception {
+    signIn();
+    app.steps("tap:@menu_item_nickname", "wait", "tap:@awl_application_navdrawer_editProfileButton", "wait", "swipe:up",
+        "tap:@fsvod_select_language", "wait");
+    assertNotNull("edit profile closed:\n" + app.tree(), app.find("@fsvod_select_language"));
+  }
+
+  @Test
   public void aNewPinSetInEditProfileOpensTheProfile() throws Exception {
     app.launch();
     app.steps("wait", "touch:@menu_item_nickname", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
