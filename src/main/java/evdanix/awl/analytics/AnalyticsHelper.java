@@ -75,9 +75,9 @@ public class AnalyticsHelper {
         for (String tag : screenTag) {
             if (tag != null && tag.startsWith(brandScreenTag)) {
                 // Drops the tag plus the one character after it. With tag "abc", "abc:shows"
-                // becomes "shows", so the tag is not repeated. A part must be longer than the tag
-                // for this to work.
-                tag = tag.substring(brandScreenTag.length() + 1);
+                // becomes "shows", so the tag is not repeated. A part equal to the tag becomes
+                // empty.
+                tag = tag.substring(Math.min(brandScreenTag.length() + 1, tag.length()));
             }
             customScreenTag.append(tag).append(":");
         }

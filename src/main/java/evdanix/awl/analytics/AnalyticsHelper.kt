@@ -539,10 +539,9 @@ class AnalyticsHelper(private val builder: Builder) {
                 // Tags that already carry the brand prefix are appended without it
                 item?.let {
                     // Drops the prefix plus the one character after it, whatever that character
-                    // is. A tag equal to brandScreenTag alone would make substring run past the
-                    // end and throw.
+                    // is. A tag equal to brandScreenTag alone becomes empty.
                     if (value!!.startsWith(brandScreenTag)) {
-                        value = value!!.substring(brandScreenTag.length + 1)
+                        value = value!!.substring(minOf(brandScreenTag.length + 1, value!!.length))
                     }
                 }
                 // A null item is appended as the text "null", so it becomes a segment in the tag.
