@@ -241,7 +241,7 @@ public class RotatorLiveScreenAdapter extends AbstractRotatorScreenAdapter<Simpl
     public void updateData(SimpleScreenContentRow data, int position) {
         // Rows after the on-air row are shifted. Example: on-air at index 0 with 3 channels, data
         // at position 1 goes to 1 + 3 + 2 = 6. On-air data and earlier positions are unchanged.
-        int targetPosition = (!data.style.equals(ContentRowType.LIVE_LINEAR_ON_AIR.getRaaceStyle())
+        int targetPosition = (!ContentRowType.LIVE_LINEAR_ON_AIR.getRaaceStyle().equals(data.style)
                 && position > onAirRotatorPosition) ? position + onAirRotatorItemCount + 2 : position;
         super.updateData(data, targetPosition);
     }
