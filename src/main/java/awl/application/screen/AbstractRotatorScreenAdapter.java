@@ -204,7 +204,7 @@ public abstract class AbstractRotatorScreenAdapter<T> extends RecyclerView.Adapt
             ((RotatorRow) abstractRow).presenter.setContentData(rowContentData);
             // Only on the live screen, for the on-air row. The upcoming rows are expected to start
             // two positions after it, one per live collection row, in the same order.
-            if ((this instanceof RotatorLiveScreenAdapter && contentRow != null && contentRow.style.equals(ContentRowType.LIVE_LINEAR_ON_AIR.getRaaceStyle()))) {
+            if ((this instanceof RotatorLiveScreenAdapter && contentRow != null && ContentRowType.LIVE_LINEAR_ON_AIR.getRaaceStyle().equals(contentRow.style))) {
                 // Update Upcoming rows presenter of Live on Air row in Live Screen
                 RotatorRow rotatorRow;
                 LiveScheduleCollectionContentRow liveScheduleCollectionContentRow;
