@@ -57,9 +57,9 @@ class AwlAuthBduWebViewClient(
         // magic_link is kept. If the name appears twice, the last one wins.
         val cookieList = cookies.split(";")
         for (cookie in cookieList) {
-            val tokens = cookie.split("=")
+            val tokens = cookie.split("=", limit = 2)
             val tokenKey = tokens[0].trim()
-            val tokenValue = tokens[1].trim()
+            val tokenValue = tokens.getOrElse(1) { "" }.trim()
             when (tokenKey) {
                 "magic_link" -> accessToken = tokenValue
             }
