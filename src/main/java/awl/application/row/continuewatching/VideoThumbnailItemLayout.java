@@ -165,15 +165,15 @@ public class VideoThumbnailItemLayout extends AbstractItemLayout<VideoThumbnailI
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // For regular items, the sizes are passed on with no mode bits, which means UNSPECIFIED.
-        // For example, an AT_MOST spec of 300 px becomes a plain 300. View-all items keep the
-        // original specs.
+        // For regular items, the sizes are passed on with the parent's modes. View-all items keep
+        // the original specs.
         if (viewModel != null && !viewModel.isViewAllEnabled() ) {
-            // Passes the plain sizes (mode bits stripped) on to the parent measurement
+            // Passes the sizes with the parent's modes on to the parent measurement
             int mode = MeasureSpec.EXACTLY;
             int heightSize = MeasureSpec.getSize(MeasureSpec.makeMeasureSpec(heightMeasureSpec, mode));
             int widthSize = MeasureSpec.getSize(MeasureSpec.makeMeasureSpec(widthMeasureSpec, mode));
-            super.onMeasure(widthSize, heightSize);
+            super.onMeasure(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.getMode(widthMeasureSpec)),
+                    MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.getMode(heightMeasureSpec)));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
@@ -192,8 +192,8 @@ public class VideoThumbnailItemLayout extends AbstractItemLayout<VideoThumbnailI
     }
 
     /**
-     * Only summary and playProgress are parcelled on top of the base fields. After a round trip
-     * through a parcel, the lock flag, item count, view-all flag, position, axis id and collection
+     * Summary, playProgress, axis media id, lock flag and view-all flag are parcelled on top of the
+     * base fields. After a round trip through a parcel, the item count, position and collection
      * fields come back as defaults.
      */
     public static class ViewModel extends AbstractMediaContentViewModel {
@@ -310,13 +310,16 @@ public class VideoThumbnailItemLayout extends AbstractItemLayout<VideoThumbnailI
 
         /**
          * The write order must match the read order in the Parcel constructor: base fields first,
-         * then summary, then playProgress.
+         * then summary, playProgress, axisMediaAxisId, lockIconVisibility and isViewAllEnabled.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             super.writeToParcel(dest, flags);
             dest.writeString(summary);
             dest.writeInt(playProgress);
+            dest.writeInt(axisMediaAxisId);
+            dest.writeInt(lockIconVisibility ? 1 : 0);
+            dest.writeInt(isViewAllEnabled ? 1 : 0);
 
         }
 
@@ -341,6 +344,9 @@ public class VideoThumbnailItemLayout extends AbstractItemLayout<VideoThumbnailI
             super(in);
             this.summary = in.readString();
             this.playProgress = in.readInt();
+            this.axisMediaAxisId = in.readInt();
+            this.lockIconVisibility = in.readInt() != 0;
+            this.isViewAllEnabled = in.readInt() != 0;
         }
     }
 }
