@@ -68,4 +68,26 @@ public class BduSignInStartTest {
     assertTrue("no profile chooser:\n" + app.tree(),
         main.getFragmentNavigation().getTopFragment() instanceof ProfileChooserFragment);
   }
+
+  @Test
+  public void aCookieWithoutAValueBesideTheMagicLinkStillSignsIn() throws Exception {
+    app.launch();
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+        "tap:@awlAuthSignIn_chooseProvider", "wait", "tap:Northwave TV", "wait");
+    WebView web = (WebView) app.find("@web_view");
+    HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection(Proxy.NO_PROXY);
+    post.setInstanceFollowRedirects(false);
+    post.setDoOutput(true);
+    try (OutputStream out = post.getOutputStream()) {
+      out.write("username=ada.north&password=antenna5".getBytes(StandardCharsets.UTF_8));
+    }
+    String success = post.getHeaderField("Location");
+    CookieManager.getInstance().setCookie(success, "consent; Path=/"); // a provider's cookie with no value
+    CookieManager.getInstance().setCookie(success, post.getHeaderField("Set-Cookie"));
+    shadowOf(web).getWebViewClient().onPageFinished(web, success);
+    app.steps("wait");
+
+    assertTrue("no profile chooser:\n" + app.tree(),
+        ((MainActivity) app.activity()).getFragmentNavigation().getTopFragment() instanceof ProfileChooserFragment);
+  }
 }
