@@ -1,9 +1,11 @@
 package awl.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
+import awl.application.util.DurationFormatUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +64,11 @@ public class DownloadStartTest {
         "BACK", "wait", "tap:My", "wait", "tap:Downloads", "wait", "tap:@odlScreenDownloadsRow_title", "wait",
         "tap:@txtPositiveAction", "wait:8000", "touch:@player_view");
     assertTrue("no episode title:\n" + app.tree(), app.tree().contains("@contentTitle \"Harbour Lights S1 E1: Low Tide\""));
+  }
+
+  @Test
+  public void aDownloadsDurationJustUnderTwoHoursRoundsToTwoHours() {
+    // the Downloads row's duration, rounded to the minute: 1h 59m 45s
+    assertEquals("2h ", DurationFormatUtil.getDurationAsMinutesAndSeconds(7185, false));
   }
 }
