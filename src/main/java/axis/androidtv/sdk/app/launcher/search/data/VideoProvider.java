@@ -122,7 +122,7 @@ public class VideoProvider extends ContentProvider {
      * Each query clears this flag. The success handler and the failure handler each set it, and
      * query waits on it.
      */
-    private boolean hasResult = false;
+    private volatile boolean hasResult = false;
 
     static UriMatcher buildUriMatcher() {
         final UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
@@ -166,7 +166,7 @@ public class VideoProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(@NonNull Uri uri, String[] projection, String selection, String[] selectionArgs,
+    public synchronized Cursor query(@NonNull Uri uri, String[] projection, String selection, String[] selectionArgs,
                         String sortOrder) {
 
         // Fields such as searchViewModel are injected on every query, not in onCreate.
@@ -221,8 +221,8 @@ public class VideoProvider extends ContentProvider {
                 errString = SearchManager.SUGGEST_MIME_TYPE;
                 break;
             default:
-                errString = "Unknown uri: " + uri;
-                AxisLogger.instance().e(TAG, errString);
+                AxisLogger.instance().e(TAG, "Unknown uri: " + uri);
+                errString = null;
         }
 
         return errString;
