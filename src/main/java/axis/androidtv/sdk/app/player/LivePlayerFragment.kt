@@ -35,6 +35,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -76,6 +77,7 @@ class LivePlayerFragment : PlayerFragment() {
     private lateinit var contentId: ContentId
     private lateinit var centerSmoothScroller: CenterSmoothScroller
     private var liveItemData: LiveItemData? = null
+    private var liveProgressDisposable: Disposable? = null
 
     private val liveLandingPageViewModel: LivePlayerFragmentViewModel by viewModels()
 
@@ -94,7 +96,7 @@ class LivePlayerFragment : PlayerFragment() {
         // The binding targets the control layout inside the player view. It is cleared in
         // onDestroyView so it never outlives the view.
         controlsBinding = DataBindingUtil.bind(view.findViewById(R.id.exo_playback_control_layout))
-        controlsBinding?.lifecycleOwner = this
+        controlsBinding?.lifecycleOwner = viewLifecycleOwner
         controlsBinding?.viewModel = liveLandingPageViewModel
         // Not focusable, so D-pad navigation skips the live progress bar.
         controlsBinding?.exoProgressLive?.isFocusable = false
@@ -262,12 +264,13 @@ class LivePlayerFragment : PlayerFragment() {
         adobeAnalyticsTracker.trackPlayerLive(liveItemData.channelName, liveItemData.title)
         // interval(0, ...) fires at once and then every minute, so the time bar is correct as soon
         // as the channel is shown.
-        playbackDisposable.add(Observable.interval(0, 1, TimeUnit.MINUTES)
+        liveProgressDisposable?.dispose()
+        liveProgressDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     updateLiveProgress()
-                })
+                }.also { playbackDisposable.add(it) }
     }
 
     private fun updateLiveProgress() {
