@@ -194,19 +194,23 @@ class PlayerActivity : BaseApptvActivity() {
     }
 
     private fun validateDevice(deviceId: String) {
-        // Must be set before startNewRelicInteraction, because that call and
-        // stopNewRelicInteraction both read this flag to choose between a validation and a
-        // registration interaction.
+        // Must be set before startNewRelicInteraction, which reads this flag to choose between a
+        // validation and a registration interaction.
         isDeviceRegistered = true
         startNewRelicInteraction()
         disposables.add(
             playerViewModel.validateDevice(deviceId)
-                .doFinally { stopNewRelicInteraction() }
+                .doFinally {
+                    analyticsViewModel.newRelicController.stopInteraction(
+                        if (isLive) DEVICE_VALIDATION_LIVE else DEVICE_VALIDATION_VOD
+                    )
+                }
                 .subscribe({ populate() }, { handleDeviceValidationError(it) })
         )
     }
 
     private fun registerDevice() {
+        isDeviceRegistered = false
         startNewRelicInteraction()
         disposables.add(
             playerViewModel.registerDevice(getDeviceId(applicationContext))
