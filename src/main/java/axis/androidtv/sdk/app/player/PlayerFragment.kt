@@ -655,7 +655,7 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
             } else {
                 @Suppress("DEPRECATION")
                 it.requestAudioFocus(this, AudioManager.STREAM_MUSIC,
-                    AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK)
+                    AudioManager.AUDIOFOCUS_GAIN)
             }
         }
     }
@@ -1072,7 +1072,9 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
         publisherAdView.isVerticalFadingEdgeEnabled = false
         publisherAdView.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                showPauseAd()
+                if (isAdLoaded) {
+                    showPauseAd()
+                }
                 AxisLogger.instance().d(TAG_PLAYER, "--- Pause Ad loaded")
             }
 
@@ -1093,13 +1095,13 @@ abstract class PlayerFragment : BaseApptvFragment(), PlayerStateListener, AudioM
     }
 
     private fun removePauseAd() {
-        // The ad is removed only when visible, so a repeated REMOVED is a no-op.
+        // The fade-out runs only when visible; ad views, including ones still loading, are always removed.
         innerPauseAdContainer.takeIf { it.visibility == View.VISIBLE }?.let { view ->
             view.startAnimation(AnimationUtils.loadAnimation(view.context, R.anim.pop_up_fade_out))
             view.hide()
             pauseAdContainer.hide()
-            view.removeAllViews()
         }
+        innerPauseAdContainer.removeAllViews()
     }
 
     private fun showPauseAd() {
