@@ -679,7 +679,7 @@ class VODPlayerFragment : PlayerFragment() {
 
     private fun tryToShowPipEndBoard() {
         surface?.player?.let { player ->
-            playerViewModel.canShowPipEndBoard()
+            if (!playerViewModel.canShowPipEndBoard()) return@let
             // Continues only when no ff/rw is running, the duration is known (positive), the
             // fragment's playWhenReady flag is set and no ad is playing.
             if (!(!isFfRwRunning() && player.duration > 0 && playWhenReady && !player.isPlayingAd)) return@let
