@@ -23,9 +23,7 @@ class CaptionSelectionAdapter(private val captionsList: List<CaptionBean>) : Bas
         // Announces a 1-based position and the total, so the first of 3 items is read as 1 of 3. A
         // null name becomes an empty string.
         holder.tvCaptionsItem.setAccessibilityTextDelegate(holder.tvCaptionsItem.getString(R.string.button_list_pattern, item.name ?: "", (position + 1).toString(), captionsList.size.toString()))
-        if (selectionPos == position) {
-            holder.tvCaptionsItem.isActivated = true
-        }
+        holder.tvCaptionsItem.isActivated = selectionPos == position
         // No click handler is attached if no listener was set before binding. A listener set later
         // reaches only rows bound afterwards.
         onCaptionSelListener?.let { listener -> holder.tvCaptionsItem.setOnClickListener { listener.call(item) } }
