@@ -24,6 +24,7 @@ import bell.util.ConfigUtil
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.Callable
 
@@ -47,6 +48,7 @@ open class LiveChannelAdapter(
      * most one scroll.
      */
     private var skipNextFocusEvent = false
+    private var pendingDiff: Disposable? = null
 
     /**
      * If no item matches, selectedPosition keeps its old value; with duplicate ids the last match
@@ -93,7 +95,7 @@ open class LiveChannelAdapter(
         holder.imageContainer.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 if (!skipNextFocusEvent)
-                    onItemFocusChange(position)
+                    onItemFocusChange(holder.absoluteAdapterPosition)
             }
             skipNextFocusEvent = false
         }
@@ -178,8 +180,10 @@ open class LiveChannelAdapter(
 
     fun updateData(liveDataList: List<LiveItemData>) {
         AxisLogger.instance().d(TAG, "updateData called with ${liveDataList.size} items")
+        pendingDiff?.let { disposables.remove(it) }
+        val oldItems = this.items
         val calculateDiffSingle = Single.fromCallable(Callable<DiffUtil.DiffResult> {
-            val diffCallback = LiveItemDataDiffUtilCallback(this.items, liveDataList)
+            val diffCallback = LiveItemDataDiffUtilCallback(oldItems, liveDataList)
             DiffUtil.calculateDiff(diffCallback)
         }).compose(RxUtils.Singles.setSchedulers())
             .doOnSuccess {
@@ -192,6 +196,7 @@ open class LiveChannelAdapter(
 
             }
 
+        pendingDiff = calculateDiffSingle
         disposables.add(calculateDiffSingle)
     }
 
