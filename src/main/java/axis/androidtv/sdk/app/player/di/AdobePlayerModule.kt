@@ -47,7 +47,7 @@ class AdobePlayerModule {
                 else -> throw UnknownVariantException()
             }
 
-            debugLogging = true
+            debugLogging = false
             appVersion = "118464904f"
             ssl = true
             // The online video provider field is set to the CAPI base URL.
