@@ -101,15 +101,14 @@ class PlayerActivityModule {
 
     /**
      * The qualifier keeps this from clashing with other OkHttpClient bindings, and there is one
-     * client per player activity. Full request and response bodies are logged for every call made
-     * through it.
+     * client per player activity. Headers and bodies of calls made through it are not logged.
      */
     @Provides
     @PlayerActivityScope
     @PlayerHttpClient
     internal fun providePlayerOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
             .build()
     }
 
