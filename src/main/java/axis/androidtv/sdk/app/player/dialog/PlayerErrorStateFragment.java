@@ -81,4 +81,10 @@ public class PlayerErrorStateFragment extends BaseApptvDialogFragment {
 
         return root;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }
