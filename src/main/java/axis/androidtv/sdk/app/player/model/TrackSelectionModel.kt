@@ -213,7 +213,7 @@ class TrackSelectionModel(
         AxisLogger.instance().i("TAG_PLAYER", "Set CC track: ${bean.name}, isDisabled $isDisabled")
 
         trackSelector?.let { selector ->
-            val index = getTextRendererIndex() ?: 0
+            val index = getTextRendererIndex() ?: return
             selector.currentMappedTrackInfo?.getTrackGroups(index)?.let { trackGroupArray ->
                 val parameters = selector.buildUponParameters().setRendererDisabled(index, isDisabled)
                 // A bean whose indices fall outside the array clears text overrides instead of
