@@ -83,9 +83,9 @@ class SkipIntroRecap(
     private fun trackSkip(currentBreakType: String?) {
         var analyticsEvent: PlayerAnalyticsEvent? = null
 
-        if (currentBreakType == breakTypes[PLAYBACK_SKIP_INTRO]) {
+        if (currentBreakType == PLAYBACK_SKIP_INTRO) {
             analyticsEvent = PlayerAnalyticsEvent.SKIP_INTRO
-        } else if (currentBreakType == breakTypes[PLAYBACK_SKIP_RECAP]) {
+        } else if (currentBreakType == PLAYBACK_SKIP_RECAP) {
             analyticsEvent = PlayerAnalyticsEvent.SKIP_RECAP
         }
 
@@ -123,6 +123,7 @@ class SkipIntroRecap(
     }
 
     fun setIsPlayerPausedOrPlayed(isPaused: Boolean) {
+        this.isPlayerPaused = isPaused
         if (!isPaused) {
             isSkippedOnce = false
         }
