@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -224,7 +225,7 @@ class PlayerSurface constructor(
             )
         } catch (e: UnsupportedOperationException) {
             AxisLogger.instance().e("TAG_PLAYER", "Drm error", e)
-            null
+            DrmSessionManager.DRM_UNSUPPORTED
         }
         return exoPlayerFactoryHelper.createMergedMediaSource(
             playerView,
