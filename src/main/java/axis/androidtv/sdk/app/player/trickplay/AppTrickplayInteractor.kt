@@ -182,6 +182,7 @@ class AppTrickplayInteractor(private val client: OkHttpClient) : TrickplayIntera
         if (response.isSuccessful) {
             return response.body() ?: throw Exception("Failed to get a response body for $url. Response body is null")
         } else {
+            response.close()
             throw Exception("Failed to get a response body for $url. Response code is ${response.code()}")
         }
     }
