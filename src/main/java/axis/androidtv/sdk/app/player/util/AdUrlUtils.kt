@@ -158,7 +158,7 @@ fun setupAdRule(adUrl: String?, adBreakType: AdBreakType?): String? {
     val adUri = Uri.parse(adUrl)
     // Example: cust_params "a=1&adrule=pre" with MID becomes "a=1&adrule=mid", re-encoded into the
     // outer URL.
-    val custParams = Uri.parse("//?" + adUri.getQueryParameter("cust_params"))
+    val custParams = Uri.parse("//?" + adUri.getQueryParameter("cust_params").orEmpty())
     val newCustParams = custParams.addOrReplaceUriParameter("adrule", adBreakType.value).query
     return adUri.addOrReplaceUriParameter("cust_params", newCustParams).toString()
 }
