@@ -77,6 +77,7 @@ public class AutoContinueFfRw {
 
     private int scaleOfFfRw = 0;
     private boolean autoFfRwIsRunning = false;
+    private Disposable autoFfRwDisposable;
 
     @BindView(R.id.exo_ffwd)
     ImageButton ffBtn;
@@ -597,6 +598,9 @@ public class AutoContinueFfRw {
         // newest tick. takeWhile ends the stream as soon as tryToFastForward returns false. The
         // subscription is added to disposables, so clear(), release() and onAdsStarted() also stop
         // it.
+        if (autoFfRwDisposable != null) {
+            disposables.remove(autoFfRwDisposable);
+        }
         final Disposable disposable = Flowable.interval(UPDATE_TIMELINE_INTERVAL_MS, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onBackpressureLatest()
@@ -605,11 +609,11 @@ public class AutoContinueFfRw {
                 .subscribe(aLong -> {
                     }, error -> {
                         AxisLogger.instance().e("TAG_PLAYER", "Auto ff/rw failed.", error);
-                        onSeekEnded();
-                        setPlayBtnVisible(false);
+                        play();
                     }
                 );
         disposables.add(disposable);
+        autoFfRwDisposable = disposable;
     }
 
     private boolean tryToFastForward() throws Exception {
@@ -645,7 +649,7 @@ public class AutoContinueFfRw {
         long seekPosition = currentActualPosition + offsetInMillis;
 
         // An unknown duration throws here. The error travels through takeWhile to the subscriber's
-        // error handler, which ends the seek and shows the pause button.
+        // error handler, which ends the seek and resumes playback.
         if (totalActualDuration == C.TIME_UNSET) {
             throw new Exception("Failed to Fr or Rw, duration is unknown");
         }
