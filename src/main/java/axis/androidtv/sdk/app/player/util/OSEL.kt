@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.Process
 
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStreamReader
 
 /**
@@ -24,13 +25,17 @@ object OSEL {
         logcat = process
         Thread {
             val lines = ArrayDeque<String>()
-            BufferedReader(InputStreamReader(process.inputStream)).useLines { input ->
-                input.forEach { line ->
-                    lines.addLast(line)
-                    if (lines.size > MAX_LINES) lines.removeFirst()
-                    val text = lines.joinToString("\n")
-                    handler.post { onText(text) }
+            try {
+                BufferedReader(InputStreamReader(process.inputStream)).useLines { input ->
+                    input.forEach { line ->
+                        lines.addLast(line)
+                        if (lines.size > MAX_LINES) lines.removeFirst()
+                        val text = lines.joinToString("\n")
+                        handler.post { onText(text) }
+                    }
                 }
+            } catch (e: IOException) {
+                // The log process was stopped; the stream ends here.
             }
         }.apply { isDaemon = true }.start()
     }
