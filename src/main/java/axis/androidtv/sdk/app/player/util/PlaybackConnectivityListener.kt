@@ -247,6 +247,7 @@ class PlaybackConnectivityListener(
                     DialogManager.getInstance()
                         .dismissDialog(DialogType.NET_DOWN_CODE_TRY_AGAIN_FOR_TSN)
                     refreshPlayer()
+                    job.cancel()
                     job = launchMeasurement()
                 }
             }
