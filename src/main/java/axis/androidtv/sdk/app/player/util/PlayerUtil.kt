@@ -12,6 +12,7 @@ import androidx.core.view.DisplayCompat
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.common.util.TimeUtils
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 
 import java.io.BufferedReader
@@ -78,6 +79,7 @@ fun getRemainingTime(resources: Resources, player: Player?): String? {
     if (player == null) return ""
     val progress: Long = player.currentPosition
     val duration: Long = player.duration
+    if (duration == C.TIME_UNSET) return ""
     val restDuration = duration - progress
     return TimeUtils.covertSecToHoursAndMinAndSecFull(
         resources,
