@@ -31,6 +31,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.net.URLEncoder
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -163,11 +164,14 @@ class CapiPlayerViewModel(
     }
 
     fun getLiveAdCustomParams(): String {
-        // %3D and %26 are the URL-encoded "=" and "&". The page title is inserted as is, so "News"
-        // gives "...pagetitle%3DNews%26...". The genre is always empty.
-        return "genre%3D%26pagetitle%3D${getPageTitle()}" +
+        // %3D and %26 are the URL-encoded "=" and "&". The page title is encoded one level deeper
+        // than the separators, so "News" gives "...pagetitle%3DNews%26...". The genre is always empty.
+        return "genre%3D%26pagetitle%3D${encodeAdParamValue(getPageTitle())}" +
                 "%26mediatype%3Dlinear%26contenttype%3Dstream%26revshare%3Dna"
     }
+
+    private fun encodeAdParamValue(value: String): String =
+        URLEncoder.encode(URLEncoder.encode(value, "UTF-8"), "UTF-8")
 
     @Throws(IllegalArgumentException::class)
     fun initialize(
