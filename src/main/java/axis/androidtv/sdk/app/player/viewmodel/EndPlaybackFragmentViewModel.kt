@@ -75,9 +75,9 @@ class EndPlaybackFragmentViewModel : ViewModel() {
     }
 
     val channelLogo: LiveData<ImageSpecification> = playerViewModel.map {
-        // The code is upper-cased with the device's default locale before validation. A missing or
+        // The code is upper-cased with the root locale before validation. A missing or
         // invalid code hides the logo.
-        it?.getItem()?.destinationCode?.uppercase(Locale.getDefault())?.let { code ->
+        it?.getItem()?.destinationCode?.uppercase(Locale.ROOT)?.let { code ->
             if (DestinationType.isCodeValid(code)) {
                 DestinationLogoImageSpecification(code)
             } else GoneImageSpecification
