@@ -74,7 +74,7 @@ class PlayerCCViewModel {
             )
 
         } else {
-            parametersBuilder.clearOverridesOfType(rendererIndex)
+            parametersBuilder.clearSelectionOverrides(rendererIndex)
         }
         trackSelector.setParameters(parametersBuilder)
         // Observers receive the builder itself, not built Parameters. setValue requires the main
