@@ -15,8 +15,10 @@ class WatchNextWorkerRunner {
         context: Context, playbackItem: PlaybackItem, contentPosition: Long?, nextPlaybackItem: PlaybackItem?,
         playerState: String, endCreditsOffset: Long?
     ) {
-        if (playerState != "STATE_ENDED" && playerState != "STATE_PAUSED")
+        if (playerState != "STATE_ENDED" && playerState != "STATE_PAUSED") {
             Timber.v("Watch Next only operates in Pause or End states. Player state: $playerState")
+            return
+        }
 
         Timber.v("State is $playerState: Notify to Watch Next")
 
