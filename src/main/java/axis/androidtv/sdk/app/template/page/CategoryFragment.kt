@@ -48,6 +48,7 @@ import capi.identity.services.CAPIServices
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -76,6 +77,7 @@ open class CategoryFragment : BaseDynamicPageFragment() {
     @Inject
     lateinit var capiServices: CAPIServices
     private var firstFocusableRowPos: Int = 0
+    private var updateActionDisposable: Disposable? = null
 
     companion object {
         const val JUMP_TO_AZ_KEY = "az"
@@ -153,10 +155,10 @@ open class CategoryFragment : BaseDynamicPageFragment() {
             analyticsViewModel.newRelicController.stopInteraction(BaseNewRelicController.InteractionType.LIVE_PAGE_LAUNCH)
         }
 
-        firstFocusableRowPos = pageViewModel.findFirstFocusableRowPosition()
         // Must run before createAdapters so the adapter is built over the entry list that already
         // includes any inserted logo row.
         createChannelLogoVhAndTrack()
+        firstFocusableRowPos = pageViewModel.findFirstFocusableRowPosition()
         createAdapters()
         listView?.apply {
             isFocusable = true
@@ -219,7 +221,10 @@ open class CategoryFragment : BaseDynamicPageFragment() {
     fun setupPage() {
         bindPage()
         hideProgressBar()
-        disposables.add(pageViewModel.updateAction.subscribe { action -> handlePageUpdates(action) })
+        updateActionDisposable?.dispose()
+        val updateSubscription = pageViewModel.updateAction.subscribe { action -> handlePageUpdates(action) }
+        updateActionDisposable = updateSubscription
+        disposables.add(updateSubscription)
     }
 
     private fun handlePageUpdates(action: ProfileModel.Action) {

@@ -197,8 +197,8 @@ public class PageViewModel extends BaseServiceViewModel<PageViewModel.State> imp
     }
 
     /**
-     * Counts the leading entries with an H10, H11, LH1, LH2 or LH3 template and returns the index
-     * of the first other entry. For example, [H10, LH1, X] gives 2. A null template stops the
+     * Counts the leading entries with a CL1, H10, H11, LH1, LH2 or LH3 template and returns the
+     * index of the first other entry. For example, [H10, LH1, X] gives 2. A null template stops the
      * count. A null page gives 0.
      */
     public int findFirstFocusableRowPosition() {
@@ -206,7 +206,8 @@ public class PageViewModel extends BaseServiceViewModel<PageViewModel.State> imp
         if (page != null) {
             for (PageEntry entry : page.getEntries()) {
                 String template = entry.getTemplate();
-                if (template != null && (template.equals(PageEntryTemplate.H10.toString())
+                if (template != null && (template.equals(PageEntryTemplate.CL1.toString())
+                        || template.equals(PageEntryTemplate.H10.toString())
                         || template.equals(PageEntryTemplate.H11.toString())
                         || template.equals(PageEntryTemplate.LH1.toString())
                         || template.equals(PageEntryTemplate.LH2.toString())
