@@ -110,7 +110,7 @@ public class PageViewModel extends BaseServiceViewModel<PageViewModel.State> imp
             if (isMultiplePages) {
                 pageParamList.clear();
                 pageRouteList = arguments.getParcelableArrayList("page_routes_list");
-                for (PageRoute route : pageRouteList) {
+                if (pageRouteList != null) for (PageRoute route : pageRouteList) {
                     // A null route still adds a PageParams with a null path. Only an empty list
                     // fails the preconditions.
                     pageParamList.add(new PageParams(route != null ? route.getPath() : null));
