@@ -191,7 +191,7 @@ public class StaticPageFragment extends PageFragment implements BottomEntryProvi
                     hideProgressBar();
                     onLoadSuccess(itemList);
                 })
-                .subscribe());
+                .subscribe(itemList -> { }, throwable -> { }));
     }
 
     /**
@@ -485,15 +485,17 @@ public class StaticPageFragment extends PageFragment implements BottomEntryProvi
      * first row.
      */
     private void onBackToTop() {
-        binding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    binding.rvList.removeOnScrollListener(this); // cleanup
-                    focusFirstItem();
+        if (binding.rvList.canScrollVertically(-1)) {
+            binding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        binding.rvList.removeOnScrollListener(this); // cleanup
+                        focusFirstItem();
+                    }
                 }
-            }
-        });
+            });
+        }
         // call this method to initiate scroll
         binding.rvList.smoothScrollToPosition(0);
         binding.scrollViewContainer.fullScroll(ScrollView.FOCUS_UP);
