@@ -1,5 +1,7 @@
 package axis.androidtv.sdk.app.template.page.account.ui;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -128,7 +130,8 @@ public abstract class BaseAccountFragment extends BaseDynamicPageFragment implem
         // holder is then set to send a simulated D-pad down once it is populated. The subscription
         // is kept in disposables so it ends with the fragment.
         disposables.add(Observable.timer(WATCH_AH_DELAY, TimeUnit.MILLISECONDS)
-                .subscribe(element -> listenAhPopulate((BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(0))));
+                .subscribe(element -> new Handler(Looper.getMainLooper()).post(() ->
+                        listenAhPopulate((BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(0)))));
 
         if (accountList != null) {
             accountList.setIsShowBottomEntry(false);
@@ -146,7 +149,9 @@ public abstract class BaseAccountFragment extends BaseDynamicPageFragment implem
             // Besides scrolling, this tells the first entry's view holder to reset itself.
             case "back_to_top":
                 scrollToTop();
-                ((BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(0)).handleBackToTop();
+                if (pageEntryAdapter != null && pageEntryAdapter.getViewHolders().get(0) != null) {
+                    ((BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(0)).handleBackToTop();
+                }
                 break;
             default:
                 break;
