@@ -34,6 +34,7 @@ class NoovoAccountFragment : BaseAccountFragment() {
             // returns null for an empty list.
             accountInteractor?.getMissingSubscriptionTypes()?.let { missingAccessPlans ->
                 missingAccessPlans.takeIf { it.isNotEmpty() }?.let {
+                    visible(listMissingChannels, lockIcon, txtMissingChannels)
                     listMissingChannels.adapter = getChannelsAdapter(it, false)
                 }
             } ?: run {
