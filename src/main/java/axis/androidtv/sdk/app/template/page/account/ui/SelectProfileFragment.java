@@ -99,13 +99,14 @@ public class SelectProfileFragment extends BaseApptvFragment {
     private static final String ARG_LOCATION = "ARG_LOCATION";
 
     /**
-     * finish() does not return, so choosing the current profile on the account page still
-     * authorises that profile again below.
+     * finish() does not return, so choosing the current profile on the account page returns
+     * straight after it rather than authorising that profile again below.
      */
     private Action1<ProfileUiModel> onProfileItemClickListener = (model -> {
         if (model.isCurrent() &&
                     location == ProfileSelectionLocation.ACCOUNT_PAGE) {
             getActivity().finish();
+            return;
         }
 
         // Locked profiles go through the PIN dialog; the others switch straight away with a null
