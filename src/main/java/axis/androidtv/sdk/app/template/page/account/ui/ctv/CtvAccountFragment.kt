@@ -24,6 +24,7 @@ class CtvAccountFragment: BaseAccountFragment() {
             // A null or empty list of missing types hides the list, lock icon and label together,
             // so no empty "missing channels" block shows.
             accountInteractor?.getMissingSubscriptionTypes()?.takeIf { it.isNotEmpty() }?.let {
+                visible(listMissingChannels, lockIcon, txtMissingChannels)
                 listMissingChannels.adapter = getChannelsAdapter(it, false)
             } ?: run {
                 listMissingChannels.gone()
