@@ -167,8 +167,11 @@ class TsnAccountFragment : BaseAccountFragment() {
                 it.visible()
                 it.nextFocusRightId = R.id.support_text
             }
+            txtSupport?.nextFocusLeftId = R.id.subscribe_to_tsnp_text
+        } else {
+            txtManageAccount?.nextFocusRightId = R.id.support_text
+            txtSupport?.nextFocusLeftId = R.id.manage_account_text
         }
-        txtSupport?.nextFocusLeftId = R.id.subscribe_to_tsnp_text
         txtSubscribe?.also { it.gone() }
         addToDebugText("with ${tsnAccountHelper.getSubscriptionsTypes().joinToString(",") { tsnSubscription -> "$tsnSubscription" }} subscriptions")
     }
