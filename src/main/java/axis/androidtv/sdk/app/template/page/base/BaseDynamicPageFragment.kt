@@ -3,6 +3,7 @@ package axis.androidtv.sdk.app.template.page.base
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,8 @@ abstract class BaseDynamicPageFragment : PageFragment() {
 
     open val focusBaitBottom: TextView? = null
     open val focusBaitTop: TextView? = null
+
+    private var focusChangeListener: ViewTreeObserver.OnGlobalFocusChangeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,6 +95,7 @@ abstract class BaseDynamicPageFragment : PageFragment() {
         // Baits are hidden and made unfocusable before pausing, so they cannot keep focus while
         // the fragment is off screen.
         disableVerticalFocusBaits()
+        removeFocusChangeListener()
         super.onPause()
     }
 
@@ -119,13 +123,16 @@ abstract class BaseDynamicPageFragment : PageFragment() {
             }
         }
 
-        parentOfAllFocusables?.viewTreeObserver?.addOnGlobalFocusChangeListener { _, newFocus ->
+        removeFocusChangeListener()
+        val listener = ViewTreeObserver.OnGlobalFocusChangeListener { _, newFocus ->
             val rowThatHasFocus = parentOfAllFocusables?.let { newFocus?.getMyParentWhichIsChildOf(it) }
             // Baits are shown only while focus is inside a row of parentOfAllFocusables. Focus
             // anywhere else hides them.
             if (rowThatHasFocus != null) enableVerticalFocusBaitsIfScreenReaderIsOnDisableOtherwise()
             if (rowThatHasFocus == null) disableVerticalFocusBaits()
         }
+        focusChangeListener = listener
+        parentOfAllFocusables?.viewTreeObserver?.addOnGlobalFocusChangeListener(listener)
 
         focusBaitTop?.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
@@ -160,6 +167,12 @@ abstract class BaseDynamicPageFragment : PageFragment() {
         if (isScreenReaderOn) enableVerticalFocusBaits()
         if (!isScreenReaderOn) disableVerticalFocusBaits()
         return isScreenReaderOn
+    }
+
+    private fun removeFocusChangeListener() {
+        val listener = focusChangeListener ?: return
+        parentOfAllFocusables?.viewTreeObserver?.takeIf { it.isAlive }?.removeOnGlobalFocusChangeListener(listener)
+        focusChangeListener = null
     }
 
     /**
