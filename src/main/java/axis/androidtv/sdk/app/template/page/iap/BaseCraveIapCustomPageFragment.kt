@@ -36,8 +36,10 @@ abstract class BaseCraveIapCustomPageFragment : BaseIappFragment(), IBaseApptvFr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model takes the flow language before anything subscribes or loads.
-        pageViewModel.language = craveIapViewModel.flowLanguage
+        // A view model without a loaded page takes the flow language before anything subscribes or loads.
+        if (pageViewModel.state != PageViewModel.State.PAGE_LOADED) {
+            pageViewModel.language = craveIapViewModel.flowLanguage
+        }
         // Subscribing here, in onCreate, means the load started in onActivityCreated always has a
         // listener.
         bindToService()
@@ -55,6 +57,7 @@ abstract class BaseCraveIapCustomPageFragment : BaseIappFragment(), IBaseApptvFr
             if (pageViewModel.language == craveIapViewModel.flowLanguage) {
                 populate()
             } else {
+                pageViewModel.language = craveIapViewModel.flowLanguage
                 pageViewModel.loadPage(craveIapViewModel.flowLanguage)
             }
         }
