@@ -290,8 +290,14 @@ class MarketingLandingDialogFragment : CustomPageDialogFragment() {
                             DialogManager.getInstance().showDialog(DialogType.IAP_DOUBLE_BILLING_ERROR)
                         }
 
-                        AnonymousUserSubscribeAction.USER_IS_AUTHORISED_ERROR -> throw Exception("Unable to subscribe - user is already authorised")
-                        else -> throw Exception("Unknown subscribe action: $action")
+                        AnonymousUserSubscribeAction.USER_IS_AUTHORISED_ERROR -> {
+                            logCommonError(Exception("Unable to subscribe - user is already authorised"))
+                            DialogManager.getInstance().showDialog(DialogType.ERROR_OCCURRED)
+                        }
+                        else -> {
+                            logCommonError(Exception("Unknown subscribe action: $action"))
+                            DialogManager.getInstance().showDialog(DialogType.ERROR_OCCURRED)
+                        }
                     }
                 }, { throwable ->
                     logCommonError(throwable)
