@@ -62,9 +62,9 @@ class CraveIapPasswordFragment : BaseIapInputFragment() {
 
             btnNext.setOnClickListener {
                 if (isPasswordValid()) {
-                    // The rules were checked against the untrimmed text, but the trimmed value is
+                    // The rules were checked against the entered text, and that same value is
                     // what gets created and authorised.
-                    val password = etxtPassword.text.toString().trim()
+                    val password = etxtPassword.text.toString()
                     disposables.add(
                         createAccount(craveIapViewModel.email, password)
                             .doOnSubscribe {
