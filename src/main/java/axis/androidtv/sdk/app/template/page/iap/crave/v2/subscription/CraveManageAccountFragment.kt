@@ -58,11 +58,10 @@ class CraveManageAccountFragment : BaseCraveMultiLanguagePageFragment() {
         disposables.add(
             googleBillingViewModel.startConnection().andThen(googleBillingViewModel.getExpirationDate())
                 .map {
-                    // The formatted value is only stored here; the renewal line reads it the next
-                    // time bindLocalFields runs.
+                    // The formatted value is stored here; the renewal line is rebound once it arrives.
                     date = getFormattedDate(it.toString())
                 }
-                .subscribe()
+                .subscribe({ view.post { bindLocalFields() } }, { })
         )
     }
 
@@ -88,7 +87,7 @@ class CraveManageAccountFragment : BaseCraveMultiLanguagePageFragment() {
                 binding.btnManagePlan.setTextWithVisibility(getString(R.string.crave_iap_manage_account_plan_button))
                 binding.packageRenewalDate.setTextWithVisibility(getString(
                         R.string.crave_iap_manage_account_plan_next_renewal
-                    ) + " " + date)
+                    ) + " " + date.orEmpty())
                 // isAnnual is nullable, so a missing purchase or a null flag shows the monthly
                 // label, because only true selects annual.
                 if (isAnnual == true) binding.packageType.setTextWithVisibility(getString(
@@ -106,7 +105,7 @@ class CraveManageAccountFragment : BaseCraveMultiLanguagePageFragment() {
                 binding.btnManagePlan.setTextWithVisibility(getString(R.string.crave_iap_manage_account_plan_button_fr))
                 binding.packageRenewalDate.setTextWithVisibility(getString(
                         R.string.crave_iap_manage_account_plan_next_renewal_fr
-                    ) + " " + date)
+                    ) + " " + date.orEmpty())
                 if (isAnnual == true) binding.packageType.setTextWithVisibility(getString(
                         R.string.crave_iap_manage_account_plan_annual_fr
                     ))
