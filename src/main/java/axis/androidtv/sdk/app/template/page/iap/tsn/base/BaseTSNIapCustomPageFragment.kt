@@ -42,9 +42,11 @@ abstract class BaseTSNIapCustomPageFragment : BaseIappFragment(), IBaseApptvFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Record the language before any load, so getArgumentsAndLoadPage can tell whether a
+        // Record the language before a fresh load, so getArgumentsAndLoadPage can tell whether a
         // loaded page still matches the flow language.
-        pageViewModel.language = tsnIapViewModel.flowLanguage
+        if (pageViewModel.state != PageViewModel.State.PAGE_LOADED) {
+            pageViewModel.language = tsnIapViewModel.flowLanguage
+        }
         // Subscribe before any load starts, so a result that arrives quickly still reaches
         // populate or onLoadPageError.
         bindToService()
@@ -67,6 +69,7 @@ abstract class BaseTSNIapCustomPageFragment : BaseIappFragment(), IBaseApptvFrag
         } else if (pageViewModel.language == tsnIapViewModel.flowLanguage) {
             populate()
         } else {
+            pageViewModel.language = tsnIapViewModel.flowLanguage
             pageViewModel.loadPage(tsnIapViewModel.flowLanguage)
         }
     }
