@@ -106,7 +106,7 @@ class TSNIapPasswordFragment : BaseIapInputFragment() {
                                 }
                             }
                         }
-                        .subscribe()
+                        .subscribe({}, {})
                 )
             }
 
