@@ -55,6 +55,7 @@ class TSNUpgradeReconnectFragment(private val providerName: String) : BaseTSNDia
 
     override fun bindPage() {
         pageViewModel.page?.let { page ->
+            binding?.txtPrice1?.hide()
             page.entries?.forEach { entry ->
                 if (binding == null) return@forEach
                 when (entry.template) {
@@ -74,9 +75,8 @@ class TSNUpgradeReconnectFragment(private val providerName: String) : BaseTSNDia
 
     override fun PageEntry.bindCustomFieldText() {
         val binding = binding!!
-        // This runs for every ED2 entry. Only a "price_text_1" entry sets the price with
-        // visibility after this hide.
-        binding.txtPrice1.hide()
+        // This runs for every ED2 entry. The price is hidden once in bindPage; only a
+        // "price_text_1" entry sets the price with visibility.
         when (getCustomFieldText(customFields)) {
             "description" -> setupDescriptionField(text)
             "price_text_2", "price" -> binding.txtPrice1.text = ""
