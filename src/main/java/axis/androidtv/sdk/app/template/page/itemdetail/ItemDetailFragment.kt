@@ -289,14 +289,14 @@ class ItemDetailFragment : DetailBaseFragment() {
 
                 // hide hero img on scroll down
                 if (offsetY > dhScrollDownOffset) {
-                    if (imgContainer != null) {
+                    if (imgContainer != null && imgContainer!!.visibility != View.GONE) {
                         imgContainer!!.visibility = View.INVISIBLE
                     }
                     if (leftGradient != null) {
                         leftGradient!!.visibility = View.INVISIBLE
                     }
                 } else {
-                    if (imgContainer != null) {
+                    if (imgContainer != null && imgContainer!!.visibility != View.GONE) {
                         imgContainer!!.visibility = View.VISIBLE
                     }
                     if (leftGradient != null) {
