@@ -83,8 +83,10 @@ public class ItemDetailPageHelper extends ItemDetailHelper {
     }
 
     public PageEntry getHeroPageEntry() {
-        // Requires at least one page entry. With an empty list, get(0) throws instead of returning
-        // null.
+        // Returns null when the page has no entries.
+        if (pageEntries == null || pageEntries.isEmpty()) {
+            return null;
+        }
         return pageEntries.get(HERO_PAGE_ENTRY_POSITION);
     }
 
@@ -103,6 +105,7 @@ public class ItemDetailPageHelper extends ItemDetailHelper {
     protected void feedItemDetailEntries(List<PageEntry> pageEntries) {
         if (pageEntries == null) {
             AxisLogger.instance().e("Error: pageEntries list is null");
+            return;
         }
 
         // List.stream() needs API 24 (N). Older devices take the plain loop, which sets the same
