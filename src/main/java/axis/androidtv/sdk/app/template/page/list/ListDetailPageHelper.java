@@ -44,8 +44,8 @@ public class ListDetailPageHelper extends ListDetailHelper {
     }
 
     public PageEntry getHeroPageEntry() {
-        // Expects at least one page entry. The null checks in callers do not cover an empty list.
-        return getPageEntries().get(HERO_PAGE_ENTRY_POSITION);
+        // Returns null when there are no page entries.
+        return getPageEntries().isEmpty() ? null : getPageEntries().get(HERO_PAGE_ENTRY_POSITION);
     }
 
     public ImageType getHeroImageType() {
@@ -66,9 +66,9 @@ public class ListDetailPageHelper extends ListDetailHelper {
 
     public boolean isFullWidth(Page page) {
         PageEntryProperties pageEntryProperties = getPageEntryProperties(page);
-        // True when properties are missing or the key is absent, because FULL_WIDTH is the
-        // default.
-        return pageEntryProperties == null || pageEntryProperties.getCustomPropertyValue(PropertyKey.IMAGE_WIDTH, PropertyValue.FULL_WIDTH) == PropertyValue.FULL_WIDTH;
+        // True when properties are missing. An absent key means CONTENT_WIDTH, as in
+        // getWidthProperty.
+        return pageEntryProperties == null || pageEntryProperties.getCustomPropertyValue(PropertyKey.IMAGE_WIDTH, PropertyValue.CONTENT_WIDTH) == PropertyValue.FULL_WIDTH;
     }
 
     public boolean isPercentWidth(Page page) {
@@ -98,8 +98,8 @@ public class ListDetailPageHelper extends ListDetailHelper {
                 } else {
                     double width = getPageEntryProperties(page).getDoublePropertyValue(PropertyKey.WIDTH_PERCENTAGE);
                     // A value of 50 on a 1920 px screen gives 960. A missing or zero percentage
-                    // gives width 0, not full width.
-                    return width != 0 ? (int) (UiUtils.getScreenWidth(context) * (width / MAX_PERCENT_WIDTH)) : 0;
+                    // falls back to content width.
+                    return width != 0 ? (int) (UiUtils.getScreenWidth(context) * (width / MAX_PERCENT_WIDTH)) : UiUtils.getScreenWidth(context) - 2 * margin;
                 }
             default:
                 return UiUtils.getScreenWidth(context);
