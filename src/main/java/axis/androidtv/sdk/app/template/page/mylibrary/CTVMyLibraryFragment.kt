@@ -149,7 +149,7 @@ class CTVMyLibraryFragment : CategoryFragment(), MyLibraryTabChangeCallBack {
 
     /**
      * The text must equal a localized tab title exactly. Unknown text, or the title of the tab
-     * already selected, causes no reload.
+     * already selected once a child exists, causes no reload.
      */
     override fun tabChange(myLibraryTypeText: String) {
         val activePageModel =
@@ -158,7 +158,8 @@ class CTVMyLibraryFragment : CategoryFragment(), MyLibraryTabChangeCallBack {
             }
 
         if (activePageModel != null &&
-            userListsTabViewModel.getString(lastSelectedMyLibraryTab.title) != myLibraryTypeText
+            (!::myLibraryFragment.isInitialized ||
+                userListsTabViewModel.getString(lastSelectedMyLibraryTab.title) != myLibraryTypeText)
         ) {
             updateList(activePageModel)
         }
