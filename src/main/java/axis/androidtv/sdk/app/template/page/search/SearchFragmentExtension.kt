@@ -20,7 +20,7 @@ private fun SearchFragment.getOrCreateExtraBait(): View? {
         extraBait = searchResultsList?.findViewById(R.id.focus_bait_extra_2)
         if (extraBait != null) {
             this.extraBait = extraBait
-            // Any accessibility action on the bait sends input focus back to searchView. Returning
+            // The focus action on the bait sends input focus back to searchView. Returning
             // false reports the action as not handled.
             ViewCompat.setAccessibilityDelegate(extraBait, object :
                 AccessibilityDelegateCompat() {
@@ -31,6 +31,8 @@ private fun SearchFragment.getOrCreateExtraBait(): View? {
                 ): Boolean {
                     val getAccessibilityFocusActionId =
                         AccessibilityNodeInfo.AccessibilityAction.ACTION_FOCUS.id
+                    if (action != getAccessibilityFocusActionId)
+                        return super.performAccessibilityAction(host, action, args)
                     searchView.requestFocus()
                     return false
                 }
