@@ -203,6 +203,7 @@ public class SearchViewModel {
                 // loop enforces that cap however the provider treats the limit parameter.
                 if (data != null && LOADER_ID == loader.getId()) {
                     final MatrixCursor searchSuggestionsMatrixCursor = new MatrixCursor(COLUMNS);
+                    data.moveToPosition(-1);
                     for (int i = 0; i < MAX_SEARCH_SUGGESTIONS && data.moveToNext(); i++) {
                         searchSuggestionsMatrixCursor.addRow(new String[]{
                                 data.getString(data.getColumnIndex(BaseColumns._ID)),
