@@ -54,6 +54,8 @@ class SignInSelectionDialog(
     @Inject
     protected lateinit var tsnSubscriptionsHelper: TSNSubscriptionsHelper
 
+    private var isSubscribeHiddenByScope = false
+
     companion object {
         @JvmStatic
         val TAG: String = SignInSelectionDialog::class.java.simpleName
@@ -100,7 +102,9 @@ class SignInSelectionDialog(
                                     binding.subscribeBtn.hide()
                                 }
                                 else -> {
-                                    binding.subscribeBtn.show()
+                                    if (!isSubscribeHiddenByScope) {
+                                        binding.subscribeBtn.show()
+                                    }
                                 }
                             }
                         }) { e ->
@@ -155,6 +159,7 @@ class SignInSelectionDialog(
                 }
                 other {
                     if (ConfigUtil.isFireTv()) {
+                        isSubscribeHiddenByScope = true
                         gone(backBtn, subscribeBtn)
                     } else {
                         visible(backBtn, subscribeBtn, space)
@@ -212,17 +217,23 @@ class SignInSelectionDialog(
                         }
                         // An already authorized user may still buy only when the token's account
                         // type is "bdu" and the TSN One account option is shown; any other
-                        // authorized user goes to the error handler.
+                        // authorized user gets the generic error dialog.
                         AnonymousUserSubscribeAction.USER_IS_AUTHORISED_ERROR -> {
                             when {
                                 (tsnAccountHelper.getAccountTypeFromToken() == "bdu") &&
                                         !IapFeatureHelper.hideTsnOneAccount() -> {
                                     startIapFlow()
                                 }
-                                else -> throw Exception("Unable to subscribe - user is already authorized")
+                                else -> {
+                                    logCommonError(Exception("Unable to subscribe - user is already authorized"))
+                                    DialogManager.getInstance().showDialog(DialogType.ERROR_OCCURRED)
+                                }
                             }
                         }
-                        else -> throw Exception("Unknown subscribe action: $action")
+                        else -> {
+                            logCommonError(Exception("Unknown subscribe action: $action"))
+                            DialogManager.getInstance().showDialog(DialogType.ERROR_OCCURRED)
+                        }
                     }
                 }) { error ->
                     logCommonError(error)
