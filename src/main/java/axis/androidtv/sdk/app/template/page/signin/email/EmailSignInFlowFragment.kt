@@ -132,9 +132,14 @@ class EmailSignInFlowFragment : SignInFlowFragment() {
 
     private fun navigateBackToScreen(screen: EmailSignInNavigationScreen) {
         AxisLogger.instance().d("SIGN_IN", "navigateBackToScreen $screen")
-        // Returns when no screen with this tag exists. Flag 0 pops only the entries above the
+        // When no screen with this tag exists, the stack is cleared and that screen is added as
+        // the first one. Flag 0 pops only the entries above the
         // named one, so that screen is shown again.
-        childFragmentManager.findFragmentByTag(screen.name) ?: return
+        if (childFragmentManager.findFragmentByTag(screen.name) == null) {
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            navigateToScreen(screen)
+            return
+        }
         childFragmentManager.popBackStack(screen.name, 0)
     }
 
