@@ -93,10 +93,10 @@ class ShortCodeSignInViewModel(
                 saveTemporaryAccessToken(accessTokens)
                 // Needs a non-empty token list; an empty one throws IndexOutOfBoundsException.
                 if (sessionManager.accountAccessToken?.let { getAccountIdFromAccessToken(it) } == getAccountIdFromAccessToken(accessTokens[0]))
-                    authActions.changeProvider(accessTokens, false)
+                    return authActions.changeProvider(accessTokens, false)
                 DialogManager.getInstance().showTSNSwitchBDUDialog(false)
-                // This branch never returns an Observable: it shows the dialog and then throws
-                // synchronously to the caller.
+                // For a different account this branch returns no Observable: it shows the dialog
+                // and then throws synchronously to the caller.
                 throw Error("New bdu provider found while reconnecting")
             }
             shouldMergeAccounts() -> {
