@@ -76,6 +76,15 @@ public class ClassificationFragment extends BaseApptvDialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     public void setClassificationCall(Action1<Integer> classificationCall) {
         this.classificationCall = classificationCall;
     }
