@@ -106,6 +106,14 @@ public class EnterPasswordFragment extends BaseApptvDialogFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Replaces any text-change subscription so exactly one is active while resumed.
+        disposable.clear();
+        disposable.add(RxTextView.textChanges(enterPasswordText).subscribe(this::onTextChanged));
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // clear() keeps the container usable, unlike dispose() in onDestroyView.
