@@ -83,7 +83,12 @@ public class A4ViewHolder extends BasePageEntryViewHolder implements PageEntrySe
         // lay out.
         disposable.add(
                 Completable.timer(DELAY_LOAD_LIST, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                        .subscribe(() -> requestChildFocus(childAdapterPosition)));
+                        .subscribe(() -> {
+                            View child = profileList.getLayoutManager().findViewByPosition(childAdapterPosition);
+                            if (child != null) {
+                                child.requestFocus();
+                            }
+                        }));
     }
 
     @Override
