@@ -168,7 +168,8 @@ public class A5ViewHolder extends BasePageEntryViewHolder
                         setMinRatingPlaybackGuard(classificationPosition, isOnEnterPassword);
                         // A classification pick only changes the rating. Only a toggle click flips
                         // the toggle.
-                        if (!isClassification) {
+                        if (!isClassification && (isOnEnterPassword
+                                || (classificationMap != null && classificationMap.size() > 0))) {
                             populateToggle(onEnable, true);
                             onEnable = !onEnable;
                         }
@@ -308,6 +309,7 @@ public class A5ViewHolder extends BasePageEntryViewHolder
                     // Remembered so call() knows which way the toggle stood when the password was
                     // requested.
                     isOnEnterPassword = onEnable;
+                    isClassification = false;
                     enterPasswordFragment = EnterPasswordFragment.newInstance();
                     enterPasswordFragment.setAction1(this);
                     enterPasswordFragment.show(((FragmentActivity) v.getContext())
@@ -329,6 +331,7 @@ public class A5ViewHolder extends BasePageEntryViewHolder
                 // Remembered for call(), which applies the pick once the password is accepted.
                 classificationPosition = classIndex;
                 isClassification = true;
+                isOnEnterPassword = false;
                 enterPasswordFragment = EnterPasswordFragment.newInstance();
                 enterPasswordFragment.setAction1(this);
                 enterPasswordFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "");
