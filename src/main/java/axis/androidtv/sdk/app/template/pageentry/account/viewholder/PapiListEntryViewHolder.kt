@@ -15,16 +15,21 @@ class PapiListEntryViewHolder(view: View,
                               private val collectionId: String)
     : UserEntryViewHolder(view, userEntryViewModel, rowResourceId, hideInitially), OnBackStackChangedListener {
 
+    private var observedLifecycle: Any? = null
+
     override fun prePopulate() {
         listEntryViewModel.listItemConfigHelper.let {
             // Loads only for a valid row whose list is not yet resolved, so a rebind after
             // resolution does not fetch again.
             if (validateRowEntry() && !userEntryViewModel.isTheListResolved) {
-                it.listParams?.collectionId = collectionId
                 it.listParams = it.listParams ?: ListParams("")
+                it.listParams?.collectionId = collectionId
                 // Besides the load below, the list reloads on every resume that follows a pause of
                 // the page fragment.
-                FragmentLifecycleResumeAfterPauseHandler().observe(pageFragment.lifecycle) { loadItemList() }
+                if (observedLifecycle !== pageFragment.lifecycle) {
+                    observedLifecycle = pageFragment.lifecycle
+                    FragmentLifecycleResumeAfterPauseHandler().observe(pageFragment.lifecycle) { loadItemList() }
+                }
                 loadItemList()
             }
         }
