@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityNodeInfo
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper
 import axis.android.sdk.client.ui.widget.CustomViewPager
@@ -43,6 +44,9 @@ abstract class BaseCarouselItemFragment : BaseApptvFragment() {
 
     private var pageEntryId: String? = null
 
+    private var globalFocusChangeListener: ViewTreeObserver.OnGlobalFocusChangeListener? = null
+    private var focusListenerPager: CustomViewPager? = null
+
     @Inject
     lateinit var playActionsHelper: PlayActionsHelper
 
@@ -80,6 +84,17 @@ abstract class BaseCarouselItemFragment : BaseApptvFragment() {
     protected abstract fun onClick()
 
     protected abstract fun setupLayout(rootView: View?)
+
+    override fun onDestroyView() {
+        removeGlobalFocusChangeListener()
+        super.onDestroyView()
+    }
+
+    private fun removeGlobalFocusChangeListener() {
+        globalFocusChangeListener?.let { focusListenerPager?.viewTreeObserver?.removeOnGlobalFocusChangeListener(it) }
+        globalFocusChangeListener = null
+        focusListenerPager = null
+    }
 
     /**
      * Both references are dropped before super.onDestroy(). onViewCreated rebuilds imageLoader if
@@ -194,13 +209,14 @@ abstract class BaseCarouselItemFragment : BaseApptvFragment() {
 
     /**
      * This only has an effect when rootView's parent is a CustomViewPager and imageHeroContainer
-     * is non-null. The listener is added on every call.
+     * is non-null. Any listener added by an earlier call is removed first.
      */
     private fun accessibilityHeroCarouselNavigationFix(rootView: ViewGroup, imageHeroContainer: ImageContainer?, focusBaitLeft: View?, focusBaitRight: View?) {
         // Not applied on Fire TV
         if(!ConfigUtil.isFireTv()) {
             (rootView.parent as? CustomViewPager)?.apply {
-                viewTreeObserver?.addOnGlobalFocusChangeListener { _, newFocus ->
+                removeGlobalFocusChangeListener()
+                val listener = ViewTreeObserver.OnGlobalFocusChangeListener { _, newFocus ->
                     if (imageHeroContainer != null) {
                         // When the hero container has focus but the new focus is not a
                         // CustomImageContainer, the baits keep their current state.
@@ -219,6 +235,9 @@ abstract class BaseCarouselItemFragment : BaseApptvFragment() {
                         }
                     }
                 }
+                globalFocusChangeListener = listener
+                focusListenerPager = this
+                viewTreeObserver?.addOnGlobalFocusChangeListener(listener)
             }
         }
     }
