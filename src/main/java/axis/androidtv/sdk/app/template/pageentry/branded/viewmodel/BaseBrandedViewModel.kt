@@ -60,7 +60,7 @@ open class BaseBrandedViewModel(val listEntryViewModel: ListEntryViewModel) {
             try {
                 // Blocking call inside create. Any response status completes; only thrown
                 // exceptions reach onError.
-                OkHttp3Instrumentation.newCall(httpClientBuilder.build(), request).execute()
+                OkHttp3Instrumentation.newCall(httpClientBuilder.build(), request).execute().close()
                 emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
