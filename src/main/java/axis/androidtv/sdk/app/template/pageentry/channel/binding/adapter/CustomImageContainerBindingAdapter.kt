@@ -40,9 +40,9 @@ object CustomImageContainerBindingAdapter {
         imageType: String
     ) {
         // Falls back to the first map value when imageType has no entry or a null one; an empty
-        // map makes first() throw.
+        // map loads no image.
         Glide.with(imageContainer)
-            .load(images[imageType] ?: images.values.first())
+            .load(images[imageType] ?: images.values.firstOrNull())
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
             .into(imageContainer)
     }
