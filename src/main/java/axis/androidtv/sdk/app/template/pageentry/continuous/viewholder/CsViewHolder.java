@@ -55,6 +55,7 @@ public class CsViewHolder extends ListEntryViewHolder {
     private String currentMaxRateFilter = SortFilterType.DEFAULT.toString();
     private CsViewModel csViewModel;
     private int loadedEntrySize;
+    private boolean loadingMore;
     /**
      * Set when the grid is built. prePopulate uses it to run the initial filtered load once, then
      * clears it.
@@ -97,7 +98,7 @@ public class CsViewHolder extends ListEntryViewHolder {
         // Loads the next page only while the reported total exceeds the loaded count and focus is
         // in the last loaded row. With 5 columns and 50 loaded, position 45 gives (50 - 45 - 1) /
         // 5 = 0 and loads, while 44 gives 1 and does not.
-        if ((loadedEntrySize < csViewModel.getActualListSize()
+        if ((!loadingMore && loadedEntrySize < csViewModel.getActualListSize()
                 && ((loadedEntrySize - position - 1) / csViewModel.getListConfigHelper().getGridItems()) == 0)) {
             loadList(true);
         }
@@ -243,8 +244,11 @@ public class CsViewHolder extends ListEntryViewHolder {
     }
 
     private void loadList(boolean loadMore) {
-        // Errors are dropped by doNothingOnError, so a failed request changes neither
-        // loadedEntrySize nor the list.
+        // A failed request changes neither loadedEntrySize nor the list; a failed initial load
+        // hides the progress bar and shows the no-result message.
+        if (loadMore) {
+            loadingMore = true;
+        }
         disposable.add(
                 csViewModel
                         .getListActions()
@@ -264,6 +268,18 @@ public class CsViewHolder extends ListEntryViewHolder {
                             loadedEntrySize += itemList.getItems().size();
                             if (pageFragment instanceof ListDetailFragment) {
                                 ((ListDetailFragment) pageFragment).onCsRowItemChanged();
+                            }
+                        })
+                        .doOnError(throwable -> {
+                            if (!loadMore) {
+                                listView.setVisibility(View.GONE);
+                                noResult.setVisibility(View.VISIBLE);
+                                progressBar.setVisibility(View.GONE);
+                            }
+                        })
+                        .doFinally(() -> {
+                            if (loadMore) {
+                                loadingMore = false;
                             }
                         })
                         .subscribeWith(CommonSubscribers.Singles.doNothingOnError()));
