@@ -163,7 +163,8 @@ public class H5Fragment extends BaseCarouselItemFragment {
         if (itemSummary != null && listItemConfigHelper != null) {
             ImageType imageType = listItemConfigHelper.getImageType();
 
-            imgHeroContainer.loadImage(itemSummary.getScheduledItem().getItem().getImages(), imageType,
+            imgHeroContainer.loadImage(itemSummary.getScheduledItem() != null
+                            ? itemSummary.getScheduledItem().getItem().getImages() : itemSummary.getImages(), imageType,
                     UiUtils.getScreenWidth(getFragmentContext()), imagePlaceHolderProviderFabric.getPlaceholderProvider
                             (imageType));
 
