@@ -38,10 +38,9 @@ class H5TSNLiveFragment : H5Fragment() {
 
     // Kept as a single instance so re-observing replaces the previous registration
     private val liveItemsObserver = Observer<List<LiveItemData>> {
-        // Matches by customId. Two null ids compare equal, so an item without one matches any
-        // channel that also lacks one.
+        // Matches by customId. An item without one matches no channel.
         val filteredLiveChannels = it?.filter {
-            it.itemSummary?.customId == itemSummary?.customId
+            itemSummary?.customId != null && it.itemSummary?.customId == itemSummary?.customId
         }
         // Only the first match is used. With no match, the title, time and lock stay as they were.
         filteredLiveChannels?.firstOrNull()?.let { liveItemData ->
