@@ -258,6 +258,10 @@ public class H10ViewHolder extends BasePageEntryViewHolder implements PageEntryS
         String[] split = h10ViewModel.getHeading().split(" ");
         StringBuilder resultTextHeading = new StringBuilder();
         for (String item : split) {
+            if (item.isEmpty()) {
+                resultTextHeading.append(' ');
+                continue;
+            }
             resultTextHeading.append(MessageFormat.format("{0}{1} ",
                     item.substring(HEADING_TEXT_CAMEL_BEGIN_INDEX,
                             HEADING_TEXT_CAMEL_END_INDEX).toUpperCase(),
