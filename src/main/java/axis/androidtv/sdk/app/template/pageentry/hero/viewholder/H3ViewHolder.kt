@@ -71,6 +71,8 @@ class H3ViewHolder(
 
     private var heroCarouselAdapter: H3HeroCarousalAdapter? = null
 
+    private var pageChangeListenerAdded = false
+
     init {
         addView(rowResourceId)
     }
@@ -187,6 +189,8 @@ class H3ViewHolder(
     }
 
     private fun addPageChangeListener() {
+        if (pageChangeListenerAdded) return
+        pageChangeListenerAdded = true
         heroViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
