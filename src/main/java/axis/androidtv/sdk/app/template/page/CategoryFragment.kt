@@ -276,8 +276,8 @@ open class CategoryFragment : BaseDynamicPageFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         val intent = Intent()
         intent.action = ACTION_CATEGORY_DESTROY
         // The extra is null when no page is loaded yet.

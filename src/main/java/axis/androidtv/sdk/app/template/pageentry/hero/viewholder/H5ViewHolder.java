@@ -154,7 +154,7 @@ public class H5ViewHolder extends BaseListEntryViewHolder
         IntentFilter filter = new IntentFilter();
         filter.addAction("show navigation bar");
         filter.addAction("hide navigation bar");
-        filter.addAction("on_fragment_destroy");
+        filter.addAction("action_category_destroy");
         getContext().registerReceiver(receiver, filter);
     }
 
