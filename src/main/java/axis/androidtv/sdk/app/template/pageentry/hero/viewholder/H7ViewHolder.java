@@ -146,9 +146,11 @@ public class H7ViewHolder extends BasePageEntryViewHolder {
 
         // Only the first cell of a group is the main image. In a reversed group, the third cell is
         // the main image instead.
-        gridItems.add(new H7GridItem(rootLayout, R.id.grid_item_1, R.id.img_item_1, R.id.txt_grid_item1, !isReverseColumn, heroImageWidth, heroImageHeight));
+        gridItems.add(new H7GridItem(rootLayout, R.id.grid_item_1, R.id.img_item_1, R.id.txt_grid_item1, !isReverseColumn,
+                isReverseColumn ? subHeroImageWidth : heroImageWidth, isReverseColumn ? subHeroImageHeight : heroImageHeight));
         gridItems.add(new H7GridItem(rootLayout, R.id.grid_item_2, R.id.img_item_2, R.id.txt_grid_item2, false, subHeroImageWidth, subHeroImageHeight));
-        gridItems.add(new H7GridItem(rootLayout, R.id.grid_item_3, R.id.img_item_3, R.id.txt_grid_item3, isReverseColumn, subHeroImageWidth, subHeroImageHeight));
+        gridItems.add(new H7GridItem(rootLayout, R.id.grid_item_3, R.id.img_item_3, R.id.txt_grid_item3, isReverseColumn,
+                isReverseColumn ? heroImageWidth : subHeroImageWidth, isReverseColumn ? heroImageHeight : subHeroImageHeight));
         ((ViewGroup)h7MainView).addView(rootLayout);
     }
 
