@@ -99,6 +99,15 @@ public class SeasonSelectorFragment extends BaseApptvDialogFragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     public void setOnSeasonSelectedListener(Action1<Integer> onSeasonSelectedListener) {
         this.onSeasonSelectedListener = onSeasonSelectedListener;
     }
@@ -109,9 +118,9 @@ public class SeasonSelectorFragment extends BaseApptvDialogFragment {
         // instead.
         int listItemColumnCount = UiUtils.getIntegerRes(context, R.integer.column_count_p1);
 
-        if (imageType.equals(AppImageType.fromString("tile"))) {
+        if (AppImageType.fromString("tile").equals(imageType)) {
             listItemColumnCount = UiUtils.getIntegerRes(context, R.integer.column_count_t1);
-        } else if (imageType.equals(AppImageType.fromString("square"))) {
+        } else if (AppImageType.fromString("square").equals(imageType)) {
             listItemColumnCount = UiUtils.getIntegerRes(context, R.integer.column_count_s1);
         }
 
