@@ -120,6 +120,8 @@ public class D2ItemViewHolder extends ListItemEpisodeViewHolder {
             //Size the image container to the tile aspect ratio
             imageContainer.requestAspectSizing(AppImageType.fromString("tile"),
                     episodeUiModel.getItemWidth());
+        } else if (imageContainer != null) {
+            imageContainer.getImageView().setVisibility(View.GONE);
         }
     }
 
@@ -129,8 +131,8 @@ public class D2ItemViewHolder extends ListItemEpisodeViewHolder {
             // count.
             UiUtils.checkTextViewLineCount(txtEpisodeDescription, episodeUiModel.getMaxLinesDescription(), match -> {
 
-                if (match && gradientView != null) {
-                    gradientView.setVisibility(View.VISIBLE);
+                if (gradientView != null) {
+                    gradientView.setVisibility(match ? View.VISIBLE : View.GONE);
                 }
 
             });
@@ -145,9 +147,11 @@ public class D2ItemViewHolder extends ListItemEpisodeViewHolder {
 
     @Override
     protected void updateProgressBar() {
-        // Shown when there is a saved position or the item is fully watched. Fully watched fills
-        // the bar, and a position of 600 in a duration of 1800 shows one third.
-        if (getWatched() != null && (getWatched().getPosition() > 0 || getWatched().getIsFullyWatched())) {
+        // Shown when the duration is known and there is a saved position or the item is fully
+        // watched. Fully watched fills the bar, and a position of 600 in a duration of 1800 shows
+        // one third.
+        if (episodeUiModel.getDuration() != null && getWatched() != null
+                && (getWatched().getPosition() > 0 || getWatched().getIsFullyWatched())) {
             pbWatchProgress.setVisibility(View.VISIBLE);
             pbWatchProgress.setMax(episodeUiModel.getDuration());
             Integer progress = getWatched().getIsFullyWatched() ? episodeUiModel.getDuration() : getWatched().getPosition();
