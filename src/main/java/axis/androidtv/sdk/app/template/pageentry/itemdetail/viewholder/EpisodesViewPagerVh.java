@@ -290,7 +290,8 @@ public class EpisodesViewPagerVh extends BaseSeasonViewPagerVh implements PageEn
         // show.
         seasonItemLayout.setTag(index);
         seasonItemLayout.setTag(R.string.tag_default_scroll, 300);
-        seasonItemLayout.setLayoutParams(new LinearLayout.LayoutParams(width, paddingLeft));
+        seasonItemLayout.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
+        seasonItemLayout.setPaddingRelative(paddingLeft, seasonItemLayout.getPaddingTop(), seasonItemLayout.getPaddingEnd(), seasonItemLayout.getPaddingBottom());
 
         TextView seasonTabItemTxt = (TextView) seasonItemLayout.findViewById(R.id.season_tab_item_txt);
         seasonTabItemTxt.setText(getString(R.string.txt_season_prefix, String.valueOf(seasonNumber)));
