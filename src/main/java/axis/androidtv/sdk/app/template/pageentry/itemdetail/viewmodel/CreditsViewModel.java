@@ -34,7 +34,7 @@ public class CreditsViewModel extends BaseItemDetailViewModel {
     public List<Credit> getCredits() {
         // With 25 credits this returns the first 20; subList gives a view backed by the item's own
         // list, not a copy.
-        if (getItemDetail().getCredits().size() > MAX_CREDITS_NUMBER) {
+        if (getItemDetail().getCredits() != null && getItemDetail().getCredits().size() > MAX_CREDITS_NUMBER) {
             return getItemDetail().getCredits().subList(0, MAX_CREDITS_NUMBER);
         }
 
