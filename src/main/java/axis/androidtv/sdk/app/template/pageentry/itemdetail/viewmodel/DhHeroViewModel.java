@@ -239,6 +239,7 @@ public class DhHeroViewModel extends ItemDetailViewModel {
             parcel.setDataPosition(0);
             //NOTE assigns fresh instance
             this.trailerPlaybackItem = ItemDetail.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
         }
 
         // With no playbackItem, an earlier trailer item is reused, or a new one is created.
