@@ -102,6 +102,9 @@ public class InputsViewHolder extends BasePageEntryViewHolder implements PageEnt
     }
 
     private void onItemClicked(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         OpenPageUtils.openInputPlayer(getActivity(), inputList.get(position).getId());
         // Kept so focus can return to this item when the input list refreshes.
         lastClickPosition = position;
@@ -116,8 +119,9 @@ public class InputsViewHolder extends BasePageEntryViewHolder implements PageEnt
         listEntryView.post(new Runnable() {
             @Override
             public void run() {
-                if (listEntryView.getChildAt(lastClickPosition) != null) {
-                    listEntryView.getChildAt(lastClickPosition).requestFocus();
+                View lastClickedView = listEntryView.getLayoutManager().findViewByPosition(lastClickPosition);
+                if (lastClickedView != null) {
+                    lastClickedView.requestFocus();
                     listEntryView.removeCallbacks(this);
                 }
             }
