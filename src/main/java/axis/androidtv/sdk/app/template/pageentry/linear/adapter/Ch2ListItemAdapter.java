@@ -36,10 +36,15 @@ public class Ch2ListItemAdapter extends BaseLinearListItemAdapter {
 
     /**
      * Reads the first model's summary. This relies on the list being non-empty whenever the
-     * view-all tile is created. With an empty list the tile is still counted, at position 0.
+     * view-all tile is created. With an empty list no items are counted, so the tile is not created.
      */
     private BaseApptvViewHolder createCh2ViewFullHolder(ViewGroup parent) {
         View button = getLayoutInflater().inflate(R.layout.linear_list_item_view_full, parent, false);
         return new LinearLinkItemSummaryViewHolder(button, linearUiModels.get(0).getItemSummary(), listItemConfigHelper);
+    }
+
+    @Override
+    public int getItemCount() {
+        return linearUiModels.isEmpty() ? 0 : super.getItemCount();
     }
 }
