@@ -218,7 +218,7 @@ public abstract class BaseLinearItemSummaryViewHolder extends BaseApptvViewHolde
 
     protected void bindTileImage(ItemSchedule itemSchedule) {
         Map<String, String> images;
-        if (isScheduleAvailable(itemSchedule)) {
+        if (isScheduleAvailable(itemSchedule) && itemSchedule.getItem() != null) {
             imgContainer.setContentDescription(itemSchedule.getItem().getTitle());
             images = itemSchedule.getItem().getImages();
         } else {
@@ -247,7 +247,7 @@ public abstract class BaseLinearItemSummaryViewHolder extends BaseApptvViewHolde
     }
 
     protected void bindEpisodeDescription(ItemSchedule itemSchedule) {
-        if (isScheduleAvailable(itemSchedule) && itemSchedule.getItem().getType() == ItemSummary.TypeEnum.EPISODE) {
+        if (isScheduleAvailable(itemSchedule) && itemSchedule.getItem() != null && itemSchedule.getItem().getType() == ItemSummary.TypeEnum.EPISODE) {
             txtEpisodeDescription.setVisibility(View.VISIBLE);
             txtEpisodeDescription.setText(ItemSummaryUtil.getEpisodeMetadata(itemSchedule.getItem(), getContext(), itemSchedule.getItem().getTitle()));
         } else {
@@ -374,8 +374,8 @@ public abstract class BaseLinearItemSummaryViewHolder extends BaseApptvViewHolde
     }
 
     private void stopTriggerFocusEvent() {
-        if (focusDisposable != null && !focusDisposable.isDisposed()) {
-            focusDisposable.dispose();
+        if (focusDisposable != null) {
+            disposable.remove(focusDisposable);
         }
     }
 
