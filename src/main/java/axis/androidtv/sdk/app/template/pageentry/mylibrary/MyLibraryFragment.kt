@@ -163,10 +163,12 @@ class MyLibraryFragment : BaseCTVHubFragment<MyLibraryViewModel>(), BottomEntryP
         if (viewModel.myLibraryViewStateLiveData.value == MyLibraryViewState.UnAuthorized) {
             binding.includeMyLibraryUnsigned.txtSignInMyLibraryUnsigned.requestFocus()
         } else {
-            // Child 0 is the first attached view, not necessarily adapter position 0. If the list
-            // is empty, focus does not move.
-            val childView = binding.rvList.getChildAt(0)
-            childView?.requestFocus()
+            // The grid scrolls back to adapter position 0 and focuses that row once it is laid
+            // out. If the list is empty, focus does not move.
+            binding.rvList.scrollToPosition(0)
+            binding.rvList.post {
+                binding.rvList.findViewHolderForAdapterPosition(0)?.itemView?.requestFocus()
+            }
         }
     }
 
@@ -443,6 +445,7 @@ class MyLibraryFragment : BaseCTVHubFragment<MyLibraryViewModel>(), BottomEntryP
 
     override fun addBottomEntry() {
         binding.backToTop.show()
+        binding.backToTop.isFocusable = true
     }
 
     override fun removeBottomEntry() {
