@@ -100,7 +100,10 @@ class MyLibraryViewModel(
                     )
                 }
             },
-            { e -> AxisLogger.instance().e("getUserEntryList", e) }
+            { e ->
+                AxisLogger.instance().e("getUserEntryList", e)
+                myLibraryViewStateLiveData.postValue(MyLibraryViewState.Empty)
+            }
         )
     }
 
