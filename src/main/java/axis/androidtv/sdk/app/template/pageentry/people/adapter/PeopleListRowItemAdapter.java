@@ -73,9 +73,11 @@ public class PeopleListRowItemAdapter extends BaseApptvAdapter<PeopleListRowItem
         public void bindListEntry(Person item) {
             // Builds initials from at most two words of the name.
             String initials = StringUtils.getWordCaps(item.getName(), 2);
-            // Initials text is set only when non-empty.
+            // Initials text is set when non-empty and cleared otherwise.
             if (!StringUtils.isNull(initials)) {
                 txtNameInitials.setText(initials);
+            } else {
+                txtNameInitials.setText(null);
             }
             txtFullName.setText(item.getName());
             // The listener is set again on each bind so it captures the item bound to this
