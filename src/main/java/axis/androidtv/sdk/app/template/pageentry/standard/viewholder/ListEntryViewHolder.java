@@ -252,7 +252,7 @@ public class ListEntryViewHolder extends BaseListEntryViewHolder implements Page
         // A TV provider channel is created only for a non-empty list whose row title matches the
         // channel name. The list is updated and the row repopulated in every case.
         if (itemList.getItems().size() > 0) {
-            if (listEntryViewModel.getRowTitle().equalsIgnoreCase(channelNumber)) {
+            if (listEntryViewModel.getRowTitle() != null && listEntryViewModel.getRowTitle().equalsIgnoreCase(channelNumber)) {
                 TvProviderUtilsKt.createChannel(getContext(), itemList, channelNumber);
             }
         }
