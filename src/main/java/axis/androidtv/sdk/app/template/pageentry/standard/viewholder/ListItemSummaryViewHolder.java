@@ -45,7 +45,6 @@ import bell.util.ConfigUtil;
 import com.annimon.stream.Optional;
 import com.bumptech.glide.Glide;
 
-import java.text.MessageFormat;
 import java.util.Map;
 
 /**
@@ -218,7 +217,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
         if (ConfigUtil.isFireTv()) {
             if (listItemConfigHelper.getItemMenuListener() != null) {
                 listItemConfigHelper.getItemMenuListener().call(new ContextMenuBuilder(disposable,
-                        listItemRowElement.getItemSummary()));
+                        getItemSummary()));
                 return true;
             }
         }
@@ -438,7 +437,10 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
         Optional.ofNullable(txtReleaseYear)
                 .executeIfPresent(view ->
                         itemSummaryOptional.map(ItemSummary::getReleaseYear)
-                                .executeIfPresent(releaseYear -> txtReleaseYear.setText(String.valueOf(releaseYear)))
+                                .executeIfPresent(releaseYear -> {
+                                    txtReleaseYear.setVisibility(View.VISIBLE);
+                                    txtReleaseYear.setText(String.valueOf(releaseYear));
+                                })
                                 .executeIfAbsent(() -> txtReleaseYear.setVisibility(View.GONE)));
 
         Optional.ofNullable(txtClassification)
@@ -446,6 +448,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
                         itemSummaryOptional.map(ItemSummary::getClassification)
                                 .executeIfPresent(classification ->
                                 {
+                                    txtClassification.setVisibility(View.VISIBLE);
                                     txtClassification.setText(classification.getName());
                                 })
                                 .executeIfAbsent(() -> txtClassification.setVisibility(View.GONE)));
@@ -453,8 +456,10 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
         Optional.ofNullable(txtEpisodeCount)
                 .executeIfPresent(txtEpisodeCount ->
                         itemSummaryOptional.map(ItemSummary::getEpisodeCount)
-                                .executeIfPresent(episodeCount ->
-                                        txtEpisodeCount.setText(String.valueOf(episodeCount)))
+                                .executeIfPresent(episodeCount -> {
+                                    txtEpisodeCount.setVisibility(View.VISIBLE);
+                                    txtEpisodeCount.setText(String.valueOf(episodeCount));
+                                })
                                 .executeIfAbsent(() -> txtEpisodeCount.setVisibility(View.GONE)));
 
     }
@@ -524,7 +529,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
         }
         return new ItemSummary()
                 .type(ItemSummary.TypeEnum.LINK)
-                .id(MessageFormat.format("{0}", R.string.view_all))
+                .id(String.valueOf(R.string.view_all))
                 .path(customLink);
     }
 
