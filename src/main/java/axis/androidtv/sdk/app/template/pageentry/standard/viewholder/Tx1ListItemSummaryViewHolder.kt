@@ -23,7 +23,6 @@ import bell.util.ConfigUtil
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import java.text.MessageFormat
 import java.util.Locale
 
 /**
@@ -40,7 +39,7 @@ class Tx1ListItemSummaryViewHolder : BaseListItemSummaryViewHolder {
     private val customLink: String?
 
     override fun getItemSummary(): ItemSummary? =
-        if (customLink == null) listItemRowElement?.itemSummary else ItemSummary().type(ItemSummary.TypeEnum.LINK).id(MessageFormat.format("{0}", R.string.view_all)).path(customLink)
+        if (customLink == null) listItemRowElement?.itemSummary else ItemSummary().type(ItemSummary.TypeEnum.LINK).id(R.string.view_all.toString()).path(customLink)
 
     /**
      * A non-null customLink turns this row into a "view all" link. The label becomes view_all, and
