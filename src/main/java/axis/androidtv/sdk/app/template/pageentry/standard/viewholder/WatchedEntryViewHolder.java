@@ -115,6 +115,8 @@ public class WatchedEntryViewHolder extends ListEntryViewHolder {
                         if (pageList.computeVerticalScrollOffset() > 0) {
                             ((CustomRecycleView) v).resetChildFocus();
                             pageList.removeCallbacks(this);
+                        } else if (v.hasFocus()) {
+                            pageList.postOnAnimation(this);
                         }
                     }
                 });
