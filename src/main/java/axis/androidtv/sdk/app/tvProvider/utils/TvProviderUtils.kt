@@ -58,6 +58,10 @@ fun createChannel(context: Context, itemList: ItemList, channelName: String): Lo
             }
         }
     }catch (e:Exception){
+        channelId?.let { id ->
+            context.contentResolver.delete(TvContractCompat.buildChannelUri(id), null, null)
+        }
+        channelId = null
         ToastUtils.showLongToast(context,e.message)
     }
     return channelId
@@ -97,9 +101,8 @@ private fun createPrograms(context: Context, channelId: Long, itemList: List<Ite
 private fun buildProgram(context: Context, channelId: Long, item: ItemSummary): PreviewProgram {
     AxisLogger.instance().i(TAG, "buildProgram")
     val progamUrl = getPlaybackDeeplinkUri(context, item.id)
-    // A missing tile entry makes this cast throw, which stops the remaining inserts and ends in
-    // the toast in createChannel.
-    val posterArtUri = Uri.parse(item.images["tile"] as String)
+    // A missing tile entry leaves the program without poster art or thumbnail.
+    val posterArtUri = (item.images["tile"] as? String)?.let { Uri.parse(it) }
     AxisLogger.instance().i(TAG, item.toString())
 
     val builder = PreviewProgram.Builder()
