@@ -108,9 +108,9 @@ public class ContextMenuBuilder {
 
         contextMenu = DialogManager.getInstance().showContextMenu(title, options, this::handleMenuClick);
         // The page request starts only after the dialog exists, because addOptionsWithIndex drops
-        // options while contextMenu is null. Trailers skip it since their only option is already
-        // present.
-        if (contextMenu != null && itemSummary.getType() != ItemSummary.TypeEnum.TRAILER) {
+        // options while contextMenu is null. Trailers add no options from it since their only option is already
+        // present, so they use the page only for playback.
+        if (contextMenu != null) {
             initViewTrailerOption();
         }
     }
@@ -211,7 +211,7 @@ public class ContextMenuBuilder {
         disposable.add(listEntryViewModel.getPage(pageParams)
                 .doOnSuccess(page -> {
                     this.page = page;
-                    if (page == null) return;
+                    if (page == null || itemSummary.getType() == ItemSummary.TypeEnum.TRAILER) return;
 
                     final ItemDetail item = page.getItem();
                     if (item == null) return;
@@ -235,7 +235,7 @@ public class ContextMenuBuilder {
         final String bookmarkOption = getString(listEntryViewModel.getItemBookmark(itemId) ?
                 R.string.btn_txt_secondary_action_delete_bookmark :
                 R.string.btn_txt_secondary_action_bookmark);
-        options.add(bookmarkOption);
+        options.add(0, bookmarkOption);
         sortMap.put(INDEX_BOOKMARK, bookmarkOption);
     }
 
