@@ -47,11 +47,11 @@ class CraveSelectorDialogFragment : SelectorDialogFragment() {
         // If binding is null, the button gets no click listener.
         binding?.menuLayout?.let { menuLayout ->
             selectorButton.setOnClickListener {
-                // On click, every SelectorButton child is re-marked against selectedItem. Children
-                // of other types are skipped by the safe cast.
+                // On click, every SelectorButton child is re-marked so only the clicked one is
+                // selected. Children of other types are skipped by the safe cast.
                 for (index in 0..menuLayout.childCount) {
                     (menuLayout.getChildAt(index) as? SelectorButton)
-                        ?.setSelectedState(dialogUiModel.selectedItem == index)
+                        ?.let { it.setSelectedState(it === selectorButton) }
                 }
                 // With a null title, a click still updates selection states but does not call
                 // onItemClick.
