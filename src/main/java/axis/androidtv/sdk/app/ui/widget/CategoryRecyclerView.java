@@ -548,7 +548,13 @@ public class CategoryRecyclerView extends RecyclerView {
                     return null;
                 }
 
-                return ((CustomRecycleView) nextFocusDownView.getParent()).getFocusedView();
+                if (nextFocusDownView.getParent() instanceof CustomRecycleView) {
+                    return ((CustomRecycleView) nextFocusDownView.getParent()).getFocusedView();
+                } else if (nextFocusDownView.getParent() instanceof CustomCollectionRecycleView) {
+                    return ((CustomCollectionRecycleView) nextFocusDownView.getParent()).getFocusedView();
+                }
+
+                return nextFocusDownView;
             }
             else if (currentFocus.getId() == R.id.back_to_top && nextFocusDownView.getId() == R.id.standard_list_item_layout) {
                 return ((CustomRecycleView) nextFocusDownView.getParent()).getChildAt(0);
