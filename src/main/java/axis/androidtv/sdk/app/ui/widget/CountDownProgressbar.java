@@ -51,6 +51,8 @@ public class CountDownProgressbar extends View {
 
     public CountDownProgressbar(Context context) {
         super(context);
+        initAttrs(context, null);
+        initVariable();
     }
 
     @Override
@@ -99,6 +101,7 @@ public class CountDownProgressbar extends View {
         mRingColor = typedArray.getColor(4, Color.WHITE);
         mRingBgColor = typedArray.getColor(3, Color.WHITE);
         max = typedArray.getInt(1, max);
+        typedArray.recycle();
         // The stroke is centred on the path, so half its width is added: radius 80 with stroke 10
         // gives 85, keeping the ring's inner edge at 80.
         mRingRadius = ringRadius + mStrokeWidth / 2;
