@@ -91,8 +91,8 @@ public class CustomCollectionRecycleView extends BaseCustomRecyclerView {
 
         // by default, let the default view movement (key up/down/left/right) proceed/process
         if (event.getKeyCode() != KeyEvent.KEYCODE_BACK &&
-                event.getAction() != KeyEvent.KEYCODE_DPAD_CENTER &&
-                event.getAction() != KeyEvent.KEYCODE_ENTER) {
+                event.getKeyCode() != KeyEvent.KEYCODE_DPAD_CENTER &&
+                event.getKeyCode() != KeyEvent.KEYCODE_ENTER) {
             // Both down and up events are timed and both refresh the timestamp. Example: with
             // dispatchDelay 300, an event 200 ms after the last accepted one returns true and does
             // not refresh it.
