@@ -21,7 +21,7 @@ import axis.android.sdk.common.objects.functional.Action;
 public class CustomHorizontalScrollView extends HorizontalScrollView {
 
     /**
-     * -1 means the view has not been detached yet.
+     * -1 means there is no stored detach-time offset to restore.
      */
     private int scrollX = -1;
 
@@ -140,10 +140,11 @@ public class CustomHorizontalScrollView extends HorizontalScrollView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // Only in RTL, and after the first detach, every layout puts back the stored scroll
-        // offset.
+        // Only in RTL, and after a detach, the next layout puts back the stored scroll
+        // offset once.
         if (scrollX != -1 && getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             scrollTo(scrollX, 0);
+            scrollX = -1;
         }
     }
 }
