@@ -184,7 +184,7 @@ public class HeroCarouselViewPager extends CustomViewPager implements DefaultLif
                 }
                 return true;
             default:
-                return super.dispatchKeyEvent(event);
+                return null;
         }
     }
 
