@@ -7,7 +7,7 @@ import axis.android.sdk.service.model.ItemSummary
 import axis.android.sdk.service.model.PageEntry
 
 /**
- * Read as a double and cut at the first '.', so 12345.0 gives "12345".
+ * Read as a double and truncated to a whole number, so 12345.0 gives "12345".
  */
 private const val KEY_MEDIA_ID = "MediaId"
 private const val KEY_COLLECTION_ID = "CollectionId"
@@ -29,7 +29,7 @@ private const val DEFAULT_STRING_VALUE = ""
  */
 fun getMediaIdCustomFields(customFields: Any?) =
     customFields?.let {
-        "${CustomFieldsUtils.getCustomFieldDoubleValue(it, KEY_MEDIA_ID)}".split(Regex("\\.")).firstOrNull()
+        CustomFieldsUtils.getCustomFieldDoubleValue(it, KEY_MEDIA_ID).toLong().toString()
     } ?: DEFAULT_STRING_VALUE
 
 /**
@@ -38,7 +38,7 @@ fun getMediaIdCustomFields(customFields: Any?) =
  */
 fun getCollectionIdCustomFields(pageEntry: PageEntry?) =
     pageEntry?.customFields?.let {
-        "${CustomFieldsUtils.getCustomFieldDoubleValue(it, KEY_COLLECTION_ID)}".split(Regex("\\.")).firstOrNull()
+        CustomFieldsUtils.getCustomFieldDoubleValue(it, KEY_COLLECTION_ID).toLong().toString()
     } ?: DEFAULT_STRING_VALUE
 
 /**
