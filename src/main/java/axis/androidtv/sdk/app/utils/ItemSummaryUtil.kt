@@ -436,7 +436,7 @@ fun ItemSummary?.getItemPlayBackMetaDataVideoAdUnit(playbackLanguageCode: String
     (getItemPlaybackMetadataModel(playbackLanguageCode)
         ?: getItemPlaybackMetadataModel("en-CA"))
         ?.let { playbackMetadataModel ->
-            playbackMetadataModel.destinations?.get(0)?.let { playbackMetadataDestinationsModel ->
+            playbackMetadataModel.destinations?.firstOrNull()?.let { playbackMetadataDestinationsModel ->
                 return playbackMetadataDestinationsModel.videoAdUnit
             }
         }
@@ -487,7 +487,7 @@ fun ItemSummary.getMediaId(): String? {
     // The custom field is read as a double, so the fraction is dropped from its string form. For
     // example, 12345.0 becomes "12345".
     return customFields?.let {
-        CustomFieldsUtils.getCustomFieldDoubleValue(it, MEDIA_ID_KEY).toString().split(".")[0]
+        String.format(Locale.ROOT, "%f", CustomFieldsUtils.getCustomFieldDoubleValue(it, MEDIA_ID_KEY)).split(".")[0]
     }
 }
 
