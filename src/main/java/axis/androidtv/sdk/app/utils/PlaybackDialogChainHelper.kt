@@ -49,12 +49,13 @@ class PlaybackDialogChainHelper(
                                 AxisLogger.instance().i("Profile playback language has been updated")
                                 val currentScreenType = getRootScreenType(appResourceProvider.getCurrentActivity())
                                 adobeAnalyticsTracker.trackChangePlaybackLanguage(currentScreenType, audioLang)
-                                // Playback starts only after the profile update completes. On
-                                // failure the error is only logged and onPlay is not called.
+                                // Playback starts after the profile update completes. On
+                                // failure the error is logged and onPlay is still called.
                                 onPlay.call(audioLang)
                             }
                             .subscribeWith(CommonSubscribers.Completables.listenToError {
                                 AxisLogger.instance().e("Failed to updated profile playback language", it)
+                                onPlay.call(audioLang)
                             }
                             )
                     },
