@@ -108,7 +108,7 @@ fun saveObjectByKey(context: Context, key: String, `object`: Any?) {
  */
 fun deleteSharedPreference(context: Context): Boolean {
     var deleted = false
-    val dir = File(context.filesDir.path + context.packageName + "/shared_prefs/")
+    val dir = File(context.filesDir.parent + "/shared_prefs/")
     val children = dir.listFiles()
     if (children != null) {
         for (child in children) {
