@@ -56,7 +56,7 @@ object ShelfTrackingUtil {
     fun getPageName(pageKey: String?, categoryName: String?, screenType: ScreenType?): String {
         return if (ConfigUtil.isCrave() && screenType != null && categoryName != null) {
             buildScreenName(screenType,categoryName)
-        } else if (pageKey != null) {
+        } else if (pageKey != null && pageMap.containsKey(pageKey)) {
             buildScreenName(pageMap[pageKey])
         } else {
             categoryName?.let { buildScreenName(it) } ?: ""
