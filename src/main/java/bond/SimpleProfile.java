@@ -64,6 +64,7 @@ public class SimpleProfile implements Parcelable {
         avatarUrl = in.readString();
         uiLanguage = in.readString();
         playbackLanguage = in.readString();
+        hasPersistedPin = in.readByte() != 0;
     }
 
     public SimpleProfile(UserMgmtProfile profile) {
@@ -126,6 +127,7 @@ public class SimpleProfile implements Parcelable {
         dest.writeString(avatarUrl);
         dest.writeString(uiLanguage);
         dest.writeString(playbackLanguage);
+        dest.writeByte((byte) (hasPersistedPin ? 1 : 0));
     }
 
     public boolean isKids() {
