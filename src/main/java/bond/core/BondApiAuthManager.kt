@@ -151,18 +151,18 @@ open class BondApiAuthManager : IJwtRefreshFailable {
     }
 
     /**
-     * Callbacks run while the lock is held. Adding or removing a listener from inside one changes
-     * the list mid-iteration and throws ConcurrentModificationException.
+     * Callbacks run while the lock is held. They iterate over a snapshot of the list, so adding or
+     * removing a listener from inside one takes effect from the next notification.
      */
     fun notifyJwtRefreshListeners(success: Boolean = true) =
         synchronized(this) {
             if (success) {
-                jwtRefreshListeners.forEach {
+                jwtRefreshListeners.toList().forEach {
                     log.v("Notifying $it JWT refresh success")
                     it.onJwtRefreshed()
                 }
             } else {
-                jwtRefreshListeners.forEach {
+                jwtRefreshListeners.toList().forEach {
                     log.v("Notifying $it JWT refresh error")
                     it.onJwtRefreshError()
                 }
