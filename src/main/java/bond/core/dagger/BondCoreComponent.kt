@@ -8,11 +8,13 @@ import bond.core.auth.VideoEntitlementsManager
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Named
+import javax.inject.Singleton
 
 /**
  * Built once with every URL and auth value bound below; the accessors return the module's cached
  * instances.
  */
+@Singleton
 @Component(modules = [ BondCoreModule::class ])
 interface BondCoreComponent {
 
