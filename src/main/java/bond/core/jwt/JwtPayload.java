@@ -105,6 +105,7 @@ public class JwtPayload {
    * Any "offline_download:<value>" entry counts, whatever its value.
    */
   public boolean hasOfflineDownload() {
+    if (scope == null) return false;
     for (String scope : scope) {
       String res = getRhs("offline_download", scope);
       if (res != null) return true;
