@@ -142,7 +142,7 @@ public class ParsingHelper {
                 List.of(getAuthConstraintsForAxisContent(content.getAuthConstraints())),//authConstraints
                 content.getContentType() != null ? content.getContentType().getRawValue() : null,//contentType
                 content.getAxisMedia() != null ? content.getAxisMedia().getId() : null,//mediaId
-                content.getAxisMedia().getAxisId(),//mediaAxisId
+                content.getAxisMedia() != null ? content.getAxisMedia().getAxisId() : -1,//mediaAxisId
                 content.getAxisMediaTitle(),//mediaTitle
                 content.getEpisodeNumber() != null ? content.getEpisodeNumber().intValue() : 0,//episodeNumber
                 content.getSeasonNumber() != null ? content.getSeasonNumber().intValue() : 0,//seasonNumber
@@ -839,7 +839,7 @@ public class ParsingHelper {
             style = gridConfigData.getStyle();
         }
 
-        boolean hasLanguageFilter = gridConfigData.getFilterEnabled() && gridConfigData.getMediaFilters().contains(MediaFilter.LANGUAGE);
+        boolean hasLanguageFilter = gridConfigData != null && gridConfigData.getFilterEnabled() && gridConfigData.getMediaFilters().contains(MediaFilter.LANGUAGE);
         return new CollectionContentRow(
                 split[0],
                 split[1],
@@ -1089,7 +1089,7 @@ public class ParsingHelper {
                     itemType = sponsorshipInfo.getType().name();
 
                     sponsorModelTemp = new ArrayList<>();
-                    List<SponsorshipInfo.BrandLink> list = Ext.INSTANCE.orDef(sponsorshipInfo.getBrandLinks()).stream().filter(link -> link.getUrl() == null).collect(Collectors.toList());
+                    List<SponsorshipInfo.BrandLink> list = Ext.INSTANCE.orDef(sponsorshipInfo.getBrandLinks()).stream().filter(link -> link.getUrl() != null).collect(Collectors.toList());
                     for (SponsorshipInfo.BrandLink brandLink : list) {
                         MobileSponsorshipModel sponsorshipModel = new MobileSponsorshipModel(
                             brandLink.getImage().getUrl(),
@@ -1138,8 +1138,8 @@ public class ParsingHelper {
 
                 rotatorList.add(mobileSimpleRotator);
             }
-            // The screen ad unit and secondary navigation are read again on each collection pass,
-            // and the values from the last pass are the ones returned.
+        }
+            // The screen ad unit and secondary navigation are read once, after the collection pass.
             if (screen.getAdUnit() != null &&
                     screen.getAdUnit() != null &&
                     screen.getAdUnit().getAceBasicAdUnitFragment() != null) {
@@ -1168,7 +1168,6 @@ public class ParsingHelper {
                 }
 
             }
-        }
 
         return new MobileScreen<>( screen.getId(), screen.getContainerType(), rotatorList, links, navRenderAs, navigationTitle, navTitleImage, (AdUnit) adUnit);
     }
