@@ -148,13 +148,13 @@ fun getSimpleContentRow(placeholderRow: SimpleScreenContentRow?, data: Any): Sim
 
 /**
  * Unknown button style or link type raw values fall back to SECONDARY and INTERNAL, as do absent
- * ones. Title and both labels all come from linkLabel.
+ * ones. Title, short label and long label come from title, linkLabel and longLinkLabel.
  */
 fun getMobileLink(mobileLinkFragment: MobileLinkFragment?): MobileLink? =
     if (mobileLinkFragment != null) {
         MobileLink(
             mobileLinkFragment.id,
-            mobileLinkFragment.linkLabel,
+            mobileLinkFragment.title,
             mobileLinkFragment.image?.url,
             null,
             mobileLinkFragment.buttonStyle?.rawValue?.let { str ->
@@ -167,7 +167,7 @@ fun getMobileLink(mobileLinkFragment: MobileLinkFragment?): MobileLink? =
             mobileLinkFragment.url,
             toInternalContent(mobileLinkFragment.internalContentApps),
             mobileLinkFragment.linkLabel,
-            mobileLinkFragment.linkLabel,
+            mobileLinkFragment.longLinkLabel,
         )
     } else {
         // A null fragment gives a null link. Callers building arrays keep that slot as null.
@@ -650,8 +650,8 @@ private fun getReferenceWithImages(basicContent: BasicAxisContentFragment, image
     )
 
 /**
- * Screen and collection types are lowercased with the default locale here, so the output can vary
- * with device language. The axis id is -1.
+ * Screen and collection types are lowercased with Locale.ROOT, so the output does not vary with
+ * device language. The axis id is -1.
  */
 private fun getReferenceWithImages(appScreen: AppScreenFragment, images: Images) =
     MobilePromotionalTeaser.Reference(
@@ -661,8 +661,8 @@ private fun getReferenceWithImages(appScreen: AppScreenFragment, images: Images)
         null,
         null,
         "mobile-simple-screen",
-        appScreen.screenType?.rawValue?.lowercase(Locale.getDefault()),
-        appScreen.screenCollectionType?.rawValue?.lowercase(Locale.getDefault()),
+        appScreen.screenType?.rawValue?.lowercase(Locale.ROOT),
+        appScreen.screenCollectionType?.rawValue?.lowercase(Locale.ROOT),
         null,
         null,
         null,

@@ -48,7 +48,7 @@ class RotatorParsingFactoryTest {
 
         assertEquals(2, row.content.size)
         val first = (row.content[0] as MobileSimpleBrandIconRowItem).mobileLink
-        assertEquals("Label brands/drama", first.title)
+        assertEquals("Brand brands/drama", first.title)
         assertEquals("https://img.test/brands/drama.png", first.imageLink)
         assertEquals(MobileButtonStyle.SECONDARY, first.buttonStyle)
         assertEquals(LinkType.INTERNAL, first.linkType)
