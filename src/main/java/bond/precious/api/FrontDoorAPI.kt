@@ -44,7 +44,7 @@ suspend fun Precious.getPromoScreenCollectionTypeDetails(cmsAppId: String?): Api
             var iapId: String? = null
             // Every element is scanned, so if several match, the last matching id wins. If none
             // match, iapId stays null.
-            for (iapElem in response.data?.app?.iapElements!!) {
+            for (iapElem in response.data?.app?.iapElements.orEmpty()) {
                 // A null platform yields a null rawValue, and String?.equals returns false for it,
                 // so that element is skipped. The comparison ignores case.
                 if (iapElem.platform?.rawValue.equals("GOOGLE", true)) iapId = iapElem.id
