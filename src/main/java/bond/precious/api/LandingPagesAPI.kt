@@ -299,7 +299,7 @@ suspend fun Precious.getTvPosterRotator(namespace: String?, alias: String?) =
                                     }
 
                                     val playBackIndicators = mutableListOf<PlaybackIndicator>()
-                                    response.data?.rotator?.collection?.page?.items?.forEach { item ->
+                                    rotators.let { item ->
                                         item?.playablePreviewContent?.playbackMetadata?.forEach { metadata ->
                                             metadata?.indicator?.let { playBackIndicators.add(it) }
                                         }
@@ -398,7 +398,7 @@ suspend fun Precious.getTvAxisPosterRotator(namespace: String?, alias: String?, 
                                 }
 
                                 val playBackIndicators = mutableListOf<PlaybackIndicator>()
-                                response.data?.axisCollection?.collection?.page?.items?.forEach { item ->
+                                rotators.let { item ->
                                     item?.playablePreviewContent?.playbackMetadata?.forEach { metadata ->
                                         metadata?.indicator?.let { playBackIndicators.add(it) }
                                     }
