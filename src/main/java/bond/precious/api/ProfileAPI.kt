@@ -41,10 +41,10 @@ suspend fun Precious.doAuthorization(profileId: String, pin: String): ApiRespons
         apiClient.doAuthorization(profileId, pin, object : AbstractNetworkRequestListener<UserMgmtLogin?>() {
                 override fun onFailure(
                     call: Call<UserMgmtLogin?>,
-                    response: Response<UserMgmtLogin?>,
+                    response: Response<UserMgmtLogin?>?,
                     t: Throwable?
                 ) {
-                    continuation.resume(ApiResponse.Error(response.code(), response.message()))
+                    continuation.resume(ApiResponse.Error(response?.code() ?: 0, response?.message()))
                 }
 
                 override fun onSuccess(call: Call<UserMgmtLogin?>, response: Response<UserMgmtLogin?>) {
