@@ -30,6 +30,7 @@ class LogInListener(
     var callback: PreciousCallback<*>
 ) : PreciousNetworkRequestListener<UserMgmtLogin>(handler, callback) {
     var login: UserMgmtLogin? = null
+    private var readErrorMessage: String? = null
     /**
      * No error callback fires here. When the response is null or unsuccessful, login stays null,
      * so the woken thread must check login for null itself.
@@ -55,7 +56,8 @@ class LogInListener(
             if (errorBody != null) {
                 try {
                     // Get error message from error body. Look in error_description field of response.
-                    val jsonObject = JSONObject(errorBody.string())
+                    readErrorMessage = errorBody.string()
+                    val jsonObject = JSONObject(readErrorMessage)
                     // Check if error indicates that user has been disabled. If that's the case, this should be treated as success.
                     if ("user is disabled".equals(
                             jsonObject.optString("error_description"), true
@@ -107,8 +109,9 @@ class LogInListener(
         // The message stays empty when there is no error body, such as on a network failure.
         var message = ""
         if (errorBody != null) {
-            message = StringUtil.inputStreamToString(errorBody.byteStream())
+            message = readErrorMessage ?: StringUtil.inputStreamToString(errorBody.byteStream())
         }
+        readErrorMessage = null
         callback.onRequestError(errorCode, message, throwable)
         // Releasing the lock here. Otherwise, the thread waiting on this object can get stuck forever.
         runnable.doNotifyAll()
