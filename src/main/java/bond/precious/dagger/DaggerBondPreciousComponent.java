@@ -20,6 +20,8 @@ public final class DaggerBondPreciousComponent implements BondPreciousComponent 
 
   private final BondPreciousModule bondPreciousModule;
 
+  private volatile Precious precious;
+
   private DaggerBondPreciousComponent(
       BondPreciousModule bondPreciousModuleParam,
       BondCoreComponent bondCoreComponentParam,
@@ -34,16 +36,26 @@ public final class DaggerBondPreciousComponent implements BondPreciousComponent 
   }
 
   /**
-   * Each call builds a new Precious. The core component's BondProvider must be non-null, or a
-   * NullPointerException is thrown.
+   * The first call builds the Precious and later calls return that same instance. The core
+   * component's BondProvider must be non-null, or a NullPointerException is thrown.
    */
   @Override
   public Precious getPrecious() {
-    return BondPreciousModule_ProvidePreciousFactory.providePrecious(
-        Preconditions.checkNotNull(
-            bondCoreComponent.getBondProvider(),
-            "Cannot return null from a non-@Nullable component method"),
-        callbackHandler, bondCoreComponent.getBondApiAuthManager(), new AwlNetworkCacheImpl());
+    Precious result = precious;
+    if (result == null) {
+      synchronized (this) {
+        result = precious;
+        if (result == null) {
+          result = BondPreciousModule_ProvidePreciousFactory.providePrecious(
+              Preconditions.checkNotNull(
+                  bondCoreComponent.getBondProvider(),
+                  "Cannot return null from a non-@Nullable component method"),
+              callbackHandler, bondCoreComponent.getBondApiAuthManager(), new AwlNetworkCacheImpl());
+          precious = result;
+        }
+      }
+    }
+    return result;
   }
 
   private static final class Builder implements BondPreciousComponent.Builder {
