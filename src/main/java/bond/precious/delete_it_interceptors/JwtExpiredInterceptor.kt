@@ -114,8 +114,8 @@ data class JwtExpiredInterceptor @Inject constructor(
                 apiAuthManager.refresh
             )
         ) {
-            // Parsing reads the response body to its end.
-            var simpleError = parseError(response.body)
+            // Parsing reads a peeked copy of the response body, leaving the original readable.
+            var simpleError = parseError(response.peekBody(Long.MAX_VALUE))
 
             // If request is for login, then just handle invalid credentials.
             if (request.url.pathSegments.contains("login") && simpleError != null) {
@@ -137,6 +137,7 @@ data class JwtExpiredInterceptor @Inject constructor(
                         semaphore.wait(timeout)
                     } catch (e1: InterruptedException) {
                         e1.printStackTrace()
+                        Thread.currentThread().interrupt()
                     } finally {
                         isJwtRefreshInProgress = false
                     }
@@ -147,12 +148,14 @@ data class JwtExpiredInterceptor @Inject constructor(
                     // Make a synchronous call to get JWT refreshed.
                     jwtResponse = legacyJwtRefreshRepo.doLegacyJwtRefresh()
                     userMgmtLogin = jwtResponse!!.body()
+                    isJwtRefreshInProgress = false
                     semaphore.notifyAll()
                 }
                 // A non-null refresh body counts as success, and the request is retried. Otherwise
                 // a 400 with bdu_token_expired or invalid_grant, or any 401 or 403, tells
                 // listeners the refresh failed. Other codes return the original 401.
                 userMgmtLogin?.let {
+                    response.close()
                     response = doJwtRefreshSuccess(chain, it)
                 } ?: jwtResponse?.let {
                     when (it.code()) {
