@@ -48,18 +48,18 @@ public object MediasQuery_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         MediasQuery.AxisMedias {
-      var _contents: List<MediasQuery.Content>? = null
+      var _contents: List<MediasQuery.Content?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both contents and any element in it may be null. Each element is buffered because
           // Content rewinds after reading __typename.
-          0 -> _contents = Adapters._nullable(Adapters._list(Adapters._obj(Content,
-              true))).fromJson(reader, customScalarAdapters)
+          0 -> _contents = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Content,
+              true)))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return MediasQuery.AxisMedias(
-        contents = _contents
+        contents = _contents?.filterNotNull()
       )
     }
 
