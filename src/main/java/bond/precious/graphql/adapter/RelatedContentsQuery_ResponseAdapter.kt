@@ -84,7 +84,7 @@ object RelatedContentsQuery_ResponseAdapter {
       var showPersonalizedMoreLikeThis: Boolean? = null
       // The list and each entry may both be null, matching the two nullable() wrappers on the
       // adapter below.
-      var relatedCollections: List<RelatedContentsQuery.RelatedCollection>? = null
+      var relatedCollections: List<RelatedContentsQuery.RelatedCollection?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -93,7 +93,7 @@ object RelatedContentsQuery_ResponseAdapter {
           2 -> showPersonalizedMoreLikeThis =
               BooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> relatedCollections =
-              RelatedCollection.obj().list().nullable().fromJson(reader, customScalarAdapters)
+              RelatedCollection.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -103,7 +103,7 @@ object RelatedContentsQuery_ResponseAdapter {
         __typename = __typename!!,
         personalizedMoreLikeThisCollectionID = personalizedMoreLikeThisCollectionID,
         showPersonalizedMoreLikeThis = showPersonalizedMoreLikeThis!!,
-        relatedCollections = relatedCollections
+        relatedCollections = relatedCollections?.filterNotNull()
       )
     }
 
