@@ -24,7 +24,7 @@ object MediaTabInfoImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): bond.precious.graphql.fragment.MediaTabInfo {
       var __typename: String? = null
-      var elements: List<bond.precious.graphql.fragment.MediaTabInfo.Element>? = null
+      var elements: List<bond.precious.graphql.fragment.MediaTabInfo.Element?>? = null
 
       // The loop stops once selectName returns an index outside RESPONSE_NAMES. Fields are
       // accepted in any order.
@@ -34,7 +34,7 @@ object MediaTabInfoImpl_ResponseAdapter {
           // The true passed to _obj buffers each element. That buffering is what lets
           // Element.fromJson and the fragment adapters it calls rewind and read the same object
           // more than once. Every rewind below depends on it.
-          1 -> elements = Adapters._nullable(Adapters._list_2(Adapters._obj(Element, true))).fromJson(reader, customScalarAdapters)
+          1 -> elements = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Element, true)))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +42,7 @@ object MediaTabInfoImpl_ResponseAdapter {
       // If __typename never arrived, this throws NullPointerException.
       return bond.precious.graphql.fragment.MediaTabInfo(
         __typename = __typename!!,
-        elements = elements
+        elements = elements?.filterNotNull()
       )
     }
 
