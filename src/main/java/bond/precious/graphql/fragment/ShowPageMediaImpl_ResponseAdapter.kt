@@ -35,7 +35,7 @@ public object ShowPageMediaImpl_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): bond.precious.graphql.fragment.ShowPageMedia {
       var __typename: String? = null
       var mediaActions: List<bond.precious.graphql.fragment.ShowPageMedia.MediaAction>? = null
-      var seasons: List<bond.precious.graphql.fragment.ShowPageMedia.Season>? = null
+      var seasons: List<bond.precious.graphql.fragment.ShowPageMedia.Season?>? = null
       var badges: List<bond.precious.graphql.fragment.ShowPageMedia.Badge>? = null
       while (true) {
         // Each branch index is a position in RESPONSE_NAMES, so reordering that list without
@@ -51,7 +51,7 @@ public object ShowPageMediaImpl_ResponseAdapter {
           // Buffered because Season.fromJson rewinds to parse SeasonInfo from the same object.
           // Both the list and its elements may be null.
           2 -> seasons =
-              Season.obj(true).list().nullable().fromJson(reader,
+              Season.obj(true).nullable().list().nullable().fromJson(reader,
                   customScalarAdapters)
           3 -> badges =
               Badge.obj(true).list().nullable().fromJson(reader,
@@ -70,7 +70,7 @@ public object ShowPageMediaImpl_ResponseAdapter {
       return bond.precious.graphql.fragment.ShowPageMedia(
         __typename = __typename!!,
         mediaActions = mediaActions,
-        seasons = seasons,
+        seasons = seasons?.filterNotNull(),
         badges = badges,
         media = media
       )
