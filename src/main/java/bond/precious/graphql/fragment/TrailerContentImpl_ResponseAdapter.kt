@@ -334,15 +334,15 @@ object TrailerContentImpl_ResponseAdapter {
       var axisMediaTitle: String? = null
       var duration: String? = null
       var agvotCode: String? = null
-      var availablePlaybackLanguages: List<bond.precious.graphql.fragment.TrailerContent.AvailablePlaybackLanguage>? = null
+      var availablePlaybackLanguages: List<bond.precious.graphql.fragment.TrailerContent.AvailablePlaybackLanguage?>? = null
       var adUnit: bond.precious.graphql.fragment.TrailerContent.AdUnit? = null
       var genres: List<bond.precious.graphql.fragment.TrailerContent.Genre>? = null
       var qfrCode: String? = null
-      var ratingCodes: List<RatingCode>? = null
+      var ratingCodes: List<RatingCode?>? = null
       var previewMode: Boolean? = null
       var originalSpokenLanguage: String? = null
       var normalizedRatingCodes: List<bond.precious.graphql.fragment.TrailerContent.NormalizedRatingCode>? = null
-      var resourceCodes: List<String>? = null
+      var resourceCodes: List<String?>? = null
       var durationSecs: Int? = null
       var authConstraints: List<bond.precious.graphql.fragment.TrailerContent.AuthConstraint>? = null
 
@@ -365,7 +365,7 @@ object TrailerContentImpl_ResponseAdapter {
           // The outer nullable() lets the whole list be null, and the inner one lets single
           // entries be null. For example, [null, {...}] yields a two-element list whose first item
           // is null. obj(true) buffers each entry for the rewind inside AvailablePlaybackLanguage.
-          12 -> availablePlaybackLanguages = AvailablePlaybackLanguage.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          12 -> availablePlaybackLanguages = AvailablePlaybackLanguage.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // This must stay obj(true). AdUnit.fromJson calls rewind(), which needs the object
           // already buffered.
           13 -> adUnit = AdUnit.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -373,7 +373,7 @@ object TrailerContentImpl_ResponseAdapter {
           15 -> qfrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Enum values go through RatingCode_ResponseAdapter, and both the list and its items may
           // be null.
-          16 -> ratingCodes = RatingCode_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          16 -> ratingCodes = RatingCode_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // This uses BooleanAdapter rather than a nullable one, so a JSON null fails right here.
           // A missing key fails later, at the `!!`.
           17 -> previewMode = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -381,7 +381,7 @@ object TrailerContentImpl_ResponseAdapter {
           // This must stay obj(true), because NormalizedRatingCode.fromJson rewinds the reader.
           19 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           // Each string item may be null, but the items are scalars, so there is no obj() wrapper.
-          20 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          20 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // durationSecs is a nullable Int and is read independently of the string-typed duration.
           // Nothing here checks that the two agree.
           21 -> durationSecs = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -406,15 +406,15 @@ object TrailerContentImpl_ResponseAdapter {
         axisMediaTitle = axisMediaTitle,
         duration = duration,
         agvotCode = agvotCode,
-        availablePlaybackLanguages = availablePlaybackLanguages,
+        availablePlaybackLanguages = availablePlaybackLanguages?.filterNotNull(),
         adUnit = adUnit,
         genres = genres,
         qfrCode = qfrCode,
-        ratingCodes = ratingCodes,
+        ratingCodes = ratingCodes?.filterNotNull(),
         previewMode = previewMode!!,
         originalSpokenLanguage = originalSpokenLanguage,
         normalizedRatingCodes = normalizedRatingCodes,
-        resourceCodes = resourceCodes,
+        resourceCodes = resourceCodes?.filterNotNull(),
         durationSecs = durationSecs,
         authConstraints = authConstraints
       )
