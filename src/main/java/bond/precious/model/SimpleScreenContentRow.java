@@ -67,7 +67,7 @@ public class SimpleScreenContentRow {
     // The alias is rebuilt as a new SimpleAlias with the namespace passed first.
     this.alias = rotator.alias != null ? new SimpleAlias(rotator.alias.namespace, rotator.alias.alias) : null;
     this.mixedCollectionAlias = rotator.mixedCollectionAlias != null ?
-            new SimpleAlias(rotator.mixedCollectionAlias.alias, rotator.mixedCollectionAlias.namespace) : null;
+            new SimpleAlias(rotator.mixedCollectionAlias.namespace, rotator.mixedCollectionAlias.alias) : null;
     this.title = rotator.title;
     this.style = rotator.style;
     this.collectionType = rotator.collectionType;
