@@ -18,9 +18,9 @@ public abstract class AbstractCapiContentRowItem implements ContentRowItem {
     @SuppressWarnings("unchecked")
     @Override
     public <T> T getPreloadData(Class<T> clazz) {
-        // Returns the item only when clazz is its runtime class or a subclass of it. Asking for a
-        // supertype or interface gives null.
-        return item.getClass().isAssignableFrom(clazz) ? (T) item : null;
+        // Returns the item only when it is an instance of clazz. Asking for any other type
+        // gives null.
+        return clazz.isInstance(item) ? (T) item : null;
     }
 
     @Override
