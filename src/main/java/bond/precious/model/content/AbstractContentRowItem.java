@@ -19,9 +19,9 @@ abstract class AbstractContentRowItem implements ContentRowItem {
     @SuppressWarnings("unchecked")
     @Override
     public <T> T getPreloadData(Class<T> clazz) {
-        // Matches only when clazz is the runtime class or a subclass of it. A broader type such as
-        // BaseRaaceContent gives null unless it is the runtime class.
-        return baseRaaceContent.getClass().isAssignableFrom(clazz) ? (T) baseRaaceContent : null;
+        // Matches when the content is an instance of clazz, so the runtime class or any supertype of
+        // it such as BaseRaaceContent; otherwise gives null.
+        return clazz.isInstance(baseRaaceContent) ? (T) baseRaaceContent : null;
     }
 
     @Override
