@@ -43,8 +43,8 @@ abstract class AbstractContinueRowItem extends AbstractContentRowItem {
 
     @Override
     public String getPrimaryImageUrl(AspectRatio aspectRatio) {
-        // Reads content.images, so this needs a non-null content.
-        return ImageUtil.getImageUrl(content.images, aspectRatio);
+        // Reads content.images, falling back to media.images when content is null.
+        return ImageUtil.getImageUrl(content != null ? content.images : media.images, aspectRatio);
     }
 
     @Override
