@@ -43,6 +43,9 @@ public class SimpleMediaDetails {
     }
 
     public String getContentImageUrl() {
+        if(axisContent == null) {
+            return null;
+        }
         return ImageUtil.getImageUrl(axisContent.images, AspectRatio.AR_16_9);
     }
 
