@@ -64,8 +64,9 @@ public class AppDefinedPagination {
 
     public void loadPage(int pageNumber){
         // The page's bookmarks are kept in a field so the async response can be paired with them.
-        // A second loadPage before the first response arrives replaces them.
+        // Each request puts its own page's bookmarks back in the field before its response is handled.
         itemIds = paginationHelper.getIdsForPage(pageNumber);
+        final List<Bookmark> pageItems = itemIds;
         // A null page (for example past the end) is reported as EMPTY and no query is sent.
         if (itemIds == null){
             callback.onRequestError(ErrorCodes.EMPTY, "No next page", null);
@@ -80,9 +81,31 @@ public class AppDefinedPagination {
             }
         }
         if(mediaOnly)
-            shoeQl.getAxisMedias(ids, axisMediaCallback);
+            shoeQl.getAxisMedias(ids, new ShoeQlCallback<AxisMediasQuery.Data>() {
+                @Override
+                public void onResponseSuccess(ApolloResponse<AxisMediasQuery.Data> response) {
+                    itemIds = pageItems;
+                    axisMediaCallback.onResponseSuccess(response);
+                }
+
+                @Override
+                public void onResponseFailure(ApolloException e, String message) {
+                    axisMediaCallback.onResponseFailure(e, message);
+                }
+            });
         else
-            shoeQl.getAxisContents(ids, axisContentCallback);
+            shoeQl.getAxisContents(ids, new ShoeQlCallback<AxisContentsQuery.Data>() {
+                @Override
+                public void onResponseSuccess(ApolloResponse<AxisContentsQuery.Data> response) {
+                    itemIds = pageItems;
+                    axisContentCallback.onResponseSuccess(response);
+                }
+
+                @Override
+                public void onResponseFailure(ApolloException e, String message) {
+                    axisContentCallback.onResponseFailure(e, message);
+                }
+            });
 
 
     }
