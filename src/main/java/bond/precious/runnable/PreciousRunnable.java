@@ -32,6 +32,7 @@ public class PreciousRunnable<T> implements Runnable {
     private final BondProvider bondProvider;
     private final BondApiClientProvider bondApiClientProvider;
     private final T callback;
+    private boolean notified;
 
     public PreciousRunnable(final BondProvider bondProvider,  BondApiClientProvider bondApiClientProvider, T callback, Handler handler) {
         this.bondProvider = bondProvider;
@@ -69,7 +70,9 @@ public class PreciousRunnable<T> implements Runnable {
     protected boolean doWait() {
         synchronized (this) {
             try {
-                wait();
+                while (!notified) {
+                    wait();
+                }
             } catch (InterruptedException ex) {
                 log.w("Thread interrupted while waiting.");
                 // Restores the interrupt flag so code further up the worker thread can still see
@@ -77,6 +80,7 @@ public class PreciousRunnable<T> implements Runnable {
                 Thread.currentThread().interrupt();
                 return false;
             }
+            notified = false;
             return true;
         }
     }
@@ -87,6 +91,7 @@ public class PreciousRunnable<T> implements Runnable {
      */
     public void doNotifyAll() {
         synchronized (this) {
+            notified = true;
             notifyAll();
         }
     }
