@@ -47,6 +47,7 @@ class CreateAccountRunnable(private val emailAddress: String,
                     }
                     else {
                         callback.onRequestError(ErrorCodes.NETWORK_FAIL, "Unable to register account", null)
+                        doNotifyAll()
                     }
                 }
             }
