@@ -98,7 +98,12 @@ public class CollectionContentRunnable extends PreciousRunnable<CollectionsCallb
                 // A null row and a row with no items are both reported as EMPTY.
                 if (collectionContentRow == null ||
                         collectionContentRow.content.isEmpty()) {
-                    CollectionContentRunnable.this.getCallback().onRequestError(ErrorCodes.EMPTY, "Empty list", null);
+                    CollectionContentRunnable.this.getHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            CollectionContentRunnable.this.getCallback().onRequestError(ErrorCodes.EMPTY, "Empty list", null);
+                        }
+                    });
                 } else {
                     contentRowItems = collectionContentRow.content;
                     // Only authorized users get the bookmark request. Anonymous users receive the
@@ -267,6 +272,8 @@ public class CollectionContentRunnable extends PreciousRunnable<CollectionsCallb
                         });
                     }
                 }
+            } else {
+                onFailure(call, response, null);
             }
 
             CollectionContentRunnable.this.doNotifyAll();
