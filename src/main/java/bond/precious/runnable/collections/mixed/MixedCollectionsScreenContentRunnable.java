@@ -12,6 +12,7 @@ import bond.raace.RaaceApiClient;
 import bond.raace.model.MobileAxisMixedCollection;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -74,7 +75,15 @@ public class MixedCollectionsScreenContentRunnable extends PreciousRunnable<Mixe
                 public void run() {
                     // Parsing runs inside the posted runnable, so it happens on the handler's
                     // thread, not the network thread.
-                    callback.onRequestSuccess(gson.fromJson(response.body(), MobileAxisMixedCollection.class));
+                    MobileAxisMixedCollection collection;
+                    try {
+                        collection = gson.fromJson(response.body(), MobileAxisMixedCollection.class);
+                    } catch (JsonParseException e) {
+                        callback.onRequestError(0, "Mixed collection response could not be parsed.", null);
+                        callback = null;
+                        return;
+                    }
+                    callback.onRequestSuccess(collection);
                     callback = null;
                 }
             });
