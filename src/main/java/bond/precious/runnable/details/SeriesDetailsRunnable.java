@@ -62,6 +62,7 @@ public class SeriesDetailsRunnable extends PreciousRunnable<SeriesDetailsCallbac
    */
   private List<SimpleBookmark> simpleBookmarks = new ArrayList<>();
   private List<SimplePromoContent> promoContents = null;
+  private List<AxisMediaQuery.Item> promoItems = new ArrayList<>();
   private MobileAceDynamicPaginatedObject mobileAceDynamicPaginatedObject;
   private MobileAxisSeason season = null;
   private List<MobileAxisContent> specialContent = null;
@@ -109,9 +110,10 @@ public class SeriesDetailsRunnable extends PreciousRunnable<SeriesDetailsCallbac
       // round's arrivals.
       loadCount = 0;
 
-      getLastWatch();
       loadFirstSeason();
-      getPromoList(axisMedia.getPromotionalContents().getPage().getItems());
+      // Promos are built once the bookmark load completes, so their progress can be matched.
+      promoItems = axisMedia.getPromotionalContents() != null ? axisMedia.getPromotionalContents().getPage().getItems() : new ArrayList<>();
+      getLastWatch();
       getRelatedList(relatedCollection.isPresent() ? relatedCollection.get().getCollection().getPage().getItems() : new ArrayList<>());
     } catch (Exception e) {
       log.i("Skipping gotMedialDetail for " + alias, e);
@@ -302,7 +304,9 @@ public class SeriesDetailsRunnable extends PreciousRunnable<SeriesDetailsCallbac
     shoeQl.getContentDetail(ShoehornUtil.axisIdToSqlId(heroBookmark.getContentId()), new ShoeQlCallback<AxisContentQuery.Data>() {
       @Override
       public void onResponseSuccess(ApolloResponse<AxisContentQuery.Data> response) {
-        MobileAxisContent mobileAxisContent = ParsingHelper.getAxisContent(response.data.getAxisContent().getAxisContentFragment(), null, -1);
+        MobileAxisContent mobileAxisContent = response.data != null && response.data.getAxisContent() != null ?
+            ParsingHelper.getAxisContent(response.data.getAxisContent().getAxisContentFragment(), null, -1) :
+            null;
 
         setHeroDetail(mobileAxisContent, heroBookmark.getProgression(), heroBookmark.getOffset());
       }
@@ -409,11 +413,13 @@ public class SeriesDetailsRunnable extends PreciousRunnable<SeriesDetailsCallbac
                 }
               }
 
+              getPromoList(promoItems);
               gotSeasonDetail();
             }
 
             @Override
             public void onFailure(Call<List<Bookmark>> call, Response<List<Bookmark>> response, Throwable t) {
+              getPromoList(promoItems);
               gotSeasonDetail();
             }
           }
@@ -421,6 +427,7 @@ public class SeriesDetailsRunnable extends PreciousRunnable<SeriesDetailsCallbac
     } else {
       log.d("User is not authorized, skipping last watched episode.");
 
+      getPromoList(promoItems);
       gotSeasonDetail();
     }
   }
