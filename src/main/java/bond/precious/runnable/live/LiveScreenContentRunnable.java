@@ -60,6 +60,11 @@ public class LiveScreenContentRunnable extends PreciousRunnable<LiveCollectionCo
      */
     private boolean hasAtLeastOneSuccessfulApiCall = false;
 
+    /**
+     * Set when a regional lookup fails; its error has then already been posted.
+     */
+    private volatile boolean regionalLookupFailed = false;
+
     public LiveScreenContentRunnable(String namespace, String alias, String startTime, String endTime,
                                      BondProvider bondProvider, BondApiClientProvider bondApiClientProvider,
                                      LiveCollectionContentCallback callback, Handler handler) {
@@ -124,10 +129,10 @@ public class LiveScreenContentRunnable extends PreciousRunnable<LiveCollectionCo
         outerloop:
         for (MobileVideoStream stream : mobileLinearVideoElement.videoStreams) {
 
-            // A stream with both ids 0 ends the scan, so every later stream is dropped too. For
-            // example, with axis ids (5,0),(0,0),(7,0), only 5 is kept.
+            // A stream with both ids 0 is skipped, and the scan goes on. For example, with axis
+            // ids (5,0),(0,0),(7,0), 5 and 7 are kept.
             if (stream.axisId == 0 && stream.axisCollectionId == 0) {
-                break;
+                continue;
             }
 
             // The de-duplication key is axisId, or axisCollectionId when axisId is 0. A stream is
@@ -190,9 +195,8 @@ public class LiveScreenContentRunnable extends PreciousRunnable<LiveCollectionCo
                                 return;
                             }
 
-                            // Rows are added in order until the first item with no id, no name, no
-                            // tags or no first tag name. That item and all after it are dropped,
-                            // while earlier rows stay.
+                            // Rows are added in order. An item with no id, no name, no tags or no
+                            // first tag name is skipped, while the other items still become rows.
                             for (CapiContent capiContent : capiContentList) {
 
                                 // A null id counts as 0 and so fails the check below.
@@ -204,8 +208,7 @@ public class LiveScreenContentRunnable extends PreciousRunnable<LiveCollectionCo
                                     List<CapiContent.Companion.Tag> tags = capiContent.getTags();
 
                                     if (tags == null || tags.isEmpty()) {
-                                        doNotifyAll();
-                                        return;
+                                        continue;
                                     }
 
                                     // The first tag's name becomes the row's tag name, which is
@@ -213,13 +216,11 @@ public class LiveScreenContentRunnable extends PreciousRunnable<LiveCollectionCo
                                     String tagName = tags.get(0).getName();
 
                                     if (tagName == null) {
-                                        doNotifyAll();
-                                        return;
+                                        continue;
                                     }
                                     rows.add(new LiveScheduleCollectionContentRow(linearVideoStream, id, name, tagName));
                                 } else {
-                                    doNotifyAll();
-                                    return;
+                                    continue;
                                 }
                             }
 
@@ -231,6 +232,7 @@ public class LiveScreenContentRunnable extends PreciousRunnable<LiveCollectionCo
                         public void onFailure(Call<CapiContents> call,
                                               Response<CapiContents> response,
                                               final Throwable t) {
+                            regionalLookupFailed = true;
                             getHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -244,16 +246,34 @@ public class LiveScreenContentRunnable extends PreciousRunnable<LiveCollectionCo
                     });
             // Lookups run one at a time, so the next stream's request is issued only after this
             // one notifies.
-            if (!doWait()) return;
+            if (!doWait() || regionalLookupFailed) return;
         }
 
         /*
         * Load the channel schedule of every row that has a tag name.
         * */
         int channelScheduleCalls = rows.size();
-        // The permit count equals rows.size(). finalizeCallbacks compares availablePermits against
-        // it to detect that all schedule calls have finished.
+        // The semaphore starts with rows.size() permits. finalizeCallbacks compares availablePermits
+        // against it to detect that all schedule calls have finished.
         Semaphore semaphore = new Semaphore(channelScheduleCalls);
+        int taggedRows = 0;
+        for (LiveScheduleCollectionContentRow taggedRow : rows) {
+            if (!TextUtils.isEmpty(taggedRow.getTagName())) {
+                taggedRows++;
+            }
+        }
+        if (taggedRows == 0) {
+            getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    getCallback().onRequestError(8075, "No channels loaded", null);
+                }
+            });
+            return;
+        }
+        // One permit per scheduled row is taken before any request starts; each is given back by
+        // the release in LiveChannelScheduleCallbackImpl.
+        semaphore.acquireUninterruptibly(taggedRows);
 
         for (final LiveScheduleCollectionContentRow row : rows) {
 
@@ -276,13 +296,6 @@ public class LiveScreenContentRunnable extends PreciousRunnable<LiveCollectionCo
             // run() is called directly, not posted, so the schedule request is issued from this
             // thread. Its results come back through LiveChannelScheduleCallbackImpl.
             liveChannelScheduleRunnable.run();
-            try {
-                // Pairs with the release in LiveChannelScheduleCallbackImpl. An interrupt is only
-                // logged, and the loop continues.
-                semaphore.acquire();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
         }
     }
 
