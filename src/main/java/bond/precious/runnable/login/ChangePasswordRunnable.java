@@ -54,7 +54,7 @@ public class ChangePasswordRunnable extends PreciousRunnable<ChangePasswordCallb
         }
 
         @Override
-        public void onFailure(Call<String> call, final Response<String> response, Throwable t) {
+        public void onFailure(Call<String> call, final Response<String> response, final Throwable t) {
             // Both outcomes are posted to the handler, so the callback runs on the handler's
             // thread and not the network thread.
             ChangePasswordRunnable.this.getHandler().post(new Runnable()
@@ -74,7 +74,7 @@ public class ChangePasswordRunnable extends PreciousRunnable<ChangePasswordCallb
                         //Do nothing
                     }
                     // The code passed is always 0, not the HTTP status.
-                    ChangePasswordRunnable.this.getCallback().onRequestError(0, errorMsg, null);
+                    ChangePasswordRunnable.this.getCallback().onRequestError(0, errorMsg, t);
                 }
             });
         }
