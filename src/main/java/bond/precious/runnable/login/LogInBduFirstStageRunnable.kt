@@ -95,6 +95,7 @@ class LogInBduFirstStageRunnable(
         // Without a magic link no request is made, and run stops at its null-login check.
         if (magicLink == null) {
             log.d("Magic Link Missing")
+            callback.onRequestError(ErrorCodes.GENERIC, "", null)
             return null
         }
 
