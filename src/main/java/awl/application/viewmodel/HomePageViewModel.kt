@@ -563,7 +563,7 @@ class HomePageViewModel @Inject constructor(
     inner class Callback : LogInSecondStageCallback {
         internal var simpleAccountDetails: SimpleAccountDetails? = null
 
-        override fun onAccountDetailsFetched(simpleAccountDetails: SimpleAccountDetails) {
+        override fun onAccountDetailsFetched(simpleAccountDetails: SimpleAccountDetails?) {
             this.simpleAccountDetails = simpleAccountDetails
         }
 
@@ -912,7 +912,7 @@ class HomePageViewModel @Inject constructor(
                 curCallback.onReEnterPin()
             }
 
-            override fun onAccountDetailsFetched(simpleAccountDetails: SimpleAccountDetails) {
+            override fun onAccountDetailsFetched(simpleAccountDetails: SimpleAccountDetails?) {
                 customCallback = null
                 curCallback.onAccountDetailsFetched(simpleAccountDetails)
             }
@@ -961,7 +961,7 @@ class HomePageViewModel @Inject constructor(
                     (customCallback ?: callback).onReEnterPin()
                 }
 
-                override fun onAccountDetailsFetched(simpleAccountDetails: SimpleAccountDetails) {
+                override fun onAccountDetailsFetched(simpleAccountDetails: SimpleAccountDetails?) {
                     (customCallback ?: callback).onAccountDetailsFetched(simpleAccountDetails)
                 }
             })

@@ -182,7 +182,7 @@ public class LogInSecondStageRunnable extends PreciousRunnable<LogInSecondStageC
 
         @Override
         public void onFailure(@Nullable final Call<UserMgmtGetAccountResponsePayload> call, @Nullable final Response<UserMgmtGetAccountResponsePayload> response, @NonNull final Throwable t) {
-
+            getHandler().post(() -> getCallback().onAccountDetailsFetched(null));
         }
 
     }

@@ -239,7 +239,7 @@ class EnterPasscodeFragment : Hilt_EnterPasscodeFragment(), BundleExtraKey, Ente
     /**
      * Needed by the callback interface; this screen has no use for account details.
      */
-    override fun onAccountDetailsFetched(simpleAccountDetails: SimpleAccountDetails) {
+    override fun onAccountDetailsFetched(simpleAccountDetails: SimpleAccountDetails?) {
         // no-op
     }
 
