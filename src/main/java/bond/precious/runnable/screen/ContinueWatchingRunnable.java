@@ -146,8 +146,9 @@ public class ContinueWatchingRunnable extends PreciousRunnable<ContinueWatchingC
                                 appDefinedPagination.loadPage(page);
                             }
                         } catch (Exception e) {
-                            // Parse errors here are only logged.
+                            // Parse errors here are logged and reported to the callback.
                             LOGGER.e("Failed to parse JSON: " + e.getMessage(), e);
+                            getHandler().post(() -> getCallback().onRequestError(0, "Error loading continue watching", null));
                         }
                     }
 
