@@ -198,7 +198,10 @@ public class NavigationScreensRunnable extends PreciousRunnable<NavigationScreen
      * ignoring case. That can mean zero posts or several.
      */
     private void doIAPElementLoaded(ApolloResponse<ApplicationScreensQuery.Data> response) {
-        List<ApplicationScreensQuery.IapElement> iapElementList = response.data.getApp().getIapElements();
+        List<ApplicationScreensQuery.IapElement> iapElementList = response.data.getApp() != null ? response.data.getApp().getIapElements() : null;
+        if (iapElementList == null) {
+            return;
+        }
         for (ApplicationScreensQuery.IapElement iapElement : iapElementList) {
             if (iapElement.getPlatform().getRawValue().equalsIgnoreCase("GOOGLE")) {
                 getHandler().post(() -> getCallback().onIAPElementLoaded(iapElement.getId()));
@@ -207,7 +210,7 @@ public class NavigationScreensRunnable extends PreciousRunnable<NavigationScreen
     }
 
     private void doZenvaZoAccountTypeProductDetailsLoaded(ApolloResponse<ApplicationScreensQuery.Data> response) {
-        ApplicationScreensQuery.ProductDetails productDetails = response.data.getApp().getProductDetails();
+        ApplicationScreensQuery.ProductDetails productDetails = response.data.getApp() != null ? response.data.getApp().getProductDetails() : null;
 
         List<TopBannerImage> topBannerImages = new ArrayList<>();
         List<AccountFeature> accountFeatures = new ArrayList<>();
@@ -218,6 +221,9 @@ public class NavigationScreensRunnable extends PreciousRunnable<NavigationScreen
         }
         AccountTypeData accountTypeData = productDetails.getAccountTypeData();
         accountTypeData.getTopBannerImages().forEach(it -> {
+            if (it.getTopBannerImagesData().getImage() == null) {
+                return;
+            }
             AceImage aceImage = new AceImage(Objects.requireNonNull(it.getTopBannerImagesData().getImage()).getImageData().getAltText(),
                     Objects.requireNonNull(it.getTopBannerImagesData().getImage()).getImageData().getUrl());
             TopBannerImage topBannerImage = new TopBannerImage(it.getTopBannerImagesData().getBreakPoint(), aceImage);
