@@ -53,6 +53,7 @@ class RecoContentHelper {
     private final Log log;
     private ContinueContentRequestListener listener;
     private ScreenContentRunnable.RecommendedContentRequestListener recommendedContentRequestListener;
+    private boolean continueWatchingDone;
 
     public RecoContentHelper(BondProvider bondProvider, BondApiClientProvider bondApiClientProvider, Handler handler, Gson gson) {
         this.bondProvider = bondProvider;
@@ -76,6 +77,9 @@ class RecoContentHelper {
         }
 
         log.d("Loading continue watching.");
+        synchronized (this) {
+            continueWatchingDone = false;
+        }
 
         bondApiClientProvider.newRecoInstance(SimpleBondApiClient.AuthorizationMethod.BEARER).getContinueWatchingList(new AbstractNetworkRequestListener<String>() {
             @Override
@@ -222,7 +226,9 @@ class RecoContentHelper {
     private boolean doWait() {
         synchronized (this) {
             try {
-                this.wait();
+                while (!continueWatchingDone) {
+                    this.wait();
+                }
             } catch (InterruptedException e) {
                 log.w("Thread interrupted while waiting.");
                 Thread.currentThread().interrupt();
@@ -234,6 +240,7 @@ class RecoContentHelper {
 
     private void doNotifyAll() {
         synchronized (this) {
+            continueWatchingDone = true;
             this.notifyAll();
         }
     }
