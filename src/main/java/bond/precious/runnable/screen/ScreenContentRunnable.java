@@ -217,9 +217,9 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
 
         @Override
         public void onResponseFailure(ApolloException exception, String message) {
-            // Failures call the callback on the calling thread with a fixed message, not through
-            // the handler.
-            getCallback().onRequestError(ErrorCodes.GENERIC, "Error", new Throwable("Error"));
+            // Failures post the callback through the handler with a fixed message, like the
+            // success path.
+            getHandler().post(() -> getCallback().onRequestError(ErrorCodes.GENERIC, "Error", new Throwable("Error")));
         }
     }
 
@@ -354,11 +354,11 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
                 getLog().d(row.title + " has no content, ignoring.");
             }
         }
-        // The counter starts at one less than the number of preloaded rows, and only
+        // The counter starts at the number of preloaded rows, and only
         // RotatorShoeQlCallback decrements it, on a response with data. With 5 rows it starts at
-        // 4, and the fourth rotator response ends the measurement. Rows loaded by other paths
-        // never count down. With no rows it starts at -1 and never reaches zero.
-        preloadRowsCount.set(preloadRows.size() - 1);
+        // 5, and the fifth rotator response ends the measurement. Rows loaded by other paths
+        // never count down. With no rows the measurement ends right after it starts.
+        preloadRowsCount.set(preloadRows.size());
 
         // publish
         getHandler().post(() -> {
@@ -372,6 +372,10 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
 
         // start getting detail
         ProfileMeasurementMng.INSTANCE.startMeasurementBy("retrieved rows content (actual query time)");
+        if (preloadRows.isEmpty()) {
+            ProfileMeasurementMng.INSTANCE.endMeasurementBy("retrieved rows content (actual query time)");
+            ProfileMeasurementMng.INSTANCE.printExeTimeBy("retrieved rows content (actual query time)");
+        }
         // Runs on the current thread. Live lookups and continue-watching loading block here.
         loadNextRowDetail(preloadRows);
     }
@@ -674,7 +678,7 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
         }
 
         // Only rows with both a tag name and a destination start a schedule request.
-        // finishFetchLiveChannelSchedule is reached only from those requests' callbacks.
+        // Other rows, or an empty list, count as completed right away.
         for (int i = 0; i < liveScheduleCollectionRowList.size(); i++) {
             LiveScheduleCollectionContentRow collectionRow = liveScheduleCollectionRowList.get(i);
             String tagName = collectionRow.getTagName();
@@ -685,8 +689,13 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
                             tagName, startTime, endTime, getBondProvider(), getBondApiClientProvider(),
                             new LiveChannelScheduleCallbackImpl(i, row, collectionRow), getHandler());
                     channelScheduleRunnable.run();
+                    continue;
                 }
             }
+            finishFetchLiveChannelSchedule(row);
+        }
+        if (liveScheduleCollectionRowList.isEmpty()) {
+            finishFetchLiveChannelSchedule(row);
         }
     }
 
