@@ -67,11 +67,13 @@ public class GetProfileWatchHistoryRunnable extends PreciousRunnable<GetProfileW
                     }
                 }
                 getHandler().post(() -> getCallback().onRequestSuccess(contentSegmentItemList));
+                doNotifyAll();
             }
 
             @Override
             public void onRequestError(int code, String message, Throwable throwable) {
                 getHandler().post(() -> getCallback().onRequestError(code, "Network error", throwable));
+                doNotifyAll();
             }
         };
         // Every page delivered by the pagination object goes through the callback above, posted on
@@ -114,8 +116,10 @@ public class GetProfileWatchHistoryRunnable extends PreciousRunnable<GetProfileW
                             doNotifyAll();
                         }
                     } catch (Exception e) {
-                        // A parse failure here is only logged; no callback is posted.
+                        // A parse failure here is logged and reported as NETWORK_FAIL.
                         LOGGER.e("Failed to parse JSON: " + e.getMessage(), e);
+                        h.post(() -> getCallback().onRequestError(ErrorCodes.NETWORK_FAIL, "Networkerror", e));
+                        doNotifyAll();
                     }
                 }
 
