@@ -83,7 +83,7 @@ public class MetaDataUpgrade implements Parcelable {
         }
     };
 
-    public class MetadataUpgradeVisibility implements Parcelable {
+    public static class MetadataUpgradeVisibility implements Parcelable {
 
         public String displayLabel;
         public Boolean upgradeVisible;
@@ -107,7 +107,7 @@ public class MetaDataUpgrade implements Parcelable {
             return 0;
         }
 
-        public final Creator<MetadataUpgradeVisibility> CREATOR = new Creator<MetadataUpgradeVisibility>() {
+        public static final Creator<MetadataUpgradeVisibility> CREATOR = new Creator<MetadataUpgradeVisibility>() {
             @Override
             public MetadataUpgradeVisibility createFromParcel(Parcel in) {
                 return new MetadataUpgradeVisibility(in);
