@@ -1,6 +1,7 @@
 package bond.raace.model;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -29,6 +30,19 @@ public class MobileBrand extends BaseRaaceContent {
         this.title = in.readString();
         this.mainImage = in.readString();
     }
+
+    public static final Parcelable.Creator<MobileBrand> CREATOR =
+        new Parcelable.Creator<MobileBrand>() {
+            @Override
+            public MobileBrand createFromParcel(Parcel source) {
+                return new MobileBrand(source);
+            }
+
+            @Override
+            public MobileBrand[] newArray(int size) {
+                return new MobileBrand[size];
+            }
+        };
 
     @Override
     public String toString() {
