@@ -32,4 +32,13 @@ public class MobileLinearVideoElement extends BaseScreenCollection {
         this.linearCollectionId = in.readInt();
         this.videoStreams = in.createTypedArray(MobileVideoStream.CREATOR);
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+
+        dest.writeString(title);
+        dest.writeInt(linearCollectionId);
+        dest.writeTypedArray(videoStreams, flags);
+    }
 }
