@@ -13,7 +13,7 @@ import java.util.Arrays;
  */
 public class MobileSimpleAxisSeason extends BaseRaaceContent {
 
-    public static final String TYPE = " mobile-simple-axis-season";
+    public static final String TYPE = "mobile-simple-axis-season";
 
     public final int number;
     public final Images images;
