@@ -163,18 +163,18 @@ class ShoeQl(url: String, private val bondApiAuthManager: BondApiAuthManager) {
 
         val cacheKeyGenerator = object : CacheKeyGenerator {
             override fun cacheKeyForObject(obj: Map<String, Any?>, context: CacheKeyGeneratorContext): CacheKey? {
-                // Any object with an "id" field is stored under that id alone, with no type
-                // prefix. Two objects of different types that share an id therefore share one
-                // record. Objects without an id fall back to Apollo's path-based keys.
-                return obj["id"]?.let { CacheKey(it.toString()) }
+                // Any object with both an "id" and a "__typename" field is stored under its type and
+                // id, so objects of different types that share an id keep separate records.
+                // Other objects fall back to Apollo's path-based keys.
+                return obj["id"]?.let { id -> obj["__typename"]?.let { CacheKey(it.toString(), id.toString()) } }
             }
         }
 
         val cacheKeyResolver = object : CacheKeyResolver() {
             override fun cacheKeyForField(field: CompiledField, variables: Executable.Variables): CacheKey? {
                 // A field whose "id" argument resolves to a value is read straight from the record
-                // stored under that id. This lets one query hit data cached by another.
-                return field.resolveArgument("id", variables)?.let { CacheKey(it.toString()) }
+                // stored under the field's type and that id. This lets one query hit data cached by another.
+                return field.resolveArgument("id", variables)?.let { CacheKey(field.type.rawType().name, it.toString()) }
             }
         }
 
@@ -206,9 +206,10 @@ class ShoeQl(url: String, private val bondApiAuthManager: BondApiAuthManager) {
 
     private fun configureUaContext() {
         val jwtPayload: JwtPayload? = bondApiAuthManager.jwtPayload
-        // Without a JWT the context is unauthenticated at ADULT maturity. querySubscriptions keeps
-        // whatever an earlier call left in it.
+        // Without a JWT the context is unauthenticated at ADULT maturity. querySubscriptions is
+        // cleared so the default list applies.
         if (jwtPayload == null) {
+            querySubscriptions = mutableListOf()
             this.authenticationState = AuthenticationState.UNAUTH
             this.maturity = Maturity.ADULT
         } else {
