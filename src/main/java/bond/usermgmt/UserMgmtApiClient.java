@@ -441,7 +441,7 @@ public class UserMgmtApiClient extends SimpleBondApiClient<UserMgmtApiClient.Api
         Call<UserMgmtGetAccountResponsePayload> getAccount();
 
 
-        @POST("short-errorCode/v1.1/generate")
+        @POST("short-code/v1.1/generate")
         Call<UserMgmtShortCode> getShortCode();
 
 
