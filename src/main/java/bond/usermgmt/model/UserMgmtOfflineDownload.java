@@ -78,12 +78,14 @@ public class UserMgmtOfflineDownload
         @Override
         public UserMgmtOfflineDownload read(JsonReader in) throws IOException
         {
+            boolean inObject = false;
             try
             {
                 int contentId = 0;
                 String deviceId = null;
 
                 in.beginObject();
+                inObject = true;
                 while (in.hasNext())
                 {
                     switch (in.nextName())
@@ -97,22 +99,32 @@ public class UserMgmtOfflineDownload
                             deviceId = in.nextString();
                             break;
                         default:
-                            // Unknown fields are consumed as strings so that the loop can advance.
-                            in.nextString();
+                            // Unknown fields are skipped whatever their type so that the loop can advance.
+                            in.skipValue();
                     }
                 }
+                // Consumes the closing brace before the return value is built.
+                in.endObject();
                 // Returns null unless contentId is positive and deviceId is present.
                 return contentId > 0 && deviceId != null ? new UserMgmtOfflineDownload(contentId, deviceId) : null;
             }
             catch (Exception e)
             {
                 e.printStackTrace();
+                // The rest of the record is skipped, so that the reader stays at the next record.
+                if (inObject)
+                {
+                    while (in.hasNext())
+                    {
+                        in.skipValue();
+                    }
+                    in.endObject();
+                }
+                else
+                {
+                    in.skipValue();
+                }
                 return null;
-            }
-            finally
-            {
-                // Consumes the closing brace after the return value has been built.
-                in.endObject();
             }
         }
     }
