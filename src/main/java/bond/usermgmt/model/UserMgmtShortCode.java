@@ -7,7 +7,7 @@ public class UserMgmtShortCode
     /**
      * A primitive int, so it reads as 0 when absent.
      */
-    public final int expiry = 0;
+    public final int expiry = Integer.valueOf(0);
     public final String url = null;
 
     @Override
