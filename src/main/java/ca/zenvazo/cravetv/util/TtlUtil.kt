@@ -5,6 +5,7 @@ import java.util.TimerTask
 
 class TtlUtil<T>(item: T, timeOut: Long) {
 
+    @Volatile
     private var item: T? = item
     private var ttlTime: Long = timeOut
 
@@ -16,11 +17,13 @@ class TtlUtil<T>(item: T, timeOut: Long) {
         get() = item
 
     private fun scheduleTimer() {
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 // After timeOut milliseconds the item is dropped, so `object` reads null from then
                 // on.
                 item = null
+                timer.cancel()
             }
         }, ttlTime)
     }
