@@ -90,8 +90,13 @@ class ChangePasswordConfirmationFragment : AbstractDtcLoginFragment(),
     }
 
     override fun invalidatedEmail() {
-        // Ends in an uncaught exception rather than a dialog.
-        throw Exception("Something went wrong while login")
+        // Shows the generic error dialog, which only dismisses itself.
+        showErrorDialog(AlertDialogMessage(
+            context!!,
+            R.string.error,
+            R.string.generic_error_msg,
+            R.string.retry_dialog_button_text,
+            AlertDialogAction(AlertDialogActionCode.DISMISS_DIALOG)))
     }
 
     override fun onAuthError(code: Int, message: String?, throwable: Throwable?) {
