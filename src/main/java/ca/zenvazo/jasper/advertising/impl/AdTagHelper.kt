@@ -164,7 +164,7 @@ object AdTagHelper {
                 ).encodeURLParameter()}" },
                 indexExchange.implementation?.let { "impl=$it" },
                 url?.let { "url=${it.encodeURLParameter()}" },
-                url?.let { "ix_u=$it" },
+                url?.let { "ix_u=${it.encodeURLParameter()}" },
                 url?.let { "description_url=${it.encodeURLParameter()}" },
             )
         } ?: emptyList()
@@ -202,10 +202,10 @@ object AdTagHelper {
         contentMetadata: JasperContentMetadata,
         baseAdUnit: String?
     ): String {
-        // The default unit is used only when baseAdUnit is null. Example: "/5479", code "abc", not
+        // The default unit is used when baseAdUnit is null or empty. Example: "/5479", code "abc", not
         // exclusive, genres "Drama, Comedy" and title "Hello World" give
         // "5479/abc/N/Drama/hello-world", plus the media type when present.
-        val adUnit = baseAdUnit?.replace("/", "") ?: DEFAULT_DISPLAY_AD_UNIT
+        val adUnit = baseAdUnit?.replace("/", "")?.takeIf { it.isNotEmpty() } ?: DEFAULT_DISPLAY_AD_UNIT
         val revShareCode = contentMetadata.revShare?.revShareCode ?: ""
         val isExclusive = if (contentMetadata.revShare?.isExclusive == true) "Y" else "N"
         val showGenre = contentMetadata.genres?.split(", ")?.firstOrNull()
