@@ -229,7 +229,7 @@ internal class JasperAdsUseCaseImpl(
             val cust = decodedParamaters["cust_params"]?.firstOrNull()?.encodeURLParameter()
 
             val remainingParameters = decodedParamaters.filterKeys { it !in listOf("iu", "cust_params") }
-            val remaining = remainingParameters.map { "${it.key}=${it.value.firstOrNull().orEmpty()}" }.joinToString(separator = "&")
+            val remaining = remainingParameters.map { "${it.key}=${it.value.firstOrNull().orEmpty().encodeURLParameter()}" }.joinToString(separator = "&")
 
             // The ad unit is emitted bare, without "iu=". If iu is absent, the result starts with
             // "&". For example, "BASE_URL?iu=/1/a&sz=640x480&cust_params=a%3D1" becomes
