@@ -48,8 +48,8 @@ internal object ComscoreAnalyticsComponent {
             dictionaryClassificationC3 = brand.brandName,
             dictionaryClassificationC4 = destination,
             dictionaryClassificationC6 = when {
-                // Non-episodic content must have a mainTitle; a null one throws here.
-                contentMetadata.isEpisodic.not() -> contentMetadata.mainTitle!!
+                // Non-episodic content uses its mainTitle, or the placeholder when it is null.
+                contentMetadata.isEpisodic.not() -> contentMetadata.mainTitle ?: UNKNOWN_FIELD
                 else -> contentMetadata.titleWithSeasonAndEpisode
             },
             programTitle = contentMetadata.mainTitle ?: UNKNOWN_FIELD,
