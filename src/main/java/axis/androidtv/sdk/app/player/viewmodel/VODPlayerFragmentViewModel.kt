@@ -94,7 +94,7 @@ class VODPlayerFragmentViewModel : ViewModel() {
     val channelLogoImage: LiveData<ImageSpecification> = playerViewModel.map {
         // Codes are upper-cased before validation; a null model, item or code, or an invalid code,
         // hides the logo.
-        val destinationCode = it?.getItem()?.destinationCode?.uppercase(Locale.getDefault())
+        val destinationCode = it?.getItem()?.destinationCode?.uppercase(Locale.ROOT)
         if (destinationCode != null && DestinationType.isCodeValid(destinationCode)) {
             DestinationLogoImageSpecification(destinationCode)
         } else {

@@ -84,6 +84,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import io.reactivex.Completable;
 
+import java.util.Locale;
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -874,12 +875,12 @@ public class DhHeroViewHolder extends BasePageEntryViewHolder implements PageEnt
         ItemDetail item = dhViewModel.getPage().getItem();
         String destinationCode = (item.getShow() != null ? item.getShow() : item).getDestinationCode();
 
-        if (destinationCode == null || !DestinationType.Companion.isCodeValid(destinationCode.toUpperCase())) {
+        if (destinationCode == null || !DestinationType.Companion.isCodeValid(destinationCode.toUpperCase(Locale.ROOT))) {
             imgBrandedContainer.setVisibility(View.INVISIBLE);
             return;
         }
 
-        Optional.ofNullable(DestinationType.Companion.getByCode(destinationCode.toUpperCase()))
+        Optional.ofNullable(DestinationType.Companion.getByCode(destinationCode.toUpperCase(Locale.ROOT)))
                 .executeIfPresent(destinationType -> {
                     ViewExtension.setDestinationLogo(imgBrandedContainer, destinationType);
                 });

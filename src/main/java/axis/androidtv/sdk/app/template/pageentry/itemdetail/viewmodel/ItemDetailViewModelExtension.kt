@@ -12,9 +12,9 @@ fun ItemDetailViewModel.getChannelTitle(): String {
     val itemSummary = if (isMovieDetail) itemDetail else show
     var channelTitle = ""
     itemSummary?.destinationCode?.let {
-        val destinationType = it.uppercase(Locale.getDefault())
+        val destinationType = it.uppercase(Locale.ROOT)
         if (DestinationType.isCodeValid(destinationType)) {
-            DestinationType.getByCode(it.uppercase(Locale.getDefault()))?.apply { channelTitle = this.title }
+            DestinationType.getByCode(it.uppercase(Locale.ROOT))?.apply { channelTitle = this.title }
         }
     }
     return channelTitle
