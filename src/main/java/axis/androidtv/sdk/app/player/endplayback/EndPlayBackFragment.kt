@@ -40,7 +40,7 @@ class EndPlayBackFragment : BaseApptvFragment(), LifecycleEventObserver {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding: ExoEndPlaybackViewBinding? = DataBindingUtil.bind(view)
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         binding?.apply {
             val endPlaybackViewModel by this@EndPlayBackFragment.viewModels<EndPlaybackFragmentViewModel>()
             viewModel = endPlaybackViewModel
