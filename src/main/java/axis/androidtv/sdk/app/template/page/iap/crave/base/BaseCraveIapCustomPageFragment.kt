@@ -38,9 +38,11 @@ abstract class BaseCraveIapCustomPageFragment : BaseIappFragment(), IBaseApptvFr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Records the flow language this view model starts with; getArgumentsAndLoadPage compares
-        // against it before reusing a loaded page.
-        pageViewModel.language = craveIapViewModel.flowLanguage
+        // Records the flow language a view model without a loaded page starts with;
+        // getArgumentsAndLoadPage compares against it before reusing a loaded page.
+        if (pageViewModel.state != PageViewModel.State.PAGE_LOADED) {
+            pageViewModel.language = craveIapViewModel.flowLanguage
+        }
         // Subscribed in onCreate, not per view, so the relays are observed once per fragment
         // instance.
         bindToService()
