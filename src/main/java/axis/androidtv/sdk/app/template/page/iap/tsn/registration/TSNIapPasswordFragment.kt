@@ -55,9 +55,9 @@ class TSNIapPasswordFragment : BaseIapInputFragment() {
                     highlightPasswordCriteria()
                     return@setOnClickListener
                 }
-                // Leading and trailing whitespace is dropped from what is sent. The criteria flags
-                // are computed from the raw field text.
-                val password = etxtPassword.text.trim().toString()
+                // The criteria flags are computed from the raw field text, and that same text is
+                // what is sent.
+                val password = etxtPassword.text.toString()
                 disposables.add(
                     emailSignInViewModel.createAccountIfMissing(craveIapViewModel.email, password)
                         .doOnSubscribe {
