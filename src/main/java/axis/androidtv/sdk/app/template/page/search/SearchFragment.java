@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -124,6 +125,8 @@ public class SearchFragment extends BaseDynamicPageFragment {
     View searchSrcText;
 
     protected View extraBait;
+
+    protected ViewTreeObserver.OnGlobalFocusChangeListener innerFocusBaitListener;
 
     private static final String TAG = "SearchFragment";
 

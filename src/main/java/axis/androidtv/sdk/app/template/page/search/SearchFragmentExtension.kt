@@ -2,6 +2,7 @@ package axis.androidtv.sdk.app.template.page.search
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
@@ -84,10 +85,12 @@ fun SearchFragment.setupInnerFocusBait() {
     if (!requireContext().isScreenReaderOn())
         return
 
-    // The listener is added only if a screen reader was on at setup.
+    // The listener is added only if a screen reader was on at setup. It replaces the one an
+    // earlier setup added.
     val recyclerView = recyclerView ?: return
     val viewTreeObserver = recyclerView.viewTreeObserver ?: return
-    viewTreeObserver.addOnGlobalFocusChangeListener { _, focusedView ->
+    innerFocusBaitListener?.let { viewTreeObserver.removeOnGlobalFocusChangeListener(it) }
+    innerFocusBaitListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, focusedView ->
         val isFocusedViewDownwardRecyclerView = focusedView
             ?.getMyParentWhichIsChildOf(recyclerView)
             ?.also { enableExtraFocusBaitIfScreenReaderIsOnDisableOtherwise() }
@@ -95,4 +98,5 @@ fun SearchFragment.setupInnerFocusBait() {
         if (isFocusedViewDownwardRecyclerView == null)
             disableExtraBait()
     }
+    viewTreeObserver.addOnGlobalFocusChangeListener(innerFocusBaitListener)
 }
