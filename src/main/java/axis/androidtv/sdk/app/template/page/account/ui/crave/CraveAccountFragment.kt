@@ -206,15 +206,16 @@ class CraveAccountFragment : BaseAccountFragment() {
                                     DialogManager.getInstance().showDialog(DialogType.IAP_DOUBLE_BILLING_ERROR)
                                 }
                                 AnonymousUserSubscribeAction.USER_IS_AUTHORISED_ERROR -> {
-                                    // This is thrown inside the success consumer, so RxJava hands
-                                    // it to RxJavaPlugins.onError, not the error consumer below.
-                                    // No dialog is shown for it.
-                                    throw Exception("Unable to subscribe - user is already authorised")
+                                    // Handled here as the error consumer below would: logged,
+                                    // then the error dialog.
+                                    val error = Exception("Unable to subscribe - user is already authorised")
+                                    logCommonError(error)
+                                    showSubscribeError(error)
                                 }
                                 else -> {
-                                    // Like the case above, this goes to RxJavaPlugins.onError
-                                    // rather than to showSubscribeError.
-                                    throw Exception("Unknown subscribe action: $action")
+                                    val error = Exception("Unknown subscribe action: $action")
+                                    logCommonError(error)
+                                    showSubscribeError(error)
                                 }
                             }
                         },
