@@ -365,10 +365,14 @@ class ShortCodeQrSignInFlowFragment : SignInFlowFragment(){
                                 )
                             }
                             AnonymousUserSubscribeAction.USER_IS_AUTHORISED_ERROR -> {
-                                throw Exception("Unable to subscribe - user is already authorised")
+                                val error = Exception("Unable to subscribe - user is already authorised")
+                                logCommonError(error)
+                                showSubscribeError(error)
                             }
                             else -> {
-                                throw Exception("Unknown subscribe action: $it")
+                                val error = Exception("Unknown subscribe action: $it")
+                                logCommonError(error)
+                                showSubscribeError(error)
                             }
                         }
                     },
