@@ -379,7 +379,11 @@ class TsnAccountFragment : BaseAccountFragment() {
                             AnonymousUserSubscribeAction.GP_DOUBLE_BILLING_ERROR -> {
                                 showDialog(DialogType.IAP_DOUBLE_BILLING_ERROR)
                             }
-                            else -> throw Exception("Unknown subscribe action: $it")
+                            else -> {
+                                val error = Exception("Unknown subscribe action: $it")
+                                logCommonError(error)
+                                showSubscribeError(error)
+                            }
                         }
                     },
                     {
