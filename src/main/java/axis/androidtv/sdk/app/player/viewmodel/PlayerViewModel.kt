@@ -379,9 +379,9 @@ class PlayerViewModel(
                     val playbackLanguage = playbackInfoModel.playbackLanguage
                     // Every matching entry overwrites the result, so the last match wins. With no
                     // playback language chosen, only the English-CA entry matches; otherwise the
-                    // match ignores case. Each matching entry must have at least one destination.
+                    // match ignores case. A matching entry without destinations is skipped.
                     // With no match, an empty string is passed on.
-                    if(playbackLanguage == null && it.language == AppLanguages.ENGLISH_CA.languageCode || (it.language.equals(playbackLanguage, true))) extractUrl.set(it.destinations[0].videoAdUnit)
+                    if(playbackLanguage == null && it.language == AppLanguages.ENGLISH_CA.languageCode || (it.language.equals(playbackLanguage, true))) it.destinations.firstOrNull()?.let { destination -> extractUrl.set(destination.videoAdUnit) }
                 }
         return Flavor.changePlatformType(extractUrl.get())
     }
