@@ -505,11 +505,10 @@ fun ItemSummary.isBonusItem(): Boolean {
 }
 
 fun ItemSummary.getChannelTitle(): String {
-    // The code is upper-cased with the default locale before lookup. An invalid or unknown code,
-    // or a null code, gives "".
+    // The code is upper-cased before lookup. An invalid or unknown code, or a null code, gives "".
     return this.destinationCode?.let { code ->
-        DestinationType.isCodeValid(code.uppercase(Locale.getDefault())).takeIf { it }?.let {
-            DestinationType.getByCode(code.uppercase(Locale.getDefault()))?.title
+        DestinationType.isCodeValid(code.uppercase(Locale.ROOT)).takeIf { it }?.let {
+            DestinationType.getByCode(code.uppercase(Locale.ROOT))?.title
         }
     } ?: ""
 }
