@@ -532,8 +532,8 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
             } catch (Exception e) {
                 //parsing error
                 LOGGER.e("Failed to parse JSON: " + e.getMessage(), e);
-                // Reported directly on the calling thread, while success is posted to the handler.
-                getCallback().onRequestError(ErrorCodes.GENERIC, "Error", e);
+                // Posted to the handler, like the success path.
+                getHandler().post(() -> getCallback().onRequestError(ErrorCodes.GENERIC, "Error", e));
             }
         }
 
@@ -541,7 +541,7 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
         public void onResponseFailure(ApolloException exception, String message) {
             String displayMessage = exception != null ? message + " " + exception.getMessage() : message;
             LOGGER.e("Failed loading content. " + displayMessage);
-            getCallback().onRequestError(ErrorCodes.GENERIC, "Error", exception);
+            getHandler().post(() -> getCallback().onRequestError(ErrorCodes.GENERIC, "Error", exception));
         }
     }
 
