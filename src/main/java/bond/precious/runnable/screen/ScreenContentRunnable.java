@@ -620,22 +620,18 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
                         for (CapiContent capiContent : capiContentList) {
                             int id = capiContent.getId() == null ? 0 : capiContent.getId();
                             String name = capiContent.getName();
-                            // The first item with a missing id (null counts as 0) or name ends
-                            // this response. Later items are skipped, but rows already added stay
-                            // in the temp list.
+                            // An item with a missing id (null counts as 0), name, tags or first
+                            // tag name is skipped, while the later items are still read.
                             if (id == 0 || name == null) {
-                                doNotifyAll();
-                                return;
+                                continue;
                             } else {
                                 List<CapiContent.Companion.Tag> capiTags = capiContent.getTags();
                                 if (capiTags == null || capiTags.isEmpty()) {
-                                    doNotifyAll();
-                                    return;
+                                    continue;
                                 }
                                 String tagName = capiTags.get(0).getName();
                                 if (tagName == null) {
-                                    doNotifyAll();
-                                    return;
+                                    continue;
                                 }
 
                                 // do not add if regional stream on CAPI has different media id
