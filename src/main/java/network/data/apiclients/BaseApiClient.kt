@@ -268,7 +268,7 @@ abstract class BaseApiClient<T>(
                 log.d("Don't need to refresh JWT")
             } else {
                 log.d("apiRequest failed with 401 api: " + request.url)
-                val error = Error.fromResponse(resp.body)
+                val error = Error.fromResponse(resp.peekBody(Long.MAX_VALUE))
                 // A 401 from a login path with a readable error body is returned as is. If the
                 // body cannot be parsed, the refresh still runs.
                 if (request.url.pathSegments.contains("login")) {
@@ -285,7 +285,7 @@ abstract class BaseApiClient<T>(
                 }
                 // The lock and the fields it guards live in the companion object, so every
                 // JwtExpiredInterceptor in the process shares them. The first 401 runs the
-                // refresh, and concurrent 401s wait here and then reuse its result.
+                // refresh, and a 401 waiting here for the lock runs the next one.
                 synchronized(lock) {
                     if (isJwtRefreshInProgress) {
                         try {
@@ -299,9 +299,10 @@ abstract class BaseApiClient<T>(
                         } catch (e: InterruptedException) {
                             log.d("InterruptedException (probably timed out)")
                             e.printStackTrace()
+                            Thread.currentThread().interrupt()
                         } finally {
                             log.d("finally")
-                            // The waiting thread clears the flag, so the next 401 after this one
+                            // The refreshing thread clears the flag as well, so the next 401
                             // starts a new refresh.
                             isJwtRefreshInProgress = false
                             log.d("isJwtRefreshInProgress reset to false")
@@ -318,12 +319,13 @@ abstract class BaseApiClient<T>(
                         jwtResponse = doJwtRefresh()
                         umLogin = jwtResponse?.body()
                         log.d("Received JWT response")
+                        isJwtRefreshInProgress = false
                         (lock as Object).notifyAll()
                     }
-                    // Waiters reach this point too, so every queued request is retried with the
-                    // same refreshed token.
+                    // Waiters reach this point too, and use the stored refresh result.
                     if (umLogin != null) {
                         log.d("JWT setting refresh success")
+                        resp.close()
                         resp = doJwtRefreshSuccess(chain, umLogin)
                     } else {
                         val resApiErr = jwtResponse?.errorBody()
