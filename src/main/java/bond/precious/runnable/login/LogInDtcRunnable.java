@@ -86,8 +86,9 @@ public class LogInDtcRunnable extends AbstractLogInRunnable {
                 ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     try {
-                        // string() consumes the error body, so it can only be read once.
-                        JSONObject json = new JSONObject(errorBody.string());
+                        // Reads a peeked copy, so the error body stays readable for the failure
+                        // handling below.
+                        JSONObject json = new JSONObject(errorBody.source().peek().readUtf8());
                         // A disabled user is not reported through onFailure; login takes
                         // response.body(), which Retrofit leaves null for error responses.
                         if ("user is disabled".equalsIgnoreCase(json.optString("error_description"))) {
