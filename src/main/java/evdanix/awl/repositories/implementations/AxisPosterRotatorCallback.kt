@@ -56,13 +56,9 @@ internal class AxisPosterRotatorCallback(private val suspension : CancellableCon
                     )
                 } ?: listOf()
 
-                // Indicators are gathered from the playback metadata of every item on the page
-                val indicators: List<PbIndicator> = data.axisCollection?.collection?.page?.items
-                    ?.mapNotNull { it?.playablePreviewContent?.playbackMetadata }
-                    ?.flatten()
+                // Indicators are gathered from this item's playback metadata
+                val indicators: List<PbIndicator> = edge?.playablePreviewContent?.playbackMetadata
                     ?.mapNotNull {
-                        // This is built from the whole page, not from this item, so every poster
-                        // on the page gets the same indicator list.
                         it?.indicator
                     } ?: listOf()
 

@@ -72,9 +72,8 @@ internal class PosterRotatorCallback(
                 )
             }
             val playbackIndicators = mutableListOf<PlaybackIndicator>()
-            // This walks every item of the page, not only the current one, so each poster receives
-            // the indicators gathered from the whole page.
-            response.data?.rotator?.collection?.page?.items?.forEach { playableLink ->
+            // Only the current item's playback metadata gives this poster's indicators.
+            item.let { playableLink ->
                 playableLink?.playablePreviewContent?.playbackMetadata?.forEach { playbackMetadata ->
                     playbackMetadata?.indicator?.let {
                         playbackIndicators.add(it)
