@@ -789,7 +789,7 @@ public class ParsingHelper {
     }
 
     public static CollectionContentRow getCollectionData(RotatorQuery.Rotator rotator) {
-        return getCollectionData(rotator.getCollection().getPage().getCollectionPageFragment(), rotator.getId(), rotator.getDetailConfig().getGridConfigData());
+        return getCollectionData(rotator.getCollection().getPage().getCollectionPageFragment(), rotator.getId(), rotator.getDetailConfig() != null ? rotator.getDetailConfig().getGridConfigData() : null);
     }
 
     /**
@@ -798,7 +798,7 @@ public class ParsingHelper {
      */
     public static CollectionContentRow getCollectionData(GridQuery.Grid grid, int index) {
         Alias alias = ShoehornUtil.sqlIdToAlias(grid.getId());
-        GridConfigData configData = grid.getConfig().getGridConfigData();
+        GridConfigData configData = grid.getConfig() != null ? grid.getConfig().getGridConfigData() : null;
         List<ContentRowItem> rows = RotatorParsingFactory.getRotatorList(grid.getCollection().getPage().getCollectionPageFragment().getItems(), null, configData);
         MobileContentCollectionPage pageData = new MobileContentCollectionPage();
         pageData.setTotalNumFound(rows.size());
@@ -815,12 +815,12 @@ public class ParsingHelper {
                 pageData,
                 rows,
                 rows.size(),
-                configData.getFilterEnabled() && configData.getMediaFilters().contains(MediaFilter.LANGUAGE));
+                configData != null && configData.getFilterEnabled() && configData.getMediaFilters().contains(MediaFilter.LANGUAGE));
 
     }
 
     public static CollectionContentRow getAxisCollectionData(AxisCollectionQuery.AxisCollection axisCollection){
-        return getCollectionData(axisCollection.getCollection().getPage().getCollectionPageFragment(), axisCollection.getId(), axisCollection.getGridConfig().getGridConfigData());
+        return getCollectionData(axisCollection.getCollection().getPage().getCollectionPageFragment(), axisCollection.getId(), axisCollection.getGridConfig() != null ? axisCollection.getGridConfig().getGridConfigData() : null);
     }
 
     /**
