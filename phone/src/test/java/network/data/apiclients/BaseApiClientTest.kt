@@ -88,4 +88,36 @@ class BaseApiClientTest {
         assertEquals("refresh-2", auth.refresh)
         assertEquals("p2", auth.profileId)
     }
+
+    @Test
+    fun aJwtThatExpiresAgainLaterIsRenewedAgain() = runBlocking {
+        var valid = jwt("q2")
+        val renewals = ArrayDeque(listOf(jwt("q2"), jwt("q3")))
+        server.createContext("/bookmark/v1/mediaid/7") { exchange ->
+            if (exchange.requestHeaders.getFirst("Authorization") == "Bearer $valid") reply(exchange, 200, "[]")
+            else reply(exchange, 401, """{"error":"invalid_token","error_description":"Access token expired"}""")
+        }
+        server.createContext("/login/v2.1") { exchange ->
+            exchange.requestBody.readAllBytes()
+            requests += "POST /login/v2.1"
+            reply(exchange, 200, """{"access_token":"${renewals.removeFirst()}","refresh_token":"refresh-${requests.size + 1}"}""")
+        }
+        val url = "http://127.0.0.1:${server.address.port}/"
+        val config = NetworkConfig.Builder().setBaseUri(Uri.parse(url)).build()
+        val noLog = object : LogTarget {
+            override fun writeLogEvent(event: LogEvent) {}
+        }
+        val auth = BondApiAuthManager()
+        val precious = Precious(BondProvider(BondNetworkConfigProvider(config, config, config, config, config), auth, noLog),
+            Handler(Looper.getMainLooper()), auth)
+        precious.initialize(jwt("q1"), "refresh-1", "device", "en", "en", "app-key", emptyMap(), false, false,
+            AwlNetworkConfig.Urls(url, url, url, url, url), noLog)
+
+        assertEquals(Response.Success(emptyList<AwlBookmark>()), precious.getBookmarksForMedia("7"))
+        // later in the session the renewed token expires too
+        valid = jwt("q3")
+        assertEquals(Response.Success(emptyList<AwlBookmark>()), precious.getBookmarksForMedia("7"))
+        assertEquals(listOf("POST /login/v2.1", "POST /login/v2.1"), requests)
+        assertEquals(jwt("q3"), auth.jwt)
+    }
 }
