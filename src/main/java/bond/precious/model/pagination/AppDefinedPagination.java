@@ -12,6 +12,7 @@ import bond.shoeql.ShoeQl;
 import bond.shoeql.ShoeQlCallback;
 
 import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.exception.ApolloException;
 import com.google.gson.Gson;
 
@@ -81,33 +82,27 @@ public class AppDefinedPagination {
             }
         }
         if(mediaOnly)
-            shoeQl.getAxisMedias(ids, new ShoeQlCallback<AxisMediasQuery.Data>() {
-                @Override
-                public void onResponseSuccess(ApolloResponse<AxisMediasQuery.Data> response) {
-                    itemIds = pageItems;
-                    axisMediaCallback.onResponseSuccess(response);
-                }
-
-                @Override
-                public void onResponseFailure(ApolloException e, String message) {
-                    axisMediaCallback.onResponseFailure(e, message);
-                }
-            });
+            shoeQl.getAxisMedias(ids, withPageItems(pageItems, axisMediaCallback));
         else
-            shoeQl.getAxisContents(ids, new ShoeQlCallback<AxisContentsQuery.Data>() {
-                @Override
-                public void onResponseSuccess(ApolloResponse<AxisContentsQuery.Data> response) {
-                    itemIds = pageItems;
-                    axisContentCallback.onResponseSuccess(response);
-                }
-
-                @Override
-                public void onResponseFailure(ApolloException e, String message) {
-                    axisContentCallback.onResponseFailure(e, message);
-                }
-            });
+            shoeQl.getAxisContents(ids, withPageItems(pageItems, axisContentCallback));
 
 
+    }
+
+    /** Passes the response on once the request's own page's bookmarks are back in itemIds. */
+    private <T extends Query.Data> ShoeQlCallback<T> withPageItems(List<Bookmark> pageItems, ShoeQlCallback<T> callback) {
+        return new ShoeQlCallback<T>() {
+            @Override
+            public void onResponseSuccess(ApolloResponse<T> response) {
+                itemIds = pageItems;
+                callback.onResponseSuccess(response);
+            }
+
+            @Override
+            public void onResponseFailure(ApolloException e, String message) {
+                callback.onResponseFailure(e, message);
+            }
+        };
     }
 
     private final ShoeQlCallback<AxisContentsQuery.Data> axisContentCallback = new ShoeQlCallback<AxisContentsQuery.Data>() {
