@@ -50,6 +50,21 @@ class BaseApiClientTest {
         exchange.responseBody.use { it.write(body) }
     }
 
+    /** Precious initialized against this server with the stored JWT and the refresh token refresh-1. */
+    private fun precious(jwt: String, auth: BondApiAuthManager): Precious {
+        val url = "http://127.0.0.1:${server.address.port}/"
+        val config = NetworkConfig.Builder().setBaseUri(Uri.parse(url)).build()
+        val noLog = object : LogTarget {
+            override fun writeLogEvent(event: LogEvent) {}
+        }
+        // as the Hilt graph joins them: one auth manager for the bond provider and Precious
+        val precious = Precious(BondProvider(BondNetworkConfigProvider(config, config, config, config, config), auth, noLog),
+            Handler(Looper.getMainLooper()), auth)
+        precious.initialize(jwt, "refresh-1", "device", "en", "en", "app-key", emptyMap(), false, false,
+            AwlNetworkConfig.Urls(url, url, url, url, url), noLog)
+        return precious
+    }
+
     @Test
     fun expiredJwtIsRenewedWithTheRefreshTokenAndTheRequestRepeated() = runBlocking {
         val expired = jwt("p1")
@@ -65,17 +80,8 @@ class BaseApiClientTest {
             requests += "POST /login/v2.1 ${exchange.requestHeaders.getFirst("Authorization")} $form"
             reply(exchange, 200, """{"access_token":"$renewed","refresh_token":"refresh-2"}""")
         }
-        val url = "http://127.0.0.1:${server.address.port}/"
-        val config = NetworkConfig.Builder().setBaseUri(Uri.parse(url)).build()
-        val noLog = object : LogTarget {
-            override fun writeLogEvent(event: LogEvent) {}
-        }
         val auth = BondApiAuthManager()
-        // as the Hilt graph joins them: one auth manager for the bond provider and Precious
-        val precious = Precious(BondProvider(BondNetworkConfigProvider(config, config, config, config, config), auth, noLog),
-            Handler(Looper.getMainLooper()), auth)
-        precious.initialize(expired, "refresh-1", "device", "en", "en", "app-key", emptyMap(), false, false,
-            AwlNetworkConfig.Urls(url, url, url, url, url), noLog)
+        val precious = precious(expired, auth)
 
         val bookmarks = precious.getBookmarksForMedia("7")
 
@@ -102,16 +108,8 @@ class BaseApiClientTest {
             requests += "POST /login/v2.1"
             reply(exchange, 200, """{"access_token":"${renewals.removeFirst()}","refresh_token":"refresh-${requests.size + 1}"}""")
         }
-        val url = "http://127.0.0.1:${server.address.port}/"
-        val config = NetworkConfig.Builder().setBaseUri(Uri.parse(url)).build()
-        val noLog = object : LogTarget {
-            override fun writeLogEvent(event: LogEvent) {}
-        }
         val auth = BondApiAuthManager()
-        val precious = Precious(BondProvider(BondNetworkConfigProvider(config, config, config, config, config), auth, noLog),
-            Handler(Looper.getMainLooper()), auth)
-        precious.initialize(jwt("q1"), "refresh-1", "device", "en", "en", "app-key", emptyMap(), false, false,
-            AwlNetworkConfig.Urls(url, url, url, url, url), noLog)
+        val precious = precious(jwt("q1"), auth)
 
         assertEquals(Response.Success(emptyList<AwlBookmark>()), precious.getBookmarksForMedia("7"))
         // later in the session the renewed token expires too
