@@ -56,7 +56,7 @@ object JasperCapiBlackoutSerializer : KSerializer<JasperCapiBlackout> {
         }
         (encoder as JsonEncoder).encodeJsonElement(buildJsonObject {
             put("Allowed", value.allowed)
-            value.imageUrl?.let { put("ImageUrl", it) } ?: put("ImageUrl", JsonNull)
+            put("ImageUrl", value.imageUrl?.let { JsonPrimitive(it) } ?: JsonNull)
             put("TimeRanges", ranges(value.timeRanges))
             put("PastBlackouts", ranges(value.pastBlackouts))
         })
