@@ -139,7 +139,8 @@ internal class CastCapiRepositoryImpl(
                 destination = destination,
                 language = language.code,
                 encryptedLocation = encryptedLocation,
-                include = include
+                include = include,
+                cancellableManager = cancellableManager
             ).onSuccessReturn { requestBuilder ->
                 Promise.from<CapiContentItem>(
                     execute(requestBuilder, CapiContentItem.serializer(), cancellableManager)
