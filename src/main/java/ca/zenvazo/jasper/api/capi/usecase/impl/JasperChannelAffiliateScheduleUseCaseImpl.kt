@@ -54,7 +54,7 @@ class JasperChannelAffiliateScheduleUseCaseImpl(private val schedulesRepository:
         endTime: String
     ): Publisher<List<JasperChannelAffiliateSchedule>> {
         // Requests every schedule field.
-        val include = buildInclude(JasperChannelAffiliateSchedule.Fields.values())
+        val include = buildInclude(*JasperChannelAffiliateSchedule.Fields.values())
 
         return schedulesRepository.getSchedulesForChannelAffiliate(
             channelCode,
