@@ -25,9 +25,8 @@ data class JasperBrandAdvertisingVideoAdIndexExchangeConfiguration(
     ) {
 
     /**
-     * Overridden because the generated data-class equals compares the Array by reference. Only the
-     * six fields below count, so cmsId, size, companionSizes, isOnAdManagerSchema, adOutputFormat
-     * and hasDelayedImpressions never affect equality.
+     * Overridden because the generated data-class equals compares the Array by reference. Every
+     * field counts, and the Array is compared by content.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -35,6 +34,18 @@ data class JasperBrandAdvertisingVideoAdIndexExchangeConfiguration(
 
         other as JasperBrandAdvertisingVideoAdIndexExchangeConfiguration
 
+        if (cmsId != other.cmsId) return false
+        if (size != other.size) return false
+        if (companionSizes != other.companionSizes) return false
+        if (isOnAdManagerSchema != other.isOnAdManagerSchema) return false
+        if (adOutputFormat != other.adOutputFormat) return false
+        if (hasDelayedImpressions != other.hasDelayedImpressions) return false
+        if (whyThisAd != other.whyThisAd) return false
+        if (deviceType != other.deviceType) return false
+        if (deviceId != other.deviceId) return false
+        if (limitAdTracking != other.limitAdTracking) return false
+        if (url != other.url) return false
+        if (descriptionUrl != other.descriptionUrl) return false
         if (adServerUrl != other.adServerUrl) return false
         if (indexSiteId != other.indexSiteId) return false
         if (indexOptimizedPodEnabled != other.indexOptimizedPodEnabled) return false
@@ -54,7 +65,19 @@ data class JasperBrandAdvertisingVideoAdIndexExchangeConfiguration(
      * instances share a hash. A field added to one method must be added to the other.
      */
     override fun hashCode(): Int {
-        var result = adServerUrl?.hashCode() ?: 0
+        var result = cmsId?.hashCode() ?: 0
+        result = 31 * result + (size?.hashCode() ?: 0)
+        result = 31 * result + (companionSizes?.hashCode() ?: 0)
+        result = 31 * result + (isOnAdManagerSchema?.hashCode() ?: 0)
+        result = 31 * result + (adOutputFormat?.hashCode() ?: 0)
+        result = 31 * result + (hasDelayedImpressions?.hashCode() ?: 0)
+        result = 31 * result + (whyThisAd?.hashCode() ?: 0)
+        result = 31 * result + (deviceType?.hashCode() ?: 0)
+        result = 31 * result + (deviceId?.hashCode() ?: 0)
+        result = 31 * result + (limitAdTracking?.hashCode() ?: 0)
+        result = 31 * result + (url?.hashCode() ?: 0)
+        result = 31 * result + (descriptionUrl?.hashCode() ?: 0)
+        result = 31 * result + (adServerUrl?.hashCode() ?: 0)
         result = 31 * result + (indexSiteId?.hashCode() ?: 0)
         result = 31 * result + (indexOptimizedPodEnabled?.hashCode() ?: 0)
         result = 31 * result + (commonAttributes?.hashCode() ?: 0)
