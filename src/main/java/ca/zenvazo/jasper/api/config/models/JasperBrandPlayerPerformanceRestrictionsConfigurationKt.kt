@@ -31,12 +31,12 @@ internal infix fun JasperBrandPerformanceRestrictionsGroup?.mergeWith(other: Jas
             // Same as the configuration merge: a null receiver returns other unmerged.
             other
         } else {
-            // Only other decides whether a bitrate exists. When other.bitrate is null, the result
-            // has no bitrate even if this has one. Otherwise other's non-null fields win and the
-            // rest come from this bitrate, or from the default bitrate when this has none.
+            // When other.bitrate is null, the result keeps this bitrate. Otherwise other's
+            // non-null fields win and the rest come from this bitrate, or from the default
+            // bitrate when this has none.
             val mergedBitrate = other.bitrate?.let { otherBitrate ->
                 this.bitrate?.mergeWith(otherBitrate) ?: JasperBrandPerformanceRestrictionsBitrate.DEFAULT.mergeWith(otherBitrate)
-            }
+            } ?: this.bitrate
 
             JasperBrandPerformanceRestrictionsGroup(
                     bitrate = mergedBitrate,
