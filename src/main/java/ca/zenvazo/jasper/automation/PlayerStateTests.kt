@@ -12,7 +12,7 @@ class PlayerStateTests {
       get() = "Created Player State"
 
     override val configuration: JasperBrandConfiguration = JasperBrandConfiguration(
-      player = JasperBrandPlayerConfiguration(
+      playerConfiguration = JasperBrandPlayerConfiguration(
         autoPlayStrategy = JasperAutoPlayStrategy.ALWAYS.autoPlayStrategy
       )
     )
