@@ -52,7 +52,8 @@ class EndScreenTests(navigationDelegate: JasperAutomationController, platform: J
                 autoPlayStrategy = JasperAutoPlayStrategy.ALWAYS.autoPlayStrategy,
                 upNextConfiguration = JasperBrandPlayerUpNextConfiguration(
                     displayType = JasperUpNextDisplayType.DISABLED.displayType
-                )
+                ),
+                endScreenEnabled = true
             ),
             advertisingConfiguration = JasperBrandAdvertisingConfiguration(
                 adUnitConfiguration = JasperBrandAdvertisingAdUnitConfiguration(
