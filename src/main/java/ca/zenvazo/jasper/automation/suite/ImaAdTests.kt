@@ -278,7 +278,7 @@ class ImaAdTests(
         )
 
         /**
-         * The banner visibility step waits for the hidden publisher to emit true, and rejects with
+         * The banner visibility step waits for the hidden publisher to emit false, and rejects with
          * "Banner Ad should be visible" if none arrives within 3 seconds. Only then do the
          * 3-second wait and the final hidden check run.
          */
@@ -294,7 +294,7 @@ class ImaAdTests(
                 .onSuccessReturn { context ->
                     Promise.from(
                         context.player.viewModelController.viewModel.bannerAdOverlayComponent.viewModel.hidden
-                            .filter { it }
+                            .filter { !it }
                             .map { context }
                             .timeout(3.toDuration(DurationUnit.SECONDS), "Banner Ad should be visible")
                     )
