@@ -111,6 +111,10 @@ internal class VisualTests(
                     JasperBootstrap.userSettingsUseCase.closedCaptionsActive = closedCaptionsActive
                     Promise.resolve(it)
                 }
+                .onError {
+                    // Restore the user's previous closed captions setting when the test fails
+                    JasperBootstrap.userSettingsUseCase.closedCaptionsActive = closedCaptionsActive
+                }
                 .tearDown(testContext)
         }
     }
