@@ -27,10 +27,10 @@ class AutomationTestsSectionViewModelImpl(
 ) : MutableViewModel(), AutomationTestsSectionViewModel {
 
     /**
-     * A null title still yields an id, "test_category_null", and sections with the same title
+     * A null title still yields an id, "test_section_null", and sections with the same title
      * share one id.
      */
-    override var comparableId: String = "test_category_${section.title}"
+    override var comparableId: String = "test_section_${section.title}"
 
     override var backgroundColor: Publisher<StateSelector<Color>> = just(StateSelector(Color(247, 250, 250, 1f)))
 
