@@ -60,12 +60,13 @@ class JasperCastRemoteUseCaseImpl(private val castService: JasperCastService,
     override fun castContent(castRequest: JasperCastRequest, cancellableManager: CancellableManager): Promise<Unit> {
         // Cancels whatever the previous cast request created and ties the new manager to the
         // caller's lifetime, so only the latest request's work stays subscribed.
-        cancellableManager.add(cancellableManagerProvider.cancelPreviousAndCreate())
+        val requestCancellableManager = cancellableManagerProvider.cancelPreviousAndCreate()
+        cancellableManager.add(requestCancellableManager)
         return castService.castContent(castRequest)
             .onSuccess {
                 // Runs only after the load succeeds. Both promises wait for a non-empty track list
                 // from the receiver, and the two tracks are then sent together in one call.
-                Promise.all(getInitialTextTrack(), getInitialAudioTrack()).onSuccess { (textTrack, audioTrack) ->
+                Promise.from(Promise.all(getInitialTextTrack(), getInitialAudioTrack()), requestCancellableManager).onSuccess { (textTrack, audioTrack) ->
                     castService.setInitialTracks(listOf(textTrack, audioTrack))
                 }
         }

@@ -230,19 +230,19 @@ class CastRemoteUseCaseImpl(
         castRequest: JasperCastRequest,
         cancellableManager: CancellableManager,
     ): Promise<Unit> {
-        // Cancels the data privacy subscription of the previous cast request, so only the latest
-        // request forwards privacy changes. Adding it to the caller's manager also stops it when
-        // the caller is cancelled.
+        // Cancels the data privacy subscription and pending initial tracks of the previous cast
+        // request, so only the latest request forwards privacy changes and sends its tracks.
+        // Adding it to the caller's manager also stops it when the caller is cancelled.
         val cancellable = cancellableManagerProvider.cancelPreviousAndCreate()
         cancellableManager.add(cancellable)
         monitorDataPrivacy(cancellable)
         // Initial tracks are sent only after the receiver accepts the content. Promise.all waits
         // until both a text and an audio track are chosen.
         return castService.castContent(castRequest).onSuccess {
-            Promise.all(
+            Promise.from(Promise.all(
                 getInitialTextTrack(),
                 getInitialAudioTrack(),
-            ).onSuccess { (textTrack, audioTrack) ->
+            ), cancellable).onSuccess { (textTrack, audioTrack) ->
                 castService.setInitialTracks(listOf(textTrack, audioTrack))
             }
         }
