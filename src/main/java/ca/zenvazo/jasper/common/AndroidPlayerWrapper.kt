@@ -743,6 +743,9 @@ public class AndroidPlayerWrapper(
 
             mediaLoadTimeoutMs?.let { imaAdsLoaderBuilder.setMediaLoadTimeoutMs(it) }
 
+            this@AndroidPlayerWrapper.imaAdsLoader?.setPlayer(null)
+            this@AndroidPlayerWrapper.imaAdsLoader?.release()
+            player?.release()
             val imaAdsLoader = imaAdsLoaderBuilder.build()
 
             // The ExoPlayer is built by AdExoPlayer from this builder, and player is taken from
@@ -767,12 +770,13 @@ public class AndroidPlayerWrapper(
             )
 
             player?.let { onPlayerSetUpDone(it) }
-            // Applies a mute requested while no player existed. The stored value is never cleared,
-            // so it is applied again to every player built here afterwards.
+            // Applies a mute requested while no player existed. The stored value is cleared once
+            // applied.
             initialMutedState?.also { muted ->
                 JasperLogger.getInstance().d(TAG, "Set initial muted state to $muted")
                 setMuteHelper(muted)
             }
+            initialMutedState = null
             nativePlayer.value = player
             jasperPlayerView.setPlayer(player)
             trackPlayerPosition()
@@ -1023,14 +1027,14 @@ public class AndroidPlayerWrapper(
     }
 
     /**
-     * Each cue becomes one string with every line trimmed, so "  Hi \n there " gives "Hi\nthere".
+     * Each cue with text becomes one string with every line trimmed, so "  Hi \n there " gives "Hi\nthere".
      * An empty cue group publishes an empty list.
      */
     override fun onCues(cueGroup: CueGroup) {
-        val closedCaptions = cueGroup.cues.map {
-            it.text.toString()
-                .lines()
-                .joinToString(separator = "\n") { line -> line.trim() }
+        val closedCaptions = cueGroup.cues.mapNotNull {
+            it.text?.toString()
+                ?.lines()
+                ?.joinToString(separator = "\n") { line -> line.trim() }
         }
 
         currentClosedCaptions.value = closedCaptions
