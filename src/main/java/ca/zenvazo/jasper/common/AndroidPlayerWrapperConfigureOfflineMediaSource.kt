@@ -28,6 +28,7 @@ internal fun AndroidPlayerWrapper.configureOfflineMediaSourceAndPrepare(
             .Factory(dataSourceFactory)
             .setDrmSessionManagerProvider { drmSessionManager }
             .createMediaSource(mediaItem)
+    var mediaSourceWasSet = false
 
     // Captions are merged only if contentMetadata succeeds. setMediaSource below uses mediaSource
     // as it stands when that line runs.
@@ -41,6 +42,12 @@ internal fun AndroidPlayerWrapper.configureOfflineMediaSourceAndPrepare(
                     .build()
             val subtitleSource = vttMediaSource({ it }, subtitle)
             mediaSource = MergingMediaSource(mediaSource, subtitleSource)
+            if (mediaSourceWasSet) {
+                player?.let { p ->
+                    p.setMediaSource(mediaSource, p.currentPosition)
+                    p.prepare()
+                }
+            }
         }
     }
 
@@ -48,6 +55,7 @@ internal fun AndroidPlayerWrapper.configureOfflineMediaSourceAndPrepare(
     // There is no live branch here; playback always starts at startPositionInSeconds, e.g. 90
     // becomes 90000 ms.
     player?.setMediaSource(mediaSource, (jasperPlaybackInformation.startPositionInSeconds * 1000).toLong())
+    mediaSourceWasSet = true
     player?.prepare()
     playerWasPrepared.invoke()
 }
