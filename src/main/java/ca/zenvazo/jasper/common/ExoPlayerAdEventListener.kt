@@ -132,13 +132,13 @@ internal class ExoPlayerAdEventListener(
     }
 
     /**
-     * IMA reports duration in seconds as a double, and toLong() truncates before scaling, so 15.7
-     * s becomes 15000 ms.
+     * IMA reports duration in seconds as a double, and it is scaled before toLong(), so 15.7
+     * s becomes 15700 ms.
      */
     private fun buildAdContentFromAdEvent(adEvent: AdEvent): JasperAdContent =
         JasperAdContent(
             id = adEvent.ad.adId,
-            durationInMs = adEvent.ad.duration.toLong() * 1000L,
+            durationInMs = (adEvent.ad.duration * 1000).toLong(),
             adBreakOwnerType = getAdBreakTypeFromAdEvent(adEvent),
             positionInAdBreak = adEvent.ad.adPodInfo.adPosition,
             title = adEvent.ad.title,
@@ -146,12 +146,12 @@ internal class ExoPlayerAdEventListener(
         )
 
     /**
-     * Same seconds-to-milliseconds truncation as the ad duration, applied to the pod's maximum
+     * Same seconds-to-milliseconds scaling as the ad duration, applied to the pod's maximum
      * duration.
      */
     private fun buildAdBreakContentFromAdEvent(adEvent: AdEvent): JasperAdBreakContent =
         JasperAdBreakContent(
-            durationInMs = adEvent.ad.adPodInfo.maxDuration.toLong() * 1000L,
+            durationInMs = (adEvent.ad.adPodInfo.maxDuration * 1000).toLong(),
             type = getAdBreakTypeFromAdEvent(adEvent)
         )
 
