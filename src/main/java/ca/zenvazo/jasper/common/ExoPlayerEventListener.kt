@@ -144,6 +144,7 @@ public class ExoPlayerEventListener(
                 if (shouldRetryBehindLiveWindowError()) {
                     player.seekToDefaultPosition()
                     player.prepare()
+                    return
                 } else {
                     handlePlayerError(error, JasperPlatformPlayerErrorType.LIVE_STREAM_TIMEOUT, JasperPlatformPlayerErrorSeverity.RECOVERABLE)
                 }
@@ -177,6 +178,7 @@ public class ExoPlayerEventListener(
                     // Re-prepares without seeking; after the retries run out, this is reported as
                     // a critical DRM error.
                     player.prepare()
+                    return
                 } else {
                     handlePlayerError(error, JasperPlatformPlayerErrorType.DRM)
                 }
@@ -227,8 +229,8 @@ public class ExoPlayerEventListener(
 
     private fun handleHTTPError(error: PlaybackException) {
         val sourceException = error.cause
-        // Only response-code failures store an error; other causes, such as an invalid content
-        // type, store nothing here.
+        // Only response-code failures get a status-based type; other causes, such as an invalid
+        // content type, are stored as UNKNOWN.
         if (sourceException is HttpDataSource.InvalidResponseCodeException) {
             val errorType = when (sourceException.responseCode) {
                 // Other status codes become UNKNOWN but keep their numeric code; every HTTP error
@@ -247,6 +249,8 @@ public class ExoPlayerEventListener(
                 severity = JasperPlatformPlayerErrorSeverity.CRITICAL,
             )
             this.playerError.value = JasperOptional(playerError)
+        } else {
+            handlePlayerError(error, JasperPlatformPlayerErrorType.UNKNOWN)
         }
     }
 
