@@ -30,6 +30,11 @@ class JasperAndroidConnectivityPublisher(application: ContextWrapper) : Behavior
             super.onCapabilitiesChanged(network, networkCapabilities)
             updateActiveNetworkState(networkCapabilities)
         }
+
+        override fun onLost(network: Network) {
+            super.onLost(network)
+            value = ConnectivityState.NONE
+        }
     }
 
     // endregion
