@@ -136,8 +136,10 @@ class AndroidNewRelicAnalyticsProvider : JasperPlatformNewRelicAnalyticsProvider
         manifestUrl: String?
     ) {
 
-        // Configure the source manifest URL in the New Relic SDK player.
-        getNewRelicContentTracker()?.setSrc(listOf(Uri.parse(manifestUrl)))
+        UIThreadDispatchQueue().dispatch {
+            // Configure the source manifest URL in the New Relic SDK player.
+            manifestUrl?.let { getNewRelicContentTracker()?.setSrc(listOf(Uri.parse(it))) }
+        }
 
         UIThreadDispatchQueue().dispatch(PopulateTrackersWithContentMetadata(content, this))
     }
