@@ -241,10 +241,17 @@ class AndroidCastService(private val context: Context) : JasperCastService, Remo
             )
             return
         }
-        // Choosing the none track sends an empty id array, which leaves no track of any type
+        // Choosing the none track keeps the active tracks of other types and leaves no text track
         // active.
         UIThreadDispatchQueue().dispatch {
-            val request = remoteMediaClient?.setActiveMediaTracks(LongArray(0))
+            val remoteMediaClient = remoteMediaClient
+            val textTrackIds = remoteMediaClient?.mediaInfo?.mediaTracks?.filter {
+                it.type == MediaTrack.TYPE_TEXT
+            }?.map { it.id } ?: listOf()
+            val activeNonTextTrackIds = remoteMediaClient?.mediaStatus?.activeTrackIds?.filter {
+                !textTrackIds.contains(it)
+            }?.toLongArray() ?: LongArray(0)
+            val request = remoteMediaClient?.setActiveMediaTracks(activeNonTextTrackIds)
 
             request?.addStatusListener {
                 JasperLogger.instance.log(
