@@ -94,19 +94,19 @@ class JasperCaster private constructor(
 
     private fun bindCastEventListeners(cancellableManager: CancellableManager) {
         getCastConnectionState().subscribe(cancellableManager) { castState ->
-            castEventListeners.forEach {
+            castEventListeners.toList().forEach {
                 it.onCastConnectionStateChanged(castState)
             }
         }
 
         getDevicesAreAvailable().subscribe(cancellableManager) { devicesAreAvailable ->
-            castEventListeners.forEach {
+            castEventListeners.toList().forEach {
                 it.onDevicesAreAvailableChanged(devicesAreAvailable)
             }
         }
 
         getCastPlayerState().subscribe(cancellableManager) { castPlayerState ->
-            castEventListeners.forEach {
+            castEventListeners.toList().forEach {
                 it.onCastPlayerStateChanged(castPlayerState)
             }
         }
