@@ -182,10 +182,15 @@ class PlayerDataSource(
                 drmLevel.securityLevel?.let { securityLevel ->
                     mediaDrm =
                         FrameworkMediaDrm.newInstance(C.WIDEVINE_UUID).apply {
-                            setPropertyString(
-                                SECURITY_LEVEL,
-                                securityLevel
-                            )
+                            try {
+                                setPropertyString(
+                                    SECURITY_LEVEL,
+                                    securityLevel
+                                )
+                            } catch (e: Exception) {
+                                release()
+                                throw e
+                            }
                         }
                 }
             } catch (e: IllegalArgumentException) {
