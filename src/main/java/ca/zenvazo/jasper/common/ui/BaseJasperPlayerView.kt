@@ -144,6 +144,11 @@ abstract class BaseJasperPlayerView @JvmOverloads constructor(
     private var pauseAdView: AdManagerAdView? = null
 
     /**
+     * This is the pause ad component whose hidden state is already observed, if there is one.
+     */
+    private var observedPauseAdComponent: JasperPauseAdOverlayComponent? = null
+
+    /**
      * Notifies the view model controller that the player is presented.
      */
     override fun onResume(owner: LifecycleOwner) {
@@ -353,6 +358,15 @@ abstract class BaseJasperPlayerView @JvmOverloads constructor(
         playerView.setPlayer(null)
         korePlayer?.destroy()
         korePlayer = null
+        pauseAdView?.let {
+            pauseAdOverlay.removeView(it)
+            it.destroy()
+        }
+        pauseAdView = null
+        observedPauseAdComponent = null
+        if (::lifecycleOwnerWrapper.isInitialized) {
+            lifecycleOwnerWrapper.lifecycleOwner.lifecycle.removeObserver(this)
+        }
 
         // Remove external listener
         errorListener = null
@@ -759,7 +773,7 @@ abstract class BaseJasperPlayerView @JvmOverloads constructor(
         korePlayer?.setPlayerViewSize(
             JasperPlayerViewSize(
                 width = width.getPxToDp(),
-                height = measuredHeight.getPxToDp()
+                height = height.getPxToDp()
             )
         )
     }
@@ -772,6 +786,7 @@ abstract class BaseJasperPlayerView @JvmOverloads constructor(
         // is built.
         pauseAdView?.let {
             pauseAdOverlay.removeView(it)
+            it.destroy()
             pauseAdView = null
         }
         val adView = AdManagerAdView(context).apply {
@@ -815,14 +830,17 @@ abstract class BaseJasperPlayerView @JvmOverloads constructor(
         pauseAdOverlay.addView(adView)
         // distinctUntilChanged prevents repeated fades for the same value. Hiding fades to 0 and
         // ends as GONE; showing fades to full opacity.
-        pauseAdComponent.viewModel.hidden.distinctUntilChanged()
-            .observe(lifecycleOwnerWrapper.lifecycleOwner) { hidden ->
-                if (hidden) {
-                    pauseAdOverlay.fade(OVERLAY_FADE_DURATION_IN_MS, 0f, endVisibility = View.GONE)
-                } else {
-                    pauseAdOverlay.fade(OVERLAY_FADE_DURATION_IN_MS, 1f)
+        if (observedPauseAdComponent !== pauseAdComponent) {
+            observedPauseAdComponent = pauseAdComponent
+            pauseAdComponent.viewModel.hidden.distinctUntilChanged()
+                .observe(lifecycleOwnerWrapper.lifecycleOwner) { hidden ->
+                    if (hidden) {
+                        pauseAdOverlay.fade(OVERLAY_FADE_DURATION_IN_MS, 0f, endVisibility = View.GONE)
+                    } else {
+                        pauseAdOverlay.fade(OVERLAY_FADE_DURATION_IN_MS, 1f)
+                    }
                 }
-            }
+        }
 
         // Log initialization error just for debug
         try {

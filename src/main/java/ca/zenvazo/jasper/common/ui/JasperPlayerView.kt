@@ -417,6 +417,14 @@ class JasperPlayerView @JvmOverloads constructor(
         binding.playerView.player = null
         korePlayer?.destroy()
         korePlayer = null
+        pauseAdView?.let {
+            binding.pauseAdOverlay.root.removeView(it)
+            it.destroy()
+        }
+        pauseAdView = null
+        if (::lifecycleOwnerWrapper.isInitialized) {
+            lifecycleOwnerWrapper.lifecycleOwner.lifecycle.removeObserver(this)
+        }
         errorListener = null
         pipHandler = null
         alreadySetup = false
@@ -871,10 +879,9 @@ class JasperPlayerView @JvmOverloads constructor(
     }
 
     private fun trackViewSize() {
-        // Width and measured height are converted from pixels to dp before they reach the platform
-        // player.
+        // Width and height are converted from pixels to dp before they reach the platform player.
         korePlayer?.setPlayerViewSize(
-            JasperPlayerViewSize(width = width.pxToDp, height = measuredHeight.pxToDp)
+            JasperPlayerViewSize(width = width.pxToDp, height = height.pxToDp)
         )
     }
 
