@@ -165,6 +165,7 @@ class JasperPlayerView @JvmOverloads constructor(
      * Holds at most one pause ad, which configurePauseAdOverlay replaces on each call.
      */
     private var pauseAdView: AdManagerAdView? = null
+    private var pauseAdObservedComponent: JasperPauseAdOverlayComponent? = null
     private var pipHandler: JasperPlayerPictureInPictureHandler? = null
     /**
      * Both flags are atomic so they can be read and written from different threads.
@@ -661,7 +662,7 @@ class JasperPlayerView @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        return when (event?.action) {
+        return when (event?.actionMasked) {
             // Returning false from ACTION_DOWN means this view gets no further events of that
             // gesture, so ACTION_UP and performClick are not reached.
             MotionEvent.ACTION_DOWN -> handleOverlayTouches
@@ -1243,6 +1244,7 @@ class JasperPlayerView @JvmOverloads constructor(
         // Drop any previously created pause ad before building a new one
         pauseAdView?.let {
             binding.pauseAdOverlay.root.removeView(it)
+            it.destroy()
             pauseAdView = null
         }
         val view = AdManagerAdView(context)
@@ -1284,11 +1286,14 @@ class JasperPlayerView @JvmOverloads constructor(
         binding.pauseAdOverlay.root.addView(pauseAdView)
         // distinctUntilChanged skips repeated equal values, so the same fade is not restarted.
         // Hiding fades to transparent and ends GONE; showing only fades back to full opacity.
-        pauseAdComponent.viewModel.hidden.distinctUntilChanged().observe(lifecycleOwnerWrapper.lifecycleOwner) {
-            if (it) {
-                binding.pauseAdOverlay.root.fade(durationInMilliseconds = 150L, alpha = 0.0f, endVisibility = View.GONE)
-            } else {
-                binding.pauseAdOverlay.root.fade(durationInMilliseconds = 150L, alpha = 1.0f)
+        if (pauseAdObservedComponent !== pauseAdComponent) {
+            pauseAdObservedComponent = pauseAdComponent
+            pauseAdComponent.viewModel.hidden.distinctUntilChanged().observe(lifecycleOwnerWrapper.lifecycleOwner) {
+                if (it) {
+                    binding.pauseAdOverlay.root.fade(durationInMilliseconds = 150L, alpha = 0.0f, endVisibility = View.GONE)
+                } else {
+                    binding.pauseAdOverlay.root.fade(durationInMilliseconds = 150L, alpha = 1.0f)
+                }
             }
         }
         MobileAds.initialize(context) {}

@@ -79,6 +79,12 @@ public class BaseAdView extends ViewGroup {
         return creative;
     }
 
+    /** Drops the creative and any answer still to come. */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        removeAllViews();
+    }
+
     protected void reportNoFill(AdListener listener) {
         listener.onAdFailedToLoad(LoadAdError.noFill());
     }
