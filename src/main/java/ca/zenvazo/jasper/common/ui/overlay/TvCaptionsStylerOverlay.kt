@@ -70,6 +70,8 @@ class TvCaptionsStylerOverlay @JvmOverloads constructor(
 
     private val updateFocusHandler = Handler(Looper.getMainLooper())
 
+    private var pendingLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     private var isFirstBind = IS_FIRST_BIND_DEFAULT_VALUE
     private var viewModel: JasperTvCaptionsStylerOverlayViewModel? = null
     private var isFirstListSubmission = IS_FIRST_LIST_SUBMISSION_DEFAULT_VALUE
@@ -142,6 +144,9 @@ class TvCaptionsStylerOverlay @JvmOverloads constructor(
         // Observers are removed through the lifecycle owner stored on the binding by bind.
         binding.lifecycleOwnerWrapper?.let { listLiveData?.removeObservers(it.lifecycleOwner) }
         listLiveData = null
+        updateFocusHandler.removeCallbacksAndMessages(null)
+        pendingLayoutListener?.let { recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        pendingLayoutListener = null
         binding.unbind()
         resetDefaultValues()
     }
@@ -372,7 +377,7 @@ class TvCaptionsStylerOverlay @JvmOverloads constructor(
                             // after the scroll.
                             updateFocusToItem(trackIndex)
                         }
-                    })
+                    }.also { pendingLayoutListener = it })
             } else {
                 recyclerView.requestFocus()
                 isFirstFocusDone = true
