@@ -339,6 +339,7 @@ class JasperKorePlayer(
     private val connectivityForWifiOnlyAtStartCancellableManagerProvider = CancellableManagerProvider()
     private val monitorSSAIPlaybackSpeedCancellableManagerProvider = CancellableManagerProvider()
     private val monitorFirstPlayingOccurrenceCancellableManagerProvider = CancellableManagerProvider()
+    private val liveBufferingTimeoutCancellableManagerProvider = CancellableManagerProvider()
     /**
      * Cancelling this manager cancels every provider added here, plus the heartbeat manager,
      * connection monitor and platform helpers that were handed it. Each provider owns the
@@ -352,6 +353,7 @@ class JasperKorePlayer(
         add(telemetryCancellableManagerProvider)
         add(bookmarkCancellableManagerProvider)
         add(monitorFirstPlayingOccurrenceCancellableManagerProvider)
+        add(liveBufferingTimeoutCancellableManagerProvider)
         // On cancellation, the remaining cleanup is dispatched to the UI thread
         add { UIThreadDispatchQueue().dispatch { removeAll() } }
     }
@@ -1982,13 +1984,13 @@ class JasperKorePlayer(
     private fun monitorConnectivityForWifiOnly() {
         connectionMonitor.monitorConnectivityForWifiOnly(
             ::onSwitchToCellularDataForWifiOnly,
-            ::recoverFromWifiOnlyError
+            ::onConnectionRestoredForWifiOnly
         )
     }
 
     private fun monitorConnectivityForWifiOnlyAtStart() {
         connectionMonitor.monitorConnectivityForWifiOnlyAtStart(
-            ::recoverFromWifiOnlyError
+            ::onConnectionRestoredForWifiOnlyAtStart
         )
     }
 
@@ -2069,12 +2071,12 @@ class JasperKorePlayer(
     }
 
     /**
-     * A new monitor is created on every call. It is registered with the player-wide manager so
-     * that cancelling that manager stops it.
+     * A new monitor is created on every call and the previous one is cancelled. Its provider is
+     * registered with the player-wide manager so that cancelling that manager stops it.
      */
     private fun monitorContentBuffering(isLive: Boolean, configuration: JasperBrandConfiguration) {
         val liveBufferingTimeoutMonitor = LiveBufferingTimeoutMonitor()
-        cancellableManager.add(liveBufferingTimeoutMonitor)
+        liveBufferingTimeoutCancellableManagerProvider.cancelPreviousAndCreate().add(liveBufferingTimeoutMonitor)
         liveBufferingTimeoutMonitor.start(
             playerState = playerState,
             isLive = isLive,
