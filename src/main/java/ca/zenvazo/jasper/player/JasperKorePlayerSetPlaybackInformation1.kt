@@ -33,7 +33,7 @@ class JasperKorePlayerSetPlaybackInformation1(
                 brandConfiguration = this.configuration,
                 shouldPlayMidRoll = this.sessionInfo.includesInStreamAds,
                 preferredLanguage = selectedLanguage,
-                elapsedTimeInSeconds = continueWatchingTimestampMs
+                elapsedTimeInSeconds = continueWatchingTimestampMs / 1000
             )
             this.player.imaParameters.value = imaParameters
             this.player.heartbeatManager.startHeartbeat(
