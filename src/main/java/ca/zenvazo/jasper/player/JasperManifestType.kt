@@ -14,7 +14,7 @@ enum class JasperManifestType(val extension: String, val mimeType: String) {
             // Group 2 is the last dot-extension before any query, so "a/master.mpd?x=1" maps to
             // DASH_WIDEVINE. A URL with no match or an unknown extension falls back to
             // HLS_FAIR_PLAY.
-            val regex = "([/.\\w]+)([.][\\w]+)([?][\\w./=]+)?".toRegex()
+            val regex = "([/.\\w-]+)([.][\\w]+)([?][\\w./=]+)?".toRegex()
             val matches = regex.find(fileUrl)
             return matches?.groupValues?.get(2)?.replace(".", "")?.let { ext ->
                 values().firstOrNull { it.extension.lowercase() == ext.lowercase() }
