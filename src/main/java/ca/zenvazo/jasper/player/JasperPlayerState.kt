@@ -56,7 +56,7 @@ enum class JasperPlayerState {
          * Excludes DESTROYED, ENDED, ERROR, IDLE, NOT_SET and SWITCHING_CONTENT.
          */
         val PICTURE_IN_PICTURE_ALLOWED_STATES =
-            listOf(CREATED, BUFFERING, READY_TO_PLAY, PAUSED, PAUSED_AD, PLAYING, PLAYING_AD)
+            listOf(CREATED, BUFFERING, BUFFERING_AD, READY_TO_PLAY, PAUSED, PAUSED_AD, PLAYING, PLAYING_AD)
     }
 
     fun allowsPictureInPicture(): Boolean {
