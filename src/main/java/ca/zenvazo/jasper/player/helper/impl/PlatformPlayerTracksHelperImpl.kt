@@ -44,7 +44,8 @@ class PlatformPlayerTracksHelperImpl(
             safeCombine(
                 manifestWebVTTValidationState,
                 initialClosedCaptionsState,
-            )
+            ),
+            cancellableManager,
         )
             .onSuccess { (validationState, _) ->
                 val shouldActivateCC = when (validationState) {
@@ -92,7 +93,8 @@ class PlatformPlayerTracksHelperImpl(
             platformPlayer.playerTracks
                 .filter { it.isNotEmpty() }
                 .audioTracks()
-                .map { audioTracks -> audioTracks.map { it.language }.toSet() }
+                .map { audioTracks -> audioTracks.map { it.language }.toSet() },
+            cancellableManager,
         )
             .onSuccess { fetchedAudioLanguages ->
                 if (fetchedAudioLanguages.size == 1) {
