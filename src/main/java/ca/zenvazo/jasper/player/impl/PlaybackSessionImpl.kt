@@ -321,6 +321,7 @@ internal class PlaybackSessionImpl(
     }
 
     private fun startTracker(ssaiPlaybackInfo: SSAIPlaybackInfo) {
+        ssaiTracker.value?.value?.stopTracking()
         val tracker = SSAISessionTrackerImpl(
             ssaiTrackingUseCase = ssaiTrackingUseCase,
             ssaiPlaybackInfo = ssaiPlaybackInfo,
