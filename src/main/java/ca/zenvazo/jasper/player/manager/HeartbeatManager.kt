@@ -33,18 +33,19 @@ internal class HeartbeatManager(private val heartbeatUseCase: HeartbeatUseCase,
     ) {
         // Cancels any running heartbeat before waiting for the new one to play.
         stopHeartbeat()
+        // A child manager lets stopHeartbeat cancel this heartbeat alone, while cancelling the
+        // parent still ends it.
+        val heartbeatManager = CancellableManager()
+        cancellableManager.add(heartbeatManager)
+        heartbeatCancellableManager = heartbeatManager
         // Settles on the first playing state only, so later pauses and resumes never restart the
         // heartbeat.
         Promise.from(
             playerState.filter {
                 it.isPlaying()
-            }
+            },
+            heartbeatManager
         ).onSuccess {
-            // A child manager lets stopHeartbeat cancel this heartbeat alone, while cancelling the
-            // parent still ends it.
-            val heartbeatManager = CancellableManager()
-            cancellableManager.add(heartbeatManager)
-
             heartbeatUseCase.start(
                 heartbeatManager,
                 manifestMetadata.contentId,
@@ -53,7 +54,6 @@ internal class HeartbeatManager(private val heartbeatUseCase: HeartbeatUseCase,
             )
             // Set only after the use case has been started.
             enabled.value = true
-            heartbeatCancellableManager = heartbeatManager
         }
     }
 
