@@ -229,13 +229,13 @@ data class JasperContentMetadata(
      */
     val maturityWarningsFr: String
         get() = contentItem.ratingWarnings
-            ?.map { maturityCodeMapFr[it.code] }
+            ?.mapNotNull { maturityCodeMapFr[it.code] }
             ?.joinToString(", ")
             ?: ""
 
     val maturityWarningsEn: String
         get() = contentItem.ratingWarnings
-            ?.map { maturityCodeMapEn[it.code] }
+            ?.mapNotNull { maturityCodeMapEn[it.code] }
             ?.joinToString(", ")
             ?: ""
 

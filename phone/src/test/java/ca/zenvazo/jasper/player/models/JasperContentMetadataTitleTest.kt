@@ -3,6 +3,7 @@ package ca.zenvazo.jasper.player.models
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
 import ca.zenvazo.jasper.api.capi.models.JasperCustomMetadata
 import ca.zenvazo.jasper.api.model.JasperMedia
+import ca.zenvazo.jasper.api.model.JasperRatingWarning
 import ca.zenvazo.jasper.api.model.JasperSeason
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,5 +31,11 @@ class JasperContentMetadataTitleTest {
         assertEquals("Show \u2011 Pilot", metadata(episode.copy(season = null)).titleWithSeasonAndEpisode)
         // A movie shows its own name.
         assertEquals("Film", metadata(JasperContentItem(id = "7", name = "Film")).titleWithSeasonAndEpisode)
+    }
+
+    @Test
+    fun maturityWarningsNameTheKnownCodesOnly() {
+        val film = JasperContentItem(id = "7", name = "Film", ratingWarnings = listOf(JasperRatingWarning("V"), JasperRatingWarning("D")))
+        assertEquals("Violence", metadata(film).maturityWarningsEn)
     }
 }
