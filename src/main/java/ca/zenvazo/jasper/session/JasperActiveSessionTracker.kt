@@ -4,6 +4,7 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.utils.RepeatableTimerPublisher
 
 import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.dralanor.trikot.streams.cancellable.CancellableManagerProvider
 import com.dralanor.trikot.streams.reactive.BehaviorSubject
 import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.distinctUntilChanged
@@ -65,13 +66,15 @@ class JasperActiveSessionTracker(
     }
 
     private fun trackActiveSessionDuration(cancellableManager: CancellableManager) {
+        val tickCancellableManagerProvider = CancellableManagerProvider()
+        cancellableManager.add(tickCancellableManagerProvider)
         repeatablePublisher
             .subscribe(cancellableManager) {
                 // Each one-second tick reads the current player, application and casting state
                 // once and then decides whether to count that second.
                 Promise.from(
                     playerState.safeCombine(applicationState, isCasting),
-                    cancellableManager
+                    tickCancellableManagerProvider.cancelPreviousAndCreate()
                 )
                     .onSuccess { (state, applicationState, isCasting) ->
                         if (
