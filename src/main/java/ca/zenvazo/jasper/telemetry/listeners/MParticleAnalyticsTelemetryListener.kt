@@ -132,6 +132,7 @@ class MParticleAnalyticsTelemetryListener(
         )
     private val adCancellableManagerProvider = CancellableManagerProvider()
     private val pulseCancellableManagerProvider = CancellableManagerProvider()
+    private val keepAliveCancellableManagerProvider = CancellableManagerProvider()
 
     private fun monitorPlayerAllowedToStart(cancellableManager: CancellableManager) {
         isPlayerAllowedToStartPlaying.subscribe(cancellableManager) { isAllowedToStart ->
@@ -143,6 +144,7 @@ class MParticleAnalyticsTelemetryListener(
         // Cancelling the manager also cancels pending ad error waits and pending pulses.
         cancellableManager.add(adCancellableManagerProvider)
         cancellableManager.add(pulseCancellableManagerProvider)
+        cancellableManager.add(keepAliveCancellableManagerProvider)
         // Assigning null runs the setter, which destroys the tracker when monitoring is cancelled.
         cancellableManager.add { pulseTracker = null }
         monitorPlayerAllowedToStart(cancellableManager)
@@ -380,7 +382,7 @@ class MParticleAnalyticsTelemetryListener(
                         PlaybackSessionChangedAction(this, content, playbackSessionInfo, previousScreenType, cancellableManager)
                     )
                     // Both run on every session change. The keep-alive subscriptions last until
-                    // the passed manager is cancelled.
+                    // the next session change or until the passed manager is cancelled.
                     monitorKeepAliveSession(cancellableManager)
                     monitorMediaSessionPulse(cancellableManager)
                 }
@@ -683,11 +685,9 @@ class MParticleAnalyticsTelemetryListener(
     }
 
     private fun monitorKeepAliveSession(cancellableManager: CancellableManager) {
-        // This child manager is cancelled with the passed manager, which ends both subscriptions
-        // below.
-        val applicationStateCancellableManager = CancellableManager().also { manager ->
-            cancellableManager.add { manager.cancel() }
-        }
+        // This child manager is cancelled on the next session change or with the monitoring
+        // manager, which ends both subscriptions below.
+        val applicationStateCancellableManager = keepAliveCancellableManagerProvider.cancelPreviousAndCreate()
         applicationState
             .distinctUntilChanged()
             .switchMap {
