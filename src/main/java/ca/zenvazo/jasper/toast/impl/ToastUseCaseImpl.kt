@@ -18,10 +18,10 @@ internal class ToastUseCaseImpl(
     override val currentToast = toastRepository.currentToast
 
     override fun displayToast(toast: JasperToast) {
-        // Reads the current toast once. A shown toast is cleared first, and passing None sets
-        // nothing beyond that clear.
+        // Reads the current toast once. A shown toast is replaced by a new value, or cleared
+        // when None is passed, and passing None sets nothing beyond that clear.
         Promise.from(currentToast).onSuccess { currentToast ->
-            if (currentToast !is JasperToast.None) {
+            if (currentToast !is JasperToast.None && toast !is JasperToast.Value) {
                 clearToast()
             }
 
