@@ -155,7 +155,7 @@ internal class MetadataUseCaseImpl(
         return contentMetadata.switchMap { contentMetadata ->
             when (contentMetadata) {
                 is DataState.Pending -> DataState.pending<JasperManifestMetadata, Throwable>().just()
-                is DataState.Error -> DataState.error<JasperManifestMetadata, Throwable>(Throwable()).just()
+                is DataState.Error -> DataState.error<JasperManifestMetadata, Throwable>(contentMetadata.error).just()
                 is DataState.Data -> fetchManifestUrls(
                     contentId = contentMetadata.value.contentId,
                     contentPackageId = contentMetadata.value.contentPackageId,
