@@ -92,7 +92,7 @@ class CurrentSchedulePublisher(
             schedule.startTime?.let { startTime ->
                 Instant.parse(startTime)
             }
-        } ?: schedules.lastOrNull()?.endTime?.let { Instant.parse(it) }
+        } ?: schedules.lastOrNull()?.endTime?.let { Instant.parse(it) }?.takeIf { it > timeProvider.now() }
     }
 
     private fun nextScheduleToStart(schedules: List<JasperChannelAffiliateSchedule>): JasperChannelAffiliateSchedule? {
