@@ -16,9 +16,9 @@ class JasperDateFormatter {
     private val dateFormatMedium = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault())
     private val dateFormatShort = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
     /**
-     * "kk" counts hours 1–24, so midnight prints as 24:00:00, not 00:00:00.
+     * "HH" counts hours 0–23, so midnight prints as 00:00:00.
      */
-    private val dateFormatTimeOfDay24h = SimpleDateFormat("kk:mm:ss", Locale.ENGLISH)
+    private val dateFormatTimeOfDay24h = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
     private val dateFormatTimeOfDayShort = SimpleDateFormat("h:mm a", Locale.ENGLISH)
     private val dateFormatTimeOfDayLong = SimpleDateFormat("h:mm:ss a", Locale.ENGLISH)
 

@@ -13,7 +13,7 @@ import org.joda.time.DateTime;
 
 public class LinearUtils {
 
-    private final static String SCHEDULE_TIME_FORMAT = "kk:mm";
+    private final static String SCHEDULE_TIME_FORMAT = "HH:mm";
     private final static String SCHEDULE_TIME_FORMAT_TSN = "h:mm a";
 
     private LinearUtils() {
