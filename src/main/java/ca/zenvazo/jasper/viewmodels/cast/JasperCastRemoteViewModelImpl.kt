@@ -122,7 +122,7 @@ class JasperCastRemoteViewModelImpl constructor(
         canUserSeek = just(true),
         isLive = isLive,
         canSkipForward = just(true),
-        canSkipBackward = just(0),
+        canSkipBackward = just(true),
         onSeekTo = seekTo,
         trickPlayState = just(JasperTrickPlay.enabledWithoutCues())
     ).apply {
