@@ -125,7 +125,9 @@ internal class CastMiniMediaControlsViewModelImpl(
         accessibilityLabel = contentTitleLabel.text.safeCombine(contentSubtitleLabel.text).map { (title, subtitle) ->
             val contentMetaData = listOf(title, subtitle)
                 .filter { it.isNotBlank() }
-                .joinToString(separator = ", ", prefix = ", ")
+                .takeIf { it.isNotEmpty() }
+                ?.joinToString(separator = ", ", prefix = ", ")
+                .orEmpty()
             i18N.get(ACCESSIBILITY_CAST_MINI_CONTROLLER) + contentMetaData
         }
         accessibilityHint = ViewModelAccessibilityHint(i18N.get(ACCESSIBILITY_CAST_MINI_CONTROLLER_HINT)).just()
