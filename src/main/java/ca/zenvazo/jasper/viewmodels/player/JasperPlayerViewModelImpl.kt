@@ -562,7 +562,7 @@ internal class JasperPlayerViewModelImpl(
         controller.navigationDelegate?.let { navigationDelegate ->
             navigationDelegate.openSettingsPanel(tab)
             Promise.from(currentlyOpenedPanel).onSuccess {
-                closeCurrentlyOpenedPanel(it)
+                if (it != JasperPanel.SETTINGS) closeCurrentlyOpenedPanel(it)
                 settingsComponent.setActiveTab(tab, automaticallyOpenSubMenu)
                 currentlyOpenedPanel.value = JasperPanel.SETTINGS
             }
