@@ -82,6 +82,8 @@ internal class TvRemoteHandler(
 
     private var hideOverlayVisibilityTimer: Timer? = null
 
+    private var isHideTimerCancellationRegistered: Boolean by atomic(false)
+
     /**
      * The overlay starts hidden unless the caller overrides it.
      */
@@ -528,9 +530,12 @@ internal class TvRemoteHandler(
         }
 
         // Cancelling cancellableManager also cancels a pending hide timer.
-        cancellableManager.add {
-            hideOverlayVisibilityTimer?.cancel()
-            hideOverlayVisibilityTimer = null
+        if (!isHideTimerCancellationRegistered) {
+            isHideTimerCancellationRegistered = true
+            cancellableManager.add {
+                hideOverlayVisibilityTimer?.cancel()
+                hideOverlayVisibilityTimer = null
+            }
         }
     }
 
