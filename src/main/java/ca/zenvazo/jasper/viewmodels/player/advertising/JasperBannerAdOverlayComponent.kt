@@ -90,7 +90,7 @@ class JasperBannerAdOverlayComponent(
 
     private val bannerAdConfiguration = brandConfiguration.advertisingConfiguration?.bannerAd
     private val isMinimumWidthRespected: Publisher<Boolean> = playerViewSize.map {
-        (it.width) > (bannerAdConfiguration.minimumWidthThresholdOrDefault)
+        (it.width) >= (bannerAdConfiguration.minimumWidthThresholdOrDefault)
     }
     /**
      * The enabled state combines four streams, and distinctUntilChanged skips recomputing when

@@ -86,10 +86,10 @@ class JasperPauseAdOverlayComponent(
     private val pauseAdConfiguration = brandConfiguration.advertisingConfiguration?.pauseAd
 
     /**
-     * Width must be strictly above the threshold; a width equal to it counts as too small.
+     * Width must be at least the threshold; a width equal to it is accepted, as in the hidden check.
      */
     private val isMinimumWidthRespected = playerViewSize.map { playerViewSize ->
-        playerViewSize.width > pauseAdConfiguration.minimumWidthThresholdOrDefault
+        playerViewSize.width >= pauseAdConfiguration.minimumWidthThresholdOrDefault
     }
 
     private val isEnabled = isLive
