@@ -375,7 +375,7 @@ class JasperControlOverlayComponent(
         },
         pauseAction = {
             player.pause()
-            player.isLive.map { isLive ->
+            Promise.from(player.isLive).onSuccess { isLive ->
                 if (!isLive) {
                     player.onUserInteraction(JasperUserInteractionType.PAUSE.toUserInteraction())
                 }
