@@ -115,7 +115,10 @@ internal class PlayPauseButtonViewModelImpl(
                     when {
                         shouldDisplayPause -> ViewModelAccessibilityHint(
                             hint = fullPlatformPrefix + pauseButtonHint,
-                            announcement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_LIVE_NON_DVR_HINT_CHANGE_ANNOUNCEMENT)
+                            announcement = when {
+                                isLinear -> i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_LIVE_NON_DVR_HINT_CHANGE_ANNOUNCEMENT)
+                                else -> i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_HINT_CHANGE_ANNOUNCEMENT)
+                            }
                         )
                         else -> ViewModelAccessibilityHint(
                             hint = fullPlatformPrefix + playButtonHint,
