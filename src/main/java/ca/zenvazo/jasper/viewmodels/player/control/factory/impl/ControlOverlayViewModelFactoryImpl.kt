@@ -158,7 +158,7 @@ open class ControlOverlayViewModelFactoryImpl(
         i18n = i18n,
         isLive = korePlayerProperties.isLive,
         isOnLiveEdge = liveIndicatorStatusManager.tvIsOnLiveEdge,
-        controlsShouldBeAccessible = controlsShouldBeAccessible,
+        shouldBeAccessible = controlsShouldBeAccessible,
         actionDelegate = actionDelegate
     )
 
