@@ -440,7 +440,7 @@ open class JasperPlayerOverlayViewModelImpl(i18n: I18N,
         ).map { (state, isWatchNextStripHidden, isUpNextOverlayHidden) ->
             when {
                 state == JasperPlayerState.ERROR -> false
-                state == JasperPlayerState.ENDED -> !isWatchNextStripHidden && isUpNextOverlayHidden
+                state == JasperPlayerState.ENDED -> isWatchNextStripHidden || !isUpNextOverlayHidden
                 else -> true
             }
         }
@@ -496,7 +496,7 @@ open class JasperPlayerOverlayViewModelImpl(i18n: I18N,
                 if (hideControlsWhileScrubbing) {
                     true.just()
                 } else {
-                    deviceScreenCanZoom
+                    deviceScreenCanZoom.reverse()
                 }
             }
         } else {
