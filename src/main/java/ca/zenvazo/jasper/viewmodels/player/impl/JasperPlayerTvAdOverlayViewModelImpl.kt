@@ -34,11 +34,11 @@ class JasperPlayerTvAdOverlayViewModelImpl(
 
   // A pause that directly follows ad playback still counts as an ad being shown
   private val isPlayingAd = playerState.withPreviousValue().map { (state, lastState) ->
-    when (lastState) {
+    when (state) {
       PLAYING_AD -> true
       PAUSED_AD -> true
-      // Resuming from a plain pause straight into an ad also counts as ad playback.
-      PAUSED -> state == PLAYING_AD
+      // A plain pause directly after ad playback also counts as ad playback.
+      PAUSED -> lastState == PLAYING_AD
       else -> false
     }
   }
