@@ -126,8 +126,8 @@ internal class JasperTvSeekBarViewModelImpl(
     private val containerIsFocused = Publishers.behaviorSubject(initialValue = false)
     private val isCurrentlyFastForwardingPublisher = Publishers.behaviorSubject(initialValue = false)
     private val isCurrentlyRewindingPublisher = Publishers.behaviorSubject(initialValue = false)
-    private val seekForwardDuration = getSeekForwardDurationInMillisecondsOrDefault(configuration).toDuration(DurationUnit.MILLISECONDS)
-    private val seekBackwardDuration = getSeekBackwardDurationInMillisecondsOrDefault(configuration).toDuration(DurationUnit.MILLISECONDS)
+    private val seekForwardDuration = configuration.seekForwardDurationInMillisecondsOrDefault.toDuration(DurationUnit.MILLISECONDS)
+    private val seekBackwardDuration = configuration.seekBackwardDurationInMillisecondsOrDefault.toDuration(DurationUnit.MILLISECONDS)
     private val internalAnnouncementPublisher = Publishers.behaviorSubject<String>()
 
     // The child manager is added to the player's, so cancelling the player also ends the resume
