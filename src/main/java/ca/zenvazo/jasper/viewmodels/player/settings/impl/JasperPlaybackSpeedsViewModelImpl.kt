@@ -93,6 +93,9 @@ internal class JasperPlaybackSpeedsViewModelImpl(
     }
 
     override val speedOptionsMobile: ListViewModel<JasperPlaybackOptionViewModel> = object : MutableListItemViewModel(), ListViewModel<JasperPlaybackOptionViewModel> {
+        // The mobile list is hidden for as long as casting is true.
+        override var hidden = isCasting
+
         override val elements: Publisher<List<JasperPlaybackOptionViewModel>> = just(
             playbackSpeeds.map {
                 // Each row's selected state follows the current factor by exact equality.
