@@ -26,6 +26,7 @@ import com.dralanor.trikot.streams.reactive.withPreviousValue
 import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
 import com.dralanor.trikot.viewmodels.properties.StateSelector
 import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import io.ktor.http.encodeURLParameter
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import org.reactivestreams.Publisher
@@ -154,10 +155,10 @@ class JasperShareViewModelImpl(
      * case.
      */
     override val facebookShareLink: Publisher<String> =
-        shareUrl.map { "http://www.facebook.com/share.php?u=${it.value}" }
+        shareUrl.map { "http://www.facebook.com/share.php?u=${it.value?.encodeURLParameter()}" }
     override val linkedInShareLink: Publisher<String> =
-        shareUrl.map { "https://www.linkedin.com/sharing/share-offsite/?url=${it.value}" }
+        shareUrl.map { "https://www.linkedin.com/sharing/share-offsite/?url=${it.value?.encodeURLParameter()}" }
     override val twitterShareLink: Publisher<String> = shareUrl.map {
-        "https://twitter.com/intent/tweet?url=${it.value}"
+        "https://twitter.com/intent/tweet?url=${it.value?.encodeURLParameter()}"
     }
 }
