@@ -38,10 +38,11 @@ internal class QualityLevelsViewModelImpl(
         text = just(i18N[JasperKWordTranslation.SETTINGS_QUALITY_LEVELS_UNAVAILABLE])
         hidden = isCasting.reverse()
     }
-    override var hidden: Publisher<Boolean> = isCasting
+    override var hidden: Publisher<Boolean> = just(false)
     override val levels = MutableListViewModel<JasperOptionListItemViewModel>()
 
     init {
+        levels.hidden = isCasting
         // Rebuilt from the latest pair of levels and selection, so a change to either replaces
         // every option item.
         levels.elements = qualityLevels.safeCombine(selectedQualityLevel)
