@@ -31,6 +31,7 @@ import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
 import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
 import com.dralanor.trikot.viewmodels.properties.StateSelector
 import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import io.ktor.http.encodeURLParameter
 
 import kotlin.time.Duration.Companion.seconds
 
@@ -127,9 +128,9 @@ internal class ShareViewModelImpl(shareUrl: Publisher<JasperOptional<String>>,
     override val facebookShareButton: JasperLabelButtonViewModel = labelButton { facebookShareButtonSetup(i18N, shareSocialMediaConfiguration, shareUrl, pause, this@ShareViewModelImpl, this) }
     override val linkedInShareButton: JasperLabelButtonViewModel = labelButton { linkedInShareButtonSetup(i18N, shareSocialMediaConfiguration, shareUrl, pause, this@ShareViewModelImpl, this) }
     override val twitterShareButton: JasperLabelButtonViewModel = labelButton { twitterShareButtonSetup(i18N, shareSocialMediaConfiguration, shareUrl, pause, this@ShareViewModelImpl, this) }
-    override val facebookShareLink = shareUrl.map { "http://www.facebook.com/share.php?u=${it.value}" }
-    override val linkedInShareLink = shareUrl.map { "https://www.linkedin.com/sharing/share-offsite/?url=${it.value}" }
-    override val twitterShareLink = shareUrl.map { "https://twitter.com/intent/tweet?url=${it.value}" }
+    override val facebookShareLink = shareUrl.map { "http://www.facebook.com/share.php?u=${it.value?.encodeURLParameter()}" }
+    override val linkedInShareLink = shareUrl.map { "https://www.linkedin.com/sharing/share-offsite/?url=${it.value?.encodeURLParameter()}" }
+    override val twitterShareLink = shareUrl.map { "https://twitter.com/intent/tweet?url=${it.value?.encodeURLParameter()}" }
 
     /**
      * Reads the share URL through a promise. onShare is reported only when that value is non-null,
