@@ -15,7 +15,7 @@ class JasperTextTrackStylingModalComponent(
     platform: JasperPlatform,
     closeTextTrackStylingModal: ((() -> Unit) -> Unit),
     setTextTrackStyle: (JasperClosedCaptionsStyle) -> Unit,
-    setTextTrackDefaultPosition: (String) -> Unit,
+    setTextTrackDefaultPosition: (String?) -> Unit,
     i18n: I18N
 ) {
     /**
@@ -26,7 +26,7 @@ class JasperTextTrackStylingModalComponent(
         userSettingsUseCase,
         i18n,
         platform,
-        closeTextTrackStylingModal,
+        { callback -> closeTextTrackStylingModal(callback ?: {}) },
         setTextTrackStyle,
         setTextTrackDefaultPosition
     )
