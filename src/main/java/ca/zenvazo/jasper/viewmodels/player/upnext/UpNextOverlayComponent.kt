@@ -164,11 +164,11 @@ public class UpNextOverlayComponent(
             } else if (hasBeenRejected) {
                 // After a rejection the countdown holds at its full value, so it never expires and
                 // auto-accept cannot fire.
-                just(countdownDurationInSeconds)
+                just(0L)
             } else if (isSignInRequiredForUpNext) {
                 // When sign-in is required, the countdown is frozen the same way, so the next
                 // content is never played automatically.
-                just(countdownDurationInSeconds)
+                just(0L)
             } else if (hasEnteredUpNextArea && !isDisplayingAdsOrInError && playerState != JasperPlayerState.PAUSED) {
                 timerPublisher
             } else {
