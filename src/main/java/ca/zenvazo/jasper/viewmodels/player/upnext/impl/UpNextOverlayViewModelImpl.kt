@@ -198,6 +198,7 @@ class UpNextOverlayViewModelImpl(
         text = just(i18N[UP_NEXT_TVOS_DISMISS])
         accessibilityLabel = just(i18N[UP_NEXT_TVOS_DISMISS])
         hidden = isEndScreenUpNext
+        action = just(ViewModelAction { rejectUpNextBlock() })
     }
     private val thumbnailImageFlowPublisher: Publisher<ImageFlow> = isCastingOnWeb.switchMap { isCasting ->
         if (isCasting) webCastUpNextUseCase.imageUrl.map<String, ImageFlow> { upNextImageUrl ->
