@@ -258,7 +258,7 @@ class WatchNextOverlayViewModelImpl(
                 firstWatchNextContentItem
                     .filterNotNull { it.value }
                     .map { data -> data.formattedSeasonAndEpisode(i18N) ?: "" }
-            hidden = cast.text.map { it.isBlank() }
+            hidden = text.map { it.isBlank() }
         }
 
     override val isDescribedVideo: Publisher<Boolean> =
