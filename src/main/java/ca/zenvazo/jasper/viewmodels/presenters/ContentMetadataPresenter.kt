@@ -83,7 +83,7 @@ interface ContentMetadataPresenter {
                     JasperKWordTranslation.CONTENT_METADATA_SERIES_SUBTITLE,
                     "seasonNumber" to contentMetadata.seasonNumber.toString(),
                     "episodeNumber" to contentMetadata.episodeNumber.toString(),
-                    "episodeTitle" to contentMetadata.episodeTitle.toString()
+                    "episodeTitle" to (contentMetadata.episodeTitle.orEmpty())
                 )
             }
             // An episode title that equals the main title, ignoring case, gives an empty string so

@@ -49,7 +49,7 @@ class ContentMetadataPresenterImpl(private val i18n: I18N) : JasperContentMetada
             i18n.t(JasperKWordTranslation.CONTENT_METADATA_SERIES_SUBTITLE,
                     "seasonNumber" to contentMetadata.seasonNumber.toString(),
                     "episodeNumber" to contentMetadata.episodeNumber.toString(),
-                    "episodeTitle" to contentMetadata.episodeTitle.toString()
+                    "episodeTitle" to (contentMetadata.episodeTitle ?: "")
             )
         } else if (!contentMetadata.mainTitle.equals(contentMetadata.episodeTitle, ignoreCase = true) && contentMetadata.episodeTitle != null) {
             // Reached when the series format doesn't apply. An episode title equal to the main
@@ -72,7 +72,7 @@ class ContentMetadataPresenterImpl(private val i18n: I18N) : JasperContentMetada
             i18n.t(JasperKWordTranslation.ACCESSIBILITY_CONTENT_METADATA_SERIES_SUBTITLE,
                     "seasonNumber" to contentMetadata.seasonNumber.toString(),
                     "episodeNumber" to contentMetadata.episodeNumber.toString(),
-                    "episodeTitle" to contentMetadata.episodeTitle.toString()
+                    "episodeTitle" to (contentMetadata.episodeTitle ?: "")
             )
         } else if (!contentMetadata.mainTitle.equals(contentMetadata.episodeTitle, ignoreCase = true) && contentMetadata.episodeTitle != null) {
             contentMetadata.episodeTitle.orEmpty()
