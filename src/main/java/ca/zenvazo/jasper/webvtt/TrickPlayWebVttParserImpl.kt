@@ -47,7 +47,7 @@ class TrickPlayWebVttParserImpl() : TrickPlayWebVttParser {
             val endMillis = parseTimestamp(groupValues[2])
 
             currentIndex++
-            val imagePath = rawLines[currentIndex].trim()
+            val imagePath = rawLines.getOrNull(currentIndex)?.trim().orEmpty()
 
             // Moves past the image line, so the next loop starts after this cue. A blank image
             // line drops the cue.
