@@ -274,12 +274,14 @@ public class OfflineDownload
                 // can shorten an expiry but never extend it.
                 downloadDto.setExpiry(expiryTime);
                 // With defaults, the delay is 48 h − 24 h = 24 h. It is negative if the notify
-                // time exceeds the watched expiry. Both jobs below receive this same delay.
+                // time exceeds the watched expiry. The notification job receives this delay; the
+                // delete job receives the full watched expiry time.
                 final long jobExpiryTimeDelay =
                         OfflineDownloadProvider.getConfig().getTimeToExpiryWatchedDownloads() -
                                 OfflineDownloadProvider.getConfig().getTimeToNotifyExpiryOfDownloads();
 
-                DeleteExpiredDownloadJob.rescheduleJob(context, downloadDto.getContentId(), jobExpiryTimeDelay);
+                DeleteExpiredDownloadJob.rescheduleJob(context, downloadDto.getContentId(),
+                        OfflineDownloadProvider.getConfig().getTimeToExpiryWatchedDownloads());
                 NotifExpiredDownloadJob.rescheduleJob(context, downloadDto.getContentId(),
                         OfflineDownloadProvider.getController().getContentName(downloadDto), jobExpiryTimeDelay);
                 // The row is saved after both jobs are rescheduled, so a failed insert still

@@ -69,6 +69,24 @@ public class ExpiryJobsStartTest {
     assertEquals(OfflineDownloadState.UNAVAILABLE, dao.get(7001).getState());
   }
 
+  @Test
+  public void aWatchedDownloadIsDeletedWhenItsWatchedExpiryComes() throws Exception {
+    app.launch();
+    DownloadDao dao = OfflineDownloadProvider.getDatabase().downloadDao();
+    DownloadDto stored = new DownloadDto();
+    stored.setContentId(7002);
+    stored.setUri("http://localhost:8765/offline/7002/manifest.mpd");
+    stored.setState(OfflineDownloadState.DOWNLOADED);
+    dao.insert(stored);
+    // the player tells the library that the download was watched: it expires 48 hours later
+    OfflineDownload.alertOfflineVideoWatched(RuntimeEnvironment.getApplication(), 7002);
+
+    app.steps("wait", "later:47h");
+    assertEquals(OfflineDownloadState.DOWNLOADED, dao.get(7002).getState());
+    app.steps("later:1h", "wait");
+    assertEquals(OfflineDownloadState.UNAVAILABLE, dao.get(7002).getState());
+  }
+
   static String jobs() throws Exception {
     return androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(
         ca.zenvazo.lib.bond.offline.jobs.NotifExpiredDownloadJob.Companion.buildTag(7001)).get().toString();
