@@ -42,8 +42,16 @@ public final class MetadataMovieDao_Impl implements MetadataMovieDao {
       protected void bind(final SupportSQLiteStatement stmt, final MetadataMovie value) {
         // Bind positions are 1-based and must follow the column order in the query above.
         stmt.bindLong(1, value.getContentId());
-        stmt.bindString(2, value.getDescription());
-        stmt.bindString(3, value.getTitle());
+        if (value.getDescription() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getDescription());
+        }
+        if (value.getTitle() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getTitle());
+        }
       }
     };
     this.__deletionAdapterOfMetadataMovie = new EntityDeletionOrUpdateAdapter<MetadataMovie>(__db) {
