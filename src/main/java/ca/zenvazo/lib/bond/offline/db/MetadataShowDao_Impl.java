@@ -41,9 +41,21 @@ public final class MetadataShowDao_Impl implements MetadataShowDao {
         // Bind positions are 1-based and must follow the column list above. Season and episode are
         // bound as integers.
         stmt.bindLong(1, value.getContentId());
-        stmt.bindString(2, value.getShowName());
-        stmt.bindString(3, value.getEpisodeName());
-        stmt.bindString(4, value.getDescription());
+        if (value.getShowName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getShowName());
+        }
+        if (value.getEpisodeName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getEpisodeName());
+        }
+        if (value.getDescription() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getDescription());
+        }
         stmt.bindLong(5, value.getSeason());
         stmt.bindLong(6, value.getEpisode());
       }
