@@ -61,6 +61,7 @@ class DownloadHelperCallback(private val contentId: Int,
         // The override pins group 0 to the single chosen track. Forcing the highest bitrate is
         // turned off so it cannot displace that choice.
         val parameters = builder.setOverrideForType(TrackSelectionOverride(trackGroupArray[0], listOf(index))).setForceHighestSupportedBitrate(false).setExceedRendererCapabilitiesIfNecessary(false).build()
+        helper.clearTrackSelections(0)
         helper.addTrackSelection(0, parameters)
 
         addCaptionTracks(helper)
@@ -95,6 +96,7 @@ class DownloadHelperCallback(private val contentId: Int,
 
                     val parameters = DefaultTrackSelector(context)
                         .parameters.buildUpon()
+                        .setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, true)
                         .setOverrideForType(TrackSelectionOverride(trackGroup, listOf(trackIndex))).build()
                     helper.addTrackSelection(0, parameters)
                 }
@@ -120,6 +122,7 @@ class DownloadHelperCallback(private val contentId: Int,
 
                     val parameters = DefaultTrackSelector(context)
                         .parameters.buildUpon()
+                        .setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, true)
                         .setOverrideForType(TrackSelectionOverride(trackGroup, listOf(trackIndex))).build()
                     helper.addTrackSelection(0, parameters)
                 }
@@ -147,6 +150,8 @@ class DownloadHelperCallback(private val contentId: Int,
     }
 
     override fun onPrepareError(helper: DownloadHelper, e: IOException) {
+        OfflineDownload.LOGGER.d("$contentId - Download preparation failed: $e")
+        helper.release()
     }
 
 }
