@@ -239,7 +239,7 @@ public class OfflineDownloadController implements DownloadManager.Listener {
           LOGGER.d("Finished downloading " + curDownload.getContentId());
           curDownload.setDownloadCompletedTimeToNowUTC();
           // The finished download's size (updateFromTaskStates reads only downloads in progress).
-          curDownload.setDownloadedBytes((int) download.getBytesDownloaded());
+          curDownload.setDownloadedBytes((int) Math.min(download.getBytesDownloaded(), Integer.MAX_VALUE));
           updateDB(curDownload, dao);
           sendAnalyticsEvent(curDownload, "completed");
 
@@ -911,7 +911,10 @@ public class OfflineDownloadController implements DownloadManager.Listener {
       // cancels itself first, so the current run finishes but no further runs happen. It then
       // pauses downloads, notifies the user and releases the whole offline engine.
       if (model.hasDownloadInState(OfflineDownloadState.DOWNLOADING) && notifyUser) {
-        diskPollingTimer.cancel();
+        Timer timer = diskPollingTimer;
+        if (timer != null) {
+          timer.cancel();
+        }
         diskPollingTimer = null;
         maybePauseDownloads();
         monitor.showNotification();

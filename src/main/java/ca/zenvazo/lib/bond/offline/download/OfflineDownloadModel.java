@@ -70,7 +70,7 @@ public class OfflineDownloadModel {
                 if (dto != null) {
                     // The percentage is truncated, so 99.9 is stored as 99.
                     dto.setDownloadProgress((int) download.getPercentDownloaded());
-                    dto.setDownloadedBytes((int) download.getBytesDownloaded());
+                    dto.setDownloadedBytes((int) Math.min(download.getBytesDownloaded(), Integer.MAX_VALUE));
                     dao.insert(dto);
                 }
             }
