@@ -207,6 +207,7 @@ public class OfflineDownloadSync {
 
         if (!ThreadUtil.doWait(this)) {
             OfflineDownload.LOGGER.w("Interrupted while getting remote downloads.");
+            return null;
         }
 
         // Return null on failure.
