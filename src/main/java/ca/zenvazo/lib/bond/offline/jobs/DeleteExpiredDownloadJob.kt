@@ -116,8 +116,8 @@ class DeleteExpiredDownloadJob(appContext: Context, workerParams: WorkerParamete
          */
         @JvmStatic
         fun cancelAllJobs(appContext: Context) {
-            // This cancels every WorkManager request in the app, not only this job's.
-            WorkManager.getInstance(appContext.applicationContext).cancelAllWork()
+            // WorkManager tags each request with its worker class name, so this cancels only this job's requests.
+            WorkManager.getInstance(appContext.applicationContext).cancelAllWorkByTag(DeleteExpiredDownloadJob::class.java.name)
         }
 
     }

@@ -73,9 +73,8 @@ class NotifExpiredDownloadJob(appContext: Context, workerParams: WorkerParameter
          */
         @JvmStatic
         fun cancelAllJobs(appContext: Context) {
-            // This cancels every WorkManager request in the app, including
-            // DeleteExpiredDownloadJob's.
-            WorkManager.getInstance(appContext.applicationContext).cancelAllWork()
+            // WorkManager tags each request with its worker class name, so this cancels only this job's requests.
+            WorkManager.getInstance(appContext.applicationContext).cancelAllWorkByTag(NotifExpiredDownloadJob::class.java.name)
         }
 
 
