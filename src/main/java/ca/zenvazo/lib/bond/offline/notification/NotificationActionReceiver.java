@@ -3,6 +3,7 @@ package ca.zenvazo.lib.bond.offline.notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.storage.StorageManager;
 
 /**
@@ -19,7 +20,9 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                 .cancel(OfflineDownloadNotification.DOWNLOAD_PROBLEM_ID);
 
         // Close the notification shade
-        context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+        }
         // Open the system storage management screen
         final Intent manageStorageIntent = new Intent(StorageManager.ACTION_MANAGE_STORAGE);
         // NEW_TASK is required because a receiver's context has no activity task to start into.
