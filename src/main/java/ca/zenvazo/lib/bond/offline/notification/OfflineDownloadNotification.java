@@ -82,7 +82,7 @@ public class OfflineDownloadNotification {
         final NotificationManager notificationManager = getManager(context);
         if (notificationManager.getNotificationChannel(channelId) == null) {
             notificationManager.createNotificationChannel(new NotificationChannel(
-                    CHANNEL_ID_STATUS,
+                    channelId,
                     context.getString(R.string.bond_offline_notification_channel_name),
                     NotificationManager.IMPORTANCE_DEFAULT)
             );
@@ -235,7 +235,7 @@ public class OfflineDownloadNotification {
                 // The percentage is a float, and the cast truncates, so 42.9 becomes 42.
                 downloadPercentage = (int) download.getPercentDownloaded();
                 isRemove = download.state == Download.STATE_REMOVING;
-                displayText = isRemove ? "Deleting " + text : text;
+                displayText = isRemove ? (text != null ? "Deleting " + text : "Deleting") : text;
                 errorMessageResId = 0;
             } catch (Exception ignored) {}
         }
