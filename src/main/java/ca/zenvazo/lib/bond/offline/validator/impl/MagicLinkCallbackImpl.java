@@ -28,7 +28,7 @@ public class MagicLinkCallbackImpl implements MagicLinkCallback {
 
     @Override
     public void onRequestSuccess(final String token) {
-        // A null token posts no notification at all.
+        // A null token posts the plain error notification.
         if (token != null) {
             String magicLinkTemplate = OfflineDownloadProvider.getConfig().getMagicLink();
             String profileId = OfflineDownloadProvider.getApiAuthManager().getProfileId();
@@ -46,6 +46,8 @@ public class MagicLinkCallbackImpl implements MagicLinkCallback {
                 // replaces the previous error notification.
                 OfflineDownloadNotification.getManager(context).notify(2, notification);
             }
+        } else {
+            sendNotificationWithoutUrl();
         }
     }
 
