@@ -42,6 +42,12 @@ public class ValidateJwtImpl implements ValidateJwt {
                 // stored below.
                 if (responseData.getJwt() == null || responseData.getJwt().isEmpty()) {
                     bondApiAuthManager.reset();
+                    bondApiAuthManager.setRefresh(responseData.getRefresh());
+                    isJwtValid = false;
+                    subscribed = false;
+                    downloadAvailable = false;
+                    ThreadUtil.doNotifyAll(ValidateJwtImpl.this);
+                    return;
                 } else {
                     bondApiAuthManager.setUpBy(responseData.getJwt());
                     bondApiAuthManager.setJwt(responseData.getJwt());
