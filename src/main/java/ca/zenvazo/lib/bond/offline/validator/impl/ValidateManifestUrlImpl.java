@@ -46,7 +46,7 @@ public class ValidateManifestUrlImpl implements ValidateManifestUrl {
             } else {
                 try {
                     OfflineDownload.LOGGER.w("Error checking manifest: " + response.errorBody().string());
-                } catch (IOException e) {
+                } catch (IOException|NullPointerException e) {
                     OfflineDownload.LOGGER.w("Error checking manifest.", e);
                 }
                 // Any unsuccessful response maps to Unknown, whatever its error body says.
