@@ -38,7 +38,7 @@ class DefaultLog implements Log
     /**
      * <p>Worker thread for writing the log events.</p>
      */
-    private static WorkerThread workerThread;
+    private static volatile WorkerThread workerThread;
 
     /*
      * ----------------------------------------------------------
@@ -54,7 +54,7 @@ class DefaultLog implements Log
      *
      * @return A {@link DefaultLog} instance.
      */
-    static DefaultLog newInstance(final String tag)
+    static synchronized DefaultLog newInstance(final String tag)
     {
 
         // Ensure that the worker thread is initialized before use.
@@ -94,7 +94,7 @@ class DefaultLog implements Log
         this.TAG = TextUtils.isEmpty(tag) ? DEFAULT_TAG : tag;
 
         // Every event needs at least one target, because DefaultLogEvent rejects an empty set.
-        // Once the last target is removed, every later log call throws BMInvalidArgumentException.
+        // Once the last target is removed, later log calls write nothing.
         logTargets.add(new ConsoleLogTarget());
     }
 
@@ -184,7 +184,7 @@ class DefaultLog implements Log
         {
             final boolean result = logTargets.remove(logTarget);
             // The event is built after the removal, so the removed target does not receive this
-            // message. If it was the last target, this call throws because the set is now empty.
+            // message. If it was the last target, no event is written because the set is now empty.
             logEvent(1, logTarget + " removed from log targets.", null);
             return result;
         }
@@ -301,6 +301,7 @@ class DefaultLog implements Log
         // reads it.
         synchronized (logTargets)
         {
+            if (logTargets.isEmpty()) return;
             logEvent = new DefaultLogEvent
             (
                 TAG,
