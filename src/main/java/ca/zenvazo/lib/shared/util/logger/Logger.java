@@ -156,16 +156,18 @@ public class Logger
         // for its tag.
         if (!instanceMap.containsKey(tag))
         {
-            Logger instance = new Logger(tag);
+            instanceMap.put(tag, new WeakReference<Logger>(null));
+        }
+        Logger instance = instanceMap.get(tag).get();
+
+        if (instance == null)
+        {
+            instance = new Logger(tag);
 
             instanceMap.put(tag, new WeakReference<>(instance));
         }
-        else if (instanceMap.get(tag).get() == null)
-        {
-            instanceMap.put(tag, new WeakReference<>(new Logger(tag)));
-        }
 
-        return instanceMap.get(tag).get();
+        return instance;
     }
 
     /**
@@ -439,8 +441,18 @@ public class Logger
 
         // The event is written later on the worker thread. Messages sent from one thread are
         // processed in the order they were sent.
-        Message handlerMessage = workerHandler.obtainMessage(0, logEvent);
-        workerHandler.sendMessage(handlerMessage);
+        final Handler handler;
+
+        synchronized (Logger.class)
+        {
+            handler = workerHandler;
+        }
+
+        if (handler == null)
+            throw new IllegalStateException("Must call start() first.");
+
+        Message handlerMessage = handler.obtainMessage(0, logEvent);
+        handler.sendMessage(handlerMessage);
     }
 
     /**
