@@ -22,7 +22,7 @@ internal class SavedInstanceCallback(
     private var savedMetadata: VideoMetadata? = null
 
     override fun onActivityStarted(activity: Activity) {
-        // savedMetadata is never cleared, so every later start of a matching activity reloads it.
+        // savedMetadata is cleared once a matching activity has reloaded it.
         savedMetadata?.let {
             if (activity is FullScreenVideoActivity && this.activity is FullScreenVideoActivity) {
                 (activity as FullScreenVideoActivity).setVidiPlayer(player)
@@ -32,6 +32,8 @@ internal class SavedInstanceCallback(
             if (activity.javaClass == this.activity.javaClass) {
                 VidiPlayer.hasUserMobilePlaybackConsent = it.extras?.getBoolean("ca.zenvazo.lib.vidi.player.metadata.HAS_USER_GIVEN_MOBILE_CONSENT") ?: false
                 player.notifyVideoMetadataLoaded(it, it.id.toInt(), activity)
+                this.activity = activity
+                savedMetadata = null
             }
         }
     }
