@@ -409,6 +409,11 @@ class VidiPlayer internal constructor(
         playerEventListener = null
         authParams = mutableMapOf()
         postalCode = null
+        try {
+            context.unregisterReceiver(pipBroadcastReceiver)
+        } catch (ex: IllegalArgumentException) {
+            // the receiver is already unregistered
+        }
     }
 
     fun playVideo(playRequest: PlayRequest) {
@@ -741,6 +746,7 @@ class VidiPlayer internal constructor(
                     promptTime,
                     pulse
                 ).also { recoPlugin ->
+                    recoPlugin.callback = pluginCallback
                     recoPlugin.initialize()
                     plugins.add(recoPlugin)
                 }
@@ -790,9 +796,10 @@ class VidiPlayer internal constructor(
 
             // Up next follows the user preference and never runs for live content.
             if (VideoPlayerPreferences(activity).isUpNextEnabled) {
-                if (!videoMetadata.isLive) {
+                val upNextPromptInfo = videoMetadata.extras?.getSerializable("upnext_promptInfo") as? PromptInfo
+                if (!videoMetadata.isLive && upNextPromptInfo != null) {
                     UpNextVidiPlugin(
-                        promptInfo = videoMetadata.extras?.getSerializable("upnext_promptInfo") as PromptInfo,
+                        promptInfo = upNextPromptInfo,
                         contentLanguage = videoMetadata.contentLanguage,
                         scope = scope,
                         networkService = networkService
@@ -876,7 +883,7 @@ class VidiPlayer internal constructor(
                     context,
                     0,
                     Intent("vidiplayer.pip.ACTION_PIP_PLAY_PAUSE"),
-                    0
+                    PendingIntent.FLAG_IMMUTABLE
                 )
             )
         } else {
