@@ -351,7 +351,7 @@ class QosAnalyticsComponent(
         // The ads tracker and the contents tracker are released before the tracker id itself. The
         // id is cleared in every case.
         videoAgentTrackerId?.let {
-            (NewRelicVideoAgent.getAdsTracker(it) as GoogleImaNewRelicAdsTracker).release()
+            (NewRelicVideoAgent.getAdsTracker(it) as GoogleImaNewRelicAdsTracker?)?.release()
             (NewRelicVideoAgent.getContentsTracker(it) as Exo2NewRelicContentsTracker).release()
             NewRelicVideoAgent.releaseTracker(it)
         }
