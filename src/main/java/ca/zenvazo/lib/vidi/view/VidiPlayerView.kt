@@ -189,14 +189,14 @@ class VidiPlayerView @JvmOverloads constructor(
     private fun setupViews(videoMetadata: VideoMetadata, mediaSource: MediaSource? = null){
         try {
             if(null == connectionMonitor) {
+                // Only streaming gets a network-change listener. Offline playback (a non-null
+                // mediaSource) gets none.
+                connectionMonitorListener = if (mediaSource == null) ConnectionMonitorListener() else null
                 connectionMonitor = ConnectionMonitor(context, connectionMonitorListener)
             }
             // The first load builds the layer provider and the controller. Later loads, such as
             // the next episode, reuse them and only swap the metadata.
             if (controller == null) {
-                // Only streaming gets a network-change listener. Offline playback (a non-null
-                // mediaSource) gets none.
-                connectionMonitorListener = if (mediaSource == null) ConnectionMonitorListener() else null
                 layerProvider = VideoPlayerLayerProvider(
                     context,
                     videoMetadata,
@@ -230,8 +230,9 @@ class VidiPlayerView @JvmOverloads constructor(
                 controller?.setVideoMetadata(videoMetadata, mediaSource != null)
             }
         } catch (e: UnsupportedDrmException) {
+            val errorListener = listener
             release()
-            listener?.onPlayerError(
+            errorListener?.onPlayerError(
                 VidiError.ERROR_UNSUPPORTED_DRM(
                     when (e.reason) {
                         UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME -> 500.58
@@ -323,6 +324,7 @@ class VidiPlayerView @JvmOverloads constructor(
         controller = null
         clearListener()
         connectionMonitor?.release()
+        connectionMonitor = null
         // release() can run before setPlayer, and reading the lateinit player then would throw.
         if (this::player.isInitialized) {
             player.clearPlayerEventListener()
@@ -391,6 +393,9 @@ class VidiPlayerView @JvmOverloads constructor(
 
     override fun onVideoMetadataLoaded(videoMetadata: VideoMetadata) {
         // A null receiver marks this as streaming for isOfflinePlayback.
+        expiryBroadcastReceiver?.let {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(it)
+        }
         expiryBroadcastReceiver = null
         contentLanguage = videoMetadata.contentLanguage
 
@@ -412,6 +417,9 @@ class VidiPlayerView @JvmOverloads constructor(
         showCellularStreamMessage = false
 
         // Besides watching for expiry, this reference also serves as the offline-playback flag.
+        expiryBroadcastReceiver?.let {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(it)
+        }
         ExpiryBroadcastReceiver(offlinePlaybackData.videoMetadata).also {
             LocalBroadcastManager.getInstance(context)
                 .registerReceiver(it, IntentFilter("bond.offline.action.VIDEO_EXPIRED"))
