@@ -92,8 +92,8 @@ public final class OptIn {
 
     private OptIn(){ }
 
-    private OptInConfig mConfig;
-    private OptInListener mOptInListenerCallback;
+    private volatile OptInConfig mConfig;
+    private volatile OptInListener mOptInListenerCallback;
 
     /**
      * Shared across runs. Starts as NOT_APPROPRIATE and keeps the last value set by the task, the
@@ -115,16 +115,22 @@ public final class OptIn {
             LogUtils.LOGD(TAG, "onActivityStop: Cancelling getDecisionStateRequest");
             mGetDecisionStateRequest.cancel();
             mGetDecisionStateRequest = null;
+            if (mWaitForNetworkResponseCountDownLatch != null) {
+                mWaitForNetworkResponseCountDownLatch.countDown();
+            }
         }
         if (mGetBispRequest != null) {
             LogUtils.LOGD(TAG, "onActivityStop: Cancelling getBispRequest");
             mGetBispRequest.cancel();
             mGetBispRequest = null;
+            if (mWaitForNetworkResponseCountDownLatch != null) {
+                mWaitForNetworkResponseCountDownLatch.countDown();
+            }
         }
     }
 
     @SuppressWarnings("unused")
-    public synchronized void setConfig(OptInConfig config) {
+    public void setConfig(OptInConfig config) {
         LogUtils.LOGD(TAG, "setConfig() called with: config = [" + config + "]");
         mConfig = config;
     }
@@ -135,7 +141,7 @@ public final class OptIn {
     }
 
     @SuppressWarnings("unused")
-    public synchronized void getDecisionState(final Activity activity, final OptInListener callback) {
+    public void getDecisionState(final Activity activity, final OptInListener callback) {
         LogUtils.LOGD(TAG, "getDecisionState() called with: activity = [" + activity + "], callback = [" + callback + "]");
 
         // Replaced on every call; onOptInActivityOpened is delivered to the most recent callback.
@@ -177,8 +183,8 @@ public final class OptIn {
     }
 
     /**
-     * Holds the instance lock for the whole run, including both latch waits. Concurrent calls
-     * queue behind it, and setConfig blocks until the run ends.
+     * Holds the instance lock for the whole run, including both latch waits. Concurrent runs
+     * queue behind it.
      */
     private synchronized void getDecisionStateInternal(Activity activity) {
 
@@ -239,6 +245,7 @@ public final class OptIn {
         if (DeviceUtils.isSimCardReady(application) && NetworkUtils.isCellularDataConnectionEnabled(application)) {
 
             final CountDownLatch waitForNetworkResponse = new CountDownLatch(1);
+            mWaitForNetworkResponseCountDownLatch = waitForNetworkResponse;
 
             // Kept in a field so onActivityStop can cancel it.
             NetworkRequestManager.addRequests(
@@ -269,7 +276,7 @@ public final class OptIn {
             );
 
             try {
-                // Waits without a timeout; only one of the listeners above releases it.
+                // Waits without a timeout; one of the listeners above or onActivityStop releases it.
                 waitForNetworkResponse.await();
             } catch (InterruptedException e) {
                 LogUtils.LOGE(TAG, "getSubIdFromRemoteBisp: Interrupted while waiting for network call to complete", e);
@@ -297,6 +304,7 @@ public final class OptIn {
         LogUtils.LOGD(TAG, "getDecisionStateFromRemote: url = [" + url + "]");
 
         final CountDownLatch waitForNetworkResponse = new CountDownLatch(1);
+        mWaitForNetworkResponseCountDownLatch = waitForNetworkResponse;
 
         // Returned unchanged when the request fails or the wait is interrupted.
         final Holder<DecisionState> decisionStateHolder = new Holder<>(DecisionState.NOT_APPROPRIATE);
@@ -469,6 +477,7 @@ public final class OptIn {
 
     private XmlRequest mGetBispRequest;
     private JsonRequest mGetDecisionStateRequest;
+    private volatile CountDownLatch mWaitForNetworkResponseCountDownLatch;
 
     private final LoadingTask.LoadingTaskListener mLoadingTaskListener = new LoadingTask.LoadingTaskListener() {
         @Override
@@ -515,7 +524,7 @@ public final class OptIn {
 
             // A sub ID stored by an earlier run skips the BISP lookup entirely.
             if (subId == null) {
-                // The BISP callbacks unbind the process from mobile data. If binding or the lookup
+                // The process is unbound from mobile data once the lookup ends. If binding or the lookup
                 // throws, the sub ID falls back to null and the task is cancelled below.
                 if (NetworkUtils.isWifiConnectionActive(task.getApplication())) {
                     try {
@@ -526,6 +535,8 @@ public final class OptIn {
                     } catch (Exception e) {
                         subId = null;
                         LogUtils.LOGE(TAG, "bindMobileProcess: exception thrown when binding mobile network.", e);
+                    } finally {
+                        NetworkUtils.unBindMobileProcess(task.getApplication());
                     }
                 } else if (NetworkUtils.isCellularConnectionActive(task.getApplication()) && mPhoneNumberHolder.get() == null) {
                     subId = getSubIdFromRemoteBisp(task.getApplication());
