@@ -204,10 +204,15 @@ public final class HandlerHelper extends AsyncExecutor {
 
                             // Null entries are skipped but still counted down, so they never stall
                             // the latch.
-                            if(backgroundTask != null)
-                                backgroundTask.run();
-
-                            waitForWork.countDown();
+                            try
+                            {
+                                if(backgroundTask != null)
+                                    backgroundTask.run();
+                            }
+                            finally
+                            {
+                                waitForWork.countDown();
+                            }
                         }
                     });
                 }
