@@ -328,7 +328,7 @@ public final class GsonHelper {
             // parseColor takes "#RRGGBB" or "#AARRGGBB"; "#FF0000" gives 0xFFFF0000 because a
             // missing alpha is taken as fully opaque.
             return jsonString != null ? Color.parseColor(jsonString) : defaultColor;
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             LogUtils.LOGE(TAG, "Exception occurred while converting color for key " + key, e);
             return defaultColor;
         }
@@ -349,7 +349,7 @@ public final class GsonHelper {
             if (jsonString != null) {
                 return Color.parseColor(jsonString);
             }
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             LogUtils.LOGE(TAG, "Exception occurred while converting color for key " + key, e);
         }
         // Reached both when the key is absent and when parsing failed.
