@@ -55,6 +55,7 @@ public class JsonRequest extends BaseRequest<JsonElement> {
 
     @Override
     protected Response<JsonElement> parseNetworkResponse(NetworkResponse response) {
+        InputStreamReader json = null;
         try {
             // Only this exact header name is looked up.
             String encoding = response.headers.get("Content-Encoding");
@@ -63,7 +64,7 @@ public class JsonRequest extends BaseRequest<JsonElement> {
             InputStream is = new ByteArrayInputStream(response.data);
             // The charset comes from the Content-Type header; Volley falls back to ISO-8859-1 when
             // none is given.
-            InputStreamReader json = new InputStreamReader(needsGzip ? new GZIPInputStream(is) : is,
+            json = new InputStreamReader(needsGzip ? new GZIPInputStream(is) : is,
                     HttpHeaderParser.parseCharset(response.headers));
             // Malformed JSON or a bad gzip stream throws here and is handled by the catch below.
             JsonElement jsonElement = new JsonParser().parse(json);
@@ -78,6 +79,13 @@ public class JsonRequest extends BaseRequest<JsonElement> {
             // response attached, never as a crash.
             LogUtils.LOGE(TAG, "Failed to generate valid json from response", e);
             return Response.error(new VolleyError(response));
+        } finally {
+            if (json != null) {
+                try {
+                    json.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }
