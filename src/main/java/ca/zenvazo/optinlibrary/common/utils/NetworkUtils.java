@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 public final class NetworkUtils {
     private static final String TAG = LogUtils.makeLogTag(NetworkUtils.class);
     private static final long BIND_TIMEOUT_SECONDS = 10;
+    private static ConnectivityManager.NetworkCallback mobileCallback;
 
     private NetworkUtils() {}
 
@@ -82,20 +83,28 @@ public final class NetworkUtils {
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build();
-        manager.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+        final ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 manager.bindProcessToNetwork(network);
-                manager.unregisterNetworkCallback(this);
                 available.countDown();
             }
-        });
+        };
+        manager.requestNetwork(request, callback);
         try {
             if (!available.await(BIND_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
+                manager.unregisterNetworkCallback(callback);
                 throw new IllegalStateException("No cellular network became available");
             }
         } catch (InterruptedException e) {
+            manager.unregisterNetworkCallback(callback);
             throw new IllegalStateException("Interrupted while waiting for the cellular network", e);
+        }
+        synchronized (NetworkUtils.class) {
+            if (mobileCallback != null) {
+                manager.unregisterNetworkCallback(mobileCallback);
+            }
+            mobileCallback = callback;
         }
     }
 
@@ -106,6 +115,12 @@ public final class NetworkUtils {
         ConnectivityManager manager = connectivity(context);
         if (manager != null) {
             manager.bindProcessToNetwork(null);
+            synchronized (NetworkUtils.class) {
+                if (mobileCallback != null) {
+                    manager.unregisterNetworkCallback(mobileCallback);
+                    mobileCallback = null;
+                }
+            }
         }
     }
 }
