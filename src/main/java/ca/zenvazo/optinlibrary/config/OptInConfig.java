@@ -519,15 +519,15 @@ public final class OptInConfig implements Parcelable {
             // Each model's JsonObject constructor reads its own fields. The toolbar logo is not
             // read here.
             mOptInButton =
-                    new ButtonModel(ui.get(ConfigKeys.Ui.KEY_OPTIN_BUTTON).getAsJsonObject());
+                    new ButtonModel(requireUiObject(ui, ConfigKeys.Ui.KEY_OPTIN_BUTTON));
             mOptOutButton =
-                    new ButtonModel(ui.get(ConfigKeys.Ui.KEY_OPTOUT_BUTTON).getAsJsonObject());
+                    new ButtonModel(requireUiObject(ui, ConfigKeys.Ui.KEY_OPTOUT_BUTTON));
             mStatusbar =
-                    new StatusbarModel(ui.get(ConfigKeys.Ui.KEY_STATUSBAR).getAsJsonObject());
+                    new StatusbarModel(requireUiObject(ui, ConfigKeys.Ui.KEY_STATUSBAR));
             mToolbar =
-                    new ToolbarModel(ui.get(ConfigKeys.Ui.KEY_TOOLBAR).getAsJsonObject());
+                    new ToolbarModel(requireUiObject(ui, ConfigKeys.Ui.KEY_TOOLBAR));
             mWindow =
-                    new WindowModel(ui.get(ConfigKeys.Ui.KEY_WINDOW).getAsJsonObject());
+                    new WindowModel(requireUiObject(ui, ConfigKeys.Ui.KEY_WINDOW));
             // Terms are read from the "html" key inside "ui".
             JsonObject html =
                     GsonHelper.getAsJsonObjectSafe(ui, ConfigKeys.Ui.KEY_TERMS);
@@ -539,6 +539,16 @@ public final class OptInConfig implements Parcelable {
             mTerms = new TermsModel(html);
 
             return this;
+        }
+
+        private static JsonObject requireUiObject(JsonObject ui, String key)
+                throws InvalidConfigurationException {
+            JsonObject value = GsonHelper.getAsJsonObjectSafe(ui, key);
+            if (value == null) {
+                throw new InvalidConfigurationException(
+                        "Field " + key + " cannot be null or empty");
+            }
+            return value;
         }
 
         /**
