@@ -80,11 +80,9 @@ class CAPIAuthInterceptor(private val tokenProvider: TokenProvider) : Intercepto
 
         var craveUrl = originalUrl
 
-        val craveUrlString = craveUrl.toString()
-
         // Order matters: the jwt removal must come last because it returns an android Uri, not an
         // HttpUrl.
-        if (craveUrlString.contains(SEGMENT_BOND)) {
+        if (craveUrl.pathSegments().contains(SEGMENT_BOND)) {
             craveUrl = craveUrl.replaceSegment(SEGMENT_BOND, SEGMENT_PLAYBACK)
         }
 
@@ -165,7 +163,8 @@ class CAPIAuthInterceptor(private val tokenProvider: TokenProvider) : Intercepto
         originalRequest: Request,
         requestBuilder: Request.Builder
     ): Response {
-        requestBuilder.header("Authorization", "Bearer ${tokenProvider.getToken()}")
+        val token = tokenProvider.getToken() ?: originalRequest.url().queryParameter(QUERY_JWT)
+        requestBuilder.header("Authorization", "Bearer $token")
         requestBuilder.method(originalRequest.method(), originalRequest.body())
         // Built through the New Relic OkHttp instrumentation so the outgoing request is tracked.
         val request: Request = OkHttp3Instrumentation.build(requestBuilder)
