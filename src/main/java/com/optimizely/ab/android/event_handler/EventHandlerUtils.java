@@ -35,6 +35,8 @@ public class EventHandlerUtils {
             }
             byte[] output = outputStream.toByteArray();
             return encodeToBase64(output);
+        } finally {
+            deflater.end();
         }
     }
 
@@ -58,6 +60,8 @@ public class EventHandlerUtils {
                 outputStream.write(buffer, 0, count);
             }
             return outputStream.toString();
+        } finally {
+            decompresser.end();
         }
     }
 
