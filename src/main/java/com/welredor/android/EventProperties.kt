@@ -79,7 +79,7 @@ class EventProperties private constructor(
 
         private fun mapValue(value: Any): Any {
             return when (value) {
-                is List<*> -> value.toList()
+                is List<*> -> value.map { listValue -> listValue?.let { mapValue(it) } }
                 is Date -> DateAdapter.toDateString(value)
                 else -> value
             }
