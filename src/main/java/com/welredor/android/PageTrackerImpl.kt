@@ -20,14 +20,14 @@ internal class PageTrackerImpl(
 ) : PageTracker {
 
     /**
-     * All fields except [totalViewed] are accessed and mutated within [viewId]'s synchronization block
+     * All fields are accessed and mutated within [viewId]'s synchronization block
      */
     private var startTime: Long = currentTimeFunc()
     private var accumulatedTime: Long = 0
     private var isClosed: Boolean = false
     private var isPaused: Boolean = false
     /**
-     * This field is written without the lock. It only ever grows, because each update keeps the
+     * This field is written under the lock. It only ever grows, because each update keeps the
      * maximum.
      */
     private var totalViewed: Float = 0.0f
@@ -68,7 +68,9 @@ internal class PageTrackerImpl(
     override fun updatePercentageViewed(percentage: Float) {
         // check throws IllegalStateException, as documented, rather than IllegalArgumentException.
         check(percentage in 0.0..1.0) { "Percentage must be within the range of 0 to 1, actual value: $percentage" }
-        totalViewed = max(totalViewed, percentage)
+        synchronized(viewId) {
+            totalViewed = max(totalViewed, percentage)
+        }
     }
 
     override fun track(eventName: String) = track(eventName, null)
