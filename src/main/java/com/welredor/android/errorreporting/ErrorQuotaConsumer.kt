@@ -39,7 +39,7 @@ internal class ErrorQuotaConsumer(
                     userAgent = reporter.userAgentProvider.userAgent,
                     // Trim the message to at most MAX_SIZE characters
                     errorMessage = message.take(ErrorReporterImpl.MAX_SIZE),
-                    stackTrace = throwable?.let { reporter.stackTraceToString(it) }
+                    stackTrace = throwable?.let { reporter.stackTraceToString(it).take(ErrorReporterImpl.MAX_SIZE) }
                 )
             )
         }
