@@ -37,7 +37,7 @@ internal class ErrorReporterImpl(
         // Extracts the sdk header at the start
         // ie:
         // /*! Android SDK v1.5.11 (36) */
-        internal val SCRIPT_HEADER_REGEX = Regex("/\\*\\! (.*) \\*/.*", RegexOption.DOT_MATCHES_ALL)
+        internal val SCRIPT_HEADER_REGEX = Regex("/\\*\\! (.*?) \\*/.*", RegexOption.DOT_MATCHES_ALL)
 
         // The captured header is cut to 100 characters.
         const val MAX_EXTRACTED_HEADER_SIZE = 100
