@@ -64,6 +64,13 @@ internal class EventProcessor(
                     .firstOrError()
                     .map { Tuple4(entities, idPair.userId, idPair.sessionId, it) }
                     .toObservable()
+                    // A batch replaced before it is processed gives back its ids, so a later
+                    // emission can take those events again.
+                    .doOnDispose {
+                        synchronized(localIds) {
+                            localIds.removeAll(entities.map { it.id })
+                        }
+                    }
             }
             .doOnNext { (entities, userId, sessionId, querySegments) ->
                 // going to the engine is synchronous, therefore schedule call
