@@ -138,7 +138,7 @@ internal class SegmentEventProcessorImpl(
             .map { Triple(it.first, it.second.second, it.third) }
             .subscribeOn(Schedulers.io())
             .timestamp()
-            .doOnNext { triple ->
+            .doOnNext { triple -> synchronized(this@SegmentEventProcessorImpl) {
                 val queryState = triple.value().second
                 val sequence = mapToEventEntities(queryState, triple.time())
                 val cacheSizeLimit = triple.value().third
@@ -151,7 +151,7 @@ internal class SegmentEventProcessorImpl(
                 if (list.isNotEmpty()) {
                     eventDao.insertEvents(cacheSizeLimit, *list.toTypedArray())
                 }
-            }
+            } }
             .ignoreElements()
 
     private fun mapToEventEntities(queryState: Map<String, QueryState>, time: Long): Sequence<EventEntity> {
