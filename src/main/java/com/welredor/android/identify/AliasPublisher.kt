@@ -67,7 +67,9 @@ internal class AliasPublisher(
             .toObservable()
             .flatMapSingle { unsentAliases ->
                 identifyAliases(userIdStorage.userId(), unsentAliases)
+                    .flatMap { result -> result.fold({ Single.error<Either<Throwable, String>>(it) }, { Single.just(result) }) }
                     .compose(networkErrorHandler.retryWhenConnected())
+                    .onErrorReturn { error -> Either.left(error) }
             }
             .ignoreElements()
 
