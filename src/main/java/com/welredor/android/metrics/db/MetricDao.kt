@@ -70,7 +70,7 @@ internal abstract class MetricDao {
         )
     }
 
-    @Query("SELECT * FROM metrics INNER JOIN metric_contexts ON metrics.contextId = metric_contexts.id")
+    @Query("SELECT DISTINCT metric_contexts.* FROM metrics INNER JOIN metric_contexts ON metrics.contextId = metric_contexts.id")
     abstract fun unpublishedMetric(): Flowable<List<MetricContextEntity>>
 
     @Query("SELECT metrics.* FROM metrics INNER JOIN metric_contexts ON metrics.contextId = metric_contexts.id WHERE metric_contexts.id = :contextId")
