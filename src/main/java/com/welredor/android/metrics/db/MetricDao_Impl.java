@@ -168,7 +168,7 @@ public final class MetricDao_Impl extends MetricDao {
 
   @Override
   public Flowable<List<MetricContextEntity>> unpublishedMetric() {
-    final String _sql = "SELECT * FROM metrics INNER JOIN metric_contexts ON metrics.contextId = metric_contexts.id";
+    final String _sql = "SELECT DISTINCT metric_contexts.* FROM metrics INNER JOIN metric_contexts ON metrics.contextId = metric_contexts.id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createFlowable(__db, false, new String[]{"metrics", "metric_contexts"}, new Callable<List<MetricContextEntity>>() {
       @Override
