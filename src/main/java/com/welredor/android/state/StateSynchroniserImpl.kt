@@ -72,14 +72,17 @@ internal class StateSynchroniserImpl(
                         val intervalInMillis =
                             config.stateSyncFetchUnseenWaitInSeconds * MILLIS_IN_SECOND
 
+                        val fetchUnseenNow = fetchUnseenEvents ||
+                            lastFetchedUnseenEventsTime + intervalInMillis <= currentTime
+
                         val updatedLastFetchedUnseenEventsTime =
-                            if (lastFetchedUnseenEventsTime + intervalInMillis > currentTime) {
+                            if (!fetchUnseenNow) {
                                 lastFetchedUnseenEventsTime
                             } else {
                                 currentTime
                             }
 
-                        sendStateDelta(delta, lastSentState, fetchUnseenEvents)
+                        sendStateDelta(delta, lastSentState, fetchUnseenNow)
                             .map { it to updatedLastFetchedUnseenEventsTime }
                     }
                     .flatMapCompletable { (response, updatedLastFetchedUnseenEventsTime) ->
