@@ -61,7 +61,7 @@ internal class ThirdPartyDataEventProcessorImpl(
                 val events = querySegmentsRelay.filter { it.first == userId.userId }
                     .map { it.second }
                     .first(emptyList()) // first is enough here because only the latest segments are important
-                    .map { mapToThirdPartyEvents(thirdPartyData) }
+                    .map { mapToThirdPartyEvents(thirdPartyData, it) }
                     .flatMap { Single.fromCallable { eventDao.insertEvents(limit, *(it).toTypedArray()) } }
 
                 events
@@ -79,7 +79,7 @@ internal class ThirdPartyDataEventProcessorImpl(
     /**
      * An empty map gives no events. User, session and visit ids stay null.
      */
-    private fun mapToThirdPartyEvents(thirdPartyData: Map<String, List<String>>) =
+    private fun mapToThirdPartyEvents(thirdPartyData: Map<String, List<String>>, segments: List<Int>) =
         thirdPartyData.entries.map { item ->
             EventEntity(
                 userId = null,
@@ -87,7 +87,7 @@ internal class ThirdPartyDataEventProcessorImpl(
                 time = Date(System.currentTimeMillis()),
                 sessionId = null,
                 visitId = null,
-                segments = emptyList(),
+                segments = segments,
                 properties = mapOf(
                     DATA_PROVIDER to item.key,
                     SEGMENTS to item.value,
