@@ -35,7 +35,9 @@ fun AwlBackHandler(enabled: () -> Boolean = { true }, dispatchToParent: () -> Bo
             awaitFrame()
             // Null when no dispatcher owner is provided; the flag is still reset below.
             onBackPressedDispatcher?.onBackPressed()
-            // Cleared only on the parent-dispatch path, after the parent received the press.
+            // On the parent-dispatch path, cleared after the parent received the press.
+            backPressHandled.value = false
+        } else {
             backPressHandled.value = false
         }
     }
