@@ -2,6 +2,7 @@ package evdanix.awl.ui.widget.layout
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,9 +11,10 @@ import androidx.compose.ui.unit.Dp
 
 @Composable
 fun AwlHorizontalLine(height: Dp, color: Color) {
-    // No width is set, so an empty Box only spans the parent's minimum width constraint.
+    // The Box fills the parent's maximum width.
     Box(
         modifier = Modifier
+            .fillMaxWidth()
             .height(height)
             .background(color)
     )

@@ -2,6 +2,7 @@ package evdanix.awe.core.ui.common.presentation.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,7 +18,7 @@ import androidx.compose.ui.unit.Dp
  */
 @Composable
 fun AwlHorizontalLine(height: Dp, color: Color) {
-    // Height comes before background, so the color fills exactly the given height; width is left
-    // to the parent's constraints.
-    Box(modifier = Modifier.height(height).background(color = color))
+    // Height comes before background, so the color fills exactly the given height; width fills
+    // the parent's maximum width.
+    Box(modifier = Modifier.fillMaxWidth().height(height).background(color = color))
 }
