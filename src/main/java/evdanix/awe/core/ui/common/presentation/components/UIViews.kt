@@ -181,7 +181,7 @@ fun AwlEmailTextField(
         backgroundColor = backgroundColor,
         keyboardOptions =
             KeyboardOptions.Default.copy(
-                autoCorrect = true,
+                autoCorrect = false,
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done,
             ),
