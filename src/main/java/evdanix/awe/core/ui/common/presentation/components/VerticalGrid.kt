@@ -34,7 +34,7 @@ fun <T> VerticalGrid(
     ) {
         for (rowIndex in 0 until rowNumber) {
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(spacing),
                 verticalAlignment = Alignment.Top
             ) {
