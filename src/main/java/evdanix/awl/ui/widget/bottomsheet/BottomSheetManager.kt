@@ -144,8 +144,8 @@ class BottomSheetManager(
                 stringResource(id = it)
             } ?: title.orDef("")
 
-            // The header is only shown when a title resource is given
-            titleResID?.let {
+            // The header is only shown when a title resource or title is given
+            if (titleResID != null || title != null) {
                 AwlBottomSheetHeader(
                     title = targetTitle,
                     onCancelClick = onCancelClick

@@ -136,8 +136,8 @@ class BottomSheetManager(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start,
         ) {
-            // The header, with its cancel action, appears only when titleResId is set.
-            titleResId?.let { AwlBottomSheetHeader(localTitle, onCancelClick = onCancelClick) }
+            // The header, with its cancel action, appears only when titleResId or title is set.
+            if (titleResId != null || title != null) AwlBottomSheetHeader(localTitle, onCancelClick = onCancelClick)
             AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_m)
             subTitleResId?.let {
                 Text(
