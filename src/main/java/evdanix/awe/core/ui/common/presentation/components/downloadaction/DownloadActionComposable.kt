@@ -203,7 +203,7 @@ fun DownloadActionInner(
         val contentRes = composableInfo.second
         // With a visible label, the suffix is appended after a comma. Without it, only the state
         // description is used.
-        val fullContentDescription = if (showText)
+        val fullContentDescription = if (showText && contentDescriptionSuffix != null)
             "$context, $contentDescriptionSuffix"
         else context
         val currentState = stateResult
