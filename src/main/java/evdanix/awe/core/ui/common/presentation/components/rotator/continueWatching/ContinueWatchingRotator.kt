@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -252,6 +253,7 @@ class ContinueWatchingRotator(
                     gridColumnConfig.mobile
                 }
             ),
+            state = gridState,
             contentPadding = paddingValues,
             verticalArrangement = Arrangement.spacedBy(
                 if (tabletOrientation) SpacingTokens.spacing_600
@@ -269,6 +271,11 @@ class ContinueWatchingRotator(
             itemsIndexed(
                 contentDataUI
             ) { index, item ->
+                if (index == contentDataUI.lastIndex) {
+                    LaunchedEffect(index) {
+                        closeToEndReached()
+                    }
+                }
                 ContentCellView(
                     modifier = Modifier,
                     cellContentModifier = Modifier
