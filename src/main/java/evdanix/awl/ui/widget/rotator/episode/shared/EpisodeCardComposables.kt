@@ -368,7 +368,7 @@ fun EpisodeCardThumbnail(
 
     Box(
         modifier = modifier
-            .clickable {
+            .clickable(enabled = !episode.previewMode) {
                 // Downloaded content offers a choice between offline and online playback
                 if(downloadActionHandler?.odlState?.value == OdlStateDownloaded){
                     showPlayOptionsDialog = true
@@ -388,7 +388,7 @@ fun EpisodeCardThumbnail(
         AsyncImage(
             model = getImageRequest(episode.url),
             contentDescription = episode.contentDescription.resolve(),
-            modifier = modifier,
+            modifier = Modifier.matchParentSize(),
             contentScale = ContentScale.FillBounds,
             alpha = alpha
         )

@@ -349,7 +349,7 @@ fun EpisodeCardThumbnail(
         mutableStateOf(false)
     }
     Box(
-        modifier = modifier.clickable(onClick = {
+        modifier = modifier.clickable(enabled = !episode.previewMode, onClick = {
             val state: OdlState? = handler?.odlState?.value
             // Downloaded content first asks how to continue instead of opening the episode
             if (state == OdlStateDownloaded) {
@@ -367,7 +367,7 @@ fun EpisodeCardThumbnail(
         AsyncImage(
             model = getImageRequest(episode.url),
             contentDescription = episode.contentDescription.resolve(),
-            modifier = modifier,
+            modifier = Modifier.matchParentSize(),
             contentScale = ContentScale.FillBounds,
             alpha = episodeThumbnailAlpha
         )
