@@ -90,7 +90,7 @@ fun FeaturedContentMetaData(axisContent: ContentDataUI.FeaturedContentUI) {
     val size = axisContent.playbackParams.playbackOptions?.size.orDef()
     repeat(size) { i ->
         val language = axisContent.playbackParams.playbackOptions?.get(i)
-        val languageString = language?.language.toString().orDef()
+        val languageString = language?.language?.toString().orDef()
 
         // Reset per option, so the dot before the described-video icon is drawn only when no
         // language label was just drawn for this option.

@@ -90,8 +90,8 @@ fun FeaturedContentMetaData(axisContent: ContentDataUI.FeaturedContentUI) {
         // Set false once the language label has drawn its own dot, so the described-video icon
         // does not add a second dot.
         var superShowSeparatorLine = true
-        // A null language becomes the text "null" through toString before orDef sees it.
-        val language: String = axisContent.playbackParams.playbackOptions?.get(i)?.language.toString().orDef()
+        // A null language stays null through toString, so orDef supplies the default.
+        val language: String = axisContent.playbackParams.playbackOptions?.get(i)?.language?.toString().orDef()
         val languageSpeak = CoreUtils.getStringAsLanguage(language, LocalContext.current.resources)
         if (axisContent.isBilingual) {
             DotDivider()
