@@ -203,8 +203,6 @@ data class PosterRotator(
                                         widthIs = with(density) { it.size.width.toDp() }
                                     }
                                 }
-                            // Index is passed as null here, so onCellClick gets a null index from
-                            // the row, while the grid passes the cell index.
                             ContentCellView(contentDataUI = item,
                                 contentDescription = item.title,
                                 shelfType = MParticleShelfType.Rotator,
@@ -218,7 +216,7 @@ data class PosterRotator(
                                     )
                                     .aspectRatio(2f / 3f),
                                 bottomSheetManager = null,
-                                index = null,
+                                index = index,
                                 onDescriptionClick = null
                             )
                         }

@@ -220,7 +220,7 @@ class PosterRotator(
                 ui = ui,
                 contentDesc = it.title.orDef(),
                 bottomSheetManager = null,
-                index = null,
+                index = index,
                 mediaTab = mediaTab.orDef(),
                 shelfType = MParticleShelfType.Rotator,
                 extraLabel = null,
