@@ -197,6 +197,7 @@ class RecommendedRotator(
                                 contentColumn,
                                 Modifier.width(240.dp),
                                 contentData,
+                                index = i,
                                 onCellClick = onCellClick,
                                 onDescriptionClick = onDescriptionClick
                             )

@@ -228,7 +228,7 @@ class RecommendedRotator(
                                     item,
                                     null,
                                     null,
-                                    0,
+                                    index,
                                     null,
                                     null,
                                     null,
