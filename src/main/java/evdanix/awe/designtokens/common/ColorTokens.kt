@@ -59,7 +59,7 @@ object ColorTokens {
     val light_blue_90 = Color(0xFF1A7EE9)
 
     //GREY FOR PASSHTROUGH
-    val grey_100_passthrough = Color(0x000000B2)
+    val grey_100_passthrough = Color(0xB2000000)
 
     //NUETRAL COLORS
     val white = Color(0xFFFFFFFF)
