@@ -249,11 +249,15 @@ val TextStyle.adjustToSp
     @SuppressLint("ComposableNaming")
     @Composable
     get() = copy(
-        fontSize = fontSize
-            .value
-            .roundToInt()
-            .adjustToDesign
-            .sp,
+        fontSize = if (fontSize == TextUnit.Unspecified) {
+            fontSize
+        } else {
+            fontSize
+                .value
+                .roundToInt()
+                .adjustToDesign
+                .sp
+        },
         lineHeight = /* An unspecified line height is left to the system. */
             if (lineHeight == TextUnit.Unspecified) {
                 lineHeight
@@ -326,7 +330,7 @@ fun LazyGridState.isCloseToEnd(
         val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()
 
         // With no visible items the last index counts as 0. For an empty list this gives true.
-        val lastItem = lastVisibleItem?.index.orDef(0) - closeToEndBuffer
+        val lastItem = lastVisibleItem?.index.orDef(0)
         val countToEnd = totalItemsCount - (closeToEndBuffer + 1)
 
         lastItem >= countToEnd
@@ -484,9 +488,9 @@ private suspend fun LazyListState.locateTarget(
 
 val Bitmap.calculateAverageColor: Color
     get() {
-        var r = 0
-        var g = 0
-        var b = 0
+        var r = 0L
+        var g = 0L
+        var b = 0L
         val pixelSize = width * height
         for (y in 0 until height) {
             for (x in 0 until width) {
@@ -501,7 +505,7 @@ val Bitmap.calculateAverageColor: Color
         b /= pixelSize
         // Alpha is ignored, so the result is always opaque. Each channel is the integer mean in
         // 0..255.
-        return Color(r, g, b)
+        return Color(r.toInt(), g.toInt(), b.toInt())
     }
 
 fun Modifier.fadingEdge(brush: Brush): Modifier =
