@@ -140,9 +140,6 @@ class AwlDisplayAdsLayout : Hilt_AwlDisplayAdsLayout {
             }
         }
 
-        // Impressions are then counted only when recordManualImpression is called, not when the ad
-        // loads.
-        adManagerAdView.setManualImpressionsEnabled(true)
         return adManagerAdView
     }
 
@@ -238,9 +235,10 @@ class AwlDisplayAdsLayout : Hilt_AwlDisplayAdsLayout {
             genres: String?,
             adResponse: DTBAdResponse? = null,
         ) {
-            // Without a Prebid config id no ad view is created and the container stays hidden.
-            createPrebidAdUnit()?.let { prebidAdUnit ->
+            // Without a Prebid config id the request is loaded without Prebid demand.
+            createPrebidAdUnit().let { prebidAdUnit ->
                 removeView(adManagerAdView)
+                adManagerAdView?.destroy()
                 val managerAdView = configureManagerAdViewWith(
                     AdUtil.buildAdUnitIdFrom(adUnit, layout.isTablet()),
                     getAdSize()
@@ -251,7 +249,9 @@ class AwlDisplayAdsLayout : Hilt_AwlDisplayAdsLayout {
                 CoroutineScope(Dispatchers.Main)
                     .launch {
                         createAdUnitRequest(adUnit, genres, adResponse)?.let { request ->
-                            prebidAdUnit.fetchDemand(
+                            if (prebidAdUnit == null) {
+                                adManagerAdView!!.loadAd(request)
+                            } else prebidAdUnit.fetchDemand(
                                 request
                             ) {
                                 // Loading waits for fetchDemand, so Prebid bids reach the request

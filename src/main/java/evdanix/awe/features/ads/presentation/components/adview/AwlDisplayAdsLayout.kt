@@ -105,6 +105,7 @@ class AwlDisplayAdsLayout @JvmOverloads constructor(
             // Drop the previous ad view before building a new one, so repeated loads such as those
             // after a configuration change never stack several ad views in this layout.
             awlDisplayAdsLayout.removeView(awlDisplayAdsLayout.adManagerAdView)
+            awlDisplayAdsLayout.adManagerAdView?.destroy()
 
             awlDisplayAdsLayout.adManagerAdView = awlDisplayAdsLayout.configureManagerAdViewWith(
                 AdUtil.buildAdUnitIdFrom(
@@ -128,7 +129,7 @@ class AwlDisplayAdsLayout @JvmOverloads constructor(
                 }
             } else {
                 // When getPrebidAdUnit returns null, because Prebid is disabled or no config id
-                // exists, no ad request is made and the container stays hidden.
+                // exists, the request is loaded without Prebid demand.
                 awlDisplayAdsLayout.getPrebidAdUnit(
                     (awlDisplayAdsLayout.cachedSmartId.getSmartId()),
                 )?.let {
@@ -147,6 +148,10 @@ class AwlDisplayAdsLayout @JvmOverloads constructor(
                             awlDisplayAdsLayout.adManagerAdView?.loadAd(adRequest)
                         }
                     }
+                } ?: CoroutineScope(Dispatchers.Main).launch {
+                    awlDisplayAdsLayout.adManagerAdView?.loadAd(
+                        awlDisplayAdsLayout.createAdUnitRequest(adUnit, genres, dtbAdResponse),
+                    )
                 }
             }
         }
@@ -249,6 +254,7 @@ class AwlDisplayAdsLayout @JvmOverloads constructor(
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 (parent as? ViewGroup)?.visibility = View.VISIBLE
+                adManagerAdView.recordManualImpression()
             }
 
             override fun onAdFailedToLoad(errorCode: LoadAdError) {
