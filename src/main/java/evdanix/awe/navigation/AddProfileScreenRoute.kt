@@ -18,7 +18,8 @@ data class AddProfileScreenRoute(val newProfileIdx: Int = 0, val profileUiLang: 
 
     constructor(savedStateHandle: SavedStateHandle) : this(
         savedStateHandle.get<Int>(NEW_IDX).orDef(),
-        requireNotNull(UriUtil.urlDecode(savedStateHandle.get<String>(UI_LANG).orDef())),
+        requireNotNull(UriUtil.urlDecode(savedStateHandle.get<String>(UI_LANG).orDef()))
+            .let { if (it == "null") "" else it },
     )
 
     /**
@@ -40,7 +41,7 @@ data class AddProfileScreenRoute(val newProfileIdx: Int = 0, val profileUiLang: 
 
         val navArgs: List<NamedNavArgument> = listOf(
             navArgument(NEW_IDX) { type = NavType.IntType; defaultValue = 0 },
-            navArgument(UI_LANG) { type = NavType.StringType; defaultValue = "" },
+            navArgument(UI_LANG) { type = NavType.StringType; nullable = true; defaultValue = "" },
         )
     }
 

@@ -18,12 +18,13 @@ data class EditProfileScreenRoute(val profileIdx: Int = 0, val profileId: String
 
     constructor(savedStateHandle: SavedStateHandle) : this(
         savedStateHandle.get<Int>(PROFILE_IDX).orDef(),
-        requireNotNull(UriUtil.urlDecode(savedStateHandle.get<String>(PROFILE_ID).orDef())),
+        requireNotNull(UriUtil.urlDecode(savedStateHandle.get<String>(PROFILE_ID).orDef()))
+            .let { if (it == "null") "" else it },
     )
 
     /**
      * A blank profileId is sent as the literal "null", so the segment is never empty. The
-     * constructor does not map it back to blank.
+     * constructor maps it back to blank.
      */
     override fun buildRoute(): String {
         return "$ROOT/" + profileIdx + "/" +
@@ -40,7 +41,7 @@ data class EditProfileScreenRoute(val profileIdx: Int = 0, val profileId: String
          * Arguments are matched to placeholders by name, so this order need not follow ROUTE.
          */
         val navArgs: List<NamedNavArgument> = listOf(
-            navArgument(PROFILE_ID) { type = NavType.StringType; defaultValue = "" },
+            navArgument(PROFILE_ID) { type = NavType.StringType; nullable = true; defaultValue = "" },
             navArgument(PROFILE_IDX) { type = NavType.IntType; defaultValue = 0 },
         )
     }
