@@ -20,7 +20,7 @@ data class EnterPinScreenRoute (
      * Throws IllegalArgumentException if urlDecode returns null.
      */
     constructor(savedStateHandle: SavedStateHandle) : this(
-        forProfileLogin = savedStateHandle.get<String>(ARG_FOR_PROFILE_LOGIN).toBoolean(),
+        forProfileLogin = savedStateHandle.get<Boolean>(ARG_FOR_PROFILE_LOGIN) == true,
         profileId = requireNotNull(UriUtil.urlDecode(savedStateHandle.get<String>(ARG_PROFILE_ID).orDef())),
     )
 
