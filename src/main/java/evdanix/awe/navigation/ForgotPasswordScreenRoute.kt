@@ -16,7 +16,7 @@ data class ForgotPasswordScreenRoute(
      * Throws IllegalArgumentException if the argument is absent from saved state.
      */
     constructor(savedStateHandle: SavedStateHandle) : this(
-        emailAddress = requireNotNull(savedStateHandle.get<String>(INPUT_ARG)?.let { UriUtil.urlDecode(it) }),
+        emailAddress = requireNotNull(savedStateHandle.get<String>(INPUT_ARG)?.let { UriUtil.urlDecode(it) }?.let { if (it == "null") "" else it }),
 
         )
 

@@ -13,6 +13,7 @@ data class ProfilePinScreenRoute(
     constructor(savedStateHandle: SavedStateHandle) : this(
         profile = savedStateHandle.get<String>(INPUT_ARG)
             ?.let { UriUtil.urlDecode(it) }
+            ?.let { if (it == "null") "" else it }
             ?: throw IllegalArgumentException("Required value was null.")
     )
 

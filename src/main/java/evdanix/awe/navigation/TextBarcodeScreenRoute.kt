@@ -36,6 +36,7 @@ data class TextBarcodeScreenRoute(
     constructor(savedStateHandle: SavedStateHandle) : this(
         requireNotNull(savedStateHandle.get<SettingMenuItemId>(NAVIGATED_BTN_ID)),
         requireNotNull(savedStateHandle.get<String>(NAVIGATED_PROFILE_ID))
+            .let { if (it == "null") "" else it }
     )
 
     private val isRootFlag: Boolean = false;
@@ -45,7 +46,7 @@ data class TextBarcodeScreenRoute(
     override fun buildRoute(): String {
         val btnId: String = navigatedBtnId.serialize()
         // A blank profileId is sent as the literal text "null", so the segment is never empty.
-        // Readers get that string, not a null.
+        // The constructor maps it back to blank.
         val userProfileIdFallback: String = profileId.ifBlank { "null" }
         return "$ROOT/$btnId/${UriUtil.urlEncode(userProfileIdFallback)}"
     }
