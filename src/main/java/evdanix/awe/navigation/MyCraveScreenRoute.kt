@@ -13,7 +13,7 @@ data class MyCraveScreenRoute(
     constructor(savedStateHandle: SavedStateHandle) : this(
         myCraveCorpLinks = savedStateHandle.get<String>(INPUT_ARG)
             ?.let { UriUtil.urlDecode(it) }
-            ?: throw IllegalArgumentException("Required value was null.")
+            ?: ""
     )
 
     override fun buildRoute(): String
@@ -37,7 +37,7 @@ data class MyCraveScreenRoute(
         val navArgs = listOf(
             navArgument(INPUT_ARG) {
                 type = NavType.StringType
-                // Declared nullable, while the constructor still throws when no value comes back.
+                // Declared nullable; the constructor reads a missing value back as blank.
                 nullable = true
             }
         )
