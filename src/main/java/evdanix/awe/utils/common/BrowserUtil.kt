@@ -37,17 +37,22 @@ class BrowserUtil {
                     // below is caught and the call returns false.
                     if (res != null && activityInfo != null && packageName != null) {
                         Intent(Intent.ACTION_VIEW, uri).apply {
-                            setPackage(packageName)
+                            if (context.packageManager.queryIntentActivities(
+                                    httpsIntent, PackageManager.ResolveInfoFlags.of(0L)
+                                ).any { it.activityInfo.packageName == packageName }
+                            ) {
+                                setPackage(packageName)
+                            }
                         }
                     } else {
                         throw RuntimeException("Activity not found.")
                     }
                 } else {
-                    // The returned intent carries the APP_BROWSER selector, and setData puts the
-                    // uri on that outer intent.
+                    // The returned intent carries the APP_BROWSER selector, and setAction and
+                    // setData make that outer intent a VIEW of the uri.
                     Intent.makeMainSelectorActivity(
                         Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER
-                    ).setData(uri)
+                    ).setAction(Intent.ACTION_VIEW).setData(uri)
                 }
                 // If no activity matches, this throws ActivityNotFoundException, which is logged
                 // and gives false.
@@ -80,7 +85,12 @@ class BrowserUtil {
 
                     if (res != null && activityInfo != null && packageName != null) {
                         Intent(Intent.ACTION_VIEW, uri).apply {
-                            setPackage(packageName)
+                            if (activity.packageManager.queryIntentActivities(
+                                    httpsIntent, PackageManager.ResolveInfoFlags.of(0L)
+                                ).any { it.activityInfo.packageName == packageName }
+                            ) {
+                                setPackage(packageName)
+                            }
                         }
                     } else {
                         throw RuntimeException("Activity not found.")
@@ -89,7 +99,7 @@ class BrowserUtil {
                 } else {
                     Intent.makeMainSelectorActivity(
                         Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER
-                    ).setData(uri)
+                    ).setAction(Intent.ACTION_VIEW).setData(uri)
                 }
                 activity.startActivity(defaultBrowserIntent)
                 true

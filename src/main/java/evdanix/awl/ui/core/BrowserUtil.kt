@@ -18,12 +18,13 @@ class BrowserUtil {
                     // This approach uses Intent.makeMainSelectorActivity to choose which app gets the data
                     Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> {
                         Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
-                            .setData(uri)
+                            .setAction(Intent.ACTION_VIEW).setData(uri)
                     }
                     // This approach is slightly different since it uses resolveActivity to fetch which browser app should be opened
                     else -> {
                         // On API 33 and later, the default handler for a bare http URL is
-                        // resolved, and the real uri is pinned to that package.
+                        // resolved, and the real uri is pinned to that package when it is a
+                        // browser rather than the system chooser.
                         val activityIntent = Intent(Intent.ACTION_VIEW, Uri.parse("http://"))
                         val packageName =
                             activity.packageManager.resolveActivity(
@@ -31,7 +32,12 @@ class BrowserUtil {
                                 PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())
                             )?.activityInfo?.packageName ?: throw RuntimeException("Activity not found.")
                         Intent(Intent.ACTION_VIEW, uri).apply {
-                            setPackage(packageName)
+                            if (activity.packageManager.queryIntentActivities(
+                                    activityIntent, PackageManager.ResolveInfoFlags.of(0L)
+                                ).any { it.activityInfo.packageName == packageName }
+                            ) {
+                                setPackage(packageName)
+                            }
                         }
                     }
                 }
