@@ -75,7 +75,7 @@ data class AnalyticsEventData(
     /**
      * Any unrecognised or missing shelf type gives null.
      */
-    val shelfType = when (shelfTypeStr.uppercase(Locale.getDefault())) {
+    val shelfType = when (shelfTypeStr.uppercase(Locale.ROOT)) {
         MParticleShelfType.Grid.value.uppercase() -> MParticleShelfType.Grid
         MParticleShelfType.List.value.uppercase() -> MParticleShelfType.List
         MParticleShelfType.Rotator.value.uppercase() -> MParticleShelfType.Rotator
