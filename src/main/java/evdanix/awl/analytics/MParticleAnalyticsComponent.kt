@@ -708,7 +708,8 @@ class MParticleAnalyticsComponent @Inject constructor(
                                 addOnPlans
                                     .first()
                                     .name
-                                    .lowercase(),
+                                    .lowercase()
+                                    .trim(),
                                 analyticsData.productSku,
                                 addOnPlans
                                     .first()
