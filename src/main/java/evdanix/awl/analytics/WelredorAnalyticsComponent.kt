@@ -96,13 +96,16 @@ class WelredorAnalyticsComponent @Inject constructor(
 
         // This wakes every caller suspended in getWelredorId during polling, including with null.
         // The list is cleared so each waiter is resumed once.
-        welredorIdContinuations.forEach {
+        val waiters = synchronized(welredorIdContinuations) {
+            hashedWelredorId = newValue
+            updatingID = false
+            welredorIdContinuations.toList().also { welredorIdContinuations.clear() }
+        }
+        waiters.forEach {
             try {
                 it.resume(newValue)
             } catch (e: IllegalStateException) { } // the continuation may already have been resumed
         }
-        welredorIdContinuations.clear()
-        hashedWelredorId = newValue
     }
 
     /**
@@ -219,7 +222,11 @@ class WelredorAnalyticsComponent @Inject constructor(
     suspend fun getWelredorId(): String? {
         return when (updatingID) {
             true -> suspendCoroutine { cont ->
-                welredorIdContinuations.add(cont)
+                val ready = synchronized(welredorIdContinuations) {
+                    if (updatingID) welredorIdContinuations.add(cont)
+                    !updatingID
+                }
+                if (ready) cont.resume(hashedWelredorId)
             }
             false -> {
                 hashedWelredorId
