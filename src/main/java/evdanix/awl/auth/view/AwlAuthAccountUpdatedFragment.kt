@@ -19,7 +19,7 @@ import evdanix.awl.core.util.ApiResponse
 class AwlAuthAccountUpdatedFragment : BaseAwlAuthFragment() {
 
     /**
-     * Stays null until the LiveData observer delivers a value.
+     * Stays null until the LiveData holds a value.
      */
     private var iapFlowEnabled: Boolean? = null
     override fun onCreateView(
@@ -40,6 +40,7 @@ class AwlAuthAccountUpdatedFragment : BaseAwlAuthFragment() {
         )
         setFragmentTitleForAccessibility(R.string.awl_auth_account_updated_title)
         val btnStartWatching = view.findViewById<Button>(R.id.btnStartWatching)
+        iapFlowEnabled = (navigationViewModel as AwlAuthViewModel).iapFlowEnabled.value
         (navigationViewModel as AwlAuthViewModel).iapFlowEnabled.observe(viewLifecycleOwner) {
             iapFlowEnabled = it
         }
