@@ -173,6 +173,15 @@ class AwlAuthBDUWebViewFragment : BaseAwlAuthFragment(), AwlAuthBduWebViewClient
         }
     }
 
+    override fun onDestroyView() {
+        webView?.destroy()
+        webView = null
+        errorView = null
+        successView = null
+        retryButton = null
+        super.onDestroyView()
+    }
+
     private var webView: WebView? = null
 
     /**
