@@ -91,16 +91,15 @@ class AwlAuthCreateAccountRegisterPasswordFragment : BaseAwlAuthFragment() {
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-        // `editable` is the text of whichever field just changed, so typing in either field
-        // re-runs the rules on that field's text.
+        // Typing in either field re-runs the rules on the new-password field's text.
         override fun afterTextChanged(editable: Editable?) {
             // Each rule check is called before the && so it always runs and updates its own icon,
             // even when an earlier rule already failed.
-            val validatePasswordLength = validatePasswordForLength(editable)
-            val validatePasswordNumber = validatePasswordForNumber(editable) && validatePasswordLength
-            val validatePasswordUpperCase = validatePasswordForUppercase(editable) && validatePasswordNumber
-            val validateSpecialCharacter = validatePasswordForSpecialCharacter(editable) && validatePasswordUpperCase
-            val isValidPassword = validatePasswordForLowercase(editable) && validateSpecialCharacter
+            val validatePasswordLength = validatePasswordForLength(editNewPassword?.text)
+            val validatePasswordNumber = validatePasswordForNumber(editNewPassword?.text) && validatePasswordLength
+            val validatePasswordUpperCase = validatePasswordForUppercase(editNewPassword?.text) && validatePasswordNumber
+            val validateSpecialCharacter = validatePasswordForSpecialCharacter(editNewPassword?.text) && validatePasswordUpperCase
+            val isValidPassword = validatePasswordForLowercase(editNewPassword?.text) && validateSpecialCharacter
             editNewPasswordLayout?.error = null
             editRetypePasswordLayout?.error = null
             navigationViewModel.setAllValidationRulesFollowed(isValidPassword)
@@ -186,12 +185,10 @@ class AwlAuthCreateAccountRegisterPasswordFragment : BaseAwlAuthFragment() {
                     // Both fields must be non-empty and hold identical text. "abc" and "abc "
                     // differ.
                     if(!editNewPassword?.text.isNullOrEmpty() && !editRetypePassword?.text.isNullOrEmpty() && editNewPassword?.text.toString() == editRetypePassword?.text.toString()){
-                        // `savedInstanceState` is the value captured in onViewCreated, so no
-                        // account is created from a view that was restored from saved state.
-                        if(savedInstanceState == null) {
-                            val password = editNewPassword?.text.toString()
-                            navigationViewModel.doCreateDTCAccount(password)
-                        }
+                        // The account is created on click, whether or not the view was restored
+                        // from saved state.
+                        val password = editNewPassword?.text.toString()
+                        navigationViewModel.doCreateDTCAccount(password)
                     } else {
                         // A single space puts the new-password field into its error state without
                         // a visible message; the mismatch text appears only under the retype
@@ -317,7 +314,7 @@ class AwlAuthCreateAccountRegisterPasswordFragment : BaseAwlAuthFragment() {
 
     private fun setErrorMessage(message: String?) {
 
-        // A null or empty message leaves the error view exactly as it was and does not hide it.
+        // A null or empty message hides the error view.
         if (!message.isNullOrEmpty()) {
             val errorTextView = binding.txtErrorMessage
             errorTextView.visibility = View.VISIBLE
@@ -325,6 +322,8 @@ class AwlAuthCreateAccountRegisterPasswordFragment : BaseAwlAuthFragment() {
 
             // announce text for accessibility
             errorTextView.announceForAccessibility(message)
+        } else {
+            binding.txtErrorMessage.visibility = View.GONE
         }
     }
 
