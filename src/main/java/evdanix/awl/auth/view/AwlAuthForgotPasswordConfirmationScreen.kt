@@ -196,11 +196,13 @@ class AwlAuthForgotPasswordConfirmationScreen : Hilt_AwlAuthForgotPasswordConfir
         val emailEndIndex = emailStartIndex + email.length
         val annotatedBuilder = AnnotatedString.Builder().apply {
             append(resolvedMessage)
-            addStyle(
-                SpanStyle(fontWeight = FontWeight.Bold),
-                start = emailStartIndex,
-                end = emailEndIndex,
-            )
+            if (emailStartIndex >= 0) {
+                addStyle(
+                    SpanStyle(fontWeight = FontWeight.Bold),
+                    start = emailStartIndex,
+                    end = emailEndIndex,
+                )
+            }
         }
 
         Text(
