@@ -104,12 +104,10 @@ class AwlSimplifySignInFragment : BaseAwlAuthFragment() {
                     context?.getString(R.string.awl_auth_register_passwords_not_match)
                 enableContinueButton(false)
             } else {
-                if (savedInstanceState == null) {
-                    navigationViewModel.doChangePassword(
-                        binding.passwordRulesLayout.editNewPassword.text.toString(),
-                        oldPassword!!
-                    )
-                }
+                navigationViewModel.doChangePassword(
+                    binding.passwordRulesLayout.editNewPassword.text.toString(),
+                    oldPassword!!
+                )
             }
         }
     }
@@ -253,12 +251,14 @@ class AwlSimplifySignInFragment : BaseAwlAuthFragment() {
     }
 
     /**
-     * A null or empty message leaves whatever is already shown in place.
+     * A null or empty message hides whatever is already shown.
      */
     private fun setErrorMessage(errorMessage: String?) {
         if (!errorMessage.isNullOrEmpty()) {
             binding.txtErrorMessage.visibility = View.VISIBLE
             binding.txtErrorMessage.text = errorMessage
+        } else {
+            binding.txtErrorMessage.visibility = View.GONE
         }
     }
 
