@@ -23,13 +23,15 @@ class FeatureListViewHolder(private val binding: AwlAuthItemFeatureBinding) : Re
         val resources = binding.root.context.resources
         with(binding) {
             // Only even positions (0, 2, 4, …) get the item background, which gives alternating
-            // rows; odd positions are not touched here.
+            // rows; odd positions have the background cleared.
             if (position % 2 == 0) {
                 llFeatureLayout.background = ResourcesCompat.getDrawable(
                     binding.root.resources,
                     R.drawable.item_feature_background,
                     null,
                 )
+            } else {
+                llFeatureLayout.background = null
             }
             tvFeatureText.text = accountFeature.featureTagLine
             // A null icon leaves this column's image and description as they are. A null url shows
