@@ -180,7 +180,7 @@ internal class AwlAuthActivityViewModel @Inject constructor(
                 }
 
                 override fun onRemoteConfigSuccess(remoteConfig: AwlRemoteConfig) {
-                    minAppVersionIap = remoteConfig.iapConfig!!.minAppVersion
+                    minAppVersionIap = remoteConfig.iapConfig?.minAppVersion ?: -1
                     cont.resume(minAppVersionIap)
                 }
             })
