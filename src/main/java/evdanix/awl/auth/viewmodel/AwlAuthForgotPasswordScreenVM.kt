@@ -60,7 +60,7 @@ constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     private fun validate(email: String): Boolean {
-        return """[a-zA-Z0-9._-]+@[a-z]+\.+[a-z]+""".toRegex().matches(email)
+        return """[a-zA-Z0-9._+-]+@[a-zA-Z0-9-]+(\.[a-zA-Z0-9-]+)*\.[a-zA-Z]+""".toRegex().matches(email)
     }
 
     // Keeps the repo value used for validation and the saved-state copy in step, and clears any
