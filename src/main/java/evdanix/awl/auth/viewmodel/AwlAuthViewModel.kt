@@ -206,7 +206,7 @@ open class AwlAuthViewModel(
         if (iapFlowEnabled.value == true) {
             doIapAccountUpdatedToPurchaseSummary()
         } else {
-            doDTCPrimaryLogin(password = newPassword)
+            doDTCPrimaryLogin(password = if (::newPassword.isInitialized) newPassword else repo.password)
         }
     }
 
