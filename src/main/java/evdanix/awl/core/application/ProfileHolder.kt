@@ -68,7 +68,7 @@ class ProfileHolder @Inject constructor(
         }
     }
 
-    suspend fun getCurrentProfile(): Flow<SimpleProfile> {
+    suspend fun getCurrentProfile(): Flow<SimpleProfile?> {
         mutex.withLock {
             return dataStore.data.secureMap<String> { it[CURRENT_PROFILES_KEY].orDef() }.map {
                 gson.fromJson(it, SimpleProfile::class.java)

@@ -192,7 +192,7 @@ class RTEAuthManager @Inject constructor(
         userExperiences = listOf()
     }
 
-    suspend fun getCurrentProfile(): Flow<SimpleProfile> {
+    suspend fun getCurrentProfile(): Flow<SimpleProfile?> {
         return profileHolder.getCurrentProfile()
     }
 
