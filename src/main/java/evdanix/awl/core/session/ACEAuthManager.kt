@@ -241,7 +241,9 @@ class ACEAuthManager @Inject constructor(private val appData: AppData,
         profilesList?.forEachIndexed { index, simpleProfile ->
             if (simpleProfile.id == editedProfile?.id) {
                 profileUpdateTrigger.onNext(editedProfile!!)
-                updateCurrentProfile(editedProfile)
+                if (currentProfile?.id == editedProfile.id) {
+                    updateCurrentProfile(editedProfile)
+                }
                 profilesList[index] = editedProfile
             }
         }
