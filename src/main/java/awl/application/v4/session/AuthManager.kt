@@ -220,13 +220,13 @@ class AuthManager(
      * @param profile
      */
     fun updateProfile(profile: SimpleProfile) {
-        // A matching profile is emitted, becomes the current profile and replaces the stored
-        // entry. The list is then saved.
+        // A matching profile is emitted, becomes the current profile if it is the current one, and
+        // replaces the stored entry. The list is then saved.
         val stored = getProfiles()
         stored?.forEachIndexed { index, p ->
             if (p.id == profile.id) {
                 profileUpdateTrigger.onNext(profile)
-                updateCurrentProfile(profile)
+                if (getCurrentProfile()?.id == profile.id) updateCurrentProfile(profile)
                 stored!![index] = profile
             }
         }

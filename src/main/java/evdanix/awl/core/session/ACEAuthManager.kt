@@ -173,9 +173,9 @@ class ACEAuthManager @Inject constructor(private val appData: AppData,
             var profile = profiles.find { it.id == getJwtPayload()?.profile_id }
             // The selected profile is no longer in the list
             if (profile == null) {
-                // Within this class this flag is only ever set to true.
                 isSelectedProfileRemoved = true
             } else {
+                isSelectedProfileRemoved = false
                 // Keep the persisted pin flag of the current profile in the profile that came from the API
                 if (currentProfile?.id == profile.id && currentProfile?.hasPin() == true) {
                     profile.setPersistedPin(currentProfile?.hasPersistedPin() == true)

@@ -189,6 +189,7 @@ class AuthManager(
             if (selectedProfile == null) {
                 isSelectedProfileRemoved = true
             } else {
+                isSelectedProfileRemoved = false
                 // Copies the persisted-PIN flag from the current profile onto the incoming copy of
                 // the same profile, so the flag survives the replacement.
                 if (currentProfile?.getId() == selectedProfile.getId()) {
@@ -249,7 +250,7 @@ class AuthManager(
         currentProfiles?.forEachIndexed { index, simpleProfile ->
             if (simpleProfile.getId() == profile?.id) {
                 profileUpdateTrigger.onNext(profile)
-                updateCurrentProfile(profile)
+                if (currentProfile?.getId() == profile?.id) updateCurrentProfile(profile)
                 currentProfiles[index] = profile!!
             }
         }
