@@ -26,7 +26,7 @@ class PermissionManager {
         }
         // The code falls in 0..65534 and must come back unchanged to onPermissionResult to find
         // this request.
-        val requestCode = Random(System.currentTimeMillis()).nextInt(0, 65535)
+        val requestCode = Random.nextInt(0, 65535)
         // The request is stored before the prompt is raised, so the result never arrives for an
         // unknown code.
         synchronized(requestMap) {
@@ -42,9 +42,9 @@ class PermissionManager {
             val request = requestMap[requestCode] ?: return
             requestMap.remove(requestCode)
 
-            // One denial fails the whole request; an empty grantResults passes this check and
-            // counts as success.
-            if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+            // One denial fails the whole request; an empty grantResults, from an interrupted
+            // prompt, fails it too.
+            if (grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
                 request.failCallback?.invoke()
                 return
             }
