@@ -116,10 +116,10 @@ class URIBuilderUtil {
             // Overwrites the shared adUnit. Omitting the argument clears it to null.
             this.adUnit = adUnit
 
-            // Unlike buildURI, this appends the language even when it is empty.
-            return receivedUri.buildUpon()
-                .appendQueryParameter(QUERY_LANGUAGE, language)
-                .build()
+            // Unlike buildURI, this appends an empty language too; a null one is left out.
+            val builder = receivedUri.buildUpon()
+            language?.let { builder.appendQueryParameter(QUERY_LANGUAGE, it) }
+            return builder.build()
         }
 
         fun updateUriWithAutoplay(receivedUri: Uri, autoplayEnabled: Boolean): Uri {
@@ -188,7 +188,7 @@ class URIBuilderUtil {
             _adUnit = adUnit
 
             val builder = Uri.parse(
-                (brandName?.lowercase(Locale.getDefault())) + "://" +
+                (brandName?.lowercase(Locale.ROOT)) + "://" +
                         if (isOffline) PATH_OFFLINE else PATH_ONLINE
             ).buildUpon()
             builder.appendPath(contentId)
@@ -233,7 +233,7 @@ class URIBuilderUtil {
             _adUnit = adUnit
 
             val builder = Uri.parse(
-                (brandName?.lowercase(Locale.getDefault())) + "://" +
+                (brandName?.lowercase(Locale.ROOT)) + "://" +
                         if (isOffline) PATH_OFFLINE else PATH_ONLINE
             ).buildUpon()
 

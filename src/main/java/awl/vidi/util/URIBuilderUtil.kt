@@ -14,7 +14,7 @@ class URIBuilderUtil {
         private var currentShelfTrackingSession: ShelfTrackingSession? = null
         fun buildURI(brandName: String?, contentId: String, language: String?, playerDestination: String?): Uri {
             // A null brandName produces the scheme "null", since the string template prints it.
-            var baseUri = Uri.parse("${brandName?.lowercase(Locale.getDefault())}://video/stream")
+            var baseUri = Uri.parse("${brandName?.lowercase(Locale.ROOT)}://video/stream")
             baseUri = baseUri.buildUpon().appendPath(contentId).build()
             if (!language.isNullOrEmpty()) {
                 baseUri = baseUri.buildUpon().appendQueryParameter("playbackLanguage", language).build()
@@ -26,7 +26,7 @@ class URIBuilderUtil {
         }
 
         fun buildOfflineURI(brandName: String?, contentId: String, language: String?, playerDestination: String?): Uri {
-            var baseUri = Uri.parse("${brandName?.lowercase(Locale.getDefault())}://video/offline")
+            var baseUri = Uri.parse("${brandName?.lowercase(Locale.ROOT)}://video/offline")
             baseUri = baseUri.buildUpon().appendPath(contentId).build()
             if (!language.isNullOrEmpty()) {
                 baseUri = baseUri.buildUpon().appendQueryParameter("playbackLanguage", language).build()

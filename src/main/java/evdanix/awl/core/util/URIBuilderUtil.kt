@@ -136,7 +136,7 @@ class URIBuilderUtil {
             // left.
             setAdUnit(adUnit)
             val authority = if (isOffline) PATH_OFFLINE else PATH_ONLINE
-            val unqualifiedUriString = "${brandName?.lowercase(Locale.getDefault())}://$authority"
+            val unqualifiedUriString = "${brandName?.lowercase(Locale.ROOT)}://$authority"
             val uriBuilder = Uri.parse(unqualifiedUriString).buildUpon()
 
             // Uri.parse puts "playback" in the authority and "/stream" or "/offline" in the path,
@@ -398,7 +398,7 @@ class URIBuilderUtil {
         ): Uri {
             setAdUnit(adUnit)
             val authority = if (isOffline) PATH_OFFLINE else PATH_ONLINE
-            val unqualifiedUriString = "${brandName?.lowercase(Locale.getDefault())}://$authority"
+            val unqualifiedUriString = "${brandName?.lowercase(Locale.ROOT)}://$authority"
             val uriBuilder = Uri.parse(unqualifiedUriString).buildUpon()
             uriBuilder.appendQueryParameter(QUERY_CONTENT_ID, contentId)
             uriBuilder.appendQueryParameter(QUERY_CONTENT_TYPE, contentType)
@@ -478,10 +478,9 @@ class URIBuilderUtil {
             // Clears the stored ad unit when none is passed. Unlike the builders, an empty
             // language is still appended.
             setAdUnit(adUnit)
-            return receivedUri
-                .buildUpon()
-                .appendQueryParameter(QUERY_LANGUAGE, language)
-                .build()
+            val uriBuilder = receivedUri.buildUpon()
+            language?.let { uriBuilder.appendQueryParameter(QUERY_LANGUAGE, it) }
+            return uriBuilder.build()
         }
 
         /**
