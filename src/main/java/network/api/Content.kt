@@ -67,7 +67,7 @@ data class Content(
                 // missing value disables it.
                 val isOfflineDownloadAllowed = it?.offlineDownloadInfo?.offlineDownload?.allowed ?: false
                 val startDate: String? = it?.offlineDownloadInfo?.offlineDownload?.scheduleStartDate as? String ?: null
-                val endDate: String? = it?.offlineDownloadInfo?.offlineDownload?.scheduleStartDate as? String ?: null
+                val endDate: String? = it?.offlineDownloadInfo?.offlineDownload?.scheduleEndDate as? String ?: null
                 val contentPackageId: Int? = it?.offlineDownloadInfo?.contentPackageId ?: null
                 val type: String? = it?.offlineDownloadInfo?.language
                 val destCode: String? = it?.offlineDownloadInfo?.destinationCode

@@ -96,7 +96,7 @@ data class Content(
                     OfflineDownloadConstraint(
                         isAllowed = offline?.allowed ?: false,
                         scheduleStartDate = offline?.scheduleStartDate as? String,
-                        scheduleEndDate = offline?.scheduleStartDate as? String,
+                        scheduleEndDate = offline?.scheduleEndDate as? String,
                         contentPackageId = info?.contentPackageId,
                         languageCode = info?.language,
                         destinationCode = info?.destinationCode
