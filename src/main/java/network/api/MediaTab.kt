@@ -255,9 +255,9 @@ suspend fun Precious.getRelatedTabContents(
             else "contentid/${mediaId}"
         } else mediaId
 
-    // The key is built from the normalized id, so every input form shares one entry. It omits
-    // isAuth and firstPlayableContentId, so a cached result is returned whatever their values.
-    val cacheKey = "relatedcontents.${fixedContentId}"
+    // The key is built from the normalized id, so every input form shares one entry per isAuth
+    // and firstPlayableContentId.
+    val cacheKey = "relatedcontents.${fixedContentId}.${isAuth}.${firstPlayableContentId}"
     awlNetworkCache.getMediaTab(cacheKey)?.run {
         return this
     }

@@ -260,7 +260,7 @@ internal suspend fun AwlNetwork.getRelatedTabContents(
         mediaId
     }
 
-    val cacheId = "relatedcontents.$contentId"
+    val cacheId = "relatedcontents.$contentId.$isAuth.$firstPlayableContentId"
 
     awlNetworkCache.getMediaTab(cacheId)?.let {
         return it
