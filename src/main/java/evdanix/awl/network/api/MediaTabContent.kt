@@ -91,7 +91,7 @@ sealed class MediaTabContent {
                     keyValue = keyValue
                 )
             }
-            val displayTitle = asGrid.config?.hideMediaTitle ?: false
+            val displayTitle = asGrid.config?.hideMediaTitle?.not() ?: true
 
             elements.add(
                 VariableData.GridContent(
