@@ -1,6 +1,7 @@
 package evdanix.awl.network.api
 
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 
 import evdanix.awl.network.AwlNetwork
 import evdanix.awl.network.data.apiclients.um.UmApiClient
@@ -14,6 +15,8 @@ suspend fun AwlNetwork.updateProfile(payload: UmProfilePayload): UmApiClient.UmP
         val str = gson.toJson(payload).toString()
         val targetApi = umApiClient.targetApi
         return targetApi.updateProfile(str)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure of the update is reported as a null profile
     }
