@@ -29,9 +29,11 @@ internal abstract class ErrorHandlerInterceptor(private val analyticsLogTarget: 
             log.apply {
                 // The analytics target is attached only around this one line, so it receives no
                 // other log output.
-                Log.addLoggerTarget(analyticsLogTarget)
-                d("FAILED: originalRequest failed with api: ${originalRequest.url}, error: ${e.message}")
-                Log.removeLoggerTarget(analyticsLogTarget)
+                synchronized(ErrorHandlerInterceptor::class.java) {
+                    Log.addLoggerTarget(analyticsLogTarget)
+                    d("FAILED: originalRequest failed with api: ${originalRequest.url}, error: ${e.message}")
+                    Log.removeLoggerTarget(analyticsLogTarget)
+                }
             }
             LogInstrumentation.e(
                 javaClass.name,
