@@ -231,11 +231,14 @@ abstract class BaseApiClient<T>(
             private var jwtResponse: retrofit2.Response<UmApiClient.UmLogin>? = null
             @Volatile
             private var umLogin: UmApiClient.UmLogin? = null
+            @Volatile
+            private var jwtRefreshCount = 0
         }
 
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             var resp: Response
+            val refreshCountAtRequest = jwtRefreshCount
 
             // Register an uncaught exception handler that reports the failed request to the analytics log target
             Thread.setDefaultUncaughtExceptionHandler { _, e ->
@@ -285,9 +288,9 @@ abstract class BaseApiClient<T>(
                 }
                 // The lock and the fields it guards live in the companion object, so every
                 // JwtExpiredInterceptor in the process shares them. The first 401 runs the
-                // refresh, and a 401 waiting here for the lock runs the next one.
+                // refresh, and a 401 for a request sent before it ended uses its result.
                 synchronized(lock) {
-                    if (isJwtRefreshInProgress) {
+                    if (isJwtRefreshInProgress || refreshCountAtRequest != jwtRefreshCount) {
                         try {
                             log.d("Waiting for JWT refresh.")
                             val timeout = userMgmtNetworkConfig.connectTimeout
@@ -295,7 +298,7 @@ abstract class BaseApiClient<T>(
                             // Object.wait takes milliseconds, and a value of 0 waits until
                             // notified. A waiter continues on notify or timeout, and in both cases
                             // it reads whatever umLogin and jwtResponse hold at that moment.
-                            lock.wait(timeout.toLong())
+                            if (isJwtRefreshInProgress) lock.wait(timeout.toLong())
                         } catch (e: InterruptedException) {
                             log.d("InterruptedException (probably timed out)")
                             e.printStackTrace()
@@ -318,6 +321,7 @@ abstract class BaseApiClient<T>(
                         umLogin = null
                         jwtResponse = doJwtRefresh()
                         umLogin = jwtResponse?.body()
+                        jwtRefreshCount++
                         log.d("Received JWT response")
                         isJwtRefreshInProgress = false
                         (lock as Object).notifyAll()

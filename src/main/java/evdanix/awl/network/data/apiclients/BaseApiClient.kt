@@ -20,6 +20,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 import retrofit2.Call
@@ -100,6 +101,7 @@ abstract class BaseApiClient<T>(targetApiNetworkConfig: NetworkConfig,
         {
             var response: Response
             val request = chain.request()
+            val refreshCountAtRequest = jwtRefreshCount
 
             // Try the request. Will handle only invalid JWT tokens and leave other authorization exceptions for
             // the caller to handle.
@@ -129,8 +131,8 @@ abstract class BaseApiClient<T>(targetApiNetworkConfig: NetworkConfig,
                 // Authorization failure.
                 log.d("apiRequest failed with $AUTHORIZATION_FAILURE_CODE api: ${request.url}")
 
-                // Reads and consumes the 401 body to classify the error.
-                val umLoginError = Error.fromResponse(response.body)
+                // Peeks at the 401 body to classify the error.
+                val umLoginError = Error.fromResponse(response.peekBody(Long.MAX_VALUE))
 
                 // Credential errors on login requests are returned to the caller
                 if (request.url.pathSegments.contains("login"))
@@ -155,8 +157,8 @@ abstract class BaseApiClient<T>(targetApiNetworkConfig: NetworkConfig,
                 // Avoid tons of JWT Refresh attempts when a barrage of unauthorized responses are returned.
                 synchronized(lock)
                 {
-                    // Check whether a refresh is already in progress
-                    if (isJwtRefreshInProgress)
+                    // Check whether a refresh is in progress or has completed since this request was sent
+                    if (isJwtRefreshInProgress || refreshCountAtRequest != jwtRefreshCount)
                     {
                         try
                         {
@@ -167,7 +169,7 @@ abstract class BaseApiClient<T>(targetApiNetworkConfig: NetworkConfig,
                             // lock.wait takes milliseconds, so connectTimeout is used as a
                             // millisecond value. After the wait, the shared umLogin and
                             // jwtResponse from the last refresh are reused.
-                            lock.wait(timeout.toLong())
+                            if (isJwtRefreshInProgress) lock.wait(timeout.toLong())
                         }
                         catch (e: InterruptedException)
                         {
@@ -188,8 +190,7 @@ abstract class BaseApiClient<T>(targetApiNetworkConfig: NetworkConfig,
                     {
                         // Refresh not currently in progress. Do it.
                         log.d("Doing JWT refresh")
-                        // The refreshing thread never clears this flag. Only a waiting thread
-                        // resets it.
+                        // The refreshing thread clears this flag once the refresh returns.
                         isJwtRefreshInProgress = true
                         log.d("isJWTRefreshInProgress set to true")
                         // Cleared first, so a failed refresh cannot fall back to tokens from an
@@ -197,6 +198,8 @@ abstract class BaseApiClient<T>(targetApiNetworkConfig: NetworkConfig,
                         umLogin = null
                         jwtResponse = doJwtRefresh()
                         umLogin = jwtResponse?.body()
+                        jwtRefreshCount++
+                        isJwtRefreshInProgress = false
                         log.d("Received JWT response")
                         // Wakes threads that are blocked in lock.wait.
                         lock.notifyAll()
@@ -207,6 +210,7 @@ abstract class BaseApiClient<T>(targetApiNetworkConfig: NetworkConfig,
                     {
                         log.d("JWT setting refresh success")
                         // Retries the original request with the new access token.
+                        response.close()
                         response = doJwtRefreshSuccess(chain, umLogin)
                     }
                     else
@@ -221,7 +225,7 @@ abstract class BaseApiClient<T>(targetApiNetworkConfig: NetworkConfig,
                         {
                             BAD_REQ_CODE ->
                             {
-                                val errorResp = Error.fromResponse(jwtResponse?.errorBody())
+                                val errorResp = Error.fromResponse(jwtResponseBody?.source()?.peek()?.asResponseBody())
                                 if (errorResp != null)
                                 {
                                     log.d("JWT auto refresh failed hasBduTokenExpired or hasInvalidGrant")
@@ -339,6 +343,7 @@ abstract class BaseApiClient<T>(targetApiNetworkConfig: NetworkConfig,
             // Shared across every interceptor instance and guarded by lock.
             @Volatile private var jwtResponse : retrofit2.Response<UmLogin>? = null
             @Volatile private var isJwtRefreshInProgress = false
+            @Volatile private var jwtRefreshCount = 0
 
             @Volatile private var umLogin: UmLogin? = null
             private val lock = java.lang.Object()
