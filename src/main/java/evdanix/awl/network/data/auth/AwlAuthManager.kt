@@ -77,6 +77,7 @@ class AwlAuthManager {
     val propertyChanged: LiveData<PropertyChangedEvent> = _propertyChanged
 
     private val _jwtRefreshed = MutableLiveData<Pair<Boolean, String?>>()
+    val jwtRefreshed: LiveData<Pair<Boolean, String?>> = _jwtRefreshed
 
     init {
         // Publish the initial (empty) token and device id state
