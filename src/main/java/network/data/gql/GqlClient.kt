@@ -31,6 +31,7 @@ import evdanix.awl.network.AwlNetworkSubscription
 
 import network.data.apiclients.Response
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 @Deprecated("Need to remove this as this was part of the legacy awl-network")
@@ -70,6 +71,7 @@ class GqlClient(private val apolloClient: ApolloClient,
         updateWithAuthManager()
     }
 
+    @Synchronized
     private fun updateWithAuthManager() {
         // Case-insensitive match on the raw value. A null or unrecognised maturity falls back to
         // ADULT rather than a more restricted level.
@@ -192,8 +194,10 @@ class GqlClient(private val apolloClient: ApolloClient,
             // GraphQL-level errors carry no HTTP status, so the code is 0.
             Response.Error(0, message = errMsg)
         } else Response.Success(response.data?.rotator?.collection)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
-        // Any thrown exception, network failures included, becomes an Error with code 0. A null
+        // Any other exception, network failures included, becomes an Error with code 0. A null
         // message becomes "Unknown error".
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
@@ -214,6 +218,8 @@ class GqlClient(private val apolloClient: ApolloClient,
         Response.Success(response.data?.axisContents?.contents?.mapNotNull {
             it?.episodeInfo
         }.orDef())
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
@@ -239,6 +245,8 @@ class GqlClient(private val apolloClient: ApolloClient,
             } ?: "Unknown error"
             Response.Error(0, message = errMsg)
         } else Response.Success(response.data?.axisMedia)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
@@ -270,6 +278,8 @@ class GqlClient(private val apolloClient: ApolloClient,
             } ?: "Unknown error"
             Response.Error(0, message = errMsg)
         } else Response.Success(response.data?.axisMedia?.mainContents?.page?.simpleCollectionPage)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
@@ -295,6 +305,8 @@ class GqlClient(private val apolloClient: ApolloClient,
             } ?: "Unknown error"
             Response.Error(0, message = errMsg)
         } else Response.Success(response.data?.axisSeason)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
@@ -321,6 +333,8 @@ class GqlClient(private val apolloClient: ApolloClient,
             } ?: "Unknown error"
             Response.Error(0, message = errMsg)
         } else Response.Success(response.data?.grid)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
@@ -346,6 +360,8 @@ class GqlClient(private val apolloClient: ApolloClient,
             } ?: "Unknown error"
             Response.Error(0, message = errMsg)
         } else Response.Success(response.data?.axisMediaTab)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: HttpException) {
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     } catch (ex: Exception) {
@@ -376,6 +392,8 @@ class GqlClient(private val apolloClient: ApolloClient,
             } ?: "Unknown error"
             Response.Error(0, message = errMsg)
         } else Response.Success(response.data?.axisCollection)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
@@ -401,6 +419,8 @@ class GqlClient(private val apolloClient: ApolloClient,
             } ?: "Unknown error"
             Response.Error(0, message = errMsg)
         } else Response.Success(response.data?.axisMedia)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
@@ -434,6 +454,8 @@ class GqlClient(private val apolloClient: ApolloClient,
             } ?: "Unknown error"
             Response.Error(0, message = errMsg)
         } else Response.Success(response.data?.axisMedia?.promotionalContents)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
@@ -459,6 +481,8 @@ class GqlClient(private val apolloClient: ApolloClient,
             } ?: "Unknown error"
             Response.Error(0, message = errMsg)
         } else Response.Success(response.data?.axisMedias)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Response.Error(0, message = ex.localizedMessage ?: "Unknown error")
     }
@@ -467,6 +491,7 @@ class GqlClient(private val apolloClient: ApolloClient,
      * Refreshes from the auth manager on every call, so a missed property event cannot leave a
      * query with stale values. The fields are then copied into one immutable snapshot.
      */
+    @Synchronized
     private fun getLatestUAContext(): UAContext {
         updateWithAuthManager()
         val uaSubscriptions = subscriptions

@@ -30,6 +30,7 @@ import evdanix.awl.network.graphql.type.Maturity
 import evdanix.awl.network.graphql.type.PlaybackLanguage
 import evdanix.awl.network.graphql.type.Subscription
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -58,6 +59,7 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
     }
 
 
+    @Synchronized
     private fun updateWithAuthManager() {
 
         // Both sides are lowercased with Locale.ROOT, so the match ignores case and the device
@@ -159,9 +161,11 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
             // This can be Success with a null value when the data or any node on the path is
             // missing.
             return Response.Success(call.data?.rotator?.collection)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including a network failure, becomes Response.Error. Nothing is
-            // thrown to the caller.
+            // Any other exception, including a network failure, becomes Response.Error. Only
+            // cancellation is thrown to the caller.
             return Response.Error(0, e.localizedMessage ?: "Unknown error")
         }
     }
@@ -187,6 +191,8 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
                 content?.fragments?.episodeInfo
             }.orDef())
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Response.Error(0, e.localizedMessage ?: "Unknown error")
         }
@@ -214,6 +220,8 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
             }
             return Response.Success(call.data?.axisMedia)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Response.Error(0, e.localizedMessage ?: "Unknown error")
         }
@@ -249,6 +257,8 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
                 return Response.Error(0, error)
             }
             return Response.Success(call.data?.axisMedia?.mainContents?.page?.fragments?.simpleCollectionPage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Response.Error(0, e.localizedMessage ?: "Unknown error")
         }
@@ -275,6 +285,8 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
                 return Response.Error(0, error)
             }
             return Response.Success(call.data?.axisSeason)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Response.Error(0, e.localizedMessage ?: "Unknown error")
         }
@@ -302,6 +314,8 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
                 return Response.Error(0, error)
             }
             return Response.Success(call.data?.grid)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Response.Error(0, e.localizedMessage ?: "Unknown error")
         }
@@ -328,6 +342,8 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
                 return Response.Error(0, error)
             }
             return Response.Success(call.data?.axisMediaTab)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: HttpException) {
             return Response.Error(0, e.localizedMessage ?: "Unknown error")
         } catch (e: Exception) {
@@ -362,6 +378,8 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
                 return Response.Error(0, error)
             }
             return Response.Success(call.data?.axisCollection)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Response.Error(0, e.localizedMessage ?: "Unknown error")
         }
@@ -389,6 +407,8 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
                 return Response.Error(0, error)
             }
             return Response.Success(call.data?.axisMedia)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Response.Error(0, e.localizedMessage ?: "Unknown error")
         }
@@ -425,6 +445,8 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
                 return Response.Error(0, error)
             }
             return Response.Success(call.data?.axisMedia?.promotionalContents)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Response.Error(0, e.localizedMessage ?: "Unknown error")
         }
@@ -457,6 +479,8 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
             }
             return Response.Success(call.data?.axisMedias)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Response.Error(0, e.localizedMessage ?: "Unknown error")
         }
@@ -475,10 +499,11 @@ class GqlClient(private val apolloClient: ApolloClient, private val authManager:
     )
 
     // Refreshes the state from the auth manager and builds the current user context
+    @Synchronized
     private fun getLatestUAContext(): UAContext {
         /**
-         * This refreshes the shared fields before they are copied. A token event arriving between
-         * the refresh and the copy could mix values from two refreshes.
+         * This refreshes the shared fields before they are copied. The lock is held throughout,
+         * so no other refresh can run between the refresh and the copy.
          */
         updateWithAuthManager()
         return UAContext(
