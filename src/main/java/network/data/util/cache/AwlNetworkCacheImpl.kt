@@ -38,9 +38,10 @@ class AwlNetworkCacheImpl @Inject constructor() : AwlNetworkCache {
     private fun pruneMediaTabsIfNecessary() {
         // With limit 10 and prune 5, the 11th put removes the five oldest ids, leaving six.
         if (mediaTabItemOrder.size <= cacheLimit) return
-        mediaTabItemOrder.take(pruneAmount).forEach { mediaTabCache.remove(it) }
+        val remaining = mediaTabItemOrder.drop(pruneAmount)
+        mediaTabItemOrder.take(pruneAmount).forEach { if (it !in remaining) mediaTabCache.remove(it) }
         // drop builds a new list, which is why the order field is a var.
-        mediaTabItemOrder = mediaTabItemOrder.drop(pruneAmount).toMutableList()
+        mediaTabItemOrder = remaining.toMutableList()
     }
 
     // Show Page Related Cache Operations
@@ -53,10 +54,12 @@ class AwlNetworkCacheImpl @Inject constructor() : AwlNetworkCache {
 
     private fun pruneShowPageIfNecessary() {
         if (showPageItemOrder.size <= cacheLimit) return
-        showPageItemOrder.take(pruneAmount).forEach { showPageCache.remove(it) }
-        showPageItemOrder = showPageItemOrder.drop(pruneAmount).toMutableList()
+        val remaining = showPageItemOrder.drop(pruneAmount)
+        showPageItemOrder.take(pruneAmount).forEach { if (it !in remaining) showPageCache.remove(it) }
+        showPageItemOrder = remaining.toMutableList()
     }
 
+    @Synchronized
     override fun putShowPage(mediaId: String, value: ShowPageMetadata) {
         showPageCache[mediaId] = value
         showPageItemOrder.add(mediaId)

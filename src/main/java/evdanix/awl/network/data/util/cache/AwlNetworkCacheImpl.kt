@@ -56,14 +56,14 @@ class AwlNetworkCacheImpl @Inject constructor(): AwlNetworkCache {
         }
 
         val itemsToRemove = mediaTabItemOrder.take(pruneAmount)
-
+        val remainingItems = mediaTabItemOrder.drop(pruneAmount)
 
         itemsToRemove.forEach {
-            mediaTabCache.remove(it)
+            if (it !in remainingItems) mediaTabCache.remove(it)
         }
 
         // Replaces the order list with a new one rather than removing entries in place.
-        mediaTabItemOrder = mediaTabItemOrder.drop(pruneAmount).toMutableList()
+        mediaTabItemOrder = remainingItems.toMutableList()
     }
 
     override fun getShowPage(mediaId: String): ShowPageMetadata? {
@@ -76,14 +76,16 @@ class AwlNetworkCacheImpl @Inject constructor(): AwlNetworkCache {
         }
 
         val itemsToRemove = showPageItemOrder.take(pruneAmount)
+        val remainingItems = showPageItemOrder.drop(pruneAmount)
 
         itemsToRemove.forEach {
-            showPageCache.remove(it)
+            if (it !in remainingItems) showPageCache.remove(it)
         }
 
-        showPageItemOrder = showPageItemOrder.drop(pruneAmount).toMutableList()
+        showPageItemOrder = remainingItems.toMutableList()
     }
 
+    @Synchronized
     override fun putShowPage(mediaId: String, value: ShowPageMetadata) {
         showPageCache.put(mediaId, value)
         showPageItemOrder.add(mediaId)
