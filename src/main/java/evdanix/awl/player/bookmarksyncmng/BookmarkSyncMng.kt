@@ -9,6 +9,7 @@ import evdanix.awl.extensions.orDef
 import evdanix.awl.player.bookmarksyncmng.interfaces.IBookmarkPersistenceMng
 import evdanix.awl.player.bookmarksyncmng.interfaces.IBookmarkRemoteClientAPI
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -22,6 +23,16 @@ class BookmarkSyncMng(
     private val authManager: BondApiAuthManager,
 ) {
 
+    /**
+     * Calls within 10000 ms are debounced into one sync.
+     */
+    private val syncBookmarksDebounce: (hasNetworkConnection: Boolean) -> Unit =
+        debounce(
+            waitMs = 10000,
+            coroutineScope = CoroutineScope(SupervisorJob()),
+            destinationFunction = ::syncBookmarks
+        )
+
     init {
         CoroutineScope(SupervisorJob()).launch {
             launch {
@@ -29,7 +40,13 @@ class BookmarkSyncMng(
                 // online.
                 bookmarkPersistenceMng.bookmarksUpdatedEvent.collect { list ->
                     if (networkWatcher.isOnline()) {
-                        sync(list)
+                        try {
+                            sync(list)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            // Left for the next update or reconnect.
+                        }
                     }
                 }
             }
@@ -46,21 +63,17 @@ class BookmarkSyncMng(
         bookmarkPersistenceMng.save(recoBookmark)
     }
 
-    /**
-     * Calls within 10000 ms are debounced into one sync.
-     */
-    private val syncBookmarksDebounce: (hasNetworkConnection: Boolean) -> Unit =
-        debounce(
-            waitMs = 10000,
-            coroutineScope = CoroutineScope(SupervisorJob()),
-            destinationFunction = ::syncBookmarks
-        )
-
     private suspend fun syncBookmarks(hasNetworkConnection: Boolean) {
         if (!hasNetworkConnection) return
 
         val localBookmarks = bookmarkPersistenceMng.getAllBookmarks()
-        sync(localBookmarks)
+        try {
+            sync(localBookmarks)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Left for the next update or reconnect.
+        }
     }
 
     fun syncBookmarks() {
