@@ -58,7 +58,7 @@ class PrefsBookmarks(private val ctx: Context): IBookmarksPersistenceActions {
         fun getBookmarks(): List<RecoApiClient.Bookmark> {
             return try {
                 val arrayType = object : TypeToken<List<RecoApiClient.Bookmark>>() {}.type
-                gson.fromJson(sharedPref.getString(keyBookmarksId).orDef(), arrayType)
+                gson.fromJson<List<RecoApiClient.Bookmark>>(sharedPref.getString(keyBookmarksId).orDef(), arrayType) ?: emptyList()
             }catch (e: Exception) {
                 // Unreadable data reads as empty, so the next save or remove overwrites it.
                 emptyList()
