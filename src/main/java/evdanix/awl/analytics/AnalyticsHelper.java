@@ -6,7 +6,10 @@ import android.os.Bundle;
 import ca.zenvazo.lib.shared.analytics.events.AnalyticsEvent;
 import ca.zenvazo.lib.shared.analytics.manager.AnalyticsManagerProvider;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.components.SingletonComponent;
 
 import evdanix.awl.core.application.BrandConfiguration;
 import evdanix.awl.core.session.LanguageManager;
@@ -23,6 +26,8 @@ import java.util.Locale;
  */
 public class AnalyticsHelper {
 
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
     interface AnalyticsHelperEntryPoint {
         LanguageManager languageManager();
 
@@ -73,10 +78,9 @@ public class AnalyticsHelper {
 
         // Strip the product screen tag from any part that already starts with it
         for (String tag : screenTag) {
-            if (tag != null && tag.startsWith(brandScreenTag)) {
-                // Drops the tag plus the one character after it. With tag "abc", "abc:shows"
-                // becomes "shows", so the tag is not repeated. A part equal to the tag becomes
-                // empty.
+            if (tag != null && (tag.equals(brandScreenTag) || tag.startsWith(brandScreenTag + ":"))) {
+                // Drops the tag plus the ":" after it. With tag "abc", "abc:shows" becomes
+                // "shows", so the tag is not repeated. A part equal to the tag becomes empty.
                 tag = tag.substring(Math.min(brandScreenTag.length() + 1, tag.length()));
             }
             customScreenTag.append(tag).append(":");
