@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import awl.application.profile.login.chooser.ProfileChooserFragment;
 import java.io.OutputStream;
@@ -13,6 +16,8 @@ import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +94,25 @@ public class BduSignInStartTest {
 
     assertTrue("no profile chooser:\n" + app.tree(),
         ((MainActivity) app.activity()).getFragmentNavigation().getTopFragment() instanceof ProfileChooserFragment);
+  }
+
+  @Test
+  public void aFailedImageOnTheProviderPageLeavesThePageOpen() throws Exception {
+    app.launch();
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+        "tap:@awlAuthSignIn_chooseProvider", "wait", "tap:Northwave TV", "wait");
+    WebView web = (WebView) app.find("@web_view");
+    WebResourceRequest image = new WebResourceRequest() {
+      @Override public Uri getUrl() { return Uri.parse(shadowOf(web).getLastLoadedUrl() + "/logo.png"); }
+      @Override public boolean isForMainFrame() { return false; }
+      @Override public boolean isRedirect() { return false; }
+      @Override public boolean hasGesture() { return false; }
+      @Override public String getMethod() { return "GET"; }
+      @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+    };
+    shadowOf(web).getWebViewClient().onReceivedError(web, image, null);
+    app.steps("wait");
+
+    assertEquals("provider page closed:\n" + app.tree(), View.VISIBLE, web.getVisibility());
   }
 }

@@ -64,7 +64,8 @@ class AwlAuthBduWebViewClient(
                 "magic_link" -> accessToken = tokenValue
             }
         }
-        bondApiAuthManager.bduLoginMagicLink = accessToken.toString()
+        // Without a magic_link cookie null is stored, so the magic-link login reports an error.
+        bondApiAuthManager.bduLoginMagicLink = accessToken
     }
 
     override fun onReceivedError(
@@ -73,8 +74,9 @@ class AwlAuthBduWebViewClient(
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        // Every reported error is passed on as a failure, with no check against the redirected
-        // flag.
-        loginResponder.onLoginFailed(error)
+        // Only main frame errors before success are passed on as a failure.
+        if (request?.isForMainFrame == true && !redirected) {
+            loginResponder.onLoginFailed(error)
+        }
     }
 }
