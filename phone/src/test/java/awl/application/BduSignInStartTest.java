@@ -47,12 +47,18 @@ public class BduSignInStartTest {
     app.close();
   }
 
-  @Test
-  public void providerLoginSignsInThroughTheChooser() throws Exception {
+  /** Signed out, from the drawer's Sign in through the provider chooser to Northwave TV's login page. */
+  private WebView openProviderPage() throws Exception {
     app.launch();
     app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "tap:@awlAuthSignIn_chooseProvider", "wait", "tap:Northwave TV", "wait");
     WebView web = (WebView) app.find("@web_view");
+    return web;
+  }
+
+  @Test
+  public void providerLoginSignsInThroughTheChooser() throws Exception {
+    WebView web = openProviderPage();
     assertNotNull("no provider page:\n" + app.tree(), web);
     String login = shadowOf(web).getLastLoadedUrl();
     assertTrue(login, login.endsWith("/bdu/login/northwave"));
@@ -76,10 +82,7 @@ public class BduSignInStartTest {
 
   @Test
   public void aCookieWithoutAValueBesideTheMagicLinkStillSignsIn() throws Exception {
-    app.launch();
-    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
-        "tap:@awlAuthSignIn_chooseProvider", "wait", "tap:Northwave TV", "wait");
-    WebView web = (WebView) app.find("@web_view");
+    WebView web = openProviderPage();
     HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection(Proxy.NO_PROXY);
     post.setInstanceFollowRedirects(false);
     post.setDoOutput(true);
@@ -98,10 +101,7 @@ public class BduSignInStartTest {
 
   @Test
   public void aFailedImageOnTheProviderPageLeavesThePageOpen() throws Exception {
-    app.launch();
-    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
-        "tap:@awlAuthSignIn_chooseProvider", "wait", "tap:Northwave TV", "wait");
-    WebView web = (WebView) app.find("@web_view");
+    WebView web = openProviderPage();
     WebResourceRequest image = new WebResourceRequest() {
       @Override public Uri getUrl() { return Uri.parse(shadowOf(web).getLastLoadedUrl() + "/logo.png"); }
       @Override public boolean isForMainFrame() { return false; }
