@@ -209,10 +209,16 @@ abstract class AbstractJasperPlayerActivity : JasperPlayerCastEventListener, Hil
             // Cleared so a later exit from picture-in-picture does not unregister the same
             // receiver twice.
             pipActionBroadcastReceiver = null
+            isPipPlayingLocally = false
+            isPipActivityPlaying = false
         }
     }
 
     override fun onDestroy() {
+        pipActionBroadcastReceiver?.let {
+            applicationContext.unregisterReceiver(it)
+        }
+        pipActionBroadcastReceiver = null
         super.onDestroy()
     }
 

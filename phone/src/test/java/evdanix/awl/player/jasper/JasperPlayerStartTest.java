@@ -1,6 +1,7 @@
 package evdanix.awl.player.jasper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -126,5 +127,25 @@ public class JasperPlayerStartTest {
     assertTrue("not paused:\n" + app.tree(), !app.player().isPlaying() && app.tree().contains("@playPauseButton \"Play\""));
     app.steps("tap:@playPauseButton", "wait:1000");
     assertTrue("not playing again:\n" + app.tree(), app.player().isPlaying());
+  }
+
+  @Test
+  public void aPlayerBackFromPictureInPictureStaysWhenAnotherStarts() throws Exception {
+    awl.application.AwlApplication.setRemotePiPEnabled(true); // as the remote config turns it on
+    Uri uri = Uri.parse("ctv://playback/stream/20010000?playbackLanguage=en");
+    app.open(uri);
+    android.app.Activity first = app.activity();
+    app.controller.userLeaving(); // Home: the playing player goes into picture-in-picture
+    app.idle(1000);
+    assertTrue("no picture-in-picture", first.isInPictureInPictureMode());
+    android.content.res.Configuration config = first.getResources().getConfiguration();
+    first.onPictureInPictureModeChanged(true, config); // the system's calls, then the user expands it to full screen
+    first.onPictureInPictureModeChanged(false, config);
+    org.robolectric.android.controller.ActivityController<JasperPlayerStreamingActivity> second = Robolectric.buildActivity(
+        JasperPlayerStreamingActivity.class, new Intent(RuntimeEnvironment.getApplication(), JasperPlayerStreamingActivity.class).setData(uri)).setup();
+    app.idle(1000);
+    assertFalse("the full-screen player was closed by the next one", first.isFinishing());
+    second.pause().stop().destroy();
+    awl.application.AwlApplication.setRemotePiPEnabled(false);
   }
 }
