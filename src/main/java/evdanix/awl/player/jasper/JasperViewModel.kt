@@ -66,7 +66,6 @@ import javax.inject.Named
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toInstant
@@ -215,6 +214,9 @@ class JasperViewModel @Inject constructor(
         // Listeners are detached only if the view still exists.
         jasperPlayerView?.get()?.removeErrorListener()
         jasperPlayerView?.get()?.removePlayerEventListener(jasperPlayerEventListener)
+        timer?.cancel()
+        timer = null
+        jwtRefreshFuture?.cancel(true)
     }
 
     internal fun initHandler(
@@ -325,8 +327,8 @@ class JasperViewModel @Inject constructor(
                 uri.getQueryParameter("surroundSound").orDef("false").toBoolean()
             val autoPlayInMobilePlaybackRequest =
                 uri.getQueryParameter("autoplay").orDef("true").toBoolean()
-            val accessToken = runBlocking { jwtTokenManager.getAccessJwt() }.orDef()
-            val refreshToken = runBlocking { jwtTokenManager.getRefreshJwt() }.orDef()
+            val accessToken = withContext(Dispatchers.IO) { jwtTokenManager.getAccessJwt() }.orDef()
+            val refreshToken = withContext(Dispatchers.IO) { jwtTokenManager.getRefreshJwt() }.orDef()
 
             // Tokens reach the player only when both are present.
             if (accessToken.isNotEmpty() && refreshToken.isNotEmpty()) {
