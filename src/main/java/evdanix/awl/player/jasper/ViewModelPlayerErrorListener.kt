@@ -28,11 +28,6 @@ class ViewModelPlayerErrorListener(private val model: JasperViewModel) : JasperP
                 error.platformCode,
                 errorMsg
             )
-            (model.getApplication<Application>() as? IJasperAnalyticsClient)?.recordVideoStart(
-                false,
-                error.platformCode,
-                errorMsg
-            )
         }
         // Every error reaches the rating controller, whether or not playback has started.
         model.inAppRatingController.onVideoPlaybackError()
