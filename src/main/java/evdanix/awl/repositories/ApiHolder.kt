@@ -67,7 +67,7 @@ class ApiHolder<TYPE>(
     ): TYPE {
 
         val okHttpClient =
-            httpClientBuilder.apply {
+            httpClientBuilder.build().newBuilder().apply {
                 // Interceptors are added in list order, which is the order OkHttp runs them in.
                 interceptors.forEach { addInterceptor(it) }
                 authenticator?.let { authenticator(it) }
