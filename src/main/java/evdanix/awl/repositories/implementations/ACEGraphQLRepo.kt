@@ -349,7 +349,7 @@ class ACEGraphQLRepo @Inject constructor(
     // ApolloGQL integration changes
     // ===================================================
 
-    override suspend fun getVideoMetadata(axisId: Int) = suspendCoroutine { cont ->
+    override suspend fun getVideoMetadata(axisId: Int) = suspendCancellableCoroutine { cont ->
         shoeQl.getContentDetail(ShoehornUtil.axisIdToSqlId(axisId), VideoMetadataCallback(cont))
     }
 
