@@ -359,7 +359,7 @@ class RTEGraphQLRepo @Inject constructor(
                                 )
                             ),
                             SeasonInfo(
-                                seasonNumber = 1,
+                                seasonNumber = 2,
                                 parentId = "season/2",
                                 name = "season.title.2",
                                 upgrades = listOf(
@@ -862,7 +862,7 @@ class RTEGraphQLRepo @Inject constructor(
             badgeId = suffixLang("#mediaContent.badgeLabel.$index"),
             badgeTitle = suffixLang("#mediaContent.badgeTitle.$index"),
             allLanguageObjects = fakeLanguages,
-            languagePlaybackMeta = arrayOf(LanguageMeta("en", arrayOf(Language.Indicator.entries.toTypedArray().toString()))),
+            languagePlaybackMeta = arrayOf(LanguageMeta("en", Language.Indicator.entries.map { it.name }.toTypedArray())),
             kids = false
         )
     // endregion
