@@ -105,7 +105,7 @@ internal class ShowPageMetaDataCallback(
             )
         }.orDef()
 
-        // A missing trailer id becomes the text "null" through toString().
+        // A missing trailer id stays null.
         val metaData = ShowPageMetaData(
             axisMediaId = axisId,
             images = images,
@@ -139,7 +139,7 @@ internal class ShowPageMetaDataCallback(
             trailerAxisId = response.data?.axisMedia?.showPageMedia?.mediaActions?.find {
                 // Only the first TRAILER action is used; later trailers are ignored.
                 it?.actionType == MediaActionType.TRAILER
-            }?.action?.onMediaActionTrailer?.trailer?.trailerInfo?.trailerContent?.axisId.toString(),
+            }?.action?.onMediaActionTrailer?.trailer?.trailerInfo?.trailerContent?.axisId?.toString(),
             firstAvailablePlaybackDestinationCode = response.data?.axisMedia?.mainContents?.page?.items?.firstOrNull()?.playableContent?.availablePlaybackLanguages?.firstOrNull()?.destinationCode
         )
         // Resuming the same continuation twice throws IllegalStateException, so each instance must
