@@ -50,7 +50,7 @@ class WatchListRepo @Inject constructor(
 
     override suspend fun addToWatchList(mediaId: Int): ApiResponse<Boolean> {
         // The body is a one-key JSON object, for example {"mediaId": 42}.
-        val response = apiMap[AuthorizationMethod.BEARER]!!.addToWatchlist(HashMap<String, Int>().apply { put("mediaId", mediaId) })
+        val response = safeApiCall { apiMap[AuthorizationMethod.BEARER]!!.addToWatchlist(HashMap<String, Int>().apply { put("mediaId", mediaId) }) }
         // The reply is Response<Void>, so success rests only on the 2xx status. On failure, the
         // status code and error body text are returned.
         return if (response.isSuccessful) ApiResponse.Success(true)
@@ -67,7 +67,7 @@ class WatchListRepo @Inject constructor(
         val outboundBody = HashMap<String, Int>().apply { put("mediaId", mediaId) }
         // The remove endpoint takes a list, so the single object is wrapped. For mediaId 42 the
         // body is [{"mediaId": 42}].
-        val response = apiMap[AuthorizationMethod.BEARER]!!.deleteFromWatchlist(listOf(outboundBody))
+        val response = safeApiCall { apiMap[AuthorizationMethod.BEARER]!!.deleteFromWatchlist(listOf(outboundBody)) }
         return if (response.isSuccessful) ApiResponse.Success(true)
         else ApiResponse.error(response.code(), response.errorBody().getString())
     }
