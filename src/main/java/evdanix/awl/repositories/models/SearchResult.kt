@@ -17,7 +17,7 @@ data class SearchResult(
          */
         fun fromBondModel(model: SearchMediaQuery.Data?) = SearchResult(
             totalItemsCount = model?.searchMedia?.page?.totalItemCount ?: 0,
-            foundResults = model?.searchMedia?.page?.totalPageCount ?: 0,
+            foundResults = model?.searchMedia?.page?.totalItemCount ?: 0,
             hasNextPage = model?.searchMedia?.page?.hasNextPage ?: false,
             hasPreviousPage = model?.searchMedia?.page?.hasPreviousPage ?: false,
             items = model?.searchMedia?.page?.items?.mapNotNull { item ->
