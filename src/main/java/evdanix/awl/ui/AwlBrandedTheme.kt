@@ -380,7 +380,7 @@ fun PreviewCraveColors() {
     Column() {
         Text(
             modifier = Modifier.fillMaxWidth().height(60.dp).padding(10.dp).background(AwlBrandedTheme.colorHeroGreen()),
-            text = "colorHeroBlue"
+            text = "colorHeroGreen"
         )
         Text(
             modifier = Modifier.fillMaxWidth().height(60.dp).padding(10.dp).background(AwlBrandedTheme.colorBgGreen()),
