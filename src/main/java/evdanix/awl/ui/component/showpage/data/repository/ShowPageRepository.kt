@@ -81,7 +81,7 @@ class ShowPageRepository @Inject constructor(
 
     override suspend fun getShowPageMetadata(contentId: String): Metadata {
         // ensure full formatted contentId is passed
-        val contentId = contentId.takeIf { it.contains("^contentid") }.orDef("contentid/$contentId")
+        val contentId = contentId.takeIf { it.startsWith("contentid") }.orDef("contentid/$contentId")
         // Recorded before the request, so the id is stored even when the response is an error.
         VersionInfoBundle.setShowPageContentId(contentId)
         val response = precious.getShowPageMetadata(contentId, shareActionUrlHost)

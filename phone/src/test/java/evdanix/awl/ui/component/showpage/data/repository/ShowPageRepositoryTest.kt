@@ -12,6 +12,7 @@ import bond.shoeql.ShoeQl
 import evdanix.awl.core.application.AppData
 import evdanix.awl.core.session.AuthManager
 import evdanix.awl.core.session.LanguageManager
+import evdanix.awl.core.util.VersionInfoBundle
 import evdanix.awl.ui.component.showpage.data.model.Metadata
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -76,5 +77,13 @@ class ShowPageRepositoryTest {
 
         val unknown = repo.getShowPageMetadata("contentid/axis-media-999")
         assertTrue(unknown.toString(), unknown is Metadata.Error)
+    }
+
+    @Test
+    fun theContentIdPrefixIsAddedOnlyWhenMissing() = runBlocking {
+        repo.getShowPageMetadata("contentid/axis-media-1001")
+        assertEquals("contentid/axis-media-1001", VersionInfoBundle.showPageContentId)
+        repo.getShowPageMetadata("axis-media-1001")
+        assertEquals("contentid/axis-media-1001", VersionInfoBundle.showPageContentId)
     }
 }
