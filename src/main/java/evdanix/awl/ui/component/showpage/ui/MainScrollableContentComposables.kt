@@ -919,7 +919,7 @@ private fun LazyItemScope.mainScrollableContentPart5(
         Row(
             modifier = Modifier
                 .fillMaxWidth(),
-            horizontalArrangement = if (isSmallScreen) Arrangement.Start else Arrangement.Center,
+            horizontalArrangement = if (isSmallScreen) Arrangement.Center else Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
             MediaInfoGenres(
