@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -245,7 +246,10 @@ class ShowPageFragment : Hilt_ShowPageFragment() {
     @Composable
     private fun CreateUI() {
         val uriHandler = LocalUriHandler.current
-        vm.showExternalUrl.observe(viewLifecycleOwner) { url -> url?.let { uriHandler.openUri(it) } }
+        DisposableEffect(uriHandler) {
+            vm.showExternalUrl.observe(viewLifecycleOwner) { url -> url?.let { uriHandler.openUri(it) } }
+            onDispose { vm.showExternalUrl.removeObservers(viewLifecycleOwner) }
+        }
         val uiState = vm.uiState.collectAsState()
         when (val state = uiState.value) {
             is UiState.Empty -> Toast.makeText(
