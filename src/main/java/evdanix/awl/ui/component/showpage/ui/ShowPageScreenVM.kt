@@ -69,6 +69,7 @@ import evdanix.shared.library.constants.MParticleShelfContentCategory
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -181,10 +182,12 @@ class ShowPageScreenVM @Inject constructor(
     }
 
     /**
-     * Volatile because the flag is read and written from the IO coroutine started in onResume.
+     * Volatile, although every sync reads and writes the flag on the main thread.
      */
     @Volatile
     private var isBookmarkSyncInProgress = false
+
+    private var continueWatchingJob: Job? = null
 
     fun onCreateView(
         showPageEventReceiver: ShowPageEventReceiver,
@@ -430,7 +433,8 @@ class ShowPageScreenVM @Inject constructor(
 
         // This call receives the ViewModel itself. The call inside the Loaded branch receives the
         // media info and runs only after a successful load.
-        viewModelScope.launch {
+        continueWatchingJob?.cancel()
+        continueWatchingJob = viewModelScope.launch {
             collectContinueWatching(showPageSharedStates)
         }
     }
@@ -480,7 +484,9 @@ class ShowPageScreenVM @Inject constructor(
                     else -> null
                 }
                 mediaInfo?.let {
-                    syncBookmarkProgress(it, playableContent)
+                    withContext(Dispatchers.Main) {
+                        syncBookmarkProgress(it, playableContent)
+                    }
                 }
             }
 
@@ -498,6 +504,7 @@ class ShowPageScreenVM @Inject constructor(
     ) {
         if (isBookmarkSyncInProgress) return
         isBookmarkSyncInProgress = true
+        try {
 
         val allBookmarksWithProgress = repository.getBookmarks()
         _bookmarks.postValue(allBookmarksWithProgress)
@@ -523,7 +530,9 @@ class ShowPageScreenVM @Inject constructor(
                         ((bookmark.progress?.toFloat() ?: 0f) / 100f)
                 }
         }
-        isBookmarkSyncInProgress = false
+        } finally {
+            isBookmarkSyncInProgress = false
+        }
     }
 
     /**
@@ -624,9 +633,9 @@ class ShowPageScreenVM @Inject constructor(
                                 playbackOptions = it.availablePlaybackLanguages?.map { lang ->
                                     MobileAxisContent.AvailablePlaybackOption(lang?.language, lang?.destinationCode)
                                 }?.toTypedArray(),
-                                // every entry takes its flag from the first constraint
-                                authConstraints = it.authConstraints?.map { _ ->
-                                    MobileAxisContent.AuthConstraint(it.authConstraints?.firstOrNull()?.authConstraintInfo?.authRequired ?: false)
+                                // every entry takes its own flag
+                                authConstraints = it.authConstraints?.map { constraint ->
+                                    MobileAxisContent.AuthConstraint(constraint?.authConstraintInfo?.authRequired ?: false)
                                 },
                                 resourceCodes = it.resourceCodes?.filterNotNull()?.toTypedArray(),
                                 agvot = it.agvotCode,
