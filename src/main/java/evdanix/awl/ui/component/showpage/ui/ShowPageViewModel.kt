@@ -68,6 +68,7 @@ import evdanix.shared.library.constants.MParticleShelfContentCategory
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -191,6 +192,8 @@ class ShowPageViewModel @Inject constructor(
 
     @Volatile
     private var isBookmarkSyncInProgress = false
+
+    private var continueWatchingJob: Job? = null
 
     fun onCreateView(
         showPageEventReceiver: ShowPageEventReceiver,
@@ -402,13 +405,14 @@ class ShowPageViewModel @Inject constructor(
                 }
                 else -> {}
             }
+            // These run after the metadata request, so mediaTitle holds this page's title once it
+            // has loaded.
+            logAnalytics(Tag.AnalyticsValues.SCREEN_LOAD, mediaTitle)
+            logAnalytics(Tag.AnalyticsValues.SCREEN_VIEWED, mediaTitle)
         }
-        // These run without waiting for the metadata coroutine, so mediaTitle may still be null or
-        // hold an earlier page's title.
-        logAnalytics(Tag.AnalyticsValues.SCREEN_LOAD, mediaTitle)
-        logAnalytics(Tag.AnalyticsValues.SCREEN_VIEWED, mediaTitle)
-        viewModelScope.launch {
-            // Collects for the lifetime of viewModelScope. Every emission re-syncs bookmark
+        continueWatchingJob?.cancel()
+        continueWatchingJob = viewModelScope.launch {
+            // Collects until the next onCreateView replaces it. Every emission re-syncs bookmark
             // progress once the page is Loaded.
             showPageSharedStates.continueWatchingContent.collect { content ->
                 (_uiState.value as? UiState.Loaded)?.let { loadedState ->
@@ -461,38 +465,42 @@ class ShowPageViewModel @Inject constructor(
         updatedPlayableContent: PlayableContent?,
     ) {
         // A call made while another sync is running is dropped, not queued.
-        if (isBookmarkSyncInProgress) return // Avoids overlapping syncs
-        isBookmarkSyncInProgress = true
-
-        val bookmarks = repository.getBookmarks()
-        _bookmarks.postValue(bookmarks)
-        if (updatedPlayableContent != null) {
-            updatedPlayableContent.axisId?.let { contentId ->
-                bookmarks?.find { it.contentId == contentId }?.let { bookmark ->
-                    if ((bookmark.progress != 0) && (bookmark.completed == false)) {
-                        val title =
-                            if (updatedPlayableContent.type == MediaType.EPISODE) {
-                                // Missing season or episode numbers default to 1, so an episode
-                                // with neither shows "S1 E1".
-                                val season = updatedPlayableContent.seasonNum.orDef(1)
-                                val episode = updatedPlayableContent.episodeNum.orDef(1)
-                                "S$season E$episode"
-                            } else {
-                                ""
-                            }
-                        loadedState.config.primaryCta?.apply {
-                            displayTextRes = R.string.awl_show_page__button_resume
-                            suffixText = title
-                        }
-                    }
-                    // Progress is treated as a percentage: 45 becomes 0.45f, and a null progress
-                    // becomes 0f.
-                    loadedState.config.primaryCta?.progression?.value = (bookmark.progress?.toFloat() ?: 0f) / 100f
-                }
-            }
+        synchronized(this) {
+            if (isBookmarkSyncInProgress) return // Avoids overlapping syncs
+            isBookmarkSyncInProgress = true
         }
 
-        isBookmarkSyncInProgress = false
+        try {
+            val bookmarks = repository.getBookmarks()
+            _bookmarks.postValue(bookmarks)
+            if (updatedPlayableContent != null) {
+                updatedPlayableContent.axisId?.let { contentId ->
+                    bookmarks?.find { it.contentId == contentId }?.let { bookmark ->
+                        if ((bookmark.progress != 0) && (bookmark.completed == false)) {
+                            val title =
+                                if (updatedPlayableContent.type == MediaType.EPISODE) {
+                                    // Missing season or episode numbers default to 1, so an episode
+                                    // with neither shows "S1 E1".
+                                    val season = updatedPlayableContent.seasonNum.orDef(1)
+                                    val episode = updatedPlayableContent.episodeNum.orDef(1)
+                                    "S$season E$episode"
+                                } else {
+                                    ""
+                                }
+                            loadedState.config.primaryCta?.apply {
+                                displayTextRes = R.string.awl_show_page__button_resume
+                                suffixText = title
+                            }
+                        }
+                        // Progress is treated as a percentage: 45 becomes 0.45f, and a null progress
+                        // becomes 0f.
+                        loadedState.config.primaryCta?.progression?.value = (bookmark.progress?.toFloat() ?: 0f) / 100f
+                    }
+                }
+            }
+        } finally {
+            isBookmarkSyncInProgress = false
+        }
     }
 
     /**
