@@ -38,9 +38,9 @@ fun ShowPagePhone(
 ) {
     val scrollState = rememberLazyListState()
     val config = LocalConfiguration.current
-    // Derived from the screen width, not height: width in dp times the density factor truncated to
-    // a whole number. For example, 411dp at 420dpi gives 2.625, truncated to 2, so 822.
-    val screenHeight = config.screenWidthDp * (config.densityDpi / 160f).toInt()
+    // Derived from the screen width, not height: width in dp times the density factor, truncated to
+    // whole pixels. For example, 411dp at 420dpi gives 2.625, so 1078.
+    val screenHeight = (config.screenWidthDp * (config.densityDpi / 160f)).toInt()
     // Parallax header height at a 16:9 aspect ratio
     val parallaxViewHeight = (screenHeight / 1.7777778f).toInt()
     val coroutineScope = rememberCoroutineScope()
