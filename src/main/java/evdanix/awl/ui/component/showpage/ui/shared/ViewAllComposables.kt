@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -44,7 +45,7 @@ internal fun ViewAllScreen(
     showPageEventReceiver: ShowPageEventReceiver,
     mediaTab: String,
 ) {
-    val lazyGridState = LazyGridState()
+    val lazyGridState = rememberLazyGridState()
 
     // This is resolved here, in composable scope, because the click lambdas below also build the
     // shelf title from it and cannot call stringResource themselves.
@@ -108,9 +109,11 @@ internal fun ViewAllScreen(
                                 null
 
                             val itemId = contentUI?.contentId ?: return@ContentCellView
-                            val shelfTitle = "$moreLikeThisText $title"
-                            if (title != null)
-                                showPageEventReceiver.onPosterClick?.invoke(
+                            val shelfTitle = if (title != null)
+                                "$moreLikeThisText $title"
+                            else
+                                moreLikeThisText
+                            showPageEventReceiver.onPosterClick?.invoke(
                                     contentUI,
                                     itemId,
                                     shelfTitle,
