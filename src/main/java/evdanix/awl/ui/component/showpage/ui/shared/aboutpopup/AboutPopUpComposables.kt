@@ -245,7 +245,7 @@ internal fun AboutPopUpMaturityRating(config: ShowPageDetailsUI, agvot:String?, 
         // The first element of the pair gates the English line. A null pair hides both lines,
         // leaving only the header. With agvot "18+" and enText "Violence, Language", this line
         // reads "18+ Violence, Language".
-        if(config.isLanguageSupported?.first == true) {
+        if(config.isLanguageSupported?.first == true && agvot != null) {
             Text(
                 text = "$agvot${if (enText != null) " $enText" else ""}",
                 color = AwlBrandedTheme.awl_ui_core__aboutPopUp__detailsBodyColor,
@@ -255,13 +255,13 @@ internal fun AboutPopUpMaturityRating(config: ShowPageDetailsUI, agvot:String?, 
 
         // The medium gap is added only when both lines are shown, so a single line never gets
         // trailing space.
-        if(config.isLanguageSupported?.first == true && config.isLanguageSupported?.second == true) {
+        if(config.isLanguageSupported?.first == true && agvot != null && config.isLanguageSupported?.second == true && qfrCode != null) {
             AwlVerticalSpacer(AwlBrandedTheme.awl_ui_core__spacing_m)
         }
 
         // The second element of the pair gates the French line, which is always prefixed "QC: ",
         // for example "QC: 16+ Violence, Nudite".
-        if(config.isLanguageSupported?.second == true) {
+        if(config.isLanguageSupported?.second == true && qfrCode != null) {
             Text(
                 text = "QC: $qfrCode${if (frText != null) " $frText" else ""}",
                 color = AwlBrandedTheme.awl_ui_core__aboutPopUp__detailsBodyColor,
