@@ -44,6 +44,11 @@ class CollectionViewModel @Inject constructor(
      */
     private var lastPageLoaded = 0
 
+    /**
+     * Set only on error, so it keeps the last page that failed to load.
+     */
+    private var lastPageFailed = 0
+
     private val _errorState = MutableStateFlow<Error?>(null)
     val errorState: StateFlow<Error?> = _errorState
 
@@ -109,6 +114,7 @@ class CollectionViewModel @Inject constructor(
             }
 
             is CollectionScreenRepository.CollectionPageUI.Error -> {
+                lastPageFailed = pageNum
                 _errorState.value = Error(resultFromRepo.code, resultFromRepo.message)
                true
             }
@@ -174,7 +180,7 @@ class CollectionViewModel @Inject constructor(
 
     fun onErrorRetryClicked() {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchNextPage(lastPageLoaded)
+            fetchNextPage(lastPageFailed)
         }
     }
 
