@@ -60,10 +60,10 @@ fun MediaSummary(
 
     // Filled by onTextLayout after the first layout. The write triggers recomposition, so overflow
     // can only be checked from the second pass on.
-    val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
+    val textLayoutResult = remember(summaryStyledText) { mutableStateOf<TextLayoutResult?>(null) }
     // Starts as the full styled summary and is replaced by the shortened text once overflow has
     // been measured.
-    val textState = remember { mutableStateOf(summaryStyledText) }
+    val textState = remember(summaryStyledText) { mutableStateOf(summaryStyledText) }
 
     val layoutResult = textLayoutResult.value
     // On overflow, cut the summary at the end of the last visible line, leave room for
