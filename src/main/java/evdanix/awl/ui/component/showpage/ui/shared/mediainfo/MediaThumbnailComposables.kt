@@ -123,9 +123,8 @@ internal fun MediaThumbnail(
                 if (scrollState.layoutInfo.visibleItemsInfo.isEmpty())
                     return@derivedStateOf 1f
 
-                // Once the first item has scrolled out of view, the value is 0f rather than
-                // staying at 1f.
-                if (scrollState.firstVisibleItemIndex > 0) return@derivedStateOf 0f
+                // Once the first item has scrolled out of view, the value stays at 1f.
+                if (scrollState.firstVisibleItemIndex > 0) return@derivedStateOf 1f
 
                 val currentItem = scrollState.layoutInfo.visibleItemsInfo.first()
 
