@@ -100,8 +100,8 @@ fun Tabs(
     val paddingVal = if (isTablet()) AwlBrandedTheme.awl_ui_core__spacing_xl else AwlBrandedTheme.awl_ui_core__spacing_m
     val density = LocalDensity.current
     // One width slot per tab, seeded with 0.dp so onTextLayout can assign by index without growing
-    // the list. The remember has no key, so the list keeps the size it had on first composition.
-    val tabWidths = remember { mutableStateListOf<Dp>().apply { repeat(mediaTabs.size) { add(0.dp) } } }
+    // the list. The remember is keyed on the tab count, so the list is rebuilt when that count changes.
+    val tabWidths = remember(mediaTabs.size) { mutableStateListOf<Dp>().apply { repeat(mediaTabs.size) { add(0.dp) } } }
     val scope = rememberCoroutineScope()
     val selectedIndex = remember { mutableIntStateOf(0) }
 
@@ -316,10 +316,7 @@ fun TabContentScreen(
             null -> ErrorScreen(
                 title = stringResource(id = R.string.something_went_wrong),
                 subTitle = stringResource(id = R.string.failed_to_load),
-                errorMsg = stringResource(
-                    id = R.string.code,
-                    (tabContentState.value as MediaTabContentUI.Error).code
-                ),
+                errorMsg = "",
                 buttonText = stringResource(id = R.string.retry),
                 isShowRetryButton = false,
                 modifier = modifier,
