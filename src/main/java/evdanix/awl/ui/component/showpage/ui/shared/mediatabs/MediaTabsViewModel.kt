@@ -132,6 +132,7 @@ class MediaTabsViewModel @Inject constructor(
             // It reloads only when featured content is showing.
             selectedSeason.collectLatest { onSeasonSelected() }
         }
+        this.bookmarkObserver?.let { this.bookmarks?.removeObserver(it) }
         val bookmarkObserver = Observer<List<ShowpageBookmark>> { syncBookmarkProgress(it) }
         this.bookmarkObserver = bookmarkObserver
         this.bookmarks = bookmarks
@@ -198,9 +199,9 @@ class MediaTabsViewModel @Inject constructor(
                 TAG,
                 "preloadTab: (${mediaTab.tabName}, ${mediaTab.tabId}"
             )
-            // Whether this tab is selected is decided once, when the load starts. A load for any
-            // other tab runs and is discarded, and if the user switches tabs mid-load, the stale
-            // result never overwrites the new tab's content.
+            // Whether this tab is selected is checked when the load starts and again before the
+            // result is applied. A load for any other tab runs and is discarded, and if the user
+            // switches tabs mid-load, the stale result never overwrites the new tab's content.
             val isSelectedTab = (curMediaTab?.tabId?.equals(mediaTab.tabId) ?: false)
             if (isSelectedTab) {
                 _curMediaTabContent.value = MediaTabContentUI.Loading
@@ -224,7 +225,7 @@ class MediaTabsViewModel @Inject constructor(
                 condition = isSelectedTab
             )
 
-            if (isSelectedTab) {
+            if (isSelectedTab && curMediaTab?.tabId?.equals(mediaTab.tabId) == true) {
                 Log.d(
                     TAG,
                     "settingSelectedTabContent: (${mediaTab.tabName}, ${mediaTab.tabId}"
