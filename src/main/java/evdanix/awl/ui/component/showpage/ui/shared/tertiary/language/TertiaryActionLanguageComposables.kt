@@ -68,7 +68,7 @@ internal fun BottomSheetMediaLanguageContent(modifier: Modifier, languages: List
                     }
                 }
                 Row(
-                    modifier =  modifier.background(AwlBrandedTheme.awl_ui_core__bottomsheet__backgroundColor),
+                    modifier =  Modifier.background(AwlBrandedTheme.awl_ui_core__bottomsheet__backgroundColor),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top,
                 ) {
