@@ -42,11 +42,11 @@ internal fun ShowPageTablet(
     // Height of a 16:9 view spanning the screen width
     val parallaxViewHeight = with(LocalConfiguration.current) {
         val screenWidthDp = screenWidthDp
-        // densityDpi / 160 is the dp-to-pixel scale, truncated to an int below, so 420 dpi (2.625)
-        // scales by 2. Example: 800 dp at 320 dpi gives 800 * 2 / 1.7777778 = 900.
+        // densityDpi / 160 is the dp-to-pixel scale, kept fractional, so 420 dpi scales by 2.625.
+        // Example: 800 dp at 320 dpi gives 800 * 2 / 1.7777778 = 900.
         val screenDensity = densityDpi / 160f
 
-        (screenWidthDp * screenDensity.toInt()) / 1.7777778f
+        (screenWidthDp * screenDensity) / 1.7777778f
     }.roundToInt()
 
     val coroutineScope = rememberCoroutineScope()
