@@ -89,7 +89,7 @@ fun CollectionScreen(
             TopAppBar(
                 title = {
                     Text(
-                        text = title.toString(),
+                        text = title.orEmpty(),
                         color = AwlBrandedTheme.colorWhite(),
                         style = AwlBrandedTheme.AwlTextStyleCallout()
                     )
