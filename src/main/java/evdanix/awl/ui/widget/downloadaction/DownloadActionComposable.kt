@@ -221,7 +221,7 @@ fun DownloadActionInner(
             }
 
             val stateLabel = contentDescription
-            if (isTertiaryButton) {
+            if (isTertiaryButton && positionDescription != null) {
                 // The tertiary variant hides its title from accessibility, so the position is
                 // folded into this description instead.
                 contentDescription = "$contentDescription, $positionDescription"
