@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import kotlin.math.roundToInt
 
 //
 //  Main Composable to widget renders image from url.
@@ -50,7 +51,8 @@ class RemoteImageView {
             val width = maxHeight * aspectRatio
             // The query parameters are built from the same width and height values the view is
             // laid out with.
-            val imageUrlWithSize = "$imageURL?width=$width&height=$maxHeight"
+            val imageUrlWithSize =
+                "$imageURL?width=${width.value.roundToInt()}&height=${maxHeight.value.roundToInt()}"
             // Width and height already agree with aspectRatio, so the aspectRatio modifier does
             // not change the laid-out size.
             AsyncImage(
