@@ -79,7 +79,7 @@ fun <T> VerticalGrid(
     ) {
         for (rowI in 0 until rows) {
             Row(
-                modifier.fillMaxWidth(),
+                Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(horizontalSpacing),
                 verticalAlignment = Alignment.Top
             ) {
@@ -186,10 +186,10 @@ fun rememberImeState(): State<Boolean> {
         // hiding. It stays false until the first pass.
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             // getRootWindowInsets returns null while the view is not attached to a window; that
-            // null goes to Ext.orDef with true as the second argument.
+            // null goes to Ext.orDef with false as the second argument.
             imeState.value = Ext.orDef(ViewCompat.getRootWindowInsets(view)?.isVisible(
                     WindowInsetsCompat.Type.ime()
-            ), true)
+            ), false)
         }
 
         view.viewTreeObserver.addOnGlobalLayoutListener(listener)
