@@ -35,10 +35,10 @@ public object ApplicationScreensQuery_ResponseAdapter {
       var _id: String? = null
       var _productDetails: ApplicationScreensQuery.ProductDetails? = null
       var _splashScreen: ApplicationScreensQuery.SplashScreen? = null
-      var _corporateLinks: List<ApplicationScreensQuery.CorporateLink>? = null
-      var _navigationLinks: List<ApplicationScreensQuery.NavigationLink>? = null
-      var _screens: List<ApplicationScreensQuery.Screen>? = null
-      var _iapElements: List<ApplicationScreensQuery.IapElement>? = null
+      var _corporateLinks: List<ApplicationScreensQuery.CorporateLink?>? = null
+      var _navigationLinks: List<ApplicationScreensQuery.NavigationLink?>? = null
+      var _screens: List<ApplicationScreensQuery.Screen?>? = null
+      var _iapElements: List<ApplicationScreensQuery.IapElement?>? = null
       // Fields may arrive in any order. The loop stops on the first selectName result that is not
       // an index into RESPONSE_NAMES.
       while (true) {
@@ -55,15 +55,15 @@ public object ApplicationScreensQuery_ResponseAdapter {
               customScalarAdapters)
           // The list itself is required, but any element may be JSON null.
           4 -> _corporateLinks =
-              CorporateLink.obj(true).list().fromJson(reader, customScalarAdapters)
+              CorporateLink.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           5 -> _navigationLinks =
-              NavigationLink.obj(true).list().fromJson(reader, customScalarAdapters)
+              NavigationLink.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           6 -> _screens =
-              Screen.obj(true).list().fromJson(reader,
+              Screen.obj(true).nullable().list().fromJson(reader,
               customScalarAdapters)
           // IapElement never rewinds, so its objects are read without buffering.
           7 -> _iapElements =
-              IapElement.obj().list().fromJson(reader,
+              IapElement.obj().nullable().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -75,10 +75,10 @@ public object ApplicationScreensQuery_ResponseAdapter {
         id = _id!!,
         productDetails = _productDetails,
         splashScreen = _splashScreen,
-        corporateLinks = _corporateLinks!!,
-        navigationLinks = _navigationLinks!!,
-        screens = _screens!!,
-        iapElements = _iapElements!!
+        corporateLinks = _corporateLinks!!.filterNotNull(),
+        navigationLinks = _navigationLinks!!.filterNotNull(),
+        screens = _screens!!.filterNotNull(),
+        iapElements = _iapElements!!.filterNotNull()
       )
     }
 
