@@ -296,10 +296,10 @@ public object DeepLinkResolvedPathQuery_ResponseAdapter {
       var _axisId: Int? = null
       var _axisMedia: DeepLinkResolvedPathQuery.AxisMedia? = null
       var _agvotCode: String? = null
-      var _resourceCodes: List<String>? = null
+      var _resourceCodes: List<String?>? = null
       var _contentType: AxisContentType? = null
       var _originalSpokenLanguage: String? = null
-      var _authConstraints: List<DeepLinkResolvedPathQuery.AuthConstraint>? = null
+      var _authConstraints: List<DeepLinkResolvedPathQuery.AuthConstraint?>? = null
       var _axisPlaybackLanguages: List<DeepLinkResolvedPathQuery.AxisPlaybackLanguage>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -308,8 +308,8 @@ public object DeepLinkResolvedPathQuery_ResponseAdapter {
               false)).fromJson(reader, customScalarAdapters)
           2 -> _agvotCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its entries may be null. For example, ["a", null] reads as
-          // listOf("a", null).
-          3 -> _resourceCodes = Adapters._nullable(Adapters._list(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters)
+          // listOf("a", null); the model keeps the entries that aren't null.
+          3 -> _resourceCodes = Adapters._nullable(Adapters._list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
           // contentType is required. The non-nullable adapter rejects JSON null, and the !! below
           // fails when the key is absent.
           4 -> _contentType = AxisContentType_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -318,8 +318,8 @@ public object DeepLinkResolvedPathQuery_ResponseAdapter {
           // The list and each entry may be null. Entries are buffered because
           // AuthConstraint.fromJson rewinds.
           6 -> _authConstraints =
-              Adapters._nullable(Adapters._list(Adapters._obj(AuthConstraint,
-              true))).fromJson(reader, customScalarAdapters)
+              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(AuthConstraint,
+              true)))).fromJson(reader, customScalarAdapters)
           // Buffered for the same reason: AxisPlaybackLanguage.fromJson rewinds before reading
           // PlaybackLanguagesFragment.
           7 -> _axisPlaybackLanguages =
@@ -334,10 +334,10 @@ public object DeepLinkResolvedPathQuery_ResponseAdapter {
         axisId = _axisId!!,
         axisMedia = _axisMedia,
         agvotCode = _agvotCode,
-        resourceCodes = _resourceCodes,
+        resourceCodes = _resourceCodes?.filterNotNull(),
         contentType = _contentType!!,
         originalSpokenLanguage = _originalSpokenLanguage,
-        authConstraints = _authConstraints,
+        authConstraints = _authConstraints?.filterNotNull(),
         axisPlaybackLanguages = _axisPlaybackLanguages
       )
     }
