@@ -127,7 +127,7 @@ public object MediaPromoContentQuery_ResponseAdapter {
       var _totalItemCount: Int? = null
       var _totalPageCount: Int? = null
       var _totalPageItemCount: Int? = null
-      var _items: List<MediaPromoContentQuery.Item>? = null
+      var _items: List<MediaPromoContentQuery.Item?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -136,7 +136,7 @@ public object MediaPromoContentQuery_ResponseAdapter {
           2 -> _totalPageItemCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers each item so that Item.fromJson can rewind it and read it twice;
           // both the list and its elements may be null.
-          3 -> _items = Item.obj(true).list().nullable().fromJson(reader,
+          3 -> _items = Item.obj(true).nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -146,7 +146,7 @@ public object MediaPromoContentQuery_ResponseAdapter {
         totalItemCount = _totalItemCount!!,
         totalPageCount = _totalPageCount!!,
         totalPageItemCount = _totalPageItemCount!!,
-        items = _items
+        items = _items?.filterNotNull()
       )
     }
 
