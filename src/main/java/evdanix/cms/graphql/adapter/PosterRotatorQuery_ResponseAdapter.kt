@@ -356,14 +356,14 @@ object PosterRotatorQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PosterRotatorQuery.Page {
       var _totalItemCount: Int? = null
-      var _items: List<PosterRotatorQuery.Item>? = null
+      var _items: List<PosterRotatorQuery.Item?>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _totalItemCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // Two levels of nullability apply here. The whole items list may be null, and each entry
           // may also be null. For example, [null, {...}] gives a two-element list whose first
-          // entry is null. obj(true) buffers each item for the rewind in Item.fromJson.
-          1 -> _items = Item.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          // entry is null, which the model leaves out. obj(true) buffers each item for the rewind in Item.fromJson.
+          1 -> _items = Item.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -371,7 +371,7 @@ object PosterRotatorQuery_ResponseAdapter {
       // totalItemCount is required. If it is absent, the !! throws even when items is present.
       return PosterRotatorQuery.Page(
         totalItemCount = _totalItemCount!!,
-        items = _items
+        items = _items?.filterNotNull()
       )
     }
 
