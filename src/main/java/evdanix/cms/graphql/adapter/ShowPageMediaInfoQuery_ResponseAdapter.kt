@@ -29,7 +29,7 @@ public object ShowPageMediaInfoQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ShowPageMediaInfoQuery.AxisMedia {
       var __typename: String? = null
-      var mediaPageBaseLayout: List<ShowPageMediaInfoQuery.MediaPageBaseLayout>? = null
+      var mediaPageBaseLayout: List<ShowPageMediaInfoQuery.MediaPageBaseLayout?>? = null
       var mediaPrimarySponsorship: ShowPageMediaInfoQuery.MediaPrimarySponsorship? = null
       var mainContents: ShowPageMediaInfoQuery.MainContents? = null
       while (true) {
@@ -40,7 +40,7 @@ public object ShowPageMediaInfoQuery_ResponseAdapter {
           // Buffered with obj(true) because MediaPageBaseLayout rewinds to read its fragments.
           // Both the list and its elements may be null.
           1 -> mediaPageBaseLayout =
-              MediaPageBaseLayout.obj(true).list().nullable().fromJson(reader,
+              MediaPageBaseLayout.obj(true).nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           2 -> mediaPrimarySponsorship = MediaPrimarySponsorship.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
@@ -58,7 +58,7 @@ public object ShowPageMediaInfoQuery_ResponseAdapter {
       // fields may be null.
       return ShowPageMediaInfoQuery.AxisMedia(
         __typename = __typename!!,
-        mediaPageBaseLayout = mediaPageBaseLayout,
+        mediaPageBaseLayout = mediaPageBaseLayout?.filterNotNull(),
         mediaPrimarySponsorship = mediaPrimarySponsorship,
         mainContents = mainContents,
         showPageMedia = showPageMedia
