@@ -60,7 +60,7 @@ object AxisContentFragmentImpl_ResponseAdapter {
       var seasonNumber: Int? = null
       var episodeNumber: Int? = null
       var broadcastDate: Any? = null
-      var images: List<evdanix.cms.graphql.fragment.AxisContentFragment.Image>? = null
+      var images: List<evdanix.cms.graphql.fragment.AxisContentFragment.Image?>? = null
       var axisMedia: evdanix.cms.graphql.fragment.AxisContentFragment.AxisMedia? = null
       var duration: String? = null
       var durationSecs: Int? = null
@@ -68,10 +68,10 @@ object AxisContentFragmentImpl_ResponseAdapter {
       var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.AxisContentFragment.AxisPlaybackLanguage>? = null
       var adUnit: evdanix.cms.graphql.fragment.AxisContentFragment.AdUnit? = null
       var qfrCode: String? = null
-      var ratingCodes: List<RatingCode>? = null
+      var ratingCodes: List<RatingCode?>? = null
       var originalSpokenLanguage: String? = null
       var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.AxisContentFragment.NormalizedRatingCode>? = null
-      var resourceCodes: List<String>? = null
+      var resourceCodes: List<String?>? = null
       var authConstraints: List<evdanix.cms.graphql.fragment.AxisContentFragment.AuthConstraint>? = null
       var badges: List<evdanix.cms.graphql.fragment.AxisContentFragment.Badge>? = null
       var playbackMetadata: List<evdanix.cms.graphql.fragment.AxisContentFragment.PlaybackMetadatum>? = null
@@ -98,8 +98,8 @@ object AxisContentFragmentImpl_ResponseAdapter {
           // AxisPlaybackLanguage, AdUnit, NormalizedRatingCode and AuthConstraint. Adapters that
           // never rewind use obj(). The wrappers apply from the inside out and match the Kotlin
           // type List<Image?>?. A JSON null for the whole list gives null, and a null entry gives
-          // a null element.
-          10 -> images = Image.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          // a null element, which the model leaves out.
+          10 -> images = Image.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           11 -> axisMedia = AxisMedia.obj().nullable().fromJson(reader, customScalarAdapters)
           12 -> duration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           13 -> durationSecs = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -109,12 +109,12 @@ object AxisContentFragmentImpl_ResponseAdapter {
           17 -> qfrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each rating code is decoded by RatingCode_ResponseAdapter. Both the list and its
           // entries may be null.
-          18 -> ratingCodes = RatingCode_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          18 -> ratingCodes = RatingCode_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           19 -> originalSpokenLanguage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           20 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           // A nullable list of nullable strings. Neither an empty list nor null entries are
           // rejected.
-          21 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          21 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           22 -> authConstraints = AuthConstraint.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           23 -> badges = Badge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           24 -> playbackMetadata = PlaybackMetadatum.obj().list().nullable().fromJson(reader, customScalarAdapters)
@@ -138,7 +138,7 @@ object AxisContentFragmentImpl_ResponseAdapter {
         seasonNumber = seasonNumber,
         episodeNumber = episodeNumber,
         broadcastDate = broadcastDate,
-        images = images,
+        images = images?.filterNotNull(),
         axisMedia = axisMedia,
         duration = duration,
         durationSecs = durationSecs,
@@ -146,10 +146,10 @@ object AxisContentFragmentImpl_ResponseAdapter {
         axisPlaybackLanguages = axisPlaybackLanguages,
         adUnit = adUnit,
         qfrCode = qfrCode,
-        ratingCodes = ratingCodes,
+        ratingCodes = ratingCodes?.filterNotNull(),
         originalSpokenLanguage = originalSpokenLanguage,
         normalizedRatingCodes = normalizedRatingCodes,
-        resourceCodes = resourceCodes,
+        resourceCodes = resourceCodes?.filterNotNull(),
         authConstraints = authConstraints,
         badges = badges,
         playbackMetadata = playbackMetadata,
