@@ -31,7 +31,7 @@ object AxisMediaInfoImpl_ResponseAdapter {
       var mainContents: evdanix.cms.graphql.fragment.AxisMediaInfo.MainContents? = null
       var firstPlayableContent: evdanix.cms.graphql.fragment.AxisMediaInfo.FirstPlayableContent? = null
       var featuredClip: evdanix.cms.graphql.fragment.AxisMediaInfo.FeaturedClip? = null
-      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.AxisMediaInfo.NormalizedRatingCode>? = null
+      var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.AxisMediaInfo.NormalizedRatingCode?>? = null
       var cast: List<evdanix.cms.graphql.fragment.AxisMediaInfo.Cast>? = null
       var metadataUpgrade: List<evdanix.cms.graphql.fragment.AxisMediaInfo.MetadataUpgrade>? = null
       var adUnit: evdanix.cms.graphql.fragment.AxisMediaInfo.AdUnit? = null
@@ -49,8 +49,8 @@ object AxisMediaInfoImpl_ResponseAdapter {
           2 -> firstPlayableContent = FirstPlayableContent.obj(true).nullable().fromJson(reader, customScalarAdapters)
           3 -> featuredClip = FeaturedClip.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Both the list and its elements are nullable. So null, [] and [null, {...}] are all
-          // accepted, and null elements stay in place.
-          4 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          // accepted; the model leaves the null elements out.
+          4 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           5 -> cast = Cast.obj().list().nullable().fromJson(reader, customScalarAdapters)
           6 -> metadataUpgrade = MetadataUpgrade.obj().list().nullable().fromJson(reader, customScalarAdapters)
           7 -> adUnit = AdUnit.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -71,7 +71,7 @@ object AxisMediaInfoImpl_ResponseAdapter {
         mainContents = mainContents,
         firstPlayableContent = firstPlayableContent,
         featuredClip = featuredClip,
-        normalizedRatingCodes = normalizedRatingCodes,
+        normalizedRatingCodes = normalizedRatingCodes?.filterNotNull(),
         cast = cast,
         metadataUpgrade = metadataUpgrade,
         adUnit = adUnit,
@@ -146,13 +146,13 @@ object AxisMediaInfoImpl_ResponseAdapter {
   object Cast : Adapter<evdanix.cms.graphql.fragment.AxisMediaInfo.Cast> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : evdanix.cms.graphql.fragment.AxisMediaInfo.Cast {
       var role: String? = null
-      var castMembers: List<evdanix.cms.graphql.fragment.AxisMediaInfo.CastMember>? = null
+      var castMembers: List<evdanix.cms.graphql.fragment.AxisMediaInfo.CastMember?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> role = StringAdapter.fromJson(reader, customScalarAdapters)
           // Only the elements may be null here; the list itself must be present. For example,
-          // {"role":"Host","castMembers":[null]} yields Cast(role = "Host", castMembers = [null]).
-          1 -> castMembers = CastMember.obj().list().fromJson(reader, customScalarAdapters)
+          // {"role":"Host","castMembers":[null]} yields Cast(role = "Host", castMembers = []).
+          1 -> castMembers = CastMember.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -161,7 +161,7 @@ object AxisMediaInfoImpl_ResponseAdapter {
       // NullPointerException at the !!.
       return evdanix.cms.graphql.fragment.AxisMediaInfo.Cast(
         role = role!!,
-        castMembers = castMembers!!
+        castMembers = castMembers!!.filterNotNull()
       )
     }
 
@@ -206,7 +206,7 @@ object AxisMediaInfoImpl_ResponseAdapter {
       var userIsSubscribed: Boolean? = null
       var packageName: String? = null
       var subText: String? = null
-      var languages: List<String>? = null
+      var languages: List<String?>? = null
       var upgradeVisibility: evdanix.cms.graphql.fragment.AxisMediaInfo.UpgradeVisibility? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -218,7 +218,7 @@ object AxisMediaInfoImpl_ResponseAdapter {
           3 -> packageName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> subText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list and each language entry may be null independently.
-          5 -> languages = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> languages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           6 -> upgradeVisibility = UpgradeVisibility.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -232,7 +232,7 @@ object AxisMediaInfoImpl_ResponseAdapter {
         userIsSubscribed = userIsSubscribed!!,
         packageName = packageName,
         subText = subText,
-        languages = languages,
+        languages = languages?.filterNotNull(),
         upgradeVisibility = upgradeVisibility
       )
     }
