@@ -58,11 +58,11 @@ public object BasicAxisContentFragmentImpl_ResponseAdapter {
       var _seasonNumber: Int? = null
       var _episodeNumber: Int? = null
       var _axisMedia: evdanix.cms.graphql.fragment.BasicAxisContentFragment.AxisMedia? = null
-      var _images: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.Image>? = null
-      var _axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.AxisPlaybackLanguage>? = null
-      var _authConstraints: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.AuthConstraint>? = null
+      var _images: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.Image?>? = null
+      var _axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.AxisPlaybackLanguage?>? = null
+      var _authConstraints: List<evdanix.cms.graphql.fragment.BasicAxisContentFragment.AuthConstraint?>? = null
       var _originalSpokenLanguage: String? = null
-      var _resourceCodes: List<String>? = null
+      var _resourceCodes: List<String?>? = null
       var _adUnit: evdanix.cms.graphql.fragment.BasicAxisContentFragment.AdUnit? = null
       var _flag: evdanix.cms.graphql.fragment.BasicAxisContentFragment.Flag? = null
       var _previewMode: Boolean? = null
@@ -82,13 +82,13 @@ public object BasicAxisContentFragmentImpl_ResponseAdapter {
           9 -> _episodeNumber = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // AxisMedia and Flag are read without buffering because their adapters never rewind.
           10 -> _axisMedia = Adapters.Nullable(Adapters.Obj(AxisMedia)).fromJson(reader, customScalarAdapters)
-          // Both the list and each element may be null, so [null, {...}] is kept as a two-item
-          // list. The true flag buffers each element so that Image can rewind over it.
-          11 -> _images = Adapters.Nullable(Adapters.List2(Adapters.Obj(Image, true))).fromJson(reader, customScalarAdapters)
-          12 -> _axisPlaybackLanguages = Adapters.Nullable(Adapters.List2(Adapters.Obj(AxisPlaybackLanguage, true))).fromJson(reader, customScalarAdapters)
-          13 -> _authConstraints = Adapters.Nullable(Adapters.List2(Adapters.Obj(AuthConstraint, true))).fromJson(reader, customScalarAdapters)
+          // Both the list and each element may be null, so [null, {...}] is read as a two-item
+          // list, and the model keeps its object. The true flag buffers each element so that Image can rewind over it.
+          11 -> _images = Adapters.Nullable(Adapters.List2(Adapters.Nullable(Adapters.Obj(Image, true)))).fromJson(reader, customScalarAdapters)
+          12 -> _axisPlaybackLanguages = Adapters.Nullable(Adapters.List2(Adapters.Nullable(Adapters.Obj(AxisPlaybackLanguage, true)))).fromJson(reader, customScalarAdapters)
+          13 -> _authConstraints = Adapters.Nullable(Adapters.List2(Adapters.Nullable(Adapters.Obj(AuthConstraint, true)))).fromJson(reader, customScalarAdapters)
           14 -> _originalSpokenLanguage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> _resourceCodes = Adapters.Nullable(Adapters.List2(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters)
+          15 -> _resourceCodes = Adapters.Nullable(Adapters.List2(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
           // Buffered for the same reason as the lists above: AdUnit rewinds to hand the whole
           // object to the fragment adapter.
           16 -> _adUnit = Adapters.Nullable(Adapters.Obj(AdUnit, true)).fromJson(reader, customScalarAdapters)
@@ -104,8 +104,8 @@ public object BasicAxisContentFragmentImpl_ResponseAdapter {
       return evdanix.cms.graphql.fragment.BasicAxisContentFragment(
         id = _id!!, axisId = _axisId!!, title = _title!!, agvotCode = _agvotCode, axisMediaTitle = _axisMediaTitle,
         description = _description, contentType = _contentType!!, duration = _duration, seasonNumber = _seasonNumber,
-        episodeNumber = _episodeNumber, axisMedia = _axisMedia, images = _images, axisPlaybackLanguages = _axisPlaybackLanguages,
-        authConstraints = _authConstraints, originalSpokenLanguage = _originalSpokenLanguage, resourceCodes = _resourceCodes,
+        episodeNumber = _episodeNumber, axisMedia = _axisMedia, images = _images?.filterNotNull(), axisPlaybackLanguages = _axisPlaybackLanguages?.filterNotNull(),
+        authConstraints = _authConstraints?.filterNotNull(), originalSpokenLanguage = _originalSpokenLanguage, resourceCodes = _resourceCodes?.filterNotNull(),
         adUnit = _adUnit, flag = _flag, previewMode = _previewMode!!
       )
     }
