@@ -251,7 +251,7 @@ object ContentImpl_ResponseAdapter {
       var previewMode: Boolean? = null
       var originalSpokenLanguage: String? = null
       var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.Content.NormalizedRatingCode>? = null
-      var resourceCodes: List<String>? = null
+      var resourceCodes: List<String?>? = null
       var durationSecs: Int? = null
       var authConstraints: List<evdanix.cms.graphql.fragment.Content.AuthConstraint>? = null
       while (true) {
@@ -312,8 +312,8 @@ object ContentImpl_ResponseAdapter {
           23 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).list().nullable()
               .fromJson(reader, customScalarAdapters)
           // Only the list itself may be null as a whole. Each entry goes through
-          // NullableStringAdapter, so null codes inside the list are kept in place.
-          24 -> resourceCodes = StringAdapter.list().nullable()
+          // NullableStringAdapter, so null codes inside the list are read; the model leaves them out.
+          24 -> resourceCodes = NullableStringAdapter.list().nullable()
               .fromJson(reader, customScalarAdapters)
           // durationSecs may be null. axisId, by contrast, is read with IntAdapter and must be
           // present.
@@ -352,7 +352,7 @@ object ContentImpl_ResponseAdapter {
         previewMode = previewMode!!,
         originalSpokenLanguage = originalSpokenLanguage,
         normalizedRatingCodes = normalizedRatingCodes,
-        resourceCodes = resourceCodes,
+        resourceCodes = resourceCodes?.filterNotNull(),
         durationSecs = durationSecs,
         authConstraints = authConstraints
       )
