@@ -40,7 +40,7 @@ object MediaImpl_ResponseAdapter {
       var mediaType: AxisMediaType? = null
       var summary: String? = null
       var description: String? = null
-      var cast: List<evdanix.cms.graphql.fragment.Media.Cast>? = null
+      var cast: List<evdanix.cms.graphql.fragment.Media.Cast?>? = null
       var path: String? = null
       var images: List<evdanix.cms.graphql.fragment.Media.Image>? = null
       var mediaTabs: List<evdanix.cms.graphql.fragment.Media.MediaTab>? = null
@@ -51,7 +51,7 @@ object MediaImpl_ResponseAdapter {
       var originNetworkUrl: String? = null
       var agvotCode: String? = null
       var genres: List<evdanix.cms.graphql.fragment.Media.Genre>? = null
-      var ratingCodes: List<RatingCode>? = null
+      var ratingCodes: List<RatingCode?>? = null
       var showPersonalizedMoreLikeThis: Boolean? = null
       var firstPlayableContent: evdanix.cms.graphql.fragment.Media.FirstPlayableContent? = null
       var featuredClip: evdanix.cms.graphql.fragment.Media.FeaturedClip? = null
@@ -62,7 +62,7 @@ object MediaImpl_ResponseAdapter {
       var adUnit: evdanix.cms.graphql.fragment.Media.AdUnit? = null
       var qfrCode: String? = null
       var originalSpokenLanguage: String? = null
-      var resourceCodes: List<String>? = null
+      var resourceCodes: List<String?>? = null
       var normalizedRatingCodes: List<evdanix.cms.graphql.fragment.Media.NormalizedRatingCode>? = null
       var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.Media.AxisPlaybackLanguage>? = null
       // The loop ends at the first result that matches no branch, which marks the end of the
@@ -81,7 +81,7 @@ object MediaImpl_ResponseAdapter {
           // Read from right to left, nullable() then list() then nullable() lets the whole array
           // be null and any single element be null. So cast can be null, empty, or hold null
           // entries.
-          6 -> cast = Cast.obj().list().nullable()
+          6 -> cast = Cast.obj().nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
           7 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers each element before it is read, which the rewind in Image.fromJson
@@ -102,7 +102,7 @@ object MediaImpl_ResponseAdapter {
               .fromJson(reader, customScalarAdapters)
           // Enum values go through RatingCode_ResponseAdapter with the same null rules as the
           // object lists: the array or any entry may be null.
-          17 -> ratingCodes = RatingCode_ResponseAdapter.list().nullable()
+          17 -> ratingCodes = RatingCode_ResponseAdapter.nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
           18 -> showPersonalizedMoreLikeThis = BooleanAdapter.fromJson(reader, customScalarAdapters)
           19 -> firstPlayableContent = FirstPlayableContent.obj(
@@ -120,7 +120,7 @@ object MediaImpl_ResponseAdapter {
           27 -> originalSpokenLanguage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Plain strings follow the same null rules as the object lists: the array may be null,
           // and so may any entry.
-          28 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          28 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           29 -> normalizedRatingCodes =
               NormalizedRatingCode.obj(
               true).list().nullable().fromJson(reader, customScalarAdapters)
@@ -139,7 +139,7 @@ object MediaImpl_ResponseAdapter {
         mediaType = mediaType!!,
         summary = summary,
         description = description,
-        cast = cast,
+        cast = cast?.filterNotNull(),
         path = path,
         images = images,
         mediaTabs = mediaTabs,
@@ -150,7 +150,7 @@ object MediaImpl_ResponseAdapter {
         originNetworkUrl = originNetworkUrl,
         agvotCode = agvotCode,
         genres = genres,
-        ratingCodes = ratingCodes,
+        ratingCodes = ratingCodes?.filterNotNull(),
         showPersonalizedMoreLikeThis = showPersonalizedMoreLikeThis!!,
         firstPlayableContent = firstPlayableContent,
         featuredClip = featuredClip,
@@ -161,7 +161,7 @@ object MediaImpl_ResponseAdapter {
         adUnit = adUnit,
         qfrCode = qfrCode,
         originalSpokenLanguage = originalSpokenLanguage,
-        resourceCodes = resourceCodes,
+        resourceCodes = resourceCodes?.filterNotNull(),
         normalizedRatingCodes = normalizedRatingCodes,
         axisPlaybackLanguages = axisPlaybackLanguages
       )
@@ -268,7 +268,7 @@ object MediaImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): evdanix.cms.graphql.fragment.Media.Cast {
       var role: String? = null
-      var castMembers: List<evdanix.cms.graphql.fragment.Media.CastMember>? = null
+      var castMembers: List<evdanix.cms.graphql.fragment.Media.CastMember?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> role = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -276,13 +276,13 @@ object MediaImpl_ResponseAdapter {
           // be present; entries inside it may still be null. A missing castMembers fails at
           // castMembers!! below.
           1 -> castMembers =
-              CastMember.obj().list().fromJson(reader, customScalarAdapters)
+              CastMember.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return evdanix.cms.graphql.fragment.Media.Cast(
         role = role!!,
-        castMembers = castMembers!!
+        castMembers = castMembers!!.filterNotNull()
       )
     }
 
