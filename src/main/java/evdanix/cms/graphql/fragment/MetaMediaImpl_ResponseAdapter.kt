@@ -100,7 +100,7 @@ public object MetaMediaImpl_ResponseAdapter {
       var adUnit: evdanix.cms.graphql.fragment.MetaMedia.AdUnit? = null
       var qfrCode: String? = null
       var originalSpokenLanguage: String? = null
-      var resourceCodes: List<String>? = null
+      var resourceCodes: List<String?>? = null
       var axisPlaybackLanguages: List<evdanix.cms.graphql.fragment.MetaMedia.AxisPlaybackLanguage>? = null
       while (true) {
         // JSON key order does not matter here. Each listed key sets its own variable, and a
@@ -148,8 +148,8 @@ public object MetaMediaImpl_ResponseAdapter {
           20 -> adUnit = AdUnit.obj(true).nullable().fromJson(reader, customScalarAdapters)
           21 -> qfrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           22 -> originalSpokenLanguage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // Each resource code is a plain nullable string, so [null, "x"] is kept as read.
-          23 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          // Each resource code is a plain nullable string, so [null, "x"] is read whole; the model keeps "x".
+          23 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           24 -> axisPlaybackLanguages =
             AxisPlaybackLanguage.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
@@ -183,7 +183,7 @@ public object MetaMediaImpl_ResponseAdapter {
         adUnit = adUnit,
         qfrCode = qfrCode,
         originalSpokenLanguage = originalSpokenLanguage,
-        resourceCodes = resourceCodes,
+        resourceCodes = resourceCodes?.filterNotNull(),
         axisPlaybackLanguages = axisPlaybackLanguages
       )
     }
