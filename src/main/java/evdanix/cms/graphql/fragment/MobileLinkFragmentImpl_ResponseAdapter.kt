@@ -241,7 +241,7 @@ object MobileLinkFragmentImpl_ResponseAdapter {
         var buttonStyle: LinkButtonStyle? = null
         var title: String? = null
         var image: evdanix.cms.graphql.fragment.MobileLinkFragment.Image? = null
-        var bannerImages: List<evdanix.cms.graphql.fragment.MobileLinkFragment.BannerImage>? = null
+        var bannerImages: List<evdanix.cms.graphql.fragment.MobileLinkFragment.BannerImage?>? = null
         var url: String? = null
         var renderAs: LinkRenderStyle? = null
         var linkType: LinkType? = null
@@ -258,8 +258,8 @@ object MobileLinkFragmentImpl_ResponseAdapter {
                 5 -> image = Image.obj().nullable().fromJson(reader,
                     customScalarAdapters)
                 // Both the list and its entries are nullable: a missing field gives a null list,
-                // and [null, {...}] keeps its null entry, giving a two-element list.
-                6 -> bannerImages = BannerImage.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                // and [null, {...}] is read as a two-element list; the model keeps its object.
+                6 -> bannerImages = BannerImage.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 7 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> renderAs = LinkRenderStyle_ResponseAdapter.nullable().fromJson(reader,
                     customScalarAdapters)
@@ -281,7 +281,7 @@ object MobileLinkFragmentImpl_ResponseAdapter {
             buttonStyle = buttonStyle,
             title = title!!,
             image = image,
-            bannerImages = bannerImages,
+            bannerImages = bannerImages?.filterNotNull(),
             url = url,
             renderAs = renderAs,
             linkType = linkType,
