@@ -223,7 +223,7 @@ object PromoTeaserInfoImpl_ResponseAdapter {
       var mobileImage: evdanix.cms.graphql.fragment.PromoTeaserInfo.MobileImage? = null
       var brand: evdanix.cms.graphql.fragment.PromoTeaserInfo.Brand? = null
       var promotedContent: evdanix.cms.graphql.fragment.PromoTeaserInfo.PromotedContent? = null
-      var linkButtons: List<evdanix.cms.graphql.fragment.PromoTeaserInfo.LinkButton>? = null
+      var linkButtons: List<evdanix.cms.graphql.fragment.PromoTeaserInfo.LinkButton?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -239,8 +239,8 @@ object PromoTeaserInfoImpl_ResponseAdapter {
           7 -> brand = Brand.obj(true).nullable().fromJson(reader, customScalarAdapters)
           8 -> promotedContent = PromotedContent.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // The list itself must be present, but its elements may be null. For example, [null,
-          // {…}] gives a two-element list whose first element is null.
-          9 -> linkButtons = LinkButton.obj(true).list().fromJson(reader, customScalarAdapters)
+          // {…}] gives a two-element list whose first element is null; the model leaves it out.
+          9 -> linkButtons = LinkButton.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -256,7 +256,7 @@ object PromoTeaserInfoImpl_ResponseAdapter {
         mobileImage = mobileImage,
         brand = brand,
         promotedContent = promotedContent,
-        linkButtons = linkButtons!!
+        linkButtons = linkButtons!!.filterNotNull()
       )
     }
 
