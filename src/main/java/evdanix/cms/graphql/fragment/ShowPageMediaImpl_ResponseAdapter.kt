@@ -333,20 +333,20 @@ public object ShowPageMediaImpl_ResponseAdapter {
       var __typename: String? = null
       // Each list may be null as a whole and element by element, matching the
       // .nullable().list().nullable() chains below.
-      var mediaActions: List<evdanix.cms.graphql.fragment.ShowPageMedia.MediaAction>? = null
-      var seasons: List<evdanix.cms.graphql.fragment.ShowPageMedia.Season>? = null
-      var badges: List<evdanix.cms.graphql.fragment.ShowPageMedia.Badge>? = null
+      var mediaActions: List<evdanix.cms.graphql.fragment.ShowPageMedia.MediaAction?>? = null
+      var seasons: List<evdanix.cms.graphql.fragment.ShowPageMedia.Season?>? = null
+      var badges: List<evdanix.cms.graphql.fragment.ShowPageMedia.Badge?>? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Plain obj() is enough here, since MediaAction reads its fields in one pass and never
           // rewinds.
-          1 -> mediaActions = MediaAction.obj().list().nullable()
+          1 -> mediaActions = MediaAction.obj().nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
-          2 -> seasons = Season.obj(true).list().nullable().fromJson(reader,
+          2 -> seasons = Season.obj(true).nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> badges = Badge.obj(true).list().nullable().fromJson(reader,
+          3 -> badges = Badge.obj(true).nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -359,9 +359,9 @@ public object ShowPageMediaImpl_ResponseAdapter {
 
       return evdanix.cms.graphql.fragment.ShowPageMedia(
         __typename = __typename!!,
-        mediaActions = mediaActions,
-        seasons = seasons,
-        badges = badges,
+        mediaActions = mediaActions?.filterNotNull(),
+        seasons = seasons?.filterNotNull(),
+        badges = badges?.filterNotNull(),
         media = media
       )
     }
