@@ -49,14 +49,14 @@ object ShowPageMetaMediaImpl_ResponseAdapter {
       // the same JSON, so the reader must support rewind.
       reader.rewind()
       val metaMedia = MetaMediaImpl_ResponseAdapter.MetaMedia.fromJson(reader, customScalarAdapters)
-      // The element adapters allow null entries, and this cast does not check them, so a null
-      // element is not caught here. A missing __typename throws a NullPointerException.
+      // The element adapters allow null entries, so null elements are dropped here. A missing
+      // __typename throws a NullPointerException.
       @Suppress("UNCHECKED_CAST")
       return evdanix.cms.graphql.fragment.ShowPageMetaMedia(
         __typename = __typename!!,
-        mediaActions = mediaActions as List<evdanix.cms.graphql.fragment.ShowPageMetaMedia.MediaAction>?,
-        seasons = seasons as List<evdanix.cms.graphql.fragment.ShowPageMetaMedia.Season>?,
-        badges = badges as List<evdanix.cms.graphql.fragment.ShowPageMetaMedia.Badge>?,
+        mediaActions = mediaActions?.filterNotNull(),
+        seasons = seasons?.filterNotNull(),
+        badges = badges?.filterNotNull(),
         metaMedia = metaMedia
       )
     }
