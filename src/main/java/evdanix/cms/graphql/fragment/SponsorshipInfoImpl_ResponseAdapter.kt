@@ -28,7 +28,7 @@ object SponsorshipInfoImpl_ResponseAdapter {
       var id: String? = null
       var type: SponsorshipType? = null
       var label: String? = null
-      var brandLinks: List<evdanix.cms.graphql.fragment.SponsorshipInfo.BrandLink>? = null
+      var brandLinks: List<evdanix.cms.graphql.fragment.SponsorshipInfo.BrandLink?>? = null
       // The loop ends once selectName returns an index with no branch, which marks the end of this
       // object's fields.
       while (true) {
@@ -39,7 +39,7 @@ object SponsorshipInfoImpl_ResponseAdapter {
           3 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // There are two nullable layers here: the list itself may be null, and each entry in it
           // may be null.
-          4 -> brandLinks = BrandLink.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> brandLinks = BrandLink.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,7 +50,7 @@ object SponsorshipInfoImpl_ResponseAdapter {
         id = id!!,
         type = type,
         label = label,
-        brandLinks = brandLinks
+        brandLinks = brandLinks?.filterNotNull()
       )
     }
 
