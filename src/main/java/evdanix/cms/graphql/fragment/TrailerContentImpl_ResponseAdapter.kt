@@ -381,7 +381,7 @@ object TrailerContentImpl_ResponseAdapter {
           // This must stay obj(true), because NormalizedRatingCode.fromJson rewinds the reader.
           19 -> normalizedRatingCodes = NormalizedRatingCode.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           // Each string item may be null, but the items are scalars, so there is no obj() wrapper.
-          20 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          20 -> resourceCodes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // durationSecs is a nullable Int and is read independently of the string-typed duration.
           // Nothing here checks that the two agree.
           21 -> durationSecs = NullableIntAdapter.fromJson(reader, customScalarAdapters)
