@@ -299,6 +299,10 @@ public object MediaSelections {
       CompiledField.Builder(
         name = "id",
         type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "title",
+        type = GraphQLString.type.notNull()
       ).build()
     )).build()
   )
