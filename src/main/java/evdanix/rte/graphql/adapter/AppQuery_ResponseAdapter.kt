@@ -252,16 +252,16 @@ public object AppQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppQuery.Navigation {
       var id: String? = null
       var displayTitle: String? = null
-      var navigationLinks: List<AppQuery.NavigationLink>? = null
-      var corporateLinks: List<AppQuery.CorporateLink>? = null
+      var navigationLinks: List<AppQuery.NavigationLink?>? = null
+      var corporateLinks: List<AppQuery.CorporateLink?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> displayTitle = StringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each element may be null. For example, [null, {...}] keeps its null
-          // entry, giving a two-element list whose first item is null.
-          2 -> navigationLinks = _nullable(_list(_obj(NavigationLink))).fromJson(reader, customScalarAdapters)
-          3 -> corporateLinks = _nullable(_list(_obj(CorporateLink))).fromJson(reader, customScalarAdapters)
+          // entry, giving a two-element list whose first item is null; the model leaves it out.
+          2 -> navigationLinks = _nullable(_list(_nullable(_obj(NavigationLink)))).fromJson(reader, customScalarAdapters)
+          3 -> corporateLinks = _nullable(_list(_nullable(_obj(CorporateLink)))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -269,8 +269,8 @@ public object AppQuery_ResponseAdapter {
       return AppQuery.Navigation(
         id = id!!,
         displayTitle = displayTitle!!,
-        navigationLinks = navigationLinks,
-        corporateLinks = corporateLinks
+        navigationLinks = navigationLinks?.filterNotNull(),
+        corporateLinks = corporateLinks?.filterNotNull()
       )
     }
 
