@@ -77,7 +77,7 @@ object CollectionQuery_ResponseAdapter {
       var title: String? = null
       var collectionType: CollectionMetadataType? = null
       var thumbnail: CollectionQuery.Thumbnail? = null
-      var items: List<CollectionQuery.Item>? = null
+      var items: List<CollectionQuery.Item?>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -90,7 +90,7 @@ object CollectionQuery_ResponseAdapter {
           3 -> thumbnail = Thumbnail.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Both the list and each of its elements may be null. Each item is buffered so
           // Item.fromJson can rewind once for every matching fragment.
-          4 -> items = Item.obj(true).list().nullable().fromJson(reader,
+          4 -> items = Item.obj(true).nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -103,7 +103,7 @@ object CollectionQuery_ResponseAdapter {
           title = title!!,
           collectionType = collectionType!!,
           thumbnail = thumbnail,
-          items = items
+          items = items?.filterNotNull()
       )
     }
 
