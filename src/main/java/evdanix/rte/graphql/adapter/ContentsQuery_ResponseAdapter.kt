@@ -97,9 +97,9 @@ object ContentsQuery_ResponseAdapter {
             var badge: ContentsQuery.Badge? = null
             var languageMetadata: List<ContentsQuery.LanguageMetadatum>? = null
             var broadcastDate: Any? = null
-            var flags: List<ContentsQuery.Flag>? = null
+            var flags: List<ContentsQuery.Flag?>? = null
             var metadataImages: ContentsQuery.MetadataImages? = null
-            var maturityRatings: List<ContentsQuery.MaturityRating>? = null
+            var maturityRatings: List<ContentsQuery.MaturityRating?>? = null
             var ratingWarnings: List<ContentsQuery.RatingWarning>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -144,15 +144,15 @@ object ContentsQuery_ResponseAdapter {
                             com.apollographql.apollo3.api.NullableAnyAdapter.fromJson(reader,
                             customScalarAdapters)
                     // The inner nullable() applies to each element and the outer one to the list.
-                    // For example, [null, {"flagType": "x"}] is accepted and keeps the null entry.
+                    // For example, [null, {"flagType": "x"}] is accepted; the model leaves the null entry out.
                     12 -> flags =
-                            Flag.obj().list().nullable().fromJson(reader,
+                            Flag.obj().nullable().list().nullable().fromJson(reader,
                             customScalarAdapters)
                     13 -> metadataImages = MetadataImages.obj().nullable().fromJson(reader,
                             customScalarAdapters)
                     // As with flags, both the list and its individual entries may be null.
                     14 -> maturityRatings =
-                            MaturityRating.obj().list().nullable().fromJson(reader,
+                            MaturityRating.obj().nullable().list().nullable().fromJson(reader,
                             customScalarAdapters)
                     // The list may be null, but a null entry inside it is not accepted.
                     15 -> ratingWarnings =
@@ -177,9 +177,9 @@ object ContentsQuery_ResponseAdapter {
                 badge = badge,
                 languageMetadata = languageMetadata,
                 broadcastDate = broadcastDate,
-                flags = flags,
+                flags = flags?.filterNotNull(),
                 metadataImages = metadataImages,
-                maturityRatings = maturityRatings,
+                maturityRatings = maturityRatings?.filterNotNull(),
                 ratingWarnings = ratingWarnings
             )
         }
