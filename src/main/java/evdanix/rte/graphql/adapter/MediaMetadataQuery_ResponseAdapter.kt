@@ -210,7 +210,7 @@ object MediaMetadataQuery_ResponseAdapter {
             var _typename: String? = null
             var _id: String? = null
             var _description: String? = null
-            var _flags: List<MediaMetadataQuery.Flag>? = null
+            var _flags: List<MediaMetadataQuery.Flag?>? = null
             var _isInWatchList: Boolean? = null
             var _details: MediaMetadataQuery.Details? = null
             while(true) {
@@ -221,8 +221,8 @@ object MediaMetadataQuery_ResponseAdapter {
                     2 -> _description = NullableStringAdapter.fromJson(reader,
                             customScalarAdapters)
                     // Both the list and each entry may be null, so a response like [null, {...}]
-                    // keeps its null slot.
-                    3 -> _flags = Flag.obj().list().nullable().fromJson(reader,
+                    // is read whole; the model leaves the null out.
+                    3 -> _flags = Flag.obj().nullable().list().nullable().fromJson(reader,
                             customScalarAdapters)
                     4 -> _isInWatchList = NullableBooleanAdapter.fromJson(reader,
                             customScalarAdapters)
@@ -245,7 +245,7 @@ object MediaMetadataQuery_ResponseAdapter {
                 __typename = _typename!!,
                 id = _id!!,
                 description = _description,
-                flags = _flags,
+                flags = _flags?.filterNotNull(),
                 isInWatchList = _isInWatchList,
                 details = _details,
                 containerMediaMetadataTV = _containerMediaMetadataTV
