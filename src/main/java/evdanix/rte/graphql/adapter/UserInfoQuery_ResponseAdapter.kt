@@ -50,7 +50,7 @@ object UserInfoQuery_ResponseAdapter {
         UserInfoQuery.Experience {
       var id: String? = null
       var experienceSKU: String? = null
-      var contentPolicySKUs: List<String>? = null
+      var contentPolicySKUs: List<String?>? = null
       var featurePolicies: List<String>? = null
       while (true) {
         // selectName gives the index into RESPONSE_NAMES below, and the else arm ends the loop
@@ -59,7 +59,7 @@ object UserInfoQuery_ResponseAdapter {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> experienceSKU = StringAdapter.fromJson(reader, customScalarAdapters)
           // The list may be null and each SKU inside may be null, for example ["a", null].
-          2 -> contentPolicySKUs = StringAdapter.list().nullable().fromJson(reader,
+          2 -> contentPolicySKUs = NullableStringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           3 -> featurePolicies = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
@@ -71,7 +71,7 @@ object UserInfoQuery_ResponseAdapter {
       return UserInfoQuery.Experience(
         id = id!!,
         experienceSKU = experienceSKU!!,
-        contentPolicySKUs = contentPolicySKUs,
+        contentPolicySKUs = contentPolicySKUs?.filterNotNull(),
         featurePolicies = featurePolicies
       )
     }
@@ -108,18 +108,18 @@ object UserInfoQuery_ResponseAdapter {
   object UserAccountInfo : Adapter<UserInfoQuery.UserAccountInfo> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserInfoQuery.UserAccountInfo {
-      var experiences: List<UserInfoQuery.Experience>? = null
+      var experiences: List<UserInfoQuery.Experience?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Both the experiences list and each entry may be null; a null entry is kept as a null
-          // element.
-          0 -> experiences = Experience.obj().list().nullable().fromJson(reader,
+          // Both the experiences list and each entry may be null; a null entry is read and
+          // left out of the model.
+          0 -> experiences = Experience.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       return UserInfoQuery.UserAccountInfo(
-        experiences = experiences
+        experiences = experiences?.filterNotNull()
       )
     }
 
