@@ -64,7 +64,7 @@ object ContainerContentMetadataImpl_ResponseAdapter {
       var _mediaImages: evdanix.rte.graphql.fragment.ContainerContentMetadata.MediaImages? = null
       var _languageMetadata: List<evdanix.rte.graphql.fragment.ContainerContentMetadata.LanguageMetadatum>? = null
       var _metadataImages: evdanix.rte.graphql.fragment.ContainerContentMetadata.MetadataImages? = null
-      var _maturityRatings: List<evdanix.rte.graphql.fragment.ContainerContentMetadata.MaturityRating>? = null
+      var _maturityRatings: List<evdanix.rte.graphql.fragment.ContainerContentMetadata.MaturityRating?>? = null
       var _ratingWarnings: List<evdanix.rte.graphql.fragment.ContainerContentMetadata.RatingWarning>? = null
       var _badge: evdanix.rte.graphql.fragment.ContainerContentMetadata.Badge? = null
       // selectName yields the index of the next matching name in RESPONSE_NAMES, and any other
@@ -95,8 +95,8 @@ object ContainerContentMetadataImpl_ResponseAdapter {
           11 -> _languageMetadata = LanguageMetadatum.obj().list().nullable().fromJson(reader, customScalarAdapters)
           12 -> _metadataImages = MetadataImages.obj().nullable().fromJson(reader, customScalarAdapters)
           // Both the list and each entry may be null. For example, [null, {"id": "a",
-          // "displayName": "b"}] gives a two-entry list whose first element is null.
-          13 -> _maturityRatings = MaturityRating.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          // "displayName": "b"}] gives a two-entry list whose first element is null; the model leaves it out.
+          13 -> _maturityRatings = MaturityRating.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           14 -> _ratingWarnings = RatingWarning.obj().list().nullable().fromJson(reader, customScalarAdapters)
           15 -> _badge = Badge.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -119,7 +119,7 @@ object ContainerContentMetadataImpl_ResponseAdapter {
         mediaImages = _mediaImages,
         languageMetadata = _languageMetadata,
         metadataImages = _metadataImages,
-        maturityRatings = _maturityRatings,
+        maturityRatings = _maturityRatings?.filterNotNull(),
         ratingWarnings = _ratingWarnings,
         badge = _badge
       )
