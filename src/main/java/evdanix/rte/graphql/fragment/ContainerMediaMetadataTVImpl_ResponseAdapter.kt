@@ -50,7 +50,7 @@ public object ContainerMediaMetadataTVImpl_ResponseAdapter {
       var productionYear: String? = null
       var seasonsCountLabel: String? = null
       var details: evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.Details? = null
-      var genres: List<evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.Genre>? = null
+      var genres: List<evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.Genre?>? = null
       var originatingNetworkLogo:
           evdanix.rte.graphql.fragment.ContainerMediaMetadataTV.OriginatingNetworkLogo? = null
       var maturityRatings:
@@ -79,9 +79,9 @@ public object ContainerMediaMetadataTVImpl_ResponseAdapter {
             details = Details.obj().nullable().fromJson(reader, customScalarAdapters)
           // Both the list and its elements may be null. "genres": null gives null, and
           // [{"id":"a","displayName":"b"}, null] gives a two-element list whose second entry is
-          // null.
+          // null, which the model leaves out.
           9 ->
-            genres = Genre.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            genres = Genre.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers this object so that the OriginatingNetworkLogo adapter can call
           // rewind() on its reader. With a plain obj() that rewind would have nothing to go back
           // to.
@@ -111,7 +111,7 @@ public object ContainerMediaMetadataTVImpl_ResponseAdapter {
         productionYear = productionYear,
         seasonsCountLabel = seasonsCountLabel,
         details = details,
-        genres = genres,
+        genres = genres?.filterNotNull(),
         originatingNetworkLogo = originatingNetworkLogo,
         maturityRatings = maturityRatings,
         containerMediaMetadataShared = containerMediaMetadataShared
