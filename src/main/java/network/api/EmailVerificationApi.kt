@@ -39,11 +39,11 @@ internal suspend fun Precious.verificationStatus(): ApiResponse<EmailVerificatio
     }
 }
 
+// Gson serializes this by field name, so the JSON key is "verificationCode".
+private data class VerificationCodeBody(val verificationCode: String)
+
 // The result is derived from the HTTP status code only.
 internal suspend fun Precious.validateEmailWith(code: String): ApiResponse<EmailValidationStatus> {
-    // Gson serializes this by field name, so the JSON key is "verificationCode".
-    data class VerificationCodeBody(val verificationCode: String)
-
     val body = Gson().toJson(VerificationCodeBody(code))
     return ApiResponse.Success(
         EmailValidationStatus.from(
