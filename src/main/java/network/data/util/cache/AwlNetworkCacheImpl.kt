@@ -20,6 +20,7 @@ class AwlNetworkCacheImpl @Inject constructor() : AwlNetworkCache {
      */
     private var mediaTabItemOrder = mutableListOf<String>()
 
+    @Synchronized
     override fun getMediaTab(cacheId: String): MediaTabContent? {
         return mediaTabCache.get(cacheId)
     }
@@ -48,6 +49,7 @@ class AwlNetworkCacheImpl @Inject constructor() : AwlNetworkCache {
     private val showPageCache = HashMap<String, ShowPageMetadata>()
     private var showPageItemOrder = mutableListOf<String>()
 
+    @Synchronized
     override fun getShowPage(mediaId: String): ShowPageMetadata? {
         return showPageCache[mediaId]
     }
