@@ -89,9 +89,10 @@ public class RootDetection {
                 "[persist.sys.root_access]: [3]"));
 
         InputStream inputStream = null;
+        Process process = null;
 
         try {
-            final Process process = Runtime.getRuntime().exec("getprop");
+            process = Runtime.getRuntime().exec("getprop");
             inputStream = process.getInputStream();
             final String getPropOutput = StringUtil.inputStreamToString(inputStream);
             inputStream.close();
@@ -116,6 +117,9 @@ public class RootDetection {
                 } catch (IOException excep) {
                     excep.printStackTrace();
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
         return false;
