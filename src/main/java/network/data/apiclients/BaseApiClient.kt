@@ -22,6 +22,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
 
 import retrofit2.Call
 import retrofit2.http.FieldMap
@@ -115,8 +116,9 @@ abstract class BaseApiClient<T>(
 
         private val log = Log("AuthInt")
 
-        // Thread.setDefaultUncaughtExceptionHandler is JVM-wide. Each request replaces the
-        // handler, and it reports the URL of the request that installed it last.
+        // The handler is set on the calling thread only and passes the exception on to the
+        // thread group, which hands it to the default handler. It reports the URL of the last
+        // request on that thread.
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
 
@@ -147,13 +149,14 @@ abstract class BaseApiClient<T>(
             }
 
             // Register an uncaught exception handler that reports the failed request to the analytics log target
-            Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            Thread.currentThread().setUncaughtExceptionHandler { t, e ->
                 // Add analytics logger
                 Log.addLoggerTarget(analyticsLogTarget)
                 // Send error log with the exception message
                 log.wtf("API: " + request.url + " failed with exception: " + e.message)
                 // Remove analytics logger again
                 Log.removeLoggerTarget(analyticsLogTarget)
+                t.threadGroup?.uncaughtException(t, e)
             }
             val processedHeaderRequest = newRequestBuilder.build()
 
@@ -241,13 +244,14 @@ abstract class BaseApiClient<T>(
             val refreshCountAtRequest = jwtRefreshCount
 
             // Register an uncaught exception handler that reports the failed request to the analytics log target
-            Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            Thread.currentThread().setUncaughtExceptionHandler { t, e ->
                 // Add analytics logger
                 Log.addLoggerTarget(analyticsLogTarget)
                 // Send error log with the exception message
                 log.wtf("API: " + request.url + " failed with exception: " + e.message)
                 // Remove analytics logger again
                 Log.removeLoggerTarget(analyticsLogTarget)
+                t.threadGroup?.uncaughtException(t, e)
             }
             try {
                 resp = chain.proceed(request)
@@ -339,7 +343,7 @@ abstract class BaseApiClient<T>(
                         // invalid_grant, while 401 and 403 always count. Any other code leaves
                         // resp as the original 401.
                         if (code == 400) {
-                            val errorData = Error.fromResponse(jwtResponse?.errorBody())
+                            val errorData = Error.fromResponse(resApiErr?.source()?.peek()?.asResponseBody())
                             if (errorData != null) {
                                 log.d("JWT auto refresh failed hasBduTokenExpired or hasInvalidGrant")
                                 if (errorData.hasBduTokenExpired || errorData.hasInvalidGrant) {
