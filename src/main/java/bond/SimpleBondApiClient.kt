@@ -138,14 +138,16 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
             }
             val newRequest = requestBuilder.build()
 
-            // This sets the process-wide default handler on each request. The most recently
-            // intercepted URL is the one reported for an uncaught exception on any thread.
-            Thread.setDefaultUncaughtExceptionHandler { t, e ->
+            // This sets the calling thread's handler on each request, which passes the exception on
+            // to the thread group and so to the default handler. The most recently intercepted URL
+            // on that thread is the one reported.
+            Thread.currentThread().setUncaughtExceptionHandler { t, e ->
                 Log.addLoggerTarget(bondProvider.analyticsLogTarget)
                 // The analytics target is attached only for this one message and removed
                 // afterwards.
                 log.wtf("API: " + request.url + " failed with exception: " + e.message)
                 Log.removeLoggerTarget(bondProvider.analyticsLogTarget)
+                t.threadGroup?.uncaughtException(t, e)
             }
 
             return chain.proceed(newRequest)
@@ -192,10 +194,11 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
             val request = chain.request()
             var response: Response
 
-            Thread.setDefaultUncaughtExceptionHandler { t, e ->
+            Thread.currentThread().setUncaughtExceptionHandler { t, e ->
                 Log.addLoggerTarget(analyticsLogTarget)
                 log.wtf("API: " + request.url + " failed with exception: " + e.message)
                 Log.removeLoggerTarget(analyticsLogTarget)
+                t.threadGroup?.uncaughtException(t, e)
             }
 
             // The request is always sent once as is. A refresh is attempted only on a 401 while a
