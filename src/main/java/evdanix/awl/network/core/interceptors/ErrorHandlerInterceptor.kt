@@ -27,12 +27,13 @@ abstract class ErrorHandlerInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest: Request = chain.request()
 
-        // Saved so the finally block can restore the process-wide handler once this call ends.
+        // Saved so the finally block can restore this thread's handler once this call ends.
         val handlerExisting: Thread.UncaughtExceptionHandler? =
-            Thread.getDefaultUncaughtExceptionHandler()
+            Thread.currentThread().uncaughtExceptionHandler
 
-        // Set a global uncaught exception handler
-        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
+        // Set this thread's uncaught exception handler; it passes the exception on to the thread
+        // group, and so to the default handler
+        Thread.currentThread().setUncaughtExceptionHandler { thread, throwable ->
             synchronized(this) {
                 // The analytics target is attached only for this one message and is then detached
                 // again.
@@ -40,6 +41,7 @@ abstract class ErrorHandlerInterceptor(
                 log.wtf("API: ${originalRequest.url} failed with exception: ${throwable.message}")
                 Log.removeLoggerTarget(analyticsLogTarget)
             }
+            thread.threadGroup?.uncaughtException(thread, throwable)
         }
 
         // Exceptions from the subclass rewrite or from proceed become a response rather than
@@ -67,7 +69,7 @@ abstract class ErrorHandlerInterceptor(
 
         }finally {
             // Restore the previous exception handler
-            Thread.setDefaultUncaughtExceptionHandler(handlerExisting)
+            Thread.currentThread().uncaughtExceptionHandler = handlerExisting
         }
 
         // Call the handle method to allow subclasses to handle the response
