@@ -118,4 +118,18 @@ class BaseApiClientTest {
         assertEquals(listOf("POST /login/v2.1", "POST /login/v2.1"), requests)
         assertEquals(jwt("q3"), auth.jwt)
     }
+
+    @Test
+    fun aRequestLeavesTheAppsCrashHandlerInPlace() = runBlocking {
+        server.createContext("/bookmark/v1/mediaid/7") { exchange -> reply(exchange, 200, "[]") }
+        val appHandler = Thread.UncaughtExceptionHandler { _, _ -> }
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        try {
+            precious(jwt("p1"), BondApiAuthManager()).getBookmarksForMedia("7")
+            assertEquals(appHandler, Thread.getDefaultUncaughtExceptionHandler())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
 }
