@@ -70,7 +70,7 @@ import evdanix.awl.ui.widget.shared.isTablet
 import evdanix.shared.library.constants.MParticleShelfType
 
 /**
- * This prefix plus the item index forms each lazy item key.
+ * This prefix plus the item index and episode id forms each lazy item key.
  */
 private const val SHOW_PAGE_MEDIA_TABS_EPISODES_CARD_KEY = "showPageMediaTabsEpisodesCard"
 
@@ -97,12 +97,11 @@ internal fun EpisodeCards(
         )
     ) {
 
-        // Keys depend only on position, so remembered state inside a card, such as its
-        // play-options dialog flag, stays with the slot rather than the episode when the list
-        // changes.
+        // Keys combine position and episode id, so remembered state inside a card, such as its
+        // play-options dialog flag, is discarded when a different episode takes the slot.
         itemsIndexed(
             episodes,
-            key = { index, _ -> "$SHOW_PAGE_MEDIA_TABS_EPISODES_CARD_KEY$index" }
+            key = { index, item -> "$SHOW_PAGE_MEDIA_TABS_EPISODES_CARD_KEY${index}_${item.episode.id}" }
         ) { index, episode ->
             EpisodeCard(
                 episode.episode,
