@@ -69,7 +69,7 @@ import evdanix.awl.odl.OfflineDownloadConfig
 import evdanix.shared.library.constants.MParticleShelfType
 
 /**
- * This prefix plus the item index forms each LazyRow key.
+ * This prefix plus the item index and episode id forms each LazyRow key.
  */
 private const val SHOW_PAGE_MEDIA_TABS_EPISODES_CARD_KEY =
     "showPageMediaTabsEpisodesCard"
@@ -99,13 +99,12 @@ fun EpisodeCards(
             Arrangement.spacedBy(AwlBrandedTheme.awl_ui_core__spacing_m)
         },
     ) {
-        // Keys are built from the position, so card "showPageMediaTabsEpisodesCard2" is always the
-        // third slot. If the list is reordered, any per-item state stays with the slot rather than
-        // following the episode. Indices are unique, so keys never collide.
+        // Keys combine position and episode id, so per-item state is discarded when a different
+        // episode takes the slot. Indices are unique, so keys never collide.
         itemsIndexed(
             items = episodes,
-            key = { index, _ ->
-                "$SHOW_PAGE_MEDIA_TABS_EPISODES_CARD_KEY$index"
+            key = { index, item ->
+                "$SHOW_PAGE_MEDIA_TABS_EPISODES_CARD_KEY${index}_${item.episode.id}"
             }
         ) { index, episode ->
             EpisodeCard(
