@@ -198,6 +198,7 @@ class RecommendedRotator(
                                 Modifier.width(240.dp),
                                 contentData,
                                 index = i,
+                                mediaTab = mediaTab,
                                 onCellClick = onCellClick,
                                 onDescriptionClick = onDescriptionClick
                             )
