@@ -40,11 +40,6 @@ class CollectionViewModel @Inject constructor(
 ) : AndroidViewModel(context as Application) {
 
     /**
-     * Set only on success, so it keeps the last page that loaded.
-     */
-    private var lastPageLoaded = 0
-
-    /**
      * Set only on error, so it keeps the last page that failed to load.
      */
     private var lastPageFailed = 0
@@ -99,7 +94,6 @@ class CollectionViewModel @Inject constructor(
 
         return when (resultFromRepo) {
             is CollectionScreenRepository.CollectionPageUI.Success -> {
-                lastPageLoaded = pageNum
                 // A successful page clears any error shown by an earlier failed fetch.
                 _errorState.value = null
                 updateCollectionList(
