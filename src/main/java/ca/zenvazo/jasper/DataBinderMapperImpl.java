@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.dralanor.trikot.viewmodels.android.DataBinderMapperImpl());
+    result.add(new com.mirego.trikot.viewmodels.android.DataBinderMapperImpl());
     return result;
   }
 

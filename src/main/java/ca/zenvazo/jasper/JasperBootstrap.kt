@@ -57,12 +57,12 @@ import ca.zenvazo.jasper.usecase.impl.ScheduleUseCaseImpl
 import ca.zenvazo.jasper.usecase.impl.SeriesUseCaseImpl
 import ca.zenvazo.jasper.usecase.impl.UserSettingsUseCaseImpl
 
-import com.dralanor.trikot.http.HttpConfiguration
-import com.dralanor.trikot.kword.DefaultI18N
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.http.HttpConfiguration
+import com.mirego.trikot.kword.DefaultI18N
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.subscribe
 
 import org.reactivestreams.Publisher
 

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper
 
-import com.dralanor.trikot.viewmodels.properties.Color
+import com.mirego.trikot.viewmodels.properties.Color
 
 /**
  * The player's text colours: white for what is selected or active, gray for the rest, and a

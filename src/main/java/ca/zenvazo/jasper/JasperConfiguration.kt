@@ -26,11 +26,11 @@ import ca.zenvazo.jasper.settings.UserSettingsRepositoryImpl
 import ca.zenvazo.jasper.storage.JasperFileStorage
 import ca.zenvazo.jasper.url.JasperUrlProvider
 
-import com.dralanor.trikot.foundation.concurrent.AtomicReference
-import com.dralanor.trikot.foundation.concurrent.atomic
-import com.dralanor.trikot.http.connectivity.ConnectivityState
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.foundation.concurrent.AtomicReference
+import com.mirego.trikot.foundation.concurrent.atomic
+import com.mirego.trikot.http.connectivity.ConnectivityState
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
 import com.russhwolf.settings.Settings
 
 import org.reactivestreams.Publisher

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.advertising
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 
 /**
  * Keeps the player out of the ad breaks that the brand's exclusion rules leave out.

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.advertising
 
 import ca.zenvazo.jasper.player.JasperPlayerState
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 
 import org.reactivestreams.Publisher
 

@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.telemetry.models.JasperPlatformDisplayAdLoadedTelemetry
 import ca.zenvazo.jasper.telemetry.models.JasperPlatformDisplayAdRequestedTelemetryEvent
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 
 import org.reactivestreams.Publisher
 

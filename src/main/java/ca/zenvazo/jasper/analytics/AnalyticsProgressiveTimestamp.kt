@@ -2,12 +2,12 @@ package ca.zenvazo.jasper.analytics
 
 import ca.zenvazo.jasper.utils.floor
 
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.first
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.shared
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.first
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.shared
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit

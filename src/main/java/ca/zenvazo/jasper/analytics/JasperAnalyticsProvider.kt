@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.analytics
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 interface JasperAnalyticsProvider<T> {
     /**

@@ -1,9 +1,9 @@
 package ca.zenvazo.jasper.api
 
-import com.dralanor.trikot.http.HttpHeaderProvider
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.http.header.DefaultHttpHeaderProvider
-import com.dralanor.trikot.streams.reactive.executable.ExecutablePublisher
+import com.mirego.trikot.http.HttpHeaderProvider
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.http.header.DefaultHttpHeaderProvider
+import com.mirego.trikot.streams.reactive.executable.ExecutablePublisher
 import kotlinx.serialization.DeserializationStrategy
 
 /**

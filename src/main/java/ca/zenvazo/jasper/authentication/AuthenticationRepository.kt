@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.authentication
 
 import ca.zenvazo.jasper.player.models.JasperAuthToken
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 interface AuthenticationRepository {
     /**

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.authentication
 
 import ca.zenvazo.jasper.JasperConfiguration
 import ca.zenvazo.jasper.player.models.JasperAuthToken
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 internal class AuthenticationRepositoryImpl : AuthenticationRepository {
     override fun getAuthToken(): BehaviorSubject<JasperAuthToken> {

@@ -7,8 +7,8 @@ import ca.zenvazo.jasper.jwt.impl.JwtParserImpl
 import ca.zenvazo.jasper.player.models.JasperAuthToken
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.map
 import kotlinx.serialization.json.Json
 import org.reactivestreams.Publisher
 

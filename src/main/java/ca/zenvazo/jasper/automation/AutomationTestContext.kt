@@ -4,8 +4,8 @@ import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.models.JasperAuthToken
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEvent
-import com.dralanor.trikot.foundation.concurrent.atomic
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.foundation.concurrent.atomic
+import com.mirego.trikot.streams.cancellable.CancellableManager
 
 /**
  * As a data class, equality and copy use only the constructor values; telemetryEvents and

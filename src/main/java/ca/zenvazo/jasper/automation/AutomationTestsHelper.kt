@@ -3,8 +3,8 @@ package ca.zenvazo.jasper.automation
 import ca.zenvazo.jasper.automation.suite.BaseAutomatedTest
 import ca.zenvazo.jasper.automation.viewmodel.TestResult
 import ca.zenvazo.jasper.automation.viewmodel.TestResultState
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Runs tests one after another; the next starts only when the current reaches SUCCESS, FAILURE or

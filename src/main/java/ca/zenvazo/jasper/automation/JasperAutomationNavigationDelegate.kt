@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.api.config.JasperBrand
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.viewmodels.base.JasperNavigationDelegate
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Same members as JasperAutomationController, except authenticate receives the username and

@@ -14,9 +14,9 @@ import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.playbackRequest
 import ca.zenvazo.jasper.usecase.JasperPlaybackContextUseCase
 import ca.zenvazo.jasper.usecase.impl.PlaybackContextUseCaseImpl
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.just
 import org.reactivestreams.Publisher
 import kotlin.reflect.KClass
 

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.automation
 
 import ca.zenvazo.jasper.player.JasperKorePlayer
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
 
 /*
  * Publishes the current KorePlayer instance so that we know when we get a new instance

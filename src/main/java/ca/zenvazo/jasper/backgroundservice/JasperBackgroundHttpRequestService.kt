@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.backgroundservice
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Sends a POST that the platform keeps alive in the background (it outlives the player, e.g. the

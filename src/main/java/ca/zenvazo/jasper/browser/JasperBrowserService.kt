@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.browser
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Opens a web page outside the player; [none] is used until the host sets one and refuses to open anything.

@@ -29,7 +29,7 @@ import ca.zenvazo.jasper.player.models.JasperScottyFilter
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
 import ca.zenvazo.jasper.player.models.scottyFilterFromConfigurationStreamingQuality
 
-import com.dralanor.trikot.foundation.concurrent.atomic
+import com.mirego.trikot.foundation.concurrent.atomic
 
 /**
  * Builds the payload sent to the cast receiver from brand configuration, languages, auth state and

@@ -6,8 +6,8 @@ import ca.zenvazo.jasper.player.models.JasperCastUpNextItem
 import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 interface JasperCastService {

@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.cast
 
 import ca.zenvazo.jasper.player.models.JasperCastUpNextItem
 
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
 
 import org.reactivestreams.Publisher
 

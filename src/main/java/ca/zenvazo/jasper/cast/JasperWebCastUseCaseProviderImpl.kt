@@ -3,8 +3,8 @@ package ca.zenvazo.jasper.cast
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
 import ca.zenvazo.jasper.cast.usecase.impl.WebCastCurrentContentUseCaseImpl
 
-import com.dralanor.trikot.streams.reactive.filterNotNull
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.filterNotNull
+import com.mirego.trikot.streams.reactive.map
 
 /**
  * Builds every web cast use case on one shared remote use case, so they all read and drive the

@@ -6,11 +6,11 @@ import ca.zenvazo.jasper.player.models.JasperCastUpNextItem
 import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.cancellable.CancellableManager
 import org.reactivestreams.Publisher
 
 /**

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.cast
 
 import ca.zenvazo.jasper.player.models.JasperCastRequest
 
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.just
 
 internal class NoJasperWebCastEpisodeSelectorUseCase : JasperWebCastEpisodeSelectorUseCase {
     override val castContentItem = just(JasperCastContentItem.none)

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.cast
 
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.just
 
 /**
  * No-op up next: titles and image URL are empty, it is not hidden, and both actions do nothing.

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.clipboard
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * The platform clipboard; [none] is used until the host sets one and refuses every write.

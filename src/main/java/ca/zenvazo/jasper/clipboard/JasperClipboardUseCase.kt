@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.clipboard
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /** Copies text to the device clipboard; the promise fails when it can't. */
 interface JasperClipboardUseCase {

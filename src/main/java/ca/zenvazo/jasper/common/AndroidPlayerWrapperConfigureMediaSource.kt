@@ -11,7 +11,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MergingMediaSource
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.subscribe
 
 internal fun AndroidPlayerWrapper.configureMediaSourceAndPrepare(
     jasperPlaybackInformation: JasperPlaybackInformation,

@@ -12,7 +12,7 @@ import ca.zenvazo.jasper.common.player.vttMediaSource
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.datasource.DataSource
 import androidx.media3.common.MimeTypes
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal fun AndroidPlayerWrapper.configureOfflineMediaSourceAndPrepare(
     dataSourceFactory: DataSource.Factory,

@@ -22,7 +22,7 @@ import com.google.ads.interactivemedia.v3.api.AdEvent.AdEventType.*
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 internal class ExoPlayerAdEventListener(
     private val jasperPlayerView: JasperPlayerViewInterface,

@@ -17,7 +17,7 @@ import ca.zenvazo.jasper.player.models.JasperPlatformPlayerErrorType
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 import kotlinx.datetime.Instant
 

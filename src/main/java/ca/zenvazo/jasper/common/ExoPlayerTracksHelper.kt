@@ -17,7 +17,7 @@ import ca.zenvazo.jasper.viewmodels.player.language.getSubtitleTypeByLabel
 import ca.zenvazo.jasper.viewmodels.player.language.isSurroundSound
 import ca.zenvazo.jasper.viewmodels.player.language.isWebVTT
 
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 /**
  * Publishes ExoPlayer's mapped tracks into the Jasper subjects and turns Jasper track and quality

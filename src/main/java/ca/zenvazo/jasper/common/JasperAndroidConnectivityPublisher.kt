@@ -9,8 +9,8 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
-import com.dralanor.trikot.http.connectivity.ConnectivityState
-import com.dralanor.trikot.streams.reactive.BehaviorSubjectImpl
+import com.mirego.trikot.http.connectivity.ConnectivityState
+import com.mirego.trikot.streams.reactive.BehaviorSubjectImpl
 
 /**
  * Android implementation to detect connectivity changes.

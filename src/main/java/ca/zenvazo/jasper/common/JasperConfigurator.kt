@@ -35,10 +35,10 @@ import ca.zenvazo.jasper.settings.JasperUserSettings
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 
 import com.google.android.gms.ads.MobileAds
-import com.dralanor.trikot.http.HttpConfiguration
-import com.dralanor.trikot.http.android.requestFactory.KtorHttpRequestFactory
-import com.dralanor.trikot.http.connectivity.ConnectivityState
-import com.dralanor.trikot.viewmodels.resources.ImageViewModelResourceManager
+import com.mirego.trikot.http.HttpConfiguration
+import com.mirego.trikot.http.android.requestFactory.KtorHttpRequestFactory
+import com.mirego.trikot.http.connectivity.ConnectivityState
+import com.mirego.trikot.viewmodels.resources.ImageViewModelResourceManager
 import com.welredor.android.Welredor
 import com.russhwolf.settings.SharedPreferencesSettings
 import com.squareup.picasso.LruCache

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.configexplorer
 import ca.zenvazo.jasper.browser.JasperBrowserService
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 public class ConfigurationExplorerUseCaseImpl(
     private val browserService: JasperBrowserService,

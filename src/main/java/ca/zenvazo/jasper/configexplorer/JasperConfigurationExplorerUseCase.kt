@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.configexplorer
 
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Opens the configuration explorer page for the brand and environment a player plays with.

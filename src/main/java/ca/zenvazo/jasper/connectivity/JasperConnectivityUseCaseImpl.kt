@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.connectivity
 
-import com.dralanor.trikot.http.connectivity.ConnectivityState
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.shared
+import com.mirego.trikot.http.connectivity.ConnectivityState
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.shared
 
 import org.reactivestreams.Publisher
 

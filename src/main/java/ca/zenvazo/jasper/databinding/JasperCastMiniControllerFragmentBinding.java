@@ -18,7 +18,7 @@ import ca.zenvazo.jasper.R;
 import ca.zenvazo.jasper.common.ui.overlay.JasperCastMiniControllerProgressBar;
 import ca.zenvazo.jasper.viewmodels.cast.mini.JasperCastMiniMediaControlsViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 /**
  * Base type for the cast mini controller layout: its bound views and the two bindable variables.

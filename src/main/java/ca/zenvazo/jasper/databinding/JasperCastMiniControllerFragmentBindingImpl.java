@@ -16,7 +16,7 @@ import ca.zenvazo.jasper.BR;
 import ca.zenvazo.jasper.common.ui.overlay.JasperCastMiniControllerProgressBar;
 import ca.zenvazo.jasper.viewmodels.cast.mini.JasperCastMiniMediaControlsViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 public class JasperCastMiniControllerFragmentBindingImpl extends JasperCastMiniControllerFragmentBinding {
 
@@ -116,16 +116,16 @@ public class JasperCastMiniControllerFragmentBindingImpl extends JasperCastMiniC
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+    com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
     ca.zenvazo.jasper.viewmodels.cast.mini.JasperCastMiniMediaControlsViewModel viewModel = mViewModel;
     ca.zenvazo.jasper.viewmodels.player.progressbar.JasperProgressBarViewModel viewModelProgressBarViewModel = null;
     org.reactivestreams.Publisher<java.util.List<ca.zenvazo.jasper.viewmodels.player.seekbar.JasperSeekBarMarker>> viewModelAdMarkers = null;
-    com.dralanor.trikot.viewmodels.ViewModel viewModelContainer = null;
-    com.dralanor.trikot.viewmodels.ImageViewModel viewModelContentImageBackground = null;
-    com.dralanor.trikot.viewmodels.ImageViewModel viewModelContentImage = null;
-    com.dralanor.trikot.viewmodels.LabelViewModel viewModelContentTitleLabel = null;
-    com.dralanor.trikot.viewmodels.LabelViewModel viewModelContentSubtitleLabel = null;
-    com.dralanor.trikot.viewmodels.ButtonViewModel viewModelPlayPauseButton = null;
+    com.mirego.trikot.viewmodels.ViewModel viewModelContainer = null;
+    com.mirego.trikot.viewmodels.ImageViewModel viewModelContentImageBackground = null;
+    com.mirego.trikot.viewmodels.ImageViewModel viewModelContentImage = null;
+    com.mirego.trikot.viewmodels.LabelViewModel viewModelContentTitleLabel = null;
+    com.mirego.trikot.viewmodels.LabelViewModel viewModelContentSubtitleLabel = null;
+    com.mirego.trikot.viewmodels.ButtonViewModel viewModelPlayPauseButton = null;
 
     // 0x7: the wrapper, the view model or a full invalidate rebinds every view, as each binder takes both.
     long dirtyFlagsAndBindings = dirtyFlags & 0x7L;
@@ -143,14 +143,14 @@ public class JasperCastMiniControllerFragmentBindingImpl extends JasperCastMiniC
     }
 
     if (dirtyFlagsAndBindings != 0L) {
-      com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.castMiniControllerRoot, viewModel, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.castMiniControllerRoot, viewModel, lifecycleOwnerWrapper);
       ca.zenvazo.jasper.common.ui.binding.JasperCastMiniControllerProgressBarBinder.bind(this.castMiniControllerProgressBar, viewModelProgressBarViewModel, viewModelAdMarkers, lifecycleOwnerWrapper);
-      com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.castMiniControllerContainer, viewModelContainer, lifecycleOwnerWrapper);
-      com.dralanor.trikot.viewmodels.ImageViewModelBinder.bind(this.castMiniControllerContentImageBackground, viewModelContentImageBackground, lifecycleOwnerWrapper, null, null);
-      com.dralanor.trikot.viewmodels.ImageViewModelBinder.bind(this.castMiniControllerContentImage, viewModelContentImage, lifecycleOwnerWrapper, null, null);
-      com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.castMiniControllerTitle, viewModelContentTitleLabel, lifecycleOwnerWrapper);
-      com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.castMiniControllerSubtitle, viewModelContentSubtitleLabel, lifecycleOwnerWrapper);
-      com.dralanor.trikot.viewmodels.ButtonViewModelBinder.bind(this.castMiniControllerPlayPauseButton, viewModelPlayPauseButton, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.castMiniControllerContainer, viewModelContainer, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.ImageViewModelBinder.bind(this.castMiniControllerContentImageBackground, viewModelContentImageBackground, lifecycleOwnerWrapper, null, null);
+      com.mirego.trikot.viewmodels.ImageViewModelBinder.bind(this.castMiniControllerContentImage, viewModelContentImage, lifecycleOwnerWrapper, null, null);
+      com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.castMiniControllerTitle, viewModelContentTitleLabel, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.castMiniControllerSubtitle, viewModelContentSubtitleLabel, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.ButtonViewModelBinder.bind(this.castMiniControllerPlayPauseButton, viewModelPlayPauseButton, lifecycleOwnerWrapper);
     }
   }
 

@@ -12,7 +12,7 @@ import ca.zenvazo.jasper.viewmodels.cast.ads.JasperCastAdsViewModel;
 import ca.zenvazo.jasper.viewmodels.cast.skip.JasperCastSkipViewModel;
 import ca.zenvazo.jasper.viewmodels.cast.upnext.JasperCastUpNextViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 /**
  * Binds the banner container layout: it includes the ads, up-next and skip banners and passes each
@@ -201,7 +201,7 @@ public class ViewJasperCastBannerContainerBindingImpl extends ViewJasperCastBann
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+        com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
         ca.zenvazo.jasper.viewmodels.cast.JasperCastBannerContainer viewModel = mViewModel;
         JasperCastAdsViewModel viewModelAdsBannerView = null;
         JasperCastUpNextViewModel viewModelUpNextBannerView = null;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import ca.zenvazo.jasper.R;
 import ca.zenvazo.jasper.viewmodels.cast.skip.JasperCastSkipViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 /**
  * Base type for the skip banner layout. It holds the image, label and root views and the two

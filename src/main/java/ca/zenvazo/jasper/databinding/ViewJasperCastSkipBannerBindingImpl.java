@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import ca.zenvazo.jasper.BR;
 import ca.zenvazo.jasper.viewmodels.cast.skip.JasperCastSkipViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 public class ViewJasperCastSkipBannerBindingImpl extends ViewJasperCastSkipBannerBinding {
 
@@ -113,10 +113,10 @@ public class ViewJasperCastSkipBannerBindingImpl extends ViewJasperCastSkipBanne
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
-    com.dralanor.trikot.viewmodels.ImageViewModel viewModelSkipImage = null;
+    com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+    com.mirego.trikot.viewmodels.ImageViewModel viewModelSkipImage = null;
     ca.zenvazo.jasper.viewmodels.cast.skip.JasperCastSkipViewModel viewModel = mViewModel;
-    com.dralanor.trikot.viewmodels.LabelViewModel viewModelMessageLabel = null;
+    com.mirego.trikot.viewmodels.LabelViewModel viewModelMessageLabel = null;
 
     // 0x7 covers the wrapper, viewModel and full invalidate. Any one of them rebinds all three
     // views, because each bind call takes the wrapper as well as its model.
@@ -133,9 +133,9 @@ public class ViewJasperCastSkipBannerBindingImpl extends ViewJasperCastSkipBanne
     }
 
     if (dirtyFlagsAndBindings != 0L) {
-      com.dralanor.trikot.viewmodels.ImageViewModelBinder.bind(this.bannerSkipViewImage, viewModelSkipImage, lifecycleOwnerWrapper, null, null);
-      com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.bannerSkipViewLabel, viewModelMessageLabel, lifecycleOwnerWrapper);
-      com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.castSkipBannerRoot, viewModel, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.ImageViewModelBinder.bind(this.bannerSkipViewImage, viewModelSkipImage, lifecycleOwnerWrapper, null, null);
+      com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.bannerSkipViewLabel, viewModelMessageLabel, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.castSkipBannerRoot, viewModel, lifecycleOwnerWrapper);
     }
   }
 

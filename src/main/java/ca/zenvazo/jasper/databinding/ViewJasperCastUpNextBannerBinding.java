@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import ca.zenvazo.jasper.R;
 import ca.zenvazo.jasper.viewmodels.cast.upnext.JasperCastUpNextViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 /**
  * Base type for the up-next banner layout. It holds three labels, the play and stop buttons and

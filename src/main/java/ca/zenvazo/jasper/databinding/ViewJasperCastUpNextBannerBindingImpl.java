@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import ca.zenvazo.jasper.BR;
 import ca.zenvazo.jasper.viewmodels.cast.upnext.JasperCastUpNextViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 public class ViewJasperCastUpNextBannerBindingImpl extends ViewJasperCastUpNextBannerBinding {
 
@@ -120,13 +120,13 @@ public class ViewJasperCastUpNextBannerBindingImpl extends ViewJasperCastUpNextB
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
-    com.dralanor.trikot.viewmodels.LabelViewModel viewModelEpisodeLabel = null;
-    com.dralanor.trikot.viewmodels.LabelViewModel viewModelTitleLabel = null;
-    com.dralanor.trikot.viewmodels.ButtonViewModel viewModelStopButton = null;
+    com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+    com.mirego.trikot.viewmodels.LabelViewModel viewModelEpisodeLabel = null;
+    com.mirego.trikot.viewmodels.LabelViewModel viewModelTitleLabel = null;
+    com.mirego.trikot.viewmodels.ButtonViewModel viewModelStopButton = null;
     ca.zenvazo.jasper.viewmodels.cast.upnext.JasperCastUpNextViewModel viewModel = mViewModel;
-    com.dralanor.trikot.viewmodels.LabelViewModel viewModelContentLabel = null;
-    com.dralanor.trikot.viewmodels.ButtonViewModel viewModelPlayButton = null;
+    com.mirego.trikot.viewmodels.LabelViewModel viewModelContentLabel = null;
+    com.mirego.trikot.viewmodels.ButtonViewModel viewModelPlayButton = null;
 
     // 0x7 covers the wrapper, viewModel and full invalidate. Any one of them rebinds all six
     // views, because each binder takes the wrapper.
@@ -149,14 +149,14 @@ public class ViewJasperCastUpNextBannerBindingImpl extends ViewJasperCastUpNextB
     }
 
     if (dirtyFlagsAndBindings != 0L) {
-      com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.bannerContentLabel, viewModelContentLabel, lifecycleOwnerWrapper);
-      com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.bannerEpisodeLabel, viewModelEpisodeLabel, lifecycleOwnerWrapper);
-      com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.bannerTitleLabel, viewModelTitleLabel, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.bannerContentLabel, viewModelContentLabel, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.bannerEpisodeLabel, viewModelEpisodeLabel, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.bannerTitleLabel, viewModelTitleLabel, lifecycleOwnerWrapper);
       // The root is bound to the whole up-next view model, while each label and button gets its
       // own child model.
-      com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.castUpNextBannerRoot, viewModel, lifecycleOwnerWrapper);
-      com.dralanor.trikot.viewmodels.ButtonViewModelBinder.bind(this.playNextContentButton, viewModelPlayButton, lifecycleOwnerWrapper);
-      com.dralanor.trikot.viewmodels.ButtonViewModelBinder.bind(this.stopNextContentButton, viewModelStopButton, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.castUpNextBannerRoot, viewModel, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.ButtonViewModelBinder.bind(this.playNextContentButton, viewModelPlayButton, lifecycleOwnerWrapper);
+      com.mirego.trikot.viewmodels.ButtonViewModelBinder.bind(this.stopNextContentButton, viewModelStopButton, lifecycleOwnerWrapper);
     }
   }
 

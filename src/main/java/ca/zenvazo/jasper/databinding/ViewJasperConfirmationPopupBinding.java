@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import ca.zenvazo.jasper.viewmodels.player.popup.JasperConfirmationPopupViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 /**
  * Abstract binding for the view_jasper_confirmation_popup layout. The concrete subclass wires the

@@ -83,7 +83,7 @@ public class ViewJasperConfirmationPopupBindingImpl extends ViewJasperConfirmati
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.lifecycleOwnerWrapper == variableId) {
-            setLifecycleOwnerWrapper((com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper) variable);
+            setLifecycleOwnerWrapper((com.mirego.trikot.viewmodels.LifecycleOwnerWrapper) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ca.zenvazo.jasper.viewmodels.player.popup.JasperConfirmationPopupViewModel) variable);
@@ -95,7 +95,7 @@ public class ViewJasperConfirmationPopupBindingImpl extends ViewJasperConfirmati
     }
 
     @Override
-    public void setLifecycleOwnerWrapper(@Nullable com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
+    public void setLifecycleOwnerWrapper(@Nullable com.mirego.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
         this.mLifecycleOwnerWrapper = LifecycleOwnerWrapper;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -129,12 +129,12 @@ public class ViewJasperConfirmationPopupBindingImpl extends ViewJasperConfirmati
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
-        com.dralanor.trikot.viewmodels.ButtonViewModel viewModelAcceptButton = null;
+        com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+        com.mirego.trikot.viewmodels.ButtonViewModel viewModelAcceptButton = null;
         ca.zenvazo.jasper.viewmodels.player.popup.JasperConfirmationPopupViewModel viewModel = mViewModel;
-        com.dralanor.trikot.viewmodels.ButtonViewModel viewModelDeclineButton = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelDescription = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelTitle = null;
+        com.mirego.trikot.viewmodels.ButtonViewModel viewModelDeclineButton = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelDescription = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelTitle = null;
 
         // There is no per-variable narrowing: bits 0x1, 0x2 and 0x4 all lead to the same full
         // read.
@@ -157,11 +157,11 @@ public class ViewJasperConfirmationPopupBindingImpl extends ViewJasperConfirmati
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.dralanor.trikot.viewmodels.ButtonViewModelBinder.bind(this.acceptButton, viewModelAcceptButton, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.ButtonViewModelBinder.bind(this.declineButton, viewModelDeclineButton, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.description, viewModelDescription, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.mboundView0, viewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.title, viewModelTitle, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ButtonViewModelBinder.bind(this.acceptButton, viewModelAcceptButton, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ButtonViewModelBinder.bind(this.declineButton, viewModelDeclineButton, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.description, viewModelDescription, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.mboundView0, viewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.title, viewModelTitle, lifecycleOwnerWrapper);
         }
     }
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoButtonViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 /**
  * Abstract binding for the view_jasper_debug_button_list_view layout. The concrete subclass wires

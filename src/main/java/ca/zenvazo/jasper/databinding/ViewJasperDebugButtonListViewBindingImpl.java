@@ -67,7 +67,7 @@ public class ViewJasperDebugButtonListViewBindingImpl extends ViewJasperDebugBut
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.lifecycleOwnerWrapper == variableId) {
-            setLifecycleOwnerWrapper((com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper) variable);
+            setLifecycleOwnerWrapper((com.mirego.trikot.viewmodels.LifecycleOwnerWrapper) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoButtonViewModel) variable);
@@ -79,7 +79,7 @@ public class ViewJasperDebugButtonListViewBindingImpl extends ViewJasperDebugBut
     }
 
     @Override
-    public void setLifecycleOwnerWrapper(@Nullable com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
+    public void setLifecycleOwnerWrapper(@Nullable com.mirego.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
         this.mLifecycleOwnerWrapper = LifecycleOwnerWrapper;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,10 +113,10 @@ public class ViewJasperDebugButtonListViewBindingImpl extends ViewJasperDebugBut
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
-        com.dralanor.trikot.viewmodels.ButtonViewModel viewModelButton = null;
+        com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+        com.mirego.trikot.viewmodels.ButtonViewModel viewModelButton = null;
         ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoButtonViewModel viewModel = mViewModel;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelLabel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelLabel = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -133,8 +133,8 @@ public class ViewJasperDebugButtonListViewBindingImpl extends ViewJasperDebugBut
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.dralanor.trikot.viewmodels.ButtonViewModelBinder.bind(this.debugItemButton, viewModelButton, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.debugItemText, viewModelLabel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ButtonViewModelBinder.bind(this.debugItemButton, viewModelButton, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.debugItemText, viewModelLabel, lifecycleOwnerWrapper);
         }
     }
     /**

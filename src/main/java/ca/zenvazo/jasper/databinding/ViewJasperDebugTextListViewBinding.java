@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoTextViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 /**
  * Abstract binding for the view_jasper_debug_text_list_view layout, a single-label debug row.

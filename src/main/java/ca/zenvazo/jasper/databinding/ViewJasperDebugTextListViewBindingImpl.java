@@ -66,7 +66,7 @@ public class ViewJasperDebugTextListViewBindingImpl extends ViewJasperDebugTextL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.lifecycleOwnerWrapper == variableId) {
-            setLifecycleOwnerWrapper((com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper) variable);
+            setLifecycleOwnerWrapper((com.mirego.trikot.viewmodels.LifecycleOwnerWrapper) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoTextViewModel) variable);
@@ -78,7 +78,7 @@ public class ViewJasperDebugTextListViewBindingImpl extends ViewJasperDebugTextL
     }
 
     @Override
-    public void setLifecycleOwnerWrapper(@Nullable com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
+    public void setLifecycleOwnerWrapper(@Nullable com.mirego.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
         this.mLifecycleOwnerWrapper = LifecycleOwnerWrapper;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -111,8 +111,8 @@ public class ViewJasperDebugTextListViewBindingImpl extends ViewJasperDebugTextL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelLabel = null;
+        com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelLabel = null;
         ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoTextViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -127,7 +127,7 @@ public class ViewJasperDebugTextListViewBindingImpl extends ViewJasperDebugTextL
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.itemText, viewModelLabel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.itemText, viewModelLabel, lifecycleOwnerWrapper);
         }
     }
     /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import ca.zenvazo.jasper.R;
 import ca.zenvazo.jasper.viewmodels.player.info.JasperInfoOverlayViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 /**
  * Base data binding for the info overlay layout; the Impl subclass provides the setters and

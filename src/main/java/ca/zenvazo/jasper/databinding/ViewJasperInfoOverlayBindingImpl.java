@@ -94,7 +94,7 @@ public class ViewJasperInfoOverlayBindingImpl extends ViewJasperInfoOverlayBindi
         // Returns false for IDs this layout does not declare. A value of the wrong type throws
         // ClassCastException at the cast.
         if (BR.lifecycleOwnerWrapper == variableId) {
-            setLifecycleOwnerWrapper((com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper) variable);
+            setLifecycleOwnerWrapper((com.mirego.trikot.viewmodels.LifecycleOwnerWrapper) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ca.zenvazo.jasper.viewmodels.player.info.JasperInfoOverlayViewModel) variable);
@@ -106,7 +106,7 @@ public class ViewJasperInfoOverlayBindingImpl extends ViewJasperInfoOverlayBindi
     }
 
     @Override
-    public void setLifecycleOwnerWrapper(@Nullable com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
+    public void setLifecycleOwnerWrapper(@Nullable com.mirego.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
         this.mLifecycleOwnerWrapper = LifecycleOwnerWrapper;
         synchronized(this) {
             // The bit is set under the lock before requestRebind, so the scheduled pass is sure to
@@ -135,16 +135,16 @@ public class ViewJasperInfoOverlayBindingImpl extends ViewJasperInfoOverlayBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+        com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
         ca.zenvazo.jasper.viewmodels.player.info.JasperInfoOverlayViewModel viewModel = mViewModel;
-        com.dralanor.trikot.viewmodels.ButtonViewModel viewModelCloseButton = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelAgvotCode = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelOverlayTitle = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelContentDuration = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelContentDescription = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelContentTitle = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelQfrCode = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelFirstAirDate = null;
+        com.mirego.trikot.viewmodels.ButtonViewModel viewModelCloseButton = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelAgvotCode = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelOverlayTitle = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelContentDuration = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelContentDescription = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelContentTitle = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelQfrCode = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelFirstAirDate = null;
 
         // Any of the three bits triggers a read of every child model. A null viewModel leaves all
         // of them null.
@@ -175,16 +175,16 @@ public class ViewJasperInfoOverlayBindingImpl extends ViewJasperInfoOverlayBindi
         // model rebinds all nine views.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.agvotCode, viewModelAgvotCode, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.ButtonViewModelBinder.bind(this.closeButton, viewModelCloseButton, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.contentDescription, viewModelContentDescription, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.contentDuration, viewModelContentDuration, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.contentTitle, viewModelContentTitle, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.firstAirDate, viewModelFirstAirDate, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.agvotCode, viewModelAgvotCode, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ButtonViewModelBinder.bind(this.closeButton, viewModelCloseButton, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.contentDescription, viewModelContentDescription, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.contentDuration, viewModelContentDuration, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.contentTitle, viewModelContentTitle, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.firstAirDate, viewModelFirstAirDate, lifecycleOwnerWrapper);
             // The root view is bound to the whole view model rather than to one of its children.
-            com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.infoOverlayRootView, viewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.infoOverlayTitle, viewModelOverlayTitle, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.qfrCode, viewModelQfrCode, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.infoOverlayRootView, viewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.infoOverlayTitle, viewModelOverlayTitle, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.qfrCode, viewModelQfrCode, lifecycleOwnerWrapper);
         }
     }
 

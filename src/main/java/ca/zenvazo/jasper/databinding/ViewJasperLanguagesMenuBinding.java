@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ca.zenvazo.jasper.R;
 import ca.zenvazo.jasper.viewmodels.player.languages.JasperLanguageOverlayViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 /**
  * Base data binding for the languages menu layout; the Impl subclass provides the setters and

@@ -88,7 +88,7 @@ public class ViewJasperLanguagesMenuBindingImpl extends ViewJasperLanguagesMenuB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.lifecycleOwnerWrapper == variableId) {
-            setLifecycleOwnerWrapper((com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper) variable);
+            setLifecycleOwnerWrapper((com.mirego.trikot.viewmodels.LifecycleOwnerWrapper) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ca.zenvazo.jasper.viewmodels.player.languages.JasperLanguageOverlayViewModel) variable);
@@ -100,7 +100,7 @@ public class ViewJasperLanguagesMenuBindingImpl extends ViewJasperLanguagesMenuB
     }
 
     @Override
-    public void setLifecycleOwnerWrapper(@Nullable com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
+    public void setLifecycleOwnerWrapper(@Nullable com.mirego.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
         this.mLifecycleOwnerWrapper = LifecycleOwnerWrapper;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -127,14 +127,14 @@ public class ViewJasperLanguagesMenuBindingImpl extends ViewJasperLanguagesMenuB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+        com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
         ca.zenvazo.jasper.viewmodels.player.languages.JasperLanguageOverlayViewModel viewModel = mViewModel;
-        com.dralanor.trikot.viewmodels.ListViewModel<ca.zenvazo.jasper.viewmodels.player.settings.JasperPlaybackOptionViewModel> viewModelTextTracksMobile = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelOverlayTitle = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelClosedCaptionsTitle = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelAudioTitle = null;
-        com.dralanor.trikot.viewmodels.ButtonViewModel viewModelCloseButton = null;
-        com.dralanor.trikot.viewmodels.ImageViewModel viewModelTitleIcon = null;
+        com.mirego.trikot.viewmodels.ListViewModel<ca.zenvazo.jasper.viewmodels.player.settings.JasperPlaybackOptionViewModel> viewModelTextTracksMobile = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelOverlayTitle = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelClosedCaptionsTitle = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelAudioTitle = null;
+        com.mirego.trikot.viewmodels.ButtonViewModel viewModelCloseButton = null;
+        com.mirego.trikot.viewmodels.ImageViewModel viewModelTitleIcon = null;
 
         // Any dirty bit triggers a read of every child model. A null viewModel leaves all of them
         // null.
@@ -160,15 +160,15 @@ public class ViewJasperLanguagesMenuBindingImpl extends ViewJasperLanguagesMenuB
         // There is no per-variable mask, so any change rebinds all seven bound views.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.audioTitle, viewModelAudioTitle, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.ccTitle, viewModelClosedCaptionsTitle, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.ButtonViewModelBinder.bind(this.closeButton, viewModelCloseButton, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.languagesOverlayRootView, viewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.audioTitle, viewModelAudioTitle, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.ccTitle, viewModelClosedCaptionsTitle, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ButtonViewModelBinder.bind(this.closeButton, viewModelCloseButton, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.languagesOverlayRootView, viewModel, lifecycleOwnerWrapper);
             // The separator is bound to the textTracksMobile list model, not to a label.
             // audioOptions and ccOptions get no binding in this class.
-            com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.separator, viewModelTextTracksMobile, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.title, viewModelOverlayTitle, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.ImageViewModelBinder.bind(this.titleIcon, viewModelTitleIcon, lifecycleOwnerWrapper, null, null);
+            com.mirego.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.separator, viewModelTextTracksMobile, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.title, viewModelOverlayTitle, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ImageViewModelBinder.bind(this.titleIcon, viewModelTitleIcon, lifecycleOwnerWrapper, null, null);
         }
     }
 

@@ -74,7 +74,7 @@ public class ViewJasperTvDebugButtonListViewBindingImpl extends ViewJasperTvDebu
         // An unknown id returns false, so callers can tell the variable belongs elsewhere. A value
         // of the wrong type throws ClassCastException.
         if (BR.lifecycleOwnerWrapper == variableId) {
-            setLifecycleOwnerWrapper((com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper) variable);
+            setLifecycleOwnerWrapper((com.mirego.trikot.viewmodels.LifecycleOwnerWrapper) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugButtonViewModel) variable);
@@ -86,7 +86,7 @@ public class ViewJasperTvDebugButtonListViewBindingImpl extends ViewJasperTvDebu
     }
 
     @Override
-    public void setLifecycleOwnerWrapper(@Nullable com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
+    public void setLifecycleOwnerWrapper(@Nullable com.mirego.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
         this.mLifecycleOwnerWrapper = LifecycleOwnerWrapper;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -120,10 +120,10 @@ public class ViewJasperTvDebugButtonListViewBindingImpl extends ViewJasperTvDebu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+        com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
         ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugButtonViewModel viewModel = mViewModel;
-        com.dralanor.trikot.viewmodels.LabelViewModel viewModelLabel = null;
-        com.dralanor.trikot.viewmodels.ButtonViewModel viewModelButton = null;
+        com.mirego.trikot.viewmodels.LabelViewModel viewModelLabel = null;
+        com.mirego.trikot.viewmodels.ButtonViewModel viewModelButton = null;
 
         // Any of the three bits triggers the reads. With a null viewModel, label and button stay
         // null and are bound as null.
@@ -141,8 +141,8 @@ public class ViewJasperTvDebugButtonListViewBindingImpl extends ViewJasperTvDebu
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Both views are rebound together, even when only lifecycleOwnerWrapper changed.
-            com.dralanor.trikot.viewmodels.ButtonViewModelBinder.bind(this.debugItemButton, viewModelButton, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.debugItemText, viewModelLabel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ButtonViewModelBinder.bind(this.debugItemButton, viewModelButton, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.debugItemText, viewModelLabel, lifecycleOwnerWrapper);
         }
     }
     // dirty flag

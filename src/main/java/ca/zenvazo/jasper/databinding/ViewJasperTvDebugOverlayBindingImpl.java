@@ -66,7 +66,7 @@ public class ViewJasperTvDebugOverlayBindingImpl extends ViewJasperTvDebugOverla
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.lifecycleOwnerWrapper == variableId) {
-            setLifecycleOwnerWrapper((com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper) variable);
+            setLifecycleOwnerWrapper((com.mirego.trikot.viewmodels.LifecycleOwnerWrapper) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugOverlayViewModel) variable);
@@ -78,7 +78,7 @@ public class ViewJasperTvDebugOverlayBindingImpl extends ViewJasperTvDebugOverla
     }
 
     @Override
-    public void setLifecycleOwnerWrapper(@Nullable com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
+    public void setLifecycleOwnerWrapper(@Nullable com.mirego.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
         // Stores the value only. It sets no flag and schedules no rebind.
         this.mLifecycleOwnerWrapper = LifecycleOwnerWrapper;
     }

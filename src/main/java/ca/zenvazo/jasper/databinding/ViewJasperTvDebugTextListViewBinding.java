@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import ca.zenvazo.jasper.R;
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoTextViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 /**
  * Typed holder for view_jasper_tv_debug_text_list_view: one text view and two bindable variables.

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import ca.zenvazo.jasper.R;
 import ca.zenvazo.jasper.viewmodels.player.livechannelswitcher.JasperLiveChannelSwitcherListItemViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 /**
  * Abstract base that exposes the views of view_jasper_tv_live_channel_switcher_list_item and its

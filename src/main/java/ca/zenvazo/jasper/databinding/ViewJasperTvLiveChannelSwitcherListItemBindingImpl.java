@@ -105,7 +105,7 @@ public class ViewJasperTvLiveChannelSwitcherListItemBindingImpl extends ViewJasp
             setItem((ca.zenvazo.jasper.viewmodels.player.livechannelswitcher.JasperLiveChannelSwitcherListItemViewModel) variable);
         }
         else if (BR.lifecycleOwnerWrapper == variableId) {
-            setLifecycleOwnerWrapper((com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper) variable);
+            setLifecycleOwnerWrapper((com.mirego.trikot.viewmodels.LifecycleOwnerWrapper) variable);
         }
         else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class ViewJasperTvLiveChannelSwitcherListItemBindingImpl extends ViewJasp
         super.requestRebind();
     }
     @Override
-    public void setLifecycleOwnerWrapper(@Nullable com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
+    public void setLifecycleOwnerWrapper(@Nullable com.mirego.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
         this.mLifecycleOwnerWrapper = LifecycleOwnerWrapper;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -145,15 +145,15 @@ public class ViewJasperTvLiveChannelSwitcherListItemBindingImpl extends ViewJasp
             mDirtyFlags = 0;
         }
         ca.zenvazo.jasper.viewmodels.player.livechannelswitcher.JasperLiveChannelSwitcherListItemViewModel item = mItem;
-        com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
-        com.dralanor.trikot.viewmodels.LabelViewModel itemTitleLabel = null;
-        com.dralanor.trikot.viewmodels.ImageViewModel itemThumbnailImage = null;
-        com.dralanor.trikot.viewmodels.ImageViewModel itemLockedChannelIcon = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel itemNowPlayingLabel = null;
-        com.dralanor.trikot.viewmodels.ImageViewModel itemChannelLogoImage = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel itemScheduleLabel = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel itemChannelLabel = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel itemLockedChannelLabel = null;
+        com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+        com.mirego.trikot.viewmodels.LabelViewModel itemTitleLabel = null;
+        com.mirego.trikot.viewmodels.ImageViewModel itemThumbnailImage = null;
+        com.mirego.trikot.viewmodels.ImageViewModel itemLockedChannelIcon = null;
+        com.mirego.trikot.viewmodels.LabelViewModel itemNowPlayingLabel = null;
+        com.mirego.trikot.viewmodels.ImageViewModel itemChannelLogoImage = null;
+        com.mirego.trikot.viewmodels.LabelViewModel itemScheduleLabel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel itemChannelLabel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel itemLockedChannelLabel = null;
 
         // One mask covers all three bits, so changing either variable rereads every child model.
         // With a null item all eight stay null and each binder receives null.
@@ -182,21 +182,21 @@ public class ViewJasperTvLiveChannelSwitcherListItemBindingImpl extends ViewJasp
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.liveChannelSchedule, itemScheduleLabel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.ImageViewModelBinder.bind(this.liveChannelSwitcherChannelLogoImage, itemChannelLogoImage, lifecycleOwnerWrapper, null, null);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.liveChannelSchedule, itemScheduleLabel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ImageViewModelBinder.bind(this.liveChannelSwitcherChannelLogoImage, itemChannelLogoImage, lifecycleOwnerWrapper, null, null);
             // The logo container is bound to the same image model as the logo, so both follow that
             // one model.
-            com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.liveChannelSwitcherChannelLogoImageContainer, itemChannelLogoImage, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.liveChannelSwitcherChannelName, itemChannelLabel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.liveChannelSwitcherChannelLogoImageContainer, itemChannelLogoImage, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.liveChannelSwitcherChannelName, itemChannelLabel, lifecycleOwnerWrapper);
             // The locked background follows the locked label model, not the icon model.
-            com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.liveChannelSwitcherLockedChannelBackground, itemLockedChannelLabel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.ImageViewModelBinder.bind(this.liveChannelSwitcherLockedChannelIcon, itemLockedChannelIcon, lifecycleOwnerWrapper, null, null);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.liveChannelSwitcherLockedChannelLabel, itemLockedChannelLabel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.liveChannelSwitcherNowPlaying, itemNowPlayingLabel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.liveChannelSwitcherLockedChannelBackground, itemLockedChannelLabel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ImageViewModelBinder.bind(this.liveChannelSwitcherLockedChannelIcon, itemLockedChannelIcon, lifecycleOwnerWrapper, null, null);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.liveChannelSwitcherLockedChannelLabel, itemLockedChannelLabel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.liveChannelSwitcherNowPlaying, itemNowPlayingLabel, lifecycleOwnerWrapper);
             // The container and the text share the now-playing label model.
-            com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.liveChannelSwitcherNowPlayingContainer, itemNowPlayingLabel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.ImageViewModelBinder.bind(this.liveChannelSwitcherThumbnail, itemThumbnailImage, lifecycleOwnerWrapper, null, null);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.liveChannelSwitcherTitle, itemTitleLabel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.liveChannelSwitcherNowPlayingContainer, itemNowPlayingLabel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ImageViewModelBinder.bind(this.liveChannelSwitcherThumbnail, itemThumbnailImage, lifecycleOwnerWrapper, null, null);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.liveChannelSwitcherTitle, itemTitleLabel, lifecycleOwnerWrapper);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import ca.zenvazo.jasper.R;
 import ca.zenvazo.jasper.common.ui.JasperTvImageButtonWithBorder;
 import ca.zenvazo.jasper.viewmodels.player.watchnext.JasperWatchNextOverlayViewModel;
 
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper;
 
 public abstract class ViewJasperTvWatchNextOverlayBinding extends ViewDataBinding {
   @NonNull

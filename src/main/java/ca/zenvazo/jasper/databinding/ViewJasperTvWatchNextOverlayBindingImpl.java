@@ -111,7 +111,7 @@ public class ViewJasperTvWatchNextOverlayBindingImpl extends ViewJasperTvWatchNe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.lifecycleOwnerWrapper == variableId) {
-            setLifecycleOwnerWrapper((com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper) variable);
+            setLifecycleOwnerWrapper((com.mirego.trikot.viewmodels.LifecycleOwnerWrapper) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ca.zenvazo.jasper.viewmodels.player.watchnext.JasperWatchNextOverlayViewModel) variable);
@@ -123,7 +123,7 @@ public class ViewJasperTvWatchNextOverlayBindingImpl extends ViewJasperTvWatchNe
     }
 
     @Override
-    public void setLifecycleOwnerWrapper(@Nullable com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
+    public void setLifecycleOwnerWrapper(@Nullable com.mirego.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
         this.mLifecycleOwnerWrapper = LifecycleOwnerWrapper;
         synchronized(this) {
             // The flag is set under the same lock executeBindings uses, so it cannot be lost
@@ -154,22 +154,22 @@ public class ViewJasperTvWatchNextOverlayBindingImpl extends ViewJasperTvWatchNe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
-        com.dralanor.trikot.viewmodels.LabelViewModel genresLabelViewModel = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel backButtonToolTipLabelViewModel = null;
-        com.dralanor.trikot.viewmodels.ButtonViewModel backButtonButtonViewModel = null;
+        com.mirego.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+        com.mirego.trikot.viewmodels.LabelViewModel genresLabelViewModel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel backButtonToolTipLabelViewModel = null;
+        com.mirego.trikot.viewmodels.ButtonViewModel backButtonButtonViewModel = null;
         ca.zenvazo.jasper.viewmodels.player.watchnext.JasperWatchNextOverlayViewModel viewModel = mViewModel;
-        com.dralanor.trikot.viewmodels.LabelViewModel contentDurationLabelViewModel = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel qfrCodeLabelViewModel = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel descriptionLabelViewModel = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel contentNameLabelViewModel = null;
-        com.dralanor.trikot.viewmodels.ButtonViewModel playButtonButtonViewModel = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel playButtonToolTipLabelViewModel = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel agvotCodeLabelViewModel = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel castLabelViewModel = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel castTitleLabelViewModel = null;
-        com.dralanor.trikot.viewmodels.ImageViewModel backgroundImageImageViewModel = null;
-        com.dralanor.trikot.viewmodels.LabelViewModel broadcastYearLabelViewModel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel contentDurationLabelViewModel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel qfrCodeLabelViewModel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel descriptionLabelViewModel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel contentNameLabelViewModel = null;
+        com.mirego.trikot.viewmodels.ButtonViewModel playButtonButtonViewModel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel playButtonToolTipLabelViewModel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel agvotCodeLabelViewModel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel castLabelViewModel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel castTitleLabelViewModel = null;
+        com.mirego.trikot.viewmodels.ImageViewModel backgroundImageImageViewModel = null;
+        com.mirego.trikot.viewmodels.LabelViewModel broadcastYearLabelViewModel = null;
 
         // 0x7 covers the lifecycle wrapper (0x1), the view model (0x2) and invalidateAll (0x4).
         // Every binder below takes both variables, so any one change re-reads and rebinds
@@ -218,20 +218,20 @@ public class ViewJasperTvWatchNextOverlayBindingImpl extends ViewJasperTvWatchNe
 
             // Every binder receives the lifecycle owner wrapper read at the start of this pass,
             // together with the sub-model.
-            com.dralanor.trikot.viewmodels.ButtonViewModelBinder.bind(this.backButton, backButtonButtonViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.ImageViewModelBinder.bind(this.backgroundImage, backgroundImageImageViewModel, lifecycleOwnerWrapper, null, null);
-            com.dralanor.trikot.viewmodels.ButtonViewModelBinder.bind(this.playButton, playButtonButtonViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.tooltipBack, backButtonToolTipLabelViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.tooltipPlay, playButtonToolTipLabelViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextAgvot, agvotCodeLabelViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextCast, castLabelViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextCastTitle, castTitleLabelViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextContentName, contentNameLabelViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextDescription, descriptionLabelViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextDuration, contentDurationLabelViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextGenres, genresLabelViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextQfr, qfrCodeLabelViewModel, lifecycleOwnerWrapper);
-            com.dralanor.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextYear, broadcastYearLabelViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ButtonViewModelBinder.bind(this.backButton, backButtonButtonViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.ImageViewModelBinder.bind(this.backgroundImage, backgroundImageImageViewModel, lifecycleOwnerWrapper, null, null);
+            com.mirego.trikot.viewmodels.ButtonViewModelBinder.bind(this.playButton, playButtonButtonViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.tooltipBack, backButtonToolTipLabelViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.tooltipPlay, playButtonToolTipLabelViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextAgvot, agvotCodeLabelViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextCast, castLabelViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextCastTitle, castTitleLabelViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextContentName, contentNameLabelViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextDescription, descriptionLabelViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextDuration, contentDurationLabelViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextGenres, genresLabelViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextQfr, qfrCodeLabelViewModel, lifecycleOwnerWrapper);
+            com.mirego.trikot.viewmodels.LabelViewModelBinder.bind(this.watchNextYear, broadcastYearLabelViewModel, lifecycleOwnerWrapper);
         }
     }
 

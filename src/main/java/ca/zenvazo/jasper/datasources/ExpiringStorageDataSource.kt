@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.datasources
 
-import com.dralanor.trikot.datasources.DataSource
-import com.dralanor.trikot.datasources.ExpiringDataSourceRequest
+import com.mirego.trikot.datasources.DataSource
+import com.mirego.trikot.datasources.ExpiringDataSourceRequest
 
 /**
  * Adds no members; only restricts requests to ExpiringDataSourceRequest.

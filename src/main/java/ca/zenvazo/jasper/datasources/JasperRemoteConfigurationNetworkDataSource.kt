@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.datasources
 
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
-import com.dralanor.trikot.datasources.DataSource
+import com.mirego.trikot.datasources.DataSource
 
 /**
  * Declares no members; fixes the request type and the JasperBrandConfiguration result.

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.api.capi.models.dlar.DLARManifestQueryParameters
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingVideoAdDLARConfiguration
 import ca.zenvazo.jasper.api.dlar.DLAREventType
 import ca.zenvazo.jasper.telemetry.listeners.dlar.DLARBeaconingTelemetryListener
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 import kotlin.time.Duration
 import org.reactivestreams.Publisher
 

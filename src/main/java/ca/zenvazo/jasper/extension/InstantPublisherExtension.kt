@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.extension
 
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.map
 
 import kotlinx.datetime.Instant
 

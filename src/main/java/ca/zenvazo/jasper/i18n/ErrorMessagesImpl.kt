@@ -8,9 +8,9 @@ import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
 /**

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.localization
 
-import com.dralanor.trikot.kword.KWordKey
+import com.mirego.trikot.kword.KWordKey
 
 /**
  * Each constant pairs a Kotlin name with the translation key it resolves to. In every entry the

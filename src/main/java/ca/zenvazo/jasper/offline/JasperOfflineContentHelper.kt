@@ -6,9 +6,9 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.models.JasperCapiContentMetadata
 import ca.zenvazo.jasper.player.provider.impl.DefaultKorePlayerDependencyProvider
-import com.dralanor.trikot.datasources.extensions.filterValue
-import com.dralanor.trikot.http.HttpStatusCode
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.extensions.filterValue
+import com.mirego.trikot.http.HttpStatusCode
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Provides CAPI content metadata retrieval for offline playback operations.

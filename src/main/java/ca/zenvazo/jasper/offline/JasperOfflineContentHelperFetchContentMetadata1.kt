@@ -5,8 +5,8 @@ import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.models.JasperCapiContentMetadata
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
 import ca.zenvazo.jasper.player.provider.impl.DefaultKorePlayerDependencyProvider
-import com.dralanor.trikot.datasources.extensions.filterValue
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.extensions.filterValue
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 private class JasperOfflineContentHelperFetchContentMetadata1(
     private val playerConfig: JasperPlayerConfiguration,

@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.value
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.value
 import kotlin.time.Duration
 
 /**

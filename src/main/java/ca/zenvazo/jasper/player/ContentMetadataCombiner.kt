@@ -5,8 +5,8 @@ import ca.zenvazo.jasper.api.capi.models.JasperCustomMetadata
 import ca.zenvazo.jasper.player.models.JasperCapiContentMetadata
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.mapData
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.mapData
 
 /**
  * Chooses the base metadata by whether a channel schedule is present, then lays optional custom

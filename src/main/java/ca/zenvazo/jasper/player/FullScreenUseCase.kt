@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 import org.reactivestreams.Publisher
 
 interface FullScreenUseCase {

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.player
 import ca.zenvazo.jasper.JasperInternalAPI
 import ca.zenvazo.jasper.viewmodels.cast.JasperCastRemoteViewModel
 import ca.zenvazo.jasper.viewmodels.cast.mini.JasperCastMiniMediaControlsViewModel
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 @JasperInternalAPI
 interface JasperCastViewModelListener {

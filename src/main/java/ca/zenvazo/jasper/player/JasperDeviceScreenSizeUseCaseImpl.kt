@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.player.models.JasperDeviceScreenSize
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.map
 import kotlin.math.abs
 import org.reactivestreams.Publisher
 

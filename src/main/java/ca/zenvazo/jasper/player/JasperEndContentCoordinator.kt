@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.player.models.JasperEndContentItem
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 import org.reactivestreams.Publisher
 
 internal interface JasperEndContentCoordinator {

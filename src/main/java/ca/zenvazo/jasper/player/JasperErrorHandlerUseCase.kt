@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.player
 import ca.zenvazo.jasper.player.models.JasperPlatformPlayerError
 import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 interface JasperErrorHandlerUseCase {
     fun handlePlatformPlayerError(

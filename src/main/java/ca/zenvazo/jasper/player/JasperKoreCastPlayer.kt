@@ -4,8 +4,8 @@ import ca.zenvazo.jasper.JasperBootstrap
 import ca.zenvazo.jasper.JasperConfiguration
 import ca.zenvazo.jasper.cast.JasperCastPlayerConfiguration
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Starts one content on the cast receiver: points the cast configuration at the player's brand,

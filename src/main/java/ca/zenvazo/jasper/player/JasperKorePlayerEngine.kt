@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 import org.reactivestreams.Publisher
 
 /**

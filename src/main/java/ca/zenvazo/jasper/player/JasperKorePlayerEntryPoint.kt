@@ -4,8 +4,8 @@ import ca.zenvazo.jasper.JasperBootstrap
 import ca.zenvazo.jasper.api.config.impl.ConfigurationUseCaseImpl as JasperConfigurationUseCaseImpl
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 object JasperKorePlayerEntryPoint {
 

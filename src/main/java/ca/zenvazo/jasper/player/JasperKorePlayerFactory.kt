@@ -20,9 +20,9 @@ import ca.zenvazo.jasper.viewmodels.player.preview.JasperPreviewViewModel
 import ca.zenvazo.jasper.viewmodels.player.preview.JasperPreviewViewModelDelegate
 import ca.zenvazo.jasper.viewmodels.player.preview.impl.JasperPreviewViewModelImpl
 
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.viewmodels.lifecycle.ApplicationStatePublisher
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.viewmodels.lifecycle.ApplicationStatePublisher
 
 object JasperKorePlayerFactory {
 

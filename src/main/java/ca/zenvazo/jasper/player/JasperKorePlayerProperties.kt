@@ -8,8 +8,8 @@ import ca.zenvazo.jasper.player.models.JasperManifestMetadata
 import ca.zenvazo.jasper.player.models.JasperPlayerViewSize
 import ca.zenvazo.jasper.player.models.JasperTrickPlay
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 import kotlin.time.Duration
 import org.reactivestreams.Publisher
 

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 object JasperKorePlayerVerifyIfBlackoutIsAllowed2 : (Throwable) -> Promise<Boolean> {
     override fun invoke(it: Throwable): Promise<Boolean> {

@@ -16,8 +16,8 @@ import ca.zenvazo.jasper.player.models.texttrackstyle.JasperClosedCaptionsStyle
 import ca.zenvazo.jasper.player.models.texttrackstyle.JasperFontSizeMultiplier
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 /**

@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.cancellable.Cancellable
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.cancellable.Cancellable
 import org.reactivestreams.Publisher
 
 /**

@@ -1,11 +1,11 @@
 package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.datasources.extensions.mapData
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.datasources.extensions.mapData
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.switchMap
 import org.reactivestreams.Publisher
 
 /**

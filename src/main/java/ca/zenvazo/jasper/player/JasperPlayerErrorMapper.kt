@@ -4,8 +4,8 @@ import ca.zenvazo.jasper.player.models.JasperPlatformPlayerError
 import ca.zenvazo.jasper.player.models.JasperPlatformPlayerErrorType
 import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
-import com.dralanor.trikot.http.HttpResponseException
-import com.dralanor.trikot.http.HttpStatusCode
+import com.mirego.trikot.http.HttpResponseException
+import com.mirego.trikot.http.HttpStatusCode
 
 /**
  * Only 401, 403, 404 and 500 get dedicated manifest types. Every other status falls back to

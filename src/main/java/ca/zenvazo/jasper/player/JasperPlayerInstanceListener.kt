@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.viewmodels.player.preview.JasperPreviewOverlayViewModel
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 interface JasperPlayerInstanceListener {
     fun destroy()

@@ -10,7 +10,7 @@ import ca.zenvazo.jasper.player.JasperAdEvent
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEvent
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.just
 import kotlinx.datetime.Instant
 import org.reactivestreams.Publisher
 

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.player.models.JasperEndContentItem
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 interface JasperWatchNextContentProvider {
     fun fetchWatchNextContentItem(): Promise<JasperEndContentItem.JasperWatchNextContentItem>

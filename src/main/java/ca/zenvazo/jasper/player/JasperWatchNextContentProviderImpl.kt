@@ -8,14 +8,14 @@ import ca.zenvazo.jasper.player.models.JasperEndContentItem
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.viewmodels.player.watchnext.WatchNextError
 import ca.zenvazo.jasper.viewmodels.player.watchnext.WatchNextErrorCause
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.datasources.extensions.filterValue
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.datasources.extensions.filterValue
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 internal class JasperWatchNextContentProviderImpl(

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 private object PreStartBlackoutFallback : (Throwable) -> Promise<Boolean> {
     /**

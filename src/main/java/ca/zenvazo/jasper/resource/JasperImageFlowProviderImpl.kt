@@ -1,9 +1,9 @@
 package ca.zenvazo.jasper.resource
 
 import ca.zenvazo.jasper.common.resource.JasperImageFlowProvider
-import com.dralanor.trikot.foundation.concurrent.atomic
-import com.dralanor.trikot.viewmodels.ImageFlow
-import com.dralanor.trikot.viewmodels.properties.SimpleImageFlow
+import com.mirego.trikot.foundation.concurrent.atomic
+import com.mirego.trikot.viewmodels.ImageFlow
+import com.mirego.trikot.viewmodels.properties.SimpleImageFlow
 
 class JasperImageFlowProviderImpl : JasperImageFlowProvider {
     /**

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.resource
 
-import com.dralanor.trikot.viewmodels.resource.TrikotImageResource
+import com.mirego.trikot.viewmodels.resource.TrikotImageResource
 
 /**
  * Constants hold no data. The image each name stands for is supplied by whatever resolves a

@@ -2,20 +2,20 @@ package ca.zenvazo.jasper.session
 
 import ca.zenvazo.jasper.player.JasperPlayerState
 
-import com.dralanor.trikot.foundation.FoundationConfiguration
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
-import com.dralanor.trikot.foundation.timers.Timer
-import com.dralanor.trikot.foundation.timers.TimerFactory
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.subscribeOn
-import com.dralanor.trikot.streams.reactive.withPreviousValue
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.viewmodels.lifecycle.ApplicationState
+import com.mirego.trikot.foundation.FoundationConfiguration
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.foundation.timers.Timer
+import com.mirego.trikot.foundation.timers.TimerFactory
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.subscribeOn
+import com.mirego.trikot.streams.reactive.withPreviousValue
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.viewmodels.lifecycle.ApplicationState
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.settings
 
-import com.dralanor.trikot.foundation.concurrent.AtomicReference
+import com.mirego.trikot.foundation.concurrent.AtomicReference
 import com.russhwolf.settings.Settings
 
 /**

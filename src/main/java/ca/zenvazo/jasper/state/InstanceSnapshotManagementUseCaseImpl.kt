@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.state
 
 import ca.zenvazo.jasper.api.config.models.JasperInstanceSnapshot
 
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 
 import io.ktor.util.decodeBase64String
 import io.ktor.util.encodeBase64

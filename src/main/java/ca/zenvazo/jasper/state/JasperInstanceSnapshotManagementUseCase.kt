@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.state
 
 import ca.zenvazo.jasper.api.config.models.JasperInstanceSnapshot
 
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 
 /**
  * Turns a player instance's state into a shareable text and back; a snapshot loads only under the

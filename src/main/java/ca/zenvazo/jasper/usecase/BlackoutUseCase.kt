@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.player.models.JasperBlackout
 import ca.zenvazo.jasper.player.models.JasperBlackoutTimeRange
 import ca.zenvazo.jasper.usecase.request.BlackoutRequest
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Both calls take the same BlackoutRequest and resolve once, as promises.

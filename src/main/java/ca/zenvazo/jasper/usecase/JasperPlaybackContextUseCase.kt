@@ -3,8 +3,8 @@ package ca.zenvazo.jasper.usecase
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.Publishers
 
 import org.reactivestreams.Publisher
 

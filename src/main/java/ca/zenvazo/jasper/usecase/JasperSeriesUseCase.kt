@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.usecase
 import ca.zenvazo.jasper.api.model.JasperEpisode
 import ca.zenvazo.jasper.api.model.JasperSeason
 
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 
 import org.reactivestreams.Publisher
 

@@ -12,8 +12,8 @@ import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.player.models.JasperScottyFilter
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import org.reactivestreams.Publisher
 

@@ -3,8 +3,8 @@ package ca.zenvazo.jasper.usecase
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.player.JasperPlaybackSession
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 import org.reactivestreams.Publisher
 

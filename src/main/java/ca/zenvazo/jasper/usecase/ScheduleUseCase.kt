@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.api.model.JasperLiveSchedule
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 
 import kotlinx.datetime.Instant
 

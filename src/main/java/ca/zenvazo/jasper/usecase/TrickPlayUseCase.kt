@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.usecase
 import ca.zenvazo.jasper.player.JasperPlaybackSessionInfo
 import ca.zenvazo.jasper.player.models.JasperTrickPlay
 
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 
 import org.reactivestreams.Publisher
 

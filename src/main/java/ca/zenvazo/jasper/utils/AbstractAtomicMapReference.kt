@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.foundation.concurrent.AtomicReference
+import com.mirego.trikot.foundation.concurrent.AtomicReference
 
 abstract class AbstractAtomicMapReference<T, R> {
     private val internalReference = AtomicReference<Map<T, R>>(mapOf())

@@ -4,11 +4,11 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerLiveScheduleConfigur
 import ca.zenvazo.jasper.api.model.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.model.JasperLiveSchedule
 
-import com.dralanor.trikot.foundation.FoundationConfiguration
-import com.dralanor.trikot.foundation.timers.Timer
-import com.dralanor.trikot.foundation.timers.TimerFactory
-import com.dralanor.trikot.streams.cancellable.CancellableManagerProvider
-import com.dralanor.trikot.streams.reactive.BehaviorSubjectImpl
+import com.mirego.trikot.foundation.FoundationConfiguration
+import com.mirego.trikot.foundation.timers.Timer
+import com.mirego.trikot.foundation.timers.TimerFactory
+import com.mirego.trikot.streams.cancellable.CancellableManagerProvider
+import com.mirego.trikot.streams.reactive.BehaviorSubjectImpl
 
 import kotlinx.datetime.Instant
 import kotlin.time.Duration

@@ -1,9 +1,9 @@
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.mapData
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.mapData
 import org.reactivestreams.Publisher
-import com.dralanor.trikot.datasources.extensions.switchMapDataState as trikotSwitchMapDataState
+import com.mirego.trikot.datasources.extensions.switchMapDataState as trikotSwitchMapDataState
 
 /**
  * Maps loaded values; pending and failed states pass on (with their value mapped when they carry

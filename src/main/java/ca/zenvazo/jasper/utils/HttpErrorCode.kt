@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.http.HttpResponseException
+import com.mirego.trikot.http.HttpResponseException
 
 /**
  * Whether the failed response carries the HTTP status [code].

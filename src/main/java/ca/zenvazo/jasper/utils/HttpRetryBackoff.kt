@@ -1,11 +1,11 @@
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.foundation.FoundationConfiguration
-import com.dralanor.trikot.foundation.timers.TimerFactory
-import com.dralanor.trikot.streams.reactive.first
-import com.dralanor.trikot.streams.reactive.publisher
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.foundation.FoundationConfiguration
+import com.mirego.trikot.foundation.timers.TimerFactory
+import com.mirego.trikot.streams.reactive.first
+import com.mirego.trikot.streams.reactive.publisher
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.switchMap
 
 import org.reactivestreams.Publisher
 

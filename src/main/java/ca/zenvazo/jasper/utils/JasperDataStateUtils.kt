@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.switchMap
 import org.reactivestreams.Publisher
 
 object JasperDataStateUtils {

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.datetime.Instant
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import com.dralanor.trikot.foundation.date.Date
+import com.mirego.trikot.foundation.date.Date
 
 class JasperDateFormatter {
     private val dateFormatLong: DateFormat = DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault())

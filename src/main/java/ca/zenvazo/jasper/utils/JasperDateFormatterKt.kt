@@ -2,7 +2,7 @@
 
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.foundation.date.Date
+import com.mirego.trikot.foundation.date.Date
 
 /**
  * java.util.Date takes milliseconds since the Unix epoch.

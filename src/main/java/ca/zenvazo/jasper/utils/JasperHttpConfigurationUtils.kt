@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.utils
 
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
-import com.dralanor.trikot.http.HttpConfiguration
+import com.mirego.trikot.http.HttpConfiguration
 import kotlinx.serialization.DeserializationStrategy
 
 object JasperHttpConfigurationUtils {

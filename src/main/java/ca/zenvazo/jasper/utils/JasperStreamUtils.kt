@@ -1,9 +1,9 @@
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.subscribe
 
 import org.reactivestreams.Publisher
 
@@ -38,7 +38,7 @@ fun <V, R, E> Publisher<DataState<V, E>>.mapDataState(block: (V) -> R): Publishe
 
 /** The latest values of all publishers, once each has one. */
 fun <T> safeCombine(publishers: List<Publisher<out T>>): Publisher<List<T>> =
-    com.dralanor.trikot.streams.reactive.processors.safeCombine(publishers)
+    com.mirego.trikot.streams.reactive.processors.safeCombine(publishers)
 
 @JvmName("safeCombineList")
 fun <T> List<Publisher<out T>>.safeCombine(): Publisher<List<T>> = safeCombine(this)

@@ -1,9 +1,9 @@
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.onErrorReturn
-import com.dralanor.trikot.streams.reactive.startWith
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.onErrorReturn
+import com.mirego.trikot.streams.reactive.startWith
 import org.reactivestreams.Publisher
 
 /**

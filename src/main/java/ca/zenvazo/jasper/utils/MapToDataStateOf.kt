@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 import org.reactivestreams.Publisher
 
 /**

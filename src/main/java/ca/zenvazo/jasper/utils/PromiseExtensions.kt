@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 /**

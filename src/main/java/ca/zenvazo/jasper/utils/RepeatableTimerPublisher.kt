@@ -1,10 +1,10 @@
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.foundation.FoundationConfiguration
-import com.dralanor.trikot.foundation.timers.Timer
-import com.dralanor.trikot.foundation.timers.TimerFactory
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubjectImpl
+import com.mirego.trikot.foundation.FoundationConfiguration
+import com.mirego.trikot.foundation.timers.Timer
+import com.mirego.trikot.foundation.timers.TimerFactory
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubjectImpl
 import org.reactivestreams.Subscriber
 import kotlin.time.Duration
 

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.foundation.FoundationConfiguration
-import com.dralanor.trikot.foundation.timers.TimerFactory
-import com.dralanor.trikot.streams.reactive.publisher
+import com.mirego.trikot.foundation.FoundationConfiguration
+import com.mirego.trikot.foundation.timers.TimerFactory
+import com.mirego.trikot.streams.reactive.publisher
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 import kotlin.time.Duration

@@ -3,13 +3,13 @@ package ca.zenvazo.jasper.utils
 import ca.zenvazo.jasper.streams.AbstractProcessor
 import ca.zenvazo.jasper.streams.ProcessorSubscription
 
-import com.dralanor.trikot.foundation.concurrent.atomic
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.SynchronousSerialQueue
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.cancellable.CancellableManagerProvider
-import com.dralanor.trikot.streams.reactive.StreamsProcessorException
-import com.dralanor.trikot.streams.reactive.observeOn
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.foundation.concurrent.atomic
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.SynchronousSerialQueue
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManagerProvider
+import com.mirego.trikot.streams.reactive.StreamsProcessorException
+import com.mirego.trikot.streams.reactive.observeOn
+import com.mirego.trikot.streams.reactive.subscribe
 
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber

@@ -2,9 +2,9 @@
 
 package ca.zenvazo.jasper.utils
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.streams.reactive.map
 
 import org.reactivestreams.Publisher
 

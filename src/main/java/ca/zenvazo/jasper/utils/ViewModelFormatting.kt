@@ -2,10 +2,10 @@ package ca.zenvazo.jasper.utils
 
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 
 import java.util.Locale
 

@@ -1,11 +1,11 @@
 package ca.zenvazo.jasper.videoQuality
 
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.withPreviousValue
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.withPreviousValue
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import org.reactivestreams.Publisher

@@ -6,16 +6,16 @@ import ca.zenvazo.jasper.viewmodels.player.buttons.JasperPanelButtonViewModelImp
 import ca.zenvazo.jasper.viewmodels.player.buttons.JasperStyledButtonViewModel
 import ca.zenvazo.jasper.viewmodels.player.buttons.JasperStyledButtonViewModelImpl
 
-import com.dralanor.trikot.streams.reactive.ColdPublisher
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableImageViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
-import com.dralanor.trikot.viewmodels.properties.SimpleImageFlow
-import com.dralanor.trikot.viewmodels.resource.ImageResource
+import com.mirego.trikot.streams.reactive.ColdPublisher
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableImageViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableLabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.properties.SimpleImageFlow
+import com.mirego.trikot.viewmodels.resource.ImageResource
 
 import org.reactivestreams.Publisher
 

@@ -20,7 +20,7 @@ import ca.zenvazo.jasper.cast.JasperCastState
 import ca.zenvazo.jasper.common.cast.JasperCaster
 import ca.zenvazo.jasper.common.pip.JasperPlayerPictureInPictureHandler
 import ca.zenvazo.jasper.player.JasperPlayerCastEventListener
-import com.dralanor.trikot.streams.reactive.asLiveData
+import com.mirego.trikot.streams.reactive.asLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import evdanix.awl.core.application.AwlPlayerApplication
 import evdanix.awl.player.databinding.JasperPlayerActivityBinding

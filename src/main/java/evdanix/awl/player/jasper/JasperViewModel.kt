@@ -42,7 +42,7 @@ import ca.zenvazo.lib.bond.offline.captioning.OfflineCaptionsDataSource
 import ca.zenvazo.lib.bond.offline.model.OfflineMovie
 import ca.zenvazo.lib.bond.offline.model.OfflineShow
 import ca.zenvazo.lib.bond.offline.model.OfflineVideo
-import com.dralanor.trikot.foundation.date.Date
+import com.mirego.trikot.foundation.date.Date
 import evdanix.awl.analytics.newrelic.IJasperAnalyticsClient
 import evdanix.awl.analytics.repository.AnalyticsRepository
 import evdanix.awl.core.application.AppData

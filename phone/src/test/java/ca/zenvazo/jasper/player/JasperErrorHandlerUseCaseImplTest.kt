@@ -9,9 +9,9 @@ import ca.zenvazo.jasper.player.models.JasperPlatformPlayerErrorType
 import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.http.HttpResponse
-import com.dralanor.trikot.http.HttpResponseException
-import com.dralanor.trikot.streams.reactive.BehaviorSubjectImpl
+import com.mirego.trikot.http.HttpResponse
+import com.mirego.trikot.http.HttpResponseException
+import com.mirego.trikot.streams.reactive.BehaviorSubjectImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

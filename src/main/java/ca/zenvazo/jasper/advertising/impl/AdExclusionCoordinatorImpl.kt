@@ -7,11 +7,11 @@ import ca.zenvazo.jasper.player.JasperPlaybackSession
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.player.playbackRequest
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.subscribe
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import org.reactivestreams.Publisher

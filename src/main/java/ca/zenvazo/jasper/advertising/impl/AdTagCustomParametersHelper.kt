@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingAdUnitDefaultCo
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingAdUnitHierarchyConfiguration
 import ca.zenvazo.jasper.api.model.JasperRevShare
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
-import com.dralanor.trikot.foundation.strings.normalize
+import com.mirego.trikot.foundation.strings.normalize
 
 /**
  * Class responsible for producing the Ad tag custom parameters

@@ -13,7 +13,7 @@ import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.JasperPlatformType
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
-import com.dralanor.trikot.foundation.strings.normalize
+import com.mirego.trikot.foundation.strings.normalize
 import io.ktor.http.encodeURLParameter
 import io.ktor.http.formUrlEncode
 import java.util.Locale

@@ -16,7 +16,7 @@ import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.JasperPlatformType
 import ca.zenvazo.jasper.player.JasperPlatformWebTvOS
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
-import com.dralanor.trikot.foundation.strings.normalize
+import com.mirego.trikot.foundation.strings.normalize
 
 /**
  * Builds the ad unit path from the hierarchy configuration, the platform and the content. Any

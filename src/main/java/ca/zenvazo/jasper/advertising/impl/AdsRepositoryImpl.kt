@@ -3,8 +3,8 @@ package ca.zenvazo.jasper.advertising.impl
 import ca.zenvazo.jasper.advertising.AdsRepository
 import ca.zenvazo.jasper.telemetry.models.JasperPlatformAdErrorTelemetryEvent
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
 
 /**
  * Implementation of the [AdsRepository] class

@@ -2,11 +2,11 @@ package ca.zenvazo.jasper.advertising.impl
 
 import ca.zenvazo.jasper.advertising.AdsVolumeUseCase
 import ca.zenvazo.jasper.player.JasperPlayerState
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.withPreviousValue
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.withPreviousValue
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 import org.reactivestreams.Publisher
 
 class AdsVolumeUseCaseImpl : AdsVolumeUseCase {

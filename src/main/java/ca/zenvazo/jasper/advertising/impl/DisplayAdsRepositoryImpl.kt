@@ -6,8 +6,8 @@ import ca.zenvazo.jasper.telemetry.models.JasperPlatformDisplayAdLoadedTelemetry
 import ca.zenvazo.jasper.telemetry.models.JasperPlatformDisplayAdRequestedTelemetryEvent
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
 
 /**
  * Holds the latest pause and banner display ad state. Behavior subjects give late subscribers the

@@ -20,11 +20,11 @@ import ca.zenvazo.jasper.telemetry.models.JasperPlatformDisplayAdRequestedTeleme
 import ca.zenvazo.jasper.telemetry.models.JasperPlatformDisplayAdTelemetryEventType
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.streams.reactive.filterNotNull
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.streams.reactive.filterNotNull
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 
 import org.reactivestreams.Publisher
 

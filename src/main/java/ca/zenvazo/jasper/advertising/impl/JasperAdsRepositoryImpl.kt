@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.advertising.impl
 import ca.zenvazo.jasper.advertising.JasperAdsRepository
 import ca.zenvazo.jasper.telemetry.models.JasperPlatformAdErrorTelemetryEvent
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.Publishers
 
 class JasperAdsRepositoryImpl : JasperAdsRepository {
     /**

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.analytics.JasperShelfTrackData
 import ca.zenvazo.jasper.telemetry.listeners.JasperAdobeHeartbeatStreamType
 import ca.zenvazo.jasper.utils.JasperDateFormatter
 import ca.zenvazo.jasper.utils.JasperDateFormatterFormat
-import com.dralanor.trikot.foundation.date.Date
+import com.mirego.trikot.foundation.date.Date
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.analytics.comscore
 
-import com.dralanor.trikot.foundation.date.Date
+import com.mirego.trikot.foundation.date.Date
 import ca.zenvazo.jasper.api.config.JasperBrand
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import kotlin.time.Duration.Companion.minutes

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.analytics.comscore
 
-import com.dralanor.trikot.foundation.date.Date
+import com.mirego.trikot.foundation.date.Date
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

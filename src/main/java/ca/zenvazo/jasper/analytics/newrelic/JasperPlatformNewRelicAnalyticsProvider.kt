@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.analytics.newrelic
 
 import ca.zenvazo.jasper.analytics.JasperAnalyticsProvider
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * playerInstance, adEvent and adError are typed Any, so each implementation must deal with

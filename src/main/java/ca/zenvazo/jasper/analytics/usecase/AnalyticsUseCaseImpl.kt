@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.analytics.usecase
 
 import ca.zenvazo.jasper.telemetry.listeners.TelemetryListener
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 
 class AnalyticsUseCaseImpl(
     private val analyticsTelemetryListeners: List<TelemetryListener>

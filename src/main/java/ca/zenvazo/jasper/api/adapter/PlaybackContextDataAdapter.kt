@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.api.adapter
 
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 interface PlaybackContextDataAdapter {

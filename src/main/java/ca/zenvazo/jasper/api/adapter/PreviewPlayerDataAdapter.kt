@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.api.adapter
 
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 interface PreviewPlayerDataAdapter {
     /**

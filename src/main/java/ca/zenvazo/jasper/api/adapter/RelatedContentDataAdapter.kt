@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.models.JasperLocation
 import ca.zenvazo.jasper.api.model.JasperCollection
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Unlike the other requests, this one carries an optional location, so implementations must accept

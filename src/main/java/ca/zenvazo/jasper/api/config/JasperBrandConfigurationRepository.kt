@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.api.config
 
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 import org.reactivestreams.Publisher
 
 /**

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.api.dlar
 
 import ca.zenvazo.jasper.api.capi.models.dlar.DLARManifestQueryParameters
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal interface DLARRepository {
     /**

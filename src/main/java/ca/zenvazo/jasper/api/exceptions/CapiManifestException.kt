@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.api.exceptions
 
 import ca.zenvazo.jasper.api.capi.models.CapiManifestResponse
-import com.dralanor.trikot.http.HttpResponseException
+import com.mirego.trikot.http.HttpResponseException
 
 /**
  * The request a refused manifest was for.

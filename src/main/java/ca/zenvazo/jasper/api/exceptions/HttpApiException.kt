@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.api.exceptions
 
-import com.dralanor.trikot.http.HttpResponseException
+import com.mirego.trikot.http.HttpResponseException
 
 /**
  * An HTTP error of the API [apiId], for the call [callId].

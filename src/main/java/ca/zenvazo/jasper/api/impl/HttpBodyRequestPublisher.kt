@@ -1,11 +1,11 @@
 package ca.zenvazo.jasper.api.impl
 
-import com.dralanor.trikot.http.HttpHeaderProvider
-import com.dralanor.trikot.http.HttpRequestFactory
-import com.dralanor.trikot.http.HttpResponse
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.http.bodyString
-import com.dralanor.trikot.http.requestPublisher.HttpRequestPublisher
+import com.mirego.trikot.http.HttpHeaderProvider
+import com.mirego.trikot.http.HttpRequestFactory
+import com.mirego.trikot.http.HttpResponse
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.http.bodyString
+import com.mirego.trikot.http.requestPublisher.HttpRequestPublisher
 
 /**
  * Sends [requestBuilder] and publishes the response body as text (empty when the response has none).

@@ -2,10 +2,10 @@ package ca.zenvazo.jasper.api.impl
 
 import ca.zenvazo.jasper.api.JasperHttpRequestFactory
 import ca.zenvazo.jasper.api.JasperRequestContext
-import com.dralanor.trikot.http.HttpHeaderProvider
-import com.dralanor.trikot.http.HttpRequestFactory
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.reactive.executable.ExecutablePublisher
+import com.mirego.trikot.http.HttpHeaderProvider
+import com.mirego.trikot.http.HttpRequestFactory
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.reactive.executable.ExecutablePublisher
 import kotlinx.serialization.DeserializationStrategy
 
 internal class JasperHttpRequestFactoryImpl(

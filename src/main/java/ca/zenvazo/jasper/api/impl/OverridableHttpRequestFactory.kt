@@ -3,9 +3,9 @@ package ca.zenvazo.jasper.api.impl
 import ca.zenvazo.jasper.api.JasperHttpRequestFactory
 import ca.zenvazo.jasper.api.JasperRequestContext as RequestContext
 import ca.zenvazo.jasper.automation.request.RequestOverride
-import com.dralanor.trikot.http.HttpHeaderProvider
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.reactive.executable.ExecutablePublisher
+import com.mirego.trikot.http.HttpHeaderProvider
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.reactive.executable.ExecutablePublisher
 import kotlinx.serialization.DeserializationStrategy
 
 internal class OverridableHttpRequestFactory private constructor(private val jasperHttpRequestFactory: JasperHttpRequestFactory) : JasperHttpRequestFactory {

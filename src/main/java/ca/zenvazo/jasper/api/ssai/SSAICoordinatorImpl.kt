@@ -5,13 +5,13 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.streams.reactive.shared
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.shared
+import com.mirego.trikot.streams.reactive.switchMap
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit

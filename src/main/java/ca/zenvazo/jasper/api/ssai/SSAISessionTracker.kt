@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.api.ssai
 
 import ca.zenvazo.jasper.api.ssai.models.LinearPlaybackRequirements
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 import org.reactivestreams.Publisher
 
 /**

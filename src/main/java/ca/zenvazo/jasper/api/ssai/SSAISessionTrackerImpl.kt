@@ -9,13 +9,13 @@ import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.isNone
 import ca.zenvazo.jasper.utils.RepeatableTimerPublisher
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.filterValue
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.filterValue
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.subscribe
 
 import kotlin.time.Duration.Companion.seconds
 

@@ -2,10 +2,10 @@ package ca.zenvazo.jasper.automation.request
 
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.SynchronousDispatchQueue
-import com.dralanor.trikot.http.HttpResponse
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.http.requestPublisher.HttpRequestPublisher
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.SynchronousDispatchQueue
+import com.mirego.trikot.http.HttpResponse
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.http.requestPublisher.HttpRequestPublisher
 
 internal class OverrideExecutablePublisher<T>(
     override val builder: RequestBuilder,

@@ -1,10 +1,10 @@
 package ca.zenvazo.jasper.automation.request
 
 import ca.zenvazo.jasper.api.JasperRequestContext as RequestContext
-import com.dralanor.trikot.http.HttpResponse
-import com.dralanor.trikot.http.HttpResponseException
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.reactive.executable.ExecutablePublisher
+import com.mirego.trikot.http.HttpResponse
+import com.mirego.trikot.http.HttpResponseException
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.reactive.executable.ExecutablePublisher
 
 sealed class RequestOverride<T>(
     private var occurrences: Occurrence = Occurrence.Always,

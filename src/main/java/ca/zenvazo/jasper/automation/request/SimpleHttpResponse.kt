@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.automation.request
 
-import com.dralanor.trikot.http.HttpResponse
+import com.mirego.trikot.http.HttpResponse
 
 /**
  * By default, a 200 response with no body, no headers and an unknown source.

@@ -17,9 +17,9 @@ import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.utils.JasperDateFormatter
 
-import com.dralanor.trikot.foundation.date.Date
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.foundation.date.Date
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 class ApiTests(navigationDelegate: JasperAutomationController, platform: JasperPlatform) : TestSuite(navigationDelegate, platform) {
     override val title: String

@@ -9,7 +9,7 @@ import ca.zenvazo.jasper.automation.request.RequestOverride
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 abstract class BaseAutomatedTestWithOverride(
     navigationDelegate: JasperAutomationController,

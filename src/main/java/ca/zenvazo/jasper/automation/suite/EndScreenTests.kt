@@ -22,8 +22,8 @@ import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
 import ca.zenvazo.jasper.player.playbackRequest
 
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import kotlin.time.Duration.Companion.seconds
 

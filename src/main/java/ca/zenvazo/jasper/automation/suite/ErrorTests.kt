@@ -14,7 +14,7 @@ import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 class ErrorTests(
     navigationDelegate: JasperAutomationController,

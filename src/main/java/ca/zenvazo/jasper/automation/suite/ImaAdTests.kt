@@ -25,10 +25,10 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEventType
 
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.streams.reactive.timeout
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.timeout
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

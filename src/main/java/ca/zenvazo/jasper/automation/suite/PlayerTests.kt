@@ -14,7 +14,7 @@ import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Groups the basic player-control checks. The two tests have complementary platform exclusions, so

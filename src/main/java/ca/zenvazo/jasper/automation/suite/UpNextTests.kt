@@ -15,7 +15,7 @@ import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal class UpNextTests(navigationDelegate: JasperAutomationController, platform: JasperPlatform): TestSuite(navigationDelegate, platform) {
   override val title: String = "UpNextTests"

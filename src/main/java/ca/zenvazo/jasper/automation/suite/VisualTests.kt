@@ -13,7 +13,7 @@ import ca.zenvazo.jasper.automation.JasperAutomationController
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal class VisualTests(
     navigationDelegate: JasperAutomationController,

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.automation.viewmodel
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
 import org.reactivestreams.Publisher
 
 interface AutomationTestViewModel : ListItemViewModel {

@@ -4,9 +4,9 @@ import ca.zenvazo.jasper.automation.suite.TestSuite
 import ca.zenvazo.jasper.automation.viewmodel.impl.AutomationTestViewModelImpl
 import ca.zenvazo.jasper.automation.viewmodel.impl.AutomationTestsCategoryViewModelImpl
 import ca.zenvazo.jasper.automation.viewmodel.impl.AutomationTestsSectionViewModelImpl
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.viewmodels.ListItemViewModel
 
 class AutomationTestsCategoryBuilder(
   private val i18N: I18N

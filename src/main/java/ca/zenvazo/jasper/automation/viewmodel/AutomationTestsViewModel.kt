@@ -1,9 +1,9 @@
 package ca.zenvazo.jasper.automation.viewmodel
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.InputTextViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.ListViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.InputTextViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ListViewModel
 
 /**
  * Top-level list of category, section and test rows, with username and password input fields.

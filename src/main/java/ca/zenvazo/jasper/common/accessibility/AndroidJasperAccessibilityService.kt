@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.accessibility.AccessibilityManager
 import ca.zenvazo.jasper.accessibility.JasperAccessibilityService
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.Publishers
 import org.reactivestreams.Publisher
 
 /**

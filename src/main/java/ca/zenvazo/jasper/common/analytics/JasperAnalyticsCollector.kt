@@ -4,7 +4,7 @@ import androidx.media3.common.util.Clock
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 /**
  * The player's analytics collector; it also counts the video frames dropped since the player was

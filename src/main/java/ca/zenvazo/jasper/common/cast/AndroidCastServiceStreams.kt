@@ -10,10 +10,10 @@ import ca.zenvazo.jasper.player.models.JasperCastUpNextItem
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
-import com.dralanor.trikot.streams.cancellable.Cancellable
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.streams.cancellable.Cancellable
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.subscribe
 import com.google.android.gms.cast.Cast
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.MediaTrack
@@ -76,7 +76,7 @@ internal class ProgressListenerUpdatesPublisher(
     override fun invoke(cancellableManager: CancellableManager): Publisher<Unit> {
         UIThreadDispatchQueue().dispatch { client.addProgressListener(service, PROGRESS_INTERVAL_MS) }
         cancellableManager.add { UIThreadDispatchQueue().dispatch { client.removeProgressListener(service) } }
-        return com.dralanor.trikot.streams.reactive.just(Unit)
+        return com.mirego.trikot.streams.reactive.just(Unit)
     }
 }
 

@@ -12,7 +12,7 @@ import ca.zenvazo.jasper.JasperBootstrap
 import ca.zenvazo.jasper.databinding.JasperCastMiniControllerFragmentBinding
 import ca.zenvazo.jasper.viewmodels.cast.mini.JasperCastMiniMediaControlsNavigationDelegate
 import ca.zenvazo.jasper.viewmodels.cast.mini.JasperCastMiniMediaControlsViewModelController
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
 
 /**
  * The mini controller the host shows under its screens while content plays on a cast device (layout

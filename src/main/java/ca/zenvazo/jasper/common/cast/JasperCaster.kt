@@ -13,8 +13,8 @@ import ca.zenvazo.jasper.player.JasperPlayerCastEventListener
 import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import com.google.android.gms.cast.framework.CastButtonFactory
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.subscribe
 import org.reactivestreams.Publisher
 
 class JasperCaster private constructor(

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.common.resource
 
-import com.dralanor.trikot.viewmodels.ImageFlow
+import com.mirego.trikot.viewmodels.ImageFlow
 
 /**
  * The placeholder URL is a var, so implementers must allow it to be reassigned.

@@ -5,10 +5,10 @@ import android.content.Context
 import ca.zenvazo.jasper.R
 import ca.zenvazo.jasper.resource.JasperImageResource
 
-import com.dralanor.trikot.viewmodels.resource.NoTrikotImageResource
-import com.dralanor.trikot.viewmodels.resource.TrikotImageResource
-import com.dralanor.trikot.viewmodels.resources.ImageViewModelResourceManager
-import com.dralanor.trikot.viewmodels.resources.ImageViewModelResourceProvider
+import com.mirego.trikot.viewmodels.resource.NoTrikotImageResource
+import com.mirego.trikot.viewmodels.resource.TrikotImageResource
+import com.mirego.trikot.viewmodels.resources.ImageViewModelResourceManager
+import com.mirego.trikot.viewmodels.resources.ImageViewModelResourceProvider
 
 /**
  * Resolves Jasper image resources to drawables.

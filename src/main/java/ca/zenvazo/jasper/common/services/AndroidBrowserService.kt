@@ -4,7 +4,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import ca.zenvazo.jasper.browser.JasperBrowserService
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Opens pages in the device's browser; the promise fails when no app can open the address.

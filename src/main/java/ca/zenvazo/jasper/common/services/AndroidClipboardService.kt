@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
 import ca.zenvazo.jasper.clipboard.JasperClipboardService
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 class AndroidClipboardService(application: ContextWrapper) : JasperClipboardService {
     /**

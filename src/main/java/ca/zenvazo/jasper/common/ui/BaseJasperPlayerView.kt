@@ -65,11 +65,11 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.initialization.AdapterStatus
-import com.dralanor.trikot.foundation.concurrent.atomic
-import com.dralanor.trikot.http.exception.HttpRequestTimeoutException
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.observe
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.foundation.concurrent.atomic
+import com.mirego.trikot.http.exception.HttpRequestTimeoutException
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.observe
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
 
 import java.net.SocketException
 

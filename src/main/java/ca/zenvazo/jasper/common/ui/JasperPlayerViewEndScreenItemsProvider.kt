@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.common.ui.binding.WatchAgainButtonAndroidViewModel
 import ca.zenvazo.jasper.viewmodels.player.JasperEndScreenViewModel
 import ca.zenvazo.jasper.viewmodels.player.strip.JasperContentStripItemViewModel
 
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 internal class JasperPlayerViewEndScreenItemsProvider(
     private val endScreenViewModel: JasperEndScreenViewModel

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import ca.zenvazo.jasper.common.utils.StylingUtils
 import ca.zenvazo.jasper.viewmodels.player.buttons.JasperStyledButtonViewModel
 
-import com.dralanor.trikot.viewmodels.ButtonViewModelBinder
+import com.mirego.trikot.viewmodels.ButtonViewModelBinder
 
 internal class JasperPlayerViewErrorOverlayButtonsBinder(
     private val buttonsContainer: LinearLayout,

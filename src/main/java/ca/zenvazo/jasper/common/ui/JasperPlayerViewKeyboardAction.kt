@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.common.ui
 
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 import kotlin.jvm.internal.Ref
 
 /**

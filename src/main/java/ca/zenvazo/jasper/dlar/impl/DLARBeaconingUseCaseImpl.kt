@@ -7,8 +7,8 @@ import ca.zenvazo.jasper.api.dlar.DLARRepository
 import ca.zenvazo.jasper.dlar.DLARBeaconingUseCase
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.telemetry.listeners.dlar.DLARBeaconingTelemetryListener
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.subscribe
 import kotlin.time.Duration
 import org.reactivestreams.Publisher
 

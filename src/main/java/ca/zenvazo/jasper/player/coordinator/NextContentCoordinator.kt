@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.player.coordinator
 
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.cancellable.CancellableManager
 import org.reactivestreams.Publisher
 
 interface NextContentCoordinator {

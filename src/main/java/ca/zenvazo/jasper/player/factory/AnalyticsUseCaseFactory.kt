@@ -35,12 +35,12 @@ import ca.zenvazo.jasper.telemetry.listeners.NewRelicAnalyticsTelemetryListener
 import ca.zenvazo.jasper.telemetry.listeners.WelredorAnalyticsTelemetryListener
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.viewmodels.lifecycle.ApplicationState
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.viewmodels.lifecycle.ApplicationState
 
 import kotlin.time.Duration
 

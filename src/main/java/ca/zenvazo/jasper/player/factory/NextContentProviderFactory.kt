@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
 import ca.zenvazo.jasper.player.provider.NextContentProvider
 import ca.zenvazo.jasper.usecase.UpNextUseCase
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 import org.reactivestreams.Publisher
 
 /**

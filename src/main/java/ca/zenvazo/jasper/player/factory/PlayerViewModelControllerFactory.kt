@@ -9,8 +9,8 @@ import ca.zenvazo.jasper.player.provider.KorePlayerDependencyProvider
 import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.viewmodels.player.JasperPlayerViewModelController
 
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.map
 
 import org.reactivestreams.Publisher
 

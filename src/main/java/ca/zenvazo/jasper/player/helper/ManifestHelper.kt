@@ -10,12 +10,12 @@ import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
 import ca.zenvazo.jasper.player.toJasperPlayerError
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 class ManifestHelper(

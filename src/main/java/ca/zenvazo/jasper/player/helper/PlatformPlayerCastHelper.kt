@@ -3,9 +3,9 @@ package ca.zenvazo.jasper.player.helper
 import ca.zenvazo.jasper.player.JasperPlaybackSession
 import ca.zenvazo.jasper.player.JasperPlaybackSessionInfo
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import kotlin.time.Duration
 

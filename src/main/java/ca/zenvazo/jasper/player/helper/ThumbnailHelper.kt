@@ -5,11 +5,11 @@ import ca.zenvazo.jasper.player.models.JasperCapiContentMetadata
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.filterValue
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.filterValue
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.switchMap
 
 import org.reactivestreams.Publisher
 

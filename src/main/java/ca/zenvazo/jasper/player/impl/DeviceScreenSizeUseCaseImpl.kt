@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.player.impl
 
 import ca.zenvazo.jasper.player.JasperDeviceScreenSizeUseCase
 import ca.zenvazo.jasper.player.models.JasperDeviceScreenSize
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
 internal class DeviceScreenSizeUseCaseImpl(

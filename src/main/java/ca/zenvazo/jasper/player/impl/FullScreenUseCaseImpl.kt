@@ -5,10 +5,10 @@ import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.JasperPlatformWebMobileOS
 import ca.zenvazo.jasper.player.JasperPlayerState
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 
 import org.reactivestreams.Publisher
 

@@ -28,21 +28,21 @@ import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.utils.mapToDataState
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.datasources.extensions.filterValue
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.shared
-import com.dralanor.trikot.streams.reactive.startWith
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.streams.reactive.withPreviousValue
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.datasources.extensions.filterValue
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.shared
+import com.mirego.trikot.streams.reactive.startWith
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.withPreviousValue
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import io.ktor.http.formUrlEncode
 

@@ -12,7 +12,7 @@ import ca.zenvazo.jasper.player.models.JasperCapiContentMetadata
 import ca.zenvazo.jasper.player.models.JasperManifestMetadata
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.player.models
 import ca.zenvazo.jasper.api.model.JasperMedia
 import ca.zenvazo.jasper.api.model.JasperRatingWarning
 import ca.zenvazo.jasper.utils.JasperDateSerializer
-import com.dralanor.trikot.foundation.date.Date
+import com.mirego.trikot.foundation.date.Date
 import kotlinx.serialization.Serializable
 
 /**

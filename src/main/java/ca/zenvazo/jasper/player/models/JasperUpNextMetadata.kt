@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.player.models
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit

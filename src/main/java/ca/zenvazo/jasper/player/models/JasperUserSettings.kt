@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.player.models.texttrackstyle.JasperClosedCaptionsStyle
 import ca.zenvazo.jasper.player.models.texttrackstyle.JasperTvCaptionsStyleConfiguration
 import ca.zenvazo.jasper.settings.JasperInternalUserSettings
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
-import com.dralanor.trikot.http.HttpConfiguration
+import com.mirego.trikot.http.HttpConfiguration
 
 /**
  * Every field defaults to null when the setting was not provided.

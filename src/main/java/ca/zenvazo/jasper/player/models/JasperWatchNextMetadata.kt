@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.api.papi.models.JasperPapiPackage
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player.monitor
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 
 /**
  * A watch on AirPlay activity that raises a player error when the AirPlay session cannot play the

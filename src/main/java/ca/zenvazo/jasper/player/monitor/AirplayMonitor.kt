@@ -3,13 +3,13 @@ package ca.zenvazo.jasper.player.monitor
 import ca.zenvazo.jasper.player.JasperPlaybackSession
 import ca.zenvazo.jasper.player.models.JasperPlayerError
 import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 import org.reactivestreams.Publisher
 
 /**

@@ -1,10 +1,10 @@
 package ca.zenvazo.jasper.player.monitor
 
 import ca.zenvazo.jasper.player.JasperPlatform
-import com.dralanor.trikot.streams.cancellable.CancellableManagerProvider
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.withPreviousValue
+import com.mirego.trikot.streams.cancellable.CancellableManagerProvider
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.withPreviousValue
 import org.reactivestreams.Publisher
 
 /**

@@ -4,11 +4,11 @@ import ca.zenvazo.jasper.player.helper.PastBlackoutHelper
 import ca.zenvazo.jasper.utils.JasperDataStateUtils.switchMapDataState
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.shared
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.shared
+import com.mirego.trikot.streams.reactive.switchMap
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes

@@ -8,16 +8,16 @@ import ca.zenvazo.jasper.api.config.models.pulseIntervalInSecondsOrDefault
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.utils.RepeatableTimerPublisher
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.skip
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.streams.reactive.withPreviousValue
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.processors.SkipProcessor
-import com.dralanor.trikot.viewmodels.lifecycle.ApplicationState
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.skip
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.withPreviousValue
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.processors.SkipProcessor
+import com.mirego.trikot.viewmodels.lifecycle.ApplicationState
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -7,13 +7,13 @@ import ca.zenvazo.jasper.player.JasperPlatformPlayer
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.settings.JasperUserSettings
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.skip
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.skip
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 
 import org.reactivestreams.Publisher
 

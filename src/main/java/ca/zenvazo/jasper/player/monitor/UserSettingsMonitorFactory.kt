@@ -8,8 +8,8 @@ import ca.zenvazo.jasper.player.monitor.impl.DefaultUserSettingsMonitor
 import ca.zenvazo.jasper.player.monitor.impl.TVOSUserSettingsMonitor
 import ca.zenvazo.jasper.telemetry.models.JasperPlayerControlTelemetryEventType
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 internal object UserSettingsMonitorFactory {
     /**

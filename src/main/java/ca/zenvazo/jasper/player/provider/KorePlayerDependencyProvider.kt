@@ -48,10 +48,10 @@ import ca.zenvazo.jasper.state.JasperInstanceSnapshotManagementUseCase
 import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.videoQuality.JasperVideoResolutionTracker
 
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.TrikotDispatchQueue
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.TrikotDispatchQueue
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 import kotlin.time.Duration
 

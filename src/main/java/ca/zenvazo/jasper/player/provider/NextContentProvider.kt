@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.player.provider
 
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 
 import org.reactivestreams.Publisher
 

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player.userinteraction
 
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 interface UserInteractionMonitor {
     /**

@@ -9,10 +9,10 @@ import ca.zenvazo.jasper.telemetry.models.JasperAdBreakTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEventType
-import com.dralanor.trikot.streams.reactive.filterNotNull
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.withPreviousValue
+import com.mirego.trikot.streams.reactive.filterNotNull
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.withPreviousValue
 import org.reactivestreams.Publisher
 
 /**

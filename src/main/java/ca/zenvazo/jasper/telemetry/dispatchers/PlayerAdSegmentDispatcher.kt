@@ -7,9 +7,9 @@ import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventType
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.publisher
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.publisher
+import com.mirego.trikot.streams.reactive.subscribe
 import org.reactivestreams.Publisher
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds

@@ -9,15 +9,15 @@ import ca.zenvazo.jasper.telemetry.models.JasperMilestoneTelemetryEventPropertie
 import ca.zenvazo.jasper.telemetry.models.JasperMilestoneTelemetryEventType
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.streams.reactive.withPreviousValue
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.withPreviousValue
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 
 import kotlin.time.Duration
 import kotlin.time.ExperimentalTime

@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.telemetry.models.JasperPlayerControlTelemetryEventPrope
 import ca.zenvazo.jasper.telemetry.models.JasperPlayerControlTelemetryEventType
 import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEvent
 
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.map
 
 import org.reactivestreams.Publisher
 

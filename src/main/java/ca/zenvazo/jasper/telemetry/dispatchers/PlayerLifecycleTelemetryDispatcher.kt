@@ -10,12 +10,12 @@ import ca.zenvazo.jasper.telemetry.models.JasperPlayerLifecycleTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperPlayerLifecycleTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperPlayerLifecycleTelemetryEventType
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.switchMap
 
 import org.reactivestreams.Publisher
 

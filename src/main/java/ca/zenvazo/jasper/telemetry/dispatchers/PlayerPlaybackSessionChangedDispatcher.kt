@@ -6,9 +6,9 @@ import ca.zenvazo.jasper.telemetry.models.JasperPlaybackSessionChangedTelemetryE
 import ca.zenvazo.jasper.telemetry.models.JasperPlaybackSessionChangedTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperPlaybackSessionChangedTelemetryEventType
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.map
 
 import org.reactivestreams.Publisher
 

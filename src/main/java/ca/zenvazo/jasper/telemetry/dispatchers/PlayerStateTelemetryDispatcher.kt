@@ -7,10 +7,10 @@ import ca.zenvazo.jasper.telemetry.models.JasperPlaybackTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperPlaybackTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperPlaybackTelemetryEventType
 import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEvent
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 import org.reactivestreams.Publisher
 
 /**

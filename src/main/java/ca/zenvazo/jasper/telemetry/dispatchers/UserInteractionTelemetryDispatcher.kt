@@ -5,8 +5,8 @@ import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionTelemetryEventProperties
 
-import com.dralanor.trikot.streams.reactive.filterNotNull
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.filterNotNull
+import com.mirego.trikot.streams.reactive.map
 
 import org.reactivestreams.Publisher
 

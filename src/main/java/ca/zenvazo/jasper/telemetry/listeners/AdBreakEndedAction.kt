@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.telemetry.listeners
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 import kotlin.time.Duration
 
 /**

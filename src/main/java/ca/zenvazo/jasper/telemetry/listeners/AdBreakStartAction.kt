@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.telemetry.listeners
 
 import ca.zenvazo.jasper.player.models.JasperAdBreakContent
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 import kotlin.time.Duration
 
 /**

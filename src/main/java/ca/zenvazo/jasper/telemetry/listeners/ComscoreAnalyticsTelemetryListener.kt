@@ -15,11 +15,11 @@ import ca.zenvazo.jasper.telemetry.models.JasperPlaybackTelemetryEventType
 import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.subscribe
 import org.reactivestreams.Publisher
 import kotlin.time.Duration
 

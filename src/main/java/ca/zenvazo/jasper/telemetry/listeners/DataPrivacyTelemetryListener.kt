@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.telemetry.listeners
 
 import ca.zenvazo.jasper.api.dataprivacy.JasperDataPrivacyConfiguration
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 
 import org.reactivestreams.Publisher
 

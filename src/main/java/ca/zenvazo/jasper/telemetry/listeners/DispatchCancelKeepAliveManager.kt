@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.telemetry.listeners
 
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.streams.cancellable.CancellableManager
 
 /**
  * UI Thread Dispatch Cancel Keep Alive Manager

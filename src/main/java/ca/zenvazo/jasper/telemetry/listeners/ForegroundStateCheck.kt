@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.telemetry.listeners
 
-import com.dralanor.trikot.viewmodels.lifecycle.ApplicationState
+import com.mirego.trikot.viewmodels.lifecycle.ApplicationState
 
 /**
  * Gets whether the [ApplicationState] is [ApplicationState.FOREGROUND].

@@ -30,13 +30,13 @@ import ca.zenvazo.jasper.utils.JasperDateFormatter
 import ca.zenvazo.jasper.utils.JasperDateFormatterFormat
 import ca.zenvazo.jasper.utils.randomUUID
 
-import com.dralanor.trikot.foundation.concurrent.atomic
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.foundation.concurrent.atomic
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.telemetry.listeners
 
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.telemetry.models.JasperMilestoneTelemetryEventProperties
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
 import kotlin.time.Duration
 
 /**

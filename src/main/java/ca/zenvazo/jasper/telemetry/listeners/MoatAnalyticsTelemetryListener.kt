@@ -6,11 +6,11 @@ import ca.zenvazo.jasper.telemetry.JasperTelemetryEventPublisher
 import ca.zenvazo.jasper.telemetry.models.JasperMoatTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperMoatTelemetryEventProperties
 import ca.zenvazo.jasper.telemetry.models.JasperMoatTelemetryEventType
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.subscribe
 
 /**
  * Listens for Moat telemetry events and forwards ad loaded events, on the UI thread,

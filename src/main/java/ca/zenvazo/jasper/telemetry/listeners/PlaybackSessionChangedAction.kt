@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.telemetry.listeners
 import ca.zenvazo.jasper.analytics.JasperShelfTrackData
 import ca.zenvazo.jasper.analytics.mparticle.JasperMParticleContent
 import ca.zenvazo.jasper.player.JasperPlaybackSessionInfo
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.telemetry.listeners
 
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventProperties
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
 
 /**
  * Passes the received flag through unchanged, used to keep only `true` values.

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.telemetry.listeners
 import ca.zenvazo.jasper.telemetry.models.JasperAdBreakTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdvertisingTelemetryEvent
-import com.dralanor.trikot.viewmodels.lifecycle.ApplicationState
+import com.mirego.trikot.viewmodels.lifecycle.ApplicationState
 
 /**
  * Keeps only [JasperAdSegmentTelemetryEvent] values.

@@ -3,10 +3,10 @@ package ca.zenvazo.jasper.telemetry.listeners
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
 import ca.zenvazo.jasper.player.JasperPlayerProperties
 import ca.zenvazo.jasper.telemetry.models.JasperPlatformAdErrorTelemetryEvent
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.subscribe
 
 /**
  * Hands every video ad error the platform player publishes to the ads use case, which feeds its

@@ -3,8 +3,8 @@ package ca.zenvazo.jasper.toast.impl
 import ca.zenvazo.jasper.toast.JasperToast
 import ca.zenvazo.jasper.toast.ToastRepository
 
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
 
 internal class ToastRepositoryImpl : ToastRepository {
     /**

@@ -5,9 +5,9 @@ import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.toast.ToastRepository
 import ca.zenvazo.jasper.utils.SingleTimerPublisher
 
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import ca.zenvazo.jasper.toast.JasperToastAutoHide
 

@@ -7,9 +7,9 @@ import ca.zenvazo.jasper.player.models.JasperBlackoutTimeRange
 import ca.zenvazo.jasper.usecase.BlackoutUseCase
 import ca.zenvazo.jasper.usecase.request.BlackoutRequest
 import ca.zenvazo.jasper.utils.toPromise
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 internal class BlackoutUseCaseImpl(private val blackoutService: BlackoutDataAdapter, private val blackoutEnabled: Boolean) :

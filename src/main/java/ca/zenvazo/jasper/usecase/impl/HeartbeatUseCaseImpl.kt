@@ -4,8 +4,8 @@ import ca.zenvazo.jasper.api.adapter.HeartbeatDataAdapter
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
 import ca.zenvazo.jasper.usecase.HeartbeatUseCase
 import ca.zenvazo.jasper.utils.RepeatableTimerPublisher
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.subscribe
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

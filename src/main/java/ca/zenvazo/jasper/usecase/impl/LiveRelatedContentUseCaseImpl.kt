@@ -15,16 +15,16 @@ import ca.zenvazo.jasper.usecase.ScheduleUseCase
 import ca.zenvazo.jasper.utils.mapToDataState
 import ca.zenvazo.jasper.utils.switchMapNewItemsDataState
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.mapData
-import com.dralanor.trikot.foundation.FoundationConfiguration
-import com.dralanor.trikot.foundation.timers.TimerFactory
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.onErrorReturn
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.streams.reactive.RepeatablePublisher
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.mapData
+import com.mirego.trikot.foundation.FoundationConfiguration
+import com.mirego.trikot.foundation.timers.TimerFactory
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.onErrorReturn
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.RepeatablePublisher
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -38,21 +38,21 @@ import ca.zenvazo.jasper.utils.switchMapDataState
 import ca.zenvazo.jasper.utils.mapToDataState
 import ca.zenvazo.jasper.utils.isHttpErrorCode
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.http.HttpResponse
-import com.dralanor.trikot.http.HttpResponseException
-import com.dralanor.trikot.http.bodyString
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.first
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.onErrorResumeNext
-import com.dralanor.trikot.streams.reactive.shared
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.http.HttpResponse
+import com.mirego.trikot.http.HttpResponseException
+import com.mirego.trikot.http.bodyString
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.first
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.onErrorResumeNext
+import com.mirego.trikot.streams.reactive.shared
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import io.ktor.http.Url
 

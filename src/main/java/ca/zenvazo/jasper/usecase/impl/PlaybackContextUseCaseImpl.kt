@@ -6,8 +6,8 @@ import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.usecase.JasperPlaybackContextUseCase
 import ca.zenvazo.jasper.utils.mapToDataState
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.switchMap
 
 import org.reactivestreams.Publisher
 

@@ -13,10 +13,10 @@ import ca.zenvazo.jasper.player.models.JasperPreviewContentMetadata
 import ca.zenvazo.jasper.usecase.PreviewPlayerUseCase
 import ca.zenvazo.jasper.usecase.ScheduleUseCase
 
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.switchMap
 
 import kotlinx.datetime.Clock
 

@@ -13,13 +13,13 @@ import ca.zenvazo.jasper.usecase.RelatedContentUseCase
 import ca.zenvazo.jasper.utils.mapToDataState
 import ca.zenvazo.jasper.utils.switchMapDataState
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.filterValue
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.onErrorReturn
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.filterValue
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.onErrorReturn
+import com.mirego.trikot.streams.reactive.switchMap
 
 import org.reactivestreams.Publisher
 

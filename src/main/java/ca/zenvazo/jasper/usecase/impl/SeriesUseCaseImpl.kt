@@ -8,9 +8,9 @@ import ca.zenvazo.jasper.api.model.JasperSeason
 import ca.zenvazo.jasper.usecase.JasperSeriesUseCase
 import ca.zenvazo.jasper.utils.mapToDataState
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.switchMap
 
 import org.reactivestreams.Publisher
 

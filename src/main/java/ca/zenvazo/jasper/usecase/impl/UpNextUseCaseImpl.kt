@@ -8,8 +8,8 @@ import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
 import ca.zenvazo.jasper.jwt.subscriptions
 import ca.zenvazo.jasper.usecase.UpNextUseCase
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.switchMap
 
 import org.reactivestreams.Publisher
 

@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.usecase.UseCaseFactory
 import ca.zenvazo.jasper.usecase.UseCaseFactoryBuilder
 
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.just
 
 import org.reactivestreams.Publisher
 

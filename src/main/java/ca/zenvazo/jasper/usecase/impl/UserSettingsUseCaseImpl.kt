@@ -6,8 +6,8 @@ import ca.zenvazo.jasper.player.models.texttrackstyle.JasperTvCaptionsStyleConfi
 import ca.zenvazo.jasper.settings.JasperInternalUserSettings
 import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
 
 import kotlinx.serialization.json.Json
 

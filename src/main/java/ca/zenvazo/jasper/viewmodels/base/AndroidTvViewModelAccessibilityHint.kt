@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.base
 
-import com.dralanor.trikot.viewmodels.ViewModelAccessibilityHint
+import com.mirego.trikot.viewmodels.ViewModelAccessibilityHint
 
 /**
  * Accessibility hint read on Android TV: [prefix] (the remote's wording) comes before the hint.

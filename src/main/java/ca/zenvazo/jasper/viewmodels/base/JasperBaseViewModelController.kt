@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.base
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 
 import java.lang.ref.WeakReference
 

@@ -8,12 +8,12 @@ import ca.zenvazo.jasper.viewmodels.cast.skip.JasperCastSkipViewModel
 import ca.zenvazo.jasper.viewmodels.cast.upnext.CastUpNextViewModelImpl
 import ca.zenvazo.jasper.viewmodels.cast.upnext.JasperCastUpNextViewModel
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.shared
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.shared
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
 
 import org.reactivestreams.Publisher
 

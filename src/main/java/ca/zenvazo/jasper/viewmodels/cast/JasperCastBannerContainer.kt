@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.viewmodels.cast.ads.JasperCastAdsViewModel
 import ca.zenvazo.jasper.viewmodels.cast.skip.JasperCastSkipViewModel
 import ca.zenvazo.jasper.viewmodels.cast.upnext.JasperCastUpNextViewModel
 
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * Banners of the cast remote: ads, up next and skip.

@@ -11,10 +11,10 @@ import ca.zenvazo.jasper.viewmodels.player.languages.withoutEmptyAudioTrackLangu
 import ca.zenvazo.jasper.viewmodels.player.languages.withoutEmptyTextTrackLanguage
 import ca.zenvazo.jasper.viewmodels.player.languages.withoutUndefinedLanguageTracks
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.streams.reactive.shared
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.streams.reactive.shared
 
 /**
  * Language overlay for a cast session. Track lists and selections come from the remote use case,

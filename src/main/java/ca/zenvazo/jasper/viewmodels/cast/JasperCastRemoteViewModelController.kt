@@ -5,10 +5,10 @@ import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.common.resource.JasperImageFlowProvider
 import ca.zenvazo.jasper.viewmodels.base.JasperBaseViewModelController
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.subscribe
 
 /**
  * Also serves as the view model's delegate, so button taps reach the navigation delegate through

@@ -1,12 +1,12 @@
 package ca.zenvazo.jasper.viewmodels.extensions
 
-import com.dralanor.trikot.viewmodels.factory.PropertyFactory
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
-import com.dralanor.trikot.viewmodels.properties.Alignment
-import com.dralanor.trikot.viewmodels.properties.Color
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.resource.ImageResource
-import com.dralanor.trikot.viewmodels.text.RichText
+import com.mirego.trikot.viewmodels.factory.PropertyFactory
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.properties.Alignment
+import com.mirego.trikot.viewmodels.properties.Color
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.resource.ImageResource
+import com.mirego.trikot.viewmodels.text.RichText
 import org.reactivestreams.Publisher
 
 /**

@@ -3,12 +3,12 @@ package ca.zenvazo.jasper.viewmodels.player
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperAccessibilityUseCase
 import ca.zenvazo.jasper.viewmodels.button
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.viewmodels.ViewModelAccessibilityHint
-import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.viewmodels.ViewModelAccessibilityHint
+import com.mirego.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 import org.reactivestreams.Publisher
 
 /**

@@ -4,8 +4,8 @@ import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
 import ca.zenvazo.jasper.viewmodels.player.impl.JasperCastOverlayViewModelImpl
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.reverse
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.reverse
 import org.reactivestreams.Publisher
 
 class JasperCastOverlayComponent(

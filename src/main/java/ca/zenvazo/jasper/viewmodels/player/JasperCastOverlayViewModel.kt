@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * View model for the overlay that the cast component shows while casting.

@@ -1,9 +1,9 @@
 package ca.zenvazo.jasper.viewmodels.player
 
 import ca.zenvazo.jasper.viewmodels.player.strip.JasperContentStripViewModel
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * End screen: a back button, the title and series subtitle, a watch again button with its tooltip,

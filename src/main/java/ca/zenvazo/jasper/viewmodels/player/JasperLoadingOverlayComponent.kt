@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.player.JasperPlaybackSessionContext
 import ca.zenvazo.jasper.player.JasperPlaybackSessionContextComingFrom
 import ca.zenvazo.jasper.viewmodels.player.impl.JasperLoadingOverlayViewModelImpl
 
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 import org.reactivestreams.Publisher
 

@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.viewmodels.player
 
 import ca.zenvazo.jasper.viewmodels.JasperLoadingTimeoutWarningViewModel
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * Loading overlay state: a back button, a loading indicator and a timeout warning.

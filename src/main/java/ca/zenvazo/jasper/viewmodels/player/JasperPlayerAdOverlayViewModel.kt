@@ -3,9 +3,9 @@ package ca.zenvazo.jasper.viewmodels.player
 import ca.zenvazo.jasper.viewmodels.player.progressbar.JasperProgressBarViewModel
 import ca.zenvazo.jasper.viewmodels.player.volume.JasperVolumeControlViewModel
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * Overlay shown during ad breaks: playback controls plus the ad counter, remaining time, timestamp

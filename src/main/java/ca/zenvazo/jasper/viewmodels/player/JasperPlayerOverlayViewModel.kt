@@ -5,9 +5,9 @@ import ca.zenvazo.jasper.viewmodels.player.live.JasperLiveIndicatorViewModel
 import ca.zenvazo.jasper.viewmodels.player.remote.JasperPlayerControl
 import ca.zenvazo.jasper.viewmodels.player.seekbar.JasperSeekBarViewModel
 import ca.zenvazo.jasper.viewmodels.player.volume.JasperVolumeControlViewModel
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 import org.reactivestreams.Publisher
 
 /**

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 interface JasperPlayerTvAdOverlayViewModel : ViewModel {
   /**

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 /**
  * Ad overlay on tvOS-like TV platforms: ad counter and remaining time, read together through

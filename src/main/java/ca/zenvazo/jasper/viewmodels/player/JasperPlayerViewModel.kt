@@ -17,8 +17,8 @@ import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsComponent
 import ca.zenvazo.jasper.viewmodels.player.toast.JasperToastOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.upnext.UpNextOverlayComponent
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.viewmodels.ViewModel
 
 import org.reactivestreams.Publisher
 

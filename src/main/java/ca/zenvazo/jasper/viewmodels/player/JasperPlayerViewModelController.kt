@@ -22,10 +22,10 @@ import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.videoQuality.JasperVideoResolutionTracker
 import ca.zenvazo.jasper.viewmodels.base.JasperBaseViewModelController
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.shared
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.shared
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import org.reactivestreams.Publisher

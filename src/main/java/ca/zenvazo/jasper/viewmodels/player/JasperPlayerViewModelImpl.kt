@@ -48,19 +48,19 @@ import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsTab
 import ca.zenvazo.jasper.viewmodels.player.toast.JasperToastOverlayComponent
 import ca.zenvazo.jasper.viewmodels.player.upnext.UpNextOverlayComponent
 
-import com.dralanor.trikot.datasources.extensions.filterValue
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.streams.reactive.shared
-import com.dralanor.trikot.streams.reactive.startWith
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.datasources.extensions.filterValue
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.streams.reactive.shared
+import com.mirego.trikot.streams.reactive.startWith
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
 
 import org.reactivestreams.Publisher
 

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.common.resource.JasperImageFlowProvider
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.viewmodels.player.preview.impl.JasperPreviewViewModelImpl
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 import org.reactivestreams.Publisher
 
 /**

@@ -3,8 +3,8 @@ package ca.zenvazo.jasper.viewmodels.player
 import ca.zenvazo.jasper.viewmodels.base.JasperTvGenericRemoteAction
 import ca.zenvazo.jasper.viewmodels.base.JasperViewModelTvAction
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.viewmodels.LabelViewModel
 
 import org.reactivestreams.Publisher
 

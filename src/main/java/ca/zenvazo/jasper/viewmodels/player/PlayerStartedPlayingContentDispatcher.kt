@@ -1,10 +1,10 @@
 package ca.zenvazo.jasper.viewmodels.player
 
 import ca.zenvazo.jasper.player.JasperPlayerState
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.scan
-import com.dralanor.trikot.streams.reactive.shared
-import com.dralanor.trikot.streams.reactive.startWith
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.scan
+import com.mirego.trikot.streams.reactive.shared
+import com.mirego.trikot.streams.reactive.startWith
 import org.reactivestreams.Publisher
 
 /**

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player
 
-import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableButtonViewModel
 
 /**
  * Button that plays the last content again once playback has ended.

@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.cast.JasperCastContentItem
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 interface ContentMetadataPresenter {
 

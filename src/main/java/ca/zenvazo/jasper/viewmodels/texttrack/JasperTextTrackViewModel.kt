@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.texttrack
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 interface JasperTextTrackViewModel : ViewModel {
     val textTrackLabel: LabelViewModel

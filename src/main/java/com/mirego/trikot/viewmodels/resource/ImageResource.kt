@@ -1,4 +1,4 @@
-package com.dralanor.trikot.viewmodels.resource
+package com.mirego.trikot.viewmodels.resource
 
 interface ImageResource {
     companion object {

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.advertising.impl
 
 import ca.zenvazo.jasper.player.JasperPlayerState
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.Publishers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

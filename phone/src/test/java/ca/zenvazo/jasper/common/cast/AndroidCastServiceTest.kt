@@ -13,8 +13,8 @@ import ca.zenvazo.jasper.player.models.JasperCastRequest
 import ca.zenvazo.jasper.player.models.JasperCastRequestSenderType
 import ca.zenvazo.jasper.player.models.JasperCastSkipItem
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

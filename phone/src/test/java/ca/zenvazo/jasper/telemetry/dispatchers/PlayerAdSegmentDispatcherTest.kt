@@ -9,10 +9,10 @@ import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventType.AD_SEGMENT_COMPLETED
 import ca.zenvazo.jasper.telemetry.models.JasperAdSegmentTelemetryEventType.AD_SEGMENT_STARTED
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import kotlin.time.Duration

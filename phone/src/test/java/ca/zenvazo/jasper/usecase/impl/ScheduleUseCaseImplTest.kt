@@ -5,10 +5,10 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerLiveScheduleConfigur
 import ca.zenvazo.jasper.api.model.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.model.JasperLiveSchedule
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.subscribe
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

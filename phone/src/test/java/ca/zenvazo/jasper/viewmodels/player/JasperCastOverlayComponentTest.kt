@@ -4,10 +4,10 @@ import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
-import com.dralanor.trikot.kword.DefaultI18N
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.kword.DefaultI18N
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.just
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

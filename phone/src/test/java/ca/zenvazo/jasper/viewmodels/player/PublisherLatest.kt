@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.subscribe
 import org.reactivestreams.Publisher
 
 /** The value a publisher hands a new subscriber at once (null if none): what a view bound to it shows now. */

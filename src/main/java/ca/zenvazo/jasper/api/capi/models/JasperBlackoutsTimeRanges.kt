@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.api.capi.models
 
 import ca.zenvazo.jasper.utils.JasperDateSerializer
-import com.dralanor.trikot.foundation.date.Date
+import com.mirego.trikot.foundation.date.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.api.capi.models
 
-import com.dralanor.trikot.foundation.date.Date
+import com.mirego.trikot.foundation.date.Date
 import kotlinx.serialization.Serializable
 import kotlin.time.Duration
 

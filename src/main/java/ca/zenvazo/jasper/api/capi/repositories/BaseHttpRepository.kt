@@ -4,13 +4,13 @@ import ca.zenvazo.jasper.api.JasperHttpRequestFactory
 import ca.zenvazo.jasper.api.JasperRequestContext
 import ca.zenvazo.jasper.api.exceptions.HttpApiException
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
-import com.dralanor.trikot.http.HttpResponseException
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.ColdPublisher
-import com.dralanor.trikot.streams.reactive.executable.ExecutablePublisher
-import com.dralanor.trikot.streams.reactive.onErrorResumeNext
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.http.HttpResponseException
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.ColdPublisher
+import com.mirego.trikot.streams.reactive.executable.ExecutablePublisher
+import com.mirego.trikot.streams.reactive.onErrorResumeNext
+import com.mirego.trikot.streams.reactive.promise.Promise
 import kotlinx.serialization.DeserializationStrategy
 import org.reactivestreams.Publisher
 

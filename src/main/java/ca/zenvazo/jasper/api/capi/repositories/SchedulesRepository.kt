@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.api.capi.models.CapiListResponse
 import ca.zenvazo.jasper.api.capi.models.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.capi.models.CapiChannelAffiliate as JasperChannelAffiliate
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 interface SchedulesRepository {
     fun getChannelAffiliates(

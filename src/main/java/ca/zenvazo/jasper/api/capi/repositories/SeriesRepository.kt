@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.api.capi.models.CapiEpisode
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.model.JasperSeason
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 interface SeriesRepository {
     fun getEpisodeList(

@@ -10,7 +10,7 @@ import ca.zenvazo.jasper.api.capi.models.playback.JasperNextContentResponse
 import ca.zenvazo.jasper.player.models.JasperScottyFilter
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
 import ca.zenvazo.jasper.usecase.request.BlackoutRequest
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 /**

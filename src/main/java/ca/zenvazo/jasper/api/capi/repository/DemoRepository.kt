@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.api.capi.repository
 
 import ca.zenvazo.jasper.api.capi.models.CapiContentItem
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.Publishers
 import org.reactivestreams.Publisher
 
 interface DemoRepository {

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.api.capi.usecase
 import ca.zenvazo.jasper.api.capi.models.CapiContentPackage
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 
 import org.reactivestreams.Publisher
 

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.api.capi.usecase
 
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 import org.reactivestreams.Publisher
 
 /**

@@ -6,8 +6,8 @@ import ca.zenvazo.jasper.api.config.JasperBrandConfigurationEnvironment
 import ca.zenvazo.jasper.api.config.JasperBrandConfigurationRepository
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.map
 
 import org.reactivestreams.Publisher
 

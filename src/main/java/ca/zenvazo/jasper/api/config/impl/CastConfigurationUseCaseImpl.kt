@@ -4,9 +4,9 @@ import ca.zenvazo.jasper.api.config.JasperBrandConfigurationRepository
 import ca.zenvazo.jasper.api.config.JasperCastConfigurationUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.cast.JasperCastPlayerConfiguration
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.switchMap
 import org.reactivestreams.Publisher
 
 internal class CastConfigurationUseCaseImpl(brandConfigurationRepository: JasperBrandConfigurationRepository, override val castPlayerConfiguration: Publisher<JasperCastPlayerConfiguration>) : JasperCastConfigurationUseCase {

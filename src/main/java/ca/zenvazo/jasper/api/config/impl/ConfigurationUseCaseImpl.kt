@@ -8,10 +8,10 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.validation.JasperBrandConfigurationValidator
 import ca.zenvazo.jasper.api.config.validation.impl.BrandConfigurationValidatorImpl
 import ca.zenvazo.jasper.utils.toPromise
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.streams.reactive.shared
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.shared
 import org.reactivestreams.Publisher
 
 internal class ConfigurationUseCaseImpl(

@@ -8,9 +8,9 @@ import ca.zenvazo.jasper.api.dlar.DLARRepository
 import ca.zenvazo.jasper.api.repository.BaseHttpRepository
 import ca.zenvazo.jasper.utils.applyHttpRetryBackoff
 
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.reactive.ColdPublisher
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.reactive.ColdPublisher
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import kotlinx.serialization.json.Json
 

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.api.papi.repositories
 
 import ca.zenvazo.jasper.api.papi.models.JasperPapiContentItem
 import ca.zenvazo.jasper.api.papi.models.JasperPapiListResponse
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 interface PapiRepository {
 

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.api.papi.usecase
 
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.player.models.JasperEndContentItem
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 interface WatchNextUseCase {
     /**

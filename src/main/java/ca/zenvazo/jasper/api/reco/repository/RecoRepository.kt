@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.api.reco.repository
 
 import ca.zenvazo.jasper.api.reco.model.JasperRecoBookmarkInterval
 import ca.zenvazo.jasper.api.reco.model.RecoBookmark
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Bookmark calls for the Reco API; each result arrives as a Promise that rejects on failure rather

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandVideoAdSSAIConfiguration
 import ca.zenvazo.jasper.api.ssai.models.SSAIAvail
 import ca.zenvazo.jasper.api.ssai.models.SSAISession
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * The server-side ad insertion service of a stream.

@@ -8,10 +8,10 @@ import ca.zenvazo.jasper.api.ssai.models.SSAIAvail
 import ca.zenvazo.jasper.api.ssai.models.SSAISession
 import ca.zenvazo.jasper.player.JasperPlatform
 
-import com.dralanor.trikot.http.HttpMethod
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.reactive.ColdPublisher
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.http.HttpMethod
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.reactive.ColdPublisher
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import io.ktor.http.parseUrlEncodedParameters
 import io.ktor.util.toMap

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.api.ssai.usecase
 
 import ca.zenvazo.jasper.api.ssai.models.SSAIAvail
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * The ad breaks of a server-side ad session and their reporting.

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.api.ssai.models.SSAIAvail
 import ca.zenvazo.jasper.api.ssai.repository.SSAIRepository
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal class SSAITrackingUseCaseImpl(private val ssaiRepository: SSAIRepository) : SSAITrackingUseCase {
     override fun fetchAvails(trackingUrl: String): Promise<List<SSAIAvail>> = ssaiRepository.fetchAvails(trackingUrl)

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.api.ssai.usecase
 
 import ca.zenvazo.jasper.api.ssai.models.SSAISession
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Whether the brand inserts its video ads on the server, and the ad sessions of its streams.

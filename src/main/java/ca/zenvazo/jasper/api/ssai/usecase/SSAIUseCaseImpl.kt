@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.api.config.models.isSSAIEnabled
 import ca.zenvazo.jasper.api.ssai.models.SSAISession
 import ca.zenvazo.jasper.api.ssai.repository.SSAIRepository
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal class SSAIUseCaseImpl(private val ssaiRepository: SSAIRepository) : SSAIUseCase {
     override fun isSSAIEnabled(): Boolean = ssaiRepository.ssaiConfiguration.isSSAIEnabled

@@ -6,13 +6,13 @@ import ca.zenvazo.jasper.automation.viewmodel.TestResultState
 import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.label
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
-import com.dralanor.trikot.viewmodels.properties.Color
-import com.dralanor.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.properties.Color
+import com.mirego.trikot.viewmodels.properties.StateSelector
 import org.reactivestreams.Publisher
 
 class AutomationTestViewModelImpl(test: AutomationTest, override val embedded: Publisher<Boolean>) : MutableViewModel(), AutomationTestViewModel {

@@ -9,7 +9,7 @@ import ca.zenvazo.jasper.telemetry.listeners.JasperAdobeHeartbeatStreamType
 import com.adobe.primetime.va.simple.MediaHeartbeat
 import com.adobe.primetime.va.simple.MediaHeartbeatConfig
 import com.adobe.primetime.va.simple.MediaObject
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Acts as its own MediaHeartbeat delegate, so the SDK pulls QoS data and the playhead from this

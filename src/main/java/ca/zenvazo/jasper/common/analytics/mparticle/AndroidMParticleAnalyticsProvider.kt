@@ -10,7 +10,7 @@ import ca.zenvazo.jasper.telemetry.dispatchers.JasperAdSegment as AdSegment
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestone as Milestone
 import ca.zenvazo.jasper.telemetry.listeners.JasperMParticleStreamType
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 import com.mparticle.MParticle
 import com.mparticle.media.MediaSession
 import com.mparticle.media.events.MediaAd

@@ -7,8 +7,8 @@ import ca.zenvazo.jasper.analytics.newrelic.JasperPlatformNewRelicAnalyticsProvi
 
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.streams.reactive.promise.Promise
 import com.newrelic.videoagent.core.NewRelicVideoAgent
 import com.newrelic.videoagent.exoplayer.tracker.NRTrackerExoPlayer
 import com.newrelic.videoagent.ima.tracker.NRTrackerIMA

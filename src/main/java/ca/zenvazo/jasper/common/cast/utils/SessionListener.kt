@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.common.cast.utils
 
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.just
 import org.reactivestreams.Publisher
 
 /**

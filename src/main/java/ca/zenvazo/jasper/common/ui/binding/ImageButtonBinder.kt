@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import com.dralanor.trikot.streams.reactive.observe
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ButtonViewModelBinder
-import com.dralanor.trikot.viewmodels.HiddenVisibility
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import com.dralanor.trikot.viewmodels.asDrawable
+import com.mirego.trikot.streams.reactive.observe
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModelBinder
+import com.mirego.trikot.viewmodels.HiddenVisibility
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.asDrawable
 import kotlin.jvm.JvmStatic
 
 object ImageButtonBinder {

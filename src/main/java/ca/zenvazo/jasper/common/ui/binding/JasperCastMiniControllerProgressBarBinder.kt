@@ -4,9 +4,9 @@ import androidx.databinding.BindingAdapter
 import ca.zenvazo.jasper.common.ui.overlay.JasperCastMiniControllerProgressBar
 import ca.zenvazo.jasper.viewmodels.player.progressbar.JasperProgressBarViewModel
 import ca.zenvazo.jasper.viewmodels.player.seekbar.JasperSeekBarMarker
-import com.dralanor.trikot.streams.reactive.observe
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import com.dralanor.trikot.viewmodels.bindViewModel
+import com.mirego.trikot.streams.reactive.observe
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.bindViewModel
 import org.reactivestreams.Publisher
 import kotlin.jvm.JvmStatic
 

@@ -8,11 +8,11 @@ import ca.zenvazo.jasper.R
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoButtonViewModel
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoTextViewModel
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugOverlayViewModel
-import com.dralanor.trikot.streams.reactive.observe
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.adapter.GenericViewModelDiffCallback
-import com.dralanor.trikot.viewmodels.adapter.ViewModelAdapter
+import com.mirego.trikot.streams.reactive.observe
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.adapter.GenericViewModelDiffCallback
+import com.mirego.trikot.viewmodels.adapter.ViewModelAdapter
 
 /**
  * The layout function is picked once, when the adapter is built, so an adapter serves either TV or

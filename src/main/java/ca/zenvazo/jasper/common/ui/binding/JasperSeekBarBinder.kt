@@ -5,10 +5,10 @@ import android.widget.SeekBar
 import ca.zenvazo.jasper.databinding.ViewJasperPlayerOverlaySeekbarBinding
 import ca.zenvazo.jasper.viewmodels.player.seekbar.JasperSeekBarViewModel
 
-import com.dralanor.trikot.streams.reactive.observe
-import com.dralanor.trikot.viewmodels.LabelViewModelBinder
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import com.dralanor.trikot.viewmodels.bindViewModel
+import com.mirego.trikot.streams.reactive.observe
+import com.mirego.trikot.viewmodels.LabelViewModelBinder
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.bindViewModel
 
 /**
  * Binds the inner views of the player's seek bar: the bar follows the view model's duration,

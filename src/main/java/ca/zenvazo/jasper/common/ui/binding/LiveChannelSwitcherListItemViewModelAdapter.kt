@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.R
 import ca.zenvazo.jasper.common.utils.JasperMutableAccessibilityDelegate
 import ca.zenvazo.jasper.common.utils.observeAndroidTvAccessibilityHint
 import ca.zenvazo.jasper.viewmodels.player.livechannelswitcher.JasperLiveChannelSwitcherListItemViewModel
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
 
 /**
  * Every item uses the same TV layout.

@@ -4,9 +4,9 @@ import android.widget.ProgressBar
 
 import ca.zenvazo.jasper.viewmodels.player.upnext.progress.ProgressViewModel
 
-import com.dralanor.trikot.streams.reactive.observe
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import com.dralanor.trikot.viewmodels.bindViewModel
+import com.mirego.trikot.streams.reactive.observe
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.bindViewModel
 
 /**
  * Binds a progress bar to a [ProgressViewModel]: the view model emits the done fraction (0 to 1),

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.common.ui.binding
 
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
 
 interface RecyclerViewListItemViewModelAdapterListener {
     /**

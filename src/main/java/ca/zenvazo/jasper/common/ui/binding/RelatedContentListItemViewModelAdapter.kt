@@ -13,13 +13,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dralanor.trikot.streams.reactive.observe
-import com.dralanor.trikot.viewmodels.ImageViewModelBinder
-import com.dralanor.trikot.viewmodels.LabelViewModelBinder
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.adapter.GenericViewModelDiffCallback
-import com.dralanor.trikot.viewmodels.bindViewModel
+import com.mirego.trikot.streams.reactive.observe
+import com.mirego.trikot.viewmodels.ImageViewModelBinder
+import com.mirego.trikot.viewmodels.LabelViewModelBinder
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.adapter.GenericViewModelDiffCallback
+import com.mirego.trikot.viewmodels.bindViewModel
 
 /**
  * The end screen's related content list: the watch-again button, a separator, then one card per

@@ -3,9 +3,9 @@ package ca.zenvazo.jasper.common.ui.binding
 import ca.zenvazo.jasper.viewmodels.player.WatchAgainButtonViewModel
 import ca.zenvazo.jasper.viewmodels.player.strip.JasperContentStripItemViewModel
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
 
 // The items of the end screen's related content list (RelatedContentListItemViewModelAdapter).
 

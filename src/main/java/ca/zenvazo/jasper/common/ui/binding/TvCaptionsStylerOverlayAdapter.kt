@@ -18,8 +18,8 @@ import ca.zenvazo.jasper.viewmodels.player.settings.JasperTvCaptionsStyle
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperTvCaptionsStylingListItemViewModel
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperTvCaptionsStylingTitleListItemViewModel
 
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.adapter.ViewModelAdapter
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.adapter.ViewModelAdapter
 
 /**
  * Title items get the title layout and every other item the styled list-item layout. Only the

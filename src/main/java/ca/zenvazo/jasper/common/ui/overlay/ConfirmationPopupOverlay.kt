@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ca.zenvazo.jasper.databinding.ViewJasperConfirmationPopupBinding
 import ca.zenvazo.jasper.viewmodels.player.popup.JasperConfirmationPopupViewModel
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
 
 /**
  * The confirmation popup over the player: its message and accept/decline buttons, through its layout binding.

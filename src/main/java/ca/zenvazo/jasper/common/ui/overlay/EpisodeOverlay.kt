@@ -8,8 +8,8 @@ import ca.zenvazo.jasper.common.ui.binding.ImageButtonBinder
 import ca.zenvazo.jasper.common.utils.slideOut as slideOutView
 import ca.zenvazo.jasper.databinding.ViewJasperEpisodeOverlayBinding
 import ca.zenvazo.jasper.viewmodels.player.episodes.JasperEpisodeOverlayViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModelBinder
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.LabelViewModelBinder
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
 
 /**
  * The episode panel of the player: the current season label and close button, bound to the

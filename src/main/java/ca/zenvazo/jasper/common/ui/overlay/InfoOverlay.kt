@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import ca.zenvazo.jasper.common.utils.slideOut as slideOutView
 import ca.zenvazo.jasper.databinding.ViewJasperInfoOverlayBinding
 import ca.zenvazo.jasper.viewmodels.player.info.JasperInfoOverlayViewModel
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
 
 /**
  * The information panel of the player: shows the info overlay view model through its layout binding.

@@ -14,10 +14,10 @@ import ca.zenvazo.jasper.R
 import ca.zenvazo.jasper.common.ui.binding.ImageButtonBinder
 import ca.zenvazo.jasper.viewmodels.player.preview.JasperPreviewViewModel
 
-import com.dralanor.trikot.streams.reactive.observe
-import com.dralanor.trikot.viewmodels.ImageViewModelBinder
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import com.dralanor.trikot.viewmodels.bindViewModel
+import com.mirego.trikot.streams.reactive.observe
+import com.mirego.trikot.viewmodels.ImageViewModelBinder
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.bindViewModel
 
 /**
  * The preview shown before the player is created: the content's background image, with a play

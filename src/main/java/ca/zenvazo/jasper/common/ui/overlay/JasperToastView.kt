@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import ca.zenvazo.jasper.common.ui.binding.ImageButtonBinder
 import ca.zenvazo.jasper.databinding.ViewJasperToastBinding
 import ca.zenvazo.jasper.viewmodels.player.toast.JasperToastOverlayViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModelBinder
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.LabelViewModelBinder
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
 
 /**
  * The toast over the player: the current toast's message and its close button.

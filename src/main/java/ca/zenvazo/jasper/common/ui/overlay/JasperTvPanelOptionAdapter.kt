@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import ca.zenvazo.jasper.BR
 import ca.zenvazo.jasper.R
 import ca.zenvazo.jasper.viewmodels.player.tv.settings.option.JasperTvPanelOptionListItemViewModel
-import com.dralanor.trikot.viewmodels.adapter.GenericViewModelDiffCallback
-import com.dralanor.trikot.viewmodels.adapter.ViewModelAdapter
+import com.mirego.trikot.viewmodels.adapter.GenericViewModelDiffCallback
+import com.mirego.trikot.viewmodels.adapter.ViewModelAdapter
 
 /**
  * Every row uses the same list-item layout, and each row's view model is bound through the

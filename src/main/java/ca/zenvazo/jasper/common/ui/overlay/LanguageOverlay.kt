@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import ca.zenvazo.jasper.common.utils.slideOut as slideOutView
 import ca.zenvazo.jasper.databinding.ViewJasperLanguagesMenuBinding
 import ca.zenvazo.jasper.viewmodels.player.languages.JasperLanguageOverlayViewModel
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
 
 /**
  * The language panel of the player: audio and subtitle choices of the language overlay view model, through its layout binding.

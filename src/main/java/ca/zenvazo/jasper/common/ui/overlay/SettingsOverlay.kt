@@ -8,9 +8,9 @@ import ca.zenvazo.jasper.common.ui.binding.ImageButtonBinder
 import ca.zenvazo.jasper.common.utils.slideOut as slideOutView
 import ca.zenvazo.jasper.databinding.ViewJasperSettingsBinding
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsViewModel
-import com.dralanor.trikot.viewmodels.ImageViewModelBinder
-import com.dralanor.trikot.viewmodels.LabelViewModelBinder
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.ImageViewModelBinder
+import com.mirego.trikot.viewmodels.LabelViewModelBinder
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
 
 /**
  * The settings panel of the player: its title, close button and tab buttons, bound to the settings

@@ -38,10 +38,10 @@ import ca.zenvazo.jasper.viewmodels.player.settings.JasperTvCaptionsStylingListI
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperTvCaptionsStylingTitleListItemViewModel
 import ca.zenvazo.jasper.viewmodels.player.tv.settings.JasperTvCaptionsStylerOverlayViewModel
 
-import com.dralanor.trikot.streams.reactive.asLiveData
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.streams.reactive.asLiveData
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.ListItemViewModel
 
 import org.reactivestreams.Publisher
 

@@ -13,10 +13,10 @@ import ca.zenvazo.jasper.common.ui.TvBaseSubview
 import ca.zenvazo.jasper.databinding.ViewJasperTvDebugOverlayBinding
 import ca.zenvazo.jasper.viewmodels.base.JasperTvGenericRemoteAction
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugOverlayViewModel
-import com.dralanor.trikot.streams.reactive.asLiveData
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.bindViewModel
+import com.mirego.trikot.streams.reactive.asLiveData
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.bindViewModel
 
 class TvDebugOverlay @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.common.ui.binding.JasperBaseListItemViewModelAdapter
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoButtonViewModel
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugCloseButtonViewModel
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoTextViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
 
 /**
  * Each item view model type maps to its own row layout. Any other type in elements throws

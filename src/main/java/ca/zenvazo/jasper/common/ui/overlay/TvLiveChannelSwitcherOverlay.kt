@@ -17,10 +17,10 @@ import ca.zenvazo.jasper.common.utils.dpToPx
 import ca.zenvazo.jasper.common.utils.fade
 import ca.zenvazo.jasper.databinding.ViewJasperTvLiveChannelSwitcherOverlayBinding
 import ca.zenvazo.jasper.viewmodels.player.livechannelswitcher.JasperLiveChannelSwitcherViewModel
-import com.dralanor.trikot.streams.reactive.observe
-import com.dralanor.trikot.viewmodels.LabelViewModelBinder
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import com.dralanor.trikot.viewmodels.bindViewModel
+import com.mirego.trikot.streams.reactive.observe
+import com.mirego.trikot.viewmodels.LabelViewModelBinder
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.bindViewModel
 
 class TvLiveChannelSwitcherOverlay @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr), LiveChannelSwitcherListItemViewModelAdapterListener {

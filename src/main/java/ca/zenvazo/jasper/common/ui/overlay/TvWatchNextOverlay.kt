@@ -11,10 +11,10 @@ import ca.zenvazo.jasper.common.utils.fade
 import ca.zenvazo.jasper.databinding.ViewJasperTvWatchNextOverlayBinding
 import ca.zenvazo.jasper.viewmodels.base.JasperTvGenericRemoteAction
 import ca.zenvazo.jasper.viewmodels.player.watchnext.JasperWatchNextOverlayViewModel
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.observe
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.observe
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
 import org.reactivestreams.Publisher
 
 class TvWatchNextOverlay @JvmOverloads constructor(

@@ -15,18 +15,18 @@ import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
 import ca.zenvazo.jasper.player.sessionInfo
 import ca.zenvazo.jasper.usecase.UpNextUseCase
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.datasources.extensions.value
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.datasources.extensions.value
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 internal class NextContentCoordinatorImpl(

@@ -9,7 +9,7 @@ import ca.zenvazo.jasper.player.models.JasperBlackout
 import ca.zenvazo.jasper.player.provider.KorePlayerDependencyProvider
 import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.viewmodels.player.JasperPlayerViewModelController
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 import org.reactivestreams.Publisher
 
 /**

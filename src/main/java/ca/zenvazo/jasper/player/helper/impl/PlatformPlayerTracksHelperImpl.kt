@@ -13,11 +13,11 @@ import ca.zenvazo.jasper.settings.JasperUserSettings
 import ca.zenvazo.jasper.viewmodels.player.languages.audioTracks
 import ca.zenvazo.jasper.viewmodels.player.languages.filterDescribedVideo
 import ca.zenvazo.jasper.viewmodels.player.languages.textTracks
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 class PlatformPlayerTracksHelperImpl(

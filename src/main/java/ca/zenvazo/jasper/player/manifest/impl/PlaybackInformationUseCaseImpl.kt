@@ -19,8 +19,8 @@ import ca.zenvazo.jasper.player.models.JasperPlayerViewSize
 import ca.zenvazo.jasper.player.models.JasperStreamingControlConfiguration
 import ca.zenvazo.jasper.player.models.toStreamingControlConfiguration
 import ca.zenvazo.jasper.utils.randomUUID
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 import org.reactivestreams.Publisher
 
 /**

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.player.monitor.impl
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
 import ca.zenvazo.jasper.player.JasperPlatformPlayer
 import ca.zenvazo.jasper.player.monitor.UserSettingsMonitor
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 
 /**
  * Overrides nothing, so this monitor has only the behaviour of the base UserSettingsMonitor, with

@@ -5,10 +5,10 @@ import ca.zenvazo.jasper.player.JasperPlatformPlayer
 import ca.zenvazo.jasper.player.monitor.UserSettingsMonitor
 import ca.zenvazo.jasper.settings.JasperUserSettings
 import ca.zenvazo.jasper.telemetry.models.JasperPlayerControlTelemetryEventType
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.subscribe
 
 /**
  * Adds tvOS tracking of the caption and described-video choices the user makes in the platform

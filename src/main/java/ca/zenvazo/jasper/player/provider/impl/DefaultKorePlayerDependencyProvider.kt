@@ -81,10 +81,10 @@ import ca.zenvazo.jasper.player.provider.PlatformPlayerHelperProvider
 import ca.zenvazo.jasper.videoQuality.JasperVideoResolutionTracker
 import ca.zenvazo.jasper.webvtt.TrickPlayWebVttParserImpl
 
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.TrikotDispatchQueue
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.TrikotDispatchQueue
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.Publishers
 
 import kotlin.time.Duration
 

@@ -12,7 +12,7 @@ import ca.zenvazo.jasper.player.helper.impl.PlatformPlayerUserSettingsHelperImpl
 import ca.zenvazo.jasper.player.provider.PlatformPlayerHelperProvider
 import ca.zenvazo.jasper.settings.JasperUserSettings
 import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 import org.reactivestreams.Publisher
 
 /**

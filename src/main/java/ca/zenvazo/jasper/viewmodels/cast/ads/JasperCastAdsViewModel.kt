@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.cast.ads
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * Banner telling that an ad plays on the cast device.

@@ -4,10 +4,10 @@ import ca.zenvazo.jasper.viewmodels.cast.JasperCastBannerContainer
 import ca.zenvazo.jasper.viewmodels.player.progressbar.JasperProgressBarViewModel
 import ca.zenvazo.jasper.viewmodels.player.seekbar.JasperSeekBarMarker
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 import org.reactivestreams.Publisher
 

@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.cast.JasperCastRemoteUseCase
 import ca.zenvazo.jasper.common.resource.JasperImageFlowProvider
 import ca.zenvazo.jasper.viewmodels.base.JasperBaseViewModelController
 
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 /**
  * Controller of the cast mini controller bar; as the view model's delegate it hands a tap on the bar

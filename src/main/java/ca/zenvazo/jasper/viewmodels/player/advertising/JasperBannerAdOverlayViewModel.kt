@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.advertising
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * Banner ad shown over the player, with a button that closes it.

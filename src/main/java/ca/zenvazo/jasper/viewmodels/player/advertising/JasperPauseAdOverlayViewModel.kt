@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.advertising
 
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * Pause ad overlay contract; it adds nothing to the base view model.

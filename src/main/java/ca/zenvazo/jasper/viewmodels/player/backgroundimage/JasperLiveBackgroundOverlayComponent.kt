@@ -4,8 +4,8 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.viewmodels.player.backgroundimage.impl.LiveBackgroundOverlayViewModelImpl
 
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 
 import org.reactivestreams.Publisher
 

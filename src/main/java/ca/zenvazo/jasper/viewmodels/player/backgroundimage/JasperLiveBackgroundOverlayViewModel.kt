@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.backgroundimage
 
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * Thumbnail shown behind a paused live stream.

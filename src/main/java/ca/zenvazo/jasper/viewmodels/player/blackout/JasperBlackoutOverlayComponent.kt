@@ -4,9 +4,9 @@ import ca.zenvazo.jasper.api.config.models.isBackArrowEnabled
 import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.models.JasperBlackout
 import ca.zenvazo.jasper.viewmodels.player.blackout.impl.JasperBlackoutOverlayViewModelImpl
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
 class JasperBlackoutOverlayComponent(

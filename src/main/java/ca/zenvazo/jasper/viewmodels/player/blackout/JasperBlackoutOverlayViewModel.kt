@@ -1,9 +1,9 @@
 package ca.zenvazo.jasper.viewmodels.player.blackout
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * fallbackLabel stands in for backgroundImage when the image cannot be shown; backButton navigates

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.breaks
 
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 interface JasperSkipBreaksButtonViewModel : ViewModel {
     val image: ImageViewModel

@@ -8,13 +8,13 @@ import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
 import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.utils.SingleTimerPublisher
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.shared
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.shared
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 
 import org.reactivestreams.Publisher
 

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.breaks
 
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 interface JasperSkipBreaksViewModel : ViewModel {
     val skipButton: JasperSkipBreaksButtonViewModel

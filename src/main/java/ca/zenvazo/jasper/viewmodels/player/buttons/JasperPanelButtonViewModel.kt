@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.buttons
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
 
 import org.reactivestreams.Publisher
 

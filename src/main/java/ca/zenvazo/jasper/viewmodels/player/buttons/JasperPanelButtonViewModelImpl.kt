@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.buttons
 
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.viewmodels.factory.PropertyFactory
-import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.viewmodels.factory.PropertyFactory
+import com.mirego.trikot.viewmodels.mutable.MutableButtonViewModel
 
 import org.reactivestreams.Publisher
 

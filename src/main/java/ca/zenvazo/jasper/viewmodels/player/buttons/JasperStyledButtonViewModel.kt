@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.buttons
 
 import ca.zenvazo.jasper.JasperButtonStyles
-import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
 
 /**
  * Button view model that also carries a style used when rendering it.

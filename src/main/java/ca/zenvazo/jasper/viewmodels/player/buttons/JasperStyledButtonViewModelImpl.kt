@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.buttons
 
 import ca.zenvazo.jasper.JasperButtonStyles
-import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableButtonViewModel
 
 /**
  * Mutable button whose style is fixed at construction; other properties remain mutable.

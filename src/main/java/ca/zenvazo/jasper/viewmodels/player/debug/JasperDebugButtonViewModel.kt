@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.debug
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
 
 /**
  * A debug button with its label, as the tv debug button list binds it.

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.debug
 
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
 
 /**
  * Debug list item whose only extra content is an image.

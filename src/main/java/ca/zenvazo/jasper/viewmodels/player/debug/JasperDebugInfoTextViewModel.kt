@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.debug
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
 
 /**
  * Debug list row that holds only a label.

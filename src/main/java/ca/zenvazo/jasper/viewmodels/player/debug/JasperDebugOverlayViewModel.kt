@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.debug
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.ListViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ListViewModel
 
 /**
  * List of debug rows, plus a close button kept outside the list.

@@ -22,17 +22,17 @@ import ca.zenvazo.jasper.viewmodels.player.debug.impl.JasperCopyInstanceSnapshot
 import ca.zenvazo.jasper.viewmodels.player.debug.impl.JasperDebugInfoButtonViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.debug.impl.JasperDebugInfoTextViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.debug.impl.OpenConfigurationExplorerButtonViewModelImpl as JasperOpenConfigurationExplorerButtonViewModelImpl
-import com.dralanor.trikot.datasources.extensions.filterValue
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.startWith
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.datasources.extensions.filterValue
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.startWith
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json

@@ -14,9 +14,9 @@ import ca.zenvazo.jasper.viewmodels.player.JasperOverlayActions
 import ca.zenvazo.jasper.viewmodels.player.error.impl.JasperErrorOverlayViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.popup.JasperPopUpType
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
 
 class JasperErrorOverlayComponent(
     i18n: I18N,

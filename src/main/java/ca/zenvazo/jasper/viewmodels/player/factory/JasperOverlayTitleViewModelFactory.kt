@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.viewmodels.player.factory
 
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
 
 import org.reactivestreams.Publisher
 

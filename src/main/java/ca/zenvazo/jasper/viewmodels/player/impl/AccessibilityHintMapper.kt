@@ -5,8 +5,8 @@ import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_PAUSE
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.viewmodels.ViewModelAccessibilityHint
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.viewmodels.ViewModelAccessibilityHint
 
 /**
  * Ad overlay play/pause accessibility hint and its announcement, following the pause flag.

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.viewmodels.player.impl
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON
 import ca.zenvazo.jasper.localization.JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON
 
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 /**
  * Ad overlay play/pause accessibility label, following the same pause flag as the image.

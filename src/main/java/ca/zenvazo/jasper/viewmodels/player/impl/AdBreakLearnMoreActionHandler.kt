@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.viewmodels.player.impl
 import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 /**
  * Learn-more action for the current casting state: none while casting; otherwise pauses, reports

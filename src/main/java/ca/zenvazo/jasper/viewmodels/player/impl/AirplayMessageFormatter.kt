@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 internal class AirplayMessageFormatter(private val i18n: I18N) : (String) -> String {
     override fun invoke(externalDisplayName: String): String {

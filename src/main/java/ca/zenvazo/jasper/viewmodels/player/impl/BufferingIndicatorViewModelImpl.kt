@@ -4,11 +4,11 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.utils.SingleTimerPublisher
 import ca.zenvazo.jasper.viewmodels.player.isAccessibilityElement
 
-import com.dralanor.trikot.foundation.timers.TimerFactory
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.foundation.timers.TimerFactory
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

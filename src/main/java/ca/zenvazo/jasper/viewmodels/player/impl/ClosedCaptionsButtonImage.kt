@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.resource.JasperImageResource
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.resource.ImageResource
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.resource.ImageResource
 
 internal object ClosedCaptionsButtonImage : (Boolean) -> StateSelector<ImageResource> {
     /**

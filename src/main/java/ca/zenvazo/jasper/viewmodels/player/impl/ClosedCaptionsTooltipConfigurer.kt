@@ -2,9 +2,9 @@ package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.viewmodels.mutable.MutableLabelViewModel
 
 internal class ClosedCaptionsTooltipConfigurer(
     private val i18n: I18N

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.reverse
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.reverse
 import org.reactivestreams.Publisher
 
 internal class DescribedVideoAvailabilityPublisher(

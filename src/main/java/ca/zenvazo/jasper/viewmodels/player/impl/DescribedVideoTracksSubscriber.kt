@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal class DescribedVideoTracksSubscriber(
     private val viewModel: JasperPlayerOverlayViewModelImpl,

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 /**
  * Returns the accessibility label for the display mode button.

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.viewmodels.player.impl
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import org.reactivestreams.Publisher
 

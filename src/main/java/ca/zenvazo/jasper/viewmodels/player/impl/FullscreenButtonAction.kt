@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.api.config.models.isFullscreenEnabled
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal class FullscreenButtonAction(private val viewModel: JasperPlayerOverlayViewModelImpl) : (Any?) -> Unit {
     override fun invoke(unit: Any?) {

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.player.JasperKorePlayer
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal class FullscreenToggleActionMapper(
     private val player: JasperKorePlayer,

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
 internal class InfoButtonHiddenSwitch(

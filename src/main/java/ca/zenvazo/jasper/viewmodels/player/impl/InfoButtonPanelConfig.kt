@@ -7,13 +7,13 @@ import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 import ca.zenvazo.jasper.viewmodels.player.buttons.JasperPanelButtonViewModelImpl
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 

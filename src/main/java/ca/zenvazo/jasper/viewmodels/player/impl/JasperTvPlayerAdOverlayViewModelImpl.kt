@@ -15,18 +15,18 @@ import ca.zenvazo.jasper.viewmodels.player.JasperTvPlayerAdOverlayViewModel
 import ca.zenvazo.jasper.viewmodels.player.JasperTvAdOverlayState as TvAdOverlayState
 import ca.zenvazo.jasper.viewmodels.player.control.JasperControlOverlayActionDelegate
 
-import com.dralanor.trikot.foundation.timers.Timer
-import com.dralanor.trikot.foundation.timers.TimerFactory
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.foundation.timers.Timer
+import com.mirego.trikot.foundation.timers.TimerFactory
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.viewmodels.LabelViewModel
 
 import kotlin.time.Duration
 

@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.value
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.value
 
 internal object MainTitleExtractor : (DataState<JasperContentMetadata, Throwable>) -> String {
 

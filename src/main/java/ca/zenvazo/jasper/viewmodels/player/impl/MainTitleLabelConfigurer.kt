@@ -2,10 +2,10 @@ package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.viewmodels.mutable.MutableLabelViewModel
 
 import org.reactivestreams.Publisher
 

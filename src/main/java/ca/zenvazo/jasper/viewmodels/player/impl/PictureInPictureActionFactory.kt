@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 internal class PictureInPictureActionFactory(
     private val viewModel: JasperPlayerOverlayViewModelImpl

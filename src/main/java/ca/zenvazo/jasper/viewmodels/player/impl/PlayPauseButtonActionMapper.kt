@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.player.JasperPlayerState
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 /**
  * Builds a new ViewModelAction for each (playerState, shouldDisplayPause, requiresLinearPlayback)

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.viewmodels.ViewModelAccessibilityHint
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.viewmodels.ViewModelAccessibilityHint
 
 /**
  * Builds the accessibility hint and its announcement from (isLiveStream, isPlaying).

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 /**
  * Accessibility title for the same (isLiveStream, isPlaying) pair. Its key choice mirrors

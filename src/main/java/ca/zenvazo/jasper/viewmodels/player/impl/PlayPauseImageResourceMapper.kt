@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.resource.JasperImageResource
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.resource.ImageResource
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.resource.ImageResource
 
 /**
  * Picks the icon for what a tap will do: pause when shouldDisplayPause is true, play otherwise.

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperPlayerState
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 internal class PlayPauseTooltipTextMapper(private val i18N: I18N) : (JasperPlayerState) -> String {
     /**

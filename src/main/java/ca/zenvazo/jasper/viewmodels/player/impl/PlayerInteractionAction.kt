@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.JasperPlayerState.PAUSED_AD
 import ca.zenvazo.jasper.player.JasperPlayerState.PLAYING_AD
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Ad overlay play/pause tap: reads the state once; only PLAYING_AD and PAUSED_AD toggle playback,

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.viewmodels.player.remote.JasperPlayerCommand
 import ca.zenvazo.jasper.viewmodels.player.remote.JasperPlayerControl
-import com.dralanor.trikot.streams.reactive.processors.NTuple4
+import com.mirego.trikot.streams.reactive.processors.NTuple4
 
 /**
  * The order is fixed: skip backward, play or pause, then skip forward. filterNotNull drops hidden

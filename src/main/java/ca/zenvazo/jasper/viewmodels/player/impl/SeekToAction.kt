@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal class SeekToAction(
     private val completion: (() -> Unit)?,

@@ -4,9 +4,9 @@ import ca.zenvazo.jasper.api.config.models.isInvalidSeasonTrimEnabled
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.viewmodels.presenters.ContentMetadataPresenter
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.value
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.value
+import com.mirego.trikot.kword.I18N
 
 internal class SeriesSubtitleExtractor(
     private val i18n: I18N,

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsTab
 
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import org.reactivestreams.Publisher
 

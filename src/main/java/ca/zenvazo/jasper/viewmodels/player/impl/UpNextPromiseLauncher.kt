@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal class UpNextPromiseLauncher(
     private val viewModel: JasperPlayerOverlayViewModelImpl

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.impl
 
 import ca.zenvazo.jasper.player.models.JasperUpNextMetadata
-import com.dralanor.trikot.datasources.DataState
+import com.mirego.trikot.datasources.DataState
 
 internal object UpNextValidityCheck : Function1<Pair<DataState<JasperUpNextMetadata, Throwable>, Boolean>, Boolean> {
     override fun invoke(p1: Pair<DataState<JasperUpNextMetadata, Throwable>, Boolean>): Boolean {

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.keyboardshortcuts
 
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 import ca.zenvazo.jasper.telemetry.models.JasperPlayerControlTelemetryEventType
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 import kotlin.time.Duration
 

@@ -16,8 +16,8 @@ import ca.zenvazo.jasper.viewmodels.player.languages.sortedByDescribedVideoTrack
 import ca.zenvazo.jasper.viewmodels.player.languages.sortedByLanguage
 import ca.zenvazo.jasper.viewmodels.player.languages.textTracks as textTracksOf
 
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 
 import org.reactivestreams.Publisher
 

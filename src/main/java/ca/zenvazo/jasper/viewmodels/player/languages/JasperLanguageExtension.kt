@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.viewmodels.player.languages
 
 import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
 fun Publisher<List<JasperPlayerTrack>>.hasMultipleLanguages(): Publisher<Boolean> {

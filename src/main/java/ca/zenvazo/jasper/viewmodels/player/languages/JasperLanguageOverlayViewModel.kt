@@ -3,12 +3,12 @@ package ca.zenvazo.jasper.viewmodels.player.languages
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperPlaybackOptionViewModel
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListViewModel
-import com.dralanor.trikot.viewmodels.PickerViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListViewModel
+import com.mirego.trikot.viewmodels.PickerViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * Each track list has two forms. Web gets pickers of raw tracks, and mobile gets lists of playback

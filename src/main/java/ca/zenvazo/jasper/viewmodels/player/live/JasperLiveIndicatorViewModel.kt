@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.live
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
 
 /**
  * Marker type for the live indicator; it adds nothing to ButtonViewModel.

@@ -1,9 +1,9 @@
 package ca.zenvazo.jasper.viewmodels.player.livechannelswitcher
 
 import ca.zenvazo.jasper.viewmodels.base.AndroidTvViewModelAccessibilityHint
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
 import org.reactivestreams.Publisher
 
 /**

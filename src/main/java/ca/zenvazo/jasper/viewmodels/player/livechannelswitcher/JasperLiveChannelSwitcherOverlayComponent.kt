@@ -3,11 +3,11 @@ package ca.zenvazo.jasper.viewmodels.player.livechannelswitcher
 import ca.zenvazo.jasper.jwt.getSubscriptions
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlaybackSessionContext
-import com.dralanor.trikot.datasources.extensions.filterIsData
-import com.dralanor.trikot.foundation.ref.weakAtomicReference
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.extensions.filterIsData
+import com.mirego.trikot.foundation.ref.weakAtomicReference
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 class JasperLiveChannelSwitcherOverlayComponent(

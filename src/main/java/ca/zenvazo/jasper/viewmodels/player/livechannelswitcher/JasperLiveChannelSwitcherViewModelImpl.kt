@@ -6,16 +6,16 @@ import ca.zenvazo.jasper.player.JasperPlaybackSessionContext
 import ca.zenvazo.jasper.player.JasperPlaybackSessionContextComingFrom
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.viewmodels.label
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.value
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.shared
-import com.dralanor.trikot.viewmodels.ImageFlow
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.value
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.shared
+import com.mirego.trikot.viewmodels.ImageFlow
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 import org.reactivestreams.Publisher
 
 class JasperLiveChannelSwitcherViewModelImpl(

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.popup
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * Popup asking the viewer to confirm: a title, a description, accept and decline buttons.

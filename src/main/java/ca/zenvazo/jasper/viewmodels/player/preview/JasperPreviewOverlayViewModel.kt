@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.viewmodels.player.preview
 
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
 
 /**
  * Preview overlay: the preview view model with the content's titles, which follows the playback

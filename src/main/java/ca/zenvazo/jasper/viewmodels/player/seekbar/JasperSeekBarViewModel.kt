@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.seekbar
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 import org.reactivestreams.Publisher
 

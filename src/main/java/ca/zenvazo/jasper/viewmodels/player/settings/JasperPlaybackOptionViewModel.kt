@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.settings
 
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
 
 /**
  * A selectable row; selectedIcon marks the option currently chosen.

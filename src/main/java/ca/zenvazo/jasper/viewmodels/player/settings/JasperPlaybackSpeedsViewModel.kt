@@ -1,10 +1,10 @@
 package ca.zenvazo.jasper.viewmodels.player.settings
 
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListViewModel
-import com.dralanor.trikot.viewmodels.PickerViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListViewModel
+import com.mirego.trikot.viewmodels.PickerViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 import org.reactivestreams.Publisher
 

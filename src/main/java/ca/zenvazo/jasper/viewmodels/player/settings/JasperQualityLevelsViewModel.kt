@@ -2,9 +2,9 @@ package ca.zenvazo.jasper.viewmodels.player.settings
 
 import ca.zenvazo.jasper.player.models.JasperQualityLevel
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.PickerViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.PickerViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 interface JasperQualityLevelsViewModel : ViewModel {
     val title: LabelViewModel

@@ -8,14 +8,14 @@ import ca.zenvazo.jasper.viewmodels.player.JasperOverlayActions
 import ca.zenvazo.jasper.viewmodels.player.settings.impl.JasperSettingsViewModelDependenciesProviderImpl
 import ca.zenvazo.jasper.viewmodels.player.settings.impl.JasperSettingsViewModelImpl
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import org.reactivestreams.Publisher
 

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.settings
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * A settings sub-page whose only shared control is a back button.

@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.models.JasperQualityLevel
 import ca.zenvazo.jasper.utils.JasperOptional
 
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.BehaviorSubject
 
 import org.reactivestreams.Publisher
 

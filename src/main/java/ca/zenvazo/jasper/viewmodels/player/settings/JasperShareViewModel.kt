@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.viewmodels.player.settings
 
 import ca.zenvazo.jasper.viewmodels.extensions.JasperLabelButtonViewModel
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 import org.reactivestreams.Publisher
 

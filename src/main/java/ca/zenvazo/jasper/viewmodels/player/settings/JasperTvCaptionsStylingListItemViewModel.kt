@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.settings
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
 
 /**
  * T is covariant, so a Size item can be used where a wider type is expected.

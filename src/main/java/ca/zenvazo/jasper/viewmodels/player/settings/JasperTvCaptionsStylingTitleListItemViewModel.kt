@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.settings
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
 
 /**
  * A list row that carries only a label, with no selection state.

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.texttrackstyling
 
-import com.dralanor.trikot.viewmodels.properties.Color
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.properties.Color
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.texttrackstyling
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 /**
  * One drop-down entry, with the action run when it is picked.

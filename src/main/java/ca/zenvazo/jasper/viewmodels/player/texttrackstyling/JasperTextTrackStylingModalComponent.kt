@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.player.models.texttrackstyle.JasperClosedCaptionsStyle
 import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.viewmodels.player.texttrackstyling.impl.TextTrackStylingModalViewModelImpl
 
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 /**
  * closeTextTrackStylingModal takes a function argument instead of returning one.

@@ -8,9 +8,9 @@ import ca.zenvazo.jasper.player.models.texttrackstyle.JasperFontFamily
 import ca.zenvazo.jasper.player.models.texttrackstyle.JasperFontOpacity
 import ca.zenvazo.jasper.player.models.texttrackstyle.JasperFontSizeMultiplier
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * Caption styling modal. Each setting pairs a title label with its picker: color settings use

@@ -8,12 +8,12 @@ import ca.zenvazo.jasper.viewmodels.player.JasperLifecycleAwareComponent
 import ca.zenvazo.jasper.viewmodels.player.JasperOverlayActions
 import ca.zenvazo.jasper.viewmodels.player.toast.impl.JasperToastOverlayViewModelImpl
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.skip
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.skip
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 
 import org.reactivestreams.Publisher
 

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.upnext
 
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 /**
  * Pairs an action with whether running it also dismisses the native content proposal.

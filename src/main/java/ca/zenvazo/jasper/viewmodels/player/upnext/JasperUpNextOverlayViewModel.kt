@@ -4,10 +4,10 @@ import ca.zenvazo.jasper.viewmodels.base.JasperTvUpNextOverlayRemoteAction
 import ca.zenvazo.jasper.viewmodels.base.JasperViewModelTvAction
 import ca.zenvazo.jasper.viewmodels.player.upnext.progress.ProgressViewModel
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 interface JasperUpNextOverlayViewModel : ViewModel {
     /**

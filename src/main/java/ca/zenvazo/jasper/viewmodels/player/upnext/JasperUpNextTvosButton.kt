@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.upnext
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
 import org.reactivestreams.Publisher
 
 interface JasperUpNextTvosButton : ButtonViewModel {

@@ -1,10 +1,10 @@
 package ca.zenvazo.jasper.viewmodels.player.upnext
 
 import ca.zenvazo.jasper.viewmodels.player.upnext.progress.ProgressViewModel
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 /**
  * Up-next overlay state. The tvOS accept and reject buttons are exposed separately from close,

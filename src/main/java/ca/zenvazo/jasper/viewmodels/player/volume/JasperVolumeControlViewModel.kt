@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.volume
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.SliderViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.SliderViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 import org.reactivestreams.Publisher
 
 interface JasperVolumeControlViewModel : ViewModel {

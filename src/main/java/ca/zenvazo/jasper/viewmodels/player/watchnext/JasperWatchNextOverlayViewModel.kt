@@ -3,10 +3,10 @@ package ca.zenvazo.jasper.viewmodels.player.watchnext
 import ca.zenvazo.jasper.viewmodels.base.JasperTvGenericRemoteAction
 import ca.zenvazo.jasper.viewmodels.base.JasperViewModelTvAction
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 
 import org.reactivestreams.Publisher
 

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.cast.JasperCastContentItem
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.viewmodels.presenters.ContentMetadataPresenter as JasperContentMetadataPresenter
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 class ContentMetadataPresenterImpl(private val i18n: I18N) : JasperContentMetadataPresenter {
 

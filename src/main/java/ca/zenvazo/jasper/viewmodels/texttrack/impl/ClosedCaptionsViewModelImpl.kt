@@ -3,16 +3,16 @@ package ca.zenvazo.jasper.viewmodels.texttrack.impl
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.texttrack.JasperTextTrackViewListener
 import ca.zenvazo.jasper.viewmodels.texttrack.JasperTextTrackViewModel
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
-import com.dralanor.trikot.foundation.ref.weakAtomicReference
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.cancellable.CancellableManagerProvider
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.observeOn
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.foundation.ref.weakAtomicReference
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManagerProvider
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.observeOn
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
 import org.reactivestreams.Publisher
 
 class ClosedCaptionsViewModelImpl(

@@ -1,5 +1,5 @@
-// Stand-in for the trikot datasources library's data state (not served by any registry under this name).
-package com.dralanor.trikot.datasources
+// Stand-in for Mirego's trikot datasources library's data state (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.datasources
 
 /** Where a value being loaded stands: pending, loaded, or failed (the last known value may ride along). */
 sealed class DataState<V, E> {

@@ -1,8 +1,8 @@
-// Stand-in for the trikot foundation library's configuration (not served by any registry under this name).
-package com.dralanor.trikot.foundation
+// Stand-in for Mirego's trikot foundation library's configuration (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.foundation
 
-import com.dralanor.trikot.foundation.timers.ExecutorTimerFactory
-import com.dralanor.trikot.foundation.timers.TimerFactory
+import com.mirego.trikot.foundation.timers.ExecutorTimerFactory
+import com.mirego.trikot.foundation.timers.TimerFactory
 
 object FoundationConfiguration {
     /** The timers every component uses unless handed its own; a test may set its own. */

@@ -1,10 +1,10 @@
-// Stand-in for the trikot http library (not served by any registry under this name): requests over HttpURLConnection.
-package com.dralanor.trikot.http
+// Stand-in for Mirego's trikot http library (Mirego serves it from its own repository, no registry does): requests over HttpURLConnection.
+package com.mirego.trikot.http
 
-import com.dralanor.trikot.http.android.requestFactory.KtorHttpRequestFactory
-import com.dralanor.trikot.http.connectivity.ConnectivityState
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.Publishers
+import com.mirego.trikot.http.android.requestFactory.KtorHttpRequestFactory
+import com.mirego.trikot.http.connectivity.ConnectivityState
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.Publishers
 import kotlinx.serialization.json.Json
 import org.reactivestreams.Publisher
 import java.net.URLEncoder

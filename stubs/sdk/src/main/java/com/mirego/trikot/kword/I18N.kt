@@ -1,5 +1,5 @@
-// Stand-in for the trikot kword library's translations (not served by any registry under this name).
-package com.dralanor.trikot.kword
+// Stand-in for Mirego's trikot kword library's translations (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.kword
 
 interface KWordKey {
     val translationKey: String

@@ -1,7 +1,7 @@
-// Stand-in for the trikot view-model library's Android binders (not served by any registry under this name).
+// Stand-in for Mirego's trikot view-model library's Android binders (Mirego serves it from its own repository, no registry does).
 @file:JvmName("ViewModelBinderKt")
 
-package com.dralanor.trikot.viewmodels
+package com.mirego.trikot.viewmodels
 
 import android.view.View
 

@@ -1,5 +1,5 @@
-// Stand-in for the trikot view-model library's Android binders (not served by any registry under this name).
-package com.dralanor.trikot.viewmodels
+// Stand-in for Mirego's trikot view-model library's Android binders (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.viewmodels
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
-import com.dralanor.trikot.streams.reactive.observe
-import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
-import com.dralanor.trikot.viewmodels.properties.ImageState
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.resource.ImageResource
-import com.dralanor.trikot.viewmodels.resources.ImageViewModelResourceManager
+import com.mirego.trikot.streams.reactive.observe
+import com.mirego.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.mirego.trikot.viewmodels.properties.ImageState
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.resource.ImageResource
+import com.mirego.trikot.viewmodels.resources.ImageViewModelResourceManager
 
 /** The lifecycle owner that view bindings observe with. */
 class LifecycleOwnerWrapper(val lifecycleOwner: LifecycleOwner)

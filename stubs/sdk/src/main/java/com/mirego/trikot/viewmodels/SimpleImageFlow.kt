@@ -1,5 +1,5 @@
-// Stand-in for the trikot view-model library's image flow under its older package (not served by any registry under this name).
-package com.dralanor.trikot.viewmodels
+// Stand-in for Mirego's trikot view-model library's image flow under its older package (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.viewmodels
 
-typealias SimpleImageFlow = com.dralanor.trikot.viewmodels.properties.SimpleImageFlow
-typealias ImageState = com.dralanor.trikot.viewmodels.properties.ImageState
+typealias SimpleImageFlow = com.mirego.trikot.viewmodels.properties.SimpleImageFlow
+typealias ImageState = com.mirego.trikot.viewmodels.properties.ImageState

@@ -1,14 +1,14 @@
-// Stand-in for the trikot view-model library's contracts (not served by any registry under this name).
-package com.dralanor.trikot.viewmodels
+// Stand-in for Mirego's trikot view-model library's contracts (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.viewmodels
 
-import com.dralanor.trikot.viewmodels.properties.Color
-import com.dralanor.trikot.viewmodels.properties.ImageState
-import com.dralanor.trikot.viewmodels.properties.InputTextType
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
-import com.dralanor.trikot.viewmodels.properties.Alignment
-import com.dralanor.trikot.viewmodels.resource.ImageResource
-import com.dralanor.trikot.viewmodels.text.RichText
+import com.mirego.trikot.viewmodels.properties.Color
+import com.mirego.trikot.viewmodels.properties.ImageState
+import com.mirego.trikot.viewmodels.properties.InputTextType
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.properties.Alignment
+import com.mirego.trikot.viewmodels.resource.ImageResource
+import com.mirego.trikot.viewmodels.text.RichText
 import org.reactivestreams.Publisher
 
 /** Spoken hint of a control for assistive tools, and what is announced when it changes. */

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.api.capi.mapper
 
 import ca.zenvazo.jasper.api.capi.models.CapiContentItem
 import ca.zenvazo.jasper.api.capi.models.JasperContentItem
-import com.dralanor.trikot.http.HttpConfiguration
+import com.mirego.trikot.http.HttpConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

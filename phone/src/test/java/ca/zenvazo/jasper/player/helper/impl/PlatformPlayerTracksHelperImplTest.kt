@@ -7,8 +7,8 @@ import ca.zenvazo.jasper.player.JasperPlayerConfiguration
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerSubtitleType
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.settings.JasperUserSettings
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.just
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -7,11 +7,11 @@ import ca.zenvazo.jasper.jwt.JwtPayload
 import ca.zenvazo.jasper.player.models.JasperAuthToken
 import ca.zenvazo.jasper.usecase.JasperSeriesUseCase
 import ca.zenvazo.jasper.utils.JasperOptional
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.kword.DefaultI18N
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.kword.DefaultI18N
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.reactivestreams.Publisher

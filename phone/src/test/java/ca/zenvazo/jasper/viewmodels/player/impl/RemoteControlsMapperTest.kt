@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.viewmodels.player.impl
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.viewmodels.player.remote.JasperPlayerCommand
-import com.dralanor.trikot.streams.reactive.processors.NTuple4
+import com.mirego.trikot.streams.reactive.processors.NTuple4
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.player.models.JasperBlackout
 import ca.zenvazo.jasper.usecase.request.BlackoutRequest
 
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.map
 
 import org.reactivestreams.Publisher
 

@@ -5,8 +5,8 @@ import ca.zenvazo.jasper.api.capi.models.CapiManifestResponse
 import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.model.JasperManifestResponse
 
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import org.reactivestreams.Publisher
 

@@ -7,7 +7,7 @@ import ca.zenvazo.jasper.api.capi.models.buildIncludeQueryParam
 import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.utils.toPromise
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 class CapiPreviewPlayerDataAdapterImpl(

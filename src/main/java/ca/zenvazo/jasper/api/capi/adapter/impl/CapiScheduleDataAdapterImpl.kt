@@ -7,9 +7,9 @@ import ca.zenvazo.jasper.api.capi.models.CapiChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.capi.models.buildIncludeQueryParam
 import ca.zenvazo.jasper.api.capi.repository.ScheduleRepository
 import ca.zenvazo.jasper.api.model.JasperChannelAffiliateSchedule
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.switchMap
 import org.reactivestreams.Publisher
 
 class CapiScheduleDataAdapterImpl(

@@ -9,7 +9,7 @@ import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.capi.repository.CapiSeriesRepository
 import ca.zenvazo.jasper.api.model.JasperEpisode
 import ca.zenvazo.jasper.api.model.JasperSeason
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
 class CapiSeriesDataAdapterImpl(private val capiRepository: CapiRepository) : SeriesDataAdapter {

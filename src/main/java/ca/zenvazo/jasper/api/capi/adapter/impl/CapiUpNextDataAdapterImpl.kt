@@ -8,9 +8,9 @@ import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.utils.mapToDataState
 import ca.zenvazo.jasper.utils.toPromise
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
 import org.reactivestreams.Publisher
 
 class CapiUpNextDataAdapterImpl(

@@ -8,8 +8,8 @@ import ca.zenvazo.jasper.api.capi.models.CapiEpisode
 import ca.zenvazo.jasper.api.capi.models.buildIncludeQueryParam
 import ca.zenvazo.jasper.api.config.JasperCastConfigurationUseCase
 import ca.zenvazo.jasper.api.config.models.JasperApiDataSource
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.switchMap
 
 class CastSeriesDataAdapterImpl(
     private val castRepositoryProvider: CastRepositoryProvider,

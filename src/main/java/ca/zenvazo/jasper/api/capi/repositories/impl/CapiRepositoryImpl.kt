@@ -32,12 +32,12 @@ import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
 import ca.zenvazo.jasper.utils.LinearBackoffPolicy
 import ca.zenvazo.jasper.utils.applyHttpRetryBackoff
 
-import com.dralanor.trikot.http.HttpMethod
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.reactive.ColdPublisher
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.http.HttpMethod
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.reactive.ColdPublisher
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import io.ktor.http.HttpHeaders
 

@@ -12,12 +12,12 @@ import ca.zenvazo.jasper.backgroundservice.JasperKeepAliveNotAvailableException
 import ca.zenvazo.jasper.utils.applyHttpRetryBackoff
 import ca.zenvazo.jasper.utils.LinearBackoffPolicy
 
-import com.dralanor.trikot.http.HttpMethod
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.reactive.ColdPublisher
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.onErrorResumeNext
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.http.HttpMethod
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.reactive.ColdPublisher
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.onErrorResumeNext
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import io.ktor.http.HttpHeaders
 

@@ -12,9 +12,9 @@ import ca.zenvazo.jasper.api.repository.BaseHttpRepository
 import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.reactive.ColdPublisher
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.reactive.ColdPublisher
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import org.reactivestreams.Publisher
 

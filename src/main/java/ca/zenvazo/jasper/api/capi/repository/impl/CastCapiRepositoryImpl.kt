@@ -18,12 +18,12 @@ import ca.zenvazo.jasper.api.config.models.capiConfigurationOrLegacy
 import ca.zenvazo.jasper.api.repository.BaseHttpRepository
 import ca.zenvazo.jasper.utils.LinearBackoffPolicy
 import ca.zenvazo.jasper.utils.applyHttpRetryBackoff
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.ColdPublisher
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.streams.reactive.shared
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.ColdPublisher
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.shared
 import kotlin.time.Duration.Companion.milliseconds
 import org.reactivestreams.Publisher
 

@@ -6,9 +6,9 @@ import ca.zenvazo.jasper.api.capi.repositories.CapiRepository
 import ca.zenvazo.jasper.api.capi.usecase.ContentPackageUseCase
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
 import ca.zenvazo.jasper.utils.mapToDataState
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.switchMapDataState
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.switchMapDataState
+import com.mirego.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
 class ContentPackageUseCaseImpl(

@@ -8,10 +8,10 @@ import ca.zenvazo.jasper.api.capi.usecase.CapiUseCase
 import ca.zenvazo.jasper.api.capi.usecase.buildInclude
 import ca.zenvazo.jasper.api.capi.usecase.JasperChannelAffiliateScheduleUseCase
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperLogger
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.onErrorReturn
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.onErrorReturn
+import com.mirego.trikot.streams.reactive.switchMap
 import org.reactivestreams.Publisher
 
 class JasperChannelAffiliateScheduleUseCaseImpl(private val schedulesRepository: SchedulesRepository) : JasperChannelAffiliateScheduleUseCase, CapiUseCase {

@@ -10,12 +10,12 @@ import ca.zenvazo.jasper.player.models.JasperScottyFilter
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
 import ca.zenvazo.jasper.player.models.JasperTrickPlay
 import ca.zenvazo.jasper.webvtt.TrickPlayWebVttParser
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.onErrorReturn
-import com.dralanor.trikot.streams.reactive.promise.Promise
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.onErrorReturn
+import com.mirego.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.switchMap
 import org.reactivestreams.Publisher
 
 class TrickPlayUseCaseImpl(

@@ -9,9 +9,9 @@ import ca.zenvazo.jasper.api.papi.repositories.PapiRepository
 import ca.zenvazo.jasper.api.repository.BaseHttpRepository
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
 import ca.zenvazo.jasper.utils.applyHttpRetryBackoff
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.reactive.ColdPublisher
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.reactive.ColdPublisher
+import com.mirego.trikot.streams.reactive.promise.Promise
 import io.ktor.http.HttpHeaders
 
 internal class PapiRepositoryImpl(

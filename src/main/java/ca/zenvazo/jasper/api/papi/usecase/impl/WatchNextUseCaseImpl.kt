@@ -11,7 +11,7 @@ import ca.zenvazo.jasper.player.models.JasperWatchNextMetadata
 import ca.zenvazo.jasper.utils.JasperTimeZone
 import ca.zenvazo.jasper.viewmodels.player.watchnext.WatchNextError
 import ca.zenvazo.jasper.viewmodels.player.watchnext.WatchNextErrorCause
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 class WatchNextUseCaseImpl(
     private val destination: String?,

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.api.adapter.PlaybackContextDataAdapter
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.api.rte.mapper.RtePlaybackContextMapper
 import ca.zenvazo.jasper.api.rte.repository.RteRepository
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 internal class RteContentDataAdapterImpl(
     private val rteRepository: RteRepository,

@@ -13,7 +13,7 @@ import ca.zenvazo.jasper.api.capi.adapter.impl.CapiRelatedContentDataAdapterImpl
 import ca.zenvazo.jasper.api.capi.adapter.impl.CapiSeriesDataAdapterImpl
 import ca.zenvazo.jasper.api.capi.repository.CapiRepository
 import ca.zenvazo.jasper.api.rte.repository.RteRepository
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.just
 
 /**
  * Playback context, schedule, up-next and preview come from rteRepository. Blackout, heartbeat,

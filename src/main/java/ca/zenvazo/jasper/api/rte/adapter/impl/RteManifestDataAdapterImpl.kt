@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.api.rte.adapter.impl
 import ca.zenvazo.jasper.api.adapter.ManifestDataAdapter
 import ca.zenvazo.jasper.api.model.JasperManifestResponse
 import ca.zenvazo.jasper.api.rte.repository.RteRepository
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 internal class RteManifestDataAdapterImpl(

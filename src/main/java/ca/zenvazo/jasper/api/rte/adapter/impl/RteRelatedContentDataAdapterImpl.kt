@@ -9,7 +9,7 @@ import ca.zenvazo.jasper.api.model.JasperCollection
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.api.rte.mapper.RtePlaybackContextMapper
 import ca.zenvazo.jasper.api.rte.repository.RteRepository
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 /**
  * Reads through RteRepository. Results are mapped with the RTE mappers into the Jasper models.

@@ -5,8 +5,8 @@ import ca.zenvazo.jasper.api.adapter.ScheduleDataAdapter.GetSchedulesForChannelA
 import ca.zenvazo.jasper.api.model.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.rte.mapper.RteScheduleMapper
 import ca.zenvazo.jasper.api.rte.repository.RteRepository
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
 class RteScheduleDataAdapterImpl(

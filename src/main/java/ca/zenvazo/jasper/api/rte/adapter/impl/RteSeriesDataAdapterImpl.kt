@@ -8,7 +8,7 @@ import ca.zenvazo.jasper.api.model.JasperSeason
 import ca.zenvazo.jasper.api.rte.mapper.RteEpisodeMapper
 import ca.zenvazo.jasper.api.rte.mapper.RteSeasonMapper
 import ca.zenvazo.jasper.api.rte.repository.RteRepository
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
 class RteSeriesDataAdapterImpl(

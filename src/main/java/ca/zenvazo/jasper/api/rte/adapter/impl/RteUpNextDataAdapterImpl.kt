@@ -7,8 +7,8 @@ import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.api.rte.mapper.RtePlaybackContextMapper
 import ca.zenvazo.jasper.api.rte.repository.RteRepository
 import ca.zenvazo.jasper.utils.mapToDataState
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.map
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
 class RteUpNextDataAdapterImpl(

@@ -9,8 +9,8 @@ import ca.zenvazo.jasper.api.rte.model.RteSchedule
 import ca.zenvazo.jasper.api.rte.model.serie.RteEpisode
 import ca.zenvazo.jasper.api.rte.model.serie.RteSeason
 import ca.zenvazo.jasper.api.rte.repository.RteRepository
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.reactive.ColdPublisher
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.reactive.ColdPublisher
 import org.reactivestreams.Publisher
 
 internal open class RteRepositoryImpl(

@@ -10,12 +10,12 @@ import ca.zenvazo.jasper.telemetry.models.JasperPlaybackTelemetryEventType
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.cancellable.CancellableManagerProvider
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManagerProvider
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import kotlin.time.Duration
 

@@ -4,9 +4,9 @@ import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.JasperPlatformWebMobileOS
 import ca.zenvazo.jasper.viewmodels.player.advertising.JasperPauseAdOverlayViewModel
 
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 internal class PauseAdOverlayViewModelImpl(
     platformInformation: JasperPlatformInformation,

@@ -7,22 +7,22 @@ import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.blackout.JasperBlackoutOverlayViewModel
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.streams.reactive.startWith
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.viewmodels.ImageFlow
-import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableImageViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
-import com.dralanor.trikot.viewmodels.properties.ImageState
-import com.dralanor.trikot.viewmodels.properties.SimpleImageFlow
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.streams.reactive.startWith
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.viewmodels.ImageFlow
+import com.mirego.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableImageViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableLabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.properties.ImageState
+import com.mirego.trikot.viewmodels.properties.SimpleImageFlow
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 

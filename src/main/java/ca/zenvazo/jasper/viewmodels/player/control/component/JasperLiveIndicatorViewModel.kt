@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.control.component
 
-import com.dralanor.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ButtonViewModel
 
 /**
  * Marker type over ButtonViewModel for the live indicator; it adds no members.

@@ -12,8 +12,8 @@ import ca.zenvazo.jasper.viewmodels.base.JasperTvControl
 import ca.zenvazo.jasper.viewmodels.player.JasperOverlayActions
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 import ca.zenvazo.jasper.viewmodels.player.control.JasperControlOverlayActionDelegate
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 import kotlin.time.Duration
 

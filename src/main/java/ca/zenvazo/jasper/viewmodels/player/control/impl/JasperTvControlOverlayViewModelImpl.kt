@@ -19,14 +19,14 @@ import ca.zenvazo.jasper.viewmodels.player.control.JasperTvControlOverlayViewMod
 import ca.zenvazo.jasper.viewmodels.player.control.factory.JasperTvControlOverlayViewModelFactory
 import ca.zenvazo.jasper.viewmodels.player.info.JasperTvHeaderViewModel
 import ca.zenvazo.jasper.viewmodels.player.info.TvHeaderViewModelImpl as JasperTvHeaderViewModelImpl
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableListViewModel
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableListViewModel
 
 import org.reactivestreams.Publisher
 

@@ -17,15 +17,15 @@ import ca.zenvazo.jasper.viewmodels.player.control.factory.JasperControlOverlayV
 import ca.zenvazo.jasper.viewmodels.player.control.factory.JasperWebCastControlOverlayViewModelFactory
 import ca.zenvazo.jasper.viewmodels.player.seekbar.JasperSeekBarViewModel
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.shared
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.shared
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableButtonViewModel
 
 import org.reactivestreams.Publisher
 

@@ -3,10 +3,10 @@ package ca.zenvazo.jasper.viewmodels.player.debug.impl
 import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.viewmodels.image
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugCloseButtonViewModel
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableListItemViewModel
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableListItemViewModel
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 import org.reactivestreams.Publisher
 
 internal class DebugTvCloseButtonViewModelImpl(action: (Any?) -> Unit) :

@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.viewmodels.player.debug.impl
 
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugInfoTextViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableListItemViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableListItemViewModel
 import org.reactivestreams.Publisher
 
 /**

@@ -10,7 +10,7 @@ import ca.zenvazo.jasper.viewmodels.player.JasperOverlayActions
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 import ca.zenvazo.jasper.viewmodels.player.episodes.JasperEpisodeOverlayComponentDependenciesProvider
 
-import com.dralanor.trikot.kword.I18N
+import com.mirego.trikot.kword.I18N
 
 import org.reactivestreams.Publisher
 

@@ -12,22 +12,22 @@ import ca.zenvazo.jasper.viewmodels.player.episodes.JasperEpisodeOverlayNavigati
 import ca.zenvazo.jasper.viewmodels.player.episodes.JasperEpisodeOverlayViewModel
 import ca.zenvazo.jasper.viewmodels.player.episodes.JasperSeasonOverlayViewModel
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.filterValue
-import com.dralanor.trikot.datasources.extensions.mapData
-import com.dralanor.trikot.foundation.ref.WeakProperty
-import com.dralanor.trikot.foundation.ref.weakAtomicReference
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableListViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.filterValue
+import com.mirego.trikot.datasources.extensions.mapData
+import com.mirego.trikot.foundation.ref.WeakProperty
+import com.mirego.trikot.foundation.ref.weakAtomicReference
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableLabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableListViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 

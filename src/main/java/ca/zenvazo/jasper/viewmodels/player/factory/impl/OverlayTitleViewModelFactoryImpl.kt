@@ -10,11 +10,11 @@ import ca.zenvazo.jasper.viewmodels.player.factory.JasperOverlayTitleViewModelFa
 import ca.zenvazo.jasper.viewmodels.presenters.ContentMetadataPresenter as JasperContentMetadataPresenter
 import ca.zenvazo.jasper.viewmodels.presenters.impl.ContentMetadataPresenterImpl
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.viewmodels.LabelViewModel
 
 import org.reactivestreams.Publisher
 

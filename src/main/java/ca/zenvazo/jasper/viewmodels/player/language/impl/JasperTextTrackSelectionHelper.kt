@@ -3,8 +3,8 @@ package ca.zenvazo.jasper.viewmodels.player.language.impl
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerSubtitleType
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import org.reactivestreams.Publisher
 

@@ -18,14 +18,14 @@ import ca.zenvazo.jasper.viewmodels.player.language.sortBySurroundSoundAndDescri
 import ca.zenvazo.jasper.viewmodels.player.language.sortByLanguage
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperOptionListItemViewModel
 import ca.zenvazo.jasper.viewmodels.player.settings.impl.OptionListItemViewModelImpl
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.datasources.extensions.mapData
-import com.dralanor.trikot.datasources.extensions.value
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.viewmodels.mutable.MutableListViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.datasources.extensions.mapData
+import com.mirego.trikot.datasources.extensions.value
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.viewmodels.mutable.MutableListViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
 import org.reactivestreams.Publisher
 
 /**

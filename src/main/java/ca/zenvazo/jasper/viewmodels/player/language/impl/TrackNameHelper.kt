@@ -5,8 +5,8 @@ import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.models.JasperAudioTrack
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.kword.KWordKey
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.kword.KWordKey
 
 /**
  * Builds the text shown for a player track: a localized English or French language name, wrapped

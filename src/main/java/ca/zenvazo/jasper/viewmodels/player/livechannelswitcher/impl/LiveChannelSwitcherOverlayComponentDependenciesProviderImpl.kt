@@ -11,9 +11,9 @@ import ca.zenvazo.jasper.player.playbackRequest
 import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 import ca.zenvazo.jasper.viewmodels.player.livechannelswitcher.JasperLiveChannelSwitcherOverlayComponentDependenciesProvider
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.viewmodels.ImageFlow
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.viewmodels.ImageFlow
 
 import org.reactivestreams.Publisher
 

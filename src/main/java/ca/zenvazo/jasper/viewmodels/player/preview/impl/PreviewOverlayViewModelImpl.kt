@@ -7,10 +7,10 @@ import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.player.models.JasperPreviewContentMetadata
 import ca.zenvazo.jasper.player.provider.PreviewPlayerDependencyProvider
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.BehaviorSubject
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.BehaviorSubject
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.promise.Promise
 
 import org.reactivestreams.Publisher
 

@@ -2,9 +2,9 @@ package ca.zenvazo.jasper.viewmodels.player.progressbar.impl
 
 import ca.zenvazo.jasper.viewmodels.player.progressbar.JasperProgressBarViewModel
 import ca.zenvazo.jasper.viewmodels.player.upnext.progress.ProgressViewModel
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
 import org.reactivestreams.Publisher
 
 internal class ProgressBarViewModelImpl(

@@ -7,11 +7,11 @@ import ca.zenvazo.jasper.player.models.JasperTrickPlay
 import ca.zenvazo.jasper.player.models.JasperAdBreak
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 import ca.zenvazo.jasper.viewmodels.player.control.JasperControlOverlayActionDelegate
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.promise.Promise
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.promise.Promise
 import kotlin.time.Duration
 import org.reactivestreams.Publisher
 

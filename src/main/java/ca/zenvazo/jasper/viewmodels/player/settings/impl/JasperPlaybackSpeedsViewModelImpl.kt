@@ -9,16 +9,16 @@ import ca.zenvazo.jasper.viewmodels.player.settings.JasperPlaybackSpeed
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperPlaybackSpeedOptionsTV
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperPlaybackSpeedsViewModel
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.viewmodels.ListViewModel
-import com.dralanor.trikot.viewmodels.PickerItemViewModel
-import com.dralanor.trikot.viewmodels.PickerViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableListItemViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutablePickerItemViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.viewmodels.ListViewModel
+import com.mirego.trikot.viewmodels.PickerItemViewModel
+import com.mirego.trikot.viewmodels.PickerViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableListItemViewModel
+import com.mirego.trikot.viewmodels.mutable.MutablePickerItemViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
 
 import org.reactivestreams.Publisher
 

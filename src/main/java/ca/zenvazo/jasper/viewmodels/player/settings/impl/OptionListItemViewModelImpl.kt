@@ -7,15 +7,15 @@ import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.viewmodels.image
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperOptionListItemViewModel
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.viewmodels.ViewModelAccessibilityHint
-import com.dralanor.trikot.viewmodels.mutable.MutableImageViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableListItemViewModel
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.viewmodels.ViewModelAccessibilityHint
+import com.mirego.trikot.viewmodels.mutable.MutableImageViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableLabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableListItemViewModel
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 import org.reactivestreams.Publisher
 
 open class OptionListItemViewModelImpl(

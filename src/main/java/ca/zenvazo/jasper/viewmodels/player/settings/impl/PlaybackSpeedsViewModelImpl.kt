@@ -10,11 +10,11 @@ import ca.zenvazo.jasper.viewmodels.player.settings.JasperPlaybackSpeed
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperPlaybackSpeedOptionsTV
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperPlaybackSpeedsViewModel
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.viewmodels.mutable.MutableListViewModel
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.viewmodels.mutable.MutableListViewModel
 
 import org.reactivestreams.Publisher
 

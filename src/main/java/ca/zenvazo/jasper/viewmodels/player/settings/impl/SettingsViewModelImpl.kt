@@ -30,14 +30,14 @@ import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsViewModel
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsViewModelDependenciesProvider
 import ca.zenvazo.jasper.viewmodels.player.settings.ShareOption
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 

@@ -6,10 +6,10 @@ import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperTvCaptionsSetting
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperTvCaptionsStylingListItemViewModel
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableLabelViewModel
 
 import org.reactivestreams.Publisher
 

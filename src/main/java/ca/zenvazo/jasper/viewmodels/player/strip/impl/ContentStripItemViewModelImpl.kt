@@ -3,15 +3,15 @@ package ca.zenvazo.jasper.viewmodels.player.strip.impl
 import ca.zenvazo.jasper.utils.toTimestampLabel
 import ca.zenvazo.jasper.viewmodels.player.strip.JasperContentStripItemViewModel
 
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.startWith
-import com.dralanor.trikot.viewmodels.ImageFlow
-import com.dralanor.trikot.viewmodels.mutable.MutableImageViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableListItemViewModel
-import com.dralanor.trikot.viewmodels.properties.ImageState
-import com.dralanor.trikot.viewmodels.properties.SimpleImageFlow
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.startWith
+import com.mirego.trikot.viewmodels.ImageFlow
+import com.mirego.trikot.viewmodels.mutable.MutableImageViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableLabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableListItemViewModel
+import com.mirego.trikot.viewmodels.properties.ImageState
+import com.mirego.trikot.viewmodels.properties.SimpleImageFlow
 
 import kotlin.time.Duration
 

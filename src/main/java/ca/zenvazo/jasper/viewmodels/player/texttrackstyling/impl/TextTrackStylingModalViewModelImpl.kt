@@ -33,14 +33,14 @@ import ca.zenvazo.jasper.viewmodels.player.texttrackstyling.ColorPickerViewModel
 import ca.zenvazo.jasper.viewmodels.player.texttrackstyling.DropDownViewModel
 import ca.zenvazo.jasper.viewmodels.player.texttrackstyling.TextTrackStylingModalViewModel
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 

@@ -3,9 +3,9 @@ package ca.zenvazo.jasper.viewmodels.player.tv.settings
 import ca.zenvazo.jasper.player.models.texttrackstyle.JasperTvCaptionsStyleConfiguration
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.ListViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ListViewModel
 
 import org.reactivestreams.Publisher
 

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.upnext.progress
 
-import com.dralanor.trikot.viewmodels.factory.PropertyFactory
-import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
+import com.mirego.trikot.viewmodels.factory.PropertyFactory
+import com.mirego.trikot.viewmodels.mutable.MutableViewModel
 import org.reactivestreams.Publisher
 
 class MutableProgressViewModel : MutableViewModel(),

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.upnext.progress
 
-import com.dralanor.trikot.viewmodels.ViewModel
+import com.mirego.trikot.viewmodels.ViewModel
 import org.reactivestreams.Publisher
 
 interface ProgressViewModel : ViewModel {

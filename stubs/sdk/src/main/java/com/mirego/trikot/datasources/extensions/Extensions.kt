@@ -1,11 +1,11 @@
-// Stand-in for the trikot datasources library's extensions (not served by any registry under this name).
-package com.dralanor.trikot.datasources.extensions
+// Stand-in for Mirego's trikot datasources library's extensions (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.datasources.extensions
 
-import com.dralanor.trikot.datasources.DataState
-import com.dralanor.trikot.streams.reactive.filter
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.datasources.DataState
+import com.mirego.trikot.streams.reactive.filter
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.switchMap
 import org.reactivestreams.Publisher
 
 /** The loaded value, or the one a pending or failed state still carries. */

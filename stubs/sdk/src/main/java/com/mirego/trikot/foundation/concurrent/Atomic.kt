@@ -1,5 +1,5 @@
-// Stand-in for the trikot foundation library's atomic holders (not served by any registry under this name).
-package com.dralanor.trikot.foundation.concurrent
+// Stand-in for Mirego's trikot foundation library's atomic holders (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.foundation.concurrent
 
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty

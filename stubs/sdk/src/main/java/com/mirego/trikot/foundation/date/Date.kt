@@ -1,5 +1,5 @@
-// Stand-in for the trikot foundation library's date (not served by any registry under this name).
-package com.dralanor.trikot.foundation.date
+// Stand-in for Mirego's trikot foundation library's date (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.foundation.date
 
 import java.time.Instant
 

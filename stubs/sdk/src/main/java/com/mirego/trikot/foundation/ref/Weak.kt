@@ -1,5 +1,5 @@
-// Stand-in for the trikot foundation library's weak references (not served by any registry under this name).
-package com.dralanor.trikot.foundation.ref
+// Stand-in for Mirego's trikot foundation library's weak references (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.foundation.ref
 
 import java.lang.ref.WeakReference
 import kotlin.properties.ReadWriteProperty

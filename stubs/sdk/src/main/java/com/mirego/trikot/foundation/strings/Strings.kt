@@ -1,5 +1,5 @@
-// Stand-in for the trikot foundation library's string helpers (not served by any registry under this name).
-package com.dralanor.trikot.foundation.strings
+// Stand-in for Mirego's trikot foundation library's string helpers (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.foundation.strings
 
 import java.text.Normalizer
 

@@ -1,5 +1,5 @@
-// Stand-in for the trikot foundation library's timers (not served by any registry under this name).
-package com.dralanor.trikot.foundation.timers
+// Stand-in for Mirego's trikot foundation library's timers (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.foundation.timers
 
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture

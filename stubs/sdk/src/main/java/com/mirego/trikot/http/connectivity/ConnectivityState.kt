@@ -1,4 +1,4 @@
-// Stand-in for the trikot http library's connectivity state (not served by any registry under this name).
-package com.dralanor.trikot.http.connectivity
+// Stand-in for Mirego's trikot http library's connectivity state (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.http.connectivity
 
 enum class ConnectivityState { WIFI, CELLULAR, NONE, UNDEFINED }

@@ -1,9 +1,9 @@
-// Stand-in for the trikot http library's default headers (not served by any registry under this name).
-package com.dralanor.trikot.http.header
+// Stand-in for Mirego's trikot http library's default headers (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.http.header
 
-import com.dralanor.trikot.http.HttpHeaderProvider
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.http.HttpHeaderProvider
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.streams.reactive.just
 import org.reactivestreams.Publisher
 
 /** Adds nothing to a request's own headers. */

@@ -1,21 +1,21 @@
-// Stand-in for the trikot http library's request publisher (not served by any registry under this name).
-package com.dralanor.trikot.http.requestPublisher
+// Stand-in for Mirego's trikot http library's request publisher (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.http.requestPublisher
 
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.TrikotDispatchQueue
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
-import com.dralanor.trikot.http.HttpConfiguration
-import com.dralanor.trikot.http.HttpHeaderProvider
-import com.dralanor.trikot.http.HttpRequestFactory
-import com.dralanor.trikot.http.HttpResponse
-import com.dralanor.trikot.http.HttpResponseException
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.http.header.DefaultHttpHeaderProvider
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.BehaviorSubjectImpl
-import com.dralanor.trikot.streams.reactive.executable.ExecutablePublisher
-import com.dralanor.trikot.streams.reactive.first
-import com.dralanor.trikot.streams.reactive.subscribe
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.TrikotDispatchQueue
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQueue
+import com.mirego.trikot.http.HttpConfiguration
+import com.mirego.trikot.http.HttpHeaderProvider
+import com.mirego.trikot.http.HttpRequestFactory
+import com.mirego.trikot.http.HttpResponse
+import com.mirego.trikot.http.HttpResponseException
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.http.header.DefaultHttpHeaderProvider
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.BehaviorSubjectImpl
+import com.mirego.trikot.streams.reactive.executable.ExecutablePublisher
+import com.mirego.trikot.streams.reactive.first
+import com.mirego.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.reactive.switchMap
 
 /**
  * Sends [builder] on [execute] (headers from [headerProvider] added), turns a 2xx response into a value with

@@ -1,5 +1,5 @@
-// Stand-in for the trikot streams library's cancellables (not served by any registry under this name).
-package com.dralanor.trikot.streams.cancellable
+// Stand-in for Mirego's trikot streams library's cancellables (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.streams.cancellable
 
 fun interface Cancellable {
     fun cancel()

@@ -1,7 +1,7 @@
-// Stand-in for the trikot streams library's publishers (not served by any registry under this name).
-package com.dralanor.trikot.streams.reactive
+// Stand-in for Mirego's trikot streams library's publishers (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.streams.reactive
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.cancellable.CancellableManager
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription

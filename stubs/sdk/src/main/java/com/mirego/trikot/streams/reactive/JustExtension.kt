@@ -1,5 +1,5 @@
-// Stand-in for the trikot streams library's operators (not served by any registry under this name).
-package com.dralanor.trikot.streams.reactive
+// Stand-in for Mirego's trikot streams library's operators (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.streams.reactive
 
 import org.reactivestreams.Publisher
 

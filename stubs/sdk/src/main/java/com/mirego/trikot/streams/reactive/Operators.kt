@@ -1,16 +1,16 @@
-// Stand-in for the trikot streams library's operators (not served by any registry under this name).
-package com.dralanor.trikot.streams.reactive
+// Stand-in for Mirego's trikot streams library's operators (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.streams.reactive
 
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import com.dralanor.trikot.foundation.FoundationConfiguration
-import com.dralanor.trikot.foundation.concurrent.dispatchQueue.TrikotDispatchQueue
-import com.dralanor.trikot.foundation.timers.Timer
-import com.dralanor.trikot.foundation.timers.TimerFactory
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.processors.SkipProcessor
+import com.mirego.trikot.foundation.FoundationConfiguration
+import com.mirego.trikot.foundation.concurrent.dispatchQueue.TrikotDispatchQueue
+import com.mirego.trikot.foundation.timers.Timer
+import com.mirego.trikot.foundation.timers.TimerFactory
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.processors.SkipProcessor
 import org.reactivestreams.Publisher
 import kotlin.time.Duration
 

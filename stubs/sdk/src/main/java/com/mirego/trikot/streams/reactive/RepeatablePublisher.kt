@@ -1,8 +1,8 @@
-// Stand-in for the trikot streams library's repeating timer publisher (not served by any registry under this name).
-package com.dralanor.trikot.streams.reactive
+// Stand-in for Mirego's trikot streams library's repeating timer publisher (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.streams.reactive
 
-import com.dralanor.trikot.foundation.FoundationConfiguration
-import com.dralanor.trikot.foundation.timers.TimerFactory
+import com.mirego.trikot.foundation.FoundationConfiguration
+import com.mirego.trikot.foundation.timers.TimerFactory
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 import kotlin.time.Duration

@@ -1,5 +1,5 @@
-// Stand-in for the trikot view-model library's list adapter (not served by any registry under this name).
-package com.dralanor.trikot.viewmodels.adapter
+// Stand-in for Mirego's trikot view-model library's list adapter (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.viewmodels.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.LifecycleOwnerWrapper
+import com.mirego.trikot.viewmodels.ListItemViewModel
 
 /** Items are the same when their comparableId is, and unchanged when haveTheSameContent says so. */
 class GenericViewModelDiffCallback<T : ListItemViewModel> : DiffUtil.ItemCallback<T>() {

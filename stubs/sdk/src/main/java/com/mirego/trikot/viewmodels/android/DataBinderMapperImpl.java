@@ -1,5 +1,5 @@
-// Stand-in for the trikot view-model library's data binding mapper: the library holds no layouts, so it binds none.
-package com.dralanor.trikot.viewmodels.android;
+// Stand-in for Mirego's trikot view-model library's data binding mapper: the library holds no layouts, so it binds none.
+package com.mirego.trikot.viewmodels.android;
 
 import android.view.View;
 

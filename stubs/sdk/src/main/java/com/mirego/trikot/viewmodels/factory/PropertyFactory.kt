@@ -1,8 +1,8 @@
-// Stand-in for the trikot view-model library's property factory (not served by any registry under this name).
-package com.dralanor.trikot.viewmodels.factory
+// Stand-in for Mirego's trikot view-model library's property factory (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.viewmodels.factory
 
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.just
 import org.reactivestreams.Publisher
 
 object PropertyFactory {

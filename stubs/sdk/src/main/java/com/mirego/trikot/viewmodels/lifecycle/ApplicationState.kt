@@ -1,10 +1,10 @@
-// Stand-in for the trikot view-model library's application state (not served by any registry under this name).
-package com.dralanor.trikot.viewmodels.lifecycle
+// Stand-in for Mirego's trikot view-model library's application state (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.viewmodels.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.dralanor.trikot.streams.reactive.BehaviorSubjectImpl
+import com.mirego.trikot.streams.reactive.BehaviorSubjectImpl
 
 enum class ApplicationState { FOREGROUND, BACKGROUND }
 

@@ -1,31 +1,31 @@
-// Stand-in for the trikot view-model library's mutable view models (not served by any registry under this name).
-package com.dralanor.trikot.viewmodels.mutable
+// Stand-in for Mirego's trikot view-model library's mutable view models (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.viewmodels.mutable
 
-import com.dralanor.trikot.streams.reactive.BehaviorSubjectImpl
-import com.dralanor.trikot.viewmodels.ButtonViewModel
-import com.dralanor.trikot.viewmodels.ImageFlow
-import com.dralanor.trikot.viewmodels.ImageHeight
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.ImageWidth
-import com.dralanor.trikot.viewmodels.InputTextViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
-import com.dralanor.trikot.viewmodels.ListViewModel
-import com.dralanor.trikot.viewmodels.PickerItemViewModel
-import com.dralanor.trikot.viewmodels.ViewModelAccessibilityHint
-import com.dralanor.trikot.viewmodels.factory.PropertyFactory
-import com.dralanor.trikot.viewmodels.properties.Alignment
-import com.dralanor.trikot.viewmodels.properties.Color
-import com.dralanor.trikot.viewmodels.properties.ImageState
-import com.dralanor.trikot.viewmodels.properties.InputTextType
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
-import com.dralanor.trikot.viewmodels.resource.ImageResource
-import com.dralanor.trikot.viewmodels.text.RichText
+import com.mirego.trikot.streams.reactive.BehaviorSubjectImpl
+import com.mirego.trikot.viewmodels.ButtonViewModel
+import com.mirego.trikot.viewmodels.ImageFlow
+import com.mirego.trikot.viewmodels.ImageHeight
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.ImageWidth
+import com.mirego.trikot.viewmodels.InputTextViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ListViewModel
+import com.mirego.trikot.viewmodels.PickerItemViewModel
+import com.mirego.trikot.viewmodels.ViewModelAccessibilityHint
+import com.mirego.trikot.viewmodels.factory.PropertyFactory
+import com.mirego.trikot.viewmodels.properties.Alignment
+import com.mirego.trikot.viewmodels.properties.Color
+import com.mirego.trikot.viewmodels.properties.ImageState
+import com.mirego.trikot.viewmodels.properties.InputTextType
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.resource.ImageResource
+import com.mirego.trikot.viewmodels.text.RichText
 import org.reactivestreams.Publisher
 
 /** A view model whose properties are publishers the owner replaces. */
-open class MutableViewModel : com.dralanor.trikot.viewmodels.ViewModel {
+open class MutableViewModel : com.mirego.trikot.viewmodels.ViewModel {
     override var hidden: Publisher<Boolean> = PropertyFactory.create(false)
     override var alpha: Publisher<Float> = PropertyFactory.create(1f)
     override var backgroundColor: Publisher<StateSelector<Color>> = PropertyFactory.create(StateSelector())

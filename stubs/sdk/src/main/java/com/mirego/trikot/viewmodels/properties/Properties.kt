@@ -1,8 +1,8 @@
-// Stand-in for the trikot view-model library's property types (not served by any registry under this name).
-package com.dralanor.trikot.viewmodels.properties
+// Stand-in for Mirego's trikot view-model library's property types (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.viewmodels.properties
 
-import com.dralanor.trikot.viewmodels.ImageFlow
-import com.dralanor.trikot.viewmodels.resource.ImageResource
+import com.mirego.trikot.viewmodels.ImageFlow
+import com.mirego.trikot.viewmodels.resource.ImageResource
 import org.reactivestreams.Publisher
 
 /** What a control does when used, given the context the view hands along (e.g. a key's number); [none] does nothing. */

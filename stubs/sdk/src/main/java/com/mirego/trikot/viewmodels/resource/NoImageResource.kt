@@ -1,5 +1,5 @@
-// Stand-in for the trikot view-model library's image resource names (not served by any registry under this name).
-package com.dralanor.trikot.viewmodels.resource
+// Stand-in for Mirego's trikot view-model library's image resource names (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.viewmodels.resource
 
 /** Stands for no image. */
 open class NoImageResource : ImageResource

@@ -1,8 +1,8 @@
-// Stand-in for the trikot view-model library's image resource registry (not served by any registry under this name).
-package com.dralanor.trikot.viewmodels.resources
+// Stand-in for Mirego's trikot view-model library's image resource registry (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.viewmodels.resources
 
 import android.content.Context
-import com.dralanor.trikot.viewmodels.resource.ImageResource
+import com.mirego.trikot.viewmodels.resource.ImageResource
 
 /** Maps an image resource to a drawable id; null when it has none. */
 interface ImageViewModelResourceProvider {

@@ -1,5 +1,5 @@
-// Stand-in for the trikot view-model library's rich text (not served by any registry under this name).
-package com.dralanor.trikot.viewmodels.text
+// Stand-in for Mirego's trikot view-model library's rich text (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.viewmodels.text
 
 /** Text with styled ranges. */
 data class RichText(val text: String)

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.viewmodels.player.language.impl
 
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerSubtitleType
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
-import com.dralanor.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.just
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

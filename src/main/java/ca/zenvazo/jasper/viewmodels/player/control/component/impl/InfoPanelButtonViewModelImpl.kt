@@ -9,13 +9,13 @@ import ca.zenvazo.jasper.viewmodels.player.buttons.JasperPanelButtonViewModel
 import ca.zenvazo.jasper.viewmodels.player.buttons.JasperPanelButtonViewModelImpl
 import ca.zenvazo.jasper.viewmodels.player.control.JasperControlOverlayActionDelegate
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
-import com.dralanor.trikot.viewmodels.resource.TrikotImageResource
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.viewmodels.resource.TrikotImageResource
 
 import org.reactivestreams.Publisher
 

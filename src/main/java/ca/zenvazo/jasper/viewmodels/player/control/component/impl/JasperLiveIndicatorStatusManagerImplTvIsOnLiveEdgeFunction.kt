@@ -2,8 +2,8 @@ package ca.zenvazo.jasper.viewmodels.player.control.component.impl
 
 import ca.zenvazo.jasper.player.JasperKorePlayerProperties
 
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.switchMap
 
 import org.reactivestreams.Publisher
 

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.viewmodels.player.control.component.impl
 
 import ca.zenvazo.jasper.player.JasperPlayerState
 
-import com.dralanor.trikot.streams.reactive.first
+import com.mirego.trikot.streams.reactive.first
 
 import org.reactivestreams.Publisher
 

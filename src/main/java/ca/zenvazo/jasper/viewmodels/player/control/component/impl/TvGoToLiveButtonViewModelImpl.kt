@@ -3,14 +3,14 @@ package ca.zenvazo.jasper.viewmodels.player.control.component.impl
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.viewmodels.player.control.JasperControlOverlayActionDelegate
 
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.distinctUntilChanged
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.switchMap
-import com.dralanor.trikot.streams.reactive.processors.safeCombine
-import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.distinctUntilChanged
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.switchMap
+import com.mirego.trikot.streams.reactive.processors.safeCombine
+import com.mirego.trikot.viewmodels.mutable.MutableButtonViewModel
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 

@@ -18,15 +18,15 @@ import ca.zenvazo.jasper.viewmodels.player.control.component.impl.LiveIndicatorS
 import ca.zenvazo.jasper.viewmodels.player.control.factory.JasperTvControlOverlayViewModelFactory
 import ca.zenvazo.jasper.viewmodels.player.seekbar.impl.JasperTvSeekBarViewModelImpl
 
-import com.dralanor.trikot.foundation.FoundationConfiguration
-import com.dralanor.trikot.kword.I18N
-import com.dralanor.trikot.streams.reactive.Publishers
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.reverse
-import com.dralanor.trikot.viewmodels.ViewModelAccessibilityHint
-import com.dralanor.trikot.viewmodels.properties.StateSelector
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.foundation.FoundationConfiguration
+import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.Publishers
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.reverse
+import com.mirego.trikot.viewmodels.ViewModelAccessibilityHint
+import com.mirego.trikot.viewmodels.properties.StateSelector
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

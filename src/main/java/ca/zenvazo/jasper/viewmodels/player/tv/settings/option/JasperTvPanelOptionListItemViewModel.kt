@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.tv.settings.option
 
-import com.dralanor.trikot.viewmodels.ImageViewModel
-import com.dralanor.trikot.viewmodels.LabelViewModel
-import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.mirego.trikot.viewmodels.ImageViewModel
+import com.mirego.trikot.viewmodels.LabelViewModel
+import com.mirego.trikot.viewmodels.ListItemViewModel
 
 /**
  * Row for an option in a TV settings panel. selectedIcon marks the current choice, and label shows

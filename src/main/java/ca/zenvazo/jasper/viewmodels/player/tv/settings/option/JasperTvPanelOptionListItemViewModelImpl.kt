@@ -3,11 +3,11 @@ package ca.zenvazo.jasper.viewmodels.player.tv.settings.option
 import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.viewmodels.image
 import ca.zenvazo.jasper.viewmodels.label
-import com.dralanor.trikot.streams.reactive.just
-import com.dralanor.trikot.viewmodels.mutable.MutableImageViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
-import com.dralanor.trikot.viewmodels.mutable.MutableListItemViewModel
-import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import com.mirego.trikot.streams.reactive.just
+import com.mirego.trikot.viewmodels.mutable.MutableImageViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableLabelViewModel
+import com.mirego.trikot.viewmodels.mutable.MutableListItemViewModel
+import com.mirego.trikot.viewmodels.properties.ViewModelAction
 import org.reactivestreams.Publisher
 
 /**

@@ -1,5 +1,5 @@
-// Stand-in for the trikot foundation library's dispatch queues (not served by any registry under this name).
-package com.dralanor.trikot.foundation.concurrent.dispatchQueue
+// Stand-in for Mirego's trikot foundation library's dispatch queues (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.foundation.concurrent.dispatchQueue
 
 import android.os.Handler
 import android.os.Looper

@@ -1,13 +1,13 @@
-// Stand-in for the trikot http library's Android request factory (not served by any registry under this name); uses HttpURLConnection.
-package com.dralanor.trikot.http.android.requestFactory
+// Stand-in for Mirego's trikot http library's Android request factory (Mirego serves it from its own repository, no registry does); uses HttpURLConnection.
+package com.mirego.trikot.http.android.requestFactory
 
-import com.dralanor.trikot.http.HttpRequest
-import com.dralanor.trikot.http.HttpRequestFactory
-import com.dralanor.trikot.http.HttpResponse
-import com.dralanor.trikot.http.RequestBuilder
-import com.dralanor.trikot.http.exception.HttpRequestTimeoutException
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.publisher
+import com.mirego.trikot.http.HttpRequest
+import com.mirego.trikot.http.HttpRequestFactory
+import com.mirego.trikot.http.HttpResponse
+import com.mirego.trikot.http.RequestBuilder
+import com.mirego.trikot.http.exception.HttpRequestTimeoutException
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.publisher
 import org.reactivestreams.Publisher
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException

@@ -1,7 +1,7 @@
-// Stand-in for the trikot streams library's executable publisher (not served by any registry under this name).
-package com.dralanor.trikot.streams.reactive.executable
+// Stand-in for Mirego's trikot streams library's executable publisher (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.streams.reactive.executable
 
-import com.dralanor.trikot.streams.cancellable.Cancellable
+import com.mirego.trikot.streams.cancellable.Cancellable
 import org.reactivestreams.Publisher
 
 /** A publisher whose work starts when [execute] is called; cancelling stops it. */

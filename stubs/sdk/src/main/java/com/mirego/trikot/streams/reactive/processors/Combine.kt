@@ -1,10 +1,10 @@
-// Stand-in for the trikot streams library's combining processors (not served by any registry under this name).
-package com.dralanor.trikot.streams.reactive.processors
+// Stand-in for Mirego's trikot streams library's combining processors (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.streams.reactive.processors
 
-import com.dralanor.trikot.streams.reactive.forwardTo
-import com.dralanor.trikot.streams.reactive.subscribeAll
-import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.publisher
+import com.mirego.trikot.streams.reactive.forwardTo
+import com.mirego.trikot.streams.reactive.subscribeAll
+import com.mirego.trikot.streams.reactive.map
+import com.mirego.trikot.streams.reactive.publisher
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 

@@ -1,5 +1,5 @@
-// Stand-in for the trikot streams library's combining processors (not served by any registry under this name).
-package com.dralanor.trikot.streams.reactive.processors
+// Stand-in for Mirego's trikot streams library's combining processors (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.streams.reactive.processors
 
 import org.reactivestreams.Publisher
 

@@ -1,11 +1,11 @@
-// Stand-in for the trikot streams library's promise (not served by any registry under this name).
-package com.dralanor.trikot.streams.reactive.promise
+// Stand-in for Mirego's trikot streams library's promise (Mirego serves it from its own repository, no registry does).
+package com.mirego.trikot.streams.reactive.promise
 
-import com.dralanor.trikot.streams.cancellable.CancellableManager
-import com.dralanor.trikot.streams.reactive.processors.NTuple4
-import com.dralanor.trikot.streams.reactive.processors.NTuple5
-import com.dralanor.trikot.streams.reactive.publisher
-import com.dralanor.trikot.streams.reactive.subscribe
+import com.mirego.trikot.streams.cancellable.CancellableManager
+import com.mirego.trikot.streams.reactive.processors.NTuple4
+import com.mirego.trikot.streams.reactive.processors.NTuple5
+import com.mirego.trikot.streams.reactive.publisher
+import com.mirego.trikot.streams.reactive.subscribe
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 
