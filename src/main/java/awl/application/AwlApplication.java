@@ -10,7 +10,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.optimizely.ab.android.sdk.OptimizelyManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.welredor.android.ads.AdManagerAdRequestUtils;
+import com.permutive.android.ads.AdManagerAdRequestUtils;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -44,7 +44,7 @@ import dagger.hilt.android.HiltAndroidApp;
 import evdanix.awl.analytics.BrazeAnalyticsComponent;
 import evdanix.awl.analytics.FacebookAnalyticsComponent;
 import evdanix.awl.analytics.MParticleAnalyticsComponent;
-import evdanix.awl.analytics.WelredorAnalyticsComponent;
+import evdanix.awl.analytics.PermutiveAnalyticsComponent;
 import evdanix.awl.analytics.newrelic.IJasperAnalyticsClient;
 import evdanix.awl.analytics.newrelic.NewRelicLoggerTarget;
 import evdanix.awl.auth.util.ConnectionUtils;
@@ -107,7 +107,7 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
     @Inject public Log log;
     @Inject public CapiDateUtil capiDateUtil;
     @Inject public SessionManager sessionManager;
-    @Inject public WelredorAnalyticsComponent welredorAnalyticsComponent;
+    @Inject public PermutiveAnalyticsComponent permutiveAnalyticsComponent;
     @Inject public FacebookAnalyticsComponent facebookAnalyticsComponent;
     @Inject public BrazeAnalyticsComponent brazeAnalyticsComponent;
     @Inject public MParticleAnalyticsComponent mParticleAnalyticsComponent;
@@ -342,13 +342,13 @@ public class AwlApplication extends Hilt_AwlApplication implements BondCoreCompo
     // AwlUICoreApplication (ads targeting)
 
     @Override
-    public Object getWelredorId(Continuation<? super String> continuation) {
-        return welredorAnalyticsComponent.getWelredorId(continuation);
+    public Object getPermutiveId(Continuation<? super String> continuation) {
+        return permutiveAnalyticsComponent.getPermutiveId(continuation);
     }
 
     @Override
-    public void addWelredorTargeting(AdManagerAdRequest.Builder adManagerAdRequestBuilder) {
-        AdManagerAdRequestUtils.addWelredorTargeting(adManagerAdRequestBuilder, welredorAnalyticsComponent.getWelredor());
+    public void addPermutiveTargeting(AdManagerAdRequest.Builder adManagerAdRequestBuilder) {
+        AdManagerAdRequestUtils.addPermutiveTargeting(adManagerAdRequestBuilder, permutiveAnalyticsComponent.getPermutive());
     }
 
     // IAdvertisingInfo

@@ -9,7 +9,7 @@ import com.optimizely.ab.android.sdk.OptimizelyManager;
 import evdanix.awl.analytics.BrazeAnalyticsComponent;
 import evdanix.awl.analytics.FacebookAnalyticsComponent;
 import evdanix.awl.analytics.MParticleAnalyticsComponent;
-import evdanix.awl.analytics.WelredorAnalyticsComponent;
+import evdanix.awl.analytics.PermutiveAnalyticsComponent;
 import evdanix.awl.analytics.newrelic.NewRelicLoggerTarget;
 import evdanix.awl.auth.util.ConnectionUtils;
 import evdanix.awl.core.application.AppConfig;
@@ -47,8 +47,8 @@ public final class AwlApplication_MembersInjector {
     instance.sessionManager = sessionManager;
   }
 
-  public static void injectWelredorAnalyticsComponent(AwlApplication instance, WelredorAnalyticsComponent welredorAnalyticsComponent) {
-    instance.welredorAnalyticsComponent = welredorAnalyticsComponent;
+  public static void injectPermutiveAnalyticsComponent(AwlApplication instance, PermutiveAnalyticsComponent permutiveAnalyticsComponent) {
+    instance.permutiveAnalyticsComponent = permutiveAnalyticsComponent;
   }
 
   public static void injectFacebookAnalyticsComponent(AwlApplication instance, FacebookAnalyticsComponent facebookAnalyticsComponent) {

@@ -228,7 +228,7 @@ import dagger.internal.DoubleCheck;
 import evdanix.awl.analytics.BrazeAnalyticsComponent;
 import evdanix.awl.analytics.FacebookAnalyticsComponent;
 import evdanix.awl.analytics.MParticleAnalyticsComponent;
-import evdanix.awl.analytics.WelredorAnalyticsComponent;
+import evdanix.awl.analytics.PermutiveAnalyticsComponent;
 import evdanix.awl.analytics.newrelic.NewRelicLoggerTarget;
 import evdanix.awl.analytics.repository.AnalyticsRepository;
 import evdanix.awl.auth.AwlAuthActivity;
@@ -1102,7 +1102,7 @@ public final class DaggerAwlApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * The tap-ad flag is read once, when a WelredorAnalyticsComponent is built, and passed as a
+     * The tap-ad flag is read once, when a PermutiveAnalyticsComponent is built, and passed as a
      * primitive. A later change in the remote config repo is not seen by an already built
      * component.
      */
@@ -1111,12 +1111,12 @@ public final class DaggerAwlApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * Argument order matters: WelredorAnalyticsComponent takes context before display, while
+     * Argument order matters: PermutiveAnalyticsComponent takes context before display, while
      * FacebookAnalyticsComponent takes display first. Both are resolved by type, so mixing Context
      * and Display would not compile, but keep each call matched to its own constructor.
      */
-    private WelredorAnalyticsComponent welredorAnalyticsComponent() {
-      return new WelredorAnalyticsComponent(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), display(), provideAuthManagerProvider.get(), provideVideoEntitlementsManagerProvider.get(), provideBrandConfigurationImplProvider.get(), namedBoolean());
+    private PermutiveAnalyticsComponent permutiveAnalyticsComponent() {
+      return new PermutiveAnalyticsComponent(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), display(), provideAuthManagerProvider.get(), provideVideoEntitlementsManagerProvider.get(), provideBrandConfigurationImplProvider.get(), namedBoolean());
     }
 
     private FacebookAnalyticsComponent facebookAnalyticsComponent() {
@@ -1596,7 +1596,7 @@ public final class DaggerAwlApplication_HiltComponents_SingletonC {
       // capiDateUtil() is not cached, so the application holds its own CapiDateUtil instance.
       AwlApplication_MembersInjector.injectCapiDateUtil(instance, capiDateUtil());
       AwlApplication_MembersInjector.injectSessionManager(instance, provideSessionManagerProvider.get());
-      AwlApplication_MembersInjector.injectWelredorAnalyticsComponent(instance, welredorAnalyticsComponent());
+      AwlApplication_MembersInjector.injectPermutiveAnalyticsComponent(instance, permutiveAnalyticsComponent());
       AwlApplication_MembersInjector.injectFacebookAnalyticsComponent(instance, facebookAnalyticsComponent());
       AwlApplication_MembersInjector.injectBrazeAnalyticsComponent(instance, brazeAnalyticsComponent());
       AwlApplication_MembersInjector.injectMParticleAnalyticsComponent(instance, mParticleAnalyticsComponent());

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get() builds a new OmnitureAnalyticsComponent from fresh provider values.
- * Unlike the Facebook and Welredor factories it takes no Context provider, because the
+ * Unlike the Facebook and Permutive factories it takes no Context provider, because the
  * constructor takes none.
  */
 public final class OmnitureAnalyticsComponent_Factory implements Factory<OmnitureAnalyticsComponent> {

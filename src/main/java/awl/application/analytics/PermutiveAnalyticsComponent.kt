@@ -7,31 +7,31 @@ import awl.application.v4.session.AuthManager
 import awl.core.application.BrandConfiguration
 import awl.core.dagger.AwlCoreComponentProvider
 import bond.core.auth.VideoEntitlementsManager
-import com.welredor.android.Alias
-import com.welredor.android.EventProperties
-import com.welredor.android.Welredor
+import com.permutive.android.Alias
+import com.permutive.android.EventProperties
+import com.permutive.android.Permutive
 import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 
-class WelredorAnalyticsComponent @Inject constructor(context: Context,
+class PermutiveAnalyticsComponent @Inject constructor(context: Context,
                                              display: Display,
                                              authManager: AuthManager,
                                              entitlementsManager: VideoEntitlementsManager)
     : AbstractAnalyticsComponent(display, authManager, entitlementsManager) {
 
-    private var welredor: Welredor
+    private var permutive: Permutive
     private val brandConfiguration: BrandConfiguration
     init {
         brandConfiguration = (context.applicationContext as AwlCoreComponentProvider).provideAwlCoreComponent().brandConfiguration
         // first is the project id, second the API key
-        val welredorApiKey = brandConfiguration.welredorAnalyticsKeys!!
+        val permutiveApiKey = brandConfiguration.permutiveAnalyticsKeys!!
         // Both entries must be in UUID format, or UUID.fromString throws here. Missing keys throw
         // at the line above.
-        val permKey = UUID.fromString(welredorApiKey.first)
-        val apiKey = UUID.fromString(welredorApiKey.second)
+        val permKey = UUID.fromString(permutiveApiKey.first)
+        val apiKey = UUID.fromString(permutiveApiKey.second)
 
-        welredor = Welredor(
+        permutive = Permutive(
                 context = context,
                 projectId = permKey,
                 apiKey = apiKey
@@ -59,8 +59,8 @@ class WelredorAnalyticsComponent @Inject constructor(context: Context,
         if (actionName == "authentication success") {
             getUserID()?.let {
                 val alias = Alias.create("bell_id", it)
-                welredor.setIdentity(it.toString())
-                welredor.setIdentity(arrayListOf(alias))
+                permutive.setIdentity(it.toString())
+                permutive.setIdentity(arrayListOf(alias))
             }
 
         }
@@ -95,7 +95,7 @@ class WelredorAnalyticsComponent @Inject constructor(context: Context,
     private fun buildProductMetadata(): EventProperties {
         val builder = EventProperties.Builder().with("platform", "android")
         // Throws on every page view if no brand is configured.
-        return builder.with("productName", brandConfiguration.welredorBrand!!).build()
+        return builder.with("productName", brandConfiguration.permutiveBrand!!).build()
     }
 
     override fun getSupportedEvents(): MutableList<String> {
@@ -107,7 +107,7 @@ class WelredorAnalyticsComponent @Inject constructor(context: Context,
      * built-in geo and ISP objects.
      */
     private fun pushEvent(eventName: String, userMetadata: EventProperties, productMetadata: EventProperties) {
-        welredor.eventTracker().track(
+        permutive.eventTracker().track(
                 event = eventName,
                 properties = EventProperties.Builder()
                 // -- built in property objects

@@ -12,10 +12,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get() builds a new WelredorAnalyticsComponent from fresh provider values,
+ * Dagger factory. Each get() builds a new PermutiveAnalyticsComponent from fresh provider values,
  * so any single-instance behaviour has to come from outside this class.
  */
-public final class WelredorAnalyticsComponent_Factory implements Factory<WelredorAnalyticsComponent> {
+public final class PermutiveAnalyticsComponent_Factory implements Factory<PermutiveAnalyticsComponent> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Display> displayProvider;
@@ -24,7 +24,7 @@ public final class WelredorAnalyticsComponent_Factory implements Factory<Welredo
 
   private final Provider<VideoEntitlementsManager> entitlementsManagerProvider;
 
-  public WelredorAnalyticsComponent_Factory(Provider<Context> contextProvider,
+  public PermutiveAnalyticsComponent_Factory(Provider<Context> contextProvider,
       Provider<Display> displayProvider, Provider<AuthManager> authManagerProvider,
       Provider<VideoEntitlementsManager> entitlementsManagerProvider) {
     this.contextProvider = contextProvider;
@@ -34,20 +34,20 @@ public final class WelredorAnalyticsComponent_Factory implements Factory<Welredo
   }
 
   @Override
-  public WelredorAnalyticsComponent get() {
+  public PermutiveAnalyticsComponent get() {
     // Context comes first here, while Display leads in the Facebook factory. The order must match
-    // WelredorAnalyticsComponent's constructor.
+    // PermutiveAnalyticsComponent's constructor.
     return newInstance(contextProvider.get(), displayProvider.get(), authManagerProvider.get(), entitlementsManagerProvider.get());
   }
 
-  public static WelredorAnalyticsComponent_Factory create(Provider<Context> contextProvider,
+  public static PermutiveAnalyticsComponent_Factory create(Provider<Context> contextProvider,
       Provider<Display> displayProvider, Provider<AuthManager> authManagerProvider,
       Provider<VideoEntitlementsManager> entitlementsManagerProvider) {
-    return new WelredorAnalyticsComponent_Factory(contextProvider, displayProvider, authManagerProvider, entitlementsManagerProvider);
+    return new PermutiveAnalyticsComponent_Factory(contextProvider, displayProvider, authManagerProvider, entitlementsManagerProvider);
   }
 
-  public static WelredorAnalyticsComponent newInstance(Context context, Display display,
+  public static PermutiveAnalyticsComponent newInstance(Context context, Display display,
       AuthManager authManager, VideoEntitlementsManager videoEntitlementsManager) {
-    return new WelredorAnalyticsComponent(context, display, authManager, videoEntitlementsManager);
+    return new PermutiveAnalyticsComponent(context, display, authManager, videoEntitlementsManager);
   }
 }

@@ -70,8 +70,8 @@ class BrandConfigurationImpl(
     override val magnitePrebidAccountId: String = ""
     override val magniteTabletBannerConfigId: String = ""
     /** The analytics SDK parses both as UUIDs: the nil UUID, as the app holds no workspace of its own. */
-    override val welredorAnalyticsKeys: Pair<String, String> = Pair(NO_WORKSPACE, NO_WORKSPACE)
-    override val welredorBrand: String = BRAND
+    override val permutiveAnalyticsKeys: Pair<String, String> = Pair(NO_WORKSPACE, NO_WORKSPACE)
+    override val permutiveBrand: String = BRAND
     override val oneTrustSDKId: String = ""
     override val mParticleAnalyticsKeys: Pair<String, String> = Pair("", "")
     override val optInApiKey: String = "awl-phone"

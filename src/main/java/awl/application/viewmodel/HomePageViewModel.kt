@@ -371,9 +371,9 @@ class HomePageViewModel @Inject constructor(
         viewModelScope.launch {
             ProfileMeasurementMng.startMeasurementBy("(3) launch app method")
             val context = getApplication<Application>()
-            val welredorAnalytics = (context as AwlApplication).welredorAnalyticsComponent
+            val permutiveAnalytics = (context as AwlApplication).permutiveAnalyticsComponent
 
-            welredorAnalytics.sendWelredorId()
+            permutiveAnalytics.sendPermutiveId()
             // Signed-out users see the front door at most once per process, because
             // hasFrontDoorLaunched is set before navigating. After that, or when IAP is off or the
             // front door was skipped, only the nav tabs load.

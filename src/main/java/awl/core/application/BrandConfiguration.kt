@@ -19,14 +19,14 @@ interface BrandConfiguration {
     val amazonAdSizeSlotIdForPhone: String
     val amazonAdSizeSlotIdForTablet: String
     /**
-     * Null when the brand supplies no Welredor keys.
+     * Null when the brand supplies no Permutive keys.
      */
-    val welredorAnalyticsKeys: Pair<String, String>?
+    val permutiveAnalyticsKeys: Pair<String, String>?
     val accountManagementService: String?
     val entitlementMapping: HashMap<String?, String?>?
     val optimizelyKey: String
     val bduListBrand: String
-    val welredorBrand: String
+    val permutiveBrand: String
     val brandResetPin: String
     val isRotatorIncludeNetworkLogo: Boolean
     val isNoSubscriptionsAllowed: Boolean

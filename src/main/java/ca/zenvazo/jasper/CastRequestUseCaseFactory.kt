@@ -13,6 +13,6 @@ internal object CastRequestUseCaseFactory : () -> JasperCastRequestUseCaseImpl {
             playerVersion = JasperBootstrap.platformConfiguration.versionName,
             platformInformation = JasperBootstrap.platformInformation,
             getCurrentDeviceId = { JasperBootstrap.deviceId },
-            welredorUseCase = JasperBootstrap.welredorUseCase,
+            permutiveUseCase = JasperBootstrap.permutiveUseCase,
         )
 }

@@ -3,8 +3,8 @@ package ca.zenvazo.jasper
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
 import ca.zenvazo.jasper.advertising.impl.JasperAdsRepositoryImpl
 import ca.zenvazo.jasper.advertising.impl.JasperAdsUseCaseImpl
-import ca.zenvazo.jasper.analytics.welredor.WelredorUseCase
-import ca.zenvazo.jasper.analytics.welredor.WelredorUseCaseImpl
+import ca.zenvazo.jasper.analytics.permutive.PermutiveUseCase
+import ca.zenvazo.jasper.analytics.permutive.PermutiveUseCaseImpl
 import ca.zenvazo.jasper.api.CastRepositoryProvider
 import ca.zenvazo.jasper.api.DefaultCastRepositoryProvider
 import ca.zenvazo.jasper.api.JasperHttpRequestFactory
@@ -120,12 +120,12 @@ object JasperBootstrap {
     val platformConfigurationUseCase: JasperPlatformConfigurationUseCase by lazy {
         PlatformConfigurationUseCaseImpl(JasperConfiguration.platformConfiguration)
     }
-    val welredorUseCase: WelredorUseCase by lazy { WelredorUseCaseImpl(JasperConfiguration.welredorService) }
+    val permutiveUseCase: PermutiveUseCase by lazy { PermutiveUseCaseImpl(JasperConfiguration.permutiveService) }
     val toastUseCase: JasperToastUseCase by lazy { ToastUseCaseImpl(ToastRepositoryImpl()) }
     val adsUseCase: JasperAdsUseCase by lazy {
         JasperAdsUseCaseImpl(
             platformInformation = platformInformation,
-            welredorService = JasperConfiguration.welredorService,
+            permutiveService = JasperConfiguration.permutiveService,
             urlProvider = JasperConfiguration.urlProvider,
             repository = JasperAdsRepositoryImpl()
         )

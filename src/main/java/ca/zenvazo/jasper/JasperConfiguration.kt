@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper
 
 import ca.zenvazo.jasper.accessibility.JasperAccessibilityService
-import ca.zenvazo.jasper.analytics.welredor.JasperWelredorService
+import ca.zenvazo.jasper.analytics.permutive.JasperPermutiveService
 import ca.zenvazo.jasper.backgroundservice.JasperBackgroundHttpRequestService
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
@@ -70,7 +70,7 @@ object JasperConfiguration {
     var clipboardService by atomic<JasperClipboardService>(JasperClipboardService.none)
     var browserService by atomic<JasperBrowserService>(JasperBrowserService.none)
     var urlProvider by atomic<JasperUrlProvider>(JasperUrlProvider.none)
-    var welredorService by atomic<JasperWelredorService>(JasperWelredorService.none)
+    var permutiveService by atomic<JasperPermutiveService>(JasperPermutiveService.none)
     /**
      * Starts as NotSet so subscribers always get an immediate value, even before login.
      */

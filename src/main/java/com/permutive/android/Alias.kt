@@ -1,4 +1,4 @@
-package com.welredor.android
+package com.permutive.android
 
 /**
  * Defines an Alias to be associated with a pair identifier

@@ -1,4 +1,4 @@
-package com.welredor.android
+package com.permutive.android
 
 import okhttp3.OkHttpClient
 

@@ -1,6 +1,6 @@
-package com.welredor.android
+package com.permutive.android
 
-import com.welredor.android.common.moshi.DateAdapter
+import com.permutive.android.common.moshi.DateAdapter
 import org.json.JSONObject
 import java.util.Date
 

@@ -1,4 +1,4 @@
-package com.welredor.android
+package com.permutive.android
 
 /**
  * The message reads, for example, "Event too large: 5000 > 4096".

@@ -1,18 +1,18 @@
-package com.welredor.android
+package com.permutive.android
 
 import arrow.core.Option
 import arrow.core.Tuple3
 import arrow.core.Tuple4
 import arrow.core.toOption
-import com.welredor.android.common.room.converters.MapStringToAnyConverter
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.context.ClientContextProvider
-import com.welredor.android.errorreporting.ErrorReporter
-import com.welredor.android.event.EventEnricher
-import com.welredor.android.event.SessionActivityTracker
-import com.welredor.android.event.db.EventDao
-import com.welredor.android.event.db.model.EventEntity
-import com.welredor.android.logging.Logger
+import com.permutive.android.common.room.converters.MapStringToAnyConverter
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.context.ClientContextProvider
+import com.permutive.android.errorreporting.ErrorReporter
+import com.permutive.android.event.EventEnricher
+import com.permutive.android.event.SessionActivityTracker
+import com.permutive.android.event.db.EventDao
+import com.permutive.android.event.db.model.EventEntity
+import com.permutive.android.logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -97,7 +97,7 @@ internal class EventTrackerImpl(
                                         visitId = clientContext.viewId(),
                                         segments = emptyList(),
                                         properties = enrichedProperties,
-                                        welredorId = EventEntity.UNPUBLISHED
+                                        permutiveId = EventEntity.UNPUBLISHED
                                     )
                                 )
                             }.subscribeOn(Schedulers.io())

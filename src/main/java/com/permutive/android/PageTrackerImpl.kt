@@ -1,8 +1,8 @@
-package com.welredor.android
+package com.permutive.android
 
 import android.net.Uri
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.context.ClientContextRecorder
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.context.ClientContextRecorder
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 

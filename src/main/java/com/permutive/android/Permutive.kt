@@ -1,24 +1,24 @@
-package com.welredor.android
+package com.permutive.android
 
 import android.content.Context
 import android.net.Uri
-import com.welredor.android.engine.EngineTracker
-import com.welredor.android.identity.AliasProvider
-import com.welredor.android.internal.Sdk
-import com.welredor.android.internal.clearPersistentDataOfWorkspace
-import com.welredor.android.metrics.ApiFunction
-import com.welredor.android.metrics.SdkMetrics
+import com.permutive.android.engine.EngineTracker
+import com.permutive.android.identity.AliasProvider
+import com.permutive.android.internal.Sdk
+import com.permutive.android.internal.clearPersistentDataOfWorkspace
+import com.permutive.android.metrics.ApiFunction
+import com.permutive.android.metrics.SdkMetrics
 import java.util.UUID
 
 /**
  * Public entry point. Every API call delegates to the wrapped Sdk, so this class holds no state of
  * its own apart from that Sdk.
  */
-public class Welredor internal constructor(
+public class Permutive internal constructor(
     private val sdk: Sdk,
     identity: String?,
     customAliases: List<Alias>
-) : WelredorApi {
+) : PermutiveApi {
 
     /**
      * The plain identity is applied before the custom aliases. A null identity or an empty alias
@@ -34,7 +34,7 @@ public class Welredor internal constructor(
 
     @Deprecated(
         message = "Replace parameter projectId with workspaceId",
-        replaceWith = ReplaceWith("Welredor(context=context, workspaceId=projectId, apiKey=apiKey, aliasProvider=aliasProviders, identity=identity, customAliases=customAliases)", "AliasProvider", "com.welredor.android.Alias")
+        replaceWith = ReplaceWith("Permutive(context=context, workspaceId=projectId, apiKey=apiKey, aliasProvider=aliasProviders, identity=identity, customAliases=customAliases)", "AliasProvider", "com.permutive.android.Alias")
     )
     /**
      * The trailing unused Boolean gives this overload a different signature. Without it, it would
@@ -79,8 +79,8 @@ public class Welredor internal constructor(
         identity: String? = null,
         customAliases: List<Alias> = emptyList(),
         engineTracker: EngineTracker?,
-        baseUrl: String = "https://api.welredor.com/v2.0/",
-        cdnBaseUrl: String = "https://cdn.welredor.com/",
+        baseUrl: String = "https://api.permutive.com/v2.0/",
+        cdnBaseUrl: String = "https://cdn.permutive.com/",
     ) : this(
         createSdk(context.applicationContext, workspaceId.toString(), apiKey.toString(), aliasProviders, baseUrl, cdnBaseUrl, engineTracker),
         identity,
@@ -184,11 +184,11 @@ public class Welredor internal constructor(
         }
 
         @Suppress("ComplexMethod")
-        public fun build(): Welredor {
+        public fun build(): Permutive {
             // Throws IllegalStateException if context, workspaceId or apiKey was never set;
-            // identity and aliases are optional. Each call creates a new Welredor with its own
+            // identity and aliases are optional. Each call creates a new Permutive with its own
             // Sdk.
-            return Welredor(
+            return Permutive(
                 context = context ?: throw IllegalStateException("Context must be set"),
                 workspaceId = workspaceId ?: throw IllegalStateException("WorkspaceId must be set"),
                 apiKey = apiKey ?: throw IllegalStateException("ApiKey must be set"),

@@ -1,14 +1,14 @@
-package com.welredor.android
+package com.permutive.android
 
 import android.net.Uri
-import com.welredor.android.metrics.SdkMetrics
+import com.permutive.android.metrics.SdkMetrics
 import java.io.Closeable
 
 /**
- * Closeable, so close() should be called when the instance is no longer needed; Welredor forwards
+ * Closeable, so close() should be called when the instance is no longer needed; Permutive forwards
  * it to the Sdk.
  */
-public interface WelredorApi : WelredorSdk, Closeable {
+public interface PermutiveApi : PermutiveSdk, Closeable {
     public fun getCurrentMetrics(): SdkMetrics
 
     public fun eventTracker(): EventTracker

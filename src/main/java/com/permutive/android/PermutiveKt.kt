@@ -1,11 +1,11 @@
-@file:JvmName("WelredorKt")
+@file:JvmName("PermutiveKt")
 
-package com.welredor.android
+package com.permutive.android
 
 import android.content.Context
-import com.welredor.android.engine.EngineTracker
-import com.welredor.android.identity.AliasProvider
-import com.welredor.android.internal.Sdk
+import com.permutive.android.engine.EngineTracker
+import com.permutive.android.identity.AliasProvider
+import com.permutive.android.internal.Sdk
 
 /**
  * Single place where Sdk defaults are set: production API and CDN URLs, no engine tracker, a 500
@@ -17,8 +17,8 @@ internal fun createSdk(
     workspaceId: String,
     apiKey: String,
     aliasProviders: List<AliasProvider>,
-    baseUrl: String = "https://api.welredor.com/v2.0/",
-    cdnBaseUrl: String = "https://cdn.welredor.com/",
+    baseUrl: String = "https://api.permutive.com/v2.0/",
+    cdnBaseUrl: String = "https://cdn.permutive.com/",
     engineTracker: EngineTracker? = null,
     retryBaseTimeInMs: Long = 500L,
     enableMetricDateTime: Boolean = BuildConfig.ENABLE_METRIC_DATETIME

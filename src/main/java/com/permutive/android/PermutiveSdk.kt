@@ -1,12 +1,12 @@
-package com.welredor.android
+package com.permutive.android
 
-import com.welredor.android.logging.Logger
-import com.welredor.android.metrics.ApiFunction
+import com.permutive.android.logging.Logger
+import com.permutive.android.metrics.ApiFunction
 
 /**
  * Read-side API. Reactions may be null, while segments are always a list of ids.
  */
-interface WelredorSdk {
+interface PermutiveSdk {
 
     /**
      * Current user id.

@@ -1,6 +1,6 @@
-package com.welredor.android
+package com.permutive.android
 
-import com.welredor.android.internal.Method
+import com.permutive.android.internal.Method
 
 /**
  * The type of T is left to the caller and is not checked here.

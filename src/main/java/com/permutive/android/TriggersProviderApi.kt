@@ -1,6 +1,6 @@
-package com.welredor.android
+package com.permutive.android
 
-import com.welredor.android.internal.Method
+import com.permutive.android.internal.Method
 
 /**
  * Subscribes callbacks to the results of the engine's queries, segments and reactions; each

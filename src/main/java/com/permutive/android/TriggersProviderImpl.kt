@@ -1,17 +1,17 @@
-package com.welredor.android
+package com.permutive.android
 
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
 import arrow.core.getOrElse
 import arrow.core.toOption
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.config.api.model.Reaction
-import com.welredor.android.engine.model.QueryState
-import com.welredor.android.engine.model.segments
-import com.welredor.android.errorreporting.ErrorReporter
-import com.welredor.android.internal.Method
-import com.welredor.android.logging.Logger
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.config.api.model.Reaction
+import com.permutive.android.engine.model.QueryState
+import com.permutive.android.engine.model.segments
+import com.permutive.android.errorreporting.ErrorReporter
+import com.permutive.android.internal.Method
+import com.permutive.android.logging.Logger
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables

@@ -1,6 +1,6 @@
-package com.welredor.android
+package com.permutive.android
 
-import com.welredor.android.internal.randomUUIDString
+import com.permutive.android.internal.randomUUIDString
 
 /**
  * The private constructor stops code outside this class from building a ViewId directly.

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Display
 import bond.core.auth.VideoEntitlementsManager
-import com.welredor.android.Alias
-import com.welredor.android.EventProperties
-import com.welredor.android.Welredor
-import com.welredor.android.aaid.AaidAliasProvider
+import com.permutive.android.Alias
+import com.permutive.android.EventProperties
+import com.permutive.android.Permutive
+import com.permutive.android.aaid.AaidAliasProvider
 import dagger.hilt.android.qualifiers.ApplicationContext
 import evdanix.awl.core.application.BrandConfiguration
 import evdanix.awl.core.session.AuthManager
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class WelredorAnalyticsComponent @Inject constructor(
+class PermutiveAnalyticsComponent @Inject constructor(
     @ApplicationContext context: Context,
     display: Display,
     authManager: AuthManager,
@@ -36,19 +36,19 @@ class WelredorAnalyticsComponent @Inject constructor(
     authManager,
     entitlementsManager
 ) {
-    val welredor: Welredor
+    val permutive: Permutive
     private var job: Job? = null
-    private var welredorId: String? = null
-    private var hashedWelredorId: String? = null
-    private val welredorIdContinuations = mutableListOf<Continuation<String?>>()
+    private var permutiveId: String? = null
+    private var hashedPermutiveId: String? = null
+    private val permutiveIdContinuations = mutableListOf<Continuation<String?>>()
     private var updatingID = false
 
 
     init {
         // Brand configuration must supply both keys, and each must parse as a UUID, or
         // construction throws.
-        val (organizationId, projectId) = brandConfiguration.welredorAnalyticsKeys!!
-        welredor = Welredor(
+        val (organizationId, projectId) = brandConfiguration.permutiveAnalyticsKeys!!
+        permutive = Permutive(
             context = context,
             workspaceId = UUID.fromString(organizationId),
             apiKey = UUID.fromString(projectId),
@@ -56,23 +56,23 @@ class WelredorAnalyticsComponent @Inject constructor(
 
         // A missing or blank id at startup is treated as not ready yet, so the id is polled for
         // instead.
-        welredor.currentUserId()?.takeIf { it.isNotBlank() }?.let {
-            setWelredorId(it)
+        permutive.currentUserId()?.takeIf { it.isNotBlank() }?.let {
+            setPermutiveId(it)
         } ?: run {
-            pollWelredorId()
+            pollPermutiveId()
         }
     }
 
-    private fun setWelredorId(value: String?) {
-        welredorId = value
-        setHashedWelredorId(value = value)
+    private fun setPermutiveId(value: String?) {
+        permutiveId = value
+        setHashedPermutiveId(value = value)
     }
 
     /**
      * The id is hashed to SHA-256 and written as lowercase hex, so 32 bytes give 64 characters. A
      * hashing failure or a null id yields null.
      */
-    private fun setHashedWelredorId(value: String?) {
+    private fun setHashedPermutiveId(value: String?) {
         val newValue = value?.let {
             try {
                 val bytes = MessageDigest
@@ -89,17 +89,17 @@ class WelredorAnalyticsComponent @Inject constructor(
         }?.also {
             // Sync is sent only when the hash changes, so re-setting the same id sends no
             // duplicate request.
-            if (it != hashedWelredorId) {
+            if (it != hashedPermutiveId) {
                 tapAdRequest(id = it)
             }
         }
 
-        // This wakes every caller suspended in getWelredorId during polling, including with null.
+        // This wakes every caller suspended in getPermutiveId during polling, including with null.
         // The list is cleared so each waiter is resumed once.
-        val waiters = synchronized(welredorIdContinuations) {
-            hashedWelredorId = newValue
+        val waiters = synchronized(permutiveIdContinuations) {
+            hashedPermutiveId = newValue
             updatingID = false
-            welredorIdContinuations.toList().also { welredorIdContinuations.clear() }
+            permutiveIdContinuations.toList().also { permutiveIdContinuations.clear() }
         }
         waiters.forEach {
             try {
@@ -123,10 +123,10 @@ class WelredorAnalyticsComponent @Inject constructor(
         if (Tag.AnalyticsValues.from(actionName) == Tag.AnalyticsValues.AUTH_SUCCESS) {
             getUserID()?.let { id ->
                 val alias = Alias.create("bell_id", id)
-                welredor.setIdentity(id)
-                welredor.setIdentity(arrayListOf(alias))
+                permutive.setIdentity(id)
+                permutive.setIdentity(arrayListOf(alias))
                 job?.cancel()
-                pollWelredorId()
+                pollPermutiveId()
             }
         }
     }
@@ -135,17 +135,17 @@ class WelredorAnalyticsComponent @Inject constructor(
      * This runs up to 30 × 100 ms, about 3 s. After a timeout it still stores the current id,
      * which may be the old one or null, so waiters are always released.
      */
-    private fun pollWelredorId() {
+    private fun pollPermutiveId() {
         job = CoroutineScope(Dispatchers.IO).launch {
             updatingID = true
             // wait up to 30 x 100 ms for a new, non-blank user id
             for (attempt in 0 until 30) {
-                if (welredor.currentUserId().takeIf { it != welredorId && !it.isNullOrBlank() } != null) {
+                if (permutive.currentUserId().takeIf { it != permutiveId && !it.isNullOrBlank() } != null) {
                     break
                 }
                 delay(100)
             }
-            setWelredorId(welredor.currentUserId())
+            setPermutiveId(permutive.currentUserId())
             updatingID = false
         }
     }
@@ -203,7 +203,7 @@ class WelredorAnalyticsComponent @Inject constructor(
     private fun buildProductMetadata(): EventProperties {
         return EventProperties.Builder()
             .with("platform", "android")
-            .with("productName", brandConfiguration.welredorBrand!!)
+            .with("productName", brandConfiguration.permutiveBrand!!)
             .build()
     }
 
@@ -219,26 +219,26 @@ class WelredorAnalyticsComponent @Inject constructor(
      * While polling, this suspends until the next id update and returns its hash. Otherwise it
      * returns the stored hash at once, possibly null.
      */
-    suspend fun getWelredorId(): String? {
+    suspend fun getPermutiveId(): String? {
         return when (updatingID) {
             true -> suspendCoroutine { cont ->
-                val ready = synchronized(welredorIdContinuations) {
-                    if (updatingID) welredorIdContinuations.add(cont)
+                val ready = synchronized(permutiveIdContinuations) {
+                    if (updatingID) permutiveIdContinuations.add(cont)
                     !updatingID
                 }
-                if (ready) cont.resume(hashedWelredorId)
+                if (ready) cont.resume(hashedPermutiveId)
             }
             false -> {
-                hashedWelredorId
+                hashedPermutiveId
             }
         }
     }
 
-    fun sendWelredorId() {
+    fun sendPermutiveId() {
         // This is skipped during polling, because the id update sends the request itself if the
         // hash changed.
         if (!updatingID) {
-            hashedWelredorId?.run {
+            hashedPermutiveId?.run {
                 tapAdRequest(this)
             }
         }
@@ -266,7 +266,7 @@ class WelredorAnalyticsComponent @Inject constructor(
         productMetadata: EventProperties) {
         // Every event nests user and product properties under fixed keys, alongside the geo and
         // ISP info.
-        welredor.eventTracker().track(
+        permutive.eventTracker().track(
             eventName, EventProperties.Builder()
                 .with("geo_info", EventProperties.GEO_INFO)
                 .with("isp_info", EventProperties.ISP_INFO)

@@ -13,10 +13,10 @@ import evdanix.awl.core.session.AuthManager;
 import javax.inject.Provider;
 
 /**
- * Creates a new WelredorAnalyticsComponent on each get(), without caching it, so scoping is left
+ * Creates a new PermutiveAnalyticsComponent on each get(), without caching it, so scoping is left
  * to the binding.
  */
-public final class WelredorAnalyticsComponent_Factory implements Factory<WelredorAnalyticsComponent> {
+public final class PermutiveAnalyticsComponent_Factory implements Factory<PermutiveAnalyticsComponent> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Display> displayProvider;
@@ -33,7 +33,7 @@ public final class WelredorAnalyticsComponent_Factory implements Factory<Welredo
    */
   private final Provider<Boolean> isTapAdEnabledProvider;
 
-  public WelredorAnalyticsComponent_Factory(Provider<Context> contextProvider,
+  public PermutiveAnalyticsComponent_Factory(Provider<Context> contextProvider,
       Provider<Display> displayProvider, Provider<AuthManager> authManagerProvider,
       Provider<VideoEntitlementsManager> entitlementsManagerProvider,
       Provider<BrandConfiguration> brandConfigurationProvider,
@@ -47,26 +47,26 @@ public final class WelredorAnalyticsComponent_Factory implements Factory<Welredo
   }
 
   @Override
-  public WelredorAnalyticsComponent get() {
+  public PermutiveAnalyticsComponent get() {
     // Providers are read when get() runs, in constructor order, ending with the tap-ad flag.
     return newInstance(contextProvider.get(), displayProvider.get(), authManagerProvider.get(), entitlementsManagerProvider.get(), brandConfigurationProvider.get(), isTapAdEnabledProvider.get());
   }
 
-  public static WelredorAnalyticsComponent_Factory create(Provider<Context> contextProvider,
+  public static PermutiveAnalyticsComponent_Factory create(Provider<Context> contextProvider,
       Provider<Display> displayProvider, Provider<AuthManager> authManagerProvider,
       Provider<VideoEntitlementsManager> entitlementsManagerProvider,
       Provider<BrandConfiguration> brandConfigurationProvider,
       Provider<Boolean> isTapAdEnabledProvider) {
-    return new WelredorAnalyticsComponent_Factory(contextProvider, displayProvider, authManagerProvider, entitlementsManagerProvider, brandConfigurationProvider, isTapAdEnabledProvider);
+    return new PermutiveAnalyticsComponent_Factory(contextProvider, displayProvider, authManagerProvider, entitlementsManagerProvider, brandConfigurationProvider, isTapAdEnabledProvider);
   }
 
   /**
    * Builds the component directly from resolved dependencies. Here the flag is a primitive, so it
    * always has a value.
    */
-  public static WelredorAnalyticsComponent newInstance(Context context, Display display,
+  public static PermutiveAnalyticsComponent newInstance(Context context, Display display,
       AuthManager authManager, VideoEntitlementsManager entitlementsManager,
       BrandConfiguration brandConfiguration, boolean isTapAdEnabled) {
-    return new WelredorAnalyticsComponent(context, display, authManager, entitlementsManager, brandConfiguration, isTapAdEnabled);
+    return new PermutiveAnalyticsComponent(context, display, authManager, entitlementsManager, brandConfiguration, isTapAdEnabled);
   }
 }

@@ -17,7 +17,7 @@ import awl.application.addtowatchlist.AddToWatchlistModel_MembersInjector;
 import awl.application.analytics.BrazeAnalyticsComponent;
 import awl.application.analytics.FacebookAnalyticsComponent;
 import awl.application.analytics.OmnitureAnalyticsComponent;
-import awl.application.analytics.WelredorAnalyticsComponent;
+import awl.application.analytics.PermutiveAnalyticsComponent;
 import awl.application.brand.AuthConstraints;
 import awl.application.brand.SplashActivity;
 import awl.application.brand.SplashActivity_MembersInjector;
@@ -200,8 +200,8 @@ public final class DaggerBondComponent implements BondComponent {
      * A new analytics component is built on every call, with its own AuthManager from
      * getAuthManager. The Facebook, Omniture and Braze getters below follow the same pattern.
      */
-    private WelredorAnalyticsComponent getWelredorAnalyticsComponent() {
-        return new WelredorAnalyticsComponent(
+    private PermutiveAnalyticsComponent getPermutiveAnalyticsComponent() {
+        return new PermutiveAnalyticsComponent(
                 checkNotNull(awlCoreComponent.getContext(), CANNOT_RETURN_NULL),
                 checkNotNull(awlCoreComponent.getDisplay(), CANNOT_RETURN_NULL),
                 getAuthManager(),
@@ -855,8 +855,8 @@ public final class DaggerBondComponent implements BondComponent {
     private AwlApplication injectAwlApplication2(final AwlApplication instance) {
         AwlApplication_MembersInjector
             .injectSessionManager(instance, this.getSessionManager());
-        AwlApplication_MembersInjector.injectWelredorAnalyticsComponent(instance,
-            getWelredorAnalyticsComponent());
+        AwlApplication_MembersInjector.injectPermutiveAnalyticsComponent(instance,
+            getPermutiveAnalyticsComponent());
         AwlApplication_MembersInjector.injectFacebookAnalyticsComponent(instance,
             getFacebookAnalyticsComponent());
         AwlApplication_MembersInjector.injectOmnitureAnalyticsComponent(instance,

@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.analytics.comscore.JasperPlatformComscoreAnalyticsProvi
 import ca.zenvazo.jasper.analytics.moat.JasperPlatformMoatAnalyticsProvider
 import ca.zenvazo.jasper.analytics.mparticle.JasperPlatformMParticleAnalyticsProvider
 import ca.zenvazo.jasper.analytics.newrelic.JasperPlatformNewRelicAnalyticsProvider
-import ca.zenvazo.jasper.analytics.welredor.JasperPlatformWelredorAnalyticsProvider
+import ca.zenvazo.jasper.analytics.permutive.JasperPlatformPermutiveAnalyticsProvider
 
 /**
  * Supplies one platform-specific provider per analytics service; a platform without one gives null and the
@@ -19,5 +19,5 @@ interface JasperPlatformAnalyticsProvider {
     val mParticleAnalyticsProvider: JasperPlatformMParticleAnalyticsProvider?
     val newRelicAnalyticsProvider: JasperPlatformNewRelicAnalyticsProvider?
     val moatAnalyticsProvider: JasperPlatformMoatAnalyticsProvider?
-    val welredorAnalyticsProvider: JasperPlatformWelredorAnalyticsProvider?
+    val permutiveAnalyticsProvider: JasperPlatformPermutiveAnalyticsProvider?
 }

@@ -11,7 +11,7 @@ import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.cast.JasperCastPlayerConfiguration
 import ca.zenvazo.jasper.common.accessibility.AndroidJasperAccessibilityService
-import ca.zenvazo.jasper.common.analytics.welredor.AndroidWelredorService
+import ca.zenvazo.jasper.common.analytics.permutive.AndroidPermutiveService
 import ca.zenvazo.jasper.common.cast.AndroidCastService
 import ca.zenvazo.jasper.common.cast.JasperCaster
 import ca.zenvazo.jasper.common.connectivity.AndroidConnectivityService
@@ -39,7 +39,7 @@ import com.mirego.trikot.http.HttpConfiguration
 import com.mirego.trikot.http.android.requestFactory.KtorHttpRequestFactory
 import com.mirego.trikot.http.connectivity.ConnectivityState
 import com.mirego.trikot.viewmodels.resources.ImageViewModelResourceManager
-import com.welredor.android.Welredor
+import com.permutive.android.Permutive
 import com.russhwolf.settings.SharedPreferencesSettings
 import com.squareup.picasso.LruCache
 import com.squareup.picasso.Picasso
@@ -49,7 +49,7 @@ import org.reactivestreams.Publisher
 object JasperConfigurator {
     private val userSettings = JasperConfiguration.userSettings
 
-    internal var welredorInstance: Welredor? = null
+    internal var permutiveInstance: Permutive? = null
 
     /**
      * The DRM security level every new player is made to use; null lets each player pick the
@@ -109,7 +109,7 @@ object JasperConfigurator {
         if (!context.isAndroidTv()) {
             JasperConfiguration.castService = AndroidCastService(context)
         }
-        JasperConfiguration.welredorService = AndroidWelredorService()
+        JasperConfiguration.permutiveService = AndroidPermutiveService()
         JasperConfiguration.connectivityService = AndroidConnectivityService(context)
         JasperConfiguration.accessibilityService = AndroidJasperAccessibilityService(context)
         JasperConfiguration.clipboardService = AndroidClipboardService(context)
@@ -260,13 +260,13 @@ object JasperConfigurator {
         }
 
     /**
-     * Stores the Welredor instance used by the library.
+     * Stores the Permutive instance used by the library.
      *
-     * @param welredor the Welredor instance, or null to clear it.
+     * @param permutive the Permutive instance, or null to clear it.
      */
-    @JvmName("setWelredorInstance")
-    fun setWelredorInstance(welredor: Welredor?) = apply {
-        welredorInstance = welredor
+    @JvmName("setPermutiveInstance")
+    fun setPermutiveInstance(permutive: Permutive?) = apply {
+        permutiveInstance = permutive
     }
 
     fun setTranslationOverrides(

@@ -13,7 +13,7 @@ import ca.zenvazo.lib.vidi.analytics.comscore.ComscoreComponentProvider
 import ca.zenvazo.lib.vidi.analytics.conviva.ConvivaComponentProvider
 import ca.zenvazo.lib.vidi.analytics.conviva.model.ConvivaData
 import ca.zenvazo.lib.vidi.analytics.ga.GoogleAnalyticsComponentProvider
-import ca.zenvazo.lib.vidi.analytics.welredor.WelredorComponentProvider
+import ca.zenvazo.lib.vidi.analytics.permutive.PermutiveComponentProvider
 import ca.zenvazo.lib.vidi.analytics.qos.QosAnalyticsComponent
 import ca.zenvazo.lib.vidi.analytics.videoheartbeat.AdobeHeartbeatAnalyticsComponent
 
@@ -136,12 +136,12 @@ class AnalyticsTrigger(
                 }
             }
 
-            // Welredor
-            welredorConfig?.let {
+            // Permutive
+            permutiveConfig?.let {
                 if (it.isConfigurable) {
                     // user_id comes from the caller's extras and is passed through even when
                     // absent.
-                    analyticsList.add(WelredorComponentProvider.getWelredorComponent(context, it.projectId!!, it.apiKey!!, extras.getString("user_id")))
+                    analyticsList.add(PermutiveComponentProvider.getPermutiveComponent(context, it.projectId!!, it.apiKey!!, extras.getString("user_id")))
                 }
             }
 

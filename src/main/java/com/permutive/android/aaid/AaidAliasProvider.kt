@@ -1,10 +1,10 @@
-package com.welredor.android.aaid
+package com.permutive.android.aaid
 
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
-import com.welredor.android.identity.AliasProvider
+import com.permutive.android.identity.AliasProvider
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers

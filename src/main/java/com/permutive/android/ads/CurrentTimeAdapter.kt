@@ -1,4 +1,4 @@
-package com.welredor.android.ads
+package com.permutive.android.ads
 
 import java.text.SimpleDateFormat
 import java.util.Date

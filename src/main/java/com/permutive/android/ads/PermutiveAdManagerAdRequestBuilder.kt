@@ -1,4 +1,4 @@
-package com.welredor.android.ads
+package com.permutive.android.ads
 
 import android.location.Location
 import android.os.Bundle
@@ -6,18 +6,18 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.mediation.MediationExtrasReceiver
 import com.google.android.gms.ads.mediation.NetworkExtras
 import com.google.android.gms.ads.mediation.customevent.CustomEvent
-import com.welredor.android.WelredorSdk
+import com.permutive.android.PermutiveSdk
 
 /**
- * Build [AdManagerAdRequest]s enriched with Welredor data
+ * Build [AdManagerAdRequest]s enriched with Permutive data
  *
- * @param welredor Welredor SDK instance that builder will use to enrich requests
+ * @param permutive Permutive SDK instance that builder will use to enrich requests
  */
-class WelredorAdManagerAdRequestBuilder(
-    private val welredor: WelredorSdk,
+class PermutiveAdManagerAdRequestBuilder(
+    private val permutive: PermutiveSdk,
 ) {
     /**
-     * Every setter forwards to this single builder. Welredor targeting is added only in build(),
+     * Every setter forwards to this single builder. Permutive targeting is added only in build(),
      * after all caller settings.
      */
     private val builder = AdManagerAdRequest.Builder()
@@ -60,8 +60,8 @@ class WelredorAdManagerAdRequestBuilder(
         apply { builder.setPublisherProvidedId(publisherProviderId) }
 
     /**
-     * Keys added here are applied before build() adds "welredor", "ptime" and "puid", so
-     * Welredor's values for those keys come last.
+     * Keys added here are applied before build() adds "permutive", "ptime" and "puid", so
+     * Permutive's values for those keys come last.
      */
     fun addCustomTargeting(
         key: String,
@@ -75,8 +75,8 @@ class WelredorAdManagerAdRequestBuilder(
         apply { builder.addCategoryExclusion(categoryExclusion) }
 
     /**
-     * Build the [AdManagerAdRequest], enriched with Welredor segments, the current time
+     * Build the [AdManagerAdRequest], enriched with Permutive segments, the current time
      * and the current user id.
      */
-    fun build(): AdManagerAdRequest = builder.buildWithWelredorTargeting(welredor)
+    fun build(): AdManagerAdRequest = builder.buildWithPermutiveTargeting(permutive)
 }

@@ -1,4 +1,4 @@
-package com.welredor.android.appstate
+package com.permutive.android.appstate
 
 /**
  * Records that the app user did something, so the current session stays alive.

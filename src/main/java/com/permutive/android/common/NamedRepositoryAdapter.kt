@@ -1,4 +1,4 @@
-package com.welredor.android.common
+package com.permutive.android.common
 
 /** A [RepositoryAdapter] bound to one key: reads, writes and raw reads of that key's value. */
 interface NamedRepositoryAdapter<T> {

@@ -1,21 +1,21 @@
-package com.welredor.android.common
+package com.permutive.android.common
 
 import arrow.core.Either
 import arrow.core.NonFatal
 import arrow.core.getOrElse
 import arrow.core.toOption
-import com.welredor.android.common.model.RequestError
+import com.permutive.android.common.model.RequestError
 import com.squareup.moshi.JsonAdapter
 import okio.buffer
 import okio.source
 import retrofit2.HttpException
 
-class WelredorRequestException(private val statusCode: Int, private val error: RequestError) : Throwable() {
+class PermutiveRequestException(private val statusCode: Int, private val error: RequestError) : Throwable() {
 
-    override fun getLocalizedMessage(): String = "Welredor error - code: $statusCode, error: $error"
+    override fun getLocalizedMessage(): String = "Permutive error - code: $statusCode, error: $error"
 }
 
-fun Throwable.mapToWelredorException(errorAdapter: JsonAdapter<RequestError>): Throwable =
+fun Throwable.mapToPermutiveException(errorAdapter: JsonAdapter<RequestError>): Throwable =
     when (this) {
         is HttpException -> {
 
@@ -31,7 +31,7 @@ fun Throwable.mapToWelredorException(errorAdapter: JsonAdapter<RequestError>): T
                     }.toOption()
                 }
                 .flatMap { it.toOption() }
-                .map { WelredorRequestException(this.code(), it) }
+                .map { PermutiveRequestException(this.code(), it) }
                 .getOrElse { this }
         }
         else -> this

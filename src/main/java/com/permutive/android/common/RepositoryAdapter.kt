@@ -1,4 +1,4 @@
-package com.welredor.android.common
+package com.permutive.android.common
 
 /**
  * Moshi wrapper for type safe repository access

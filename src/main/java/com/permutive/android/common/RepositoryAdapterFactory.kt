@@ -1,11 +1,11 @@
-package com.welredor.android.common
+package com.permutive.android.common
 
-import com.welredor.android.errorreporting.ErrorReporter
+import com.permutive.android.errorreporting.ErrorReporter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 
 class RepositoryAdapterFactory(
-    private val repository: com.welredor.android.common.Repository,
+    private val repository: com.permutive.android.common.Repository,
     private val moshi: Moshi,
     private val errorReporter: ErrorReporter
 ) {

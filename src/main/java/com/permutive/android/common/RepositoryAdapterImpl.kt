@@ -1,6 +1,6 @@
-package com.welredor.android.common
+package com.permutive.android.common
 
-import com.welredor.android.errorreporting.ErrorReporter
+import com.permutive.android.errorreporting.ErrorReporter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type

@@ -1,4 +1,4 @@
-package com.welredor.android.common
+package com.permutive.android.common
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -9,7 +9,7 @@ class RepositoryImpl(
 ) : Repository {
 
     private val sharedPreferences: SharedPreferences by lazy {
-        context.getSharedPreferences("welredor-$organisationId", Context.MODE_PRIVATE)
+        context.getSharedPreferences("permutive-$organisationId", Context.MODE_PRIVATE)
     }
 
     /**

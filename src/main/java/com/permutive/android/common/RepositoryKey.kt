@@ -1,7 +1,7 @@
-package com.welredor.android.common
+package com.permutive.android.common
 
-import com.welredor.android.engine.model.QueryState
-import com.welredor.android.state.PersistedState
+import com.permutive.android.engine.model.QueryState
+import com.permutive.android.state.PersistedState
 import java.lang.reflect.Type
 import java.util.Date
 
@@ -64,8 +64,8 @@ internal sealed class RepositoryKey(val key: String) {
     object LookalikeData : RepositoryKey("lookalikeData") {
         fun repository(
             factory: RepositoryAdapterFactory
-        ): NamedRepositoryAdapter<com.welredor.android.engine.model.LookalikeData> =
-            createRepo(factory, com.welredor.android.engine.model.LookalikeData::class.java)
+        ): NamedRepositoryAdapter<com.permutive.android.engine.model.LookalikeData> =
+            createRepo(factory, com.permutive.android.engine.model.LookalikeData::class.java)
     }
 
     /**

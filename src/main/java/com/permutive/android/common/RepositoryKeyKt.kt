@@ -1,6 +1,6 @@
 @file:JvmName("RepositoryKeyKt")
 
-package com.welredor.android.common
+package com.permutive.android.common
 
 import com.squareup.moshi.Types
 import java.lang.reflect.Type

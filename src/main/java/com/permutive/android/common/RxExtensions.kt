@@ -1,4 +1,4 @@
-package com.welredor.android.common
+package com.permutive.android.common
 
 import io.reactivex.Observable
 

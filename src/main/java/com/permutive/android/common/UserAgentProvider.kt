@@ -1,4 +1,4 @@
-package com.welredor.android.common
+package com.permutive.android.common
 
 /**
  * Implementations always supply a non-null string, so callers need no fallback of their own.

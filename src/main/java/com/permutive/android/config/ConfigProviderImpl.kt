@@ -1,15 +1,15 @@
-package com.welredor.android.config
+package com.permutive.android.config
 
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
 import arrow.core.some
-import com.welredor.android.common.Logger
-import com.welredor.android.common.printDeveloperMessageOnError
-import com.welredor.android.common.printDeveloperMessageOnSuccess
-import com.welredor.android.config.api.ConfigApi
-import com.welredor.android.config.api.model.SdkConfiguration
-import com.welredor.android.network.NetworkErrorHandler
+import com.permutive.android.common.Logger
+import com.permutive.android.common.printDeveloperMessageOnError
+import com.permutive.android.common.printDeveloperMessageOnSuccess
+import com.permutive.android.config.api.ConfigApi
+import com.permutive.android.config.api.model.SdkConfiguration
+import com.permutive.android.network.NetworkErrorHandler
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

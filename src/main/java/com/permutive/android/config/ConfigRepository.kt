@@ -1,10 +1,10 @@
-package com.welredor.android.config
+package com.permutive.android.config
 
 import arrow.core.toOption
 import arrow.core.some
-import com.welredor.android.common.RepositoryAdapter
-import com.welredor.android.config.api.ConfigApi
-import com.welredor.android.config.api.model.SdkConfiguration
+import com.permutive.android.common.RepositoryAdapter
+import com.permutive.android.config.api.ConfigApi
+import com.permutive.android.config.api.model.SdkConfiguration
 import io.reactivex.Single
 
 internal class ConfigRepository(

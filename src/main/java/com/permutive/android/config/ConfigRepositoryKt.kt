@@ -1,8 +1,8 @@
 @file:JvmName("ConfigRepositoryKt")
 
-package com.welredor.android.config
+package com.permutive.android.config
 
-import com.welredor.android.common.isServerError
+import com.permutive.android.common.isServerError
 import java.io.IOException
 import retrofit2.HttpException
 

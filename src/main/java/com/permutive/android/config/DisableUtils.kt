@@ -1,6 +1,6 @@
-package com.welredor.android.config
+package com.permutive.android.config
 
-import com.welredor.android.config.api.model.SdkConfiguration
+import com.permutive.android.config.api.model.SdkConfiguration
 import kotlin.text.Regex
 
 fun isSdkEnabled(

@@ -1,6 +1,6 @@
-package com.welredor.android.context
+package com.permutive.android.context
 
-import com.welredor.android.event.api.model.ClientInfo
+import com.permutive.android.event.api.model.ClientInfo
 
 /**
  * Read side of the client context; ClientContextRecorder is the write side, and

@@ -1,8 +1,8 @@
-package com.welredor.android.context
+package com.permutive.android.context
 
 import android.net.Uri
-import com.welredor.android.common.UserAgentProvider
-import com.welredor.android.event.api.model.ClientInfo
+import com.permutive.android.common.UserAgentProvider
+import com.permutive.android.event.api.model.ClientInfo
 
 /**
  * One object is both recorder and provider, so getters return exactly what the setters last

@@ -1,4 +1,4 @@
-package com.welredor.android.context
+package com.permutive.android.context
 
 import android.net.Uri
 

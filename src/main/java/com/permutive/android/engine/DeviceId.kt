@@ -1,4 +1,4 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
 /**
  * The persisted id of this installation, as sent with the state synchronisation requests.

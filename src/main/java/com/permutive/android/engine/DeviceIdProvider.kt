@@ -1,4 +1,4 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
 /**
  * Supplies the device id; DeviceIdProviderImpl persists it so it stays the same across instances.

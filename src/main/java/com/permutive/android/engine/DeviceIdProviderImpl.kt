@@ -1,9 +1,9 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
 import arrow.core.None
 import arrow.core.Some
 import arrow.core.toOption
-import com.welredor.android.common.NamedRepositoryAdapter
+import com.permutive.android.common.NamedRepositoryAdapter
 
 internal class DeviceIdProviderImpl(
     private val repository: NamedRepositoryAdapter<String>,

@@ -1,6 +1,6 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
-import com.welredor.android.identify.db.model.AliasEntity
+import com.permutive.android.identify.db.model.AliasEntity
 import io.reactivex.functions.Predicate
 
 /**

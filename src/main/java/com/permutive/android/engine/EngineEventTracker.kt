@@ -1,6 +1,6 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
-import com.welredor.android.engine.model.Event
+import com.permutive.android.engine.model.Event
 
 internal interface EngineEventTracker {
     /**

@@ -1,4 +1,4 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
 /**
  * Wraps an engine failure; the message carries only the context, while the original error stays as

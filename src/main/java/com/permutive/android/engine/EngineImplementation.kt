@@ -1,8 +1,8 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
-import com.welredor.android.engine.model.Environment
-import com.welredor.android.engine.model.Event
-import com.welredor.android.engine.model.QueryState
+import com.permutive.android.engine.model.Environment
+import com.permutive.android.engine.model.Event
+import com.permutive.android.engine.model.QueryState
 import java.io.Closeable
 
 /**

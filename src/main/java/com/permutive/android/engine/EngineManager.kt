@@ -1,4 +1,4 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
 import io.reactivex.Completable
 

@@ -1,8 +1,8 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
 import arrow.core.getOrElse
 import arrow.core.toOption
-import com.welredor.android.lookalike.api.model.LookalikeData
+import com.permutive.android.lookalike.api.model.LookalikeData
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import kotlin.Pair

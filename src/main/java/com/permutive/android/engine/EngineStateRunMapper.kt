@@ -1,7 +1,7 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
 import arrow.core.Tuple4
-import com.welredor.android.lookalike.api.model.LookalikeData
+import com.permutive.android.lookalike.api.model.LookalikeData
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.functions.Function

@@ -1,8 +1,8 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
-import com.welredor.android.engine.model.Event
-import com.welredor.android.engine.model.QueryState
-import com.welredor.android.lookalike.api.model.LookalikeData
+import com.permutive.android.engine.model.Event
+import com.permutive.android.engine.model.QueryState
+import com.permutive.android.lookalike.api.model.LookalikeData
 
 /**
  * An interface which handles updating all the state an engine can have

@@ -1,6 +1,6 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
-import com.welredor.android.engine.model.QueryState
+import com.permutive.android.engine.model.QueryState
 import io.reactivex.Observable
 
 internal interface EventSyncQueryStateProvider {

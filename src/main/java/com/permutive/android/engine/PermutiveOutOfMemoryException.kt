@@ -1,6 +1,6 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
 /**
  * Keeps the original OutOfMemoryError as its cause.
  */
-internal class WelredorOutOfMemoryException(oom: OutOfMemoryError) : Throwable(oom)
+internal class PermutiveOutOfMemoryException(oom: OutOfMemoryError) : Throwable(oom)

@@ -1,7 +1,7 @@
-package com.welredor.android.engine
+package com.permutive.android.engine
 
-import com.welredor.android.common.Logger
-import com.welredor.android.errorreporting.ErrorReporter
+import com.permutive.android.common.Logger
+import com.permutive.android.errorreporting.ErrorReporter
 import com.squareup.moshi.Moshi
 
 /**

@@ -1,16 +1,16 @@
-package com.welredor.android.errorreporting
+package com.permutive.android.errorreporting
 
 import android.database.sqlite.SQLiteBlobTooBigException
 
-import com.welredor.android.common.Logger
-import com.welredor.android.common.isClientError
-import com.welredor.android.common.log
-import com.welredor.android.errorreporting.api.ErrorApi
-import com.welredor.android.errorreporting.api.model.ReportErrorBody
-import com.welredor.android.errorreporting.db.ErrorDao
-import com.welredor.android.errorreporting.db.model.ErrorEntity
-import com.welredor.android.network.NetworkConnectivityProvider
-import com.welredor.android.network.NetworkErrorHandler
+import com.permutive.android.common.Logger
+import com.permutive.android.common.isClientError
+import com.permutive.android.common.log
+import com.permutive.android.errorreporting.api.ErrorApi
+import com.permutive.android.errorreporting.api.model.ReportErrorBody
+import com.permutive.android.errorreporting.db.ErrorDao
+import com.permutive.android.errorreporting.db.model.ErrorEntity
+import com.permutive.android.network.NetworkConnectivityProvider
+import com.permutive.android.network.NetworkErrorHandler
 
 import io.reactivex.Completable
 import io.reactivex.Flowable

@@ -1,7 +1,7 @@
-package com.welredor.android.errorreporting
+package com.permutive.android.errorreporting
 
-import com.welredor.android.config.api.model.SdkConfiguration
-import com.welredor.android.errorreporting.db.model.ErrorEntity
+import com.permutive.android.config.api.model.SdkConfiguration
+import com.permutive.android.errorreporting.db.model.ErrorEntity
 
 import io.reactivex.functions.Consumer
 

@@ -1,4 +1,4 @@
-package com.welredor.android.errorreporting
+package com.permutive.android.errorreporting
 
 /**
  * throwable defaults to null, so callers may pass only a message.

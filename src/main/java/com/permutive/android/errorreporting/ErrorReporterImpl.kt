@@ -1,11 +1,11 @@
-package com.welredor.android.errorreporting
+package com.permutive.android.errorreporting
 
-import com.welredor.android.common.UserAgentProvider
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.engine.ScriptProvider
-import com.welredor.android.errorreporting.db.ErrorDao
-import com.welredor.android.identify.UserIdProvider
-import com.welredor.android.logging.Logger
+import com.permutive.android.common.UserAgentProvider
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.engine.ScriptProvider
+import com.permutive.android.errorreporting.db.ErrorDao
+import com.permutive.android.identify.UserIdProvider
+import com.permutive.android.logging.Logger
 
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.subscribeBy

@@ -1,6 +1,6 @@
-package com.welredor.android.errorreporting
+package com.permutive.android.errorreporting
 
-import com.welredor.android.config.api.model.SdkConfiguration
+import com.permutive.android.config.api.model.SdkConfiguration
 
 import io.reactivex.Completable
 import io.reactivex.CompletableSource

@@ -1,11 +1,11 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.config.api.model.SdkConfiguration
-import com.welredor.android.event.api.model.GeoIspInformation
-import com.welredor.android.event.api.model.WatsonInformation
-import com.welredor.android.event.api.model.WatsonLC
-import com.welredor.android.event.api.model.WatsonTR
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.config.api.model.SdkConfiguration
+import com.permutive.android.event.api.model.GeoIspInformation
+import com.permutive.android.event.api.model.WatsonInformation
+import com.permutive.android.event.api.model.WatsonLC
+import com.permutive.android.event.api.model.WatsonTR
 import io.reactivex.Observable
 
 /*

@@ -1,9 +1,9 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
 import arrow.core.Option
 
-import com.welredor.android.EventProperties
-import com.welredor.android.event.api.model.ClientInfo
+import com.permutive.android.EventProperties
+import com.permutive.android.event.api.model.ClientInfo
 
 import io.reactivex.Single
 

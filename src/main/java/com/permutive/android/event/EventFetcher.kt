@@ -1,1 +1,1 @@
-package com.welredor.android.event
+package com.permutive.android.event

@@ -1,18 +1,18 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
 import arrow.core.Tuple4
 
-import com.welredor.android.common.log
-import com.welredor.android.common.moshi.DateAdapter
-import com.welredor.android.engine.EngineEventTracker
-import com.welredor.android.engine.EngineScheduler
-import com.welredor.android.engine.QuerySegmentsProvider
-import com.welredor.android.engine.model.Event
-import com.welredor.android.event.db.EventDao
-import com.welredor.android.event.db.model.EventEntity
-import com.welredor.android.logging.Logger
-import com.welredor.android.metrics.Metric
-import com.welredor.android.metrics.MetricTracker
+import com.permutive.android.common.log
+import com.permutive.android.common.moshi.DateAdapter
+import com.permutive.android.engine.EngineEventTracker
+import com.permutive.android.engine.EngineScheduler
+import com.permutive.android.engine.QuerySegmentsProvider
+import com.permutive.android.engine.model.Event
+import com.permutive.android.event.db.EventDao
+import com.permutive.android.event.db.model.EventEntity
+import com.permutive.android.logging.Logger
+import com.permutive.android.metrics.Metric
+import com.permutive.android.metrics.MetricTracker
 
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.withLatestFrom

@@ -1,21 +1,21 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
 import arrow.core.Either
-import com.welredor.android.common.isClientError
-import com.welredor.android.common.isOk
-import com.welredor.android.common.log
-import com.welredor.android.common.printDeveloperMessageOnError
-import com.welredor.android.common.printDeveloperMessageOnSuccess
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.event.api.EventApi
-import com.welredor.android.event.api.model.TrackBatchEventResponse
-import com.welredor.android.event.api.model.TrackEventBody
-import com.welredor.android.event.db.EventDao
-import com.welredor.android.event.db.model.EventEntity
-import com.welredor.android.logging.Logger
-import com.welredor.android.metrics.Metric
-import com.welredor.android.metrics.MetricTracker
-import com.welredor.android.network.NetworkErrorHandler
+import com.permutive.android.common.isClientError
+import com.permutive.android.common.isOk
+import com.permutive.android.common.log
+import com.permutive.android.common.printDeveloperMessageOnError
+import com.permutive.android.common.printDeveloperMessageOnSuccess
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.event.api.EventApi
+import com.permutive.android.event.api.model.TrackBatchEventResponse
+import com.permutive.android.event.api.model.TrackEventBody
+import com.permutive.android.event.db.EventDao
+import com.permutive.android.event.db.model.EventEntity
+import com.permutive.android.logging.Logger
+import com.permutive.android.metrics.Metric
+import com.permutive.android.metrics.MetricTracker
+import com.permutive.android.network.NetworkErrorHandler
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -109,10 +109,10 @@ internal class EventPublisher(
                                             // Got Client Error from server
                                             // ignore this batch
                                             batch.forEach { event ->
-                                                dao.setWelredorIdAndTime(
+                                                dao.setPermutiveIdAndTime(
                                                     eventId = event.id,
                                                     time = event.time,
-                                                    welredorId = "INVALID"
+                                                    permutiveId = "INVALID"
                                                 )
                                             }
                                         } else {
@@ -124,10 +124,10 @@ internal class EventPublisher(
                                                 // unknown exception
                                                 // ignore this batch
                                                 batch.forEach { event ->
-                                                    dao.setWelredorIdAndTime(
+                                                    dao.setPermutiveIdAndTime(
                                                         eventId = event.id,
                                                         time = event.time,
-                                                        welredorId = "INVALID"
+                                                        permutiveId = "INVALID"
                                                     )
                                                 }
                                             }
@@ -165,19 +165,19 @@ internal class EventPublisher(
                     "Error publishing event with name \"${event.name}\":\n" +
                             body.a.toString()
                 }
-                dao.setWelredorIdAndTime(
+                dao.setPermutiveIdAndTime(
                     eventId = event.id,
                     time = event.time,
-                    welredorId = "INVALID"
+                    permutiveId = "INVALID"
                 )
             }
             is Either.Right ->
                 body.b.let {
                     // Stores the time returned by the server, not the local event time.
-                    dao.setWelredorIdAndTime(
+                    dao.setPermutiveIdAndTime(
                         eventId = event.id,
                         time = it.time,
-                        welredorId = if (isOk(response.code)) {
+                        permutiveId = if (isOk(response.code)) {
                             it.id
                         } else {
                             // A non-OK, non-client-error code stores UNPUBLISHED instead of a

@@ -1,8 +1,8 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
-import com.welredor.android.common.pairWithPrevious
-import com.welredor.android.event.db.EventDao
-import com.welredor.android.identify.UserIdProvider
+import com.permutive.android.common.pairWithPrevious
+import com.permutive.android.event.db.EventDao
+import com.permutive.android.identify.UserIdProvider
 
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers

@@ -1,6 +1,6 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
-import com.welredor.android.event.api.model.GeoIspInformation
+import com.permutive.android.event.api.model.GeoIspInformation
 
 import io.reactivex.Single
 

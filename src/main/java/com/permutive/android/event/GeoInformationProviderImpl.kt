@@ -1,9 +1,9 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
-import com.welredor.android.common.cache.TimedCache
-import com.welredor.android.common.cache.rx.createCachedSingle
-import com.welredor.android.event.api.EventApi
-import com.welredor.android.event.api.model.GeoIspInformation
+import com.permutive.android.common.cache.TimedCache
+import com.permutive.android.common.cache.rx.createCachedSingle
+import com.permutive.android.event.api.EventApi
+import com.permutive.android.event.api.model.GeoIspInformation
 
 import io.reactivex.Single
 

@@ -1,8 +1,8 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
 import arrow.core.toOption
 
-import com.welredor.android.common.NamedRepositoryAdapter
+import com.permutive.android.common.NamedRepositoryAdapter
 
 import java.util.Date
 

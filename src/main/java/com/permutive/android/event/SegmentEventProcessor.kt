@@ -1,8 +1,8 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
-import com.welredor.android.engine.QueryStateProvider
-import com.welredor.android.engine.model.QueryState
-import com.welredor.android.event.db.model.EventEntity
+import com.permutive.android.engine.QueryStateProvider
+import com.permutive.android.engine.model.QueryState
+import com.permutive.android.event.db.model.EventEntity
 
 import io.reactivex.Completable
 import io.reactivex.Observable

@@ -1,16 +1,16 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
 import arrow.core.none
 import arrow.core.some
 import arrow.core.toOption
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.context.ClientContextProvider
-import com.welredor.android.engine.QueryStateProvider
-import com.welredor.android.engine.model.QueryState
-import com.welredor.android.engine.model.segments
-import com.welredor.android.event.db.EventDao
-import com.welredor.android.event.db.model.EventEntity
-import com.welredor.android.logging.Logger
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.context.ClientContextProvider
+import com.permutive.android.engine.QueryStateProvider
+import com.permutive.android.engine.model.QueryState
+import com.permutive.android.engine.model.segments
+import com.permutive.android.event.db.EventDao
+import com.permutive.android.event.db.model.EventEntity
+import com.permutive.android.logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
@@ -184,7 +184,7 @@ internal class SegmentEventProcessorImpl(
                         SEGMENT_NUMBER to segment,
                         "client" to clientContextProvider.clientInfo()
                     ),
-                    welredorId = "UNPUBLISHED"
+                    permutiveId = "UNPUBLISHED"
                 )
             }
         }

@@ -1,4 +1,4 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
 import io.reactivex.Observable
 

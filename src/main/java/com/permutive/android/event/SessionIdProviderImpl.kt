@@ -1,12 +1,12 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
 import arrow.core.getOrElse
 import arrow.core.toOption
-import com.welredor.android.common.Logger
-import com.welredor.android.common.Repository
-import com.welredor.android.common.doOnNextWithIndex
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.identify.UserIdProvider
+import com.permutive.android.common.Logger
+import com.permutive.android.common.Repository
+import com.permutive.android.common.doOnNextWithIndex
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.identify.UserIdProvider
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
-import com.welredor.android.event.api.WatsonApi
-import com.welredor.android.event.api.model.WatsonInformation
+import com.permutive.android.event.api.WatsonApi
+import com.permutive.android.event.api.model.WatsonInformation
 
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

@@ -1,16 +1,16 @@
-package com.welredor.android.identify
+package com.permutive.android.identify
 
 import arrow.core.Either
-import com.welredor.android.common.log
-import com.welredor.android.common.mapToWelredorException
-import com.welredor.android.common.model.RequestError
-import com.welredor.android.errorreporting.ErrorReporter
-import com.welredor.android.identify.api.IdentifyApi
-import com.welredor.android.identify.api.model.SetPropertiesBody
-import com.welredor.android.identify.api.model.SetPropertiesResponse
-import com.welredor.android.identify.db.AliasDao
-import com.welredor.android.identify.db.model.AliasEntity
-import com.welredor.android.logging.Logger
+import com.permutive.android.common.log
+import com.permutive.android.common.mapToPermutiveException
+import com.permutive.android.common.model.RequestError
+import com.permutive.android.errorreporting.ErrorReporter
+import com.permutive.android.identify.api.IdentifyApi
+import com.permutive.android.identify.api.model.SetPropertiesBody
+import com.permutive.android.identify.api.model.SetPropertiesResponse
+import com.permutive.android.identify.db.AliasDao
+import com.permutive.android.identify.db.model.AliasEntity
+import com.permutive.android.logging.Logger
 import com.squareup.moshi.JsonAdapter
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -42,9 +42,9 @@ internal class AliasPropertiesPublisher(
     private val processAliasTransformer: FlowableTransformer<AliasEntity, Either<Throwable, SetPropertiesResponse>> =
         FlowableTransformer { upstream ->
             upstream.flatMap { storedAlias ->
-                api.setProperties(storedAlias.welredorId, SetPropertiesBody(storedAlias.properties))
+                api.setProperties(storedAlias.permutiveId, SetPropertiesBody(storedAlias.properties))
                     .map<Either<Throwable, SetPropertiesResponse>> { Either.right(it) }
-                    .onErrorReturn { Either.left(it.mapToWelredorException(errorAdapter)) }
+                    .onErrorReturn { Either.left(it.mapToPermutiveException(errorAdapter)) }
                     .doOnSuccess {
                         when (it) {
                             is Either.Right -> {

@@ -1,10 +1,10 @@
-package com.welredor.android.identify
+package com.permutive.android.identify
 
 import arrow.core.Either
-import com.welredor.android.common.mapToWelredorException
-import com.welredor.android.identify.api.model.SetPropertiesBody
-import com.welredor.android.identify.api.model.SetPropertiesResponse
-import com.welredor.android.identify.db.model.AliasEntity
+import com.permutive.android.common.mapToPermutiveException
+import com.permutive.android.identify.api.model.SetPropertiesBody
+import com.permutive.android.identify.api.model.SetPropertiesResponse
+import com.permutive.android.identify.db.model.AliasEntity
 import io.reactivex.functions.Function
 import java.io.IOException
 import org.reactivestreams.Publisher
@@ -16,9 +16,9 @@ import org.reactivestreams.Publisher
 internal class AliasPropertiesSender(private val publisher: AliasPropertiesPublisher) :
     Function<AliasEntity, Publisher<out Either<Throwable, SetPropertiesResponse>>> {
     override fun apply(alias: AliasEntity): Publisher<out Either<Throwable, SetPropertiesResponse>> {
-        return publisher.api.setProperties(alias.welredorId, SetPropertiesBody(alias.properties))
+        return publisher.api.setProperties(alias.permutiveId, SetPropertiesBody(alias.properties))
             .map<Either<Throwable, SetPropertiesResponse>> { Either.right(it) }
-            .onErrorReturn { Either.left(it.mapToWelredorException(publisher.errorAdapter)) }
+            .onErrorReturn { Either.left(it.mapToPermutiveException(publisher.errorAdapter)) }
             .doOnSuccess {
                 when (it) {
                     is Either.Left -> {

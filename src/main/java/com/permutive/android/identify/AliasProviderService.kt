@@ -1,9 +1,9 @@
-package com.welredor.android.identify
+package com.permutive.android.identify
 
 import arrow.core.None
 import arrow.core.Some
-import com.welredor.android.errorreporting.ErrorReporter
-import com.welredor.android.identity.AliasProvider
+import com.permutive.android.errorreporting.ErrorReporter
+import com.permutive.android.identity.AliasProvider
 
 internal class AliasProviderService(
     private val aliasStorage: AliasStorage,

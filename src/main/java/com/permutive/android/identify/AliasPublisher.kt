@@ -1,21 +1,21 @@
-package com.welredor.android.identify
+package com.permutive.android.identify
 
 import arrow.core.Either
 import arrow.core.getOrElse
 import arrow.core.toOption
-import com.welredor.android.common.log
-import com.welredor.android.common.mapToWelredorException
-import com.welredor.android.common.printDeveloperMessageOnError
-import com.welredor.android.common.printDeveloperMessageOnSuccess
-import com.welredor.android.common.model.RequestError
-import com.welredor.android.identify.api.IdentifyApi
-import com.welredor.android.identify.api.model.AliasIdentity
-import com.welredor.android.identify.api.model.IdentifyBody
-import com.welredor.android.identify.db.AliasDao
-import com.welredor.android.identify.db.model.AliasInfo
-import com.welredor.android.identity.AliasProvider
-import com.welredor.android.logging.Logger
-import com.welredor.android.network.NetworkErrorHandler
+import com.permutive.android.common.log
+import com.permutive.android.common.mapToPermutiveException
+import com.permutive.android.common.printDeveloperMessageOnError
+import com.permutive.android.common.printDeveloperMessageOnSuccess
+import com.permutive.android.common.model.RequestError
+import com.permutive.android.identify.api.IdentifyApi
+import com.permutive.android.identify.api.model.AliasIdentity
+import com.permutive.android.identify.api.model.IdentifyBody
+import com.permutive.android.identify.db.AliasDao
+import com.permutive.android.identify.db.model.AliasInfo
+import com.permutive.android.identity.AliasProvider
+import com.permutive.android.logging.Logger
+import com.permutive.android.network.NetworkErrorHandler
 import com.squareup.moshi.JsonAdapter
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -83,7 +83,7 @@ internal class AliasPublisher(
             .printDeveloperMessageOnError(logger, "setting identity")
             .printDeveloperMessageOnSuccess(logger) { "Identified user with aliases: ${unsentAliases.joinToString(", ") { it.tag }}" }
             .map { response -> Either.right(response.userId) as Either<Throwable, String> }
-            .onErrorReturn { error -> Either.left(error.mapToWelredorException(errorAdapter)) }
+            .onErrorReturn { error -> Either.left(error.mapToPermutiveException(errorAdapter)) }
             .doOnSuccess { result ->
                 result.fold(
                     ifLeft = {},

@@ -1,4 +1,4 @@
-package com.welredor.android.identify
+package com.permutive.android.identify
 
 import arrow.core.Option
 
@@ -8,10 +8,10 @@ import arrow.core.Option
  */
 interface AliasStorage {
     /**
-     * Associates an identity with the Welredor userId.
+     * Associates an identity with the Permutive userId.
      * This is done by associating tag/value as aliases,
-     * which will then be sent to the Welredor identify endpoint,
-     * where the server will return a Welredor userId.
+     * which will then be sent to the Permutive identify endpoint,
+     * where the server will return a Permutive userId.
      *
      * @param tag - The tag associated with the identity.
      * @param identity - The identity value associated with the `tag`.

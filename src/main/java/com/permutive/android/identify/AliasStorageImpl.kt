@@ -1,9 +1,9 @@
-package com.welredor.android.identify
+package com.permutive.android.identify
 
 import arrow.core.Option
 import arrow.core.getOrElse
-import com.welredor.android.identify.db.AliasDao
-import com.welredor.android.identify.db.model.AliasEntity
+import com.permutive.android.identify.db.AliasDao
+import com.permutive.android.identify.db.model.AliasEntity
 
 /**
  * Keeps the aliases in the alias table, where the alias publisher picks them up: an identity is
@@ -22,7 +22,7 @@ internal class AliasStorageImpl(
                         tag = tag,
                         name = name,
                         properties = properties,
-                        welredorId = userIdProvider.userId(),
+                        permutiveId = userIdProvider.userId(),
                         staleProperties = properties.isNotEmpty()
                     )
                 )

@@ -1,7 +1,7 @@
-package com.welredor.android.identify
+package com.permutive.android.identify
 
 import arrow.core.toOption
-import com.welredor.android.Alias
+import com.permutive.android.Alias
 
 /**
  * Forwards caller-supplied aliases to AliasStorage, one call per alias, in list order.

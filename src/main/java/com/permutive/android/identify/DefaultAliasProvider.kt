@@ -1,6 +1,6 @@
-package com.welredor.android.identify
+package com.permutive.android.identify
 
-import com.welredor.android.identity.AliasProvider
+import com.permutive.android.identity.AliasProvider
 
 /**
  * Passes the "default" tag to AliasProvider; setIdentity hands the identity to setAlias.

@@ -1,4 +1,4 @@
-package com.welredor.android.identify
+package com.permutive.android.identify
 
 import io.reactivex.Observable
 

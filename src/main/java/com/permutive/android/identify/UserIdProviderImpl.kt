@@ -1,11 +1,11 @@
-package com.welredor.android.identify
+package com.permutive.android.identify
 
 import arrow.core.None
 import arrow.core.Some
 import arrow.core.toOption
 
-import com.welredor.android.common.NamedRepositoryAdapter
-import com.welredor.android.logging.Logger
+import com.permutive.android.common.NamedRepositoryAdapter
+import com.permutive.android.logging.Logger
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject

@@ -1,4 +1,4 @@
-package com.welredor.android.identify
+package com.permutive.android.identify
 
 /**
  * Write side of UserIdProvider, internal to the module.

@@ -1,4 +1,4 @@
-package com.welredor.android.identity
+package com.permutive.android.identity
 
 abstract class AliasProvider constructor(
     val tag: String

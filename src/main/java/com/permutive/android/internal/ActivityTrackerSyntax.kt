@@ -1,6 +1,6 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
-import com.welredor.android.appstate.ActivityTracker
+import com.permutive.android.appstate.ActivityTracker
 
 internal interface ActivityTrackerSyntax {
     val activityTracker: ActivityTracker

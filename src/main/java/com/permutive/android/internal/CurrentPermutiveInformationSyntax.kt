@@ -1,9 +1,9 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
-import com.welredor.android.common.Logger
-import com.welredor.android.common.RepositoryAdapter
+import com.permutive.android.common.Logger
+import com.permutive.android.common.RepositoryAdapter
 
-internal interface CurrentWelredorInformationSyntax {
+internal interface CurrentPermutiveInformationSyntax {
     val logger: Logger
     val dependencies: Lazy<RunningDependencies>
     val segmentsAdapter: RepositoryAdapter<List<Int>>

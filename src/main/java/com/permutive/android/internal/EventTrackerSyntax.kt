@@ -1,8 +1,8 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
-import com.welredor.android.EventProperties
-import com.welredor.android.EventTracker
-import com.welredor.android.metrics.ApiFunction
+import com.permutive.android.EventProperties
+import com.permutive.android.EventTracker
+import com.permutive.android.metrics.ApiFunction
 
 internal interface EventTrackerSyntax : FunctionQueueSyntax, MetricTrackerSyntax, ActivityTrackerSyntax {
 

@@ -1,4 +1,4 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
 internal interface FunctionQueue {
     /**

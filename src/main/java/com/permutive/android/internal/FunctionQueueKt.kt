@@ -1,4 +1,4 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
 /**
  * Queued functions beyond this count, before dependencies arrive, are dropped.

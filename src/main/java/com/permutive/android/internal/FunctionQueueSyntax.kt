@@ -1,4 +1,4 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
 /**
  * A lambda wrapper, which can be called with something that requires a [RunningDependencies]

@@ -1,8 +1,8 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
 import android.net.Uri
-import com.welredor.android.context.ClientContextRecorder
-import com.welredor.android.metrics.ApiFunction
+import com.permutive.android.context.ClientContextRecorder
+import com.permutive.android.metrics.ApiFunction
 
 /**
  * Each setter defers its work through the function queue, wraps it in an API-call metric, and

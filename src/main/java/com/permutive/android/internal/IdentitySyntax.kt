@@ -1,8 +1,8 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
-import com.welredor.android.Alias
-import com.welredor.android.identify.DefaultAliasProvider
-import com.welredor.android.metrics.ApiFunction
+import com.permutive.android.Alias
+import com.permutive.android.identify.DefaultAliasProvider
+import com.permutive.android.metrics.ApiFunction
 
 internal interface IdentitySyntax : FunctionQueueSyntax, MetricTrackerSyntax, ActivityTrackerSyntax {
     val defaultAliasProvider: DefaultAliasProvider

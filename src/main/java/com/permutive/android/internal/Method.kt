@@ -1,4 +1,4 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
 /**
  * A callback taking one value; Java callers implement it, Kotlin callers pass a lambda through

@@ -1,7 +1,7 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
-import com.welredor.android.metrics.ApiFunction
-import com.welredor.android.metrics.MetricTracker
+import com.permutive.android.metrics.ApiFunction
+import com.permutive.android.metrics.MetricTracker
 
 interface MetricTrackerSyntax {
     val metricTracker: MetricTracker

@@ -1,11 +1,11 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
 import android.net.Uri
-import com.welredor.android.EventProperties
-import com.welredor.android.PageTracker
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.context.ClientContextRecorder
-import com.welredor.android.metrics.ApiFunction
+import com.permutive.android.EventProperties
+import com.permutive.android.PageTracker
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.context.ClientContextRecorder
+import com.permutive.android.metrics.ApiFunction
 
 internal interface PageTrackerSyntax :
     FunctionQueueSyntax,

@@ -1,15 +1,15 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
-import com.welredor.android.EventTrackerImpl
-import com.welredor.android.common.room.WelredorDb
-import com.welredor.android.context.ClientContextProviderImpl
-import com.welredor.android.event.SessionActivityTracker
-import com.welredor.android.identify.CustomAliasProvider
-import com.welredor.android.identify.UserIdStorage
-import com.welredor.android.metrics.MetricTracker
+import com.permutive.android.EventTrackerImpl
+import com.permutive.android.common.room.PermutiveDb
+import com.permutive.android.context.ClientContextProviderImpl
+import com.permutive.android.event.SessionActivityTracker
+import com.permutive.android.identify.CustomAliasProvider
+import com.permutive.android.identify.UserIdStorage
+import com.permutive.android.metrics.MetricTracker
 import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
 
@@ -24,7 +24,7 @@ internal fun randomUUIDString(): String = UUID.randomUUID().toString()
  */
 internal class RunningDependencies(
     val organisationId: String,
-    val db: WelredorDb,
+    val db: PermutiveDb,
     val userIdStorage: UserIdStorage,
     val clientContextProvider: ClientContextProviderImpl,
     val customAliasesProvider: CustomAliasProvider,

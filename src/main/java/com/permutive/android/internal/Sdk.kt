@@ -1,4 +1,4 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -8,62 +8,62 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.room.Room
 import arrow.core.toOption
-import com.welredor.android.EventTrackerImpl
-import com.welredor.android.TriggersProvider
-import com.welredor.android.TriggersProviderImpl
-import com.welredor.android.appstate.ActivityTracker
-import com.welredor.android.common.Logger
-import com.welredor.android.common.NamedRepositoryAdapterImpl
-import com.welredor.android.common.RepositoryAdapter
-import com.welredor.android.common.RepositoryAdapterFactory
-import com.welredor.android.common.RepositoryImpl
-import com.welredor.android.common.UserAgentProviderImpl
-import com.welredor.android.common.model.RequestError
-import com.welredor.android.common.moshi.DateAdapter
-import com.welredor.android.common.moshi.EitherAdapterFactory
-import com.welredor.android.common.moshi.ObjectAdapterFactory
-import com.welredor.android.common.moshi.OptionAdapterFactory
-import com.welredor.android.common.moshi.PairAdapterFactory
-import com.welredor.android.common.room.WelredorDb
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.config.ConfigProviderImpl
-import com.welredor.android.config.ConfigRepository
-import com.welredor.android.config.api.ConfigApi
-import com.welredor.android.config.api.model.SdkConfiguration
-import com.welredor.android.context.ClientContextProviderImpl
-import com.welredor.android.context.ClientContextRecorder
-import com.welredor.android.engine.EngineTracker
-import com.welredor.android.engine.ScriptProvider
-import com.welredor.android.engine.model.QueryState
-import com.welredor.android.errorreporting.ErrorReporter
-import com.welredor.android.errorreporting.ErrorReporterImpl
-import com.welredor.android.event.EventEnricherImpl
-import com.welredor.android.event.EventPublisher
-import com.welredor.android.event.GeoInformationProviderImpl
-import com.welredor.android.event.SessionIdProviderImpl
-import com.welredor.android.event.WatsonInformationProviderImpl
-import com.welredor.android.event.api.EventApi
-import com.welredor.android.event.api.WatsonApi
-import com.welredor.android.identify.AliasPropertiesPublisher
-import com.welredor.android.identify.AliasProviderService
-import com.welredor.android.identify.AliasPublisher
-import com.welredor.android.identify.AliasStorageImpl
-import com.welredor.android.identify.CustomAliasProvider
-import com.welredor.android.identify.DefaultAliasProvider
-import com.welredor.android.identify.UserIdProviderImpl
-import com.welredor.android.identify.api.IdentifyApi
-import com.welredor.android.identity.AliasProvider
-import com.welredor.android.metrics.ApiFunction
-import com.welredor.android.metrics.Metric
-import com.welredor.android.metrics.MetricPublisher
-import com.welredor.android.metrics.MetricTracker
-import com.welredor.android.metrics.MetricTrackerImpl
-import com.welredor.android.metrics.MetricUpdater
-import com.welredor.android.metrics.SdkMetrics
-import com.welredor.android.metrics.api.MetricApi
-import com.welredor.android.network.DefaultHeadersInterceptor
-import com.welredor.android.network.NetworkConnectivityProviderImpl
-import com.welredor.android.network.NetworkErrorHandlerImpl
+import com.permutive.android.EventTrackerImpl
+import com.permutive.android.TriggersProvider
+import com.permutive.android.TriggersProviderImpl
+import com.permutive.android.appstate.ActivityTracker
+import com.permutive.android.common.Logger
+import com.permutive.android.common.NamedRepositoryAdapterImpl
+import com.permutive.android.common.RepositoryAdapter
+import com.permutive.android.common.RepositoryAdapterFactory
+import com.permutive.android.common.RepositoryImpl
+import com.permutive.android.common.UserAgentProviderImpl
+import com.permutive.android.common.model.RequestError
+import com.permutive.android.common.moshi.DateAdapter
+import com.permutive.android.common.moshi.EitherAdapterFactory
+import com.permutive.android.common.moshi.ObjectAdapterFactory
+import com.permutive.android.common.moshi.OptionAdapterFactory
+import com.permutive.android.common.moshi.PairAdapterFactory
+import com.permutive.android.common.room.PermutiveDb
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.config.ConfigProviderImpl
+import com.permutive.android.config.ConfigRepository
+import com.permutive.android.config.api.ConfigApi
+import com.permutive.android.config.api.model.SdkConfiguration
+import com.permutive.android.context.ClientContextProviderImpl
+import com.permutive.android.context.ClientContextRecorder
+import com.permutive.android.engine.EngineTracker
+import com.permutive.android.engine.ScriptProvider
+import com.permutive.android.engine.model.QueryState
+import com.permutive.android.errorreporting.ErrorReporter
+import com.permutive.android.errorreporting.ErrorReporterImpl
+import com.permutive.android.event.EventEnricherImpl
+import com.permutive.android.event.EventPublisher
+import com.permutive.android.event.GeoInformationProviderImpl
+import com.permutive.android.event.SessionIdProviderImpl
+import com.permutive.android.event.WatsonInformationProviderImpl
+import com.permutive.android.event.api.EventApi
+import com.permutive.android.event.api.WatsonApi
+import com.permutive.android.identify.AliasPropertiesPublisher
+import com.permutive.android.identify.AliasProviderService
+import com.permutive.android.identify.AliasPublisher
+import com.permutive.android.identify.AliasStorageImpl
+import com.permutive.android.identify.CustomAliasProvider
+import com.permutive.android.identify.DefaultAliasProvider
+import com.permutive.android.identify.UserIdProviderImpl
+import com.permutive.android.identify.api.IdentifyApi
+import com.permutive.android.identity.AliasProvider
+import com.permutive.android.metrics.ApiFunction
+import com.permutive.android.metrics.Metric
+import com.permutive.android.metrics.MetricPublisher
+import com.permutive.android.metrics.MetricTracker
+import com.permutive.android.metrics.MetricTrackerImpl
+import com.permutive.android.metrics.MetricUpdater
+import com.permutive.android.metrics.SdkMetrics
+import com.permutive.android.metrics.api.MetricApi
+import com.permutive.android.network.DefaultHeadersInterceptor
+import com.permutive.android.network.NetworkConnectivityProviderImpl
+import com.permutive.android.network.NetworkErrorHandlerImpl
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import io.reactivex.Observable
@@ -85,10 +85,10 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * migrated, and a downgrade wipes the database.
  */
 @SuppressLint("VisibleForTests")
-private fun createDatabase(context: Context, name: String): WelredorDb =
-    Room.databaseBuilder(context, WelredorDb::class.java, "$name.db")
+private fun createDatabase(context: Context, name: String): PermutiveDb =
+    Room.databaseBuilder(context, PermutiveDb::class.java, "$name.db")
         .fallbackToDestructiveMigrationFrom(1)
-        .addMigrations(WelredorDb.MIGRATION_2_3)
+        .addMigrations(PermutiveDb.MIGRATION_2_3)
         .fallbackToDestructiveMigrationOnDowngrade()
         .build()
 
@@ -162,7 +162,7 @@ fun clearPersistentDataOfWorkspace(
 }
 
 /**
- * The SDK behind [com.welredor.android.Welredor]. Public calls are queued until the workspace
+ * The SDK behind [com.permutive.android.Permutive]. Public calls are queued until the workspace
  * configuration has been fetched (from [cdnBaseUrl]); the organisation's database, storage and
  * publishers are then built as [RunningDependencies] and the queue runs against them. Events,
  * aliases and metrics are sent to [baseUrl].
@@ -297,7 +297,7 @@ internal class Sdk(
     /**
      * The current user, segments and reactions; segments and reactions are kept per workspace.
      */
-    private val information = object : CurrentWelredorInformationSyntax {
+    private val information = object : CurrentPermutiveInformationSyntax {
         override val logger: Logger get() = this@Sdk.logger
         override val dependencies: Lazy<RunningDependencies> get() = this@Sdk.dependencies
         override val segmentsAdapter: RepositoryAdapter<List<Int>> =
@@ -498,7 +498,7 @@ internal class Sdk(
 }
 
 /**
- * Logs to logcat under the tag "Welredor"; verbose and debug lines only in developer mode.
+ * Logs to logcat under the tag "Permutive"; verbose and debug lines only in developer mode.
  */
 private class AndroidLogger : Logger {
     @Volatile
@@ -525,6 +525,6 @@ private class AndroidLogger : Logger {
     }
 
     private companion object {
-        const val TAG = "Welredor"
+        const val TAG = "Permutive"
     }
 }

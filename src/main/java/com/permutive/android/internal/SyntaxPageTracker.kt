@@ -1,10 +1,10 @@
-package com.welredor.android.internal
+package com.permutive.android.internal
 
 import android.net.Uri
-import com.welredor.android.EventProperties
-import com.welredor.android.PageTracker
-import com.welredor.android.PageTrackerImpl
-import com.welredor.android.metrics.ApiFunction
+import com.permutive.android.EventProperties
+import com.permutive.android.PageTracker
+import com.permutive.android.PageTrackerImpl
+import com.permutive.android.metrics.ApiFunction
 
 internal class SyntaxPageTracker(
     private val syntax: PageTrackerSyntax,

@@ -1,4 +1,4 @@
-package com.welredor.android.logging
+package com.permutive.android.logging
 
 /**
  * The analytics SDK's log sink, one method a level. The message is built only when the level is

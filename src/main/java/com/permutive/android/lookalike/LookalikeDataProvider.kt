@@ -1,6 +1,6 @@
-package com.welredor.android.lookalike
+package com.permutive.android.lookalike
 
-import com.welredor.android.lookalike.api.model.LookalikeData
+import com.permutive.android.lookalike.api.model.LookalikeData
 
 import io.reactivex.Observable
 

@@ -1,10 +1,10 @@
-package com.welredor.android.lookalike
+package com.permutive.android.lookalike
 
-import com.welredor.android.common.RepositoryAdapter
-import com.welredor.android.event.SessionIdProvider
-import com.welredor.android.lookalike.api.LookalikeDataApi
-import com.welredor.android.lookalike.api.model.LookalikeData
-import com.welredor.android.network.NetworkErrorHandler
+import com.permutive.android.common.RepositoryAdapter
+import com.permutive.android.event.SessionIdProvider
+import com.permutive.android.lookalike.api.LookalikeDataApi
+import com.permutive.android.lookalike.api.model.LookalikeData
+import com.permutive.android.network.NetworkErrorHandler
 
 import io.reactivex.Observable
 import io.reactivex.Single

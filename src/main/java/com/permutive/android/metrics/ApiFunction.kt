@@ -1,4 +1,4 @@
-package com.welredor.android.metrics
+package com.permutive.android.metrics
 
 /**
  * Each value is sent as the function_name label of the call-duration metric, so renaming a string

@@ -1,4 +1,4 @@
-package com.welredor.android.metrics
+package com.permutive.android.metrics
 
 /**
  * A single sample: name identifies the series and labels split it. Labels default to empty, so

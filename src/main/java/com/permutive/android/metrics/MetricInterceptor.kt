@@ -1,4 +1,4 @@
-package com.welredor.android.metrics
+package com.permutive.android.metrics
 
 import arrow.core.toOption
 import okhttp3.Interceptor

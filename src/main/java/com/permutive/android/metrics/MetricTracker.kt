@@ -1,4 +1,4 @@
-package com.welredor.android.metrics
+package com.permutive.android.metrics
 
 /**
  * The call-wrapping functions return the wrapped function's result.

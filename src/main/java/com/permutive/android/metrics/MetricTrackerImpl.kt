@@ -1,4 +1,4 @@
-package com.welredor.android.metrics
+package com.permutive.android.metrics
 
 import android.os.Looper
 import android.os.SystemClock
@@ -6,16 +6,16 @@ import arrow.core.None
 import arrow.core.Some
 import arrow.core.Tuple5
 import arrow.core.toOption
-import com.welredor.android.common.NamedRepositoryAdapter
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.config.api.model.SdkConfiguration
-import com.welredor.android.context.ClientContextProvider
-import com.welredor.android.engine.model.QueryState
-import com.welredor.android.errorreporting.ErrorReporter
-import com.welredor.android.event.db.EventDao
-import com.welredor.android.identify.UserIdProvider
-import com.welredor.android.logging.Logger
-import com.welredor.android.metrics.db.MetricDao
+import com.permutive.android.common.NamedRepositoryAdapter
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.config.api.model.SdkConfiguration
+import com.permutive.android.context.ClientContextProvider
+import com.permutive.android.engine.model.QueryState
+import com.permutive.android.errorreporting.ErrorReporter
+import com.permutive.android.event.db.EventDao
+import com.permutive.android.identify.UserIdProvider
+import com.permutive.android.logging.Logger
+import com.permutive.android.metrics.db.MetricDao
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -1,4 +1,4 @@
-package com.welredor.android.metrics
+package com.permutive.android.metrics
 
 /**
  * Closed set of SDK states, so a when over them can be exhaustive.

@@ -1,7 +1,7 @@
-package com.welredor.android.network
+package com.permutive.android.network
 
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import com.welredor.android.common.UserAgentProvider
+import com.permutive.android.common.UserAgentProvider
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

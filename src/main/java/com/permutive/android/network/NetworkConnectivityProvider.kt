@@ -1,4 +1,4 @@
-package com.welredor.android.network
+package com.permutive.android.network
 
 import io.reactivex.Observable
 

@@ -1,4 +1,4 @@
-package com.welredor.android.network
+package com.permutive.android.network
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import arrow.core.getOrElse
 import arrow.core.toOption
-import com.welredor.android.errorreporting.ErrorReporter
+import com.permutive.android.errorreporting.ErrorReporter
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter

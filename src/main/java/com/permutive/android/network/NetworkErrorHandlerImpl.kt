@@ -1,11 +1,11 @@
-package com.welredor.android.network
+package com.permutive.android.network
 
-import com.welredor.android.common.WelredorRequestException
-import com.welredor.android.common.isClientError
-import com.welredor.android.common.mapToWelredorException
-import com.welredor.android.common.model.RequestError
-import com.welredor.android.errorreporting.ErrorReporter
-import com.welredor.android.logging.Logger
+import com.permutive.android.common.PermutiveRequestException
+import com.permutive.android.common.isClientError
+import com.permutive.android.common.mapToPermutiveException
+import com.permutive.android.common.model.RequestError
+import com.permutive.android.errorreporting.ErrorReporter
+import com.permutive.android.logging.Logger
 import com.squareup.moshi.JsonAdapter
 import io.reactivex.BackpressureStrategy
 import io.reactivex.CompletableTransformer
@@ -107,11 +107,11 @@ internal class NetworkErrorHandlerImpl(
                 // We don't log network errors
             }
             is HttpException -> {
-                // WelredorRequestException carries a parsed message, which is preferred over
+                // PermutiveRequestException carries a parsed message, which is preferred over
                 // errorMessageFunc.
-                val exception = throwable.mapToWelredorException(errorAdapter)
+                val exception = throwable.mapToPermutiveException(errorAdapter)
                 when (exception) {
-                    is WelredorRequestException -> {
+                    is PermutiveRequestException -> {
                         logger.d(throwable) { exception.localizedMessage }
                     }
                     else -> {

@@ -1,10 +1,10 @@
-package com.welredor.android.rhinoengine
+package com.permutive.android.rhinoengine
 
-import com.welredor.android.engine.EngineImplementation
-import com.welredor.android.engine.EngineTracker
-import com.welredor.android.engine.model.Environment
-import com.welredor.android.engine.model.Event
-import com.welredor.android.engine.model.QueryState
+import com.permutive.android.engine.EngineImplementation
+import com.permutive.android.engine.EngineTracker
+import com.permutive.android.engine.model.Environment
+import com.permutive.android.engine.model.Event
+import com.permutive.android.engine.model.QueryState
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.Function
 import org.mozilla.javascript.NativeArray

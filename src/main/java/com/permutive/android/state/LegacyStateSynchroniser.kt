@@ -1,4 +1,4 @@
-package com.welredor.android.state
+package com.permutive.android.state
 
 import io.reactivex.Completable
 

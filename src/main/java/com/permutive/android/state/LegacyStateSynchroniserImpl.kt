@@ -1,11 +1,11 @@
-package com.welredor.android.state
+package com.permutive.android.state
 
 import androidx.annotation.VisibleForTesting
-import com.welredor.android.common.NamedRepositoryAdapter
-import com.welredor.android.engine.DeviceIdProvider
-import com.welredor.android.network.NetworkErrorHandler
-import com.welredor.android.state.api.QueryStateApi
-import com.welredor.android.state.api.model.StateBody
+import com.permutive.android.common.NamedRepositoryAdapter
+import com.permutive.android.engine.DeviceIdProvider
+import com.permutive.android.network.NetworkErrorHandler
+import com.permutive.android.state.api.QueryStateApi
+import com.permutive.android.state.api.model.StateBody
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers

@@ -1,6 +1,6 @@
-package com.welredor.android.state
+package com.permutive.android.state
 
-import com.welredor.android.engine.model.QueryState
+import com.permutive.android.engine.model.QueryState
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,6 +1,6 @@
-package com.welredor.android.state
+package com.permutive.android.state
 
-import com.welredor.android.engine.model.QueryState.StateSyncQueryState
+import com.permutive.android.engine.model.QueryState.StateSyncQueryState
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

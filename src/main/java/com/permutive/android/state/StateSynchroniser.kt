@@ -1,8 +1,8 @@
-package com.welredor.android.state
+package com.permutive.android.state
 
-import com.welredor.android.engine.EngineScheduler
-import com.welredor.android.engine.StateSyncEngineStateTracker
-import com.welredor.android.engine.StateSyncQueryStateProvider
+import com.permutive.android.engine.EngineScheduler
+import com.permutive.android.engine.StateSyncEngineStateTracker
+import com.permutive.android.engine.StateSyncQueryStateProvider
 import io.reactivex.Completable
 
 /**

@@ -1,4 +1,4 @@
-package com.welredor.android.state
+package com.permutive.android.state
 
 import androidx.annotation.VisibleForTesting
 
@@ -9,20 +9,20 @@ import arrow.core.Tuple4
 import arrow.core.getOrElse
 import arrow.core.toOption
 
-import com.welredor.android.common.NamedRepositoryAdapter
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.config.api.model.SdkConfiguration
-import com.welredor.android.engine.DeviceIdProvider
-import com.welredor.android.engine.EngineScheduler
-import com.welredor.android.engine.StateSyncEngineStateTracker
-import com.welredor.android.engine.StateSyncQueryStateProvider
-import com.welredor.android.engine.model.QueryState
-import com.welredor.android.metrics.Metric
-import com.welredor.android.metrics.MetricTracker
-import com.welredor.android.network.NetworkErrorHandler
-import com.welredor.android.state.api.QueryStateApi
-import com.welredor.android.state.api.model.StateBody
-import com.welredor.android.state.api.model.StateResponse
+import com.permutive.android.common.NamedRepositoryAdapter
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.config.api.model.SdkConfiguration
+import com.permutive.android.engine.DeviceIdProvider
+import com.permutive.android.engine.EngineScheduler
+import com.permutive.android.engine.StateSyncEngineStateTracker
+import com.permutive.android.engine.StateSyncQueryStateProvider
+import com.permutive.android.engine.model.QueryState
+import com.permutive.android.metrics.Metric
+import com.permutive.android.metrics.MetricTracker
+import com.permutive.android.network.NetworkErrorHandler
+import com.permutive.android.state.api.QueryStateApi
+import com.permutive.android.state.api.model.StateBody
+import com.permutive.android.state.api.model.StateResponse
 
 import io.reactivex.Completable
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
-package com.welredor.android.thirdparty
+package com.permutive.android.thirdparty
 
-import com.welredor.android.engine.QuerySegmentsProvider
+import com.permutive.android.engine.QuerySegmentsProvider
 import io.reactivex.Completable
 
 /**

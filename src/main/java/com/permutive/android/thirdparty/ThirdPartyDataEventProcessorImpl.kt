@@ -1,13 +1,13 @@
-package com.welredor.android.thirdparty
+package com.permutive.android.thirdparty
 
 import androidx.annotation.VisibleForTesting
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.context.ClientContextProvider
-import com.welredor.android.engine.QuerySegmentsProvider
-import com.welredor.android.errorreporting.ErrorReporter
-import com.welredor.android.event.SessionIdProvider
-import com.welredor.android.event.db.EventDao
-import com.welredor.android.event.db.model.EventEntity
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.context.ClientContextProvider
+import com.permutive.android.engine.QuerySegmentsProvider
+import com.permutive.android.errorreporting.ErrorReporter
+import com.permutive.android.event.SessionIdProvider
+import com.permutive.android.event.db.EventDao
+import com.permutive.android.event.db.model.EventEntity
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
@@ -93,7 +93,7 @@ internal class ThirdPartyDataEventProcessorImpl(
                     SEGMENTS to item.value,
                     "client" to clientContextProvider.clientInfo()
                 ),
-                welredorId = "UNPUBLISHED"
+                permutiveId = "UNPUBLISHED"
             )
         }
 

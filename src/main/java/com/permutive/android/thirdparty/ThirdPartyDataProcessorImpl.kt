@@ -1,8 +1,8 @@
-package com.welredor.android.thirdparty
+package com.permutive.android.thirdparty
 
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.identify.db.AliasDao
-import com.welredor.android.logging.Logger
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.identify.db.AliasDao
+import com.permutive.android.logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables

@@ -1,4 +1,4 @@
-package com.welredor.android.thirdparty
+package com.permutive.android.thirdparty
 
 import io.reactivex.Observable
 

@@ -1,15 +1,15 @@
-package com.welredor.android.thirdparty
+package com.permutive.android.thirdparty
 
 import arrow.core.getOrElse
 import arrow.core.toOption
-import com.welredor.android.common.NamedRepositoryAdapter
-import com.welredor.android.event.SessionIdProvider
-import com.welredor.android.network.NetworkErrorHandler
-import com.welredor.android.thirdparty.ThirdPartyDataProvider.Source
-import com.welredor.android.thirdparty.ThirdPartyDataProvider.Source.API
-import com.welredor.android.thirdparty.ThirdPartyDataProvider.Source.CACHE
-import com.welredor.android.thirdparty.api.ThirdPartyDataApi
-import com.welredor.android.thirdparty.api.model.ThirdPartyDataBody
+import com.permutive.android.common.NamedRepositoryAdapter
+import com.permutive.android.event.SessionIdProvider
+import com.permutive.android.network.NetworkErrorHandler
+import com.permutive.android.thirdparty.ThirdPartyDataProvider.Source
+import com.permutive.android.thirdparty.ThirdPartyDataProvider.Source.API
+import com.permutive.android.thirdparty.ThirdPartyDataProvider.Source.CACHE
+import com.permutive.android.thirdparty.api.ThirdPartyDataApi
+import com.permutive.android.thirdparty.api.model.ThirdPartyDataBody
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

@@ -1,16 +1,16 @@
-package com.welredor.android.thirdparty
+package com.permutive.android.thirdparty
 
 import android.database.sqlite.SQLiteBlobTooBigException
 
-import com.welredor.android.common.isClientError
-import com.welredor.android.common.log
-import com.welredor.android.logging.Logger
-import com.welredor.android.network.NetworkConnectivityProvider
-import com.welredor.android.network.NetworkErrorHandler
-import com.welredor.android.thirdparty.api.ThirdPartyDataApi
-import com.welredor.android.thirdparty.api.model.ThirdPartyDataUsageBody
-import com.welredor.android.thirdparty.db.ThirdPartyDataDao
-import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
+import com.permutive.android.common.isClientError
+import com.permutive.android.common.log
+import com.permutive.android.logging.Logger
+import com.permutive.android.network.NetworkConnectivityProvider
+import com.permutive.android.network.NetworkErrorHandler
+import com.permutive.android.thirdparty.api.ThirdPartyDataApi
+import com.permutive.android.thirdparty.api.model.ThirdPartyDataUsageBody
+import com.permutive.android.thirdparty.db.ThirdPartyDataDao
+import com.permutive.android.thirdparty.db.model.ThirdPartyDataUsageEntity
 
 import io.reactivex.Completable
 import io.reactivex.Flowable

@@ -1,13 +1,13 @@
-package com.welredor.android.thirdparty
+package com.permutive.android.thirdparty
 
 import arrow.core.Tuple3
-import com.welredor.android.common.room.converters.MapStringToAnyConverter
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.engine.model.QueryState
-import com.welredor.android.errorreporting.ErrorReporter
-import com.welredor.android.logging.Logger
-import com.welredor.android.thirdparty.db.ThirdPartyDataDao
-import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
+import com.permutive.android.common.room.converters.MapStringToAnyConverter
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.engine.model.QueryState
+import com.permutive.android.errorreporting.ErrorReporter
+import com.permutive.android.logging.Logger
+import com.permutive.android.thirdparty.db.ThirdPartyDataDao
+import com.permutive.android.thirdparty.db.model.ThirdPartyDataUsageEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

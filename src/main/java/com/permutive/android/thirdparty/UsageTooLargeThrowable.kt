@@ -1,4 +1,4 @@
-package com.welredor.android.thirdparty
+package com.permutive.android.thirdparty
 
 /**
  * For example, size 60000 gives "Usage too large: 60000 > 51200".

@@ -1,4 +1,4 @@
-package com.welredor.queryengine.state
+package com.permutive.queryengine.state
 
 /**
  * Each payload is either a keyed group of CRDT states or a tuple of numeric values.

@@ -1,4 +1,4 @@
-package com.welredor.queryengine.state
+package com.permutive.queryengine.state
 
 import kotlin.comparisons.maxOf
 

@@ -180,14 +180,14 @@ interface BrandConfiguration {
 
 
     /**
-     * Used to identify welredor analytics workspace ID and API key
+     * Used to identify permutive analytics workspace ID and API key
      */
-    val welredorAnalyticsKeys: Pair<String, String>
+    val permutiveAnalyticsKeys: Pair<String, String>
 
     /**
-     * Used to identify welredor brand
+     * Used to identify permutive brand
      */
-    val welredorBrand: String
+    val permutiveBrand: String
 
     /**
      * Returns the OneTrust SDK id for the brand

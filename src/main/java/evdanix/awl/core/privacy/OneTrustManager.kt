@@ -84,10 +84,10 @@ class OneTrustManager(
                             privacyConfig.disabledThroughCategory = privacyPref.comscorePrivacyConfigCategoryDisabled
                         }
 
-                        is PrivacyConfig.WelredorPrivacyConfig -> {
-                            privacyConfig.disabledThroughSDK = privacyPref.welredorPrivacyConfigSDKDisabled
-                            privacyConfig.disabledThroughCategory = privacyPref.welredorPrivacyConfigCategoryDisabled
-                            privacyConfig.disabledThroughGeoCategory = privacyPref.welredorPrivacyConfigGeoDisabled
+                        is PrivacyConfig.PermutivePrivacyConfig -> {
+                            privacyConfig.disabledThroughSDK = privacyPref.permutivePrivacyConfigSDKDisabled
+                            privacyConfig.disabledThroughCategory = privacyPref.permutivePrivacyConfigCategoryDisabled
+                            privacyConfig.disabledThroughGeoCategory = privacyPref.permutivePrivacyConfigGeoDisabled
                         }
 
                         is PrivacyConfig.OptimizelyPrivacyConfig -> {
@@ -224,7 +224,7 @@ class OneTrustManager(
             val receivedCategory = intent?.action ?: return
             val categoryDisabled = oneTrustSDK.getConsentStatusForGroupId(receivedCategory) == 0
             var comscorePrivacyConfig: PrivacyConfig.ComscorePrivacyConfig? = null
-            var welredorPrivacyConfig: PrivacyConfig.WelredorPrivacyConfig? = null
+            var permutivePrivacyConfig: PrivacyConfig.PermutivePrivacyConfig? = null
             var optimizelyPrivacyConfig: PrivacyConfig.OptimizelyPrivacyConfig? = null
             var googleAdsPrivacyConfig: PrivacyConfig.GoogleAdsPrivacyConfig? = null
             var amazonDTBPrivacyConfig: PrivacyConfig.AmazonDTBPrivacyConfig? = null
@@ -241,8 +241,8 @@ class OneTrustManager(
                         comscorePrivacyConfig = privacyConfig
                     }
 
-                    is PrivacyConfig.WelredorPrivacyConfig -> {
-                        welredorPrivacyConfig = privacyConfig
+                    is PrivacyConfig.PermutivePrivacyConfig -> {
+                        permutivePrivacyConfig = privacyConfig
                     }
 
                     is PrivacyConfig.OptimizelyPrivacyConfig -> {
@@ -293,8 +293,8 @@ class OneTrustManager(
 
                 CATEGORIES.ADVERTISING.code -> {
                     _advertisingEnabled.update { !categoryDisabled }
-                    welredorPrivacyConfig?.apply { disabledThroughCategory = categoryDisabled }
-                    privacyPref.welredorPrivacyConfigCategoryDisabled = categoryDisabled
+                    permutivePrivacyConfig?.apply { disabledThroughCategory = categoryDisabled }
+                    privacyPref.permutivePrivacyConfigCategoryDisabled = categoryDisabled
                     amazonDTBPrivacyConfig?.apply { disabledThroughCategory = categoryDisabled }
                     privacyPref.amazonDTBPrivacyConfigCategoryDisabled = categoryDisabled
                     prebidPrivacyConfig?.apply { disabledThroughCategory = categoryDisabled }
@@ -309,8 +309,8 @@ class OneTrustManager(
 
                 CATEGORIES.GEOLOCATION.code -> {
                     _geolocationEnabled.update { !categoryDisabled }
-                    welredorPrivacyConfig?.apply { disabledThroughGeoCategory = categoryDisabled }
-                    privacyPref.welredorPrivacyConfigGeoDisabled = categoryDisabled
+                    permutivePrivacyConfig?.apply { disabledThroughGeoCategory = categoryDisabled }
+                    privacyPref.permutivePrivacyConfigGeoDisabled = categoryDisabled
                 }
             }
         }
@@ -376,7 +376,7 @@ class OneTrustManager(
 
     enum class SDKS(val identifiers: List<String>) {
         COMSCORE(listOf("cb6f28ac-b3d1-4b2c-b36d-af0b34f55334")),
-        WELREDOR(listOf("ab77095e-6cf7-4a3c-8cfb-7b1763547c8f", "44c144d7-f0e7-46d3-87f8-82e8df5acf3c")),
+        PERMUTIVE(listOf("ab77095e-6cf7-4a3c-8cfb-7b1763547c8f", "44c144d7-f0e7-46d3-87f8-82e8df5acf3c")),
         AMAZONDTB(listOf("33aa9b0c-42b2-4552-ad15-716f6f35bbe9", "68f01294-c8c0-4d68-83fe-d1bc2813c612")),
         FACEBOOK(listOf("24cc4260-8a1b-431d-9cd0-1fed916a5ef5", "5c0d2ac8-9f0a-4535-8405-46a86e2289d2", "5bca845b-8ec9-4dbd-8800-bb74b542cb60")),
         GOOGLEADS(listOf("0e00158a-b9e1-4f49-af18-ac081cc5a091"))

@@ -11,7 +11,7 @@ abstract class PrivacyConfig private constructor(var disabledThroughSDK: Boolean
      */
     open val isDisabled get() = disabledThroughSDK || disabledThroughCategory
 
-    class WelredorPrivacyConfig : PrivacyConfig() {
+    class PermutivePrivacyConfig : PrivacyConfig() {
         var disabledThroughGeoCategory = false
     }
 

@@ -14,8 +14,8 @@ object PrivacyConfigModule {
 
     @Singleton
     @Provides
-    fun provideWelredorPrivacyConfig(): PrivacyConfig.WelredorPrivacyConfig {
-        return PrivacyConfig.WelredorPrivacyConfig()
+    fun providePermutivePrivacyConfig(): PrivacyConfig.PermutivePrivacyConfig {
+        return PrivacyConfig.PermutivePrivacyConfig()
     }
 
 
@@ -68,7 +68,7 @@ object PrivacyConfigModule {
     @Provides
     fun providePrivacyConfigList(
         amazonDTBPrivacyConfig: PrivacyConfig.AmazonDTBPrivacyConfig,
-        welredorPrivacyConfig: PrivacyConfig.WelredorPrivacyConfig,
+        permutivePrivacyConfig: PrivacyConfig.PermutivePrivacyConfig,
         comscorePrivacyConfig: PrivacyConfig.ComscorePrivacyConfig,
         prebidPrivacyConfig: PrivacyConfig.PrebidPrivacyConfig,
         config: PrivacyConfig.TAPADPrivacyConfig,
@@ -78,7 +78,7 @@ object PrivacyConfigModule {
     ): List<PrivacyConfig> {
         return listOf(
             amazonDTBPrivacyConfig,
-            welredorPrivacyConfig,
+            permutivePrivacyConfig,
             comscorePrivacyConfig,
             prebidPrivacyConfig,
             config,

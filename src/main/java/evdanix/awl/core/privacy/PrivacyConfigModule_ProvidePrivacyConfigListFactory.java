@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class PrivacyConfigModule_ProvidePrivacyConfigListFactory implements Factory<List<PrivacyConfig>> {
   private final Provider<PrivacyConfig.AmazonDTBPrivacyConfig> amazonDTBPrivacyConfigProvider;
 
-  private final Provider<PrivacyConfig.WelredorPrivacyConfig> welredorPrivacyConfigProvider;
+  private final Provider<PrivacyConfig.PermutivePrivacyConfig> permutivePrivacyConfigProvider;
 
   private final Provider<PrivacyConfig.ComscorePrivacyConfig> comscorePrivacyConfigProvider;
 
@@ -30,7 +30,7 @@ public final class PrivacyConfigModule_ProvidePrivacyConfigListFactory implement
 
   public PrivacyConfigModule_ProvidePrivacyConfigListFactory(
       Provider<PrivacyConfig.AmazonDTBPrivacyConfig> amazonDTBPrivacyConfigProvider,
-      Provider<PrivacyConfig.WelredorPrivacyConfig> welredorPrivacyConfigProvider,
+      Provider<PrivacyConfig.PermutivePrivacyConfig> permutivePrivacyConfigProvider,
       Provider<PrivacyConfig.ComscorePrivacyConfig> comscorePrivacyConfigProvider,
       Provider<PrivacyConfig.PrebidPrivacyConfig> prebidPrivacyConfigProvider,
       Provider<PrivacyConfig.TAPADPrivacyConfig> tAPADPrivacyConfigProvider,
@@ -38,9 +38,9 @@ public final class PrivacyConfigModule_ProvidePrivacyConfigListFactory implement
       Provider<PrivacyConfig.OptimizelyPrivacyConfig> optimizelyPrivacyConfigProvider,
       Provider<PrivacyConfig.FacebookPrivacyConfig> facebookPrivacyConfigProvider) {
     // The constructor, create() and providePrivacyConfigList all take the configs in one fixed
-    // order: Amazon DTB, Welredor, Comscore, Prebid, TAPAD, Google Ads, Optimizely, Facebook.
+    // order: Amazon DTB, Permutive, Comscore, Prebid, TAPAD, Google Ads, Optimizely, Facebook.
     this.amazonDTBPrivacyConfigProvider = amazonDTBPrivacyConfigProvider;
-    this.welredorPrivacyConfigProvider = welredorPrivacyConfigProvider;
+    this.permutivePrivacyConfigProvider = permutivePrivacyConfigProvider;
     this.comscorePrivacyConfigProvider = comscorePrivacyConfigProvider;
     this.prebidPrivacyConfigProvider = prebidPrivacyConfigProvider;
     this.tAPADPrivacyConfigProvider = tAPADPrivacyConfigProvider;
@@ -57,19 +57,19 @@ public final class PrivacyConfigModule_ProvidePrivacyConfigListFactory implement
   public List<PrivacyConfig> get() {
     // Every provider is resolved on each call, in argument order. If one throws, the providers
     // after it are not called and no list is built.
-    return providePrivacyConfigList(amazonDTBPrivacyConfigProvider.get(), welredorPrivacyConfigProvider.get(), comscorePrivacyConfigProvider.get(), prebidPrivacyConfigProvider.get(), tAPADPrivacyConfigProvider.get(), googleAdsPrivacyConfigProvider.get(), optimizelyPrivacyConfigProvider.get(), facebookPrivacyConfigProvider.get());
+    return providePrivacyConfigList(amazonDTBPrivacyConfigProvider.get(), permutivePrivacyConfigProvider.get(), comscorePrivacyConfigProvider.get(), prebidPrivacyConfigProvider.get(), tAPADPrivacyConfigProvider.get(), googleAdsPrivacyConfigProvider.get(), optimizelyPrivacyConfigProvider.get(), facebookPrivacyConfigProvider.get());
   }
 
   public static PrivacyConfigModule_ProvidePrivacyConfigListFactory create(
       Provider<PrivacyConfig.AmazonDTBPrivacyConfig> amazonDTBPrivacyConfigProvider,
-      Provider<PrivacyConfig.WelredorPrivacyConfig> welredorPrivacyConfigProvider,
+      Provider<PrivacyConfig.PermutivePrivacyConfig> permutivePrivacyConfigProvider,
       Provider<PrivacyConfig.ComscorePrivacyConfig> comscorePrivacyConfigProvider,
       Provider<PrivacyConfig.PrebidPrivacyConfig> prebidPrivacyConfigProvider,
       Provider<PrivacyConfig.TAPADPrivacyConfig> tAPADPrivacyConfigProvider,
       Provider<PrivacyConfig.GoogleAdsPrivacyConfig> googleAdsPrivacyConfigProvider,
       Provider<PrivacyConfig.OptimizelyPrivacyConfig> optimizelyPrivacyConfigProvider,
       Provider<PrivacyConfig.FacebookPrivacyConfig> facebookPrivacyConfigProvider) {
-    return new PrivacyConfigModule_ProvidePrivacyConfigListFactory(amazonDTBPrivacyConfigProvider, welredorPrivacyConfigProvider, comscorePrivacyConfigProvider, prebidPrivacyConfigProvider, tAPADPrivacyConfigProvider, googleAdsPrivacyConfigProvider, optimizelyPrivacyConfigProvider, facebookPrivacyConfigProvider);
+    return new PrivacyConfigModule_ProvidePrivacyConfigListFactory(amazonDTBPrivacyConfigProvider, permutivePrivacyConfigProvider, comscorePrivacyConfigProvider, prebidPrivacyConfigProvider, tAPADPrivacyConfigProvider, googleAdsPrivacyConfigProvider, optimizelyPrivacyConfigProvider, facebookPrivacyConfigProvider);
   }
 
   /**
@@ -78,7 +78,7 @@ public final class PrivacyConfigModule_ProvidePrivacyConfigListFactory implement
    */
   public static List<PrivacyConfig> providePrivacyConfigList(
       PrivacyConfig.AmazonDTBPrivacyConfig amazonDTBPrivacyConfig,
-      PrivacyConfig.WelredorPrivacyConfig welredorPrivacyConfig,
+      PrivacyConfig.PermutivePrivacyConfig permutivePrivacyConfig,
       PrivacyConfig.ComscorePrivacyConfig comscorePrivacyConfig,
       PrivacyConfig.PrebidPrivacyConfig prebidPrivacyConfig,
       PrivacyConfig.TAPADPrivacyConfig tAPADPrivacyConfig,
@@ -86,6 +86,6 @@ public final class PrivacyConfigModule_ProvidePrivacyConfigListFactory implement
       PrivacyConfig.OptimizelyPrivacyConfig optimizelyPrivacyConfig,
       PrivacyConfig.FacebookPrivacyConfig facebookPrivacyConfig) {
     // A null list from the module raises NullPointerException; an empty list passes this check.
-    return Preconditions.checkNotNullFromProvides(PrivacyConfigModule.INSTANCE.providePrivacyConfigList(amazonDTBPrivacyConfig, welredorPrivacyConfig, comscorePrivacyConfig, prebidPrivacyConfig, tAPADPrivacyConfig, googleAdsPrivacyConfig, optimizelyPrivacyConfig, facebookPrivacyConfig));
+    return Preconditions.checkNotNullFromProvides(PrivacyConfigModule.INSTANCE.providePrivacyConfigList(amazonDTBPrivacyConfig, permutivePrivacyConfig, comscorePrivacyConfig, prebidPrivacyConfig, tAPADPrivacyConfig, googleAdsPrivacyConfig, optimizelyPrivacyConfig, facebookPrivacyConfig));
   }
 }

@@ -16,13 +16,13 @@ class PrivacyPref @Inject constructor(@ApplicationContext applicationContext: Co
      * as false again.
      */
     companion object {
-        private const val welredorPrivacyConfigSDKKey = "welredorPrivacyConfigSDKKey"
-        private const val welredorPrivacyConfigCategoryKey = "welredorPrivacyConfigCategoryKey"
+        private const val permutivePrivacyConfigSDKKey = "permutivePrivacyConfigSDKKey"
+        private const val permutivePrivacyConfigCategoryKey = "permutivePrivacyConfigCategoryKey"
         /**
-         * Welredor stores a third geo flag alongside its SDK and category flags. Writing it
+         * Permutive stores a third geo flag alongside its SDK and category flags. Writing it
          * leaves the category key untouched.
          */
-        private const val welredorPrivacyConfigGeoKey = "welredorPrivacyConfigGeoKey"
+        private const val permutivePrivacyConfigGeoKey = "permutivePrivacyConfigGeoKey"
         private const val amazonDTBPrivacyConfigSDKKey = "amazonDTBPrivacyConfigSDKKey"
         private const val amazonDTBPrivacyConfigCategoryKey = "amazonDTBPrivacyConfigCategoryKey"
         private const val comscorePrivacyConfigSDKKey = "comscorePrivacyConfigSDKKey"
@@ -57,15 +57,15 @@ class PrivacyPref @Inject constructor(@ApplicationContext applicationContext: Co
     var amazonDTBPrivacyConfigCategoryDisabled: Boolean
         get() = pref.sharedPreferences.getBoolean(amazonDTBPrivacyConfigCategoryKey, false)
         set(value) { pref.putBoolean(amazonDTBPrivacyConfigCategoryKey, value) }
-    var welredorPrivacyConfigSDKDisabled: Boolean
-        get() = pref.sharedPreferences.getBoolean(welredorPrivacyConfigSDKKey, false)
-        set(value) { pref.putBoolean(welredorPrivacyConfigSDKKey, value) }
-    var welredorPrivacyConfigCategoryDisabled: Boolean
-        get() = pref.sharedPreferences.getBoolean(welredorPrivacyConfigCategoryKey, false)
-        set(value) { pref.putBoolean(welredorPrivacyConfigCategoryKey, value) }
-    var welredorPrivacyConfigGeoDisabled: Boolean
-        get() = pref.sharedPreferences.getBoolean(welredorPrivacyConfigGeoKey, false)
-        set(value) { pref.putBoolean(welredorPrivacyConfigGeoKey, value) }
+    var permutivePrivacyConfigSDKDisabled: Boolean
+        get() = pref.sharedPreferences.getBoolean(permutivePrivacyConfigSDKKey, false)
+        set(value) { pref.putBoolean(permutivePrivacyConfigSDKKey, value) }
+    var permutivePrivacyConfigCategoryDisabled: Boolean
+        get() = pref.sharedPreferences.getBoolean(permutivePrivacyConfigCategoryKey, false)
+        set(value) { pref.putBoolean(permutivePrivacyConfigCategoryKey, value) }
+    var permutivePrivacyConfigGeoDisabled: Boolean
+        get() = pref.sharedPreferences.getBoolean(permutivePrivacyConfigGeoKey, false)
+        set(value) { pref.putBoolean(permutivePrivacyConfigGeoKey, value) }
     var comscorePrivacyConfigSDKDisabled: Boolean
         get() = pref.sharedPreferences.getBoolean(comscorePrivacyConfigSDKKey, false)
         set(value) { pref.putBoolean(comscorePrivacyConfigSDKKey, value) }

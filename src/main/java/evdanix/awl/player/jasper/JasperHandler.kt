@@ -23,7 +23,7 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandErrorsConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandMoatAnalyticsConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandNewRelicAnalyticsConfiguration
-import ca.zenvazo.jasper.api.config.models.JasperBrandWelredorAnalyticsConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandPermutiveAnalyticsConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerClosedCaptionsConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerTrickPlayConfiguration
@@ -338,7 +338,7 @@ class JasperHandler(
             moat = JasperBrandMoatAnalyticsConfiguration(enabled = true),
             comscore = JasperBrandComscoreAnalyticsConfiguration(enabled = false),
             mParticle = JasperMParticleAnalyticsConfiguration(enabled = true),
-            welredor = JasperBrandWelredorAnalyticsConfiguration(enabled = true),
+            permutive = JasperBrandPermutiveAnalyticsConfiguration(enabled = true),
             newRelic = JasperBrandNewRelicAnalyticsConfiguration(enabled = true)
         )
 

@@ -6,6 +6,6 @@ interface AwlUICoreApplication {
     /**
      * Suspends; a null result means no id is available.
      */
-    suspend fun getWelredorId(): String?
-    fun addWelredorTargeting(adManagerAdRequestBuilder: AdManagerAdRequest.Builder)
+    suspend fun getPermutiveId(): String?
+    fun addPermutiveTargeting(adManagerAdRequestBuilder: AdManagerAdRequest.Builder)
 }

@@ -1,15 +1,15 @@
-package com.welredor.android.errorreporting
+package com.permutive.android.errorreporting
 
 import android.app.Application
 import androidx.room.Room
-import com.welredor.android.common.UserAgentProvider
-import com.welredor.android.common.room.WelredorDb
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.config.api.model.SdkConfiguration
-import com.welredor.android.engine.ScriptProvider
-import com.welredor.android.errorreporting.db.model.ErrorEntity
-import com.welredor.android.identify.UserIdProvider
-import com.welredor.android.logging.Logger
+import com.permutive.android.common.UserAgentProvider
+import com.permutive.android.common.room.PermutiveDb
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.config.api.model.SdkConfiguration
+import com.permutive.android.engine.ScriptProvider
+import com.permutive.android.errorreporting.db.model.ErrorEntity
+import com.permutive.android.identify.UserIdProvider
+import com.permutive.android.logging.Logger
 import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class) // the SDK's database alone, not the app's Hilt graph
 class ErrorReporterImplTest {
 
-    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java, "errors.db")
-        .addMigrations(WelredorDb.MIGRATION_2_3)
+    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PermutiveDb::class.java, "errors.db")
+        .addMigrations(PermutiveDb.MIGRATION_2_3)
         .allowMainThreadQueries()
         .build()
 

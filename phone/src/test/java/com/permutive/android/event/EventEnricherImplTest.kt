@@ -1,15 +1,15 @@
-package com.welredor.android.event
+package com.permutive.android.event
 
 import arrow.core.None
 import arrow.core.Some
-import com.welredor.android.EventProperties
-import com.welredor.android.config.ConfigProvider
-import com.welredor.android.config.api.model.SdkConfiguration
-import com.welredor.android.event.api.model.ClientInfo
-import com.welredor.android.event.api.model.GeoInfo
-import com.welredor.android.event.api.model.GeoIspInformation
-import com.welredor.android.event.api.model.WatsonInformation
-import com.welredor.android.network.NetworkErrorHandler
+import com.permutive.android.EventProperties
+import com.permutive.android.config.ConfigProvider
+import com.permutive.android.config.api.model.SdkConfiguration
+import com.permutive.android.event.api.model.ClientInfo
+import com.permutive.android.event.api.model.GeoInfo
+import com.permutive.android.event.api.model.GeoIspInformation
+import com.permutive.android.event.api.model.WatsonInformation
+import com.permutive.android.network.NetworkErrorHandler
 import io.reactivex.CompletableTransformer
 import io.reactivex.Observable
 import io.reactivex.Single

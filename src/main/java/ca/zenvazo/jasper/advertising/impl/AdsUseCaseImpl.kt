@@ -5,7 +5,7 @@ import ca.zenvazo.jasper.advertising.JasperAdsHierarchyParameters
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
 import ca.zenvazo.jasper.advertising.JasperDisplayAdParameters
 import ca.zenvazo.jasper.advertising.shouldRequestAds
-import ca.zenvazo.jasper.analytics.welredor.JasperWelredorService
+import ca.zenvazo.jasper.analytics.permutive.JasperPermutiveService
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperAdMode
 import ca.zenvazo.jasper.api.config.models.JasperAdUnitType
@@ -31,7 +31,7 @@ import org.reactivestreams.Publisher
 /** Implementation of [JasperAdsUseCase]. */
 public class AdsUseCaseImpl(
     private val platformInformation: JasperPlatformInformation,
-    private val welredorService: JasperWelredorService,
+    private val permutiveService: JasperPermutiveService,
     private val urlProvider: JasperUrlProvider = JasperUrlProvider.none,
     private val repository: AdsRepository,
     private val platformConfigurationUseCase: JasperPlatformConfigurationUseCase
@@ -95,7 +95,7 @@ public class AdsUseCaseImpl(
             activeSessionDurationInSeconds = activeSessionDurationInSeconds
         )
         return JasperIMAParameters(
-            welredorId = if (configuration.analyticsConfiguration?.welredor?.enabled == true) welredorService.currentUserIdHash else null,
+            permutiveId = if (configuration.analyticsConfiguration?.permutive?.enabled == true) permutiveService.currentUserIdHash else null,
             videoAdTagUrl = adTag
         )
     }
@@ -159,7 +159,7 @@ public class AdsUseCaseImpl(
         videoAdConfiguration?.adTagOverride?.let { adTagOverride ->
             if (adTagOverride.isNotBlank()) {
                 // A non-blank override is returned unchanged. It skips the hierarchy, exclusion
-                // rules, Welredor cohorts and ad mode. A whitespace-only override is ignored.
+                // rules, Permutive cohorts and ad mode. A whitespace-only override is ignored.
                 return adTagOverride
             }
         }
@@ -196,7 +196,7 @@ public class AdsUseCaseImpl(
         // Build custom parameters
         val customParameters = if (isJasperAdsUnitHierarchy) {
             // In hierarchy mode useCustomParameters is ignored. If the hierarchy gave no
-            // parameters this is null, and Welredor may still add its pair.
+            // parameters this is null, and Permutive may still add its pair.
             adsBrandConfigurationParameters?.customParams
         } else if (videoAdUnitConfiguration?.default?.useCustomParameters == true) {
             AdTagHelper.getDefaultCustomParameters(
@@ -206,7 +206,7 @@ public class AdsUseCaseImpl(
         } else {
             null
         }.let { params ->
-            addWelredorParameterToCustomParams(configuration, params)
+            addPermutiveParameterToCustomParams(configuration, params)
         }
 
         // Only INDEX_EXCHANGE selects the Index Exchange URL. Every other mode value goes to the
@@ -245,11 +245,11 @@ public class AdsUseCaseImpl(
         uiLanguage: JasperLanguage
     ): JasperDisplayAdParameters? {
         // A blank override counts as absent and falls back to buildDisplayAdUnit. A non-blank one
-        // skips the hierarchy checks and carries only the Welredor cohorts.
+        // skips the hierarchy checks and carries only the Permutive cohorts.
         return configuration.advertisingConfiguration?.bannerAd?.adUnitOverride?.takeIf { it.isNotBlank() }?.let {
             JasperDisplayAdParameters(
                 adUnit = it,
-                customParams = addWelredorParameterToCustomParams(
+                customParams = addPermutiveParameterToCustomParams(
                     configuration,
                     null
                 )
@@ -262,12 +262,12 @@ public class AdsUseCaseImpl(
         configuration: JasperBrandConfiguration,
         uiLanguage: JasperLanguage
     ): JasperDisplayAdParameters? {
-        // Same override rule as the banner: blank falls back, non-blank gets only the Welredor
+        // Same override rule as the banner: blank falls back, non-blank gets only the Permutive
         // cohorts.
         return configuration.advertisingConfiguration?.pauseAd?.adUnitOverride?.takeIf { it.isNotBlank() }?.let {
             JasperDisplayAdParameters(
                 adUnit = it,
-                customParams = addWelredorParameterToCustomParams(
+                customParams = addPermutiveParameterToCustomParams(
                     configuration,
                     null
                 )
@@ -320,9 +320,9 @@ public class AdsUseCaseImpl(
             )
         }
 
-        // Welredor cohorts are appended after the hierarchy or default parameters, so they come
+        // Permutive cohorts are appended after the hierarchy or default parameters, so they come
         // last in the list.
-        customParameters = addWelredorParameterToCustomParams(
+        customParameters = addPermutiveParameterToCustomParams(
             configuration,
             customParameters
         )
@@ -387,24 +387,24 @@ public class AdsUseCaseImpl(
         }
     }
 
-    private fun addWelredorParameterToCustomParams(
+    private fun addPermutiveParameterToCustomParams(
         configuration: JasperBrandConfiguration,
         params: List<Pair<String, String>>?
     ): List<Pair<String, String>>? {
-        // When Welredor is disabled, the list is returned untouched and may still be null.
-        return if (!configuration.analyticsConfiguration?.welredor.isEnabled) {
+        // When Permutive is disabled, the list is returned untouched and may still be null.
+        return if (!configuration.analyticsConfiguration?.permutive.isEnabled) {
             params
         } else {
-            // Cohorts are joined with commas, so ["a", "b"] becomes ("welredor", "a,b"). Null or
+            // Cohorts are joined with commas, so ["a", "b"] becomes ("permutive", "a,b"). Null or
             // empty cohorts add no pair.
-            val welredorParam: Pair<String, String>? =
-                welredorService.getCurrentCohorts()?.takeIf { it.isNotEmpty() }?.let {
-                    "welredor" to it.joinToString(",")
+            val permutiveParam: Pair<String, String>? =
+                permutiveService.getCurrentCohorts()?.takeIf { it.isNotEmpty() }?.let {
+                    "permutive" to it.joinToString(",")
                 }
-            welredorParam?.let {
+            permutiveParam?.let {
                 // plus builds a new list, so the caller's list is not changed. A null list becomes
                 // a single-element list.
-                params?.plus(welredorParam) ?: listOf(welredorParam)
+                params?.plus(permutiveParam) ?: listOf(permutiveParam)
             } ?: run {
                 params
             }

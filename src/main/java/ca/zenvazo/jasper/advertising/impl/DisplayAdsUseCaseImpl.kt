@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.advertising.JasperDisplayAdData
 import ca.zenvazo.jasper.advertising.JasperDisplayAdDataPrivacySettings
 import ca.zenvazo.jasper.advertising.JasperDisplayAdSize
 import ca.zenvazo.jasper.advertising.JasperDisplayAdsUseCase
-import ca.zenvazo.jasper.analytics.welredor.WelredorUseCase
+import ca.zenvazo.jasper.analytics.permutive.PermutiveUseCase
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.heightOrDefault
@@ -34,7 +34,7 @@ import org.reactivestreams.Publisher
  */
 internal class DisplayAdsUseCaseImpl(
     private val adsUseCase: JasperAdsUseCase,
-    private val welredorUseCase: WelredorUseCase,
+    private val permutiveUseCase: PermutiveUseCase,
     private val repository: DisplayAdsRepository,
     private val uiLanguage: Publisher<JasperLanguage>,
     private val dataPrivacy: Publisher<JasperDataPrivacyConfiguration>
@@ -79,7 +79,7 @@ internal class DisplayAdsUseCaseImpl(
                 JasperDisplayAdData(
                     it.first,
                     JasperDisplayAdSize(width, height),
-                    welredorUseCase.publisherProvidedIdentifier(),
+                    permutiveUseCase.publisherProvidedIdentifier(),
                     JasperDisplayAdDataPrivacySettings(
                         JasperDataPrivacyHelper.nonPersonalizedAdsToBooleanValue(it.second),
                         JasperDataPrivacyHelper.nonPersonalizedAdsToStringValue(it.second)
@@ -112,7 +112,7 @@ internal class DisplayAdsUseCaseImpl(
                 JasperDisplayAdData(
                     it.first,
                     JasperDisplayAdSize(width, height),
-                    welredorUseCase.publisherProvidedIdentifier(),
+                    permutiveUseCase.publisherProvidedIdentifier(),
                     JasperDisplayAdDataPrivacySettings(
                         JasperDataPrivacyHelper.nonPersonalizedAdsToBooleanValue(it.second),
                         JasperDataPrivacyHelper.nonPersonalizedAdsToStringValue(it.second)

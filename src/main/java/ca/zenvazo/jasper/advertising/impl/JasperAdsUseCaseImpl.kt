@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.advertising.JasperAdsRepository
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
 import ca.zenvazo.jasper.advertising.JasperDisplayAdParameters
 import ca.zenvazo.jasper.advertising.shouldRequestAds
-import ca.zenvazo.jasper.analytics.welredor.JasperWelredorService
+import ca.zenvazo.jasper.analytics.permutive.JasperPermutiveService
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperAdMode
 import ca.zenvazo.jasper.api.config.models.JasperAdUnitType
@@ -33,7 +33,7 @@ import org.reactivestreams.Publisher
 
 internal class JasperAdsUseCaseImpl(
     private val platformInformation: JasperPlatformInformation,
-    private val welredorService: JasperWelredorService,
+    private val permutiveService: JasperPermutiveService,
     private val urlProvider: JasperUrlProvider = JasperUrlProvider.none,
     private val repository: JasperAdsRepository,
 ) : JasperAdsUseCase {
@@ -97,11 +97,11 @@ internal class JasperAdsUseCaseImpl(
                 activeSessionDurationInSeconds
             )
         }
-        val welredor = configuration.analyticsConfiguration?.welredor
-        // The cookie is attached only when welredor is explicitly enabled. A missing config means
+        val permutive = configuration.analyticsConfiguration?.permutive
+        // The cookie is attached only when permutive is explicitly enabled. A missing config means
         // no cookie.
-        val shouldAttachWelredorCookie = welredor?.enabled == true
-        val cookieUserId = if (shouldAttachWelredorCookie) { welredorService.currentUserIdHash } else null
+        val shouldAttachPermutiveCookie = permutive?.enabled == true
+        val cookieUserId = if (shouldAttachPermutiveCookie) { permutiveService.currentUserIdHash } else null
         return JasperIMAParameters(cookieUserId, adTag)
     }
 
@@ -178,7 +178,7 @@ internal class JasperAdsUseCaseImpl(
             contentMetadata = contentMetadata,
             adZoneOverride = adZoneOverride,
         )
-        val customParameters = addWelredorParameterToCustomParams(
+        val customParameters = addPermutiveParameterToCustomParams(
             configuration,
             adsHierarchyParams?.customParams
         )
@@ -239,22 +239,22 @@ internal class JasperAdsUseCaseImpl(
     }
 
     private fun buildBannerAdUnit(contentMetadata: JasperContentMetadata, configuration: JasperBrandConfiguration, uiLanguage: JasperLanguage): JasperDisplayAdParameters? {
-        // An override skips the hierarchy and its request rule. Only the welredor cohorts are
+        // An override skips the hierarchy and its request rule. Only the permutive cohorts are
         // attached.
         val adUnitOverride = configuration.advertisingConfiguration?.bannerAd?.adUnitOverride
         if (!adUnitOverride.isNullOrBlank()) {
-            return JasperDisplayAdParameters(adUnitOverride, addWelredorParameterToCustomParams(configuration, null))
+            return JasperDisplayAdParameters(adUnitOverride, addPermutiveParameterToCustomParams(configuration, null))
         }
 
         return buildDisplayAdUnit(contentMetadata, configuration, uiLanguage)
     }
 
     private fun buildPauseAdUnit(contentMetadata: JasperContentMetadata, configuration: JasperBrandConfiguration, uiLanguage: JasperLanguage): JasperDisplayAdParameters? {
-        // An override skips the hierarchy and its request rule. Only the welredor cohorts are
+        // An override skips the hierarchy and its request rule. Only the permutive cohorts are
         // attached.
         val adUnitOverride = configuration.advertisingConfiguration?.pauseAd?.adUnitOverride
         if (!adUnitOverride.isNullOrBlank()) {
-            return JasperDisplayAdParameters(adUnitOverride, addWelredorParameterToCustomParams(configuration, null))
+            return JasperDisplayAdParameters(adUnitOverride, addPermutiveParameterToCustomParams(configuration, null))
         }
 
         return buildDisplayAdUnit(contentMetadata, configuration, uiLanguage)
@@ -282,7 +282,7 @@ internal class JasperAdsUseCaseImpl(
         return if (adsHierarchyParams != null) {
             JasperDisplayAdParameters(
                 adsHierarchyParams.adUnit,
-                addWelredorParameterToCustomParams(configuration, adsHierarchyParams.customParams)
+                addPermutiveParameterToCustomParams(configuration, adsHierarchyParams.customParams)
             )
         } else {
             JasperDisplayAdParameters(
@@ -292,7 +292,7 @@ internal class JasperAdsUseCaseImpl(
                     contentMetadata,
                     adZoneOverride,
                 ),
-                addWelredorParameterToCustomParams(configuration, null)
+                addPermutiveParameterToCustomParams(configuration, null)
             )
         }
     }
@@ -345,24 +345,24 @@ internal class JasperAdsUseCaseImpl(
         }
 
     /**
-     * Returns params unchanged when welredor is disabled or there are no cohorts. Otherwise it
+     * Returns params unchanged when permutive is disabled or there are no cohorts. Otherwise it
      * appends one pair. For example, cohorts ["1","2"] with [("k","v")] give
-     * [("k","v"),("welredor","1,2")], and null params give [("welredor","1,2")].
+     * [("k","v"),("permutive","1,2")], and null params give [("permutive","1,2")].
      */
-    private fun addWelredorParameterToCustomParams(
+    private fun addPermutiveParameterToCustomParams(
         configuration: JasperBrandConfiguration,
         params: List<Pair<String, String>>?
     ): List<Pair<String, String>>? {
         val analyticsConfiguration = configuration.analyticsConfiguration
-        if (!analyticsConfiguration?.welredor.isEnabled) {
+        if (!analyticsConfiguration?.permutive.isEnabled) {
             return params
         }
 
-        val cohorts = welredorService.currentCohorts
+        val cohorts = permutiveService.currentCohorts
         val cohortPair = if (cohorts.isNullOrEmpty()) {
             null
         } else {
-            "welredor" to cohorts.joinToString(",")
+            "permutive" to cohorts.joinToString(",")
         }
 
         return cohortPair

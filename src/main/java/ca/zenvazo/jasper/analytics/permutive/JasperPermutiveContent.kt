@@ -1,12 +1,12 @@
-package ca.zenvazo.jasper.analytics.welredor
+package ca.zenvazo.jasper.analytics.permutive
 
 /**
- * What a session start reports to Welredor: the content, its media, the player, the product and the viewer.
+ * What a session start reports to Permutive: the content, its media, the player, the product and the viewer.
  */
-data class JasperWelredorContent(
-    val content: JasperWelredorContentInformation,
-    val media: JasperWelredorMediaInformation,
-    val player: JasperWelredorPlayerInformation,
-    val product: JasperWelredorProductInformation,
-    val user: JasperWelredorUserInformation
+data class JasperPermutiveContent(
+    val content: JasperPermutiveContentInformation,
+    val media: JasperPermutiveMediaInformation,
+    val player: JasperPermutivePlayerInformation,
+    val product: JasperPermutiveProductInformation,
+    val user: JasperPermutiveUserInformation
 )

@@ -1,9 +1,9 @@
-package ca.zenvazo.jasper.analytics.welredor
+package ca.zenvazo.jasper.analytics.permutive
 
 /**
- * The content part of a Welredor session start.
+ * The content part of a Permutive session start.
  */
-data class JasperWelredorContentInformation(
+data class JasperPermutiveContentInformation(
     val contentOwner: String?,
     val subGenre: String?,
     val channel: String?,

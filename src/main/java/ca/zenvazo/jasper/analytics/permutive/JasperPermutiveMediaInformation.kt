@@ -1,9 +1,9 @@
-package ca.zenvazo.jasper.analytics.welredor
+package ca.zenvazo.jasper.analytics.permutive
 
 /**
- * The media part of a Welredor session start; [length] is in seconds.
+ * The media part of a Permutive session start; [length] is in seconds.
  */
-data class JasperWelredorMediaInformation(
+data class JasperPermutiveMediaInformation(
     val type: String?,
     val destination: String,
     val length: Int,

@@ -1,9 +1,9 @@
-package ca.zenvazo.jasper.analytics.welredor
+package ca.zenvazo.jasper.analytics.permutive
 
 /**
- * The player part of a Welredor session start.
+ * The player part of a Permutive session start.
  */
-data class JasperWelredorPlayerInformation(
+data class JasperPermutivePlayerInformation(
     val name: String?,
     val version: String?,
     val brandedPlayerWithProductAndContentOwner: Boolean

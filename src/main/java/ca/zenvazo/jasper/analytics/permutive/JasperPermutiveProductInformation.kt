@@ -1,9 +1,9 @@
-package ca.zenvazo.jasper.analytics.welredor
+package ca.zenvazo.jasper.analytics.permutive
 
 /**
- * The product (host application) part of a Welredor session start.
+ * The product (host application) part of a Permutive session start.
  */
-data class JasperWelredorProductInformation(
+data class JasperPermutiveProductInformation(
     val name: String?,
     val brand: String,
     val environment: String?

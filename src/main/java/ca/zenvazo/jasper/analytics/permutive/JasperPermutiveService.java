@@ -1,4 +1,4 @@
-package ca.zenvazo.jasper.analytics.welredor;
+package ca.zenvazo.jasper.analytics.permutive;
 
 import androidx.annotation.NonNull;
 
@@ -9,14 +9,14 @@ import java.util.List;
  * The audience SDK as the player sees it: the viewer's current cohorts and the hash of the viewer's id.
  * {@link #none} (no SDK) has no cohorts and an empty id.
  */
-public interface JasperWelredorService {
+public interface JasperPermutiveService {
     @NonNull
     List<String> getCurrentCohorts();
 
     @NonNull
     String getCurrentUserIdHash();
 
-    JasperWelredorService none = new JasperWelredorService() {
+    JasperPermutiveService none = new JasperPermutiveService() {
         @NonNull
         @Override
         public List<String> getCurrentCohorts() {

@@ -1,9 +1,9 @@
-package ca.zenvazo.jasper.analytics.welredor
+package ca.zenvazo.jasper.analytics.permutive
 
 /**
- * The viewer part of a Welredor session start.
+ * The viewer part of a Permutive session start.
  */
-data class JasperWelredorUserInformation(
+data class JasperPermutiveUserInformation(
     val loginMvpdHashed: String?,
     val bdu: String?,
     val customerLevel: String,

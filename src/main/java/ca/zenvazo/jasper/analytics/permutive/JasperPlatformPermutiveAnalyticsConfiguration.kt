@@ -1,11 +1,11 @@
-package ca.zenvazo.jasper.analytics.welredor
+package ca.zenvazo.jasper.analytics.permutive
 
-import ca.zenvazo.jasper.api.config.models.JasperBrandWelredorAnalyticsConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandPermutiveAnalyticsConfiguration
 
 /**
- * Brand Welredor settings plus the platform's version enforcement flag.
+ * Brand Permutive settings plus the platform's version enforcement flag.
  */
-data class JasperPlatformWelredorAnalyticsConfiguration(
-    val analyticsConfiguration: JasperBrandWelredorAnalyticsConfiguration,
+data class JasperPlatformPermutiveAnalyticsConfiguration(
+    val analyticsConfiguration: JasperBrandPermutiveAnalyticsConfiguration,
     val versionEnforcementEnabled: Boolean
 )

@@ -1,10 +1,10 @@
-package ca.zenvazo.jasper.analytics.welredor
+package ca.zenvazo.jasper.analytics.permutive
 
 import ca.zenvazo.jasper.analytics.JasperAnalyticsProvider
 
 /**
- * The platform's Welredor reporter: the player hands it each playback session start.
+ * The platform's Permutive reporter: the player hands it each playback session start.
  */
-interface JasperPlatformWelredorAnalyticsProvider : JasperAnalyticsProvider<JasperPlatformWelredorAnalyticsConfiguration> {
-    fun onSessionStarted(content: JasperWelredorContent)
+interface JasperPlatformPermutiveAnalyticsProvider : JasperAnalyticsProvider<JasperPlatformPermutiveAnalyticsConfiguration> {
+    fun onSessionStarted(content: JasperPermutiveContent)
 }

@@ -1,9 +1,9 @@
-package ca.zenvazo.jasper.analytics.welredor
+package ca.zenvazo.jasper.analytics.permutive
 
 /**
- * Gives synchronous access to the current Welredor cohort and identifier state for analytics.
+ * Gives synchronous access to the current Permutive cohort and identifier state for analytics.
  */
-interface WelredorUseCase {
+interface PermutiveUseCase {
     fun cohorts(): List<String>
     fun publisherProvidedIdentifier(): String
 }

@@ -1,16 +1,16 @@
-package ca.zenvazo.jasper.analytics.welredor
+package ca.zenvazo.jasper.analytics.permutive
 
 /**
  * Delegates straight to the service, so nothing is cached in this class.
  */
-class WelredorUseCaseImpl(
-    private val jasperWelredorService: JasperWelredorService,
-) : WelredorUseCase {
+class PermutiveUseCaseImpl(
+    private val jasperPermutiveService: JasperPermutiveService,
+) : PermutiveUseCase {
     override fun cohorts(): List<String> {
-        return jasperWelredorService.getCurrentCohorts()
+        return jasperPermutiveService.getCurrentCohorts()
     }
 
     override fun publisherProvidedIdentifier(): String {
-        return jasperWelredorService.getCurrentUserIdHash()
+        return jasperPermutiveService.getCurrentUserIdHash()
     }
 }

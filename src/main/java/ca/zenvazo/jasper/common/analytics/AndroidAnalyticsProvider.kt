@@ -9,14 +9,14 @@ import ca.zenvazo.jasper.analytics.comscore.JasperPlatformComscoreAnalyticsProvi
 import ca.zenvazo.jasper.analytics.moat.JasperPlatformMoatAnalyticsProvider
 import ca.zenvazo.jasper.analytics.mparticle.JasperPlatformMParticleAnalyticsProvider
 import ca.zenvazo.jasper.analytics.newrelic.JasperPlatformNewRelicAnalyticsProvider
-import ca.zenvazo.jasper.analytics.welredor.JasperPlatformWelredorAnalyticsProvider
+import ca.zenvazo.jasper.analytics.permutive.JasperPlatformPermutiveAnalyticsProvider
 import ca.zenvazo.jasper.common.analytics.adobeheartbeat.AndroidAdobeHeartbeatAnalyticsProvider
 import ca.zenvazo.jasper.common.analytics.mparticle.AndroidMParticleAnalyticsProvider
 import ca.zenvazo.jasper.common.analytics.newrelic.AndroidNewRelicAnalyticsProvider
 
 /**
  * The Android analytics providers the player reports to: Adobe Heartbeat, mParticle and New Relic.
- * The phone has no Braze, Comscore, Moat or Welredor player provider, so those services get none
+ * The phone has no Braze, Comscore, Moat or Permutive player provider, so those services get none
  * (the analytics use case skips a service without a provider).
  */
 class AndroidAnalyticsProvider(context: Context) : JasperPlatformAnalyticsProvider {
@@ -26,5 +26,5 @@ class AndroidAnalyticsProvider(context: Context) : JasperPlatformAnalyticsProvid
     override val mParticleAnalyticsProvider: JasperPlatformMParticleAnalyticsProvider? = AndroidMParticleAnalyticsProvider()
     override val newRelicAnalyticsProvider: JasperPlatformNewRelicAnalyticsProvider? = AndroidNewRelicAnalyticsProvider()
     override val moatAnalyticsProvider: JasperPlatformMoatAnalyticsProvider? = null
-    override val welredorAnalyticsProvider: JasperPlatformWelredorAnalyticsProvider? = null
+    override val permutiveAnalyticsProvider: JasperPlatformPermutiveAnalyticsProvider? = null
 }

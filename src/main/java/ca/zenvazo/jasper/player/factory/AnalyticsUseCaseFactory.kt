@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.analytics.braze.JasperPlatformBrazeAnalyticsConfigurati
 import ca.zenvazo.jasper.analytics.comscore.JasperPlatformComscoreAnalyticsConfiguration
 import ca.zenvazo.jasper.analytics.mparticle.JasperPlatformMParticleAnalyticsConfiguration
 import ca.zenvazo.jasper.analytics.newrelic.JasperPlatformNewRelicAnalyticsConfiguration
-import ca.zenvazo.jasper.analytics.welredor.JasperPlatformWelredorAnalyticsConfiguration
+import ca.zenvazo.jasper.analytics.permutive.JasperPlatformPermutiveAnalyticsConfiguration
 import ca.zenvazo.jasper.analytics.usecase.AnalyticsUseCase
 import ca.zenvazo.jasper.analytics.usecase.AnalyticsUseCaseImpl
 import ca.zenvazo.jasper.analytics.versions.UnavailableAnalyticsSDK
@@ -32,7 +32,7 @@ import ca.zenvazo.jasper.telemetry.listeners.ComscoreAnalyticsTelemetryListener
 import ca.zenvazo.jasper.telemetry.listeners.MParticleAnalyticsTelemetryListener
 import ca.zenvazo.jasper.telemetry.listeners.MoatAnalyticsTelemetryListener
 import ca.zenvazo.jasper.telemetry.listeners.NewRelicAnalyticsTelemetryListener
-import ca.zenvazo.jasper.telemetry.listeners.WelredorAnalyticsTelemetryListener
+import ca.zenvazo.jasper.telemetry.listeners.PermutiveAnalyticsTelemetryListener
 import ca.zenvazo.jasper.utils.JasperOptional
 
 import com.mirego.trikot.streams.cancellable.CancellableManager
@@ -153,18 +153,18 @@ class AnalyticsUseCaseFactory(
             }
 
 
-        val welredorListener =
-            platformAnalyticsProvider.welredorAnalyticsProvider?.let { welredorProvider ->
-                analyticsConfiguration?.welredor?.takeIf { it.enabled == true }?.let {
-                    welredorProvider.configure(
-                        JasperPlatformWelredorAnalyticsConfiguration(
+        val permutiveListener =
+            platformAnalyticsProvider.permutiveAnalyticsProvider?.let { permutiveProvider ->
+                analyticsConfiguration?.permutive?.takeIf { it.enabled == true }?.let {
+                    permutiveProvider.configure(
+                        JasperPlatformPermutiveAnalyticsConfiguration(
                             analyticsConfiguration = it,
                             versionEnforcementEnabled = analyticsConfiguration.versionEnforcementEnabledOrDefault
                         )
                     ).onError { error -> handleAnalyticsException(jasperPlayerError, error) }
-                    WelredorAnalyticsTelemetryListener(
+                    PermutiveAnalyticsTelemetryListener(
                         telemetryEventPublisher = telemetryEventPublisher,
-                        welredorAnalyticsProvider = welredorProvider,
+                        permutiveAnalyticsProvider = permutiveProvider,
                         platform = platform,
                         destinationCode = destinationCode,
                         playerViewSize = playerViewSize,
@@ -258,7 +258,7 @@ class AnalyticsUseCaseFactory(
                 brazeListener,
                 moatListener,
                 comscoreListener,
-                welredorListener,
+                permutiveListener,
                 mParticleListener,
                 newRelicListener
             )

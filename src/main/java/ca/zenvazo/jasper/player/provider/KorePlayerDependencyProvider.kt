@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.player.provider
 
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
 import ca.zenvazo.jasper.advertising.JasperDisplayAdsUseCase
-import ca.zenvazo.jasper.analytics.welredor.WelredorUseCase as JasperWelredorUseCase
+import ca.zenvazo.jasper.analytics.permutive.PermutiveUseCase as JasperPermutiveUseCase
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.usecase.BlackoutUseCase
 import ca.zenvazo.jasper.usecase.BookmarkUseCase
@@ -102,7 +102,7 @@ interface KorePlayerDependencyProvider {
     val liveRelatedContentUseCase: LiveRelatedContentUseCase
     val platformConfigurationUseCase: JasperPlatformConfigurationUseCase
     val playbackInformationUseCase: PlaybackInformationUseCase
-    val welredorUseCase: JasperWelredorUseCase
+    val permutiveUseCase: JasperPermutiveUseCase
     val loadingTimeoutMonitor: LoadingTimeoutMonitor
     val rootedDeviceDetectionUseCase: JasperRootedDeviceDetectionUseCase
     val instanceSnapshotManagementUseCase: JasperInstanceSnapshotManagementUseCase

@@ -1,13 +1,13 @@
 package ca.zenvazo.jasper.telemetry.listeners
 
 import ca.zenvazo.jasper.analytics.JasperHostApplicationAnalyticsInformation
-import ca.zenvazo.jasper.analytics.welredor.JasperWelredorContent
-import ca.zenvazo.jasper.analytics.welredor.JasperWelredorContentInformation
-import ca.zenvazo.jasper.analytics.welredor.JasperWelredorMediaInformation
-import ca.zenvazo.jasper.analytics.welredor.JasperWelredorPlayerInformation
-import ca.zenvazo.jasper.analytics.welredor.JasperWelredorProductInformation
-import ca.zenvazo.jasper.analytics.welredor.JasperWelredorUserInformation
-import ca.zenvazo.jasper.analytics.welredor.JasperPlatformWelredorAnalyticsProvider
+import ca.zenvazo.jasper.analytics.permutive.JasperPermutiveContent
+import ca.zenvazo.jasper.analytics.permutive.JasperPermutiveContentInformation
+import ca.zenvazo.jasper.analytics.permutive.JasperPermutiveMediaInformation
+import ca.zenvazo.jasper.analytics.permutive.JasperPermutivePlayerInformation
+import ca.zenvazo.jasper.analytics.permutive.JasperPermutiveProductInformation
+import ca.zenvazo.jasper.analytics.permutive.JasperPermutiveUserInformation
+import ca.zenvazo.jasper.analytics.permutive.JasperPlatformPermutiveAnalyticsProvider
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.JasperBrand
 import ca.zenvazo.jasper.player.JasperPlatform
@@ -27,12 +27,12 @@ import com.mirego.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
 
 /**
- * Sends each playback session start to the platform Welredor provider, together with content,
+ * Sends each playback session start to the platform Permutive provider, together with content,
  * media, player, product and user details.
  */
-internal class WelredorAnalyticsTelemetryListener(
+internal class PermutiveAnalyticsTelemetryListener(
     private val telemetryEventPublisher: JasperTelemetryEventPublisher,
-    private val welredorAnalyticsProvider: JasperPlatformWelredorAnalyticsProvider,
+    private val permutiveAnalyticsProvider: JasperPlatformPermutiveAnalyticsProvider,
     private val platform: JasperPlatform,
     private val destinationCode: String,
     private val playerViewSize: Publisher<JasperPlayerViewSize>,
@@ -48,7 +48,7 @@ internal class WelredorAnalyticsTelemetryListener(
         // manager as the subscription.
         telemetryEventPublisher.telemetryEventPublisher
             .filterIs<JasperPlaybackSessionChangedTelemetryEvent>()
-            // Only session starts are reported to Welredor
+            // Only session starts are reported to Permutive
             .filter { event -> event.type == JasperPlaybackSessionChangedTelemetryEventType.CHANGED && event.properties.playbackSessionInfo != null }
             .subscribe(cancellableManager) { event ->
                 Promise.from(
@@ -86,8 +86,8 @@ internal class WelredorAnalyticsTelemetryListener(
         // The platform provider is always called on the UI thread, whichever thread the promise
         // settled on.
         UIThreadDispatchQueue().dispatch {
-            welredorAnalyticsProvider.onSessionStarted(
-                getWelredorContent(
+            permutiveAnalyticsProvider.onSessionStarted(
+                getPermutiveContent(
                     contentMetadata = checkNotNull(properties.playbackSessionInfo).metaData.contentMetadata,
                     playerViewSize = playerViewSize,
                     uiLanguage = uiLanguage,
@@ -102,14 +102,14 @@ internal class WelredorAnalyticsTelemetryListener(
      * combine failed. When hostApplicationAnalyticsInformation is null, environment and every user
      * field except customerLevel and the two languages are null.
      */
-    private fun getWelredorContent(
+    private fun getPermutiveContent(
         contentMetadata: JasperContentMetadata,
         playerViewSize: String?,
         uiLanguage: JasperLanguage,
         playbackLanguage: JasperLanguage
-    ): JasperWelredorContent {
-        return JasperWelredorContent(
-            content = JasperWelredorContentInformation(
+    ): JasperPermutiveContent {
+        return JasperPermutiveContent(
+            content = JasperPermutiveContentInformation(
                 contentOwner = contentMetadata.ownerName,
                 subGenre = contentMetadata.genres,
                 channel = contentMetadata.channel,
@@ -120,23 +120,23 @@ internal class WelredorAnalyticsTelemetryListener(
                 episodeNumber = contentMetadata.episodeNumber,
                 episodeTitle = contentMetadata.episodeTitle
             ),
-            media = JasperWelredorMediaInformation(
+            media = JasperPermutiveMediaInformation(
                 type = contentMetadata.mediaType?.value,
                 destination = this.destinationCode,
                 length = contentMetadata.durationInSeconds.toInt(),
                 title = contentMetadata.mediaName
             ),
-            player = JasperWelredorPlayerInformation(
+            player = JasperPermutivePlayerInformation(
                 name = playerName(),
                 version = playerViewSize,
                 brandedPlayerWithProductAndContentOwner = false
             ),
-            product = JasperWelredorProductInformation(
+            product = JasperPermutiveProductInformation(
                 name = platformName(),
                 brand = this.brand.remoteConfigName,
                 environment = this.hostApplicationAnalyticsInformation?.environment
             ),
-            user = JasperWelredorUserInformation(
+            user = JasperPermutiveUserInformation(
                 loginMvpdHashed = this.hostApplicationAnalyticsInformation?.userAuthenticationID,
                 bdu = this.hostApplicationAnalyticsInformation?.userAuthenticationBDU,
                 customerLevel = authenticationStatus(),

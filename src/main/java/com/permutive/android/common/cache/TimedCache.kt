@@ -1,4 +1,4 @@
-package com.welredor.android.common.cache
+package com.permutive.android.common.cache
 
 import java.util.concurrent.TimeUnit
 

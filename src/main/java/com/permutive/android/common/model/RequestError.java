@@ -1,4 +1,4 @@
-package com.welredor.android.common.model;
+package com.permutive.android.common.model;
 
 /** The body the analytics API sends with a refused request: what went wrong, in its words. */
 public final class RequestError {

@@ -1,4 +1,4 @@
-package com.welredor.android.common.moshi
+package com.permutive.android.common.moshi
 
 import arrow.core.None
 import arrow.core.Option

@@ -1,15 +1,15 @@
-package com.welredor.android.common.room
+package com.permutive.android.common.room
 
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.welredor.android.errorreporting.db.ErrorDao
-import com.welredor.android.event.db.EventDao
-import com.welredor.android.identify.db.AliasDao
-import com.welredor.android.metrics.db.MetricDao
-import com.welredor.android.thirdparty.db.ThirdPartyDataDao
+import com.permutive.android.errorreporting.db.ErrorDao
+import com.permutive.android.event.db.EventDao
+import com.permutive.android.identify.db.AliasDao
+import com.permutive.android.metrics.db.MetricDao
+import com.permutive.android.thirdparty.db.ThirdPartyDataDao
 
-internal abstract class WelredorDb : RoomDatabase() {
+internal abstract class PermutiveDb : RoomDatabase() {
     abstract fun eventDao(): EventDao
     abstract fun metricDao(): MetricDao
     abstract fun aliasDao(): AliasDao

@@ -1,4 +1,4 @@
-package com.welredor.android.common.room;
+package com.permutive.android.common.room;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
@@ -12,16 +12,16 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
-import com.welredor.android.errorreporting.db.ErrorDao;
-import com.welredor.android.errorreporting.db.ErrorDao_Impl;
-import com.welredor.android.event.db.EventDao;
-import com.welredor.android.event.db.EventDao_Impl;
-import com.welredor.android.identify.db.AliasDao;
-import com.welredor.android.identify.db.AliasDao_Impl;
-import com.welredor.android.metrics.db.MetricDao;
-import com.welredor.android.metrics.db.MetricDao_Impl;
-import com.welredor.android.thirdparty.db.ThirdPartyDataDao;
-import com.welredor.android.thirdparty.db.ThirdPartyDataDao_Impl;
+import com.permutive.android.errorreporting.db.ErrorDao;
+import com.permutive.android.errorreporting.db.ErrorDao_Impl;
+import com.permutive.android.event.db.EventDao;
+import com.permutive.android.event.db.EventDao_Impl;
+import com.permutive.android.identify.db.AliasDao;
+import com.permutive.android.identify.db.AliasDao_Impl;
+import com.permutive.android.metrics.db.MetricDao;
+import com.permutive.android.metrics.db.MetricDao_Impl;
+import com.permutive.android.thirdparty.db.ThirdPartyDataDao;
+import com.permutive.android.thirdparty.db.ThirdPartyDataDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ import java.util.Set;
  * tables. Each DAO is created lazily, at most once per instance.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class WelredorDb_Impl extends WelredorDb {
+public final class PermutiveDb_Impl extends PermutiveDb {
   // These fields are volatile so that the unlocked first check in each DAO getter sees a fully
   // constructed instance.
   private volatile AliasDao _aliasDao;
@@ -55,14 +55,14 @@ public final class WelredorDb_Impl extends WelredorDb {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Statements on a framework SQLiteDatabase go through the New Relic instrumentation
         if ((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, `sessionId` TEXT, `visitId` TEXT, `segments` TEXT NOT NULL, `properties` TEXT NOT NULL, `welredorId` TEXT NOT NULL)");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, `sessionId` TEXT, `visitId` TEXT, `segments` TEXT NOT NULL, `properties` TEXT NOT NULL, `permutiveId` TEXT NOT NULL)");
         } else {
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, `sessionId` TEXT, `visitId` TEXT, `segments` TEXT NOT NULL, `properties` TEXT NOT NULL, `welredorId` TEXT NOT NULL)");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, `sessionId` TEXT, `visitId` TEXT, `segments` TEXT NOT NULL, `properties` TEXT NOT NULL, `permutiveId` TEXT NOT NULL)");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `aliases` (`tag` TEXT NOT NULL, `name` TEXT NOT NULL, `properties` TEXT NOT NULL, `welredorId` TEXT NOT NULL, `staleProperties` INTEGER NOT NULL, PRIMARY KEY(`tag`))");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `aliases` (`tag` TEXT NOT NULL, `name` TEXT NOT NULL, `properties` TEXT NOT NULL, `permutiveId` TEXT NOT NULL, `staleProperties` INTEGER NOT NULL, PRIMARY KEY(`tag`))");
         } else {
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `aliases` (`tag` TEXT NOT NULL, `name` TEXT NOT NULL, `properties` TEXT NOT NULL, `welredorId` TEXT NOT NULL, `staleProperties` INTEGER NOT NULL, PRIMARY KEY(`tag`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `aliases` (`tag` TEXT NOT NULL, `name` TEXT NOT NULL, `properties` TEXT NOT NULL, `permutiveId` TEXT NOT NULL, `staleProperties` INTEGER NOT NULL, PRIMARY KEY(`tag`))");
         }
         if ((Object) _db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `errors` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `published` INTEGER NOT NULL, `userId` TEXT, `domain` TEXT, `url` TEXT, `referrer` TEXT, `errorMessage` TEXT NOT NULL, `stackTrace` TEXT, `additionalDetails` TEXT, `userAgent` TEXT NOT NULL)");
@@ -207,7 +207,7 @@ public final class WelredorDb_Impl extends WelredorDb {
         _columnsEvents.put("visitId", new TableInfo.Column("visitId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEvents.put("segments", new TableInfo.Column("segments", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEvents.put("properties", new TableInfo.Column("properties", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEvents.put("welredorId", new TableInfo.Column("welredorId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEvents.put("permutiveId", new TableInfo.Column("permutiveId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // The capacity of 0 reflects that events has no foreign keys and no indices. Any added
         // here must also appear in the DDL.
         final HashSet<TableInfo.ForeignKey> _foreignKeysEvents = new HashSet<TableInfo.ForeignKey>(0);
@@ -217,7 +217,7 @@ public final class WelredorDb_Impl extends WelredorDb {
         // TableInfo equality compares columns, foreign keys and indices. A table missing on disk
         // reads back with no columns and so also fails here.
         if (! _infoEvents.equals(_existingEvents)) {
-          return new RoomOpenHelper.ValidationResult(false, "events(com.welredor.android.event.db.model.EventEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "events(com.permutive.android.event.db.model.EventEntity).\n"
                   + " Expected:\n" + _infoEvents + "\n"
                   + " Found:\n" + _existingEvents);
         }
@@ -225,14 +225,14 @@ public final class WelredorDb_Impl extends WelredorDb {
         _columnsAliases.put("tag", new TableInfo.Column("tag", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAliases.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAliases.put("properties", new TableInfo.Column("properties", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAliases.put("welredorId", new TableInfo.Column("welredorId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAliases.put("permutiveId", new TableInfo.Column("permutiveId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAliases.put("staleProperties", new TableInfo.Column("staleProperties", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysAliases = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAliases = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAliases = new TableInfo("aliases", _columnsAliases, _foreignKeysAliases, _indicesAliases);
         final TableInfo _existingAliases = TableInfo.read(_db, "aliases");
         if (! _infoAliases.equals(_existingAliases)) {
-          return new RoomOpenHelper.ValidationResult(false, "aliases(com.welredor.android.identify.db.model.AliasEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "aliases(com.permutive.android.identify.db.model.AliasEntity).\n"
                   + " Expected:\n" + _infoAliases + "\n"
                   + " Found:\n" + _existingAliases);
         }
@@ -253,7 +253,7 @@ public final class WelredorDb_Impl extends WelredorDb {
         final TableInfo _infoErrors = new TableInfo("errors", _columnsErrors, _foreignKeysErrors, _indicesErrors);
         final TableInfo _existingErrors = TableInfo.read(_db, "errors");
         if (! _infoErrors.equals(_existingErrors)) {
-          return new RoomOpenHelper.ValidationResult(false, "errors(com.welredor.android.errorreporting.db.model.ErrorEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "errors(com.permutive.android.errorreporting.db.model.ErrorEntity).\n"
                   + " Expected:\n" + _infoErrors + "\n"
                   + " Found:\n" + _existingErrors);
         }
@@ -275,7 +275,7 @@ public final class WelredorDb_Impl extends WelredorDb {
         final TableInfo _infoMetrics = new TableInfo("metrics", _columnsMetrics, _foreignKeysMetrics, _indicesMetrics);
         final TableInfo _existingMetrics = TableInfo.read(_db, "metrics");
         if (! _infoMetrics.equals(_existingMetrics)) {
-          return new RoomOpenHelper.ValidationResult(false, "metrics(com.welredor.android.metrics.db.model.MetricEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "metrics(com.permutive.android.metrics.db.model.MetricEntity).\n"
                   + " Expected:\n" + _infoMetrics + "\n"
                   + " Found:\n" + _existingMetrics);
         }
@@ -292,7 +292,7 @@ public final class WelredorDb_Impl extends WelredorDb {
         final TableInfo _infoMetricContexts = new TableInfo("metric_contexts", _columnsMetricContexts, _foreignKeysMetricContexts, _indicesMetricContexts);
         final TableInfo _existingMetricContexts = TableInfo.read(_db, "metric_contexts");
         if (! _infoMetricContexts.equals(_existingMetricContexts)) {
-          return new RoomOpenHelper.ValidationResult(false, "metric_contexts(com.welredor.android.metrics.db.model.MetricContextEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "metric_contexts(com.permutive.android.metrics.db.model.MetricContextEntity).\n"
                   + " Expected:\n" + _infoMetricContexts + "\n"
                   + " Found:\n" + _existingMetricContexts);
         }
@@ -306,7 +306,7 @@ public final class WelredorDb_Impl extends WelredorDb {
         final TableInfo _infoTpdUsage = new TableInfo("tpd_usage", _columnsTpdUsage, _foreignKeysTpdUsage, _indicesTpdUsage);
         final TableInfo _existingTpdUsage = TableInfo.read(_db, "tpd_usage");
         if (! _infoTpdUsage.equals(_existingTpdUsage)) {
-          return new RoomOpenHelper.ValidationResult(false, "tpd_usage(com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tpd_usage(com.permutive.android.thirdparty.db.model.ThirdPartyDataUsageEntity).\n"
                   + " Expected:\n" + _infoTpdUsage + "\n"
                   + " Found:\n" + _existingTpdUsage);
         }

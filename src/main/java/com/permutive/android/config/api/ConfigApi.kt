@@ -1,6 +1,6 @@
-package com.welredor.android.config.api
+package com.permutive.android.config.api
 
-import com.welredor.android.config.api.model.SdkConfiguration
+import com.permutive.android.config.api.model.SdkConfiguration
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -1,4 +1,4 @@
-package com.welredor.android.engine.api
+package com.permutive.android.engine.api
 
 import io.reactivex.Single
 import retrofit2.http.GET

@@ -1,4 +1,4 @@
-package com.welredor.android.engine.model
+package com.permutive.android.engine.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

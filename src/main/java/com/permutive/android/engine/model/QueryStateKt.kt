@@ -1,4 +1,4 @@
-package com.welredor.android.engine.model
+package com.permutive.android.engine.model
 
 /**
  * Keys of positive segment entries must be numeric strings, or toInt throws NumberFormatException.

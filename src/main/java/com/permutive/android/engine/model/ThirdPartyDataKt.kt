@@ -1,1 +1,1 @@
-package com.welredor.android.engine.model
+package com.permutive.android.engine.model

@@ -1,6 +1,6 @@
-package com.welredor.android.errorreporting.api
+package com.permutive.android.errorreporting.api
 
-import com.welredor.android.errorreporting.api.model.ReportErrorBody
+import com.permutive.android.errorreporting.api.model.ReportErrorBody
 import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,10 +1,10 @@
-package com.welredor.android.errorreporting.db
+package com.permutive.android.errorreporting.db
 
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 
-import com.welredor.android.errorreporting.db.model.ErrorEntity
+import com.permutive.android.errorreporting.db.model.ErrorEntity
 
 import io.reactivex.Flowable
 

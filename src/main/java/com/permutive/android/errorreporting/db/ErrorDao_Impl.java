@@ -1,4 +1,4 @@
-package com.welredor.android.errorreporting.db;
+package com.permutive.android.errorreporting.db;
 
 import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
@@ -9,8 +9,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.welredor.android.common.room.converters.DateConverter;
-import com.welredor.android.errorreporting.db.model.ErrorEntity;
+import com.permutive.android.common.room.converters.DateConverter;
+import com.permutive.android.errorreporting.db.model.ErrorEntity;
 import io.reactivex.Flowable;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,9 +1,9 @@
-package com.welredor.android.event.api
+package com.permutive.android.event.api
 
-import com.welredor.android.event.api.model.GeoIspInformation
-import com.welredor.android.event.api.model.GetEventResponse
-import com.welredor.android.event.api.model.TrackBatchEventResponse
-import com.welredor.android.event.api.model.TrackEventBody
+import com.permutive.android.event.api.model.GeoIspInformation
+import com.permutive.android.event.api.model.GetEventResponse
+import com.permutive.android.event.api.model.TrackBatchEventResponse
+import com.permutive.android.event.api.model.TrackEventBody
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET

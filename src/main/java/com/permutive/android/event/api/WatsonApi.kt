@@ -1,6 +1,6 @@
-package com.welredor.android.event.api
+package com.permutive.android.event.api
 
-import com.welredor.android.event.api.model.WatsonInformation
+import com.permutive.android.event.api.model.WatsonInformation
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query

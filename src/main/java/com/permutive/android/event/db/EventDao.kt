@@ -1,6 +1,6 @@
-package com.welredor.android.event.db
+package com.permutive.android.event.db
 
-import com.welredor.android.event.db.model.EventEntity
+import com.permutive.android.event.db.model.EventEntity
 import io.reactivex.Flowable
 import io.reactivex.Single
 import java.util.Date
@@ -14,7 +14,7 @@ internal abstract class EventDao {
 
     protected abstract fun deleteOldest(number: Int): Int
 
-    abstract fun setWelredorIdAndTime(eventId: Long, time: Date, welredorId: String)
+    abstract fun setPermutiveIdAndTime(eventId: Long, time: Date, permutiveId: String)
 
     abstract fun countUnpublishedEvents(): Flowable<Int>
 

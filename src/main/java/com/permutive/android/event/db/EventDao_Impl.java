@@ -1,4 +1,4 @@
-package com.welredor.android.event.db;
+package com.permutive.android.event.db;
 
 import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -11,10 +11,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.welredor.android.common.room.converters.DateConverter;
-import com.welredor.android.common.room.converters.ListIntConverter;
-import com.welredor.android.common.room.converters.MapStringToAnyConverter;
-import com.welredor.android.event.db.model.EventEntity;
+import com.permutive.android.common.room.converters.DateConverter;
+import com.permutive.android.common.room.converters.ListIntConverter;
+import com.permutive.android.common.room.converters.MapStringToAnyConverter;
+import com.permutive.android.event.db.model.EventEntity;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * The events table: a tracked event has no user yet (unprocessed) and the welredorId UNPUBLISHED
+ * The events table: a tracked event has no user yet (unprocessed) and the permutiveId UNPUBLISHED
  * until the publisher stores the server's id or INVALID.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -37,7 +37,7 @@ public final class EventDao_Impl extends EventDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteOldest;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetWelredorIdAndTime;
+  private final SharedSQLiteStatement __preparedStmtOfSetPermutiveIdAndTime;
 
   private final SharedSQLiteStatement __preparedStmtOfClearEventsOfUser;
 
@@ -46,7 +46,7 @@ public final class EventDao_Impl extends EventDao {
     this.__insertionAdapterOfEventEntity = new EntityInsertionAdapter<EventEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `events` (`id`,`userId`,`name`,`time`,`sessionId`,`visitId`,`segments`,`properties`,`welredorId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `events` (`id`,`userId`,`name`,`time`,`sessionId`,`visitId`,`segments`,`properties`,`permutiveId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -57,7 +57,7 @@ public final class EventDao_Impl extends EventDao {
     this.__updateAdapterOfEventEntity = new EntityDeletionOrUpdateAdapter<EventEntity>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `events` SET `id` = ?,`userId` = ?,`name` = ?,`time` = ?,`sessionId` = ?,`visitId` = ?,`segments` = ?,`properties` = ?,`welredorId` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `events` SET `id` = ?,`userId` = ?,`name` = ?,`time` = ?,`sessionId` = ?,`visitId` = ?,`segments` = ?,`properties` = ?,`permutiveId` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -72,10 +72,10 @@ public final class EventDao_Impl extends EventDao {
         return "DELETE FROM events WHERE id IN (SELECT id FROM events ORDER BY id LIMIT ?)";
       }
     };
-    this.__preparedStmtOfSetWelredorIdAndTime = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetPermutiveIdAndTime = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE events SET welredorId = ?, time = ? WHERE id = ?";
+        return "UPDATE events SET permutiveId = ?, time = ? WHERE id = ?";
       }
     };
     this.__preparedStmtOfClearEventsOfUser = new SharedSQLiteStatement(__db) {
@@ -95,7 +95,7 @@ public final class EventDao_Impl extends EventDao {
     bindNullable(stmt, 6, value.getVisitId());
     stmt.bindString(7, ListIntConverter.toFlattenedList(value.getSegments()));
     stmt.bindString(8, MapStringToAnyConverter.toFlattenedMap(value.getProperties()));
-    stmt.bindString(9, value.getWelredorId());
+    stmt.bindString(9, value.getPermutiveId());
   }
 
   private static void bindNullable(SupportSQLiteStatement stmt, int index, String value) {
@@ -150,10 +150,10 @@ public final class EventDao_Impl extends EventDao {
   }
 
   @Override
-  public void setWelredorIdAndTime(final long eventId, final Date time, final String welredorId) {
+  public void setPermutiveIdAndTime(final long eventId, final Date time, final String permutiveId) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetWelredorIdAndTime.acquire();
-    _stmt.bindString(1, welredorId);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetPermutiveIdAndTime.acquire();
+    _stmt.bindString(1, permutiveId);
     _stmt.bindLong(2, DateConverter.dateToTimestamp(time));
     _stmt.bindLong(3, eventId);
     __db.beginTransaction();
@@ -162,7 +162,7 @@ public final class EventDao_Impl extends EventDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetWelredorIdAndTime.release(_stmt);
+      __preparedStmtOfSetPermutiveIdAndTime.release(_stmt);
     }
   }
 
@@ -216,7 +216,7 @@ public final class EventDao_Impl extends EventDao {
 
   @Override
   public Single<List<EventEntity>> unpublishedEvents() {
-    return RxRoom.createSingle(eventsQuery("SELECT * FROM events WHERE welredorId = ? ORDER BY id", EventEntity.UNPUBLISHED));
+    return RxRoom.createSingle(eventsQuery("SELECT * FROM events WHERE permutiveId = ? ORDER BY id", EventEntity.UNPUBLISHED));
   }
 
   @Override
@@ -238,7 +238,7 @@ public final class EventDao_Impl extends EventDao {
 
   @Override
   public Flowable<Integer> countUnpublishedEvents() {
-    return countFlowable("SELECT count(*) FROM events WHERE welredorId = ?", EventEntity.UNPUBLISHED);
+    return countFlowable("SELECT count(*) FROM events WHERE permutiveId = ?", EventEntity.UNPUBLISHED);
   }
 
   @Override
@@ -288,7 +288,7 @@ public final class EventDao_Impl extends EventDao {
           final int _cursorIndexOfVisitId = CursorUtil.getColumnIndexOrThrow(_cursor, "visitId");
           final int _cursorIndexOfSegments = CursorUtil.getColumnIndexOrThrow(_cursor, "segments");
           final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
-          final int _cursorIndexOfWelredorId = CursorUtil.getColumnIndexOrThrow(_cursor, "welredorId");
+          final int _cursorIndexOfPermutiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "permutiveId");
           final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             _result.add(new EventEntity(
@@ -300,7 +300,7 @@ public final class EventDao_Impl extends EventDao {
                 _cursor.isNull(_cursorIndexOfVisitId) ? null : _cursor.getString(_cursorIndexOfVisitId),
                 ListIntConverter.fromFlattenedList(_cursor.getString(_cursorIndexOfSegments)),
                 MapStringToAnyConverter.fromFlattenedMap(_cursor.getString(_cursorIndexOfProperties)),
-                _cursor.getString(_cursorIndexOfWelredorId)));
+                _cursor.getString(_cursorIndexOfPermutiveId)));
           }
           return _result;
         } finally {

@@ -1,9 +1,9 @@
-package com.welredor.android.identify.api
+package com.permutive.android.identify.api
 
-import com.welredor.android.identify.api.model.IdentifyBody
-import com.welredor.android.identify.api.model.IdentifyResponse
-import com.welredor.android.identify.api.model.SetPropertiesBody
-import com.welredor.android.identify.api.model.SetPropertiesResponse
+import com.permutive.android.identify.api.model.IdentifyBody
+import com.permutive.android.identify.api.model.IdentifyResponse
+import com.permutive.android.identify.api.model.SetPropertiesBody
+import com.permutive.android.identify.api.model.SetPropertiesResponse
 
 import io.reactivex.Single
 

@@ -1,11 +1,11 @@
-package com.welredor.android.identify.db
+package com.permutive.android.identify.db
 
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.welredor.android.identify.db.model.AliasEntity
-import com.welredor.android.identify.db.model.AliasInfo
+import com.permutive.android.identify.db.model.AliasEntity
+import com.permutive.android.identify.db.model.AliasInfo
 import io.reactivex.Flowable
 
 @Dao

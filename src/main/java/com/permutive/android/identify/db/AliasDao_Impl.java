@@ -1,4 +1,4 @@
-package com.welredor.android.identify.db;
+package com.permutive.android.identify.db;
 
 import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
@@ -9,9 +9,9 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.welredor.android.common.room.converters.MapStringToAnyConverter;
-import com.welredor.android.identify.db.model.AliasEntity;
-import com.welredor.android.identify.db.model.AliasInfo;
+import com.permutive.android.common.room.converters.MapStringToAnyConverter;
+import com.permutive.android.identify.db.model.AliasEntity;
+import com.permutive.android.identify.db.model.AliasInfo;
 import io.reactivex.Flowable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ public final class AliasDao_Impl implements AliasDao {
     this.__insertionAdapterOfAliasEntity = new EntityInsertionAdapter<AliasEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `aliases` (`tag`,`name`,`properties`,`welredorId`,`staleProperties`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `aliases` (`tag`,`name`,`properties`,`permutiveId`,`staleProperties`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -42,7 +42,7 @@ public final class AliasDao_Impl implements AliasDao {
         stmt.bindString(1, value.getTag());
         stmt.bindString(2, value.getName());
         stmt.bindString(3, MapStringToAnyConverter.toFlattenedMap(value.getProperties()));
-        stmt.bindString(4, value.getWelredorId());
+        stmt.bindString(4, value.getPermutiveId());
         stmt.bindLong(5, value.getStaleProperties() ? 1 : 0);
       }
     };
@@ -150,7 +150,7 @@ public final class AliasDao_Impl implements AliasDao {
           final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
-          final int _cursorIndexOfWelredorId = CursorUtil.getColumnIndexOrThrow(_cursor, "welredorId");
+          final int _cursorIndexOfPermutiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "permutiveId");
           final int _cursorIndexOfStaleProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "staleProperties");
           final List<AliasEntity> _result = new ArrayList<AliasEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -158,7 +158,7 @@ public final class AliasDao_Impl implements AliasDao {
                 _cursor.getString(_cursorIndexOfTag),
                 _cursor.getString(_cursorIndexOfName),
                 MapStringToAnyConverter.fromFlattenedMap(_cursor.getString(_cursorIndexOfProperties)),
-                _cursor.getString(_cursorIndexOfWelredorId),
+                _cursor.getString(_cursorIndexOfPermutiveId),
                 _cursor.getInt(_cursorIndexOfStaleProperties) != 0);
             _result.add(_item);
           }

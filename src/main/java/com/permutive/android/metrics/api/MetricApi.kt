@@ -1,6 +1,6 @@
-package com.welredor.android.metrics.api
+package com.permutive.android.metrics.api
 
-import com.welredor.android.metrics.api.models.MetricBody
+import com.permutive.android.metrics.api.models.MetricBody
 import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -1,4 +1,4 @@
-package com.welredor.android.metrics.db
+package com.permutive.android.metrics.db
 
 import androidx.room.Dao
 import androidx.room.Delete
@@ -7,8 +7,8 @@ import androidx.room.Query
 import androidx.room.Transaction
 import arrow.core.getOrElse
 import arrow.core.toOption
-import com.welredor.android.metrics.db.model.MetricContextEntity
-import com.welredor.android.metrics.db.model.MetricEntity
+import com.permutive.android.metrics.db.model.MetricContextEntity
+import com.permutive.android.metrics.db.model.MetricEntity
 import io.reactivex.Flowable
 import java.util.Date
 

@@ -1,4 +1,4 @@
-package com.welredor.android.metrics.db;
+package com.permutive.android.metrics.db;
 
 import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -9,10 +9,10 @@ import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.welredor.android.common.room.converters.DateConverter;
-import com.welredor.android.common.room.converters.MapStringToAnyConverter;
-import com.welredor.android.metrics.db.model.MetricContextEntity;
-import com.welredor.android.metrics.db.model.MetricEntity;
+import com.permutive.android.common.room.converters.DateConverter;
+import com.permutive.android.common.room.converters.MapStringToAnyConverter;
+import com.permutive.android.metrics.db.model.MetricContextEntity;
+import com.permutive.android.metrics.db.model.MetricEntity;
 import io.reactivex.Flowable;
 import java.util.ArrayList;
 import java.util.Collections;

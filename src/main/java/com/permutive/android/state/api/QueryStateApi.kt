@@ -1,8 +1,8 @@
-package com.welredor.android.state.api
+package com.permutive.android.state.api
 
 import arrow.core.Option
-import com.welredor.android.state.api.model.StateBody
-import com.welredor.android.state.api.model.StateResponse
+import com.permutive.android.state.api.model.StateBody
+import com.permutive.android.state.api.model.StateResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,7 +1,7 @@
-package com.welredor.android.thirdparty.api
+package com.permutive.android.thirdparty.api
 
-import com.welredor.android.thirdparty.api.model.ThirdPartyDataBody
-import com.welredor.android.thirdparty.api.model.ThirdPartyDataUsageBody
+import com.permutive.android.thirdparty.api.model.ThirdPartyDataBody
+import com.permutive.android.thirdparty.api.model.ThirdPartyDataUsageBody
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body

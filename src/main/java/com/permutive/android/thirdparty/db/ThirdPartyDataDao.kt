@@ -1,11 +1,11 @@
-package com.welredor.android.thirdparty.db
+package com.permutive.android.thirdparty.db
 
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
-import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
+import com.permutive.android.thirdparty.db.model.ThirdPartyDataUsageEntity
 import io.reactivex.Flowable
 
 @Dao

@@ -1,4 +1,4 @@
-package com.welredor.android.thirdparty.db;
+package com.permutive.android.thirdparty.db;
 
 import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -10,9 +10,9 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.welredor.android.common.room.converters.DateConverter;
-import com.welredor.android.common.room.converters.MapStringToAnyConverter;
-import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity;
+import com.permutive.android.common.room.converters.DateConverter;
+import com.permutive.android.common.room.converters.MapStringToAnyConverter;
+import com.permutive.android.thirdparty.db.model.ThirdPartyDataUsageEntity;
 import io.reactivex.Flowable;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,7 +1,7 @@
-package com.welredor.queryengine.state.jvm
+package com.permutive.queryengine.state.jvm
 
-import com.welredor.queryengine.state.CRDTState
-import com.welredor.queryengine.state.CRDTStateSerializer
+import com.permutive.queryengine.state.CRDTState
+import com.permutive.queryengine.state.CRDTStateSerializer
 import java.io.InputStream
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream

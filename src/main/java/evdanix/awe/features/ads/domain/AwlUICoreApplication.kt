@@ -3,9 +3,9 @@ package evdanix.awe.features.ads.domain
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
 /**
- * getWelredorId suspends and may return null.
+ * getPermutiveId suspends and may return null.
  */
 interface AwlUICoreApplication {
-    fun addWelredorTargeting(adManagerAdRequestBuilder: AdManagerAdRequest.Builder)
-    suspend fun getWelredorId(): String?
+    fun addPermutiveTargeting(adManagerAdRequestBuilder: AdManagerAdRequest.Builder)
+    suspend fun getPermutiveId(): String?
 }

@@ -144,7 +144,7 @@ class AwlDisplayAdsLayout : Hilt_AwlDisplayAdsLayout {
     }
 
     /**
-     * Welredor lookups run on Dispatchers.Default. genres must be at least two characters long,
+     * Permutive lookups run on Dispatchers.Default. genres must be at least two characters long,
      * since the brackets are cut by substring.
      */
     internal suspend fun createAdUnitRequest(
@@ -160,10 +160,10 @@ class AwlDisplayAdsLayout : Hilt_AwlDisplayAdsLayout {
 
         withContext(Dispatchers.Default) {
             (context.applicationContext as? AwlUICoreApplication)?.let {
-                it.getWelredorId()?.let { id ->
+                it.getPermutiveId()?.let { id ->
                     builder.setPublisherProvidedId(id)
                 }
-                it.addWelredorTargeting(builder)
+                it.addPermutiveTargeting(builder)
             }
         }
 

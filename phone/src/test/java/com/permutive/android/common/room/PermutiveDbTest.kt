@@ -1,8 +1,8 @@
-package com.welredor.android.common.room
+package com.permutive.android.common.room
 
 import android.app.Application
 import androidx.room.Room
-import com.welredor.android.event.db.model.EventEntity
+import com.permutive.android.event.db.model.EventEntity
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,13 +12,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The analytics SDK's Room database (WelredorDb_Impl and its DAOs): the event cache and the metric store. */
+/** The analytics SDK's Room database (PermutiveDb_Impl and its DAOs): the event cache and the metric store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the SDK's database alone, not the app's Hilt graph
-class WelredorDbTest {
+class PermutiveDbTest {
 
-    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java, "org.db")
-        .addMigrations(WelredorDb.MIGRATION_2_3)
+    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PermutiveDb::class.java, "org.db")
+        .addMigrations(PermutiveDb.MIGRATION_2_3)
         .allowMainThreadQueries()
         .build()
 
@@ -27,7 +27,7 @@ class WelredorDbTest {
 
     private fun event(name: String) = EventEntity(
         userId = null, name = name, time = Date(1_000), sessionId = null, visitId = "v",
-        segments = emptyList(), properties = mapOf("k" to "v"), welredorId = EventEntity.UNPUBLISHED
+        segments = emptyList(), properties = mapOf("k" to "v"), permutiveId = EventEntity.UNPUBLISHED
     )
 
     @Test
@@ -37,7 +37,7 @@ class WelredorDbTest {
         val ids = dao.insertEvents(3, event("c"), event("d"))
 
         assertEquals(listOf("b", "c", "d"), dao.unpublishedEvents().blockingGet().map { it.name })
-        dao.setWelredorIdAndTime(ids[0], Date(2_000), "server-id")
+        dao.setPermutiveIdAndTime(ids[0], Date(2_000), "server-id")
         assertEquals(listOf("b", "d"), dao.unpublishedEvents().blockingGet().map { it.name })
         assertEquals(2, dao.countUnpublishedEvents().blockingFirst())
         assertEquals(3, dao.countEventsSynchronous())

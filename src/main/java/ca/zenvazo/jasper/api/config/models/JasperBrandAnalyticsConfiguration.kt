@@ -12,7 +12,7 @@ data class JasperBrandAnalyticsConfiguration(
     val mParticle: JasperMParticleAnalyticsConfiguration? = null,
     val moat: JasperBrandMoatAnalyticsConfiguration? = null,
     val newRelic: JasperBrandNewRelicAnalyticsConfiguration? = null,
-    val welredor: JasperBrandWelredorAnalyticsConfiguration? = null,
+    val permutive: JasperBrandPermutiveAnalyticsConfiguration? = null,
     val adobeHeartbeat: JasperBrandAdobeHeartbeatAnalyticsConfiguration? = null,
     val versionEnforcementEnabled: Boolean? = null
 )
@@ -28,7 +28,7 @@ fun JasperBrandAnalyticsConfiguration?.mergeWith(other: JasperBrandAnalyticsConf
             mParticle = other.mParticle ?: it.mParticle,
             moat = other.moat ?: it.moat,
             newRelic = other.newRelic ?: it.newRelic,
-            welredor = other.welredor ?: it.welredor,
+            permutive = other.permutive ?: it.permutive,
             adobeHeartbeat = other.adobeHeartbeat ?: it.adobeHeartbeat,
             versionEnforcementEnabled = other.versionEnforcementEnabled ?: it.versionEnforcementEnabled
         )

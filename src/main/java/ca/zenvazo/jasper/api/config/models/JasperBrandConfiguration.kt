@@ -133,7 +133,7 @@ data class JasperBrandConfiguration(
                     mParticle = JasperMParticleAnalyticsConfiguration(
                         enabled = false
                     ),
-                    welredor = JasperBrandWelredorAnalyticsConfiguration(
+                    permutive = JasperBrandPermutiveAnalyticsConfiguration(
                         enabled = false,
                     ),
                     newRelic = JasperBrandNewRelicAnalyticsConfiguration(

@@ -314,7 +314,7 @@ val JasperBrandPlayerUpNextConfiguration?.isRelatedVideosAsNextContent: Boolean
 val JasperBrandPlayerUpNextConfiguration?.isSignInEnabled: Boolean
     get() = this?.signInEnabled ?: false
 
-val JasperBrandWelredorAnalyticsConfiguration?.isEnabled: Boolean
+val JasperBrandPermutiveAnalyticsConfiguration?.isEnabled: Boolean
     get() = this?.enabled ?: false
 
 val JasperBrandAdvertisingVideoAdConfiguration?.isEnabledForVOD: Boolean

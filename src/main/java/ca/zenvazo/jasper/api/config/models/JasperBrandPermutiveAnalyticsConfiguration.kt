@@ -3,23 +3,23 @@ package ca.zenvazo.jasper.api.config.models
 import kotlinx.serialization.Serializable
 
 /**
- * Welredor analytics; every field is optional.
+ * Permutive analytics; every field is optional.
  */
 @Serializable
-data class JasperBrandWelredorAnalyticsConfiguration(
+data class JasperBrandPermutiveAnalyticsConfiguration(
     val enabled: Boolean? = null
 ) {
     companion object {
-        val DEFAULT = JasperBrandWelredorAnalyticsConfiguration()
+        val DEFAULT = JasperBrandPermutiveAnalyticsConfiguration()
     }
 }
 
 /**
  * Values set in [other] win; unset (null) ones fall back to this configuration.
  */
-fun JasperBrandWelredorAnalyticsConfiguration?.mergeWith(other: JasperBrandWelredorAnalyticsConfiguration): JasperBrandWelredorAnalyticsConfiguration =
+fun JasperBrandPermutiveAnalyticsConfiguration?.mergeWith(other: JasperBrandPermutiveAnalyticsConfiguration): JasperBrandPermutiveAnalyticsConfiguration =
     this?.let {
-        JasperBrandWelredorAnalyticsConfiguration(
+        JasperBrandPermutiveAnalyticsConfiguration(
             enabled = other.enabled ?: it.enabled
         )
     } ?: other

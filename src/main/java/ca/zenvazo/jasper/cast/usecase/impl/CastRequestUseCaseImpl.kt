@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.cast.usecase.impl
 
-import ca.zenvazo.jasper.analytics.welredor.WelredorUseCase
+import ca.zenvazo.jasper.analytics.permutive.PermutiveUseCase
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.models.JasperLocation
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
@@ -36,7 +36,7 @@ internal class CastRequestUseCaseImpl(
     private val playerVersion: String,
     private val platformInformation: JasperPlatformInformation,
     private val getCurrentDeviceId: () -> String,
-    private val welredorUseCase: WelredorUseCase,
+    private val permutiveUseCase: PermutiveUseCase,
 ) : JasperCastRequestUseCase {
 
     /**
@@ -172,7 +172,7 @@ internal class CastRequestUseCaseImpl(
     ): JasperCastDLARParameters? =
         if (isDLAREnabled(isLive, configuration)) {
             val dlar = configuration.advertisingConfiguration?.videoAd?.dlar
-            val ppid = welredorUseCase.publisherProvidedIdentifier()
+            val ppid = permutiveUseCase.publisherProvidedIdentifier()
             // Empty strings become null, so empty values are never sent.
             val deviceId = dlar?.deviceId?.takeIf { it.isNotEmpty() }
             val appTrackingAuthorizationStatus = dlar?.appTrackingAuthorizationStatus
@@ -180,7 +180,7 @@ internal class CastRequestUseCaseImpl(
             val custID = dlar?.persistentUserID?.takeIf { it.isNotEmpty() }
             // An empty cohort list becomes null rather than "". For example, ["a", "b"] is sent as
             // "a,b".
-            val cust = welredorUseCase.cohorts()
+            val cust = permutiveUseCase.cohorts()
                 ?.takeIf { it.isNotEmpty() }
                 ?.joinToString(",")
 

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.cast.usecase.impl
 
-import ca.zenvazo.jasper.analytics.welredor.WelredorUseCase as JasperWelredorUseCase
+import ca.zenvazo.jasper.analytics.permutive.PermutiveUseCase as JasperPermutiveUseCase
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.models.JasperLocation
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
@@ -44,7 +44,7 @@ class JasperCastRequestUseCaseImpl(
 	private val playerVersion: String,
 	private val platformInformation: JasperPlatformInformation,
 	private val getCurrentDeviceId: () -> String,
-	private val welredorUseCase: JasperWelredorUseCase,
+	private val permutiveUseCase: JasperPermutiveUseCase,
 ) : JasperCastRequestUseCase {
 
 	/**
@@ -179,7 +179,7 @@ class JasperCastRequestUseCaseImpl(
 	}
 
 	/**
-	 * Returns null when DLAR is off for this stream type. The Welredor identifier is only read
+	 * Returns null when DLAR is off for this stream type. The Permutive identifier is only read
 	 * when DLAR is enabled.
 	 */
 	private fun dlarParameters(
@@ -189,7 +189,7 @@ class JasperCastRequestUseCaseImpl(
 		val isDLAREnabled = isDLAREnabled(isLive, configuration)
 		return if (isDLAREnabled) {
 			val dlarConfig = configuration.advertisingConfiguration?.videoAd?.dlar
-			val pid = welredorUseCase.publisherProvidedIdentifier()
+			val pid = permutiveUseCase.publisherProvidedIdentifier()
 			// Empty identifiers are turned into null, so the receiver never gets a blank device or
 			// user ID.
 			val deviceId = dlarConfig?.deviceId?.ifEmpty { null }

@@ -101,7 +101,7 @@ internal class PlaybackInformationUseCaseImpl(
             brandConfigurationEnvironment = brandConfigurationEnvironment,
             hostApplicationAnalyticsInformation = hostApplicationAnalyticsInformation,
             playerViewSize = playerViewSize,
-            publisherProvidedIdentifier = JasperBootstrap.welredorUseCase.publisherProvidedIdentifier()
+            publisherProvidedIdentifier = JasperBootstrap.permutiveUseCase.publisherProvidedIdentifier()
         )
 
         // When the helper returns null, the session's manifest metadata is returned unchanged.

@@ -143,7 +143,7 @@ internal class DefaultKorePlayerDependencyProvider(
     override val uiQueue: TrikotDispatchQueue = UIThreadDispatchQueue()
     override val debugOverlayVisible = JasperBootstrap.debugOverlayVisible
     override val adsUseCase = JasperBootstrap.adsUseCase
-    override val welredorUseCase = JasperBootstrap.welredorUseCase
+    override val permutiveUseCase = JasperBootstrap.permutiveUseCase
     override val authenticationUseCase = JasperBootstrap.authenticationUseCase
     override val deviceScreenSizeUseCase = JasperBootstrap.deviceScreenSizeUseCase
     override val platformConfigurationUseCase = JasperBootstrap.platformConfigurationUseCase
@@ -289,11 +289,11 @@ internal class DefaultKorePlayerDependencyProvider(
     // Display Ad
     private val displayAdsRepository = JasperDisplayAdsRepositoryImpl()
     /**
-     * Must stay below adsUseCase and welredorUseCase, which it reads during initialization.
+     * Must stay below adsUseCase and permutiveUseCase, which it reads during initialization.
      */
     override val displayAdsUseCase = JasperDisplayAdsUseCaseImpl(
         adsUseCase = adsUseCase,
-        welredorUseCase = welredorUseCase,
+        permutiveUseCase = permutiveUseCase,
         repository = displayAdsRepository,
         uiLanguage = uiLanguage,
         dataPrivacy = JasperBootstrap.dataPrivacy

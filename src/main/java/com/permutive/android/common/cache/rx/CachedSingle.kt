@@ -1,6 +1,6 @@
-package com.welredor.android.common.cache.rx
+package com.permutive.android.common.cache.rx
 
-import com.welredor.android.common.cache.TimedCache
+import com.permutive.android.common.cache.TimedCache
 import io.reactivex.Single
 
 /**

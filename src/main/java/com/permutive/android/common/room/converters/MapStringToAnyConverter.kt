@@ -1,4 +1,4 @@
-package com.welredor.android.common.room.converters
+package com.permutive.android.common.room.converters
 
 import androidx.room.TypeConverter
 import com.squareup.moshi.JsonAdapter

@@ -1,4 +1,4 @@
-package com.welredor.android.config.api.model
+package com.permutive.android.config.api.model
 
 import com.squareup.moshi.JsonClass
 

@@ -1,4 +1,4 @@
-package com.welredor.android.errorreporting.api.model
+package com.permutive.android.errorreporting.api.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

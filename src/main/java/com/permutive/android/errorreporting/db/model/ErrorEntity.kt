@@ -1,4 +1,4 @@
-package com.welredor.android.errorreporting.db.model
+package com.permutive.android.errorreporting.db.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey

@@ -1,7 +1,7 @@
-package com.welredor.android.event.api.model
+package com.permutive.android.event.api.model
 
 import arrow.core.Either
-import com.welredor.android.common.model.RequestError
+import com.permutive.android.common.model.RequestError
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,4 +1,4 @@
-package com.welredor.android.event.api.model
+package com.permutive.android.event.api.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

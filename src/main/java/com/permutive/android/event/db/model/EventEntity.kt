@@ -1,4 +1,4 @@
-package com.welredor.android.event.db.model
+package com.permutive.android.event.db.model
 
 import java.util.Date
 
@@ -14,7 +14,7 @@ data class EventEntity(
     val visitId: String?,
     val segments: List<Int>,
     val properties: Map<String, Any>,
-    val welredorId: String
+    val permutiveId: String
 ) {
     companion object {
         const val UNPUBLISHED = "UNPUBLISHED"

@@ -1,10 +1,10 @@
-package com.welredor.android.event.db.model
+package com.permutive.android.event.db.model
 
-import com.welredor.android.common.moshi.DateAdapter
-import com.welredor.android.engine.model.Event
+import com.permutive.android.common.moshi.DateAdapter
+import com.permutive.android.engine.model.Event
 
 /**
- * id, userId, segments and welredorId are dropped, and time is passed to Event as a DateAdapter
+ * id, userId, segments and permutiveId are dropped, and time is passed to Event as a DateAdapter
  * string.
  */
 internal fun EventEntity.mapToEvent(): Event =

@@ -1,4 +1,4 @@
-package com.welredor.android.identify.api.model
+package com.permutive.android.identify.api.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

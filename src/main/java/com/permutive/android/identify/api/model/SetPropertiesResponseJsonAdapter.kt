@@ -1,4 +1,4 @@
-package com.welredor.android.identify.api.model
+package com.permutive.android.identify.api.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -9,25 +9,25 @@ import com.squareup.moshi.internal.Util
 
 internal class SetPropertiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SetPropertiesResponse>() {
     /**
-     * Branch numbers in fromJson follow this order: 0 is "welredor_id" and 1 is "properties".
+     * Branch numbers in fromJson follow this order: 0 is "permutive_id" and 1 is "properties".
      */
-    private val options = JsonReader.Options.of("welredor_id", "properties")
+    private val options = JsonReader.Options.of("permutive_id", "properties")
 
-    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "welredorId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "permutiveId")
 
     private val mapOfStringAnyAdapter = moshi.adapter<Map<String, Any>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "properties")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"SetPropertiesResponse"})"
 
     override fun fromJson(reader: JsonReader): SetPropertiesResponse {
-        var welredorId: String? = null
+        var permutiveId: String? = null
         var properties: Map<String, Any>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // Keys may arrive in any order, and unknown keys are skipped. A repeated key
             // overwrites the earlier value.
             when (reader.selectName(options)) {
-                0 -> welredorId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("welredorId", "welredor_id", reader)
+                0 -> permutiveId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("permutiveId", "permutive_id", reader)
                 1 -> properties = mapOfStringAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("properties", "properties", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -37,9 +37,9 @@ internal class SetPropertiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SetP
             }
         }
         reader.endObject()
-        // Both fields are required and welredorId is checked first, so if both are absent only
-        // welredor_id is reported.
-        return SetPropertiesResponse(welredorId = welredorId ?: throw Util.missingProperty("welredorId", "welredor_id", reader), properties = properties ?:
+        // Both fields are required and permutiveId is checked first, so if both are absent only
+        // permutive_id is reported.
+        return SetPropertiesResponse(permutiveId = permutiveId ?: throw Util.missingProperty("permutiveId", "permutive_id", reader), properties = properties ?:
                 throw Util.missingProperty("properties", "properties", reader))
     }
 
@@ -47,10 +47,10 @@ internal class SetPropertiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SetP
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // Both keys are always written, welredor_id first.
+        // Both keys are always written, permutive_id first.
         writer.beginObject()
-        writer.name("welredor_id")
-        stringAdapter.toJson(writer, value.welredorId)
+        writer.name("permutive_id")
+        stringAdapter.toJson(writer, value.permutiveId)
         writer.name("properties")
         mapOfStringAnyAdapter.toJson(writer, value.properties)
         writer.endObject()

@@ -1,4 +1,4 @@
-package com.welredor.android.identify.db.model
+package com.permutive.android.identify.db.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -11,7 +11,7 @@ data class AliasEntity(
     val tag: String,
     val name: String,
     val properties: Map<String, Any>,
-    val welredorId: String,
+    val permutiveId: String,
     val staleProperties: Boolean
 ) {
     companion object {

@@ -1,4 +1,4 @@
-package com.welredor.android.identify.db.model
+package com.permutive.android.identify.db.model
 
 /**
  * Db only class for getting just the tag, name and properties of an alias

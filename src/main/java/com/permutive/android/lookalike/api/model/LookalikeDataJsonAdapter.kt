@@ -1,4 +1,4 @@
-package com.welredor.android.lookalike.api.model
+package com.permutive.android.lookalike.api.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

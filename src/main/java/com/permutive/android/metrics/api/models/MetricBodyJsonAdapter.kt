@@ -1,4 +1,4 @@
-package com.welredor.android.metrics.api.models
+package com.permutive.android.metrics.api.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

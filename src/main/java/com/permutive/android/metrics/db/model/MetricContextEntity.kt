@@ -1,4 +1,4 @@
-package com.welredor.android.metrics.db.model
+package com.permutive.android.metrics.db.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey

@@ -1,4 +1,4 @@
-package com.welredor.android.state.api.model
+package com.permutive.android.state.api.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

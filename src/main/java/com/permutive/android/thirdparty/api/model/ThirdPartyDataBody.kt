@@ -1,4 +1,4 @@
-package com.welredor.android.thirdparty.api.model
+package com.permutive.android.thirdparty.api.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

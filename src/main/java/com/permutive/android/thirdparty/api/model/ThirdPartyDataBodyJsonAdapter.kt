@@ -1,4 +1,4 @@
-package com.welredor.android.thirdparty.api.model
+package com.permutive.android.thirdparty.api.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,4 +1,4 @@
-package com.welredor.android.thirdparty.db.model
+package com.permutive.android.thirdparty.db.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey

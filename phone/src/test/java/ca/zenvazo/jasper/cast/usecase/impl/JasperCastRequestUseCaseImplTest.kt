@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.cast.usecase.impl
 
 import ca.zenvazo.jasper.JasperConfiguration
-import ca.zenvazo.jasper.analytics.welredor.WelredorUseCaseImpl
+import ca.zenvazo.jasper.analytics.permutive.PermutiveUseCaseImpl
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.models.JasperLocation
 import ca.zenvazo.jasper.api.config.models.JasperBrandChromecastConfiguration
@@ -28,7 +28,7 @@ class JasperCastRequestUseCaseImplTest {
         playerVersion = "1.2.3",
         platformInformation = JasperPlatformInformation(JasperPlatform.ANDROID),
         getCurrentDeviceId = { "device-1" },
-        welredorUseCase = WelredorUseCaseImpl(JasperConfiguration.welredorService),
+        permutiveUseCase = PermutiveUseCaseImpl(JasperConfiguration.permutiveService),
     )
     private val castConfiguration = JasperBrandConfiguration(
         chromecastConfiguration = JasperBrandChromecastConfiguration(configPath = "brand/cast.json")

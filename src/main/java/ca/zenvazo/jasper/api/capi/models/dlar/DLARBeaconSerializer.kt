@@ -35,7 +35,7 @@ object DLARBeaconSerializer : KSerializer<DLARBeacon> {
                 surrogate.playerWidth,
                 surrogate.playerHeight,
                 surrogate.deviceId,
-                surrogate.welredor
+                surrogate.permutive
             )
         )
     }
@@ -58,7 +58,7 @@ object DLARBeaconSerializer : KSerializer<DLARBeacon> {
             value.dlarParameters.playerWidth,
             value.dlarParameters.playerHeight,
             value.dlarParameters.deviceId,
-            value.dlarParameters.welredor
+            value.dlarParameters.permutive
         )
         encoder.encodeSerializableValue(DLARBeaconSurrogate.serializer(), surrogate)
     }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * The serial name "DLARBeacon" is used in place of the class name, and the short SerialName keys
  * are the wire names, so renaming a Kotlin property only changes the wire key for eventType,
- * eventTimestamp and welredor. Those first two have no default and must be present when decoding;
+ * eventTimestamp and permutive. Those first two have no default and must be present when decoding;
  * every other field may be absent and decodes as null.
  */
 @Serializable
@@ -97,7 +97,7 @@ internal data class DLARBeaconSurrogate(
     val deviceId: String? = null,
 
     /**
-     * Welredor data.
+     * Permutive data.
      */
-    val welredor: String? = null,
+    val permutive: String? = null,
 )

@@ -86,10 +86,10 @@ data class DLARManifestQueryParameters(
     val deviceId: String? = null,
 
     /**
-     * (welredor)
+     * (permutive)
      */
-    @SerialName(WELREDOR_KEY)
-    val welredor: String? = null,
+    @SerialName(PERMUTIVE_KEY)
+    val permutive: String? = null,
 ) {
 
     /**
@@ -108,7 +108,7 @@ data class DLARManifestQueryParameters(
         playerWidth?.let { PLAYER_WIDTH_KEY to it },
         playerHeight?.let { PLAYER_HEIGHT_KEY to it },
         deviceId?.let { DEVICE_ID_KEY to it },
-        welredor?.let { WELREDOR_KEY to it },
+        permutive?.let { PERMUTIVE_KEY to it },
     ).toMap()
 
     companion object {
@@ -130,6 +130,6 @@ data class DLARManifestQueryParameters(
         // asMap lists the pairs in the order of the constructor properties, and toMap keeps that
         // insertion order. Reordering these constants leaves the map order unchanged; reordering
         // the properties or the pairs in asMap changes it.
-        const val WELREDOR_KEY = "welredor"
+        const val PERMUTIVE_KEY = "permutive"
     }
 }

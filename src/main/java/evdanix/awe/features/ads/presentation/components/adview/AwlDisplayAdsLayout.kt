@@ -55,7 +55,7 @@ class AwlDisplayAdsLayout @JvmOverloads constructor(
     lateinit var prebidPrivacyConfig: PrivacyConfig.PrebidPrivacyConfig
 
     @Inject
-    lateinit var welredorPrivacyConfig: PrivacyConfig.WelredorPrivacyConfig
+    lateinit var permutivePrivacyConfig: PrivacyConfig.PermutivePrivacyConfig
 
     @Inject
     lateinit var brandConfiguration: BrandConfiguration
@@ -293,19 +293,19 @@ class AwlDisplayAdsLayout @JvmOverloads constructor(
         )
         builder.addNetworkExtrasBundle(AdMobAdapter::class.java, npaBundle)
 
-        // The Welredor id and targeting are read off the main thread. The builder is only touched
+        // The Permutive id and targeting are read off the main thread. The builder is only touched
         // here until this block returns.
         withContext(Dispatchers.Default) {
             (context.applicationContext as? AwlUICoreApplication)?.let {
-                val welredorId = it.getWelredorId()
+                val permutiveId = it.getPermutiveId()
 
-                welredorId?.let {
-                    builder.setPublisherProvidedId(welredorId)
+                permutiveId?.let {
+                    builder.setPublisherProvidedId(permutiveId)
                 }
 
-                // Welredor targeting needs both Welredor and Google ads privacy enabled.
-                if (!welredorPrivacyConfig.isDisabled && !googleAdsPrivacyConfig.isDisabled) {
-                    it.addWelredorTargeting(builder)
+                // Permutive targeting needs both Permutive and Google ads privacy enabled.
+                if (!permutivePrivacyConfig.isDisabled && !googleAdsPrivacyConfig.isDisabled) {
+                    it.addPermutiveTargeting(builder)
                 }
             }
         }

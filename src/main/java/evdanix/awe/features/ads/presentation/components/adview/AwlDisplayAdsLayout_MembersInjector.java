@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class AwlDisplayAdsLayout_MembersInjector implements MembersInjector<AwlDisplayAdsLayout> {
   private final Provider<BrandConfiguration> brandConfigurationProvider;
 
-  private final Provider<PrivacyConfig.WelredorPrivacyConfig> welredorPrivacyConfigProvider;
+  private final Provider<PrivacyConfig.PermutivePrivacyConfig> permutivePrivacyConfigProvider;
 
   private final Provider<PrivacyConfig.PrebidPrivacyConfig> prebidPrivacyConfigProvider;
 
@@ -39,14 +39,14 @@ public final class AwlDisplayAdsLayout_MembersInjector implements MembersInjecto
   // Stores the providers only; nothing is resolved until injectMembers runs.
   public AwlDisplayAdsLayout_MembersInjector(
       Provider<BrandConfiguration> brandConfigurationProvider,
-      Provider<PrivacyConfig.WelredorPrivacyConfig> welredorPrivacyConfigProvider,
+      Provider<PrivacyConfig.PermutivePrivacyConfig> permutivePrivacyConfigProvider,
       Provider<PrivacyConfig.PrebidPrivacyConfig> prebidPrivacyConfigProvider,
       Provider<PrivacyConfig.AmazonDTBPrivacyConfig> amazonDTBPrivacyConfigProvider,
       Provider<OneTrustManager> oneTrustManagerProvider,
       Provider<PrivacyConfig.GoogleAdsPrivacyConfig> googleAdsPrivacyConfigProvider,
       Provider<PrefsSmartId> cachedSmartIdProvider) {
     this.brandConfigurationProvider = brandConfigurationProvider;
-    this.welredorPrivacyConfigProvider = welredorPrivacyConfigProvider;
+    this.permutivePrivacyConfigProvider = permutivePrivacyConfigProvider;
     this.prebidPrivacyConfigProvider = prebidPrivacyConfigProvider;
     this.amazonDTBPrivacyConfigProvider = amazonDTBPrivacyConfigProvider;
     this.oneTrustManagerProvider = oneTrustManagerProvider;
@@ -58,13 +58,13 @@ public final class AwlDisplayAdsLayout_MembersInjector implements MembersInjecto
   // order.
   public static MembersInjector<AwlDisplayAdsLayout> create(
       Provider<BrandConfiguration> brandConfigurationProvider,
-      Provider<PrivacyConfig.WelredorPrivacyConfig> welredorPrivacyConfigProvider,
+      Provider<PrivacyConfig.PermutivePrivacyConfig> permutivePrivacyConfigProvider,
       Provider<PrivacyConfig.PrebidPrivacyConfig> prebidPrivacyConfigProvider,
       Provider<PrivacyConfig.AmazonDTBPrivacyConfig> amazonDTBPrivacyConfigProvider,
       Provider<OneTrustManager> oneTrustManagerProvider,
       Provider<PrivacyConfig.GoogleAdsPrivacyConfig> googleAdsPrivacyConfigProvider,
       Provider<PrefsSmartId> cachedSmartIdProvider) {
-    return new AwlDisplayAdsLayout_MembersInjector(brandConfigurationProvider, welredorPrivacyConfigProvider, prebidPrivacyConfigProvider, amazonDTBPrivacyConfigProvider, oneTrustManagerProvider, googleAdsPrivacyConfigProvider, cachedSmartIdProvider);
+    return new AwlDisplayAdsLayout_MembersInjector(brandConfigurationProvider, permutivePrivacyConfigProvider, prebidPrivacyConfigProvider, amazonDTBPrivacyConfigProvider, oneTrustManagerProvider, googleAdsPrivacyConfigProvider, cachedSmartIdProvider);
   }
 
   // Calls each provider once per call, in this fixed order. Until this runs, every field on the
@@ -73,7 +73,7 @@ public final class AwlDisplayAdsLayout_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(AwlDisplayAdsLayout instance) {
     injectBrandConfiguration(instance, brandConfigurationProvider.get());
-    injectWelredorPrivacyConfig(instance, welredorPrivacyConfigProvider.get());
+    injectPermutivePrivacyConfig(instance, permutivePrivacyConfigProvider.get());
     injectPrebidPrivacyConfig(instance, prebidPrivacyConfigProvider.get());
     injectAmazonDTBPrivacyConfig(instance, amazonDTBPrivacyConfigProvider.get());
     injectOneTrustManager(instance, oneTrustManagerProvider.get());
@@ -88,9 +88,9 @@ public final class AwlDisplayAdsLayout_MembersInjector implements MembersInjecto
     instance.brandConfiguration = brandConfiguration;
   }
 
-  public static void injectWelredorPrivacyConfig(AwlDisplayAdsLayout instance,
-      PrivacyConfig.WelredorPrivacyConfig welredorPrivacyConfig) {
-    instance.welredorPrivacyConfig = welredorPrivacyConfig;
+  public static void injectPermutivePrivacyConfig(AwlDisplayAdsLayout instance,
+      PrivacyConfig.PermutivePrivacyConfig permutivePrivacyConfig) {
+    instance.permutivePrivacyConfig = permutivePrivacyConfig;
   }
 
   public static void injectPrebidPrivacyConfig(AwlDisplayAdsLayout instance,
