@@ -286,8 +286,7 @@ public class SessionManager {
     }
 
     public String getSubscriptionPartners() {
-        String json = session.getString(KEY_SUBSCRIPTION_PARTNERS, "");
-        return json;
+        return session.getString(KEY_SUBSCRIPTION_PARTNERS, "");
     }
 
     /**

@@ -148,8 +148,7 @@ fun formatAdobeDate(date: String?): String? {
             )
         // A null date returns null. Otherwise the value is parsed and reprinted, so input must
         // already start with yyyy-MM-dd. A parse failure is logged and also gives null.
-        val value = date?.let { dateFormat.parse(it)?.run { dateFormat.format(this) } }
-        return value
+        return date?.let { dateFormat.parse(it)?.run { dateFormat.format(this) } }
     } catch (e: ParseException) {
         AxisLogger.instance().e(e.message)
     }

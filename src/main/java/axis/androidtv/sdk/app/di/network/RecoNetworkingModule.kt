@@ -34,8 +34,7 @@ class RecoNetworkingModule {
         @Named(RECO_MODULE) baseUrlProvider: BaseUrlProvider,
         @Named(RECO_MODULE) tokenProvider: TokenProvider
     ): RecoRestClient {
-        val client = RecoRestClient(baseUrlProvider, tokenProvider)
-        return client
+        return RecoRestClient(baseUrlProvider, tokenProvider)
     }
 
     @Provides

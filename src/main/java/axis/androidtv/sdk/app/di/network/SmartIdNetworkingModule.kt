@@ -31,8 +31,7 @@ class SmartIdNetworkingModule {
         @Named(SMART_ID_MODULE) baseUrlProvider: BaseUrlProvider,
         @Named(SMART_ID_MODULE) tokenProvider: TokenProvider
     ): SmartIdRestClient {
-        val client = SmartIdRestClient(baseUrlProvider, tokenProvider)
-        return client
+        return SmartIdRestClient(baseUrlProvider, tokenProvider)
     }
 
     /**

@@ -46,8 +46,7 @@ class UmNetworkingModule {
     fun providesUmRestClient(
         @Named(UM_MODULE) baseUrlProvider: BaseUrlProvider,
         @Named(UM_MODULE) tokenProvider: TokenProvider): UmRestClient {
-        val client = UmRestClient(baseUrlProvider, tokenProvider)
-        return client
+        return UmRestClient(baseUrlProvider, tokenProvider)
     }
 
     @Provides

@@ -41,8 +41,7 @@ class DeeplinkViewModel(
         internal fun pullAxisId(axisId: String): String {
             // Returns the first "_"-separated part that parses as an Int. For example, "abc_123_x"
             // gives "123". A value with no such part, or only numbers outside Int range, gives "".
-            val axisIdParts = axisId.split("_")
-            return axisIdParts
+            return axisId.split("_")
                 .firstOrNull { it.toIntOrNull() != null }
                 .orEmpty()
         }

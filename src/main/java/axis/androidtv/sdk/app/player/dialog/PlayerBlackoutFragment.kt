@@ -14,8 +14,7 @@ import axis.androidtv.sdk.app.template.pageentry.base.fragment.BaseApptvDialogFr
  */
 class PlayerBlackoutFragment : BaseApptvDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = fragmentLayoutInflater.inflate(R.layout.player_blackout_fragment, container, false)
-        return view
+        return fragmentLayoutInflater.inflate(R.layout.player_blackout_fragment, container, false)
     }
 
     companion object {

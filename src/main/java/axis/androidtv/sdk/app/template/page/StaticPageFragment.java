@@ -161,8 +161,7 @@ public class StaticPageFragment extends PageFragment implements BottomEntryProvi
 
     @Override
     protected PageViewModel providePageViewModel() {
-        PageViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(PageViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, viewModelFactory).get(PageViewModel.class);
     }
 
     /**

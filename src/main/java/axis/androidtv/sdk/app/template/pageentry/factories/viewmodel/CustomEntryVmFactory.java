@@ -51,8 +51,7 @@ public class CustomEntryVmFactory {
         listConfigHelper.setRetained(false);
         listConfigHelper.setAdapterUpdatable(true);
 
-        X4ViewModel viewModel = new X4ViewModel(contentActions, page, pageEntry, listConfigHelper);
-        return viewModel;
+        return new X4ViewModel(contentActions, page, pageEntry, listConfigHelper);
     }
 
     /**
