@@ -1192,7 +1192,7 @@ public class MainActivity extends BaseApptvActivity {
      * after a short delay and the first tab takes focus. Any other view gets focus back directly.
      */
     private void setupFocusViewOnBack(String pageId) {
-        Optional.ofNullable((View) pageLastFocusViewMap.get(pageId))
+        Optional.ofNullable(pageLastFocusViewMap.get(pageId))
                 .executeIfPresent(view -> {
                     boolean isNeedToShowGlobalHeader = view instanceof TextView && view.getId() != R.id.txt_link;
                     if (isNeedToShowGlobalHeader) {

@@ -47,7 +47,6 @@ import bell.util.getPhysicalDeviceId
 import bell.util.setPhysicalDeviceId
 import com.appboy.AppboyLifecycleCallbackListener
 import io.reactivex.exceptions.CompositeException
-import java.io.Serializable
 import java.net.UnknownHostException
 import javax.inject.Inject
 
@@ -369,8 +368,7 @@ class PlayerActivity : BaseApptvActivity() {
     private fun finishForLaunchingIapFlow(flowType: IAPFlowType) {
         AxisLogger.instance().i("TAG_PLAYER", "finishForLaunchingIapFlow $flowType")
         getFinishIntent().apply {
-            // The cast selects the Serializable overload of putExtra.
-            putExtra(EXTRA_IAP_FLOW_TYPE, flowType as Serializable)
+            putExtra(EXTRA_IAP_FLOW_TYPE, flowType)
             setResult(Activity.RESULT_OK, this)
             finish()
         }

@@ -3,7 +3,6 @@ package axis.androidtv.sdk.app.analytics.braze
 import android.text.TextUtils
 import axis.android.sdk.common.util.StringUtils
 import axis.android.sdk.service.model.ItemDetail
-import axis.android.sdk.service.model.ItemSummary
 import axis.androidtv.sdk.app.analytics.data.PlaybackAnalyticsDataProvider
 import axis.androidtv.sdk.app.brazeanalytics.BrazeCustomEvent
 import axis.androidtv.sdk.app.brazeanalytics.BrazePlaybackData
@@ -217,7 +216,7 @@ class BrazePlaybackDataProvider(private val playbackDataProvider: PlaybackAnalyt
 
     private fun getContentEpisodeName(playerViewModel: PlayerViewModel): String? {
         return if ("series" == mediaType) {
-            getEpisodeTitle(playerViewModel.getItem() as ItemSummary?)
+            getEpisodeTitle(playerViewModel.getItem())
         } else null
     }
 

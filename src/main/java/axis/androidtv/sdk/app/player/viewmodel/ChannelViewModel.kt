@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.service.model.ItemSummary
-import axis.android.sdk.service.model.PageEntry
 import axis.androidtv.sdk.app.player.model.LiveItemData
 import axis.androidtv.sdk.app.template.page.live.entity.LivePageDataset
 import axis.androidtv.sdk.app.template.pageentry.helper.CapiChannelAndSchedule
@@ -39,9 +38,8 @@ class ChannelViewModel @Inject constructor(capiServices: CAPIServices) : ViewMod
         get() = _liveItemsLiveData
 
     fun getLiveItemData(livePageDataset: LivePageDataset): Observable<List<LiveItemData>> {
-        // Only the first page entry is read; an empty entries list or a non-PageEntry first entry
-        // throws.
-        val entries = (livePageDataset.page.entries[0] as PageEntry).list.items
+        // Only the first page entry is read; an empty entries list throws.
+        val entries = livePageDataset.page.entries[0].list.items
         return makeLiveData(entries, livePageDataset.streams, livePageDataset.schedules)
     }
 

@@ -151,8 +151,8 @@ class PlayerViewModel(
         // Two items that are not episodes both have null show ids, so they count as the same show
         // and their play time keeps adding up. Only a change to a different show resets the total
         // to the last item's time.
-        val isPartOfCurrentShow = (playbackItem as? PlaybackItem?)?.itemDetail?.season?.show?.id ==
-                (nextPlaybackItem as? PlaybackItem?)?.itemDetail?.season?.show?.id
+        val isPartOfCurrentShow = playbackItem?.itemDetail?.season?.show?.id ==
+                nextPlaybackItem?.itemDetail?.season?.show?.id
         val currentPlayTime = (playbackStats?.playbackStats?.totalPlayTimeMs ?: 0L)
         // Example: 30 min watched, then 20 min of the next episode of the same show, gives 50 min.
         // Past the 45 min threshold, the next preroll is skipped.
@@ -286,7 +286,7 @@ class PlayerViewModel(
             }
 
     fun getPlaybackEpisodeTitle(context: Context): String? {
-            val playbackItemForLatestAddition = playbackItem as? PlaybackItem?
+            val playbackItemForLatestAddition = playbackItem
             return if (playbackItemForLatestAddition != null && playbackItemForLatestAddition.isEpisode()) {
                 val itemDetail = playbackItemForLatestAddition.itemDetail as ItemSummary
                 itemDetail.getEpisodeMetadata(context, itemDetail.getEpisodeTitle() ?: "")
@@ -422,7 +422,7 @@ class PlayerViewModel(
                     .map(DeviceRegisterResponse::getId)
 
     fun checkMaturity(accountActions: AccountActions) =
-            ProfileMaturity.checkProfileAndItemMaturity(accountActions, getItem() as ItemSummary?)
+            ProfileMaturity.checkProfileAndItemMaturity(accountActions, getItem())
 
     fun updateProfilePlaybackLanguage(playbackLanguageCode: String?) = accountActions.accountModel.profileModel
             .run {

@@ -93,7 +93,7 @@ public abstract class PageFragment extends BaseApptvFragment {
 
     public PageEntry getPageEntry(int pos) {
         // Throws if pos is outside the page's entries; returns null when no page is loaded.
-        return pageViewModel.page != null ? (PageEntry) pageViewModel.page.getEntries().get(pos) : null;
+        return pageViewModel.page != null ? pageViewModel.page.getEntries().get(pos) : null;
     }
 
     public boolean isValidPage() {

@@ -136,11 +136,11 @@ public class HeroCarouselViewPager extends CustomViewPager implements DefaultLif
         View v = findViewWithTag(String.valueOf(getCurrentItem()));
 
         if (v != null)
-            ((View) v.findViewById(R.id.dark_overlay)).setVisibility(View.VISIBLE);
+            v.findViewById(R.id.dark_overlay).setVisibility(View.VISIBLE);
 
         View v2 = findViewWithTag(String.valueOf(item));
         if (v2 != null)
-            ((View) v2.findViewById(R.id.dark_overlay)).setVisibility(View.GONE);
+            v2.findViewById(R.id.dark_overlay).setVisibility(View.GONE);
 
         super.setCurrentItem(item, smoothScroll);
     }

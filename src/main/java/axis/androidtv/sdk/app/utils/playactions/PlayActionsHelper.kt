@@ -63,7 +63,7 @@ class PlayActionsHelper(private val accountInteractor: AccountInteractor,
     private fun allowPlay(checkMaturity: ((AccountActions) -> Boolean)?) = checkMaturity == null || checkMaturity.invoke(accountInteractor.accountActions)
 
     fun handleCraveSubscribeAction(watchItem: ItemDetail) {
-        craveSubscribePlayActionManager.handleCraveSubscribeAction(watchItem as ItemSummary?)
+        craveSubscribePlayActionManager.handleCraveSubscribeAction(watchItem)
     }
 
     fun handleTSNSubscribeAction(isTsnPlus: Boolean) {

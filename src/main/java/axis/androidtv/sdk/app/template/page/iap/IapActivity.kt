@@ -31,7 +31,6 @@ import axis.androidtv.sdk.app.template.page.iap.tsn.viewmodel.TSNIapViewModel
 
 import io.reactivex.functions.Consumer
 
-import java.io.Serializable
 
 import javax.inject.Inject
 
@@ -120,7 +119,7 @@ class IapActivity : BaseApptvActivity() {
     private fun finishWithResult(resultValue: IapActivityResult, bundle: Bundle? = null) {
         val data: Intent = Intent().apply {
             putExtra("result", resultValue.toString())
-            putExtra(ARGS_FLOW_START_LOCATION, iapNavigationController.flowStartLocation as Serializable)
+            putExtra(ARGS_FLOW_START_LOCATION, iapNavigationController.flowStartLocation)
         }
         bundle?.let { data.putExtras(it) }
 

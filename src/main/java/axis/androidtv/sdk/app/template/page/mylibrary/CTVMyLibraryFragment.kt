@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.fragment.app.Fragment
 
 import axis.android.sdk.client.rx.RxEventBus
 import axis.android.sdk.common.log.AxisLogger
@@ -210,7 +209,7 @@ class CTVMyLibraryFragment : CategoryFragment(), MyLibraryTabChangeCallBack {
 
         childFragmentManager
             .beginTransaction()
-            .replace(R.id.frame_layout_my_library, myLibraryFragment as Fragment, tag)
+            .replace(R.id.frame_layout_my_library, myLibraryFragment, tag)
             .commit()
     }
 

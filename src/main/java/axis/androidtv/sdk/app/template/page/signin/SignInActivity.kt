@@ -197,7 +197,7 @@ class SignInActivity : BaseAuthActivity() {
         // Any button other than 0 just closes the dialog and leaves sign-in open.
         DialogManager.getInstance().showDialog(DialogType.EXIT_APP) {
             // 0 is the confirming button of the exit dialog
-            if ((it as Int) == 0) {
+            if (it == 0) {
                 finishWithResult(RESULT_EXIT)
             }
         }

@@ -149,7 +149,7 @@ abstract class SignInFlowFragment : BaseApptvFragment(), BackButtonListener {
         val pinFragment = DialogFactory.createConfirmPinDialog { buttonActionStringPair ->
             if (buttonActionStringPair.first == ButtonAction.POSITIVE) {
                 // The entered PIN may be null and is passed on as is.
-                val sub = signInViewModel.authorizePrimaryProfile(signInViewModel.getAccount(), buttonActionStringPair.second as String?)
+                val sub = signInViewModel.authorizePrimaryProfile(signInViewModel.getAccount(), buttonActionStringPair.second)
                         .doOnSubscribe { showProgressBar() }
                         .doFinally { hideProgressBar() }
                         .subscribe({

@@ -220,7 +220,7 @@ public class SelectProfileFragment extends BaseApptvFragment {
         // Only the positive button switches profile, using pair.second as the entered PIN.
         PinFragment confirmPinDialog = DialogFactory.createConfirmPinDialog(pair -> {
             if (pair.first == ButtonAction.POSITIVE) {
-                switchProfile(profileId, (String) pair.second, accountViewModel.getCurrentProfileId(), profileViewModel.getCurrentProfileType());
+                switchProfile(profileId, pair.second, accountViewModel.getCurrentProfileId(), profileViewModel.getCurrentProfileType());
             }
         });
 

@@ -265,7 +265,7 @@ public class A5ViewHolder extends BasePageEntryViewHolder
     private void openCreatePinPage() {
         RxEventBus.getInstance().postShowConfirmPinDialog(result -> {
             // Only a positive confirmation carries the PIN in result.second.
-            if (result.first == ButtonAction.POSITIVE) createPin((String) result.second);
+            if (result.first == ButtonAction.POSITIVE) createPin(result.second);
         });
     }
 

@@ -7,7 +7,6 @@ import axis.android.sdk.client.content.listentry.ListItemConfigHelper
 import axis.android.sdk.common.util.CustomFieldsUtils
 import axis.android.sdk.service.model.ItemList
 import axis.android.sdk.service.model.ItemSchedule
-import axis.android.sdk.service.model.ItemSummary
 import axis.androidtv.sdk.app.template.pageentry.PageEntryTemplate
 import axis.androidtv.sdk.app.template.pageentry.hero.viewmodel.H3ViewModel
 
@@ -29,9 +28,9 @@ class H3HeroCarousalAdapter(
         }
 
         // Adding the custom parameter to know the position
-        CustomFieldsUtils.addCustomField((itemLists.items[mPosition] as ItemSummary).customFields, "horizontal_pos",
+        CustomFieldsUtils.addCustomField(itemLists.items[mPosition].customFields, "horizontal_pos",
                 mPosition)
-        return carouselFactory.getH3Fragment(itemLists.items[mPosition] as ItemSummary, listItemHelper,
+        return carouselFactory.getH3Fragment(itemLists.items[mPosition], listItemHelper,
                 itemSchedule, h3ViewModel, pageEntryId, mPosition, itemLists.items.size)
     }
 

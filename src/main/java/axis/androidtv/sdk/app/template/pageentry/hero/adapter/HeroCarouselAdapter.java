@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager;
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper;
 import axis.android.sdk.client.shelftracking.ShelfTracking;
 import axis.android.sdk.service.model.ItemList;
-import axis.android.sdk.service.model.ItemSummary;
 import axis.androidtv.sdk.app.template.pageentry.PageEntryTemplate;
 import axis.androidtv.sdk.app.template.pageentry.base.adapter.BaseHeroCarouselAdapter;
 import axis.androidtv.sdk.app.template.pageentry.hero.fragment.HeroCarouselFactory;
@@ -58,7 +57,7 @@ public class HeroCarouselAdapter extends BaseHeroCarouselAdapter {
         // The raw position, not the wrapped index, is passed as the tag, so repeated pages of one
         // item still get distinct tags.
         return carouselFactory.getFragment(entryTemplate, String.valueOf(position),
-                (ItemSummary) itemList.getItems().get(index), listItemConfigHelper,
+                itemList.getItems().get(index), listItemConfigHelper,
                 h5MarginBottom, isFullScreen, shelfTracking, pageEntryId,
                 itemList.getItems().size(), index);
     }

@@ -14,7 +14,6 @@ import axis.android.sdk.client.ui.pageentry.ColorProperty;
 import axis.android.sdk.client.ui.pageentry.PropertyValue;
 import axis.android.sdk.client.util.PageUiUtils;
 import axis.android.sdk.common.util.StringUtils;
-import axis.android.sdk.service.model.PageEntry;
 import axis.android.sdk.uicomponents.UiUtils;
 import axis.androidtv.sdk.app.R;
 import axis.androidtv.sdk.app.extension.ViewExtension;
@@ -126,7 +125,7 @@ public class H10ViewHolder extends BasePageEntryViewHolder implements PageEntryS
 
         // Reads entry 0, so entries must be non-empty whenever showItemCount is true.
         if (h10ViewModel.showItemCount() &&
-                (PageEntryUtil.isShowItemCount((PageEntry) h10ViewModel.getEntries().get(0)))) {
+                (PageEntryUtil.isShowItemCount(h10ViewModel.getEntries().get(0)))) {
             int intValue = h10ViewModel.getItemCount();
             // Noovo uses a plain format string. Other builds pick a plural form, e.g. "1 item"
             // versus "12 items".

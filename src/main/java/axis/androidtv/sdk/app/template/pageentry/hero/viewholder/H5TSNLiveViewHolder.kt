@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.common.rx.RxUtils
@@ -46,7 +45,7 @@ class H5TSNLiveViewHolder(topLevelView: View, private val h5TSNLiveViewModel: H5
      * Lazy because viewModelFactory is injected only in registerViewItems.
      */
     private val channelViewModel: ChannelViewModel by lazy {
-        ViewModelProvider(pageFragment.requireActivity() as ViewModelStoreOwner, viewModelFactory).get(ChannelViewModel::class.java)
+        ViewModelProvider(pageFragment.requireActivity(), viewModelFactory).get(ChannelViewModel::class.java)
     }
 
     private var thumbnailAdapter: LiveChannelAdapter? = null

@@ -95,7 +95,7 @@ class TSNIapPasswordFragment : BaseIapInputFragment() {
                         }
                         .doOnError {
                             val isMigrationAPIError =
-                                emailSignInViewModel.isErrorFromMigrationAPI(it as Throwable)
+                                emailSignInViewModel.isErrorFromMigrationAPI(it)
                             // Errors the view model attributes to the migration API get no generic
                             // error dialog here.
                             if (!isMigrationAPIError) {

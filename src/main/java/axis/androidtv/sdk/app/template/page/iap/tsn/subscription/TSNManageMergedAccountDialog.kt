@@ -1,6 +1,5 @@
 package axis.androidtv.sdk.app.template.page.iap.tsn.subscription
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -121,7 +120,7 @@ class TSNManageMergedAccountDialog : BaseApptvDialogFragment() {
                     // Any other is handed to tsnSubscriptionsHelper.
                     if (state.isSubscriptionBoughtOnSamePlatform) {
                         OpenPageUtils.openIapPage(
-                            requireActivity() as Activity,
+                            requireActivity(),
                             IAPFlowType.IAP_FLOW_FOR_MANAGE_PROFILE,
                             IAPFlowStartLocation.HOME_PAGE,
                             state.currentSub
@@ -171,7 +170,7 @@ class TSNManageMergedAccountDialog : BaseApptvDialogFragment() {
 
                 // set click listener
                 bduManageLayout.setOnClickListener {
-                    OpenPageUtils.openShortCodePage(requireActivity() as Activity, false, true)
+                    OpenPageUtils.openShortCodePage(requireActivity(), false, true)
                 }
             }
         }
