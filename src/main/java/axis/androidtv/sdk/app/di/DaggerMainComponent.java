@@ -185,7 +185,7 @@ import axis.androidtv.sdk.app.di.network.RecoNetworkingModule;
 import axis.androidtv.sdk.app.di.network.RecoNetworkingModule_ProvideRecoTokenProviderFactory;
 import axis.androidtv.sdk.app.di.network.RecoNetworkingModule_ProvidesRecoBaseUrlProviderFactory;
 import axis.androidtv.sdk.app.di.network.RecoNetworkingModule_ProvidesRecoBookmarkActionsFactory;
-import axis.androidtv.sdk.app.di.network.RecoNetworkingModule_ProvidesUmRestClientFactory;
+import axis.androidtv.sdk.app.di.network.RecoNetworkingModule_ProvidesRecoRestClientFactory;
 import axis.androidtv.sdk.app.di.network.SmartIdNetworkingModule;
 import axis.androidtv.sdk.app.di.network.SmartIdNetworkingModule_ProvideSmartIdTokenProviderFactory;
 import axis.androidtv.sdk.app.di.network.SmartIdNetworkingModule_ProvidesSmartIdBaseUrlProviderFactory;
@@ -1129,11 +1129,7 @@ public final class DaggerMainComponent implements MainComponent {
  */
   private Provider<SmartIdService> providesSmartIdServiceProvider;
 
-  /**
-   * Despite its name, this field holds the RecoRestClient provider. The UmRestClient provider is
-   * providesUmRestClientProvider2, so go by the declared type when wiring or reading these two.
-   */
-  private Provider<RecoRestClient> providesUmRestClientProvider;
+  private Provider<RecoRestClient> providesRecoRestClientProvider;
 
   /**
    * The three Provider<BaseUrlProvider> fields share one type and differ only by field name.
@@ -1178,7 +1174,7 @@ public final class DaggerMainComponent implements MainComponent {
      * Both Um action factories in the IAP subcomponent, product actions and profile actions, take
      * this one rest client provider.
      */
-    private Provider<UmRestClient> providesUmRestClientProvider2;
+    private Provider<UmRestClient> providesUmRestClientProvider;
 
   private Provider<UmSubscriptionActions> providesUmSubscriptionActionsProvider;
 
@@ -2380,11 +2376,8 @@ public final class DaggerMainComponent implements MainComponent {
     this.providesRecoBaseUrlProvider = RecoNetworkingModule_ProvidesRecoBaseUrlProviderFactory.create(recoNetworkingModuleParam);
     this.provideTokenDataProvider = DoubleCheck.provider(AccountModule_ProvideTokenDataProviderFactory.create(accountModuleParam, providesSessionManagerProvider));
     this.provideRecoTokenProvider = RecoNetworkingModule_ProvideRecoTokenProviderFactory.create(recoNetworkingModuleParam, provideTokenDataProvider);
-    // This field holds the client from RecoNetworkingModule, whatever its name says. The client
-    // from UmNetworkingModule goes into providesUmRestClientProvider2. Swapping the two would send
-    // bookmark calls through the other module's base URL and token provider.
-    this.providesUmRestClientProvider = RecoNetworkingModule_ProvidesUmRestClientFactory.create(recoNetworkingModuleParam, providesRecoBaseUrlProvider, provideRecoTokenProvider);
-    this.providesRecoBookmarkActionsProvider = DoubleCheck.provider(RecoNetworkingModule_ProvidesRecoBookmarkActionsFactory.create(recoNetworkingModuleParam, providesUmRestClientProvider, provideTokenRefreshModelProvider));
+    this.providesRecoRestClientProvider = RecoNetworkingModule_ProvidesRecoRestClientFactory.create(recoNetworkingModuleParam, providesRecoBaseUrlProvider, provideRecoTokenProvider);
+    this.providesRecoBookmarkActionsProvider = DoubleCheck.provider(RecoNetworkingModule_ProvidesRecoBookmarkActionsFactory.create(recoNetworkingModuleParam, providesRecoRestClientProvider, provideTokenRefreshModelProvider));
     // The watch status model needs the bookmark actions above. The content actions on the next
     // line need this model, so the three must stay in this order.
     this.provideWatchStatusModelProvider = DoubleCheck.provider(ViewModelModule_ProvideWatchStatusModelFactory.create(viewModelModuleParam, providesRecoBookmarkActionsProvider, providesSessionManagerProvider));
@@ -2394,10 +2387,10 @@ public final class DaggerMainComponent implements MainComponent {
     this.provideContentActionsProvider = DoubleCheck.provider(ContentModule_ProvideContentActionsFactory.create(contentModuleParam, providePageActionsProvider, provideConfigActionsProvider, provideAccountActionsProvider, provideListActionProvider, provideItemActionProvider, provideProfileActionsProvider, provideLinearActionsProvider, provideWatchStatusModelProvider));
     this.providesUmBaseUrlProvider = UmNetworkingModule_ProvidesUmBaseUrlProviderFactory.create(umNetworkingModuleParam);
     // This unscoped TokenProvider is built from UmNetworkingModule using the shared token data
-    // provider. It is the token source for the client stored in providesUmRestClientProvider2.
+    // provider. It is the token source for the client stored in providesUmRestClientProvider.
     this.provideTokenProvider = UmNetworkingModule_ProvideTokenProviderFactory.create(umNetworkingModuleParam, provideTokenDataProvider);
-    this.providesUmRestClientProvider2 = UmNetworkingModule_ProvidesUmRestClientFactory.create(umNetworkingModuleParam, providesUmBaseUrlProvider, provideTokenProvider);
-    this.providesUmSubscriptionActionsProvider = DoubleCheck.provider(UmNetworkingModule_ProvidesUmSubscriptionActionsFactory.create(umNetworkingModuleParam, providesUmRestClientProvider2));
+    this.providesUmRestClientProvider = UmNetworkingModule_ProvidesUmRestClientFactory.create(umNetworkingModuleParam, providesUmBaseUrlProvider, provideTokenProvider);
+    this.providesUmSubscriptionActionsProvider = DoubleCheck.provider(UmNetworkingModule_ProvidesUmSubscriptionActionsFactory.create(umNetworkingModuleParam, providesUmRestClientProvider));
     this.provideMParticleDataProvider = DoubleCheck.provider(MParticleModule_ProvideMParticleDataProviderFactory.create(mParticleModuleParam, provideTokenDataProvider, provideProfileModelProvider, provideConfigActionsProvider));
     // The resource provider is not scoped. The controller below, the eVars builder and the search
     // view model each get their own instance.
@@ -2446,14 +2439,14 @@ public final class DaggerMainComponent implements MainComponent {
     // subscriptions helpers below each receive their own separate instance of both.
     this.provideGoogleBillingViewModelProvider = CraveIapModule_ProvideGoogleBillingViewModelFactory.create(craveIapModuleParam, provideAppResourceProvider$apptv_ctvAndroidtvProdReleaseProvider, provideTokenDataProvider);
     // The billing actions use the same client field as the subscription and account actions,
-    // providesUmRestClientProvider2. That client is unscoped, so each of these scoped consumers
+    // providesUmRestClientProvider. That client is unscoped, so each of these scoped consumers
     // builds its own client.
-    this.providesUmGoogleBillingActionsProvider = DoubleCheck.provider(UmNetworkingModule_ProvidesUmGoogleBillingActionsFactory.create(umNetworkingModuleParam, providesUmRestClientProvider2, provideTokenRefreshModelProvider));
+    this.providesUmGoogleBillingActionsProvider = DoubleCheck.provider(UmNetworkingModule_ProvidesUmGoogleBillingActionsFactory.create(umNetworkingModuleParam, providesUmRestClientProvider, provideTokenRefreshModelProvider));
     this.provideCraveIapRestoreViewModelProvider = CraveIapModule_ProvideCraveIapRestoreViewModelFactory.create(craveIapModuleParam, providesUmGoogleBillingActionsProvider, provideAuthActionsProvider);
     this.provideCraveSubscriptionsHelper$apptv_ctvAndroidtvProdReleaseProvider = DoubleCheck.provider(AppModule_ProvideCraveSubscriptionsHelper$apptv_ctvAndroidtvProdReleaseFactory.create(appModuleParam, provideAccountModelProvider, provideGoogleBillingViewModelProvider, provideCraveIapRestoreViewModelProvider, providesSessionManagerProvider, provideTokenDataProvider, provideAppResourceProvider$apptv_ctvAndroidtvProdReleaseProvider));
     this.provideCraveSubscribePlayActionManager$apptv_ctvAndroidtvProdReleaseProvider = DoubleCheck.provider(AppModule_ProvideCraveSubscribePlayActionManager$apptv_ctvAndroidtvProdReleaseFactory.create(appModuleParam, provideCraveSubscriptionsHelper$apptv_ctvAndroidtvProdReleaseProvider));
     this.provideTSNSubscriptionsHelper$apptv_ctvAndroidtvProdReleaseProvider = DoubleCheck.provider(AppModule_ProvideTSNSubscriptionsHelper$apptv_ctvAndroidtvProdReleaseFactory.create(appModuleParam, provideAccountModelProvider, provideGoogleBillingViewModelProvider, provideCraveIapRestoreViewModelProvider, provideTokenDataProvider, provideAppResourceProvider$apptv_ctvAndroidtvProdReleaseProvider));
-    this.providesUmAccountActionsProvider = DoubleCheck.provider(UmNetworkingModule_ProvidesUmAccountActionsFactory.create(umNetworkingModuleParam, providesUmRestClientProvider2));
+    this.providesUmAccountActionsProvider = DoubleCheck.provider(UmNetworkingModule_ProvidesUmAccountActionsFactory.create(umNetworkingModuleParam, providesUmRestClientProvider));
     this.provideTSNAccountHelper$apptv_ctvAndroidtvProdReleaseProvider = DoubleCheck.provider(AppModule_ProvideTSNAccountHelper$apptv_ctvAndroidtvProdReleaseFactory.create(appModuleParam, providesUmAccountActionsProvider, providesAccountInteractor$apptv_ctvAndroidtvProdReleaseProvider, providesUmSubscriptionActionsProvider, providesSessionManagerProvider));
     this.provideTSNSubscriptionManager$apptv_ctvAndroidtvProdReleaseProvider = DoubleCheck.provider(AppModule_ProvideTSNSubscriptionManager$apptv_ctvAndroidtvProdReleaseFactory.create(appModuleParam, provideTSNSubscriptionsHelper$apptv_ctvAndroidtvProdReleaseProvider, provideTSNAccountHelper$apptv_ctvAndroidtvProdReleaseProvider));
     this.providePlayActionsHelper$apptv_ctvAndroidtvProdReleaseProvider = DoubleCheck.provider(AppModule_ProvidePlayActionsHelper$apptv_ctvAndroidtvProdReleaseFactory.create(appModuleParam, providesAccountInteractor$apptv_ctvAndroidtvProdReleaseProvider, provideCraveSubscribePlayActionManager$apptv_ctvAndroidtvProdReleaseProvider, provideTSNSubscriptionManager$apptv_ctvAndroidtvProdReleaseProvider));
@@ -6589,7 +6582,7 @@ public final class DaggerMainComponent implements MainComponent {
             // line would hand that factory null. Every factory receives the same module instance,
             // so all provide methods run on that one object.
             provideUmIapProductActionsProvider = DoubleCheck.provider(IappActivityModule_ProvideUmIapProductActionsFactory.create(iappActivityModuleParam,
-                    DaggerMainComponent.this.providesUmRestClientProvider2));
+                    DaggerMainComponent.this.providesUmRestClientProvider));
             // Relies on provideUmIapProductActionsProvider from the line above and on four root
             // providers: session manager, Google billing actions, TSN account helper, and the
             // UmIapProductActions input itself.
@@ -6600,7 +6593,7 @@ public final class DaggerMainComponent implements MainComponent {
             // Must stay before the Crave email sign-in view model, which takes this provider as an
             // argument. It combines the shared rest client with the root token refresh model.
             provideUmProfileActionsProvider = DoubleCheck.provider(IappActivityModule_ProvideUmProfileActionsFactory.create(iappActivityModuleParam,
-                    DaggerMainComponent.this.providesUmRestClientProvider2,
+                    DaggerMainComponent.this.providesUmRestClientProvider,
                     DaggerMainComponent.this.provideTokenRefreshModelProvider));
             // Unlike the TSN view model, the Crave one takes account actions and Um profile
             // actions instead of IAP product actions. It still shares the session manager and

@@ -30,7 +30,7 @@ class RecoNetworkingModule {
     }
 
     @Provides
-    fun providesUmRestClient(
+    fun providesRecoRestClient(
         @Named(RECO_MODULE) baseUrlProvider: BaseUrlProvider,
         @Named(RECO_MODULE) tokenProvider: TokenProvider
     ): RecoRestClient {
