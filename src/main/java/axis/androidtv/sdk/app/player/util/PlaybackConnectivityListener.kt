@@ -82,7 +82,7 @@ class PlaybackConnectivityListener(
     private fun checkConnectivityUnstable() {
         when (val unstableCount = indexOfDialogWhichShouldBeDisplayedNow()) {
             0 -> return // nop
-            3 -> if (isConnectivityUnstable(unstableCount)) displayConnectionDown()
+            ERROR_DISPLAY_MAX_COUNT -> if (isConnectivityUnstable(unstableCount)) displayConnectionDown()
             else -> if (isConnectivityUnstable(unstableCount)) displayConnectionUnstable()
         }
     }
@@ -192,7 +192,7 @@ class PlaybackConnectivityListener(
         val now = System.currentTimeMillis()
         add(now)
         // Keeps 90 s of events, the longest window that any check looks at (3 × 30 s).
-        removeAll { it < now - 3 * ERROR_DISPLAY_INTERVAL } // remove oldest, not needed
+        removeAll { it < now - ERROR_DISPLAY_MAX_COUNT * ERROR_DISPLAY_INTERVAL } // remove oldest, not needed
     }
 
     private fun LinkedList<Long>.addPosition(position: Long) {

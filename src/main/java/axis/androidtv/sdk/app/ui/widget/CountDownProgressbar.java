@@ -75,7 +75,7 @@ public class CountDownProgressbar extends View {
             oval.bottom = centerY - mRingRadius + mRingRadius * 2;
             // Example: mProgress 25 with max 100 gives a 90 degree sweep. Starting at -90 puts the
             // start at the top, growing clockwise.
-            float currentAngle = 360f * ((float) mProgress / max);
+            float currentAngle = FULL_ANGLE * ((float) mProgress / max);
             canvas.drawArc(oval, -QUARTER_ANGLE, currentAngle, false, mRingPaint);
         }
     }
