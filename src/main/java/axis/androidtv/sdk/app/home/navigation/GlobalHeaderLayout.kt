@@ -171,11 +171,11 @@ class GlobalHeaderLayout @JvmOverloads constructor(
 
             // The DPAD_DOWN key event is sent on every click. Only the view model click is
             // skipped, for "/my_cravings" when a screen reader is on.
-            it.setOnClickListener { it1 ->
-                val speechRecognizer = header.path == "/my_cravings"
+            it.setOnClickListener { v ->
+                val screenReaderOnMyCravings = header.path == "/my_cravings"
                         && it.context.isScreenReaderOn()
 
-                if (!speechRecognizer) binding?.viewModel?.onClick(it1)
+                if (!screenReaderOnMyCravings) binding?.viewModel?.onClick(v)
                 ScrollUtils.performKeyEvent(KeyEvent.KEYCODE_DPAD_DOWN, true)
             }
 
