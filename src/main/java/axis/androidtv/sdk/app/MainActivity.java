@@ -680,7 +680,7 @@ public class MainActivity extends BaseApptvActivity {
         // A cancelled sign-in reopens the account page. Any other non-OK result is ignored.
         if (resultCode != RESULT_OK) {
             // Sign in page
-            if (requestCode == 2) {
+            if (requestCode == OpenPageUtils.SIGN_IN_REQUEST_CODE) {
                 appResourceProvider.setCurrentActivity(this);
                 populateAccountPage();
             }
@@ -690,18 +690,18 @@ public class MainActivity extends BaseApptvActivity {
                 .map(intent -> intent.getStringExtra("result"))
                 .orElse(null);
         switch (requestCode) {
-            case 2: // sign in page
+            case OpenPageUtils.SIGN_IN_REQUEST_CODE: // sign in page
                 onSignInActivityResult(result);
                 break;
-            case 3: // profile selection page
+            case OpenPageUtils.PROFILE_SELECTION_REQUEST_CODE: // profile selection page
                 onSelectProfileActivityResult(data, result);
                 break;
-            case 1: // player page
+            case OpenPageUtils.PLAYER_REQUEST_CODE: // player page
                 if ("player_activity_result".equals(result)) {
                     onPlayerActivityResult(data);
                 }
                 break;
-            case 4: // IAP page
+            case OpenPageUtils.IAP_REQUEST_CODE: // IAP page
                 onCraveIapActivityResult(data, result);
                 break;
             default:

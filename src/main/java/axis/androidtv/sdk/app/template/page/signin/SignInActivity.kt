@@ -231,7 +231,7 @@ class SignInActivity : BaseAuthActivity() {
         }.orElse(null)
 
         // request code of the TSN in-app purchase flow
-        if (requestCode == 4) {
+        if (requestCode == OpenPageUtils.IAP_REQUEST_CODE) {
             onTsnIapActivityResult(data, result)
         }
     }

@@ -78,7 +78,7 @@ abstract class SignInFlowFragment : BaseApptvFragment(), BackButtonListener {
         AxisLogger.instance().d("SIGN_IN", "onActivityResult $requestCode, $resultCode")
 
         // Request code 3 is the profile selection screen
-        if (resultCode == Activity.RESULT_OK && requestCode == 3 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == OpenPageUtils.PROFILE_SELECTION_REQUEST_CODE && data != null) {
             // The result is matched against the enum's string form. An unknown or missing value is
             // only logged.
             val result = data.getStringExtra("result")
