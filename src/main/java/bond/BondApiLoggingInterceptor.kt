@@ -8,7 +8,6 @@ class BondApiLoggingInterceptor(private val logTag: String) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Logs only the method and URL; the response is returned unchanged.
         Log.v(logTag, "${chain.request().method} ${chain.request().url}")
-        val response = chain.proceed(chain.request())
-        return response
+        return chain.proceed(chain.request())
     }
 }

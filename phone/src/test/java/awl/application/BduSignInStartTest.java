@@ -52,8 +52,7 @@ public class BduSignInStartTest {
     app.launch();
     app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
         "tap:@awlAuthSignIn_chooseProvider", "wait", "tap:Northwave TV", "wait");
-    WebView web = (WebView) app.find("@web_view");
-    return web;
+    return (WebView) app.find("@web_view");
   }
 
   @Test

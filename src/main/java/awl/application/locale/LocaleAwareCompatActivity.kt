@@ -96,8 +96,7 @@ open class LocaleAwareCompatActivity : AppCompatActivity(), TraceFieldInterface 
         Locale.setDefault(locale)
         val configuration = context.resources.configuration
         configuration.setLocale(locale)
-        val localizedContext = context.createConfigurationContext(configuration)
-        return localizedContext
+        return context.createConfigurationContext(configuration)
     }
 
     fun restartActivityByNewTask() {

@@ -25,16 +25,9 @@ data class EnterPinScreenRoute (
     )
 
     override fun buildRoute(): String {
-        var route = ROOT
-
-        val prefix = route
-
-        route = "$prefix/$forProfileLogin"
         // A blank id is sent as the text "null" so the path segment is never empty and still
         // matches ROUTE.
-        route = "$route/${UriUtil.urlEncode(profileId.ifBlank { "null" })}"
-
-        return route
+        return "$ROOT/$forProfileLogin/${UriUtil.urlEncode(profileId.ifBlank { "null" })}"
     }
 
     companion object {

@@ -24,10 +24,7 @@ data class EpisodeInfoScreenRoute(
      * uses to rebuild it from the path.
      */
     override fun buildRoute(): String {
-        var route = ROOT
-        val prefix = route
-        route = "$prefix/${episodeOverlayData.serialize()}"
-        return route
+        return "$ROOT/${episodeOverlayData.serialize()}"
     }
 
     /**

@@ -9,8 +9,7 @@ object ErrorScreenRoute : INavigationRoute {
      * There are no arguments, so the built route always equals ROUTE.
      */
     override fun buildRoute(): String {
-        var route = ROOT
-        return route
+        return ROOT
     }
 
     const val ROUTE = ROOT

@@ -21,11 +21,8 @@ data class ForgotPasswordScreenRoute(
         )
 
     override fun buildRoute(): String {
-        var route = ROOT
-        val prefix = route
         // A blank address is sent as "null" so the path segment is never empty.
-        route = "$prefix/${UriUtil.urlEncode(emailAddress.ifBlank { "null" }) }"
-        return route
+        return "$ROOT/${UriUtil.urlEncode(emailAddress.ifBlank { "null" }) }"
     }
 
     companion object {

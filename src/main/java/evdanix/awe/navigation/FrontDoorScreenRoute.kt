@@ -9,8 +9,7 @@ data class FrontDoorScreenRoute(
      * popToRoot is not encoded in the route, so it does not survive navigation.
      */
     override fun buildRoute(): String {
-        var route = ROOT
-        return route
+        return ROOT
     }
 
     companion object {

@@ -19,8 +19,7 @@ class SelectedFacetsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectedFacetViewHolder {
         val binding = SelectedFacetViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = SelectedFacetViewHolder(binding)
-        return viewHolder
+        return SelectedFacetViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: SelectedFacetViewHolder, position: Int) {

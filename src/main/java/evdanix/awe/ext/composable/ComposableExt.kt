@@ -172,8 +172,7 @@ val Float.nonScaledSp: TextUnit
         val fontScale = LocalDensity.current.fontScale
         // Dividing by fontScale cancels the user's font scale. Example: 16f at fontScale 2 gives
         // 8.sp, which renders at the size of 16.sp at scale 1.
-        val nonScaledSp = (this / fontScale).sp
-        return nonScaledSp
+        return (this / fontScale).sp
     }
 
 @Composable
