@@ -9,8 +9,8 @@ import network.api.ShowPageMetadata
 @Suppress("MagicNumber")
 class AwlNetworkCacheImpl @Inject constructor() : AwlNetworkCache {
 
-    private var cacheLimit: Int = 10
-    private var pruneAmount: Int = 5
+    private var cacheLimit: Int = CACHE_LIMIT_DEFAULT
+    private var pruneAmount: Int = PRUNE_AMOUNT_DEFAULT
 
     // Media Tab Related Cache Operations
     private val mediaTabCache = HashMap<String, MediaTabContent>()

@@ -59,6 +59,10 @@ import evdanix.awl.ui.widget.layout.AwlVerticalSpacer
 import evdanix.awl.ui.widget.rotator.ContentDataUI
 import evdanix.awl.ui.widget.rotator.ContentRotator
 import evdanix.awl.ui.widget.rotator.GridColumnConfig
+import evdanix.awl.ui.widget.rotator.MOBILE_ITEMS_NUMBER_IN_ROW
+import evdanix.awl.ui.widget.rotator.TABLET_LANDSCAPE_NUMBER_OF_ITEMS_IN_ROW
+import evdanix.awl.ui.widget.rotator.TABLET_LANDSCAPE_NUMBER_OF_ITEMS_IN_ROW_GRID
+import evdanix.awl.ui.widget.rotator.TABLET_PORTRAIT_NUMBER_OF_ITEMS_IN_ROW
 import evdanix.awl.ui.widget.shared.HorizontalRotatorTitle
 import evdanix.awl.ui.widget.shared.VerticalGrid
 import evdanix.awl.ui.widget.shared.getImageRequest
@@ -95,7 +99,7 @@ class AxisContentRotator(
      */
     override val maxItemsNumberInGrid = 4
     override val gridColumnConfig: GridColumnConfig
-        get() = GridColumnConfig(2, 3, 4)
+        get() = GridColumnConfig(MOBILE_ITEMS_NUMBER_IN_ROW, TABLET_PORTRAIT_NUMBER_OF_ITEMS_IN_ROW, TABLET_LANDSCAPE_NUMBER_OF_ITEMS_IN_ROW)
 
     @Composable
     override fun ContentCellView(
@@ -362,8 +366,8 @@ class AxisContentRotator(
             // first maxItemsNumberInGrid items are handed to the grid, whatever the column count.
             VerticalGrid(
                 columns = if (isTablet()) {
-                    if (isPortrait) 3 else 5
-                } else 2,
+                    if (isPortrait) TABLET_PORTRAIT_NUMBER_OF_ITEMS_IN_ROW else TABLET_LANDSCAPE_NUMBER_OF_ITEMS_IN_ROW_GRID
+                } else MOBILE_ITEMS_NUMBER_IN_ROW,
                 horizontalSpacing = if (isTablet()) {
                     AwlBrandedTheme.awl_ui_core__spacing_s
                 } else {

@@ -57,7 +57,7 @@ class CollectionRotator(
     private var onViewAllClicked: ((title: String?, collectionIdParams: CollectionIdParams, mediaTab: String?) -> Unit)?,
 ) : ContentRotator<ContentDataUI>() {
     override val gridColumnConfig: GridColumnConfig
-        get() = GridColumnConfig(1, 2, 3)
+        get() = GridColumnConfig(MOBILE_ITEMS_NUMBER_IN_ROW, TABLET_PORTRAIT_NUMBER_OF_ITEMS_IN_ROW, TABLET_LANDSCAPE_NUMBER_OF_ITEMS_IN_ROW)
 
     @Composable
     override fun ContentCellView(

@@ -79,7 +79,7 @@ class LinkRotator(
      * ContentCellGridRotator picks inline.
      */
     override val gridColumnConfig: GridColumnConfig
-        get() = GridColumnConfig(2, 3, 4)
+        get() = GridColumnConfig(MOBILE_ITEMS_NUMBER_IN_ROW, TABLET_PORTRAIT_NUMBER_OF_ITEMS_IN_ROW, TABLET_LANDSCAPE_NUMBER_OF_ITEMS_IN_ROW)
 
     @Composable
     override fun ContentCellView(
@@ -266,7 +266,7 @@ class LinkRotator(
             // Tablets use 3 columns in portrait and 4 in landscape. Phones always use 2.
             VerticalGrid(
                 columns =
-                if (isTablet()) (if (isPortrait) 3 else 4) else 2,
+                if (isTablet()) (if (isPortrait) TABLET_PORTRAIT_NUMBER_OF_ITEMS_IN_ROW else TABLET_LANDSCAPE_NUMBER_OF_ITEMS_IN_ROW) else MOBILE_ITEMS_NUMBER_IN_ROW,
                 horizontalSpacing =
                 if (isTablet()) {
                     AwlBrandedTheme.awl_ui_core__spacing_s
