@@ -3,7 +3,7 @@ package evdanix.awl.ui.component.showpage.ui
 import androidx.compose.runtime.DisposableEffectResult
 import evdanix.awl.ui.component.showpage.ui.listener.ShowPageEventReceiver
 
-public class `MainScrollableContentComposablesKt$DrawFeaturedContentCardDialog$3$invoke$$inlined$onDispose$1`(
+public class DrawFeaturedContentCardDialogOnDispose(
      private val showPageEventReceiver: ShowPageEventReceiver
 ) : DisposableEffectResult {
     /**

@@ -4,7 +4,7 @@ import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.utils.JasperOptional
 import kotlin.time.Duration
 
-class JasperKorePlayerStartBookmarking22(
+class JasperKorePlayerStartBookmarkingDuration(
     private val contentMetadata: JasperContentMetadata
 ) : (JasperOptional<Duration>) -> Long {
     override fun invoke(it: JasperOptional<Duration>): Long {

@@ -17,7 +17,7 @@ import evdanix.awl.ui.AwlBrandedTheme
 /*
 * Loading indicator at the bottom of a gradient fading into the show page background.
 */
-internal val CollectionScreenComposablesLambda1 = @Composable {
+internal val CollectionScreenLoadingIndicator = @Composable {
     // The gradient runs from transparent at the top to the show page background at the bottom, so
     // content behind it fades out toward the indicator.
     Box(

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player
 
-object JasperKorePlayerStartBookmarking1 : (JasperPlayerState) -> Boolean {
+object JasperKorePlayerStartBookmarkingWhilePlaying : (JasperPlayerState) -> Boolean {
     override fun invoke(it: JasperPlayerState): Boolean {
         return it == JasperPlayerState.PLAYING
     }

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player
 
-class JasperKorePlayerSkipBreak11(
+class JasperKorePlayerSkipBreakResume(
     private val playerStateBeforeSeek: JasperPlayerState,
     private val player: JasperKorePlayer
 ) : () -> Unit {

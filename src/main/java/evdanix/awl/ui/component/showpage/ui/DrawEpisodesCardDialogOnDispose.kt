@@ -3,7 +3,7 @@ package evdanix.awl.ui.component.showpage.ui
 import androidx.compose.runtime.DisposableEffectResult
 import evdanix.awl.ui.component.showpage.ui.listener.ShowPageEventReceiver
 
-public class `MainScrollableContentComposablesKt$DrawEpisodesCardDialog$3$invoke$$inlined$onDispose$1`(
+public class DrawEpisodesCardDialogOnDispose(
      private val showPageEventReceiver: ShowPageEventReceiver
 ) : DisposableEffectResult {
     /**

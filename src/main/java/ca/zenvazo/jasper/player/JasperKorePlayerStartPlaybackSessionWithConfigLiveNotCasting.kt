@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.player
 
-object JasperKorePlayerStartPlaybackSessionWithConfigPlaybackInformation1 : (Pair<Boolean, Boolean>) -> Boolean {
+object JasperKorePlayerStartPlaybackSessionWithConfigLiveNotCasting : (Pair<Boolean, Boolean>) -> Boolean {
     override fun invoke(it: Pair<Boolean, Boolean>): Boolean {
         val isLive = it.first
         val isCasting = it.second

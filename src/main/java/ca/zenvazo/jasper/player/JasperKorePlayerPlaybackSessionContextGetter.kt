@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.player
 
 import kotlin.reflect.KMutableProperty0
 
-private class JasperKorePlayerSetUpTelemetryDispatchers1(private val `property`: KMutableProperty0<JasperPlaybackSessionContext?>) :() -> JasperPlaybackSessionContext? {
+private class JasperKorePlayerPlaybackSessionContextGetter(private val `property`: KMutableProperty0<JasperPlaybackSessionContext?>) :() -> JasperPlaybackSessionContext? {
     /**
      * Reads the property on each call, so later assignments are seen.
      */

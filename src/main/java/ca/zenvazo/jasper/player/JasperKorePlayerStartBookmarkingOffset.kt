@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.player
 
 import kotlin.time.Duration
 
-object JasperKorePlayerStartBookmarking21 : (Duration) -> Long {
+object JasperKorePlayerStartBookmarkingOffset : (Duration) -> Long {
     override fun invoke(it: Duration): Long {
         return it.inWholeSeconds
     }

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.player
 
 import ca.zenvazo.jasper.telemetry.models.JasperPlayerControlTelemetryEventType
 
-class JasperKorePlayerSkipBackward11(
+class JasperKorePlayerSkipForwardEnd(
     private val player: JasperKorePlayer
 ) : () -> Unit {
     override fun invoke() {
