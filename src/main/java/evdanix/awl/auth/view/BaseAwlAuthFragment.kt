@@ -69,8 +69,8 @@ open class BaseAwlAuthFragment : Hilt_BaseAwlAuthFragment<AwlAuthViewModel>(AwlA
     @Inject
     lateinit var apiBillingRepo: ApiBillingRepo
 
-    lateinit var displayLanguage: LanguageManager.Phase1MutableLiveData
-    lateinit var playbackLanguage: LanguageManager.Phase2MutableLiveData
+    lateinit var displayLanguage: LanguageManager.DisplayLanguageMutableLiveData
+    lateinit var playbackLanguage: LanguageManager.PlaybackLanguageMutableLiveData
 
     private var accountID: String? = null
 

@@ -23,7 +23,7 @@ class LanguageManager(
      * Any null or language outside enabledLanguages() is stored as the brand default, so
      * displayLanguage never holds a language the brand doesn't enable.
      */
-    inner class Phase1MutableLiveData: MutableLiveData<String>() {
+    inner class DisplayLanguageMutableLiveData: MutableLiveData<String>() {
         override fun setValue(internalValue:String?) {
             val defaultLanguage = brandConfiguration.defaultLanguage()
             val value = internalValue?.let {
@@ -33,7 +33,7 @@ class LanguageManager(
         }
     }
 
-    inner class Phase2MutableLiveData: MutableLiveData<String>() {
+    inner class PlaybackLanguageMutableLiveData: MutableLiveData<String>() {
         override fun setValue(internalValue:String?) {
             // With French disabled every write becomes ENGLISH; otherwise the value, null
             // included, passes through unchanged.
@@ -42,9 +42,9 @@ class LanguageManager(
         }
     }
 
-    val displayLanguage = Phase1MutableLiveData()
+    val displayLanguage = DisplayLanguageMutableLiveData()
     val displayLanguageFlow: Flow<String?> = displayLanguage.asFlow()
-    var playbackLanguage= Phase2MutableLiveData()
+    var playbackLanguage= PlaybackLanguageMutableLiveData()
     val playbackLanguageFlow: Flow<String?> = playbackLanguage.asFlow()
 
     private lateinit var dateFormatter: DateFormat
