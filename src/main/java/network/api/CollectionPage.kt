@@ -66,7 +66,7 @@ data class CollectionPage(
                 }
                 item?.mobileLink?.let {
                     // A null parse result is skipped rather than added.
-                    MobileLink.parseGQLContent(it)?.let { it1 -> mobileLinkList.add(it1) }
+                    MobileLink.parseGQLContent(it)?.let { mobileLink -> mobileLinkList.add(mobileLink) }
                 }
                 item?.simpleCollection?.let { itemSimpleCollection ->
                     itemSimpleCollection.images?.let {

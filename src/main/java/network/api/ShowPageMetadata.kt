@@ -247,8 +247,8 @@ suspend fun Precious.getShowPageMetadata(
             val primaryEpisodeInfo = showPageMedia.media.firstPlayableContent?.episodeInfo
 
             val mediaPrimarySponsorship =
-                it.mediaPrimarySponsorship?.let { p ->
-                    p.sponsorshipInfo?.let { it1 -> toBrandLinksImages(it1) }
+                it.mediaPrimarySponsorship?.let { sponsorship ->
+                    sponsorship.sponsorshipInfo?.let { sponsorshipInfo -> toBrandLinksImages(sponsorshipInfo) }
                 }
             // Layout entries without sponsorship info are dropped. A missing layout yields an
             // empty list, as do the social and app link lists below.

@@ -209,14 +209,14 @@ class MParticleAnalyticsComponent @Inject constructor(
                     languageMap[authManager.currentProfile?.uiLanguage]?.let { language ->
                         toMParticleUILanguage(language)
                     }?.let { language ->
-                        playbackLanguageMap[authManager.currentProfile?.playbackLanguage]?.let { it1 ->
+                        playbackLanguageMap[authManager.currentProfile?.playbackLanguage]?.let { playbackLanguage ->
                             EventData().profileEditedPayload(
                                 platformID,
                                 (context as? IMParticle)?.smartId,
                                 it,
                                 analyticsData.profile?.hasPin() == true,
                                 language,
-                                it1
+                                playbackLanguage
                             )
                         }
                     }
@@ -416,12 +416,10 @@ class MParticleAnalyticsComponent @Inject constructor(
                 // and when its code is not in the map (for example "es"). The UI language above
                 // differs: an unknown profile code gives null there, with no fallback.
                 val userSelectedPlaybackLanguage =
-                    (
                         this.authManager.currentProfile
                             ?.playbackLanguage?.let {
                                 playbackLanguageMap[it]
                             } ?: playbackLanguageMap[brandConfiguration.defaultPlaybackLanguage()]
-                        ) as MParticlePlaybackLanguage?
 
                 val eventPayload = ScreenViewedEventData().payload(
                     platformID,
@@ -433,8 +431,8 @@ class MParticleAnalyticsComponent @Inject constructor(
                     analyticsData.sectionLevel1,
                     analyticsData.sectionLevel2,
                     analyticsData.sectionLevel3,
-                    userSelectedLanguage?.let { it1 ->
-                        toMParticleUILanguage(it1)
+                    userSelectedLanguage?.let { selectedLanguage ->
+                        toMParticleUILanguage(selectedLanguage)
                     },
                     userSelectedPlaybackLanguage
                 )
