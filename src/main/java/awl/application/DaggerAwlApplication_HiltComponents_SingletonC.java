@@ -209,7 +209,7 @@ import ca.zenvazo.cravetv.row.ads.DisplayAdsLayout;
 import ca.zenvazo.cravetv.row.ads.DisplayAdsLayout_MembersInjector;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.common.collect.ImmutableSet;
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.optimizely.ab.android.sdk.OptimizelyManager;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;

@@ -19,7 +19,7 @@ import bond.precious.model.ErrorCodes
 
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 
 import dagger.Module
 import dagger.Provides

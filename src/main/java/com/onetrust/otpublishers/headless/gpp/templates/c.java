@@ -1,12 +1,12 @@
-package com.lansano.otpublishers.headless.gpp.templates;
+package com.onetrust.otpublishers.headless.gpp.templates;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lansano.otpublishers.headless.Internal.Helper.l;
-import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
-import com.lansano.otpublishers.headless.Internal.Preferences.h;
-import com.lansano.otpublishers.headless.gpp.g;
+import com.onetrust.otpublishers.headless.Internal.Helper.l;
+import com.onetrust.otpublishers.headless.Internal.Log.OTLogger;
+import com.onetrust.otpublishers.headless.Internal.Preferences.h;
+import com.onetrust.otpublishers.headless.gpp.g;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +34,7 @@ public final class c {
         // swallowed, so a failure leaves the stored value unchanged.
         try {
 
-            final com.lansano.otpublishers.headless.gpp.e gppHelper = new com.lansano.otpublishers.headless.gpp.e(a);
+            final com.onetrust.otpublishers.headless.gpp.e gppHelper = new com.onetrust.otpublishers.headless.gpp.e(a);
 
             // Check if "CTDPA" string is already available then no need to store CT string
             if (gppHelper.c("CTDPA")) return;
@@ -44,10 +44,10 @@ public final class c {
             OTLogger.a("OneTrust", 4, "Gpp - CTDPA (Connecticut) String : " + CTString);
 
             // Store CT String
-            if (!com.lansano.otpublishers.headless.Internal.c.b(CTString)) {
+            if (!com.onetrust.otpublishers.headless.Internal.c.b(CTString)) {
                 // The section is written under IABGPP_12_String, while the check above looks it up
                 // by the name "CTDPA".
-                new com.lansano.otpublishers.headless.Internal.Preferences.a_2(a).a("IABGPP_12_String", CTString);
+                new com.onetrust.otpublishers.headless.Internal.Preferences.a_2(a).a("IABGPP_12_String", CTString);
             }
         } catch (Exception e) {
             OTLogger.a("OneTrust", 6, "computeConnecticutString failed:" + e);
@@ -62,12 +62,12 @@ public final class c {
 
         // The active profile id is always read from these default-user preferences, even when
         // profile preferences are used.
-        final SharedPreferences defaultPref = a.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
+        final SharedPreferences defaultPref = a.getSharedPreferences("com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER", Context.MODE_PRIVATE);
         int activeGroupId = 0;
         SharedPreferences otPrefs = null;
 
         // Preferences of the active profile, when profiles are in use
-        if (com.lansano.otpublishers.headless.Internal.Helper.f.a(a)) {
+        if (com.onetrust.otpublishers.headless.Internal.Helper.f.a(a)) {
             final String groupId = defaultPref.getString("OT_ACTIVE_PROFILE_ID", "");
             otPrefs = new h(a, defaultPref, groupId);
             // activeGroupId works as a flag: 1 means read from otPrefs, which is non-null only in
@@ -76,12 +76,12 @@ public final class c {
         }
 
         // Get the stored GPP server data.
-        new com.lansano.otpublishers.headless.gpp.c(a);
+        new com.onetrust.otpublishers.headless.gpp.c(a);
         // Falls back to "" when nothing is stored. A malformed string is logged and treated as an
         // empty object, which then leads to the "" return below.
         final String gppDataString = (activeGroupId == 1 ? otPrefs : defaultPref).getString("OT_GPP_SERVER_DATA", "");
         JSONObject gppData = new JSONObject();
-        if (!com.lansano.otpublishers.headless.Internal.c.b(gppDataString)) {
+        if (!com.onetrust.otpublishers.headless.Internal.c.b(gppDataString)) {
             try {
                 gppData = new JSONObject(gppDataString);
             } catch (JSONException e) {
@@ -100,16 +100,16 @@ public final class c {
 
         // Get general section
         JSONObject generalSection = new JSONObject();
-        if (gppData.has("general") && !com.lansano.otpublishers.headless.Internal.a_2.a(gppData.getJSONObject("general"))) {
+        if (gppData.has("general") && !com.onetrust.otpublishers.headless.Internal.a_2.a(gppData.getJSONObject("general"))) {
             generalSection = gppData.getJSONObject("general");
         }
 
-        if (com.lansano.otpublishers.headless.Internal.a_2.a(categoryIds)) {
+        if (com.onetrust.otpublishers.headless.Internal.a_2.a(categoryIds)) {
             return "";
 
         } else {
 
-            final com.lansano.otpublishers.headless.gpp.e gppHelper = new com.lansano.otpublishers.headless.gpp.e(a);
+            final com.onetrust.otpublishers.headless.gpp.e gppHelper = new com.onetrust.otpublishers.headless.gpp.e(a);
 
             // sharingNotice
             String saleOptId = categoryIds.optString("salePI");
@@ -172,17 +172,17 @@ public final class c {
             final boolean isMSPAEnabled = generalSection.optBoolean("isMSPAEnabled");
             // The opt-out and service-provider modes stay 0 unless MSPA is enabled and a mode
             // string is present.
-            mspaCovered = com.lansano.otpublishers.headless.gpp.e.a(isMSPAEnabled);
+            mspaCovered = com.onetrust.otpublishers.headless.gpp.e.a(isMSPAEnabled);
 
             // mspaOptOutMode and mspa service provider mode
             if (isMSPAEnabled) {
                 final String mspaOptionMode = generalSection.optString("mspaOptionMode");
-                if (!com.lansano.otpublishers.headless.Internal.c.b(mspaOptionMode)) {
+                if (!com.onetrust.otpublishers.headless.Internal.c.b(mspaOptionMode)) {
                     // Any mode other than exactly "Opt-Out" counts as service-provider mode, so at
                     // most one of the two modes is set.
                     final boolean isOptOut = "Opt-Out".equals(mspaOptionMode);
-                    mspaOptOutMode = com.lansano.otpublishers.headless.gpp.e.a(isOptOut);
-                    mspaServiceProviderMode = com.lansano.otpublishers.headless.gpp.e.a(!isOptOut);
+                    mspaOptOutMode = com.onetrust.otpublishers.headless.gpp.e.a(isOptOut);
+                    mspaServiceProviderMode = com.onetrust.otpublishers.headless.gpp.e.a(!isOptOut);
                 }
             }
 
@@ -217,7 +217,7 @@ public final class c {
                     "mspaServiceProvMode"
             };
 
-            return com.lansano.otpublishers.headless.gpp.a_2.a(com.lansano.otpublishers.headless.gpp.f.a(sectionValues, sectionArray));
+            return com.onetrust.otpublishers.headless.gpp.a_2.a(com.onetrust.otpublishers.headless.gpp.f.a(sectionValues, sectionArray));
         }
     }
 

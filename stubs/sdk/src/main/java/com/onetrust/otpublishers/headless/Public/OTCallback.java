@@ -1,7 +1,7 @@
 // Stand-in for the headless consent SDK's start callback.
-package com.lansano.otpublishers.headless.Public;
+package com.onetrust.otpublishers.headless.Public;
 
-import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 
 public interface OTCallback {
 

@@ -1,7 +1,7 @@
 // Stand-in for the OneTrust-style headless consent SDK: started with a storage location and a domain, it reads the consent
 // groups that the host lists for the domain (https://<storage location>/consent/groups, the stand-in server's data), shows
 // them as a plain preference screen (a check box a group) and keeps the user's choices on the device; it shows no banner.
-package com.lansano.otpublishers.headless.Public;
+package com.onetrust.otpublishers.headless.Public;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams;
-import com.lansano.otpublishers.headless.Public.Response.OTResponse;
+import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams;
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

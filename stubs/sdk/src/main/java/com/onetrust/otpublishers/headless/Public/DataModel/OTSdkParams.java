@@ -1,5 +1,5 @@
 // Stand-in for the headless consent SDK's start settings (only the country code is set by the app).
-package com.lansano.otpublishers.headless.Public.DataModel;
+package com.onetrust.otpublishers.headless.Public.DataModel;
 
 public class OTSdkParams {
 

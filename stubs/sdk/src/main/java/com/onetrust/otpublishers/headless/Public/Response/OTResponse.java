@@ -1,5 +1,5 @@
 // Stand-in for the headless consent SDK's start answer: its type, code, message and data.
-package com.lansano.otpublishers.headless.Public.Response;
+package com.onetrust.otpublishers.headless.Public.Response;
 
 public class OTResponse {
 
