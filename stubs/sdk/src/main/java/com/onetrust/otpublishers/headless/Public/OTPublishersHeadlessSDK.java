@@ -1,6 +1,7 @@
-// Stand-in for the OneTrust-style headless consent SDK: started with a storage location and a domain, it reads the consent
-// groups that the host lists for the domain (https://<storage location>/consent/groups, the stand-in server's data), shows
-// them as a plain preference screen (a check box a group) and keeps the user's choices on the device; it shows no banner.
+// Stand-in for OneTrust's headless consent SDK (com.onetrust.cmp:native-sdk, not on Maven Central; the real one reads its
+// consent data from OneTrust's servers): started with a storage location and a domain, it reads the consent groups that
+// the host lists for the domain (https://<storage location>/consent/groups, the stand-in server's data), shows them as a
+// plain preference screen (a check box a group) and keeps the user's choices on the device; it shows no banner.
 package com.onetrust.otpublishers.headless.Public;
 
 import android.app.AlertDialog;
