@@ -11,7 +11,7 @@ root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 ex = os.path.join(root, mod, 'build-excludes.txt')
 for a in sys.argv[2:]:
     if a.startswith('-Dexcludes.file='): ex = os.path.abspath(a.split('=', 1)[1])
-MARK = '# AUTO: files that do not compile yet (tools/prune-excludes.py); a part removes its lines as it mends them'
+MARK = '# AUTO: files that do not compile yet (tools/prune-excludes.py); a line goes once its file compiles'
 KT = re.compile(r'^\[ERROR\] file://.*?/selected-src/(\S+?\.(?:kt|java)):\d+:\d+ ')
 JV = re.compile(r'^\[ERROR\] /.*?/selected-src/(\S+?\.java):\[\d+,\d+\] ')
 target = os.path.join(root, mod, next((a.split('=', 1)[1] for a in sys.argv[2:] if a.startswith('-Dtarget.name=')), 'target'))
