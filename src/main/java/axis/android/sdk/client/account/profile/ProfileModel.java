@@ -11,6 +11,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -97,15 +98,23 @@ public class ProfileModel {
 
     /**
      * The event is sent after the map changes, so listeners that query isBookmarked get the
-     * updated answer.
+     * updated answer. With no profile loaded only the event is sent; a profile without a bookmark
+     * map gets a new one.
      */
-    public void addBookmark(Bookmark bookmark) {
-        getBookmarked().put(bookmark.getCustomId(), bookmark.getCreationDate());
+    public synchronized void addBookmark(Bookmark bookmark) {
+        if (currentProfile != null) {
+            if (currentProfile.getBookmarked() == null) {
+                currentProfile.setBookmarked(new HashMap<>());
+            }
+            getBookmarked().put(bookmark.getCustomId(), bookmark.getCreationDate());
+        }
         updateAction.accept(Action.BOOKMARK_ADD);
     }
 
     public void removeBookmark(String bookmarkId) {
-        getBookmarked().remove(bookmarkId);
+        if (getBookmarked() != null) {
+            getBookmarked().remove(bookmarkId);
+        }
         updateAction.accept(Action.BOOKMARK_REMOVE);
     }
 
