@@ -7,39 +7,40 @@ import axis.android.sdk.service.model.ItemScheduleList
 import io.reactivex.Observable
 import java.util.SortedSet
 import javax.inject.Singleton
+import org.joda.time.LocalDate
 
 @Singleton
 class LinearModel constructor(expirationTimeMillis: Long) {
     /**
-     * Entries expire after expirationTimeMillis and are keyed by channel set, hour and duration.
+     * Entries expire after expirationTimeMillis and are keyed by channel set, date, hour and duration.
      */
     private val scheduleCache: ExpiringMap<CacheKey, List<ItemScheduleList>> = ExpiringHashMap(expirationTimeMillis)
 
     fun getScheduleList(params: ScheduleParams): Observable<List<ItemScheduleList>> {
-        return getScheduleList(params.hour, params.duration, params.channels.params)
+        return getScheduleList(params.date, params.hour, params.duration, params.channels.params)
     }
 
     /**
      * A missing entry must give an empty Observable, so LinearActions falls back to the remote
      * fetch.
      */
-    fun getScheduleList(hour: Int, duration: Int,
+    fun getScheduleList(date: LocalDate, hour: Int, duration: Int,
                         channelIds: MutableList<String>): Observable<List<ItemScheduleList>> {
-        val key = createCacheKey(channelIds, hour, duration)
+        val key = createCacheKey(channelIds, date, hour, duration)
         return scheduleCache[key].toObservable()
     }
 
     fun saveScheduleList(params: ScheduleParams, list: List<ItemScheduleList>) {
-        saveScheduleList(params.hour, params.duration, list)
+        saveScheduleList(params.date, params.hour, params.duration, list)
     }
 
     /**
      * The key comes from channel ids in the list, not the request. A lookup hits only when both
      * give the same set.
      */
-    fun saveScheduleList(baseHour: Int, durationHours: Int, list: List<ItemScheduleList>) {
+    fun saveScheduleList(date: LocalDate, baseHour: Int, durationHours: Int, list: List<ItemScheduleList>) {
         val channelIds = list.map { it.channelId }
-        val key = createCacheKey(channelIds, baseHour, durationHours)
+        val key = createCacheKey(channelIds, date, baseHour, durationHours)
         scheduleCache.put(key, list)
     }
 
@@ -50,11 +51,12 @@ class LinearModel constructor(expirationTimeMillis: Long) {
     /**
      * A sorted set drops order and duplicates, so [b, a, a] and [a, b] give the same key.
      */
-    private fun createCacheKey(channelIds: List<String>, hour: Int, duration: Int): CacheKey {
-        return CacheKey(channelIds.toSortedSet(), hour, duration)
+    private fun createCacheKey(channelIds: List<String>, date: LocalDate, hour: Int, duration: Int): CacheKey {
+        return CacheKey(channelIds.toSortedSet(), date, hour, duration)
     }
 
     data class CacheKey(val channelIds: SortedSet<String>,
+                        val date: LocalDate,
                         val hour: Int,
                         val duration: Int)
 }
