@@ -11,11 +11,15 @@ object LogUtils {
      * Matches trailing anonymous-class suffixes such as "$1" or "$1$2".
      */
     private val ANONYMOUS_CLASS = Pattern.compile("(\\$\\d+)+$")
+    /**
+     * Null takes the trace of each call; a test may set a fixed one.
+     */
     @VisibleForTesting
-    internal var stackTrace: Array<StackTraceElement> = Throwable().stackTrace
+    internal var stackTrace: Array<StackTraceElement>? = null
 
     @JvmStatic
     fun getAndroidStudioSourceLink(callStackIndex: Int): String {
+        val stackTrace = this.stackTrace ?: Throwable().stackTrace
         // Throws when the trace is too short to contain the requested index.
         if (stackTrace.size <= callStackIndex) {
             throw IllegalStateException("Stacktrace didn't have enough elements: are you using proguard?")
