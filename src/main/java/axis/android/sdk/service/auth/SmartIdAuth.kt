@@ -11,7 +11,7 @@ class SmartIdAuth : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val currentRequest = chain.request()
         // Replaces the whole URL, so any path or query on the incoming request is dropped.
-        val modifiedRequest = currentRequest.newBuilder().url(baseUrl).build()
+        val modifiedRequest = currentRequest.newBuilder().url(baseUrl).apply { apiKey?.let { header("X-API-KEY", it) } }.build()
         return chain.proceed(modifiedRequest)
     }
 }
