@@ -15,7 +15,6 @@ import bell.util.ConfigUtil
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import java.net.URLDecoder
 import java.text.Normalizer
-import java.util.Locale
 
 private const val ENCODING_FORMAT = "UTF-8"
 
@@ -138,13 +137,13 @@ fun getAdBreakType(adUrl: String?): AdBreakType? {
     if (adUrl == null) return null
     return try {
         // cust_params holds a nested query string. The "//?" prefix lets Uri parse it so adrule
-        // can be read. A parse failure or an adrule that is not an enum constant name yields null.
+        // can be read. A parse failure or an adrule that is no type's value yields null.
         val custParams = Uri.parse("//?" + Uri.parse(adUrl).getQueryParameter("cust_params"))
         val adRuleValue = custParams.getQueryParameter("adrule")
         if (adRuleValue == null) {
             null
         } else {
-            AdBreakType.valueOf(adRuleValue.uppercase(Locale.ROOT))
+            AdBreakType.values().firstOrNull { it.value.equals(adRuleValue, ignoreCase = true) }
         }
     } catch (e: Exception) {
         null

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import axis.androidtv.sdk.app.R;
+import axis.androidtv.sdk.app.player.util.AdBreakType;
+import axis.androidtv.sdk.app.player.util.AdUrlUtils;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import org.junit.After;
 import org.junit.Test;
@@ -89,5 +91,11 @@ public class PlayerControlsStartTest {
     TextView message = (TextView) app.find("@error_message");
     assertNotNull("no blackout message:\n" + app.tree(), message);
     assertEquals(app.activity().getString(R.string.blackout_error), message.getText().toString());
+  }
+
+  @Test
+  public void noAdsRuleReadsBackAsNone() {
+    String adUrl = AdUrlUtils.setupAdRule("https://ads.example/ads?cust_params=a%3D1%26adrule%3Dpre", AdBreakType.NONE);
+    assertEquals(AdBreakType.NONE, AdUrlUtils.getAdBreakType(adUrl));
   }
 }
