@@ -56,9 +56,10 @@ class CraveIapViewModel(
             AxisLogger.instance().i("Profile language is already $language")
             Completable.complete()
         } else {
+            // A profile authorized before this instance created one is the session's current profile.
             accountActions.updateProfile(
-                profileId,
-                getProfileUpdateRequest(profileName = profileNickname!!, languageCode = language.languageCode, playbackLanguageCode = language.languageCode)
+                profileId ?: accountActions.accountModel.profileModel.profileId,
+                getProfileUpdateRequest(profileName = profileNickname ?: accountActions.accountModel.profileModel.profileName, languageCode = language.languageCode, playbackLanguageCode = language.languageCode)
             )
         }
     }
