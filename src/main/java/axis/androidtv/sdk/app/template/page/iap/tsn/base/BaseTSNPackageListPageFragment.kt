@@ -46,16 +46,18 @@ abstract class BaseTSNPackageListPageFragment : BaseTSNMultiLanguagePageFragment
                 .doOnSubscribe { showProgressBar() }.subscribe(
                     {
                         // Replaces the fragment's original arguments with the route list built
-                        // from the package display result.
-                        arguments = Bundle().apply {
+                        // from the package display result, unless the fragment's state is saved
+                        // already, when arguments can no longer be set.
+                        val routes = Bundle().apply {
                             putParcelableArrayList(
                                 "page_routes_list",
                                 createListOfPageRoutes(it)
                             )
                         }
+                        if (!isStateSaved) arguments = routes
                         // The routes are known only when this async call completes, so the page
                         // load starts here.
-                        getArgumentsAndLoadPage(arguments)
+                        getArgumentsAndLoadPage(routes)
                     },
                     { this.logCommonError(it) })
         )
