@@ -69,9 +69,9 @@ class GetStreamsUseCaseImpl @Inject constructor(private val capiServices: CAPISe
                 .concatMapSingle {
 
                     if (it.isGlobal) {
-                        resolveStreams(it.destinationName, it.collectionId, postalCode, capiPlatform, lang)
-                    } else {
                         resolveGlobalStreams(it.destinationName, it.collectionId, capiPlatform, lang)
+                    } else {
+                        resolveStreams(it.destinationName, it.collectionId, postalCode, capiPlatform, lang)
                     }
 
                 }
