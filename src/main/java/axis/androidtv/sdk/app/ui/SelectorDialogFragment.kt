@@ -94,14 +94,15 @@ open class SelectorDialogFragment : BaseApptvDialogFragment() {
     }
 
     /**
-     * A position inside the list inserts at that index in both the model and the layout; a
-     * position equal to or past the size appends.
+     * A position inside the list inserts at that index in the model, and in the layout before the
+     * button of the entry it moves up; a position equal to or past the size appends.
      */
     fun addBtn(btn: String, position: Int) {
         if (dialogUiModel.entryList != null) {
             if (dialogUiModel.entryList.size > position) {
                 dialogUiModel.entryList.add(position, btn)
-                binding?.menuLayout?.addView(createSelectorButton(btn, position), position)
+                binding?.menuLayout?.addView(createSelectorButton(btn, position),
+                        dialogUiModel.entryList.subList(0, position).count { !StringUtils.isNullOrEmpty(it) })
 
             } else {
                 dialogUiModel.entryList.add(btn)
@@ -153,7 +154,7 @@ open class SelectorDialogFragment : BaseApptvDialogFragment() {
         if (buttonTitle != null) {
             selectorButton.run {
                 text = buttonTitle
-                setOnClickListener { onItemClick(position, buttonTitle) }
+                setOnClickListener { onItemClick(dialogUiModel.entryList.indexOf(buttonTitle), buttonTitle) }
                 clearAccessibilityTextDelegateForTextView()
                 setAccessibilityTextDelegate(
                         getButtonAnnouncement(buttonTitle, position, dialogUiModel.entryList.size),
