@@ -58,14 +58,14 @@ fun getBooleanValueByKey(context: Context, key: String): Boolean {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T> getParcelableValueByKey(context: Context, key: String): T? {
+fun <T> getParcelableValueByKey(context: Context, key: String, objClass: Class<T>): T? {
     getSharedPreference(context)
     val jsonString = getValueByKey(context, key)
     // A missing value, or any parse or cast failure, gives null.
     return if (jsonString != null) {
         try {
             val gson = Gson()
-            gson.fromJson(jsonString, Any::class.java) as Parcelable as T
+            gson.fromJson(jsonString, objClass) as Parcelable as T
         } catch (e: Exception) {
             return null
         }
