@@ -1450,8 +1450,8 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
                 // isSearchClicked is read and reset by onDrawerStateChanged.
                 isSearchClicked = true
                 toggleDrawer(drawerLayout != null && drawerLayout!!.isDrawerOpen(Gravity.END))
-                fragmentNavigation.navigateTo(SearchFragment::class.java, FragmentOperation.REPLACE, true)
                 fragmentNavigation.next().putExtra("EXTRA_ALWAYS_ENABLE_BACK_NAVIGATION", true)
+                fragmentNavigation.navigateTo(SearchFragment::class.java, FragmentOperation.REPLACE, true)
                 true
             }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import awl.application.R;
 import awl.application.collections.adapters.BaseCollectionAdapter;
@@ -73,6 +74,15 @@ public class SearchStartTest {
     app.step("tap:@img_poster");
     assertTrue("a tile opened no show page:\n" + app.tree(), ((FragmentActivity) app.activity()).getSupportFragmentManager()
         .findFragmentById(R.id.fragment_content) instanceof ShowPageFragment);
+  }
+
+  @Test
+  public void searchOpensWithTheBackNavigationExtra() throws Exception {
+    app.launch();
+    app.steps("touch:@menu_item_nickname", "touch:@menu_item_search");
+    Fragment search = ((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+    assertTrue("search not shown:\n" + app.tree(), search instanceof SearchFragment);
+    assertTrue(search.requireArguments().getBoolean("EXTRA_ALWAYS_ENABLE_BACK_NAVIGATION"));
   }
 
   /** The titles the stand-in's searchMedia answers for a text. */
