@@ -540,8 +540,7 @@ class MainActivity : Hilt_MainActivity(), androidx.drawerlayout.widget.DrawerLay
 
             is HomePageViewModelResponse.NavigationProfileCreateAdmin -> {
                 fragmentNavigation.next().putExtra("EXTRA_PROFILE_SCREEN_TYPE", response.screenType)
-                // This is the only branch here that passes false as the third navigateTo argument.
-                fragmentNavigation.navigateTo(CreateProfileFragment::class.java, FragmentOperation.REPLACE, false)
+                fragmentNavigation.navigateTo(CreateProfileFragment::class.java, FragmentOperation.REPLACE, true)
             }
 
             is HomePageViewModelResponse.NavigationProtectMasterScreen -> {

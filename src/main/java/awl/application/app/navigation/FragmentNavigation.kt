@@ -52,10 +52,12 @@ class FragmentNavigation(val fragmentManager: FragmentManager, val resIdContaine
                 else -> fragmentTransaction.replace(resIdContainer, fragment, name)
             }
             fragmentTransaction.setReorderingAllowed(true)
-            // An entry is pushed either way. The flag only decides whether the entry is named
-            // after the class, and topFragment relies on that name matching the fragment tag to
-            // find the fragment.
-            fragmentTransaction.addToBackStack(if (addToBackStack) name else null)
+            // Only a transaction added to the back stack pushes an entry. It is named after the
+            // class, and topFragment relies on that name matching the fragment tag to find the
+            // fragment.
+            if (addToBackStack) {
+                fragmentTransaction.addToBackStack(name)
+            }
             fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
             fragmentTransaction.commit()
             // Cleared only after commit, so when instantiation fails the pending extras stay
