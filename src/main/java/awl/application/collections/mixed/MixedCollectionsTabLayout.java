@@ -127,12 +127,13 @@ public class MixedCollectionsTabLayout extends TabLayout implements TabLayout.On
         }
 
         public ViewModel(Parcel in) {
-            // Fields are read in the same order writeToParcel writes them. Only these three
-            // strings cross a parcel, so mediaType and mixedCollection come back null and
-            // isGridScreen false.
+            // Fields are read in the same order writeToParcel writes them.
             alias = in.readString();
             namespace = in.readString();
             title = in.readString();
+            mixedCollection = in.readParcelable(MobileAxisMixedCollection.class.getClassLoader());
+            mediaType = (MobileSimpleAxisCollection.MediaType) in.readSerializable();
+            isGridScreen = in.readByte() == (byte) 1;
         }
 
         @Override
@@ -145,6 +146,9 @@ public class MixedCollectionsTabLayout extends TabLayout implements TabLayout.On
             dest.writeString(alias);
             dest.writeString(namespace);
             dest.writeString(title);
+            dest.writeParcelable(mixedCollection, flags);
+            dest.writeSerializable(mediaType);
+            dest.writeByte((byte) (isGridScreen ? 1 : 0));
         }
         
         public MobileAxisMixedCollection getMixedCollection() {

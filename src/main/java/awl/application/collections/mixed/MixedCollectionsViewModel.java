@@ -59,8 +59,8 @@ public class MixedCollectionsViewModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
         dest.writeInt(axisId);
-        // Each tab entry goes through its own writeToParcel, so only alias, namespace and title
-        // survive. A null list is written as a marker and read back as null.
+        // Each tab entry goes through its own writeToParcel. A null list is written as a marker
+        // and read back as null.
         dest.writeTypedList(tabViewModels);
     }
 
