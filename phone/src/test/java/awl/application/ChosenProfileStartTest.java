@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
+import awl.application.widget.PasscodeEditTextLayout;
 import evdanix.awl.player.jasper.JasperPlayerStreamingActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
@@ -65,6 +67,14 @@ public class ChosenProfileStartTest {
     assertTrue("Play opened no player:\n" + app.tree(), app.activity() instanceof JasperPlayerStreamingActivity);
     assertTrue(String.valueOf(app.activity().getIntent().getData()).contains("20010000")); // The Paper Kite's content
     assertTrue("the movie doesn't play:\n" + app.tree(), playing());
+  }
+
+  @Test
+  public void aPinFieldDeclaredWithALabelAndHintIsBuilt() throws Exception {
+    app.launch();
+    PasscodeEditTextLayout field = new PasscodeEditTextLayout(app.activity(), Robolectric.buildAttributeSet()
+        .addAttribute(R.attr.labelText, "PIN").addAttribute(R.attr.hintMsgText, "6 digits").build());
+    assertEquals("PIN", ((TextView) field.findViewById(R.id.txt_label)).getText().toString());
   }
 
   private boolean playing() {

@@ -60,20 +60,20 @@ public class PasscodeEditTextLayout extends LinearLayout {
             String instructionalMessage = a.getString(R.styleable.PasscodeEditTextLayout_instructionMessage);
             toBeSaved = a.getBoolean(R.styleable.PasscodeEditTextLayout_toBeSaved, false);
 
-            if (!TextUtils.isEmpty(labelText)) {
-                setLabel(labelText);
-            }
-
-            if (!TextUtils.isEmpty(hintMsgText)) {
-                setHintText(hintMsgText);
-            }
-
             // Each branch inflates a different layout with different ids, so the view fields are
             // assigned only inside these setup methods.
             if (!toBeSaved) {
                 setupEnterPasscodeFragmentView(res, context);
             } else {
                 setupEnterPasscodeStandaloneView(res, context, instructionalMessage);
+            }
+
+            if (!TextUtils.isEmpty(labelText)) {
+                setLabel(labelText);
+            }
+
+            if (!TextUtils.isEmpty(hintMsgText)) {
+                setHintText(hintMsgText);
             }
 
             a.recycle();
