@@ -52,6 +52,7 @@ class PosterFilterPresenter(
         this.filterParams = filterParameters
         this.orderDirection = sortDirection
         this.orderMethod = sortMethod
+        this.jsonArray = JSONArray(filterParameters)
 
         // Requests currentPage, so callers reset paging first when they want results from the
         // first page.
