@@ -41,7 +41,7 @@ public final class DaggerOdlActionComponent implements OdlActionComponent {
   @Override
   public OdlActionModel getOdlActionModel() {
     // The language manager and brand configuration are read from the core component on each call.
-    // A null from either throws NullPointerException with this message. The two optional listeners
+    // A null from either throws NullPointerException with this message. The three optional listeners
     // may still be null here.
     return new OdlActionModel(Preconditions.checkNotNull(awlCoreComponent.getLanguageManager(), "Cannot return null from a non-@Nullable component method"), offlineVideoFactory, onLanguageSelectionListenerListener, onDownloadErrorListener, onUserActionRequiredListener, Preconditions.checkNotNull(awlCoreComponent.getBrandConfiguration(), "Cannot return null from a non-@Nullable component method"))
     ;
@@ -64,9 +64,8 @@ public final class DaggerOdlActionComponent implements OdlActionComponent {
     @Override
     public Builder onUserActionRequiredListener(
         OdlActionModel.OnUserActionRequiredListener onUserActionRequiredListener) {
-      // A null is rejected as soon as it is passed, so a required input cannot be cleared later by
-      // setting null.
-      this.onUserActionRequiredListener = Preconditions.checkNotNull(onUserActionRequiredListener);
+      // Optional like the download error listener. Unset or null stays null.
+      this.onUserActionRequiredListener = onUserActionRequiredListener;
       return this;
     }
 
@@ -100,9 +99,8 @@ public final class DaggerOdlActionComponent implements OdlActionComponent {
 
     @Override
     public OdlActionComponent build() {
-      // Only these three inputs are required. If any is unset, build() throws
+      // Only these two inputs are required. If either is unset, build() throws
       // IllegalStateException naming the missing type.
-      Preconditions.checkBuilderRequirement(onUserActionRequiredListener, OdlActionModel.OnUserActionRequiredListener.class);
       Preconditions.checkBuilderRequirement(offlineVideoFactory, OfflineVideoFactory.class);
       Preconditions.checkBuilderRequirement(awlCoreComponent, AwlCoreComponent.class);
       return new DaggerOdlActionComponent(awlCoreComponent, onUserActionRequiredListener, offlineVideoFactory, onLanguageSelectionListenerListener, onDownloadErrorListener);
