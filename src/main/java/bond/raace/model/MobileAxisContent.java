@@ -80,8 +80,8 @@ public class MobileAxisContent extends BaseRaaceContent {
         this.userAvailablePlaybackOptions = in.createTypedArray(AvailablePlaybackOption.CREATOR);
         this.adUnit = in.readParcelable(AdUnit.class.getClassLoader());
         this.axisMediaAxisID = in.readInt();
-        this.badgeLabel = in.readString();
         this.badgeTitle = in.readString();
+        this.badgeLabel = in.readString();
         // Booleans travel as ints, and only 1 reads as true.
         this.hideMediaTitle = in.readInt() == 1;
         this.languageMeta = in.createTypedArray(LanguageMeta.CREATOR);
