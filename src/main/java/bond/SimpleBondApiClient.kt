@@ -229,9 +229,9 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
 
                 // ensures once per 401, one JWT refresh will be called. If already in progress any new requests for 401 will be blocked
                 synchronized(semaphore) {
-                    // The refreshing thread sets the flag but never clears it; only a thread that
-                    // takes the wait branch clears it. Each later 401 therefore either refreshes
-                    // or waits and reuses the stored result.
+                    // The refreshing thread sets the flag and clears it once the refresh has
+                    // answered, so a later 401 refreshes again. Only a refresh that threw leaves
+                    // it set; the next 401 then waits, clears it and reuses the stored result.
                     if (isJwtRefreshInProgress) {
                         // When refresh is in progress, wait for JWT refresh api response. It should not take more than Connect Timeout value
                         try {
@@ -266,6 +266,7 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
                         // Retrofit's body() is null for a non-2xx response, so a null
                         // userMgmtLogin marks a failed refresh; the details stay in errorBody().
                         userMgmtLogin = jwtResponse!!.body()
+                        isJwtRefreshInProgress = false
                         log.d("Received JWT response")
 
                         // Woken threads resume only after this thread leaves the synchronized

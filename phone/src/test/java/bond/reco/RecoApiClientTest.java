@@ -121,6 +121,29 @@ public class RecoApiClientTest {
         assertTrue(authManager.isAuthorized());
     }
 
+    @Test
+    public void aRenewedJwtThatExpiresInTurnIsRefreshedAgain() {
+        AtomicReference<String> valid = new AtomicReference<>(jwt("p2"));
+        authManager.setJwt(jwt("p1"));
+        authManager.setRefresh("refresh-1");
+        server.createContext("/bookmark/v1/contentid/12", exchange -> {
+            if (("Bearer " + valid.get()).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+                reply(exchange, 200, "{\"contentId\":12,\"offset\":90}");
+            } else {
+                reply(exchange, 401, "{\"error\":\"invalid_token\",\"error_description\":\"Access token expired\"}");
+            }
+        });
+        server.createContext("/login/v2.1", exchange ->
+                reply(exchange, 200, "{\"access_token\":\"" + valid.get() + "\",\"refresh_token\":\"refresh-2\"}"));
+
+        this.<Bookmark>await(listener -> client.getBookmarkByContentId(12, listener));
+        valid.set(jwt("p3"));
+        Response<Bookmark> response = await(listener -> client.getBookmarkByContentId(12, listener));
+
+        assertEquals(90, response.body().offset);
+        assertEquals(jwt("p3"), authManager.getJwt());
+    }
+
     private interface Request<T> {
         Call<T> send(AbstractNetworkRequestListener<T> listener);
     }
