@@ -632,8 +632,8 @@ object MediaImpl_ResponseAdapter {
           26 -> qfrCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           27 -> originalSpokenLanguage = Adapters.NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          // Entries use NullableStringAdapter directly with no object wrapper, so ["a", null]
-          // keeps both entries, including the null.
+          // The selection declares the entries non-null ([String!]), so they use StringAdapter and
+          // a null entry fails the parse.
           28 -> resourceCodes =
               Adapters._nullable(Adapters._list_2(Adapters.StringAdapter)).fromJson(reader,
               customScalarAdapters)
