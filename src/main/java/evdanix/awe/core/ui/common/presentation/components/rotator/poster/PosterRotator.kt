@@ -308,7 +308,8 @@ class PosterRotator(
           },
           border = BorderStroke(width = AwlBrandedTheme.awl_ui_core__spacing_xxxs, color = AwlBrandedTheme.colorWhite()),
           colors = ButtonDefaults.buttonColors(backgroundColor = AwlBrandedTheme.colorTransparent()),
-        ) {}
+          content = `ComposableSingletons$PosterRotatorKt`.`lambda-1`,
+        )
       }
     }
   }
