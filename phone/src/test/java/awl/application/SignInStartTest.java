@@ -1,9 +1,13 @@
 package awl.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import awl.application.profile.login.chooser.ProfileChooserFragment;
 import org.junit.After;
@@ -13,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import start.Start;
 
@@ -58,5 +63,22 @@ public class SignInStartTest {
     main = (MainActivity) app.activity();
     assertEquals("Ada", main.authManager.getCurrentProfile().getNickname());
     assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
+  }
+
+  @Test
+  public void aClosedSignInScreenLeavesNoNetworkCallback() throws Exception {
+    app.launch();
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait");
+    assertTrue("the sign-in screen has no network callback", authNetworkCallbacks() > 0);
+
+    app.steps("BACK", "wait");
+    assertFalse("still signing in:\n" + app.tree(), app.tree().contains("awlAuthSignIn_continue"));
+    assertEquals("a closed sign-in screen's network callback is still registered", 0, authNetworkCallbacks());
+  }
+
+  private static long authNetworkCallbacks() {
+    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    return shadowOf(cm).getNetworkCallbacks().stream()
+        .filter(c -> c.getClass().getName().startsWith("evdanix.awl.auth.util.ConnectionUtils")).count();
   }
 }

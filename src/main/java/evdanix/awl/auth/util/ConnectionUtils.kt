@@ -21,24 +21,35 @@ class ConnectionUtils(val ctx: Context) {
         return isNetworkConnected
     }
 
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            isNetworkConnected = true
+        }
+
+        override fun onLost(network: Network) {
+            isNetworkConnected = false
+        }
+    }
+
     /**
-     * Each call adds another default network callback.
+     * Registers this instance's default network callback; unregisterNetworkCallback releases it.
      */
     fun registerNetworkCallback() {
         try {
             val connectivityManager = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
-                override fun onAvailable(network: Network) {
-                    isNetworkConnected = true
-                }
-
-                override fun onLost(network: Network) {
-                    isNetworkConnected = false
-                }
-            })
+            connectivityManager.registerDefaultNetworkCallback(networkCallback)
         } catch (exception: Exception) {
             // If registration throws, the flag reads as disconnected.
             isNetworkConnected = false
+        }
+    }
+
+    fun unregisterNetworkCallback() {
+        try {
+            val connectivityManager = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+        } catch (exception: Exception) {
+            // Nothing to release when the registration had failed.
         }
     }
 }

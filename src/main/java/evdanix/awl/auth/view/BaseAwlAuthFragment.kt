@@ -168,6 +168,11 @@ open class BaseAwlAuthFragment : Hilt_BaseAwlAuthFragment<AwlAuthViewModel>(AwlA
         connectionUtils.registerNetworkCallback()
     }
 
+    override fun onDestroy() {
+        connectionUtils.unregisterNetworkCallback()
+        super.onDestroy()
+    }
+
     @Deprecated("Will be removed when Hilt can be used.", ReplaceWith("TODO()"))
     override fun getViewModelFactory(savedInstanceState: Bundle?): ViewModelProvider.Factory {
         // Saved state is keyed to the activity's registry, not this fragment's.
