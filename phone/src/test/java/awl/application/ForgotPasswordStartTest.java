@@ -36,4 +36,13 @@ public class ForgotPasswordStartTest {
         "tap:@awlAuthSignIn_forgotPassword", "wait", "type:Input field=ada@example.com", "tap:Send email", "wait");
     assertTrue("no confirmation screen:\n" + app.tree(), app.tree().contains("We sent a password reset link to ada@example.com."));
   }
+
+  @Test
+  public void resendingTheEmailSaysItWasSent() throws Exception {
+    app.launch();
+    app.steps("wait", "tap:@menu_item_nickname", "wait", "tap:@awl_application_drawerLayout_signIn", "wait",
+        "tap:@awlAuthSignIn_forgotPassword", "wait", "type:Input field=ada@example.com", "tap:Send email", "wait",
+        "tap:Resend email", "wait");
+    assertTrue("no sent message:\n" + app.tree(), app.tree().contains("Email sent"));
+  }
 }

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -47,6 +49,9 @@ import evdanix.awl.ui.widget.shared.rememberImeState
 import evdanix.awl.ui.widget.shared.scaleSpWith
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 
 @AndroidEntryPoint
 class AwlAuthForgotPasswordConfirmationScreen : Hilt_AwlAuthForgotPasswordConfirmationScreen() {
@@ -96,7 +101,14 @@ class AwlAuthForgotPasswordConfirmationScreen : Hilt_AwlAuthForgotPasswordConfir
         clickedResendEmailBtnEvent: () -> Unit,
         onCloseButtonPressed: () -> Unit,
     ) {
+        val snackbarHostState = remember { SnackbarHostState() }
+        // A resend's sent or error message shows as a snackbar, one after another.
+        LaunchedEffect(Unit) {
+            merge(vm.isSuccessMsgState.map { it.msg }, vm.emailErrorState.map { it.msg }).filterNotNull()
+                .collect { snackbarHostState.showSnackbar(it.resolve(requireContext())) }
+        }
         Scaffold(
+            snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
             topBar = {
                 AwlTopAppBar.AppBar(
                     navigationOptions = AwlTopAppBar.OptionsProvider.getXBtnAsNavigationOptions(onCloseButtonPressed),

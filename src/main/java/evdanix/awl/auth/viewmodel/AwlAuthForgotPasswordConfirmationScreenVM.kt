@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -26,8 +27,10 @@ class AwlAuthForgotPasswordConfirmationScreenVM @Inject constructor(
     val isEnabledResendEmailBtnState: StateFlow<Boolean> = _isEnabledResendEmailBtnState
 
     private val _isSuccessMsgState: MutableSharedFlow<MsgStates.SuccessMsg> = MutableSharedFlow()
+    val isSuccessMsgState: SharedFlow<MsgStates.SuccessMsg> = _isSuccessMsgState
 
     private var _emailErrorState: MutableSharedFlow<MsgStates.EmailErrorMsg> = MutableSharedFlow()
+    val emailErrorState: SharedFlow<MsgStates.EmailErrorMsg> = _emailErrorState
 
     /**
      * Built once from authRepo.emailAddress when the view model is created, so the text does not
@@ -65,7 +68,7 @@ class AwlAuthForgotPasswordConfirmationScreenVM @Inject constructor(
                     // Disabled before the success message is emitted, so the button cannot start a
                     // second send.
                     _isEnabledResendEmailBtnState.emit(false)
-                    _isSuccessMsgState.emit(MsgStates.SuccessMsg(true))
+                    _isSuccessMsgState.emit(MsgStates.SuccessMsg(true, StringResource.ResId(R.string.awl_auth_forgotpassword_email_sent)))
                 }
 
                 is ApiResponse.Error -> _emailErrorState.emit(
