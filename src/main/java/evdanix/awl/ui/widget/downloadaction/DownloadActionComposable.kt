@@ -220,7 +220,6 @@ fun DownloadActionInner(
                 }
             }
 
-            val stateLabel = contentDescription
             if (isTertiaryButton && positionDescription != null) {
                 // The tertiary variant hides its title from accessibility, so the position is
                 // folded into this description instead.
@@ -253,9 +252,9 @@ fun DownloadActionInner(
             if (isTertiaryButton) {
                 AwlVerticalSpacer(height = AwlBrandedTheme.awl_ui_core__spacing_xs)
                 // The label is shown only for the tertiary button, and a null title renders as
-                // empty text; otherwise it names the state, as the description does.
+                // empty text; otherwise it shows the supplied title.
                 Text(
-                    text = if (title == null) "" else stateLabel,
+                    text = title ?: "",
                     modifier = Modifier.clearAndSetSemantics {  }, //clear semantic, we already announce position / hint in parent
                     color = AwlBrandedTheme.awl_ui_core__downloadaction__textColor,
                     textAlign = TextAlign.Center
