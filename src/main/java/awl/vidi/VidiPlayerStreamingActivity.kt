@@ -599,12 +599,14 @@ class VidiPlayerStreamingActivity : AbstractVidiPlayerActivity(), CastConnection
 
     /**
      * Pending bookmark and JWT refresh requests are cancelled so their callbacks do not start
-     * playback after destruction.
+     * playback after destruction, and the cast listeners are removed from the shared cast manager.
      */
     override fun onDestroy() {
         cancelTimer()
         bookmarkFuture?.cancel(true)
         jwtRefreshFuture?.cancel(true)
+        castManager?.removeCastConnectionListener(this)
+        castManager?.removeCastListener(this)
         super.onDestroy()
     }
 
