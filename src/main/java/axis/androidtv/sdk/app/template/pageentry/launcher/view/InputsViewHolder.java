@@ -89,6 +89,8 @@ public class InputsViewHolder extends BasePageEntryViewHolder implements PageEnt
     @Override
     public void bindPageEntry(Fragment fragment) {
         super.bindPageEntry(fragment);
+        // The page's destroy unbinds the launcher service.
+        pageFragment.getLifecycle().addObserver(launchItemEventManager);
         populate();
     }
 

@@ -106,6 +106,8 @@ public class X4ViewHolder extends BasePageEntryViewHolder implements PageEntrySe
         super.bindPageEntry(fragment);
 
         if (x4ViewModel.isRowEntryValid()) {
+            // The page's destroy unbinds the launcher service.
+            pageFragment.getLifecycle().addObserver(launchItemEventManager);
             populate();
         } else {
             // Margins are cleared as well as hiding the row, so an invalid row takes no space.

@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import axis.androidtv.sdk.app.launcher.events.LaunchItemEventManager;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -71,5 +76,24 @@ public class LibraryAndAppsPagesStartTest {
     app.step("DPAD_CENTER");
     Intent launched = shadowOf(app.activity()).peekNextStartedActivity();
     assertEquals("org.example.radio", launched == null ? null : launched.getComponent().getPackageName());
+  }
+
+  /** Each apps row binds the launcher's item service; the rows' page gone with its activity, none stays bound. */
+  @Test
+  public void appsRowsReleaseTheLauncherServiceWhenThePageIsDestroyed() throws Exception {
+    app.launch();
+    app.steps("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "wait");
+    assertOnScreen("Your apps");
+    assertTrue("no apps row bound the launcher service", !launcherConnections().isEmpty());
+    app.controller.pause().stop().destroy();
+    assertEquals("launcher service connections left bound", List.of(), launcherConnections());
+  }
+
+  private static List<ServiceConnection> launcherConnections() {
+    List<ServiceConnection> found = new ArrayList<>();
+    for (ServiceConnection c : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {
+      if (c.getClass().getEnclosingClass() == LaunchItemEventManager.class) found.add(c);
+    }
+    return found;
   }
 }
