@@ -14,6 +14,8 @@ import axis.androidtv.sdk.app.template.page.PageViewModel
 import axis.androidtv.sdk.app.template.page.iap.IapFeatureHelper
 import axis.androidtv.sdk.app.template.page.live.entity.LivePageDataset
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import javax.inject.Inject
 
 class LiveFragment : CategoryFragment() {
@@ -48,6 +50,10 @@ class LiveFragment : CategoryFragment() {
                 pageEntryAdapter?.notifyDataSetChanged()
             }
         })
+        // A failed load ends the progress that the load or the reload showed.
+        disposables.add(liveViewModel.livePageErrorRelay
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { hideProgressBar() })
     }
 
     override fun bindPage() {

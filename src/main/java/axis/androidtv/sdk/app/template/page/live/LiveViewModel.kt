@@ -18,13 +18,14 @@ import axis.androidtv.sdk.app.template.page.live.usecase.GetStreamsUseCase
 import axis.androidtv.sdk.app.template.pageentry.helper.CapiChannelAndSchedule
 import axis.androidtv.sdk.app.utils.getPlaybackNotAllowedFlag
 import capi.identity.repositories.net.model.ChannelStreams
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.joda.time.Interval
 
 /**
  * Combines a page, the channel streams and the current schedules into one LivePageDataset and
- * publishes it through livePageDataset.
+ * publishes it through livePageDataset; a failed load is published through livePageErrorRelay.
  */
 open class LiveViewModel constructor(
         private val accountActions: AccountActions,
@@ -42,6 +43,8 @@ open class LiveViewModel constructor(
 
     val livePageDataset: LiveData<LivePageDataset>
         get() = _livePageDataset
+
+    val livePageErrorRelay: PublishRelay<Throwable> = PublishRelay.create()
 
     init {
         // A refresh is ignored until one load has set currentPage; after that it always refetches
@@ -65,6 +68,7 @@ open class LiveViewModel constructor(
                     _livePageDataset.postValue(dataset)
                 }, { throwable ->
                     AxisLogger.instance().e(TAG, "Failed to load data for the live page", throwable)
+                    livePageErrorRelay.accept(throwable)
                 })
 
         compositeDisposable.add(disposable)

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import axis.androidtv.sdk.app.R;
 import axis.androidtv.sdk.app.ui.widget.CustomImageButton;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -63,6 +67,29 @@ public class LivePageStartTest {
     for (String next : new String[] {next(0), next(1)}) {
       assertNotNull("'" + next + "' missing from the Live guide:\n" + app.tree(), app.find(next));
     }
+  }
+
+  /** A reload on coming back to the page that the network fails ends the page's progress spinner. */
+  @Test
+  public void failedReloadHidesTheProgress() throws Exception {
+    app.launch();
+    app.step("tap:Live");
+    app.idle(3000);
+    app.server.stop();
+    app.server = null;
+    app.controller.pause().resume();
+    app.idle(3000);
+
+    View progress = live(((FragmentActivity) app.activity()).getSupportFragmentManager()).requireView().findViewById(R.id.pb_page_load);
+    assertEquals("the spinner stays after the failed reload", View.GONE, progress.getVisibility());
+  }
+
+  private static LiveFragment live(FragmentManager fm) {
+    for (Fragment f : fm.getFragments()) {
+      LiveFragment found = f instanceof LiveFragment l ? l : live(f.getChildFragmentManager());
+      if (found != null) return found;
+    }
+    return null;
   }
 
   /** The title of channel {@code index}'s first slot that starts after now (UTC, daily: else tomorrow's first). */
