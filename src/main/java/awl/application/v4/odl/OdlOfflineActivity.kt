@@ -37,14 +37,9 @@ class OdlOfflineActivity : Hilt_OdlOfflineActivity(), OdlActionModel.OnDownloadE
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    // The factory runs only when no retained ViewModel exists. So the lifecycle
-                    // observer setup and start happen once per ViewModel, not on each activity
-                    // recreation.
-                    return (OdlScreenViewModel(bookmarkSyncMng, bondApiAuthManager)
-                        .also {
-                            odlScreenModel.setLifecycleObserver(this@OdlOfflineActivity)
-                            it.start(odlScreenModel, this@OdlOfflineActivity)
-                        }) as T
+                    // The factory runs only when no retained ViewModel exists; onCreate binds it
+                    // to each activity, a recreated one too.
+                    return OdlScreenViewModel(bookmarkSyncMng, bondApiAuthManager) as T
                 }
             }
         }
@@ -60,9 +55,11 @@ class OdlOfflineActivity : Hilt_OdlOfflineActivity(), OdlActionModel.OnDownloadE
         setHomeAsUpEnabled(true)
         val provider = OdlFragmentProvider(bondApiAuthManager)
         val screenFragment = provider.newFragment()
-        // Reading odlScreenViewModel here creates and starts it. A reload swaps the screen only
-        // when the provider now returns the no-downloads fragment; any other result keeps the
-        // current fragment.
+        // The model and the view model, a retained one too, follow this activity's lifecycle. A
+        // reload swaps the screen only when the provider now returns the no-downloads fragment;
+        // any other result keeps the current fragment.
+        odlScreenModel.setLifecycleObserver(this)
+        odlScreenViewModel.start(odlScreenModel, this)
         odlScreenViewModel.onReloadScreen.nonNull().observe(this) {
             provider.newFragment().takeIf { frag -> frag is OdlScreenNoDownloadsFragment }?.let { frag ->
                 supportFragmentManager.beginTransaction().replace(R.id.offline_download_fragment_container, frag).commit()
