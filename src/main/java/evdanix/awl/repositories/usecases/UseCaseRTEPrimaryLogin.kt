@@ -2,6 +2,7 @@ package evdanix.awl.repositories.usecases
 
 import bond.SimpleProfile
 import bond.UserLoginInfo
+import bond.precious.model.ErrorCodes
 import bond.usermgmt.model.UserMgmtLogin
 import bond.usermgmt.model.UserMgmtShortCode
 import evdanix.awl.core.session.RTEAuthManager
@@ -92,6 +93,7 @@ internal class UseCaseRTEPrimaryLogin @Inject constructor(
                     }
                 }
 
+                null -> ApiResponse.Error(ErrorCodes.GENERIC, "ERROR: the short code has no id to log in with.")
                 else -> loginResponse as ApiResponse.Error
 
         }
