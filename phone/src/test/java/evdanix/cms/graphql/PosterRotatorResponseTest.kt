@@ -3,6 +3,7 @@ package evdanix.cms.graphql
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.MapJsonReader
 import com.apollographql.apollo3.api.obj
+import evdanix.cms.graphql.adapter.EpisodicRotatorQuery_ResponseAdapter
 import evdanix.cms.graphql.adapter.PosterRotatorQuery_ResponseAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,5 +40,19 @@ class PosterRotatorResponseTest {
         assertEquals("https://img/1", poster.images!!.single()!!.url)
         assertNull(items[1].basicMediaPosterFragment)
         assertEquals(true, rotator.config!!.rotatorConfigFragment.displayTotalItemCount)
+    }
+
+    @Test
+    fun anEpisodicRotatorKeepsItsItemsPastANullEntry() {
+        val response = mapOf(
+            "rotator" to mapOf(
+                "id" to "r2", "title" to "Episodes", "config" to null,
+                "collection" to mapOf("page" to mapOf("totalItemCount" to 2, "items" to listOf(null, mapOf("__typename" to "AxisCollection"))))
+            )
+        )
+
+        val rotator = EpisodicRotatorQuery_ResponseAdapter.Data.obj().fromJson(MapJsonReader(response), CustomScalarAdapters.Empty).rotator!!
+
+        assertEquals(listOf("AxisCollection"), rotator.collection!!.page!!.items!!.map { it.__typename })
     }
 }

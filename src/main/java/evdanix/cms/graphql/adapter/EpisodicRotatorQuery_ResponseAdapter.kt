@@ -141,20 +141,20 @@ object EpisodicRotatorQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EpisodicRotatorQuery.Page {
       var _totalItemCount: Int? = null
-      var _items: List<EpisodicRotatorQuery.Item>? = null
+      var _items: List<EpisodicRotatorQuery.Item?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _totalItemCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          // Both the list and each element may be null. Item rewinds its reader, so each element
-          // is buffered with obj(true).
-          1 -> _items = Item.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          // Both the list and each element may be null; the model leaves null elements out. Item
+          // rewinds its reader, so each element is buffered with obj(true).
+          1 -> _items = Item.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // totalItemCount is required. A missing or null value throws NullPointerException here.
       return EpisodicRotatorQuery.Page(
         totalItemCount = _totalItemCount!!,
-        items = _items
+        items = _items?.filterNotNull()
       )
     }
 
