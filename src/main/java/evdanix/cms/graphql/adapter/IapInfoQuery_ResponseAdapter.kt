@@ -165,16 +165,16 @@ object IapInfoQuery_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IapInfoQuery.PackagesTab {
             var id: String? = null
-            var tabItems: List<IapInfoQuery.TabItem>? = null
+            var tabItems: List<IapInfoQuery.TabItem?>? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Read the chain from the inside out: obj() per element, nullable() per
                     // element, list(), then nullable() for the whole field. "tabItems": null gives
-                    // null, and [ {...}, null ] gives a list of size 2 whose second entry is null.
-                    // Changing the order changes which level accepts null.
-                    1 -> tabItems = TabItem.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    // null, and [ {...}, null ] reads a second entry that is null, which the model
+                    // leaves out. Changing the order changes which level accepts null.
+                    1 -> tabItems = TabItem.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -182,7 +182,7 @@ object IapInfoQuery_ResponseAdapter {
             // id is required. Its absence throws here even when tabItems parsed fine.
             return IapInfoQuery.PackagesTab(
               id = id!!,
-              tabItems = tabItems
+              tabItems = tabItems?.filterNotNull()
             )
         }
 
@@ -531,8 +531,8 @@ object IapInfoQuery_ResponseAdapter {
                     2 -> marketingTagLine = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> planTitleTagLine = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> planTagLine = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    // skus follows the same chain as tabItems: a nullable list whose entries may
-                    // also be null.
+                    // skus is a nullable list whose entries, unlike those of tabItems, are read as
+                    // required.
                     5 -> skus = Sku.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     // packagesTab is a single nullable object, not a list. When present, its id is
                     // required.
