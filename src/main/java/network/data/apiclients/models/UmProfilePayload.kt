@@ -18,8 +18,12 @@ data class UmProfilePayload(
         fun toSimpleProfile(profile: UmProfilePayload): SimpleProfile {
             val gson = Gson()
             // The two classes must share JSON field names; fields that SimpleProfile does not
-            // declare are dropped.
-            val json = gson.toJson(profile)
+            // declare are dropped. The maturity goes by its SimpleProfile name (PRE_SCHOOL is
+            // PRESCHOOL there).
+            val json = gson.toJsonTree(profile)
+            profile.maturity?.let { maturity ->
+                json.asJsonObject.addProperty("maturity", SimpleProfile.Maturity.values().first { Maturity.fromSimpleProfile(it) == maturity }.name)
+            }
             return gson.fromJson(json, SimpleProfile::class.java)!!
         }
     }
