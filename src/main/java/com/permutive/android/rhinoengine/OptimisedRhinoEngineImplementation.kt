@@ -40,7 +40,7 @@ internal class OptimisedRhinoEngineImplementation(
 
     private var cacheState: Scriptable? = engine.context.newObject(engine.scope)
 
-    override fun setCallbacks(stateChange: (String) -> Unit, errors: (String) -> Unit) {
+    override fun setCallbacks(stateChange: (String) -> Unit, errorCallback: (String) -> Unit) {
         val callback = Context.javaToJS(
             object : EngineCallbackInterface {
                 // Scripts reach these members through the global SDK object, so renaming them
@@ -51,8 +51,8 @@ internal class OptimisedRhinoEngineImplementation(
                 }
 
                 override fun errors(errors: String) {
-                    // Resolves to the enclosing callback parameter, not to this member
-                    errors(errors)
+                    // A bare errors(...) here would call this member again, so the callback keeps its own name
+                    errorCallback(errors)
                 }
             },
             engine.scope
