@@ -56,6 +56,8 @@ internal class EventPublisher(
             .filter { (size, _) -> size > 0 }
             .flatMapCompletable { (_, config) ->
                 dao.unpublishedEvents()
+                    // events not yet given their user and session are left for a later query
+                    .map { events -> events.filter { it.userId != null && it.sessionId != null } }
                     .map { events ->
                         // skip events already being sent and mark all of them as in flight
                         synchronized(sendingEventIds) {
@@ -194,8 +196,8 @@ internal class EventPublisher(
     }
 
     private fun List<EventEntity>.mapToTrackEventBodies() = map {
-        // Every event must have a userId and a sessionId. A null value throws while the batch is
-        // being built, before the request is made.
+        // Every event must have a userId and a sessionId; publishEvents leaves out the events
+        // that lack one, as a null value would throw while the batch is being built.
         TrackEventBody(
             userId = it.userId ?: throw IllegalStateException("userId is null"),
             name = it.name,
