@@ -38,6 +38,12 @@ class AnalyticsEventConverter {
             case Event.SHOW_ACTION_REMOVE_WATCHLIST:
                 listener.onUserAction(bundle, Event.SHOW_ACTION_REMOVE_WATCHLIST);
                 break;
+            case Event.ADD_WATCHLIST:
+                listener.onUserAction(bundle, Event.ADD_WATCHLIST);
+                break;
+            case Event.REMOVE_WATCHLIST:
+                listener.onUserAction(bundle, Event.REMOVE_WATCHLIST);
+                break;
             case Event.EPISODE_LISTVIEW:
                 listener.onUserAction(bundle, Event.EPISODE_LISTVIEW);
                 break;

@@ -52,6 +52,12 @@ class AnalyticsEventConverter {
             case SHOW_ACTION_REMOVE_WATCHLIST:
                 listener.onUserAction(bundle, AnalyticsValues.SHOW_ACTION_REMOVE_WATCHLIST.getRawValue());
                 break;
+            case ADD_WATCHLIST:
+                listener.onUserAction(bundle, AnalyticsValues.ADD_WATCHLIST.getRawValue());
+                break;
+            case REMOVE_WATCHLIST:
+                listener.onUserAction(bundle, AnalyticsValues.REMOVE_WATCHLIST.getRawValue());
+                break;
             case EPISODE_LISTVIEW:
                 listener.onUserAction(bundle, AnalyticsValues.EPISODE_LISTVIEW.getRawValue());
                 break;
