@@ -125,7 +125,7 @@ abstract public class OfflineVideo implements Parcelable {
         this.imageUri = downloadDto.getImageUri();
         this.agvot = downloadDto.getAgvot();
         this.broadcastDate = downloadDto.getBroadcastDate();
-        this.qfrCode = downloadDto.getAgvot();
+        this.qfrCode = downloadDto.getQfrCode();
         this.ratingComponents = downloadDto.getRatingComponents();
         this.seasonNumber = downloadDto.getSeasonNumber();
         this.episodeNumber = downloadDto.getEpisodeNumber();
