@@ -64,8 +64,7 @@ class NewRelicAnalyticsTelemetryListener(private val telemetryEventPublisher: Ja
                                          private val nativePlayer: Publisher<Any>,
                                          private val getPlayerStateBeforeBackground: () -> JasperPlayerState) : TelemetryListener {
 
-    // The flag is stored atomically because it is written by the session subscription and read
-    // inside promise callbacks.
+    // The flag is stored atomically because it is written and read inside promise callbacks.
     private var hasAlreadyPlayedContent by atomic(false)
 
     // Every subscription is tied to the given manager; cancelling it stops all monitoring.
@@ -156,10 +155,13 @@ class NewRelicAnalyticsTelemetryListener(private val telemetryEventPublisher: Ja
         Promise.from(nativePlayer, cancellableManager).onSuccess {
 
             // onContentEnded must run before the new metadata is populated, or the new content's
-            // attributes would be attached to the end of the previous content.
+            // attributes would be attached to the end of the previous content. The flag is set
+            // here, once this content reaches the trackers, so the first playback session never
+            // calls onContentEnded, even when it comes before the native player.
             if (hasAlreadyPlayedContent) {
                 platformAnalyticsProvider.onContentEnded()
             }
+            hasAlreadyPlayedContent = true
 
             // Metadata is skipped when no session info is given, but the time related events are
             // still sent.
@@ -173,11 +175,6 @@ class NewRelicAnalyticsTelemetryListener(private val telemetryEventPublisher: Ja
             // before the new metadata has reached the trackers.
             sendTimeRelatedEvents()
         }
-
-        // The flag is set right away, outside the promise, so the first playback session never
-        // calls onContentEnded and every later session closes the previous content before its own
-        // metadata is populated.
-        hasAlreadyPlayedContent = true
     }
 
     private fun monitorPlayerPlatformAdEvents(cancellableManager: CancellableManager) {
