@@ -386,7 +386,7 @@ open class JasperControlOverlayViewModelImpl(
             actionDelegate.onPlayerInteraction()
             // Pending overlay transitions are cancelled before the panel switch.
             overlayActions.cancelOverlayTransitions()
-            overlayActions.switchToChapterPanel()
+            overlayActions.switchToEpisodesPanel()
         })
         // isEpisodic only emits once metadata has data, with a null isEpisodic read as false. The
         // button stays unresolved until then and hidden for non-episodic content.
