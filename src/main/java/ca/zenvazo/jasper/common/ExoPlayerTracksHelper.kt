@@ -116,10 +116,9 @@ class ExoPlayerTracksHelper(
                                         subtitleType = getSubtitleTypeByLabel(format.label)
                                     )
                                     playerTracks.add(textTrack)
-                                    // This lookup uses first, so it throws NoSuchElementException
-                                    // when the group is missing from the current Tracks, whereas
-                                    // the audio branch treats a missing group as unselected.
-                                    if (tracks.groups.first{ it.mediaTrackGroup == trackGroup }.isTrackSelected(trackIndex)) {
+                                    // A group absent from the current Tracks counts as not
+                                    // selected, as in the audio branch.
+                                    if (trackGroupSelected?.isTrackSelected(trackIndex) ?: false) {
                                         JasperLogger.instance.d(
                                             TAG,
                                             "Selected text track id: ${format.id}, language: ${format.language}"
