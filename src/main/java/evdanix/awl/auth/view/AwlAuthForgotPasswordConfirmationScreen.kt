@@ -105,7 +105,7 @@ class AwlAuthForgotPasswordConfirmationScreen : Hilt_AwlAuthForgotPasswordConfir
         // A resend's sent or error message shows as a snackbar, one after another.
         LaunchedEffect(Unit) {
             merge(vm.isSuccessMsgState.map { it.msg }, vm.emailErrorState.map { it.msg }).filterNotNull()
-                .collect { snackbarHostState.showSnackbar(it.resolve(requireContext())) }
+                .collect(SnackbarMessageCollector(snackbarHostState, this@AwlAuthForgotPasswordConfirmationScreen))
         }
         Scaffold(
             snackbarHost = { SnackbarHost(hostState = snackbarHostState) },

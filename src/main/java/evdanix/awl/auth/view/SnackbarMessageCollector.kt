@@ -2,6 +2,7 @@ package evdanix.awl.auth.view
 
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
+import androidx.fragment.app.Fragment
 import evdanix.awl.ui.core.utils.StringResource
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class SnackbarMessageCollector(
   private val snackbarHostState: SnackbarHostState,
-  private val fragment: AwlAuthVerificationCodeFragment
+  private val fragment: Fragment
 ) : FlowCollector<StringResource> {
 
   override suspend fun emit(value: StringResource) {
