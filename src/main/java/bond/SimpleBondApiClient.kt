@@ -219,7 +219,7 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
                             log.d("JWT Invalid pin entered")
                         } else {
                             log.d("JWT unauthorized access")
-                            processJWTFailure(response.body)
+                            processJWTFailure(response.peekBody(Long.MAX_VALUE))
                         }
                         return response
                     } else {

@@ -2,6 +2,7 @@ package bond.reco;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -35,6 +36,8 @@ import bond.core.BondApiAuthManager;
 import bond.core.BondNetworkConfigProvider;
 import bond.core.BondProvider;
 import bond.reco.model.Bookmark;
+import bond.usermgmt.UserMgmtApiClient;
+import bond.usermgmt.model.UserMgmtLogin;
 import retrofit2.Call;
 import retrofit2.Response;
 import zenvazo.log.LogEvent;
@@ -43,7 +46,7 @@ import zenvazo.network.NetworkConfig;
 
 /**
  * The reco client against a local HTTP server: how it builds its requests and how it renews an
- * expired JWT.
+ * expired JWT (and user management's login, which the same JWT handling passes).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,6 +55,7 @@ public class RecoApiClientTest {
     private HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final BondApiAuthManager authManager = new BondApiAuthManager();
+    private BondProvider provider;
     private RecoApiClient client;
 
     @Before
@@ -62,7 +66,8 @@ public class RecoApiClientTest {
                 .setBaseUri(Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/"))
                 .build();
         BondNetworkConfigProvider configs = new BondNetworkConfigProvider(config, config, config, config, config);
-        client = new RecoApiClient(new BondProvider(configs, authManager, (LogEvent event) -> { }));
+        provider = new BondProvider(configs, authManager, (LogEvent event) -> { });
+        client = new RecoApiClient(provider);
         client.setAuthorizationMethod(SimpleBondApiClient.AuthorizationMethod.BEARER);
         authManager.setBasicToken("app-key");
     }
@@ -142,6 +147,19 @@ public class RecoApiClientTest {
 
         assertEquals(90, response.body().offset);
         assertEquals(jwt("p3"), authManager.getJwt());
+    }
+
+    @Test
+    public void aProfileLoginRefusedForAnotherReasonReachesTheCallerAsItsUnauthorized() {
+        authManager.setRefresh("refresh-1");
+        server.createContext("/login/v2.1", exchange ->
+                reply(exchange, 401, "{\"error\":\"unauthorized_user\",\"error_description\":\"Profile is locked\"}"));
+        UserMgmtApiClient userMgmt = new UserMgmtApiClient(provider);
+
+        AssertionError refused = assertThrows(AssertionError.class,
+                () -> this.<UserMgmtLogin>await(listener -> userMgmt.doAuthorization("p2", "1234", listener)));
+
+        assertEquals("HTTP 401", refused.getCause().getMessage());
     }
 
     private interface Request<T> {
