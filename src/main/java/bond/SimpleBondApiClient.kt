@@ -315,8 +315,9 @@ abstract class SimpleBondApiClient<T> @JvmOverloads constructor(apiNetworkConfig
                     } else // once the response is response success, proceed to process the user mgmt login response and perform the request again
                     {
                         log.d("JWT setting refresh success")
-                        // The original 401 is replaced by the response of the retried request.
-                        // Refreshing and waiting threads both retry with the shared login.
+                        // The original 401 is closed and replaced by the response of the retried
+                        // request. Refreshing and waiting threads both retry with the shared login.
+                        response.close()
                         response = doJwtRefreshSuccess(chain, userMgmtLogin!!)
                     }
                 }
