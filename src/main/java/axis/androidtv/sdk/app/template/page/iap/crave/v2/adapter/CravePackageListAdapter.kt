@@ -318,7 +318,7 @@ class CravePackageListAdapter(
         pages.clear()
         pages.addAll(packagePages)
         this.craveIapPackageSelectionState = craveIapPackageSelectionState
-        notifyItemRangeChanged(0, packagePages.size)
+        notifyDataSetChanged()
     }
 
     private fun getFocusedPackageLegalText(position: Int, hasFocus: Boolean): String? {
