@@ -97,6 +97,8 @@ class SignInActivity : BaseAuthActivity() {
         // asks for the short-code page. Every other configuration goes straight to short code.
         if (ConfigUtil.isCrave() || (ConfigUtil.isTsn() && !openShortCodePage)) {
             val emailOnActivityCreated = intent.getStringExtra(EMAIL)
+            // Kept before navigating, since the email flow's fragment is created with this field.
+            email = emailOnActivityCreated
             // A missing EMAIL extra opens the selection dialog, and any supplied email, even an
             // empty one, opens the email flow instead.
             if (emailOnActivityCreated == null) {
@@ -105,7 +107,6 @@ class SignInActivity : BaseAuthActivity() {
             emailOnActivityCreated?.let {
                 navigateToScreen(SignInScreen.EMAIL_SIGN_IN_FLOW)
             }
-            email = emailOnActivityCreated
         } else {
             navigateToScreen(SignInScreen.SHORT_CODE_SIGN_IN_FLOW_SCREEN)
         }
