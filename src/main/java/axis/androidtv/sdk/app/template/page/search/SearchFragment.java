@@ -258,6 +258,11 @@ public class SearchFragment extends BaseDynamicPageFragment {
         // This pairs with registerReceiver in onResume. Each pause follows a resume, so the
         // receiver is registered here.
         requireActivity().unregisterReceiver(receiver);
+        // The inner focus bait's listener sits on the window's observer, which outlives this
+        // view, so it comes off while the view is still attached; onResume adds it again.
+        if (innerFocusBaitListener != null) {
+            searchResultsList.getViewTreeObserver().removeOnGlobalFocusChangeListener(innerFocusBaitListener);
+        }
         hideKeyboard();
         // With a screen reader the search box stays focusable so it can still be reached.
         // Otherwise it is made unfocusable until onResume.

@@ -1,11 +1,18 @@
 package axis.androidtv.sdk.app.template.page.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 import start.Start;
 
 /**
@@ -75,5 +83,22 @@ public class SearchStartTest {
     TextView title = (TextView) app.find("@txt_item_detail_header_title");
     assertNotNull("no title page:\n" + app.tree(), title);
     assertEquals("The Paper Kite", title.getText().toString());
+  }
+
+  /** With a screen reader on, the search page's focus listener sits on the window's observer until the page goes. */
+  @Test
+  public void leavingSearchTakesItsFocusListenerOffTheWindow() throws Exception {
+    app.launch();
+    AccessibilityManager a11y = (AccessibilityManager) app.activity().getSystemService(Context.ACCESSIBILITY_SERVICE);
+    shadowOf(a11y).setEnabled(true);
+    shadowOf(a11y).setTouchExplorationEnabled(true);
+    app.steps("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "wait:1500");
+    SearchFragment search = (SearchFragment) ((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentByTag("Search");
+    ViewTreeObserver.OnGlobalFocusChangeListener listener = search.innerFocusBaitListener;
+    assertNotNull("no focus listener with the screen reader on", listener);
+    app.steps("DPAD_LEFT", "wait"); // along the tabs to Apps
+    assertNotNull("not on Apps:\n" + app.tree(), app.find("Your apps"));
+    List<?> listeners = ReflectionHelpers.getField(app.activity().getWindow().getDecorView().getViewTreeObserver(), "mOnGlobalFocusListeners");
+    assertFalse("the search page's focus listener left on the window", listeners != null && listeners.contains(listener));
   }
 }
