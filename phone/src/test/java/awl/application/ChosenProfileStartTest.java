@@ -70,11 +70,14 @@ public class ChosenProfileStartTest {
   }
 
   @Test
-  public void aPinFieldDeclaredWithALabelAndHintIsBuilt() throws Exception {
+  public void aPinFieldDeclaredWithALabelHintAndInstructionOrInCodeIsBuilt() throws Exception {
     app.launch();
     PasscodeEditTextLayout field = new PasscodeEditTextLayout(app.activity(), Robolectric.buildAttributeSet()
-        .addAttribute(R.attr.labelText, "PIN").addAttribute(R.attr.hintMsgText, "6 digits").build());
+        .addAttribute(R.attr.labelText, "PIN").addAttribute(R.attr.hintMsgText, "6 digits")
+        .addAttribute(R.attr.instructionMessage, "Your profile's PIN").build());
     assertEquals("PIN", ((TextView) field.findViewById(R.id.txt_label)).getText().toString());
+    assertEquals("Your profile's PIN", ((TextView) field.findViewById(R.id.txt_instructional_message)).getText().toString());
+    assertNotNull(new PasscodeEditTextLayout(app.activity()).findViewById(R.id.edt_txt_passcode));
   }
 
   private boolean playing() {

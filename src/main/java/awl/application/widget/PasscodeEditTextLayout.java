@@ -52,7 +52,7 @@ public class PasscodeEditTextLayout extends LinearLayout {
 
         Resources res = getResources();
 
-        // Nothing is inflated without attributes, so the view references stay null.
+        // Without attributes the default (not saved) layout is inflated with its default message.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PasscodeEditTextLayout);
             String labelText = a.getString(R.styleable.PasscodeEditTextLayout_labelText);
@@ -63,7 +63,7 @@ public class PasscodeEditTextLayout extends LinearLayout {
             // Each branch inflates a different layout with different ids, so the view fields are
             // assigned only inside these setup methods.
             if (!toBeSaved) {
-                setupEnterPasscodeFragmentView(res, context);
+                setupEnterPasscodeFragmentView(res, context, instructionalMessage);
             } else {
                 setupEnterPasscodeStandaloneView(res, context, instructionalMessage);
             }
@@ -77,6 +77,8 @@ public class PasscodeEditTextLayout extends LinearLayout {
             }
 
             a.recycle();
+        } else {
+            setupEnterPasscodeFragmentView(res, context, null);
         }
 
         // Runs after setup so that edtPasscode refers to the inflated field.
@@ -107,7 +109,7 @@ public class PasscodeEditTextLayout extends LinearLayout {
         adjustTextInputViewsForPasscodeRequirements();
     }
 
-    private void setupEnterPasscodeFragmentView(Resources res, Context context) {
+    private void setupEnterPasscodeFragmentView(Resources res, Context context, String instructionalMessage) {
         LayoutInflater.from(context).inflate(R.layout.pin_layout, this, true);
         textInstructionalMessage = findViewById(R.id.txt_instructional_message);
         textLabel = findViewById(R.id.txt_label);
