@@ -55,6 +55,6 @@ public class ContentDetailCollectionsLayout extends LinearLayout {
 	public void setCollections(List<CollectionsItemLayout.ViewModel> collections) {
 		collectionsImages.clear();
 		collectionsImages.addAll(collections);
-		collectionsRowAdapter.notifyDataSetChanged();
+		collectionsRowAdapter.setData(collectionsImages);
 	}
 }
