@@ -44,6 +44,7 @@ public abstract class AbstractNavigationActivity extends AbstractAppActivity imp
     protected void onDestroy() {
         // References are dropped here. getFragmentNavigation rebuilds its object lazily if called
         // afterwards, but the other getters return null.
+        sessionChangeEventAdapter.destroy();
         activityNavigation = null;
         fragmentNavigation = null;
         browserNavigation = null;

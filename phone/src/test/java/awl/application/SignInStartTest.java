@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
+import java.lang.reflect.Field;
 import awl.application.profile.login.chooser.ProfileChooserFragment;
 import org.junit.After;
 import org.junit.Test;
@@ -60,6 +61,10 @@ public class SignInStartTest {
     app.steps("tap:@menu_item_nickname", "wait", "tap:Log out", "tap:@menu_item_nickname",
         "tap:@awl_application_drawerLayout_signIn", "wait", "type:@awlAuthSignIn_usernameEditText=ada@example.com",
         "type:@awlAuthSignIn_passwordEditText=lighthouse7", "tap:@awlAuthSignIn_continue", "wait", "tap:Ada", "wait");
+    assertTrue(main.isDestroyed());
+    Field adapter = AbstractNavigationActivity.class.getDeclaredField("sessionChangeEventAdapter");
+    adapter.setAccessible(true);
+    assertTrue("the closed home still follows the session", ((SessionChangeEventAdapter) adapter.get(main)).disposable.isDisposed());
     main = (MainActivity) app.activity();
     assertEquals("Ada", main.authManager.getCurrentProfile().getNickname());
     assertNotNull("not signed in to home:\n" + app.tree(), app.find("@menu_item_profile"));
