@@ -34,8 +34,10 @@ class FeatureListViewHolder(private val binding: AwlAuthItemFeatureBinding) : Re
                 llFeatureLayout.background = null
             }
             tvFeatureText.text = accountFeature.featureTagLine
-            // A null icon leaves this column's image and description as they are. A null url shows
+            // A null icon leaves this column's image and description empty. A null url shows
             // the placeholder image instead.
+            binding.ivBrandColumnIcon.setImageDrawable(null)
+            binding.ivBrandColumnIcon.contentDescription = null
             accountFeature.icon?.let {
                 it.url?.let { url ->
                     PicassoUtils.loadImage(url, binding.ivBrandColumnIcon)
@@ -58,6 +60,8 @@ class FeatureListViewHolder(private val binding: AwlAuthItemFeatureBinding) : Re
 
             // This follows the same rules as the brand column, but uses the TV-provider image and
             // its own label.
+            binding.ivTvProviderColumnIcon.setImageDrawable(null)
+            binding.ivTvProviderColumnIcon.contentDescription = null
             accountFeature.secondaryIcon?.let {
                 it.url?.let { url ->
                     PicassoUtils.loadImage(url, binding.ivTvProviderColumnIcon)
