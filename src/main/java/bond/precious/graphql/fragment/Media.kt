@@ -102,7 +102,7 @@ data class Media(
     /**
      * The cast members
      */
-    val castMembers: List<CastMember>,
+    val castMembers: List<CastMember?>,
   )
 
   data class CastMember(

@@ -233,13 +233,13 @@ object MediaImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): bond.precious.graphql.fragment.Media.Cast {
       var role: String? = null
-      var castMembers: List<bond.precious.graphql.fragment.Media.CastMember>? = null
+      var castMembers: List<bond.precious.graphql.fragment.Media.CastMember?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> role = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          // The castMembers list itself is required, since it has no outer _nullable, and so is
-          // each of its elements.
-          1 -> castMembers = Adapters._list_2(Adapters._obj(CastMember, false)).fromJson(reader, customScalarAdapters)
+          // The castMembers list itself is required, since it has no outer _nullable, while each
+          // of its elements may be null.
+          1 -> castMembers = Adapters._list_2(Adapters._nullable(Adapters._obj(CastMember, false))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
