@@ -775,7 +775,7 @@ public class ParsingHelper {
         return result;
     }
 
-    private static MobileContentCollectionPage getPageData(CollectionPageFragment page) {
+    private static MobileContentCollectionPage getPageData(CollectionPageFragment page, int currentPage) {
         // Prepare page specific data
         MobileContentCollectionPage pageData = new MobileContentCollectionPage();
         pageData.setTotalNumFound(page.getTotalItemCount());
@@ -783,13 +783,13 @@ public class ParsingHelper {
         pageData.setPreviousPage(page.getHasPreviousPage());
         pageData.setTotalPages(page.getTotalPageCount());
         pageData.setSize(page.getTotalPageItemCount());
-        pageData.setCurrentPage(page.getTotalPageItemCount());
+        pageData.setCurrentPage(currentPage);
 
         return pageData;
     }
 
-    public static CollectionContentRow getCollectionData(RotatorQuery.Rotator rotator) {
-        return getCollectionData(rotator.getCollection().getPage().getCollectionPageFragment(), rotator.getId(), rotator.getDetailConfig() != null ? rotator.getDetailConfig().getGridConfigData() : null);
+    public static CollectionContentRow getCollectionData(RotatorQuery.Rotator rotator, int page) {
+        return getCollectionData(rotator.getCollection().getPage().getCollectionPageFragment(), rotator.getId(), rotator.getDetailConfig() != null ? rotator.getDetailConfig().getGridConfigData() : null, page);
     }
 
     /**
@@ -819,19 +819,19 @@ public class ParsingHelper {
 
     }
 
-    public static CollectionContentRow getAxisCollectionData(AxisCollectionQuery.AxisCollection axisCollection){
-        return getCollectionData(axisCollection.getCollection().getPage().getCollectionPageFragment(), axisCollection.getId(), axisCollection.getGridConfig() != null ? axisCollection.getGridConfig().getGridConfigData() : null);
+    public static CollectionContentRow getAxisCollectionData(AxisCollectionQuery.AxisCollection axisCollection, int page){
+        return getCollectionData(axisCollection.getCollection().getPage().getCollectionPageFragment(), axisCollection.getId(), axisCollection.getGridConfig() != null ? axisCollection.getGridConfig().getGridConfigData() : null, page);
     }
 
     /**
      * The id must contain at least one "/": "ns/alias" gives namespace "ns" and alias "alias",
      * extra segments are ignored, and an id with no slash throws.
      */
-    private static CollectionContentRow getCollectionData(CollectionPageFragment page, String id, GridConfigData gridConfigData) {
+    private static CollectionContentRow getCollectionData(CollectionPageFragment page, String id, GridConfigData gridConfigData, int currentPage) {
         String[] split = id.split("/");
 
         // Prepare page specific data
-        MobileContentCollectionPage pageData = getPageData(page);
+        MobileContentCollectionPage pageData = getPageData(page, currentPage);
         // Prepare row specific data
 
         ElementStyle style = null;

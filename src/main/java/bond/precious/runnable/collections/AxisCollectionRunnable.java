@@ -61,7 +61,7 @@ public class AxisCollectionRunnable extends PreciousRunnable<CollectionsCallback
                     AxisCollectionQuery.Data data = response.data;
                     // Null data or a parse failure throws into the catch and is reported as
                     // GENERIC with the exception.
-                    CollectionContentRow collectionData = ParsingHelper.getAxisCollectionData(data.getAxisCollection());
+                    CollectionContentRow collectionData = ParsingHelper.getAxisCollectionData(data.getAxisCollection(), page);
                     // post ok
                     getHandler().post(() -> getCallback().onRequestSuccess(collectionData));
                 } catch (Exception ex) {

@@ -93,7 +93,7 @@ public class CollectionContentRunnable extends PreciousRunnable<CollectionsCallb
         @Override
         public void onResponseSuccess(ApolloResponse<RotatorQuery.Data> response) {
             try {
-                this.collectionContentRow = ParsingHelper.getCollectionData(response.data.getRotator());
+                this.collectionContentRow = ParsingHelper.getCollectionData(response.data.getRotator(), page);
 
                 // A null row and a row with no items are both reported as EMPTY.
                 if (collectionContentRow == null ||

@@ -94,7 +94,7 @@ public class CollectionsMediaRunnable extends PreciousRunnable<CollectionsCallba
                 // If the data is neither rotator nor grid data, the row stays null and
                 // onRequestSuccess receives null.
                 if (response.data instanceof RotatorQuery.Data) {
-                    collectionContentRow = ParsingHelper.getCollectionData(((RotatorQuery.Data) response.data).getRotator());
+                    collectionContentRow = ParsingHelper.getCollectionData(((RotatorQuery.Data) response.data).getRotator(), page);
                 } else if (response.data instanceof GridQuery.Data) {
                     // Grid parsing also takes the requested page.
                     collectionContentRow = ParsingHelper.getCollectionData(((GridQuery.Data) response.data).getGrid(), page);
