@@ -96,16 +96,7 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
 
     private List<SimpleScreenContentRow> preloadRows;
     private final AtomicInteger preloadRowsCount = new AtomicInteger();
-    /**
-     * Guarded by its own monitor. Indexed by channel position for the schedule callbacks.
-     */
-    private final ArrayList<LiveScheduleCollectionContentRow> liveScheduleCollectionRowList = new ArrayList<>();
     final ShoeQl shoeQl;
-    /**
-     * Counts finished schedule requests. It is reset in processStreams and incremented only in the
-     * synchronized finishFetchLiveChannelSchedule.
-     */
-    private int liveCounter = 0;
     private String brandName; // genre/keyword brand name
     private MobileScreen mobileScreen;
     private ScreenContentCallback screenContentCallback;
@@ -229,11 +220,20 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
         private final int position;
         private final SimpleScreenContentRow row;
         private final LiveScheduleCollectionContentRow collectionContentRow;
+        /**
+         * The live row's own channel list, guarded by its own monitor, and its count of finished
+         * schedule requests.
+         */
+        private final List<LiveScheduleCollectionContentRow> rowList;
+        private final AtomicInteger rowCounter;
 
-        LiveChannelScheduleCallbackImpl(int currentIndex, SimpleScreenContentRow row, LiveScheduleCollectionContentRow collectionContentRow) {
+        LiveChannelScheduleCallbackImpl(int currentIndex, SimpleScreenContentRow row, LiveScheduleCollectionContentRow collectionContentRow,
+                                        List<LiveScheduleCollectionContentRow> rowList, AtomicInteger rowCounter) {
             this.position = currentIndex;
             this.row = row;
             this.collectionContentRow = collectionContentRow;
+            this.rowList = rowList;
+            this.rowCounter = rowCounter;
         }
 
         @Override
@@ -242,14 +242,14 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
                 collectionContentRow.items.addAll(items);
             }
 
-            synchronized (liveScheduleCollectionRowList) {
+            synchronized (rowList) {
                 // Writing by the index taken at creation keeps channel order no matter which
                 // schedule finishes first. This needs the list to be filled before the request
                 // starts.
-                liveScheduleCollectionRowList.set(position, collectionContentRow);
+                rowList.set(position, collectionContentRow);
             }
 
-            finishFetchLiveChannelSchedule(row);
+            finishFetchLiveChannelSchedule(row, rowList, rowCounter);
         }
 
         @Override
@@ -257,7 +257,7 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
             // An error still counts as a completion, so the live row is published with whatever
             // schedules did arrive.
             ScreenContentRunnable.this.getCallback().onRequestError(ErrorCodes.LIVE_NO_SCHEDULES, "Error", t);
-            finishFetchLiveChannelSchedule(row);
+            finishFetchLiveChannelSchedule(row, rowList, rowCounter);
         }
     }
 
@@ -587,7 +587,7 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
         if (videoStreams == null || videoStreams.length == 0) return;
 
         CapiApiClient capiApiClient = getBondApiClientProvider().newCapiInstance(SimpleBondApiClient.AuthorizationMethod.NONE);
-        List<LiveScheduleCollectionContentRow> tempLiveScheduleCollectionRowList = new ArrayList<>();
+        List<LiveScheduleCollectionContentRow> liveScheduleCollectionRowList = new ArrayList<>();
 
         for (MobileVideoStream videoStream : videoStreams) {
             // A stream with no axis id, no tag id and no tag name is handled as linear and
@@ -601,7 +601,7 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
                 if (jwts != null && jwts.account != null && jwts.account.postalCode != null)
                     postalCode = jwts.account.postalCode;
                 // One regional lookup runs per linear stream, one stream at a time, because of the
-                // doWait below. Matching rows go into the local temp list, not the shared one.
+                // doWait below. Matching rows go into this live row's own list.
                 capiApiClient.getRegionalLiveStream("ctv_hub", videoStream.axisCollectionId, postalCode, new AbstractNetworkRequestListener<CapiContents>() {
                     @Override
                     public void onSuccess(Call<CapiContents> call, Response<CapiContents> response) {
@@ -636,7 +636,7 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
 
                                 // do not add if regional stream on CAPI has different media id
                                 if (videoStream.axisMediaStreamId == capiContent.getMedia().getId()) {
-                                    tempLiveScheduleCollectionRowList.add(new LiveScheduleCollectionContentRow(videoStream, id, name, tagName));
+                                    liveScheduleCollectionRowList.add(new LiveScheduleCollectionContentRow(videoStream, id, name, tagName));
                                 }
                             }
                         }
@@ -660,18 +660,14 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
                 }
             } else {
                 // scheduled stream
-                tempLiveScheduleCollectionRowList.add(new LiveScheduleCollectionContentRow(videoStream));
+                liveScheduleCollectionRowList.add(new LiveScheduleCollectionContentRow(videoStream));
             }
         }
 
-        // The counter is reset and the shared list replaced before any schedule request starts,
-        // because LiveChannelScheduleCallbackImpl writes into it by index and counts completions
-        // against its size.
-        liveCounter = 0;
-        synchronized (liveScheduleCollectionRowList) {
-            liveScheduleCollectionRowList.clear();
-            liveScheduleCollectionRowList.addAll(tempLiveScheduleCollectionRowList);
-        }
+        // Each live row has its own list and counter, filled before any schedule request starts,
+        // because LiveChannelScheduleCallbackImpl writes into the list by index and counts
+        // completions against its size; a later live row's requests leave them alone.
+        AtomicInteger liveCounter = new AtomicInteger();
 
         // Only rows with both a tag name and a destination start a schedule request.
         // Other rows, or an empty list, count as completed right away.
@@ -683,27 +679,27 @@ public class ScreenContentRunnable extends PreciousRunnable<ScreenContentCallbac
                 if (!TextUtils.isEmpty(destination)) {
                     LiveChannelScheduleRunnable channelScheduleRunnable = new LiveChannelScheduleRunnable(destination,
                             tagName, startTime, endTime, getBondProvider(), getBondApiClientProvider(),
-                            new LiveChannelScheduleCallbackImpl(i, row, collectionRow), getHandler());
+                            new LiveChannelScheduleCallbackImpl(i, row, collectionRow, liveScheduleCollectionRowList, liveCounter), getHandler());
                     channelScheduleRunnable.run();
                     continue;
                 }
             }
-            finishFetchLiveChannelSchedule(row);
+            finishFetchLiveChannelSchedule(row, liveScheduleCollectionRowList, liveCounter);
         }
         if (liveScheduleCollectionRowList.isEmpty()) {
-            finishFetchLiveChannelSchedule(row);
+            finishFetchLiveChannelSchedule(row, liveScheduleCollectionRowList, liveCounter);
         }
     }
 
     /**
      * Synchronized so that concurrent schedule callbacks each increment once. The row is posted
-     * when the completion count reaches the list size, e.g. with 3 channels the third success or
+     * when its completion count reaches its list's size, e.g. with 3 channels the third success or
      * error posts it.
      */
-    public synchronized void finishFetchLiveChannelSchedule(SimpleScreenContentRow row) {
-        if (++liveCounter >= liveScheduleCollectionRowList.size()) {
+    public synchronized void finishFetchLiveChannelSchedule(SimpleScreenContentRow row, List<LiveScheduleCollectionContentRow> rowList, AtomicInteger rowCounter) {
+        if (rowCounter.incrementAndGet() >= rowList.size()) {
             getHandler().post(() ->
-                    getCallback().onScreenRowContentLoaded(new SimpleScreenContentRow(row, false, liveScheduleCollectionRowList, false))
+                    getCallback().onScreenRowContentLoaded(new SimpleScreenContentRow(row, false, rowList, false))
             );
         }
     }
