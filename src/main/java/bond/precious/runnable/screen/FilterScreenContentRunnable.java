@@ -8,8 +8,8 @@ import bond.precious.callback.screen.ScreenContentCallback;
 import bond.precious.model.SimpleScreenContentRow;
 
 /**
- * Works like ScreenContentRunnable, except that every collection request also carries the filters
- * and ordering given here.
+ * Works like ScreenContentRunnable, except that grid requests also carry the filters given here.
+ * The ordering is kept but not sent, as the grid query takes no ordering.
  */
 public class FilterScreenContentRunnable extends ScreenContentRunnable {
 

@@ -204,8 +204,8 @@ object IapInfoQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // Every Sku field is nullable, so {} gives Sku(null, null, null).
-                    // resourceCodes may also contain null entries.
+                    // Every Sku field is nullable, so {} gives Sku(null, null, null). The entries
+                    // of resourceCodes, like those of skus, are read as required.
                     0 -> productCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> resourceCodes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     2 -> term = NullableStringAdapter.fromJson(reader, customScalarAdapters)
