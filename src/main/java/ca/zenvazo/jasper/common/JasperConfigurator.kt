@@ -47,8 +47,6 @@ import com.squareup.picasso.Picasso
 import org.reactivestreams.Publisher
 
 object JasperConfigurator {
-    private val userSettings = JasperConfiguration.userSettings
-
     internal var permutiveInstance: Permutive? = null
 
     /**
@@ -250,7 +248,7 @@ object JasperConfigurator {
         }
 
     fun getUserSettings(): JasperUserSettings {
-        return this.userSettings
+        return JasperConfiguration.userSettings
     }
 
     fun setWifiOnlySetting(enabled: Boolean) =
