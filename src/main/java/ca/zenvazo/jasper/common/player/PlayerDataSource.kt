@@ -60,14 +60,15 @@ class PlayerDataSource(
                 ?.let { streamingControlConfiguration.errorStrategyConfiguration?.android }
 
         override fun getRetryDelayMsFor(loadErrorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): Long {
-            // The configured value caps the default delay rather than replacing it. For example, a
-            // default of 5000 ms with 2000 configured gives 2000, and a default of 1000 stays
-            // 1000.
-            val maxRetryDelayMs = errorStrategyConfiguration?.minimumDelayBetweenRetriesInMilliseconds
-            return if (maxRetryDelayMs == null) {
+            // The configured value is the least delay between retries. For example, a default of
+            // 1000 ms with 2000 configured gives 2000, and a default of 5000 stays 5000. An error
+            // the default policy doesn't retry (C.TIME_UNSET) is still not retried.
+            val minRetryDelayMs = errorStrategyConfiguration?.minimumDelayBetweenRetriesInMilliseconds
+            return if (minRetryDelayMs == null) {
                 super.getRetryDelayMsFor(loadErrorInfo)
             } else {
-                super.getRetryDelayMsFor(loadErrorInfo).coerceAtMost(maxRetryDelayMs.toLong())
+                super.getRetryDelayMsFor(loadErrorInfo)
+                    .let { if (it == C.TIME_UNSET) it else it.coerceAtLeast(minRetryDelayMs.toLong()) }
             }
         }
 
