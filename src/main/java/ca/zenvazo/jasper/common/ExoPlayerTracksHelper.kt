@@ -274,14 +274,15 @@ class ExoPlayerTracksHelper(
     }
 
     fun selectMaxQualityLevel(qualityLevel: JasperQualityLevel) {
-        // A bandwidth sets a cap on video bitrate. A null bandwidth only clears video-type
-        // overrides.
+        // A bandwidth sets a cap on video bitrate. A null bandwidth lifts the cap and clears
+        // video-type overrides.
         selector.parameters = (qualityLevel.bandwidth?.toInt()?.let {
             JasperLogger.instance.d(TAG, "Set video quality to max bandwidth $it")
             selector.buildUponParameters().setMaxVideoBitrate(it).build()
         } ?: run {
             JasperLogger.instance.d(TAG, "Cleared max video quality override")
-            selector.buildUponParameters().clearOverridesOfType(C.TRACK_TYPE_VIDEO).build()
+            selector.buildUponParameters().setMaxVideoBitrate(Int.MAX_VALUE)
+                .clearOverridesOfType(C.TRACK_TYPE_VIDEO).build()
         })
     }
 

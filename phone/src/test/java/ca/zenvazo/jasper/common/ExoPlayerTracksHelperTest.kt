@@ -53,4 +53,12 @@ class ExoPlayerTracksHelperTest {
         assertEquals(listOf("t-en"), playerTracks.value?.map { it.trackId })
         assertEquals(JasperPlayerTrack.Text.none, selectedTextTrack.value)
     }
+
+    @Test
+    fun aLevelWithNoBandwidthLiftsAnEarlierBitrateCap() {
+        helper.selectMaxQualityLevel(JasperQualityLevel(bandwidth = 1_500_000))
+        helper.selectMaxQualityLevel(JasperQualityLevel.AUTO)
+
+        assertEquals(Int.MAX_VALUE, selector.parameters.maxVideoBitrate)
+    }
 }
