@@ -41,7 +41,7 @@ public class AnalyticsHelper {
 
     /**
      * Static, so it is shared by all instances. It stays null until an AnalyticsHelper is
-     * constructed while its context is still reachable, and getScreenTag needs it set.
+     * constructed while its context is still reachable; until then getScreenTag leaves it out.
      */
     private static String brandScreenTag;  // Cache product screen tag until the app restarts
 
@@ -73,12 +73,15 @@ public class AnalyticsHelper {
         // An empty argument list is not null; it yields just the product tag, e.g. "abc".
         if (screenTag == null) return null;
         // Example with product tag "abc": getScreenTag("Home", "Shows") gives "abc:home:shows". A
-        // null part is appended as the text "null".
-        StringBuilder customScreenTag = new StringBuilder(brandScreenTag).append(":");
+        // null part is appended as the text "null". Before the product tag is known it gives
+        // "home:shows".
+        StringBuilder customScreenTag = new StringBuilder();
+        if (brandScreenTag != null) customScreenTag.append(brandScreenTag).append(":");
 
         // Strip the product screen tag from any part that already starts with it
         for (String tag : screenTag) {
-            if (tag != null && (tag.equals(brandScreenTag) || tag.startsWith(brandScreenTag + ":"))) {
+            if (tag != null && brandScreenTag != null
+                    && (tag.equals(brandScreenTag) || tag.startsWith(brandScreenTag + ":"))) {
                 // Drops the tag plus the ":" after it. With tag "abc", "abc:shows" becomes
                 // "shows", so the tag is not repeated. A part equal to the tag becomes empty.
                 tag = tag.substring(Math.min(brandScreenTag.length() + 1, tag.length()));
