@@ -21,8 +21,8 @@ public class AnalyticsHelper {
     private Builder builder;
 
     /**
-     * Static, and overwritten by every construction. getScreenTag needs at least one
-     * AnalyticsHelper built first.
+     * Static, and overwritten by every construction. Until an AnalyticsHelper is built,
+     * getScreenTag leaves the brand out.
      */
     private static String brandScreenTag;
 
@@ -48,12 +48,14 @@ public class AnalyticsHelper {
             return null;
         }
 
-        StringBuilder tagBuilder = new StringBuilder(brandScreenTag);
-        tagBuilder.append(":");
+        StringBuilder tagBuilder = new StringBuilder();
+        if (brandScreenTag != null) {
+            tagBuilder.append(brandScreenTag).append(":");
+        }
         for (String tag : scntags) {
             // Drops a leading brand tag plus one more character, the separator, so the brand does
             // not appear twice.
-            if (tag != null && tag.startsWith(brandScreenTag)) {
+            if (tag != null && brandScreenTag != null && tag.startsWith(brandScreenTag)) {
                 tag = tag.substring(Math.min(brandScreenTag.length() + 1, tag.length()));
             }
             tagBuilder.append(tag);
