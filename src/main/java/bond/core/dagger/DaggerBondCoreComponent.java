@@ -91,12 +91,12 @@ public final class DaggerBondCoreComponent implements BondCoreComponent {
   public VideoEntitlementsManager getVideoEntitlementsManager() {
     // This also asks the module for another auth manager instead of reusing one already handed out
     // by getBondApiAuthManager.
-    return BondCoreModule_ProvideVideoEntitlementsManagerFactory.provideVideoEntitlementsManager(bondCoreModule, getBondApiAuthManager());
+    return BondCoreModule_ProvideVideoEntitlementsManagerFactory.provideVideoEntitlementsManager(getBondApiAuthManager());
   }
 
   @Override
   public BondApiAuthManager getBondApiAuthManager() {
-    return BondCoreModule_ProvideBondApiAuthManagerFactory.provideBondApiAuthManager(bondCoreModule, authManagerJwt, authManagerRefresh, authManagerDeviceId, authManagerDisplayLanguage, authManagerPlaybackLanguage, authManagerBasicAuthToken, authManagerEntitlementMapping, onPropertyChangeDelegate);
+    return BondCoreModule_ProvideBondApiAuthManagerFactory.provideBondApiAuthManager();
   }
 
   /**
