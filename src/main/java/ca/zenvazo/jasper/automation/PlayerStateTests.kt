@@ -2,6 +2,7 @@ package ca.zenvazo.jasper.automation
 
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
+import ca.zenvazo.jasper.automation.suite.BaseAutomatedTest
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import com.mirego.trikot.streams.reactive.promise.Promise
@@ -20,7 +21,7 @@ class PlayerStateTests {
     /**
      * This test awaits only CREATED, never PLAYING, even though autoplay is set to ALWAYS.
      */
-    override fun executeTest(testContext: TestContext): Promise<TestContext> {
+    override fun executeTest(testContext: AutomationTestContext): Promise<AutomationTestContext> {
       return Promise.resolve(testContext)
         .waitUntilState(JasperPlayerState.CREATED)
         .wait(500L)
