@@ -29,11 +29,11 @@ class PlayerTests(
 
     override val allTestSections = listOf(
         TestSuiteSection(
-            tests = listOf(
+            testCases = listOf(
                 DefaultBasicControlsTest(navigationDelegate),
                 TVOSBasicControlsTest(navigationDelegate)
             ),
-            targetPlatform = platform
+            platform = platform
         )
     )
 
