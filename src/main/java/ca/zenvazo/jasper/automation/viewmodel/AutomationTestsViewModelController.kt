@@ -55,11 +55,11 @@ class AutomationTestsViewModelController(
     private val settings = Settings()
 
     override val viewModel: AutomationTestsViewModel = AutomationTestsViewModelImpl(
-        startTestAction = ViewModelAction { runTestAndNextOne(0, allTests) }.just(),
-        testList = testList,
-        usernameInput = settings.getStringOrNull(USERNAME_KEY).orEmpty(),
-        passwordInput = settings.getStringOrNull(PASSWORD_KEY).orEmpty(),
-        i18n = i18n
+        runAction = ViewModelAction { runTestAndNextOne(0, allTests) }.just(),
+        elements = testList,
+        username = settings.getStringOrNull(USERNAME_KEY).orEmpty(),
+        password = settings.getStringOrNull(PASSWORD_KEY).orEmpty(),
+        i18N = i18n
     )
 
     override fun navigateToPlayer(
