@@ -31,6 +31,7 @@ import ca.zenvazo.jasper.viewmodels.player.settings.JasperSettingsViewModelDepen
 import ca.zenvazo.jasper.viewmodels.player.settings.ShareOption
 
 import com.mirego.trikot.kword.I18N
+import com.mirego.trikot.streams.reactive.filterNotNull
 import com.mirego.trikot.streams.reactive.just
 import com.mirego.trikot.streams.reactive.map
 import com.mirego.trikot.streams.reactive.reverse
@@ -202,12 +203,12 @@ internal class SettingsViewModelImpl(
     )
 
     override val share = ShareViewModelImpl(
-        contentUrl = settingsDependencies.shareUrl,
-        embedUrl = settingsDependencies.embedUrl,
-        shareConfiguration = settingsDependencies.shareSocialMediaConfiguration,
+        shareUrl = settingsDependencies.shareUrl,
+        embedUrl = settingsDependencies.embedUrl.filterNotNull(),
+        shareSocialMediaConfiguration = settingsDependencies.shareSocialMediaConfiguration,
         pause = settingsDependencies.pause,
-        onUserInteraction = ::onShare,
-        i18n = i18n,
+        onShare = ::onShare,
+        i18N = i18n,
         clipboardUseCase = settingsDependencies.clipboardUseCase
     )
 
