@@ -28,7 +28,7 @@ class ApiTests(navigationDelegate: JasperAutomationController, platform: JasperP
     override val allTestSections: List<TestSuiteSection> = listOf(
         TestSuiteSection(
             platform = platform,
-            tests = listOf(SetCustomMetadataOverrideTest(navigationDelegate))
+            testCases = listOf(SetCustomMetadataOverrideTest(navigationDelegate))
         )
     )
 

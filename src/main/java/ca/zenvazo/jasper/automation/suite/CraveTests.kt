@@ -44,7 +44,7 @@ class CraveTests(
 
     override val allTestSections = listOf(
         TestSuiteSection(
-            tests = listOf(
+            testCases = listOf(
                 LiveContentTest(navigationDelegate),
                 StartPositionBeginningTest(navigationDelegate),
                 StartPosition5MinutesTest(navigationDelegate),

@@ -33,7 +33,7 @@ import kotlin.time.Duration.Companion.seconds
 class EndScreenTests(navigationDelegate: JasperAutomationController, platform: JasperPlatform) : TestSuite(navigationDelegate, platform) {
     override val title = "EndScreenTests"
     override val allTestSections: List<TestSuiteSection> = listOf(
-        TestSuiteSection(tests = listOf(
+        TestSuiteSection(testCases = listOf(
             EndScreenWatchAgainTest(navigationDelegate),
             ControlWatchAgainTest(navigationDelegate),
             RelatedVideosTest(navigationDelegate),

@@ -30,7 +30,7 @@ class ErrorRecoveryTests(
     override val allTestSections: List<TestSuiteSection> = listOf(
         TestSuiteSection(
             title = "Initial playback",
-            tests = listOf(
+            testCases = listOf(
                 ErrorTest(navigationDelegate)
             ),
             platform = platform

@@ -30,7 +30,7 @@ class ErrorTests(
     override val allTestSections: List<TestSuiteSection> =
         listOf(
             TestSuiteSection(
-                tests =
+                testCases =
                 listOf(
                     GeoRestrictionErrorTest(navigationDelegate),
                     BlackoutErrorTest(navigationDelegate, vidiDestinationFromPlatform(platform))

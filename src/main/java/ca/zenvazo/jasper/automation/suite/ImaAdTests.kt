@@ -314,7 +314,7 @@ class ImaAdTests(
      */
     override val allTestSections = listOf(
         TestSuiteSection(
-            tests = listOf(
+            testCases = listOf(
                 PreRollTest(navigationDelegate),
                 PostRollTest(navigationDelegate),
                 MidRollTest(navigationDelegate),

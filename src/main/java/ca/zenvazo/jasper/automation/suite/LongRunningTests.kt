@@ -32,7 +32,7 @@ class LongRunningTests(
 
     override val allTestSections: List<TestSuiteSection> = listOf(
         TestSuiteSection(
-            children = listOf(LiveTest(navigationDelegate), VODUntilTheEndTest(navigationDelegate)),
+            testCases = listOf(LiveTest(navigationDelegate), VODUntilTheEndTest(navigationDelegate)),
             platform = platform
         )
     )

@@ -20,12 +20,12 @@ class PlayerStateTests(
     override val title: String = "PlayerStateTests"
 
     /**
-     * One section with a single test. A new state check is added as another entry in children.
+     * One section with a single test. A new state check is added as another entry in testCases.
      */
     override val allTestSections: List<TestSuiteSection> =
         listOf(
             TestSuiteSection(
-                children = listOf(CreatedPlayerStateTest(navigationDelegate)),
+                testCases = listOf(CreatedPlayerStateTest(navigationDelegate)),
                 platform = platform
             )
         )

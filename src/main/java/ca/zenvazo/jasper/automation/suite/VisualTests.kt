@@ -24,7 +24,7 @@ internal class VisualTests(
     override val allTestSections = listOf(
         TestSuiteSection(
             platform = platform,
-            tests = listOf(
+            testCases = listOf(
                 ClosedCaptionsTest(navigationDelegate),
                 ClosedCaptionsTvOSTest(navigationDelegate)
             )
