@@ -96,7 +96,7 @@ public final class DaggerBondCoreComponent implements BondCoreComponent {
 
   @Override
   public BondApiAuthManager getBondApiAuthManager() {
-    return BondCoreModule_ProvideBondApiAuthManagerFactory.provideBondApiAuthManager();
+    return BondCoreModule_ProvideBondApiAuthManagerFactory.provideBondApiAuthManager(bondCoreModule, authManagerJwt, authManagerRefresh, authManagerDeviceId, authManagerDisplayLanguage, authManagerPlaybackLanguage, authManagerBasicAuthToken, authManagerEntitlementMapping, onPropertyChangeDelegate);
   }
 
   /**
